@@ -1,0 +1,43 @@
+package api.action;
+
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Validates the JSON tree of an ActionRequest before handing it to the delegate adapter.
+ */
+public final class ActionRequestAdapter
+        extends TypeAdapter<ActionRequest> {
+
+    public final TypeAdapter<ActionRequest> delegateAdapter;
+    public final TypeAdapter<JsonElement> elementAdapter;
+
+    public ActionRequestAdapter(TypeAdapter<ActionRequest> tc,
+                                TypeAdapter<JsonElement> tc1) {
+        this.delegateAdapter = tc;
+        this.elementAdapter = tc1;
+    }
+
+    @Override
+    public void write(JsonWriter out, ActionRequest value) throws IOException {
+        // Serialisation is not validated. The delegate's tree must be a JSON object, or
+        // getAsJsonObject throws.
+        JsonElement tree =
+                delegateAdapter.toJsonTree(value).getAsJsonObject();
+        elementAdapter.write(out, tree);
+    }
+
+    @Override
+    public ActionRequest read(final JsonReader in)
+            throws IOException {
+        // The full tree is read before binding so ActionRequest.validateJsonElement can reject it
+        // first. No object is built when validation throws.
+        JsonElement tree = elementAdapter.read(in);
+        ActionRequest.validateJsonElement(tree);
+        return delegateAdapter.fromJsonTree(tree);
+    }
+}

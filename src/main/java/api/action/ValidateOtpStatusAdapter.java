@@ -1,0 +1,34 @@
+package api.action;
+
+import app.core.MessageBuilder;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Converts ValidateOtpResponse.CallResult to and from the string in its value field, not the enum
+ * constant name.
+ */
+public final class ValidateOtpStatusAdapter extends TypeAdapter<ValidateOtpResponse.CallResult> {
+
+    @Override
+    public ValidateOtpResponse.CallResult read(JsonReader reader) throws IOException {
+        String value = reader.nextString();
+        // The match is exact and case-sensitive. A string that matches no constant throws
+        // IllegalArgumentException rather than returning null.
+        for (ValidateOtpResponse.CallResult s : ValidateOtpResponse.CallResult.values()) {
+            if (s.value.equals(value)) {
+                return s;
+            }
+        }
+        throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", value, "'"));
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ValidateOtpResponse.CallResult modelEnum) throws IOException {
+        jsonWriter.value(modelEnum.value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Member-free base type; all state and behavior live in subclasses.
+ */
+public abstract class AbstractCodec {
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class AbstractDisposableObserver
+        implements SingleObserver, Disposable {
+    
+    final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    
+    /** Called once the upstream has been set. */
+    protected void onStart() {
+        
+    }
+    
+    @Override
+    public final void onSubscribe(Disposable d) {
+        // onStart runs only when setOnce accepts d, so it runs at most once.
+        if (OnceHelper.setOnce(upstream, d, getClass())) {
+            onStart();
+        }
+    }
+    
+    @Override
+    public final void dispose() {
+        DisposableHelper2.dispose(upstream);
+    }
+    
+    @Override
+    public final boolean isDisposed() {
+        // True only after dispose has replaced upstream with DISPOSED; before subscription it is
+        // false.
+        return upstream.get() == DisposableHelper2.DISPOSED;
+    }
+}

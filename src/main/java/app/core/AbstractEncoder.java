@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; nothing here constrains its subclasses.
+ */
+public abstract class AbstractEncoder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing; subclasses supply all behaviour.
+ */
+public abstract class AbstractHolder2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract class with no members; it adds no behavior.
+ */
+public abstract class AbstractParser {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Member-free base type; subclasses supply all state and behavior.
+ */
+public abstract class AbstractSession {
+}

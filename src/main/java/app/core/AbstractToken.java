@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An abstract type with no members of its own.
+ */
+public abstract class AbstractToken {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract type with an empty body; subclasses supply everything.
+ */
+public abstract class AbstractWriter {
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import android.util.Log;
+
+import com.mellano.iot.mobile.esim.sdk.ESimManager;
+import com.mellano.iot.mobile.esim.sdk.model.ActivateRequest;
+import com.mellano.iot.mobile.esim.sdk.model.ActivateResponse;
+import com.mellano.iot.mobile.esim.sdk.model.BaseResponse;
+
+/**
+ * Handles the login step of an eSIM activation. It either starts the subscription download or
+ * reports an error through activateResponse.
+ */
+public final class ActivationResultHandler implements LoginCallback {
+    public final ESimManager eSimManager;
+    public final ActivateResponse activateResponse;
+    public final ActivationListener activationListener;
+    public final boolean downloadFlag;
+    public final boolean retryLogin;
+    public final ActivateRequest activateRequest;
+
+    public ActivationResultHandler(ESimManager eSimManager, ActivateResponse activateResponse, ActivationListener activationListener, boolean downloadFlag, boolean retryLogin, ActivateRequest activateRequest) {
+        this.eSimManager = eSimManager;
+        this.activateResponse = activateResponse;
+        this.activationListener = activationListener;
+        this.downloadFlag = downloadFlag;
+        this.retryLogin = retryLogin;
+        this.activateRequest = activateRequest;
+    }
+
+    @Override
+    public final void onLoginResult(LoginResult loginResult) {
+        boolean succeeded = loginResult.isSuccess();
+        String defaultErrorCode = "SDKERR-6";
+        String invalidCodePrefix = "Invalid activation code: ";
+        ActivateResponse activateResponse = this.activateResponse;
+        if (succeeded) {
+            // Only the first activation is used, and an empty list throws
+            // IndexOutOfBoundsException. The cast assumes a successful result is a LoginSuccess.
+            ActivationInfo activationInfo = (ActivationInfo) ((LoginSuccess) loginResult).activations.get(0);
+            // The response gets 0 here; every error path sets 1 instead.
+            activateResponse.f(0);
+            activateResponse.j(activationInfo.iccid);
+            String activationCode = activationInfo.activationCode;
+            this.eSimManager.getClass();
+            // Only a code that ESimManager.l accepts goes on to download.
+            if (ESimManager.l(activationCode)) {
+                ESimManager eSimManager = this.eSimManager;
+                String activationCode2 = activationInfo.activationCode;
+                eSimManager.getClass();
+                String trimmedActivationCode = ESimManager.p(activationCode2);
+                // p's result replaces the code on both activationInfo and the response, so the
+                // download uses the converted value.
+                activationInfo.activationCode = trimmedActivationCode;
+                this.activateResponse.i(trimmedActivationCode);
+                this.activationListener.onActivationStarted(this.activateResponse);
+                ((EsimDownloader) this.eSimManager.c).downloadSubscription(activationInfo.activationCode, this.downloadFlag, new ActivationCallback(this));
+                return;
+            }
+            this.activateResponse.f(1);
+            BaseResponse response = this.activateResponse;
+            String errorCode = activationInfo.errorCode;
+            // The default replaces only an empty code. A null errorCode is passed on as null.
+            if (errorCode != null && errorCode.isEmpty()) {
+                errorCode = defaultErrorCode;
+            }
+            response.d(errorCode);
+            BaseResponse response2 = this.activateResponse;
+            String errorMessage = activationInfo.errorMessage;
+            // An empty message becomes the prefix plus the rejected code; a null message stays
+            // null.
+            if (errorMessage != null && errorMessage.isEmpty()) {
+                errorMessage = invalidCodePrefix + activationInfo.activationCode;
+            }
+            response2.e(errorMessage);
+            this.activateResponse.i(activationInfo.activationCode);
+            this.activationListener.onActivationError(this.activateResponse);
+            return;
+        }
+        // On login failure the error is taken from the result's getters.
+        activateResponse.f(1);
+        this.activateResponse.d(loginResult.getErrorCode());
+        this.activateResponse.e(loginResult.getErrorMessage());
+        this.activationListener.onActivationError(this.activateResponse);
+    }
+
+    @Override
+    public final void onLoginError(LoginResult loginResult) {
+        Log.d("ESimManager", "prepareIccidCall, retry login = " + this.retryLogin);
+        // With retryLogin set, login is attempted again through RetryLoginCallback and no error is
+        // reported yet.
+        if (this.retryLogin) {
+            this.eSimManager.e(new RetryLoginCallback(this), this.activationListener);
+            return;
+        }
+        this.activateResponse.f(1);
+        // This path reads the error fields directly rather than through the getters.
+        this.activateResponse.d(loginResult.errorCode);
+        this.activateResponse.e(loginResult.errorMessage);
+        this.activationListener.onActivationError(this.activateResponse);
+    }
+}

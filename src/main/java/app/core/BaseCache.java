@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; subclasses inherit nothing but Object's members.
+ */
+public abstract class BaseCache {
+}

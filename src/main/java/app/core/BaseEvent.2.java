@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type with no fields, constructor logic or abstract methods.
+ */
+public abstract class BaseEvent {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; it adds nothing to Object.
+ */
+public abstract class BaseFactory {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members of its own.
+ */
+public abstract class BaseHandler2 {
+
+    public BaseHandler2() {}
+}

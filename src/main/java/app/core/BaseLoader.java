@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members of its own.
+ */
+public abstract class BaseLoader {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base that declares no fields or methods.
+ */
+public abstract class BaseMarker3 {
+}

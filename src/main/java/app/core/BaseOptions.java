@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class BaseOptions {
+}

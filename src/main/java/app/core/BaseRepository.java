@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no state and no abstract methods, so subclasses need implement nothing.
+ */
+public abstract class BaseRepository {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type; subclasses inherit no state or behaviour from it.
+ */
+public abstract class BaseViewHolder {
+}

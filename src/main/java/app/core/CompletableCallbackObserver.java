@@ -1,0 +1,41 @@
+package app.core;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The referenced value is the upstream Disposable, or DISPOSED once the observer has terminated.
+ */
+public final class CompletableCallbackObserver extends AtomicReference implements CompletableObserver, Disposable {
+
+    @Override
+    public void dispose() {
+        DisposableHelper2.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper2.DISPOSED;
+    }
+
+    @Override
+    public void onComplete() {
+        // Terminal events only mark the observer as disposed; completion has no other effect.
+        lazySet(DisposableHelper2.DISPOSED);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        lazySet(DisposableHelper2.DISPOSED);
+        // No error handler is supplied, so the error is wrapped and reported globally instead of
+        // being dropped.
+        ErrorPlugins.report(new OnErrorNotImplementedException(throwable));
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        DisposableHelper2.setOnce(this, disposable);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Subclasses inherit the AtomicInteger state. offer is never supported.
+ */
+public abstract class DrainingQueue
+        extends AtomicInteger
+        implements FusedQueue {
+    
+    /**
+     * Offering is not supported; always throws UnsupportedOperationException.
+     */
+    @Override
+    public final boolean offer(Object t) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

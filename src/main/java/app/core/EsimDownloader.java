@@ -1,0 +1,63 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.telephony.euicc.DownloadableSubscription;
+import android.telephony.euicc.EuiccManager;
+
+public final class EsimDownloader implements ActivationClient {
+    public final Activity activity;
+    public final DownloadHelper downloadHelper;
+    public final EuiccManager euiccManager;
+    public final ErrorHandler errorHandler;
+    public int pendingIntentFlags;
+    public final ReceiverFactory receiverFactory;
+
+    public EsimDownloader(EuiccManager euiccManager, Activity activity, DefaultReceiverFactory defaultReceiverFactory, DownloadHelper downloadHelper, ErrorHandler errorHandler) {
+        this.euiccManager = euiccManager;
+        this.activity = activity;
+        this.receiverFactory = defaultReceiverFactory;
+        this.downloadHelper = downloadHelper;
+        this.errorHandler = errorHandler;
+        // FLAG_UPDATE_CURRENT
+        this.pendingIntentFlags = 134217728;
+        int i = Build.VERSION.SDK_INT;
+        // From API 31 a PendingIntent must declare its mutability. Mutable lets the system add the
+        // download result extras to it.
+        if (i >= 31) {
+            // FLAG_UPDATE_CURRENT | FLAG_MUTABLE
+            this.pendingIntentFlags = 167772160;
+        }
+    }
+
+    public final boolean isAvailable() {
+        EuiccManager euiccManager = this.euiccManager;
+        return euiccManager != null && euiccManager.isEnabled();
+    }
+
+    /**
+     * bool is unboxed, so a null Boolean throws NullPointerException. A null manager reports
+     * failure through lpaCallback and registers nothing.
+     */
+    public final void downloadSubscription(String str, Boolean bool, LpaCallback lpaCallback) {
+        if (this.euiccManager == null) {
+            lpaCallback.onFailure("eSIM not supported");
+            return;
+        }
+        // The receiver is registered before the download starts, so it is already listening when
+        // the result broadcast is sent.
+        EsimReceivers.DownloadSubscriptionReceiver receiver = new EsimReceivers.DownloadSubscriptionReceiver(this, lpaCallback);
+        // 4 is Context.RECEIVER_NOT_EXPORTED
+        this.activity.registerReceiver(receiver, new IntentFilter("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription"), 4);
+        Intent resultIntent = new Intent("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription");
+        // setPackage keeps the result broadcast inside this app, and its action matches the filter
+        // registered above.
+        resultIntent.setPackage(this.activity.getPackageName());
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, 0, resultIntent, this.pendingIntentFlags);
+        DownloadableSubscription subscription = DownloadableSubscription.forActivationCode(str);
+        this.euiccManager.downloadSubscription(subscription, bool.booleanValue(), broadcast);
+    }
+}

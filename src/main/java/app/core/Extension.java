@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares nothing beyond what BaseExtension declares.
+ */
+public interface Extension
+        extends BaseExtension {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import io.reactivex.Observable;
+
+public interface Initializer {
+    Observable observable();
+
+    void initialize();
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import java.lang.reflect.Type
+
+/**
+ * Gets the raw [Class] of this [Type].
+ *
+ * @return the raw class for the given type instance
+ */
+internal fun Type.getRawClass(): Class<*> = TypeUtils.getRawType(this)

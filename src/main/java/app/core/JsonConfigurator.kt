@@ -1,0 +1,12 @@
+package app.core
+
+import kotlinx.serialization.json.JsonBuilder
+
+object JsonConfigurator {
+    /**
+     * Same configuration as JsonDefaults.instance, with both flags passed as true.
+     */
+    val instance: Function1<JsonBuilder, Unit> = {
+        JsonBuilderConfigurer.configure(it, "\$this\$Json", true, true)
+    }
+}

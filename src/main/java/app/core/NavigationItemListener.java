@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Both references are public and final, so they are fixed once construction finishes.
+ */
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
+    public final NavController navController;
+    public final NavigationView navigationView;
+
+    public NavigationItemListener(NavController navController, NavigationView navigationView) {
+        this.navController = navController;
+        this.navigationView = navigationView;
+    }
+}

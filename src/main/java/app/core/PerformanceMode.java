@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Numbers are explicit, so reordering constants keeps every getNumber value unchanged.
+ */
+public enum PerformanceMode implements NumberedEnum {
+    UNKNOWN_PERFORMANCE(0),
+    FAST(1),
+    ACCURATE(2);
+
+    private final int value;
+
+    PerformanceMode(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.value;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses provide everything.
+ */
+public abstract class ReportCallbackBase {
+
+}

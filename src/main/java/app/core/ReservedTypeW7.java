@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract type; it declares nothing to implement or override.
+ */
+public abstract class ReservedTypeW7 {
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.StreetViewSource;
+
+public final class StreetViewSourceCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.O(parcel);
+        int i = 0;
+        // Reads until dataPosition reaches end. Only fieldId 2 sets the source, other headers go
+        // to N, and a missing field 2 leaves 0.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.E(parcel);
+            if (SafeParcelReader.w(header) != 2) {
+                SafeParcelReader.N(parcel, header);
+            } else {
+                i = SafeParcelReader.G(parcel, header);
+            }
+        }
+        SafeParcelReader.v(parcel, end);
+        return new StreetViewSource(i);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new StreetViewSource[i];
+    }
+}

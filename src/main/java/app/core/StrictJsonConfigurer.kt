@@ -1,0 +1,14 @@
+package app.core
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal class StrictJsonConfigurer : Function1<JsonBuilder, Unit> {
+    override fun invoke(p0: JsonBuilder) {
+        // All three configurers in this package pass these same arguments.
+        JsonBuilderConfigurer.configure(p0, "\$this\$Json", true, true)
+    }
+
+    companion object {
+        val instance = StrictJsonConfigurer()
+    }
+}

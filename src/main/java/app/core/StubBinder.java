@@ -1,0 +1,39 @@
+package app.core;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class StubBinder extends Binder implements IInterface {
+
+    protected StubBinder(final String descriptor) {
+        super();
+        // Lets queryLocalInterface return this object for callers in the same process.
+        this.attachInterface(this, descriptor);
+    }
+
+    @Override
+    public final boolean onTransact(final int code, final Parcel parcel1,
+            final Parcel parcel2, final int n) throws RemoteException {
+        // Codes above 0xFFFFFF are system transactions, which Binder handles first. App codes must
+        // carry a matching interface token, or enforceInterface throws.
+        if (code > 0xFFFFFF) {
+            if (super.onTransact(code, parcel1, parcel2, n)) {
+                return true;
+            }
+        } else {
+            parcel1.enforceInterface(this.getInterfaceDescriptor());
+        }
+        return this.dispatchTransaction(code, parcel1, parcel2, n);
+    }
+
+    protected abstract boolean dispatchTransaction(int code, Parcel parcel1,
+            Parcel parcel2, int n) throws RemoteException;
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class TimerTaskRunner implements Runnable {
+    public final SafeTimerQueue owner;
+    public final long scheduledTime;
+
+    public TimerTaskRunner(SafeTimerQueue safeTimerQueue, long scheduledTime) {
+        this.owner = safeTimerQueue;
+        this.scheduledTime = scheduledTime;
+    }
+
+    @Override
+    public final void run() {
+        SafeTimerQueue safeTimerQueue = this.owner;
+        // Cleared first so that rescheduleSafeTimer can arm a fresh timer.
+        safeTimerQueue.pendingTimer = null;
+        safeTimerQueue.currentTime.getClass();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = safeTimerQueue.pendingEvents.iterator();
+        while (it.hasNext()) {
+            DelayedTask delayedTask = (DelayedTask) it.next();
+            // This is an absolute elapsed-realtime fire time, not a delay.
+            long fireTime = delayedTask.delayMillis;
+            // Pending events are ordered, so the first one still in the future ends the scan
+            if (fireTime > elapsedRealtime) {
+                break;
+            }
+            // Over one second late is reported but still run, e.g. now=5000 and fire=3800 gives
+            // "1200ms late".
+            if (fireTime < elapsedRealtime - 1000) {
+                RuntimeException runtimeException = new RuntimeException("Timer fired " + (elapsedRealtime - delayedTask.delayMillis) + "ms late");
+                ErrorReporter.report(runtimeException);
+            }
+            it.remove();
+            arrayList.add(delayedTask);
+        }
+        // Tasks run only after the scan, so a task that changes pendingEvents cannot disturb the
+        // iterator.
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            DelayedTask delayedTask2 = (DelayedTask) it2.next();
+            delayedTask2.getClass();
+            Logger3.i("Safe timer fired reason=%s", 0);
+            delayedTask2.executor.execute(delayedTask2.task);
+        }
+        safeTimerQueue.rescheduleSafeTimer();
+    }
+}

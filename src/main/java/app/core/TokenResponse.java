@@ -1,0 +1,31 @@
+package app.core;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson reads and writes the JSON keys "expireTime" and "token", whatever the Java fields are
+ * named.
+ */
+public class TokenResponse {
+    @SerializedName("expireTime")
+    private long expireTime;
+
+    @SerializedName("token")
+    private String token;
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public long getExpireTime() {
+        return this.expireTime;
+    }
+
+    public void setExpireTime(long j) {
+        this.expireTime = j;
+    }
+
+    public void setToken(String str) {
+        this.token = str;
+    }
+}

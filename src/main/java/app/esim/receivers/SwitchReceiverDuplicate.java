@@ -1,0 +1,68 @@
+package app.esim.receivers;
+
+import OKL.EsimDownloader;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.telephony.euicc.EuiccManager;
+import android.util.Log;
+
+/**
+ * Matches SwitchReceiver line for line, including the action string. If both are registered, each
+ * switch result reaches both.
+ */
+public final class SwitchReceiverDuplicate extends BroadcastReceiver {
+
+    private static final String TAG = "j";
+    private static final String ACTION_SWITCH_SUBSCRIPTION = "com.mellano.iot.mobile.esim.sdk.lpa.switch_subscription";
+
+    /**
+     * Must be set before a resolvable error arrives, because its flags, manager and activity are
+     * read there.
+     */
+    public EsimDownloader session;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Log.d(TAG, "switchReceiver onReceive: " + intent.toString());
+        if (!ACTION_SWITCH_SUBSCRIPTION.equals(intent.getAction())) return;
+
+        intent.getIntExtra("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DETAILED_CODE", 0);
+        int resultCode = getResultCode();
+
+        Log.d(TAG, "resultCode: " + resultCode);
+
+        switch (resultCode) {
+            case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK:
+                throw null;
+            case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR:
+                try {
+                    // This reuses the switch action, so the result after resolution is delivered
+                    // back to every receiver registered for it.
+                    Intent callbackIntent = new Intent(ACTION_SWITCH_SUBSCRIPTION);
+                    int resolvableErrors = 0;
+                    PendingIntent callbackPendingIntent = PendingIntent.getBroadcast(context,
+                            resolvableErrors,
+                            callbackIntent,
+                            session.pendingIntentFlags
+                    );
+                    // The outcome arrives later as a new broadcast to callbackPendingIntent, not
+                    // as a return value.
+                    session.euiccManager.startResolutionActivity(
+                            session.activity,
+                            0,
+                            intent,
+                            callbackPendingIntent
+                    );
+                } catch (IntentSender.SendIntentException e) {
+                    throw null;
+                }
+                break;
+            case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR:
+                throw null;
+        }
+    }
+}

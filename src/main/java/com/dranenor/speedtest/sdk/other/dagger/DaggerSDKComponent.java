@@ -1,0 +1,48 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.q8a;
+
+/**
+ * Entry point for building an SDKComponent. It holds no state and cannot be instantiated, so
+ * callers start from builder().
+ */
+public final class DaggerSDKComponent {
+    private DaggerSDKComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private SDKModuleCommon sDKModuleCommon;
+
+        private SDKModule sDKModule;
+
+        private Builder() {
+        }
+
+        /**
+         * Both modules go through q8a.a, the common module first, before SdkComponentImpl receives
+         * the pair.
+         */
+        public SDKComponent build() {
+            q8a.a(this.sDKModuleCommon, SDKModuleCommon.class);
+            q8a.a(this.sDKModule, SDKModule.class);
+            return new SdkComponentImpl(this.sDKModuleCommon, this.sDKModule);
+        }
+
+        /**
+         * Calling a setter again replaces the module set earlier.
+         */
+        public Builder sDKModule(SDKModule sdkModule) {
+            this.sDKModule = q8a.b(sdkModule);
+            return this;
+        }
+
+        public Builder sDKModuleCommon(SDKModuleCommon sdkModuleCommon) {
+            this.sDKModuleCommon = q8a.b(sdkModuleCommon);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ActivityManagerReport;
+import OKL.DependencyProvider;
+import OKL.MemoryInfoReportFactory;
+import OKL.q8a;
+
+import dagger.internal.Provider;
+
+/**
+ * Provides ActivityManagerReport.Factory. Its only input is a MemoryInfoReportFactory.Builder, not
+ * a built factory, whatever the field name suggests.
+ */
+public final class SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory implements Provider<ActivityManagerReport.Factory> {
+    private final SDKModuleCommon module;
+    private final DependencyProvider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider;
+
+    @Override
+    public ActivityManagerReport.Factory get() {
+        // A Builder is requested from the provider on every get(). Whether callers share one
+        // depends on that provider.
+        return providesActivityManagerReport_Factory(module, memoryInfoReportFactoryProvider.get());
+    }
+
+    public SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory(SDKModuleCommon module, DependencyProvider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider) {
+        this.module = module;
+        this.memoryInfoReportFactoryProvider = memoryInfoReportFactoryProvider;
+    }
+
+    public static SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory create(SDKModuleCommon module, DependencyProvider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider) {
+        return new SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory(module, memoryInfoReportFactoryProvider);
+    }
+
+    /**
+     * Shared by get() and direct callers, so both return the q8a.c result.
+     */
+    public static ActivityManagerReport.Factory providesActivityManagerReport_Factory(SDKModuleCommon module, MemoryInfoReportFactory.Builder memoryInfoReportFactory) {
+        return q8a.c(module.providesActivityManagerReport_Factory(memoryInfoReportFactory));
+    }
+}

@@ -1,0 +1,36 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.ConfigProvider;
+import OKL.ConfigSource;
+import OKL.DependencyProvider;
+import OKL.q8a;
+
+import dagger.internal.Provider;
+
+/**
+ * Provides a ConfigProvider through providesBGReportDataStore. Its input is a ConfigSource, even
+ * though the field is named settingsDbProvider.
+ */
+public final class SDKModuleCommon_ProvidesBGReportDataStoreFactory implements Provider<ConfigProvider> {
+    private final SDKModuleCommon module;
+    private final DependencyProvider<ConfigSource> settingsDbProvider;
+
+    @Override
+    public ConfigProvider get() {
+        // The ConfigSource is resolved on every call, and nothing is kept between calls.
+        return providesBGReportDataStore(module, settingsDbProvider.get());
+    }
+
+    public SDKModuleCommon_ProvidesBGReportDataStoreFactory(SDKModuleCommon module, DependencyProvider<ConfigSource> settingsDbProvider) {
+        this.module = module;
+        this.settingsDbProvider = settingsDbProvider;
+    }
+
+    public static SDKModuleCommon_ProvidesBGReportDataStoreFactory create(SDKModuleCommon module, DependencyProvider<ConfigSource> settingsDbProvider) {
+        return new SDKModuleCommon_ProvidesBGReportDataStoreFactory(module, settingsDbProvider);
+    }
+
+    public static ConfigProvider providesBGReportDataStore(SDKModuleCommon module, ConfigSource configSource) {
+        return q8a.c(module.providesBGReportDataStore(configSource));
+    }
+}

@@ -1,0 +1,50 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.DependencyProvider;
+import OKL.NullChecks;
+import OKL.PermissionChecker;
+import OKL.SubscriptionCallbacks;
+
+import android.content.Context;
+
+import dagger.internal.Provider;
+
+/**
+ * Builds the SubscriptionCallbacks monitor from a Context and a PermissionChecker via the module,
+ * once per get().
+ */
+public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory implements Provider {
+  private final SDKModuleCommon module;
+
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider permissionsCheckerProvider;
+
+  public SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(SDKModuleCommon module,
+      DependencyProvider contextProvider, DependencyProvider permissionsCheckerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.permissionsCheckerProvider = permissionsCheckerProvider;
+  }
+
+  @Override
+  public SubscriptionCallbacks get() {
+    // The context provider is queried before the permission checker. A wrong type from either
+    // throws ClassCastException here rather than when the factory is created.
+    return providesImsMmTelRegistrationInfoMonitor(module, (Context) contextProvider.get(), (PermissionChecker) permissionsCheckerProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory create(
+      SDKModuleCommon module, DependencyProvider contextProvider,
+      DependencyProvider permissionsCheckerProvider) {
+    return new SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(module, contextProvider, permissionsCheckerProvider);
+  }
+
+  /**
+   * Same result as get(), without going through providers.
+   */
+  public static SubscriptionCallbacks providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
+      Context context, PermissionChecker permissions) {
+    return NullChecks.checkNotNull(instance.providesImsMmTelRegistrationInfoMonitor(context, permissions));
+  }
+}

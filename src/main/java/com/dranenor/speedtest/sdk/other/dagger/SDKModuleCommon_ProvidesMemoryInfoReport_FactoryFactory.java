@@ -1,0 +1,46 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.InstanceProvider;
+import OKL.MemoryInfoReport;
+import OKL.ProvisionChecks;
+
+import android.content.Context;
+
+import dagger.internal.Provider;
+
+/**
+ * Supplies the module's MemoryInfoReport.Factory, not a MemoryInfoReport. That is why the class
+ * name ends in FactoryFactory.
+ */
+public final class SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory implements Provider<MemoryInfoReport.Factory> {
+  private final SDKModuleCommon module;
+
+  private final InstanceProvider contextProvider;
+
+  public SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory(
+      SDKModuleCommon module,
+      InstanceProvider contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MemoryInfoReport.Factory get() {
+    // The Context is taken from contextProvider on each call. A value that is not a Context throws
+    // ClassCastException here.
+    return providesMemoryInfoReport_Factory(module,
+        (Context) contextProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory create(
+      SDKModuleCommon module,
+      InstanceProvider contextProvider) {
+    return new SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory(module,
+        contextProvider);
+  }
+
+  public static MemoryInfoReport.Factory providesMemoryInfoReport_Factory(SDKModuleCommon instance, Context context) {
+    return (MemoryInfoReport.Factory) ProvisionChecks.checkNotNull(
+        instance.providesMemoryInfoReport_Factory(context));
+  }
+}

@@ -1,0 +1,39 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.NonNullChecks;
+import OKL.ProviderSource;
+
+import com.dranenor.speedtest.sdk.internal.NotifyingReportManager;
+
+import dagger.internal.Provider;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Supplies a NotifyingReportManager built on the serial background worker. Each get() calls the
+ * module again.
+ */
+public final class SDKModuleCommon_ProvidesReportManagerFactory implements Provider<NotifyingReportManager> {
+    private final SDKModuleCommon module;
+    private final ProviderSource serialBackgroundWorkerProvider;
+
+    public SDKModuleCommon_ProvidesReportManagerFactory(SDKModuleCommon module, ProviderSource serialBackgroundWorkerProvider) {
+        this.module = module;
+        this.serialBackgroundWorkerProvider = serialBackgroundWorkerProvider;
+    }
+
+    @Override
+    public NotifyingReportManager get() {
+        // The worker must be an ExecutorService, not just an Executor. A provider that yields a
+        // plain Executor fails here with ClassCastException.
+        return providesReportManager(this.module, (ExecutorService)this.serialBackgroundWorkerProvider.get());
+    }
+
+    public static SDKModuleCommon_ProvidesReportManagerFactory create(SDKModuleCommon module, ProviderSource serialBackgroundWorkerProvider) {
+        return new SDKModuleCommon_ProvidesReportManagerFactory(module, serialBackgroundWorkerProvider);
+    }
+
+    public static NotifyingReportManager providesReportManager(SDKModuleCommon module, ExecutorService serialBackgroundWorker) {
+        return (NotifyingReportManager)NonNullChecks.checkNotNullFromProvides(module.providesReportManager(serialBackgroundWorker));
+    }
+}

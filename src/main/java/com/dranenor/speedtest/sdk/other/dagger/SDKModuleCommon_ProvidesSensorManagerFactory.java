@@ -1,0 +1,45 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.NullChecks;
+import OKL.ValueProvider;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+
+import dagger.internal.Provider;
+
+/**
+ * Provider of a SensorManager. The module obtains it from the Context supplied by
+ * appContextProvider.
+ */
+public final class SDKModuleCommon_ProvidesSensorManagerFactory implements Provider<SensorManager> {
+  private final SDKModuleCommon module;
+
+  private final ValueProvider<Context> appContextProvider;
+
+  public SDKModuleCommon_ProvidesSensorManagerFactory(
+      SDKModuleCommon module, ValueProvider<Context> appContextProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+  }
+
+  /**
+   * Each call fetches the Context again and calls the module. Nothing is cached.
+   */
+  @Override
+  public SensorManager get() {
+    return providesSensorManager(module, appContextProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesSensorManagerFactory create(
+      SDKModuleCommon module, ValueProvider<Context> appContextProvider) {
+    return new SDKModuleCommon_ProvidesSensorManagerFactory(module, appContextProvider);
+  }
+
+  /**
+   * Static path to the module method. The result passes through NullChecks.check.
+   */
+  public static SensorManager providesSensorManager(SDKModuleCommon instance, Context appContext) {
+    return NullChecks.check(instance.providesSensorManager(appContext));
+  }
+}

@@ -1,0 +1,48 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.NullChecks;
+import OKL.SignalStrengthMonitor;
+import OKL.ValueProvider;
+
+import android.content.Context;
+
+import dagger.internal.Provider;
+
+/**
+ * Provider of a SignalStrengthMonitor, which the module builds from a Context alone.
+ */
+public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory
+    implements Provider<SignalStrengthMonitor> {
+  private final SDKModuleCommon module;
+
+  private final ValueProvider<Context> contextProvider;
+
+  public SDKModuleCommon_ProvidesSignalStrengthMonitorFactory(
+      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call fetches the Context again and calls the module. Any sharing of monitors is up to the
+   * module.
+   */
+  @Override
+  public SignalStrengthMonitor get() {
+    return providesSignalStrengthMonitor(module, contextProvider.get());
+  }
+
+  public static SDKModuleCommon_ProvidesSignalStrengthMonitorFactory create(
+      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+    return new SDKModuleCommon_ProvidesSignalStrengthMonitorFactory(module, contextProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a Context. The result passes through
+   * NullChecks.check.
+   */
+  public static SignalStrengthMonitor providesSignalStrengthMonitor(
+      SDKModuleCommon instance, Context context) {
+    return NullChecks.check(instance.providesSignalStrengthMonitor(context));
+  }
+}

@@ -1,0 +1,71 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.CallStateMonitor;
+import OKL.ImsVoiceCallDisconnectCauseMonitor;
+import OKL.InstanceProvider;
+import OKL.MainThreadHandler;
+import OKL.PhoneStateCallbackSource;
+import OKL.Preconditions;
+
+import com.dranenor.speedtest.sdk.internal.CallInfoMonitor;
+
+import dagger.internal.Provider;
+
+/**
+ * Supplies a CallInfoMonitor from SDKModule rather than SDKModuleCommon. It combines the call
+ * state, two disconnect-cause sources and a main-thread handler.
+ */
+public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<CallInfoMonitor> {
+  private final SDKModule module;
+
+  private final InstanceProvider callStateMonitorProvider;
+
+  /**
+   * Whatever the field name says, this provider must yield a PhoneStateCallbackSource; that is the
+   * type get() casts to and the type the module accepts.
+   */
+  private final InstanceProvider voiceCallDisconnectCauseMonitorProvider;
+
+  private final InstanceProvider imsVoiceCallDisconnectCauseMonitorProvider;
+
+  private final InstanceProvider mainThreadHandlerProvider;
+
+  @Override
+  public CallInfoMonitor get() {
+    // The providers resolve left to right in constructor order, and these four casts are the only
+    // type checks on this wiring.
+    return provideCallInfoMonitor(module, (CallStateMonitor) callStateMonitorProvider.get(), (PhoneStateCallbackSource) voiceCallDisconnectCauseMonitorProvider.get(), (ImsVoiceCallDisconnectCauseMonitor) imsVoiceCallDisconnectCauseMonitorProvider.get(), (MainThreadHandler) mainThreadHandlerProvider.get());
+  }
+
+  /**
+   * All four providers share the InstanceProvider type, so a call that passes them in the wrong
+   * order still compiles.
+   */
+  public SDKModule_ProvideCallInfoMonitorFactory(SDKModule module,
+      InstanceProvider callStateMonitorProvider,
+      InstanceProvider voiceCallDisconnectCauseMonitorProvider,
+      InstanceProvider imsVoiceCallDisconnectCauseMonitorProvider,
+      InstanceProvider mainThreadHandlerProvider) {
+    this.module = module;
+    this.callStateMonitorProvider = callStateMonitorProvider;
+    this.voiceCallDisconnectCauseMonitorProvider = voiceCallDisconnectCauseMonitorProvider;
+    this.imsVoiceCallDisconnectCauseMonitorProvider = imsVoiceCallDisconnectCauseMonitorProvider;
+    this.mainThreadHandlerProvider = mainThreadHandlerProvider;
+  }
+
+  public static SDKModule_ProvideCallInfoMonitorFactory create(SDKModule module,
+      InstanceProvider callStateMonitorProvider,
+      InstanceProvider voiceCallDisconnectCauseMonitorProvider,
+      InstanceProvider imsVoiceCallDisconnectCauseMonitorProvider,
+      InstanceProvider mainThreadHandlerProvider) {
+    return new SDKModule_ProvideCallInfoMonitorFactory(module, callStateMonitorProvider, voiceCallDisconnectCauseMonitorProvider, imsVoiceCallDisconnectCauseMonitorProvider, mainThreadHandlerProvider);
+  }
+
+  public static CallInfoMonitor provideCallInfoMonitor(SDKModule instance,
+      CallStateMonitor callStateMonitor,
+      PhoneStateCallbackSource voiceCallDisconnectCauseMonitor,
+      ImsVoiceCallDisconnectCauseMonitor imsVoiceCallDisconnectCauseMonitor,
+      MainThreadHandler mainThreadHandler) {
+    return Preconditions.checkNotNull(instance.provideCallInfoMonitor(callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler));
+  }
+}

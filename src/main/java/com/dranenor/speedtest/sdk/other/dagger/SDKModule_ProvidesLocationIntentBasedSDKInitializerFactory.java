@@ -1,0 +1,59 @@
+package com.dranenor.speedtest.sdk.other.dagger;
+
+import OKL.FusedClientProvider;
+import OKL.NullChecks;
+import OKL.PermissionChecker;
+import OKL.ValueProvider;
+
+import android.content.Context;
+
+import com.dranenor.speedtest.sdk.internal.LocationIntentBasedSDKInitializer;
+
+import dagger.internal.Provider;
+
+/**
+ * Builds a LocationIntentBasedSDKInitializer from a Context, a FusedClientProvider and a
+ * PermissionChecker, all resolved on each get().
+ */
+public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory implements Provider<LocationIntentBasedSDKInitializer> {
+  private final SDKModule module;
+
+  private final ValueProvider contextProvider;
+
+  /**
+   * This field is a ValueProvider that must yield a FusedClientProvider. The static method's
+   * parameter of the same name is the resolved FusedClientProvider itself.
+   */
+  private final ValueProvider fusedClientProvider;
+
+  private final ValueProvider permissionsCheckerProvider;
+
+  public SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory(SDKModule module,
+      ValueProvider contextProvider, ValueProvider fusedClientProvider,
+      ValueProvider permissionsCheckerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.fusedClientProvider = fusedClientProvider;
+    this.permissionsCheckerProvider = permissionsCheckerProvider;
+  }
+
+  @Override
+  public LocationIntentBasedSDKInitializer get() {
+    return providesLocationIntentBasedSDKInitializer(module, (Context) contextProvider.get(), (FusedClientProvider) fusedClientProvider.get(), (PermissionChecker) permissionsCheckerProvider.get());
+  }
+
+  public static SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory create(SDKModule module,
+      ValueProvider contextProvider, ValueProvider fusedClientProvider,
+      ValueProvider permissionsCheckerProvider) {
+    return new SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory(module, contextProvider, fusedClientProvider, permissionsCheckerProvider);
+  }
+
+  /**
+   * The static form is for callers already holding all three, and nothing here is cached.
+   */
+  public static LocationIntentBasedSDKInitializer providesLocationIntentBasedSDKInitializer(
+      SDKModule instance, Context context, FusedClientProvider fusedClientProvider,
+      PermissionChecker permissionsChecker) {
+    return (LocationIntentBasedSDKInitializer) NullChecks.requireNonNull(instance.providesLocationIntentBasedSDKInitializer( context,  fusedClientProvider,  permissionsChecker));
+  }
+}

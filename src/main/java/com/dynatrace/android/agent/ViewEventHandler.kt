@@ -1,0 +1,10 @@
+package com.dynatrace.android.agent
+
+class ViewEventHandler : ViewPigeon.ViewApi {
+    /**
+     * Forwarded as is, with no PlatformFilter check, unlike the action and settings handlers.
+     */
+    override fun startView(screenName: String) {
+        ActivityMonitor.startView(screenName)
+    }
+}

@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.network.data.domain.prechat.choicelist
+
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+
+internal sealed interface ChoiceListField : PreChatField {
+    /**
+     * Nullable and mutable, so a field can exist before its ChoiceList is set.
+     */
+    var choiceList: ChoiceList?
+    val choiceListId: String
+}

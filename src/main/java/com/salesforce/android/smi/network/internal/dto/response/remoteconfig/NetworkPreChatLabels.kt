@@ -1,0 +1,9 @@
+package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
+
+import OKL.JsonClass
+
+/**
+ * Holds a single required display string, which is never null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NetworkPreChatLabels(val display: String)

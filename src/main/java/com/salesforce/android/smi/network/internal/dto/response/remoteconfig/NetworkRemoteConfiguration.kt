@@ -1,0 +1,12 @@
+package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
+
+import OKL.JsonClass
+
+/**
+ * Both fields are non-null and have no defaults, so each must be present.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NetworkRemoteConfiguration(
+  val embeddedServiceConfig: NetworkEmbeddedServiceConfig,
+  val timestamp: Long,
+)

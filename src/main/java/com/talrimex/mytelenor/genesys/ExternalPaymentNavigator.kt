@@ -1,0 +1,64 @@
+package com.talrimex.mytelenor.genesys
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.net.toUri
+import com.dynatrace.android.agent.Dynatrace
+
+class ExternalPaymentNavigator(private val context: Context) {
+
+    /**
+     * Returns true once an activity starts for the URL, and false only after the default handler
+     * and every supported browser have failed.
+     */
+    fun invoke(url: String): Boolean {
+        val uri = url.toUri()
+        val trace = Dynatrace.enterAction(url)
+        try {
+            trace.g("Trying to open default external browser")
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, uri).apply {
+                    // Required when the context is not an Activity, otherwise startActivity
+                    // throws.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    val query = Intent(Intent.ACTION_VIEW, uri)
+                    val defaultHandler = context.packageManager.resolveActivity(
+                        query,
+                        PackageManager.MATCH_DEFAULT_ONLY
+                    )
+                    // When nothing resolves, no package is set and the intent stays implicit.
+                    defaultHandler
+                        ?.activityInfo
+                        ?.packageName
+                        ?.let { setPackage(it) }
+                }
+            )
+            trace.g( "Default external browser opened")
+            trace.c()
+            return true
+        } catch (ex: Exception) {
+            trace.g("Default external browser not found")
+        }
+        // Fall back to the known browsers, one after another
+        for (browser in AppConstant.SupportedBrowsers.entries) {
+            try {
+                trace.b("Trying to open browser: ", browser.name)
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW, uri).apply {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        setPackage(browser.packageName)
+                    }
+                )
+                trace.b( "Browser opened: ", browser.name)
+                trace.c()
+                return true
+            } catch (ex: Exception) {
+            }
+        }
+
+        trace.g("Could not open any external browser")
+        trace.c()
+        return false
+    }
+}

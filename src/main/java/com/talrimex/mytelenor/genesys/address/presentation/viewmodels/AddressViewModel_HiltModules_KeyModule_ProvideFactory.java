@@ -1,0 +1,29 @@
+package com.talrimex.mytelenor.genesys.address.presentation.viewmodels;
+
+import dagger.internal.Provider;
+
+/**
+ * One instance serves every caller; get() boxes the always-true flag, which gives Boolean.TRUE
+ * each time.
+ */
+public final class AddressViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddressViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddressViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Built on first use of create(), then returned to every later caller.
+   */
+  private static final class InstanceHolder {
+    static final AddressViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddressViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

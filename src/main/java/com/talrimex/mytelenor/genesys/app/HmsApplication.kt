@@ -1,0 +1,30 @@
+package com.talrimex.mytelenor.genesys.app
+
+import OKL.eu0
+import androidx.compose.runtime.internal.StabilityInferred
+import com.huawei.agconnect.remoteconfig.AGConnectConfig
+import com.huawei.hms.push.HmsMessaging
+import com.talrimex.mytelenor.genesys.PushTokenHandlerImpl
+import com.talrimex.mytelenor.genesys.YettelMapInitializer
+import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import kotlinx.coroutines.Dispatchers
+
+@StabilityInferred(parameters = 0)
+class HmsApplication : YtelApp(), YettelHmsApplication {
+    /**
+     * Unset until onCreate assigns it; earlier reads throw.
+     */
+    lateinit var agConnectConfig: AGConnectConfig
+
+    override fun onCreate() {
+        eu0.s(this)
+        super.onCreate()
+        HmsMessaging.getInstance(this).isAutoInitEnabled = true
+
+        agConnectConfig = AGConnectConfig.getInstance()
+        RemoteConfigManager.init(this, Dispatchers.IO)
+
+        YettelMapInitializer.initialize(this)
+        PushTokenHandlerImpl().fetchToken(this)
+    }
+}

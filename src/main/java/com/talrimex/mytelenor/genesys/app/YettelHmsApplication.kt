@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.app
+
+/**
+ * Marker interface with no members; HmsApplication implements it.
+ */
+interface YettelHmsApplication

@@ -1,0 +1,92 @@
+package com.talrimex.mytelenor.genesys.base
+
+import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
+import com.talrimex.mytelenor.genesys.base.analytics.MenuEvent
+import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
+import com.talrimex.mytelenor.genesys.base.navigation.BaseNavigationManager
+import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.base.navigation.MainActivityDeepLinkHandler
+import com.talrimex.mytelenor.genesys.core.model.CampaignMenuItem
+import com.talrimex.mytelenor.genesys.core.model.enumeration.FollowAuthenticationType
+import com.talrimex.mytelenor.genesys.core.model.enumeration.LinkOpener
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
+import com.talrimex.mytelenor.genesys.manager.LinkOpenManager
+
+class CampaignManager(val navigationManager: BaseNavigationManager<*, *>) {
+    private val mutableCampaigns: MutableList<CampaignMenuItem> = mutableListOf()
+
+    fun getCampaigns(): List<CampaignMenuItem> {
+        // This is the backing list itself, so a later loadCampaigns changes what earlier callers
+        // hold.
+        return mutableCampaigns
+    }
+
+    /**
+     * Nothing runs until the returned lambda is invoked.
+     */
+    private fun getCampaignMenuAction(item: CampaignMenuItem): () -> Unit {
+        return {
+            when (item.opener) {
+                null -> {
+                    // With no opener, the localised link is handed to the deep-link parser.
+                    MainActivityDeepLinkHandler.parseLinkIfDeepLink(DependencyFactory.localisationManager.getText(item.link!!))
+                }
+                LinkOpener.WEB_VIEW -> {
+                    val data = FragmentData(
+                        link = item.link!!,
+                        followAuthentication = item.followAuthentication,
+                        title = if (DependencyFactory.localisationManager.getText(item.menuLabel!!) != "disabled") item.menuLabel else "disabled"
+                    )
+                    LinkOpenManager.getOpenType(null) { openType ->
+                        navigationManager.showInternalWebView(data, isCustomCookiesNeeded = openType.isCustomCookiesNeeded)
+                    }
+                }
+                // Nothing opens when no token comes back.
+                LinkOpener.BROWSER -> RepositoryFactory.utilRepository.getCrossAuthToken { token, _ ->
+                    token?.token?.let {
+                        when (item.followAuthentication) {
+                            // Without follow-authentication the link is localised first; HEADER
+                            // and QUERY use the raw link.
+                            null -> {
+                                navigationManager.navigateToBrowser(
+                                    DependencyFactory.localisationManager.getText(item.link!!),
+                                    isExternal = false
+                                )
+                            }
+                            FollowAuthenticationType.HEADER -> {
+                                navigationManager.navigateToBrowser(item.link!!, mapOf("redirectResourceToken" to it), false)
+                            }
+                            FollowAuthenticationType.QUERY -> {
+                                navigationManager.navigateToBrowser("${item.link!!}?redirectResourceToken=$it", isExternal = false)
+                            }
+                            else -> {}
+                        }
+                    }
+
+                }
+                else -> {}
+            }
+            // Logged for every opener, before the token callback may have fired.
+            AnalyticsManager.logMenuEvent(MenuEvent(AnalyticsEventAction.PRESS_ACTION.value, item.menuLabel!!))
+        }
+    }
+
+    fun invokeCampaignMenuActionByPath(path: String) {
+        path.run {
+            // The last character of the path is read as a 1-based position, so "item3" selects
+            // index 2. Only one digit counts, a non-digit ending throws NumberFormatException and
+            // an empty path throws.
+            substring(startIndex = length - 1).toInt() - 1
+        }.let { index ->
+            if (index in mutableCampaigns.indices) {
+                getCampaignMenuAction(mutableCampaigns[index])()
+            }
+        }
+    }
+
+    fun loadCampaigns(campaignList: List<CampaignMenuItem>) {
+        // Replaces the whole list rather than merging.
+        mutableCampaigns.clear()
+        mutableCampaigns.addAll(campaignList)
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrimex.mytelenor.genesys.base.analytics
+
+/**
+ * The bundle comes from promotion.asBundle, read when this event is constructed.
+ */
+data class NativeOfferClickedEvent(val promotion: Promotion) :
+    YettelAppEvent(eventName = "select_promotion", bundle = promotion.asBundle)

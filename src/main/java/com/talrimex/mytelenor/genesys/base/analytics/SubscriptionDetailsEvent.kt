@@ -1,0 +1,11 @@
+package com.talrimex.mytelenor.genesys.base.analytics
+
+import androidx.core.os.bundleOf
+
+/**
+ * Takes no arguments, so every instance sends the same fixed component property.
+ */
+class SubscriptionDetailsEvent: YettelAppEvent(
+    eventName = "subscription_details_click",
+    eventProperties = bundleOf("component" to "subscription details")
+)

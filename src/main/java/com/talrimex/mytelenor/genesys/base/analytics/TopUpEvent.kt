@@ -1,0 +1,15 @@
+package com.talrimex.mytelenor.genesys.base.analytics
+
+import androidx.core.os.bundleOf
+
+data class TopUpEvent (
+    val action: String,
+    val label: String,
+    val value: Long? = null
+): YettelAppEvent(
+    eventName = "topup_success",
+    eventProperties = bundleOf(
+        "component" to "top-up success",
+
+        )
+)

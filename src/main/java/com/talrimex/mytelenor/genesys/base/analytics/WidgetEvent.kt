@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.base.analytics
+
+import androidx.core.os.bundleOf
+
+/**
+ * Every widget click shares one event name. The label tells them apart.
+ */
+data class WidgetEvent(val label: String) : YettelAppEvent(
+    name = "widget_click",
+    params = bundleOf(
+        "component" to "widget",
+        "label" to label,
+    ),
+)

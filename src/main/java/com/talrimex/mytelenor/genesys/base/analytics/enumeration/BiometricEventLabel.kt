@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.base.analytics.enumeration
+
+enum class BiometricEventLabel(val value: String) {
+    ON("ON"),
+    OFF("OFF")
+}

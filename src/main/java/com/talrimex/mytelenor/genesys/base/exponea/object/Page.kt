@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.base.exponea.`object`
+
+/**
+ * location is a custom-scheme URI and pageTitle is a separate display label. Both travel together
+ * per constant.
+ */
+enum class Page(val location: String, val pageTitle: String) {
+    DASHBOARD("selfcareapp://fooldal", "Dashboard"),
+    SUBSCRIPTION("selfcareapp://elofizetesem", "Subscription"),
+    BILLS("selfcareapp://szamlaim","Bills"),
+    TOPUP("selfcareapp://feltoltes", "Topup"),
+    SERVICES("selfcareapp://szolgaltatasok", "Services"),
+    SETTINGS("selfcareapp://beallitasok", "Settings"),
+}

@@ -1,0 +1,13 @@
+package com.talrimex.mytelenor.genesys.checkout.presentation.ui.components
+
+import androidx.compose.runtime.Composable
+
+import com.talrimex.mytelenor.genesys.utils.CmsKeyResolver
+import com.talrimex.mytelenor.genesys.utils.stringProvider
+
+/**
+ * Shows the raw field name when the CMS has no label for it.
+ */
+@Composable
+internal fun resolveFieldLabelText(fieldName: String): String =
+    CmsKeyResolver.resolveFieldLabel(fieldName)?.let { stringProvider(it) } ?: fieldName

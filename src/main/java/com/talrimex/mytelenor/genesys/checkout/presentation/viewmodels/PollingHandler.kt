@@ -1,0 +1,36 @@
+package com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels
+
+import core.Logger
+import kotlinx.coroutines.delay
+
+class PollingHandler {
+
+    suspend fun <T> poll(
+        operationName: String,
+        isComplete: (T) -> Boolean,
+        pollFunction: suspend () -> T,
+        maxAttempts: Int = DEFAULT_MAX_ATTEMPTS,
+        delayMs: Long = DEFAULT_DELAY_MS
+    ): T {
+        // Attempts run in order; the logged index counts from 0, so the first line reads "attempt
+        // 0/30". A maxAttempts of 0 or less throws without calling pollFunction.
+        repeat(maxAttempts) {
+            Logger.d("$operationName in progress, polling... (attempt $it/$maxAttempts)")
+            val response = pollFunction()
+            if (isComplete(response)) {
+                return response
+            }
+            // The wait also follows the final failed attempt, so with the defaults a timeout
+            // arrives after about 60 s (30 × 2000 ms).
+            delay(delayMs)
+        }
+        throw PollingTimeoutException("$operationName polling timeout after $maxAttempts attempts")
+    }
+
+    private companion object {
+        const val DEFAULT_MAX_ATTEMPTS = 30
+        const val DEFAULT_DELAY_MS = 2000L
+    }
+
+    class PollingTimeoutException(message: String) : Exception(message)
+}

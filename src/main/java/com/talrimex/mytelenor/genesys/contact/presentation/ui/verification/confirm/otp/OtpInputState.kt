@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.contact.presentation.ui.verification.confirm.otp
+
+/**
+ * Display states of the OTP input; ERROR is a state of its own, separate from focus.
+ */
+internal enum class OtpInputState {
+    DEFAULT,
+    FOCUSED,
+    ERROR
+}

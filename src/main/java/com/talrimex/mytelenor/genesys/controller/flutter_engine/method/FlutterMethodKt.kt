@@ -1,0 +1,1 @@
+package com.talrimex.mytelenor.genesys.controller.flutter_engine.method

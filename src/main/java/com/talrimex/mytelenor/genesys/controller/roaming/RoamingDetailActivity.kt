@@ -1,0 +1,69 @@
+package com.talrimex.mytelenor.genesys.controller.roaming
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
+import com.talrimex.mytelenor.genesys.base.ThemeManager
+import com.talrimex.mytelenor.genesys.core.model.roaming.Country
+import com.talrimex.mytelenor.genesys.databinding.ActivityRoamingDetailBinding
+import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
+import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
+import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
+import com.talrimex.mytelenor.genesys.view.fragment.roaming.RoamingDetailFragment
+import com.talrimex.mytelenor.genesys.viewmodel.factory.YtelViewModelFactory
+import com.talrimex.mytelenor.genesys.viewmodel.roaming.RoamingDetailViewModel
+
+class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, ActivityRoamingDetailBinding>() {
+
+    /**
+     * Set only in processIntent, and createViewModel reads it, so processIntent has to run first
+     * or this lateinit access throws.
+     */
+    lateinit var country: Country
+
+    override val expandedToolbar: YtelTextView? = null
+
+    override val fragmentContainer: Int
+        get() = R.id.frameLayoutRoamingDetailActivityContainer
+
+    override val showTranslucent: Boolean = false
+
+    override val statusBarColorResource: Int
+        get() = R.color.colorToolbarPrimary
+
+    override val toolbar: YtelToolbar
+        get() = viewBinding.toolbarRoamingDetailActivity
+
+    override fun createViewBinding(): ActivityRoamingDetailBinding {
+        return ActivityRoamingDetailBinding.inflate(layoutInflater)
+    }
+
+    override fun createViewModel(): RoamingDetailViewModel {
+
+        // The factory is given the country so the view model is built with it. ViewModelProvider
+        // returns the same instance for this activity across configuration changes.
+        return ViewModelProvider(this, YtelViewModelFactory(country))[RoamingDetailViewModel::class.java]
+    }
+
+    override fun onInitialTransitionEnd() {
+        navigateTo(RoamingDetailFragment::class.java, fade = true, clearNavigationHistory = true, enterAnimation = R.anim.fade_in, exitAnimation = R.anim.fade_out, popEnterAnimation = R.anim.fade_in, popExitAnimation = R.anim.fade_out)
+    }
+
+    override fun processIntent(intent: Intent?) {
+        // The !! throws if the intent is null or has no parcelable under this key, so the screen
+        // cannot open without a country.
+        this.country = intent?.getParcelableExtra(BundleKey.PARCELABLE.value)!!
+    }
+
+    override fun setupToolbar(toolbar: YtelToolbar) {
+        // The title comes from the view model, so the view model must exist before the toolbar is
+        // set up.
+        title = viewModel.getToolbarTitle()
+        setToolbarBackground(true)
+        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) {
+            onBackPressed()
+        }
+        toolbar.setLeftActionButtonTint(R.color.primaryButtonBackground)
+    }
+}

@@ -1,0 +1,28 @@
+package com.talrimex.mytelenor.genesys.core
+
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+object CoreUtil {
+
+    @Suppress("TooGenericExceptionCaught")
+    fun md5(s: String): String {
+        try {
+            val digest = MessageDigest
+                    .getInstance("MD5")
+            digest.update(s.toByteArray())
+            val messageDigest = digest.digest()
+            val hexString = StringBuffer()
+            for (aMessageDigest in messageDigest) {
+                var h = Integer.toHexString(
+                        0xFF and aMessageDigest.toInt()
+                )
+                hexString.append(h)
+            }
+            return hexString.toString()
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+}

@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.core.common.dispatcher
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier class for getting the IO coroutine dispatcher through injection.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class IoDispatcher

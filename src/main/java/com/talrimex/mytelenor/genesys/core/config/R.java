@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.core.config;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,89 @@
+package com.talrimex.mytelenor.genesys.core.di
+
+import com.google.gson.Gson
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
+import com.talrimex.mytelenor.genesys.core.network.YtelService
+import com.talrimex.mytelenor.genesys.core.network.interceptor.HeaderInterceptor
+import com.talrimex.mytelenor.genesys.core.network.interceptor.LoggingInterceptor
+import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * In seconds. Applies separately to the connect, read and write phases and to the whole call.
+ */
+private const val TIMEOUT = 60L
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal class NetworkModule {
+
+    /**
+     * This host-only URL is valid for Retrofit because it has no path. A base URL with a path
+     * would need a trailing slash.
+     */
+    @BaseUrl
+    @Provides
+    fun getBaseUrl(ytelPreferencies: YtelPreferencies): String {
+        ytelPreferencies.environmentConfig
+        return "https://apihub.example"
+    }
+
+    @ApiKey
+    @Provides
+    fun provideApiKey(environmentConfigStore: EnvironmentConfigStore): String {
+        // Unscoped, so the key is read from the store's current config on every injection.
+        return environmentConfigStore.environmentConfig.apiKey
+    }
+
+    @Provides
+    internal fun provideHeaderInterceptor(
+        config: Map<String, String>,
+        ytelPreferencies: YtelPreferencies,
+        storedCookieManager: StoredCookieManager,
+        environmentConfigStore: EnvironmentConfigStore
+    ): HeaderInterceptor {
+        return HeaderInterceptor(
+            config,
+            ytelPreferencies,
+            storedCookieManager,
+            environmentConfigStore
+        )
+    }
+
+    @Provides
+    fun provideLegacyApi(
+        @BaseUrl baseUrl: String,
+        @ApiGson gson: Gson,
+        headerInterceptor: HeaderInterceptor
+    ): YtelService {
+        // The HTTP cache is off. The application interceptor runs once per call.
+        // LoggingInterceptor, as a network interceptor, sees each request actually sent, including
+        // headers added by HeaderInterceptor.
+        val client: OkHttpClient = OkHttpClient.Builder()
+            .cache(null)
+            .callTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .addInterceptor(headerInterceptor)
+            .addNetworkInterceptor(LoggingInterceptor())
+            .build()
+
+        // Bodies are converted with the ApiGson instance. Unscoped, so each injection builds a new
+        // OkHttpClient with its own connection pool.
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(YtelService::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.core.flutter
+
+/**
+ * Adds no members; only the sendMessageToFlutter contract from NativeHostView.
+ */
+interface PaymentWebViewHost: NativeHostView

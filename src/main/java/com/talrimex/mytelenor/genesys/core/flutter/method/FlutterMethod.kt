@@ -1,0 +1,1 @@
+package com.talrimex.mytelenor.genesys.core.flutter.method

@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.core.log
+
+import android.util.Log
+
+internal fun Log.error() {
+}

@@ -1,0 +1,4 @@
+package com.talrimex.mytelenor.genesys.core.model
+
+class DashboardGaugeData{
+}

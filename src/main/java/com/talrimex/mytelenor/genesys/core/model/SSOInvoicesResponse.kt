@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.core.model
+
+/**
+ * Declares no properties, so an instance carries no response data.
+ */
+class SSOInvoicesResponse

@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.core.model.enumeration
+
+/**
+ * Carries no value field. The constant names are its only string form, so renaming one changes
+ * that form.
+ */
+enum class SpeedtestTestType {
+    ACTIVE_MEASUREMENT,
+    BACKGROUND_SCAN
+}

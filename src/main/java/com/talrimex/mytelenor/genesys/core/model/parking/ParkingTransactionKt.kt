@@ -1,0 +1,3 @@
+package com.talrimex.mytelenor.genesys.core.model.parking
+
+class ParkingTransactionKt

@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.core.repository
+
+import com.google.gson.reflect.TypeToken
+import com.talrimex.mytelenor.genesys.core.model.SimpleResponse
+
+/**
+ * Subclassing TypeToken keeps SimpleResponse as a Type that Gson can use at runtime.
+ */
+class AddSubscriptionResponseType: TypeToken<SimpleResponse>() {
+}

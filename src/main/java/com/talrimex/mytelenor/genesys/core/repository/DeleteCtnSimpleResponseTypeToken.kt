@@ -1,0 +1,9 @@
+package com.talrimex.mytelenor.genesys.core.repository
+
+import com.google.gson.reflect.TypeToken
+import com.talrimex.mytelenor.genesys.core.model.SimpleResponse
+
+/**
+ * Subclassing TypeToken keeps SimpleResponse as a reflective Type for Gson.
+ */
+class DeleteCtnSimpleResponseTypeToken : TypeToken<SimpleResponse>()

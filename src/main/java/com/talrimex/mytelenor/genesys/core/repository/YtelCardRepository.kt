@@ -1,0 +1,38 @@
+package com.talrimex.mytelenor.genesys.core.repository
+
+import androidx.lifecycle.LiveData
+import com.google.gson.Gson
+import com.talrimex.mytelenor.genesys.core.di.ApiGson
+import com.talrimex.mytelenor.genesys.core.model.Card
+import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
+import com.talrimex.mytelenor.genesys.core.network.YtelService
+import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
+import com.talrimex.mytelenor.genesys.core.repository.interfaces.CardRepository
+import kotlinx.coroutines.launch
+
+class YtelCardRepository constructor(
+    api: YtelService,
+    @ApiGson gson: Gson
+) : BaseRepository(api, gson),
+    CardRepository {
+    private val cardsLiveData = ResponseHandler.cardsLiveData
+
+    private fun getCardsFromApi() {
+        ResponseHandler.makeCall(api.getCards(true));
+    }
+
+    /**
+     * Returns the shared LiveData at once, and its value arrives after the request launched here
+     * completes. The request always passes true.
+     */
+    override fun getCards(): LiveData<List<Card>> {
+        launch {
+            getCardsFromApi()
+        }
+        return getCardsLiveData()
+    }
+    override fun getCardsLiveData() = cardsLiveData
+
+    override fun getEricaCardsLiveData() = ResponseHandler.cardsEricaLiveData
+
+}

@@ -1,0 +1,32 @@
+package com.talrimex.mytelenor.genesys.core.repository.interfaces
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+
+import com.talrimex.mytelenor.genesys.core.model.consent.ConsentCategoryResponse
+import com.talrimex.mytelenor.genesys.core.model.consent.ConsentGroupResponse
+import com.talrimex.mytelenor.genesys.core.model.consent.PostConsentCategoryRequest
+import com.talrimex.mytelenor.genesys.core.model.consent.PostConsentRequest
+
+import java.io.IOException
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Calls here mostly return Unit; outcomes are read through observable, consentCategoryResponse and
+ * isConsentAccepted.
+ */
+interface ConsentRepository {
+    fun postConsents(consentRequest: PostConsentRequest)
+    val observable: LiveData<ConsentGroupResponse?>
+    val isConsentAccepted: Flow<Boolean>
+    fun getConsents()
+    fun postConsentCategory(postConsentCategory: PostConsentCategoryRequest)
+    val consentCategoryResponse: MutableStateFlow<ConsentCategoryResponse>
+    suspend fun checkConsent()
+    @Throws(IOException::class)
+    fun getDefaultConsents(context:Context)
+    suspend fun acceptConsent()
+}

@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.core.usecase
+
+import com.talrimex.mytelenor.genesys.core.repository.interfaces.ConsentRepository
+
+class FetchConsentUseCase(private val consentRepository: ConsentRepository) {
+    /**
+     * Returns Unit; whatever getConsents yields is not handed back to the caller.
+     */
+    operator fun invoke(){
+        consentRepository.getConsents()
+    }
+}

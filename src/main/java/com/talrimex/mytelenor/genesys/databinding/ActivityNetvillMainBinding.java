@@ -1,0 +1,66 @@
+package com.talrimex.mytelenor.genesys.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talrimex.mytelenor.genesys.R;
+
+/**
+ * Holds a typed reference to the single fragment container in activity_netvill_main.
+ */
+public final class ActivityNetvillMainBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView netvillNavGraphHolder;
+
+  private ActivityNetvillMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView netvillNavGraphHolder) {
+    this.rootView = rootView;
+    this.netvillNavGraphHolder = netvillNavGraphHolder;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNetvillMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNetvillMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_netvill_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNetvillMainBinding bind(@NonNull View rootView) {
+    // With only one required view, a plain if replaces the labeled block used in the multi-view
+    // bindings.
+    int id = R.id.netvillNavGraphHolder;
+    FragmentContainerView netvillNavGraphHolder = ViewBindings.findChildViewById(rootView, id);
+    if (netvillNavGraphHolder == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // A root that is not a ConstraintLayout throws ClassCastException here.
+    return new ActivityNetvillMainBinding((ConstraintLayout) rootView, netvillNavGraphHolder);
+  }
+}

@@ -1,0 +1,45 @@
+package com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage.sample
+
+import androidx.compose.runtime.Composable
+import com.talrimex.mytelenor.genesys.designsystem.R
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage.SystemMessage
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage.SystemMessageFactory
+
+@Composable
+fun SystemMessageSuccessSample() {
+    // Both button actions are empty lambdas, so the buttons render but tapping them does nothing.
+    SystemMessage(data = SystemMessageFactory.success(
+        title = "Title",
+        subtitle = "Subtitle",
+        buttonPrimaryText = "Primary button",
+        buttonPrimaryAction = { },
+        buttonSecondaryText = "Secondary button",
+        buttonSecondaryAction = { }
+    ))
+}
+
+@Composable
+fun SystemMessageLoadingSample() {
+    SystemMessage(data = SystemMessageFactory.loading(
+        title = "Title",
+        subtitle = "Subtitle",
+    ))
+}
+
+@Composable
+fun SystemMessageErrorSample() {
+    // The error variant takes its Lottie animation as a raw resource id from this module's R; the
+    // success and loading samples pass none.
+    val lottieError = R.raw.lottie_error
+    SystemMessage(
+        data = SystemMessageFactory.error(
+            title = "Title",
+            subtitle = "Subtitle",
+            animationRawRes = lottieError,
+            buttonPrimaryText = "Primary button",
+            buttonPrimaryAction = { },
+            buttonSecondaryText = "Secondary button",
+            buttonSecondaryAction = { }
+        )
+    )
+}

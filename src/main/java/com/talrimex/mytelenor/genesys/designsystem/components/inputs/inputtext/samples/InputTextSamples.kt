@@ -1,0 +1,135 @@
+package com.talrimex.mytelenor.genesys.designsystem.components.inputs.inputtext.samples
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.talrimex.mytelenor.genesys.designsystem.components.inputs.inputtext.InputText
+import com.talrimex.mytelenor.genesys.designsystem.components.inputs.inputtext.InputTextConfig
+import com.talrimex.mytelenor.genesys.designsystem.components.inputs.inputtext.InputTextState
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+/**
+ * Lists the input field variants: plain, country code, prefix, both together, error, warning,
+ * phone number, loading and disabled.
+ */
+@Composable
+fun InputTextSamples(
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier
+            .padding(all = YettelTheme.dimensions.spacing.dp16),
+        verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.dp24),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The value is a constant and onValueChange drops the input, so the value passed never
+        // changes. For an editable field, hold the text in remembered state as the date samples
+        // do.
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "",
+                placeholder = "Placeholder",
+                helperText = "Optional helper text",
+                onValueChange = {},
+            )
+        )
+
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "",
+                placeholder = "Placeholder",
+                helperText = "Optional helper text",
+                countryCode = "+36",
+                onValueChange = {},
+            )
+        )
+
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "",
+                placeholder = "Placeholder",
+                helperText = "Optional helper text",
+                prefix = "01",
+                onValueChange = {},
+            )
+        )
+
+        // This is the only sample that combines countryCode and prefix with a non-empty value, so
+        // all three appear at once.
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "Text",
+                placeholder = "Placeholder",
+                helperText = "Optional helper text",
+                countryCode = "+36",
+                prefix = "01",
+                onValueChange = {},
+            )
+        )
+
+        // In the error and warning states, helperText carries the message rather than a hint.
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "",
+                state = InputTextState.ERROR,
+                placeholder = "Placeholder",
+                helperText = "Error message here",
+                onValueChange = {},
+            )
+        )
+
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "",
+                state = InputTextState.WARNING,
+                placeholder = "Placeholder",
+                helperText = "Warning message here",
+                onValueChange = {},
+            )
+        )
+
+        InputText(
+            InputTextConfig(
+                label = "Phone Number",
+                value = "",
+                placeholder = "Placeholder",
+                helperText = "Helper",
+                countryCode = "+36",
+                onValueChange = {},
+            )
+        )
+
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "",
+                placeholder = "Placeholder",
+                helperText = "Loading...",
+                loading = true,
+                onValueChange = {},
+            )
+        )
+
+        // The disabled state is given a value, so it shows existing text and not just the
+        // placeholder.
+        InputText(
+            InputTextConfig(
+                label = "Label",
+                value = "Text",
+                state = InputTextState.DISABLED,
+                placeholder = "Placeholder",
+                helperText = "Helper",
+                onValueChange = {},
+            )
+        )
+    }
+}

@@ -1,0 +1,169 @@
+package com.talrimex.mytelenor.genesys.designsystem.components.selectableoption
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.dp
+
+import com.talrimex.mytelenor.genesys.designsystem.R
+import com.talrimex.mytelenor.genesys.designsystem.components.selectableoption.group.CustomSelectableOptionGroup
+import com.talrimex.mytelenor.genesys.designsystem.components.selectableoption.group.SelectableOptionGroupConfig
+import com.talrimex.mytelenor.genesys.designsystem.components.selectableoption.group.SelectableOptionGroup
+import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
+
+@Composable
+fun SelectableOptionSamples(modifier: Modifier = Modifier) {
+    // Remembered so the same plan instances survive recomposition; the initial selections below
+    // are taken from this list.
+    val plans = remember {
+        listOf(
+            SampleSelectablePlan("p1", "Small", "$5", "10 GB"),
+            SampleSelectablePlan("p2", "Medium", "$15", "50 GB"),
+            SampleSelectablePlan("p3", "Large", "$25", "Unlimited")
+        )
+    }
+
+    val users = remember {
+        listOf(
+            SampleSelectableUser("u1", "Alice Smith", "alice@email.com", "Admin", R.drawable.user_profile),
+            SampleSelectableUser("u2", "Bob Johnson", "bob@email.com", "User", R.drawable.user_profile),
+            SampleSelectableUser("u3", "Carol Williams", "carol@email.com", "Guest", R.drawable.user_profile)
+        )
+    }
+
+    // The single-selection radio group starts with nothing selected, unlike the other groups.
+    val radioSelection = remember { mutableStateOf<List<SampleSelectablePlan>>(emptyList()) }
+    // The list must keep at least three plans, or plans[2] throws on first composition. Starts
+    // with Small and Large checked.
+    val checkmarkSelection = remember { mutableStateOf<List<SampleSelectablePlan>>(listOf(plans[0], plans[2])) }
+    // A single-selection group seeded with exactly one user, users[0].
+    val avatarSelection = remember { mutableStateOf<List<SampleSelectableUser>>(listOf(users[0])) }
+    // Starts with two users selected, which fits MULTIPLE selection.
+    val badgeSelection = remember { mutableStateOf<List<SampleSelectableUser>>(listOf(users[0], users[1])) }
+
+    Column(
+        modifier = modifier.padding(
+            vertical = 16.dp
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Selection lives in this state, not in the group. The callback writes the new list back,
+        // and reading .value recomposes with it.
+        SelectableOptionGroup(
+            sampleList = plans,
+            selectedItems = radioSelection.value,
+            onSelectionChange = { radioSelection.value = it },
+            config = SelectableOptionGroupConfig(
+                title = "Radio button single selection",
+                optionType = SelectableOptionType.RADIO_BUTTON,
+                selectionType = GroupSelectionType.SINGLE,
+                mapToData = { plan ->
+                    SelectableOptionData(
+                        primaryText = plan.planName,
+                        secondaryText = plan.price,
+                        tertiaryText = plan.data
+                    )
+                }
+            )
+        )
+        
+        Spacer(modifier = Modifier.height(24.dp))
+        
+        SelectableOptionGroup(
+            sampleList = plans,
+            selectedItems = checkmarkSelection.value,
+            onSelectionChange = { checkmarkSelection.value = it },
+            config = SelectableOptionGroupConfig(
+                title = "Checkmark multiple selection",
+                optionType = SelectableOptionType.CHECKMARK,
+                selectionType = GroupSelectionType.MULTIPLE,
+                mapToData = { plan ->
+                    SelectableOptionData(
+                        primaryText = plan.planName,
+                        secondaryText = plan.price,
+                        tertiaryText = plan.data
+                    )
+                }
+            )
+        )
+        
+        Spacer(modifier = Modifier.height(24.dp))
+        
+        // Avatar rows map only name, email and image; the role is left out.
+        SelectableOptionGroup(
+            sampleList = users,
+            selectedItems = avatarSelection.value,
+            onSelectionChange = { avatarSelection.value = it },
+            config = SelectableOptionGroupConfig(
+                title = "Avatar single selection",
+                optionType = SelectableOptionType.AVATAR,
+                selectionType = GroupSelectionType.SINGLE,
+                mapToData = { user ->
+                    SelectableOptionData(
+                        primaryText = user.name,
+                        secondaryText = user.email,
+                        avatarResId = user.avatarResId
+                    )
+                }
+            )
+        )
+        
+        Spacer(modifier = Modifier.height(24.dp))
+        
+        // Same users as above, with the role passed as badge text.
+        SelectableOptionGroup(
+            sampleList = users,
+            selectedItems = badgeSelection.value,
+            onSelectionChange = { badgeSelection.value = it },
+            config = SelectableOptionGroupConfig(
+                title = "Badge multiple selection",
+                optionType = SelectableOptionType.AVATAR_BADGE,
+                selectionType = GroupSelectionType.MULTIPLE,
+                mapToData = { user ->
+                    SelectableOptionData(
+                        primaryText = user.name,
+                        secondaryText = user.email,
+                        avatarResId = user.avatarResId,
+                        badge = user.role
+                    )
+                }
+            )
+        )
+
+        Spacer(modifier = Modifier.height(24.dp))
+
+        // Remembered inside the Column, so its state is tied to this call position.
+        val customSelection = remember { mutableStateOf<List<SampleSelectableUser>>(listOf(users[0])) }
+        CustomSelectableOptionGroup(
+            customDataLists = users,
+            selectedItems = customSelection.value,
+            onSelectionChange = { _, newSelection -> customSelection.value = newSelection },
+            selectionType = GroupSelectionType.SINGLE,
+            title = "Custom Ui group sample",
+            customContentBuilder = { _ ->
+            }
+        )
+    }
+}
+
+/**
+ * Renders light and dark themes across font scales to check text wrapping.
+ */
+@PreviewLightDark
+@PreviewFontScale
+@Composable
+private fun SelectableOptionsPreview() {
+    PreviewWrapper {
+        SelectableOptionSamples()
+    }
+}

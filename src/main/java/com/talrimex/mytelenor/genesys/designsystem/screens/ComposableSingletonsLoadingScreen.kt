@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.designsystem.screens
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Stored once as a value, so every caller shows the same fixed title.
+ */
+internal val loadingLambda: @Composable () -> Unit = @Composable {
+    LoadingScreen(
+        title = "Betöltés folyamatban ..."
+    )
+}

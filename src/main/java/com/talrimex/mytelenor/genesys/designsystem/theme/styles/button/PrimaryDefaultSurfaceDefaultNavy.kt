@@ -1,0 +1,15 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+/**
+ * Called as PrimaryDefaultSurfaceDefaultNavy(), and only from within a composable.
+ */
+object PrimaryDefaultSurfaceDefaultNavy {
+    @Composable
+    operator fun invoke(): Color {
+        return YettelTheme.colors.surface.defaultNavy
+    }
+}

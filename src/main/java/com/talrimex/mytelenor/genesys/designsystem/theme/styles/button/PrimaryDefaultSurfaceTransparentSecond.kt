@@ -1,0 +1,15 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+/**
+ * Same color as PrimaryDefaultSurfaceTransparent and its Third and Fourth variants.
+ */
+object PrimaryDefaultSurfaceTransparentSecond {
+    @Composable
+    operator fun invoke(): Color {
+        return YettelTheme.colors.transparent
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+/**
+ * Returns the same token as Navy18, Navy30 and Navy31, but each is defined separately.
+ */
+internal val YettelButtonStylePrimaryOfferCardNavy19: @Composable () -> Color = {
+    YettelTheme.colors.text.buttonOfferCard
+}

@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+object YettelButtonStyleQuarterlyDefault29 {
+    /**
+     * The return type is plain Color, so any Color slot can accept it.
+     */
+    @Composable operator fun invoke(): Color {
+        return YettelTheme.colors.transparent
+    }
+}

@@ -1,0 +1,11 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+object YettelButtonStyleQuarterlyDefault3 {
+    @Composable operator fun invoke(): Color {
+        return YettelTheme.colors.transparent
+    }
+}

@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+internal object YettelButtonStyleTertiaryDefault13 {
+    
+    /**
+     * Returns the theme's transparent entry while composition is running.
+     */
+    @Composable
+    operator fun invoke(): Color = YettelTheme.colors.transparent
+}

@@ -1,0 +1,9 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+internal object YettelButtonStyleTertiaryLime16 {
+    @Composable
+    operator fun invoke() = YettelTheme.colors.transparent
+}

@@ -1,0 +1,17 @@
+package com.talrimex.mytelenor.genesys.designsystem.theme.styles.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+internal object YettelButtonStyleTertiaryLime5 {
+
+    /**
+     * Returns the theme's transparent color; usable only within a composable scope.
+     */
+    @Composable
+    operator fun invoke(): Color {
+        return YettelTheme.colors.transparent
+    }
+}

@@ -1,0 +1,59 @@
+package com.talrimex.mytelenor.genesys.details.productdetails.presentation.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.talrimex.mytelenor.genesys.details.productdetails.presentation.model.ProductDetailsScreenState
+import com.talrimex.mytelenor.genesys.domain.model.productoverview.FixedBroadbandProductOverview
+import com.talrimex.mytelenor.genesys.wholesale.R
+
+/**
+ * Provides Composable lambda instances.
+ */
+object ComposableSingletons {
+  /**
+   * The back and payment-details callbacks are empty here, so taps do nothing.
+   */
+  internal val errorScreen: @Composable () -> Unit = { ProductDetailsScreen(
+      uiState = ProductDetailsScreenState.Error,
+      onBackPress = { },
+      onNavigationToPaymentDetails = { }
+  ) }
+
+  internal val loadingScreen: @Composable () -> Unit = { ProductDetailsScreen(
+      uiState = ProductDetailsScreenState.Loading,
+      onBackPress = { },
+      onNavigationToPaymentDetails = { }
+  ) }
+
+  /**
+   * Speeds and subscriptionId are passed through as display-ready strings.
+   */
+  internal val successScreen: @Composable () -> Unit = { ProductDetailsScreen(
+      uiState = ProductDetailsScreenState.Success(
+          FixedBroadbandProductOverview(
+              downloadSpeed = "1 000 mbit/s",
+              uploadSpeed = "300 mbit/s",
+              subscriptionId = "T0300067402"
+          )
+      ),
+      onBackPress = { },
+      onNavigationToPaymentDetails = { }
+  ) }
+
+  /**
+   * A null contentDescription makes accessibility services skip the image. Crop fills the full
+   * width and cuts off whatever overflows the bounds.
+   */
+  internal val offerCardImage: @Composable () -> Unit = { Image(
+      painter = painterResource(R.drawable.offercard_img),
+      contentDescription = null,
+      modifier = Modifier
+          .fillMaxWidth(),
+      contentScale = ContentScale.Crop
+  ) }
+
+}

@@ -1,0 +1,30 @@
+package com.talrimex.mytelenor.genesys.di;
+
+import core.ProvisionChecks;
+
+import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentFilterStateHolder;
+
+import dagger.internal.Provider;
+
+/**
+ * Has no inputs. Every get asks DocumentViewModelModule.INSTANCE for a holder, so whether callers
+ * share filter state depends on what that module returns.
+ */
+public final class DocumentViewModelModule_ProvideDocumentFilterStateHolderFactory implements Provider<DocumentFilterStateHolder> {
+  @Override
+  public DocumentFilterStateHolder get() {
+    return provideDocumentFilterStateHolder();
+  }
+
+  public static DocumentViewModelModule_ProvideDocumentFilterStateHolderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DocumentFilterStateHolder provideDocumentFilterStateHolder() {
+    return ProvisionChecks.checkNotNullFromProvides(DocumentViewModelModule.INSTANCE.provideDocumentFilterStateHolder());
+  }
+
+  private static final class InstanceHolder {
+    static final DocumentViewModelModule_ProvideDocumentFilterStateHolderFactory INSTANCE = new DocumentViewModelModule_ProvideDocumentFilterStateHolderFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.talrimex.mytelenor.genesys.di;
+
+import core.ProvisionChecks;
+
+import dagger.internal.Provider;
+
+import kotlinx.serialization.json.Json;
+
+/**
+ * A dependency-free shared factory. Each get takes the Json instance from
+ * SerializationModule.INSTANCE without caching it here.
+ */
+public final class SerializationModule_ProvideJsonFactory implements Provider<Json> {
+  @Override
+  public Json get() {
+    return provideJson();
+  }
+
+  public static SerializationModule_ProvideJsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Json provideJson() {
+    return ProvisionChecks.checkNotNullFromProvides(SerializationModule.INSTANCE.provideJson());
+  }
+
+  private static final class InstanceHolder {
+    static final SerializationModule_ProvideJsonFactory INSTANCE = new SerializationModule_ProvideJsonFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.document.presentation.viewmodels;
+
+public final class DocumentDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified class name to serve as its key.
+   */
+  public static String lazyClassKeyName = "com.talrimex.mytelenor.genesys.document.presentation.viewmodels.DocumentDetailViewModel";
+
+  static DocumentDetailViewModel keepFieldType;
+}

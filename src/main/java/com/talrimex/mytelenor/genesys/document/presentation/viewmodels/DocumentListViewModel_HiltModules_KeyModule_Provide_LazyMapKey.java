@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.document.presentation.viewmodels;
+
+public final class DocumentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified class name to serve as its key.
+   */
+  public static String lazyClassKeyName = "com.talrimex.mytelenor.genesys.document.presentation.viewmodels.DocumentListViewModel";
+
+  static DocumentListViewModel keepFieldType;
+}

@@ -1,0 +1,3 @@
+package com.talrimex.mytelenor.genesys.domain;
+
+public final class R { private R() {} }

@@ -1,0 +1,29 @@
+package com.talrimex.mytelenor.genesys.dupemaiiverification.presentation.ui
+
+import androidx.compose.runtime.Composable
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.segmentstepper.SegmentStepperConfig
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+
+/**
+ * Sample [ScreenContent] with a four-step segment stepper and no-op callbacks.
+ */
+internal object ComposableSingletonsDupEmailVerificationScreenKt {
+    /**
+     * Every callback is a no-op, so typing or pressing buttons here never changes what is shown;
+     * the stepper stays at step 0 of 4.
+     */
+    internal val screenContentSample: @Composable () -> Unit = {
+        ScreenContent(
+            onBack = {},
+            footerComponentsConfig = SegmentStepperConfig(
+                steps = 4,
+                currentStep = 0,
+                completedColor = YettelTheme.colors.surface.selected,
+                notCompletedColor = YettelTheme.colors.surface.secondary,
+            ),
+            onEmailChange = {},
+            onConfirmEmailChange = {},
+            onPrimaryButton = {},
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrimex.mytelenor.genesys.event
+
+import com.talrimex.mytelenor.genesys.core.model.Contact
+
+/**
+ * Data class, so equality and hashCode come from contact alone.
+ */
+data class NewContactSelectedEvent(val contact: Contact)

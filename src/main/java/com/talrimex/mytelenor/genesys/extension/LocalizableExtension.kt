@@ -1,0 +1,21 @@
+package com.talrimex.mytelenor.genesys.extension
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalInspectionMode
+
+import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
+import com.talrimex.mytelenor.genesys.core.localisation.Localizable
+
+/**
+ * In Compose previews the manager is skipped and the key is wrapped instead, e.g. "[Preview:
+ * login.title]".
+ */
+@Composable
+fun Localizable.localize(): String {
+    val inInspectionMode = LocalInspectionMode.current
+    return if (inInspectionMode)
+        "[Preview: $key]"
+    else {
+        DependencyFactory.getLocalisationManager().getText(key)
+    }
+}

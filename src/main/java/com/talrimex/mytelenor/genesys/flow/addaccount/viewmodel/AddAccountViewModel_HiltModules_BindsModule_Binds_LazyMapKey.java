@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel;
+
+public final class AddAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static AddAccountViewModel keepFieldType;
+
+  /**
+   * Holds AddAccountViewModel's fully qualified name, so update it on any rename or move.
+   */
+  public static String lazyClassKeyName = "com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewModel";
+}

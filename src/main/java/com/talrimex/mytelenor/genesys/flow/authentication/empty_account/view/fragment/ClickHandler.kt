@@ -1,0 +1,11 @@
+package com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment
+
+/**
+ * Each method reacts to one button tap and takes no arguments.
+ */
+internal interface ClickHandler {
+    fun onAddPhoneNumberButtonClick()
+    fun onYeppButtonClick()
+    fun onDAPButtonClick()
+    fun onLogoutButtonClick()
+}

@@ -1,0 +1,36 @@
+package com.talrimex.mytelenor.genesys.flow.changepassword.view.compose
+
+import androidx.compose.runtime.Composable
+
+import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
+import com.talrimex.mytelenor.genesys.extension.localize
+import com.talrimex.mytelenor.genesys.flow.changepassword.localization.ChangePasswordLocalizationKey
+import com.talrimex.mytelenor.genesys.flow.changepassword.view.compose.components.ChangePasswordState
+import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
+
+@Composable
+fun ChangePasswordSuccessScreen() {
+    ChangePasswordSuccessScreenContent()
+}
+
+@Composable
+fun ChangePasswordSuccessScreenContent() {
+    // Only the localized title and description are supplied. The trailing lambda is passed empty.
+    ChangePasswordState(
+        title = ChangePasswordLocalizationKey.SUCCESS_SCREEN_TITLE.localize(),
+        description = ChangePasswordLocalizationKey.SUCCESS_SCREEN_DESCRIPTION.localize()
+    ) {
+    }
+}
+
+/**
+ * The annotation previews this content against both light and dark backgrounds, each wrapped in
+ * PreviewWrapper.
+ */
+@PreviewLightDarkBackground
+@Composable
+private fun ChangePasswordSuccessScreenContentPreview() {
+    PreviewWrapper {
+        ChangePasswordSuccessScreenContent()
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrimex.mytelenor.genesys.flow.common.sheet
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.designInfoProvider
+
+internal class DesignInfoSemanticsLambda(
+    private val measurer: Measurer2
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(
+        it: SemanticsPropertyReceiver
+    ) {
+        // Exposes the measurer through semantics as this layout's design info provider.
+        it.designInfoProvider = measurer
+    }
+}

@@ -1,0 +1,123 @@
+package com.talrimex.mytelenor.genesys.flow.cookies.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieDetails
+import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType
+import com.talrimex.mytelenor.genesys.manager.CookiesConsentManager
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+internal class CookiesViewModel(
+    private val ytelPreferencies: YtelPreferencies,
+    private val cookiesConsentManager: CookiesConsentManager,
+) : ViewModel() {
+
+    private val cookies = MutableStateFlow<Map<CookieType, Boolean>>(emptyMap())
+
+    private val selectedCookie = MutableStateFlow<CookieDetails?>(null)
+
+    private var cachedCookies: Map<CookieType, Boolean> = emptyMap()
+
+    // A selected cookie shows its details; otherwise a non-empty cookie map shows the settings
+    val uiState: StateFlow<CookiesUiState> = combine(
+        selectedCookie, cookies
+    )  { selected, map ->
+        when {
+            selected != null -> CookiesUiState.Details(selected)
+            map.isNotEmpty() -> CookiesUiState.Settings(map)
+            else -> CookiesUiState.Main
+        }
+    }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CookiesUiState.Main)
+
+    private fun storeCookies(type : CookieType, isChecked: Boolean) =
+        when(type) {
+            CookieType.FUNCTIONAL -> ytelPreferencies.functionalCookies = isChecked
+            CookieType.PERFORMANCE -> ytelPreferencies.performanceCookies = isChecked
+            CookieType.MARKETING -> ytelPreferencies.marketingCookies = isChecked
+            // Necessary cookies have no preference to store; they are always shown as true.
+            CookieType.NECESSARY -> {}
+        }
+
+    private fun updateCookiesCheckedStates(type: CookieType, isChecked: Boolean) {
+        cookies.update { currentCookies ->
+            currentCookies + (type to isChecked)
+        }
+        // onCancelClick clears cookies but not this cache, so reopening settings shows these edits
+        // instead of the stored preferences.
+        cachedCookies = cookies.value
+    }
+
+    fun onCancelClick() {
+        selectedCookie.value = null
+        // An empty map with no selection sends uiState back to Main.
+        cookies.value = emptyMap()
+    }
+
+    fun onCookieCheckedChange(type: CookieType, isChecked: Boolean) {
+        if (selectedCookie.value != null) {
+            // Keeps an open details view in step with the toggle.
+            selectedCookie.value = selectedCookie.value?.copy(isChecked = isChecked)
+        }
+        updateCookiesCheckedStates(type, isChecked)
+    }
+
+    fun onCookieInfoClick(type: CookieType) {
+        val (localizableTitle, localizableDescription) = CookieType.getCookieDetailTexts(type)
+        // Defaults to unchecked when settings were never loaded.
+        val isChecked = cookies.value.getOrDefault(type, false)
+        selectedCookie.value = CookieDetails(
+            type = type,
+            title = localizableTitle,
+            description = localizableDescription,
+            isChecked = isChecked
+        )
+    }
+
+    fun onCookieSettingsClick() {
+        // Preferences are read only while the cache is empty, so after the first edit they are not
+        // reloaded.
+        cachedCookies = cachedCookies.ifEmpty {
+            mapOf(
+                CookieType.NECESSARY to true,
+                CookieType.FUNCTIONAL to ytelPreferencies.functionalCookies,
+                CookieType.PERFORMANCE to ytelPreferencies.performanceCookies,
+                CookieType.MARKETING to ytelPreferencies.marketingCookies
+            )
+        }
+        cookies.value = cachedCookies
+    }
+
+    fun saveSettings() {
+        val cookiesEntries = cookies.value.entries
+        cookiesEntries.forEach {
+            storeCookies(it.key, it.value)
+        }
+        // The consent flag is set only once.
+        if(!ytelPreferencies.getIsCookiesConsentSet())
+            ytelPreferencies.setCookiesConsent()
+
+        // A missing marketing entry counts as unchecked, so saving an empty map reports an opt-out
+        // of true.
+        val isMarketingCheckedOut = !cookies.value.getOrDefault(CookieType.MARKETING, false)
+        cookiesConsentManager.handleUserInteraction(isMarketingCheckedOut)
+    }
+
+    fun setAllCookies(isActive: Boolean) {
+        // Writes preferences directly; the cookies map and cache keep their old values.
+        ytelPreferencies.functionalCookies = isActive
+        ytelPreferencies.performanceCookies = isActive
+        ytelPreferencies.marketingCookies = isActive
+        if (!ytelPreferencies.getIsCookiesConsentSet())
+            ytelPreferencies.setCookiesConsent()
+        cookiesConsentManager.handleUserInteraction(isActive.not())
+    }
+}

@@ -1,0 +1,279 @@
+package com.talrimex.mytelenor.genesys.flow.invoice.view.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
+import com.talrimex.mytelenor.genesys.core.localisation.invoice.InvoiceLocalizationKey
+import com.talrimex.mytelenor.genesys.core.model.enumeration.ContentVisibility
+import com.talrimex.mytelenor.genesys.core.model.enumeration.InvoiceStatus
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceDetailFacade
+import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceUIState
+import com.talrimex.mytelenor.genesys.core.model.invoice.PaymentOptionVariant
+import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonConfig
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
+import com.talrimex.mytelenor.genesys.flow.common.sheet.ComposableBottomSheet
+import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoiceDetailActivity
+import com.talrimex.mytelenor.genesys.flow.invoice.view.BottomContainerSavedCard
+import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.InvoiceDetailViewModel
+import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.InvoiceDetailViewModelImpl
+import com.talrimex.mytelenor.genesys.flow.payment.view.PaymentOptionContentProvider
+import com.talrimex.mytelenor.genesys.ui.AppButton
+import com.talrimex.mytelenor.genesys.view.compose.YettelComposeCardView
+import com.talrimex.mytelenor.genesys.view.compose.account.components.rememberViewInteropNestedScrollConnection
+import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.compose.LabelValueComposable
+import com.talrimex.mytelenor.genesys.view.fragment.base.BaseComposeFragment
+import kotlinx.coroutines.launch
+
+class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() {
+
+    override fun createViewModel(): InvoiceDetailViewModelImpl {
+        // The cast requires the host to be InvoiceDetailActivity and throws ClassCastException
+        // otherwise. The fragment reuses the activity's view model instance instead of creating
+        // its own, so both share the same state.
+        return (activity as InvoiceDetailActivity).viewModel
+    }
+
+    override fun getModelClass(): Class<InvoiceDetailViewModelImpl> {
+        // Calling this throws NotImplementedError. The view model comes from createViewModel, so
+        // nothing here should rely on a model class.
+        TODO("DO NOT implement!")
+    }
+
+    override fun getScreeName(): String = ScreenName.BILLS_DETAILS.value
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    override fun ContentView(addLoaderWrapper: Boolean) {
+        YettelTheme(addLoaderWrapper) {
+            // The sheet always starts collapsed. Only the effect below moves it, driven by the
+            // visibility state.
+            val bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
+            val coroutineScope = rememberCoroutineScope()
+            val sheetVisibility =
+                viewModel.observeSheetContentVisibilityState()
+                    .collectAsState().value
+
+            // Expands or collapses the sheet whenever the requested visibility changes
+            LaunchedEffect(sheetVisibility) {
+                // LOADING and CONTENT_VISIBLE both expand the sheet, while SUCCESS and HIDE
+                // collapse it. Any other value leaves the sheet where it is.
+                when (sheetVisibility) {
+                    ContentVisibility.LOADING,
+                    ContentVisibility.CONTENT_VISIBLE -> {
+                        // The animation runs in the remembered scope, not the effect's own
+                        // coroutine. A new visibility value restarts the effect but does not
+                        // cancel an expand or collapse already in progress.
+                        coroutineScope.launch { bottomSheetState.expand() }
+                    }
+
+                    ContentVisibility.SUCCESS,
+                    ContentVisibility.HIDE -> {
+                        coroutineScope.launch { bottomSheetState.collapse() }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            // Arguments in order: the main content, the dismiss callback, the sheet's
+            // payment-option content built from the page facade, and the shared sheet state.
+            ComposableBottomSheet(
+                {
+                    InvoiceDetailContentView(viewModel)
+                },
+                {
+                    viewModel.dismissBottomSheet()
+                },
+                PaymentOptionContentProvider.getPaymentOptionsContent(
+                    viewModel.getPageFacade()
+                ),
+                bottomSheetState
+            )
+        }
+    }
+
+    @Composable
+    fun InvoiceDetailButton(model: InvoiceDetailViewModel) {
+        AppButton(
+            ButtonConfig(
+                ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILL_VIEW.localized()),
+                YettelTheme.styles.buttonStyle.secondary.default.large
+            ),
+            { model.showInvoicePdf() },
+            Modifier.padding(0.dp),
+            false
+        )
+    }
+
+    @Composable
+    fun PaymentButton(model: InvoiceDetailViewModel, saveCardInfo: Boolean) {
+        // When a card is already saved, the label changes to the replace-and-pay text. The click
+        // action is the same either way.
+        val text = if (saveCardInfo) {
+            InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_REPLACE_AND_PAY_BTN.localized()
+        } else {
+            InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_PAY_BTN.localized()
+        }
+
+        AppButton(
+            ButtonConfig(
+                ButtonType.FullWidth(text),
+                YettelTheme.styles.buttonStyle.primary.default.large
+            ),
+            { model.onPayInvoiceClicked() },
+            Modifier.padding(0.dp),
+            false
+        )
+    }
+
+    @Composable
+    private fun InvoiceDetailContentView(model: InvoiceDetailViewModel) {
+        // The facade may be null. In that case the list still renders, but the saved-card block is
+        // skipped.
+        val pageFacade = model.getPageFacade()
+        ConstraintLayout(modifier = Modifier
+            .fillMaxSize()
+            .nestedScroll(rememberViewInteropNestedScrollConnection())
+            .padding(vertical = YettelTheme.dimensions.spacing.small)) {
+
+            InvoiceDetailList(model, pageFacade)
+        }
+    }
+
+    @Composable
+    fun InvoiceDetailList(model: InvoiceDetailViewModel, pageFacade: InvoiceDetailFacade?) {
+        YettelComposeCardView(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(16.dp),
+            elevation = 0.dp
+        ) {
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.small)
+            ) {
+                item {
+                    // A null status renders no row here. Statuses other than OPEN and PAID also
+                    // render nothing, because the when has no else branch.
+                    model.getInvoiceStatus()?.let { invoiceStatus ->
+                        when (invoiceStatus) {
+                            InvoiceStatus.OPEN.getStatus() -> {
+                                val deadlineViewState =
+                                    model.getDeadlineViewSate()
+                                val deadlineValue = model.getDeadlineValue()
+                                LabelValueComposable(
+                                    InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_DEADLINE_V2.localized(),
+                                    deadlineValue,
+                                    deadlineViewState
+                                )
+                            }
+                            InvoiceStatus.PAID.getStatus() -> {
+                                // A paid invoice with no fulfillment date shows no pay-date row.
+                                model.getFulfillmentDateStr()?.let { finalDate ->
+                                    LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_PAYDATE.localized(), finalDate)
+                                }
+                            }
+                        }
+                    }
+                }
+
+                item {
+                    LabelValueComposable(
+                        InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILL_NUMBER.localized(),
+                        model.getInvoiceNumberValue()
+                    )
+                }
+
+                item {
+                    LabelValueComposable(
+                        InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILLING_PERIOD.localized(),
+                        model.getBillingPeriodValue()
+                    )
+                }
+
+                item {
+                    LabelValueComposable(
+                        InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILLING_METHOD.localized(),
+                        model.getBillingFormat()
+                    )
+                }
+
+                item {
+                    val status = model.getInvoiceStatus()
+
+                    // Only open invoices show the full and deducted amounts and possibly the saved
+                    // card. Every other status leaves this item empty.
+                    when (status) {
+                        InvoiceStatus.OPEN.getStatus() -> {
+                            LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_DETAILS_FULLAMOUNT.localized(), model.getFinalTotalAmountAsString())
+                            LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_DETAILS_DEDUCTEDAMOUNT.localized(), model.getDeductedAmountAsString())
+                            // Collecting the variant here recomposes only this item when the
+                            // payment option variant changes.
+                            pageFacade?.let { pageFacade ->
+                                val paymentOptionVariation = pageFacade.observePaymentOptionVariant()
+                                    .collectAsState()
+
+                                // The saved-card container appears only for a saved payment method
+                                // or an expired saved bank card.
+                                if (paymentOptionVariation.value == PaymentOptionVariant.POSTPAID_SAVED_PAYMENT_METHOD ||
+                                    paymentOptionVariation.value == PaymentOptionVariant.POSTPAID_EXPIRED_SAVED_BANK_CARD
+                                ) {
+                                    Box(
+                                        modifier = Modifier,
+                                        contentAlignment = Alignment.TopStart
+                                    ) {
+                                        // The cast requires the current state to be
+                                        // OpenInvoiceUIState whenever the status is OPEN and a
+                                        // saved variant is active. Any other state type throws
+                                        // ClassCastException.
+                                        BottomContainerSavedCard(
+                                            pageFacade,
+                                            Modifier,
+                                            model.getStateValue().value as OpenInvoiceUIState,
+                                            true
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The view model is shared with the activity, so nothing extra is needed after it is created.
+     */
+    override fun onViewModelCreated() {}
+
+    override fun setup(view: View, savedInstanceState: Bundle?) {
+        // The title is read once during setup. Later changes to the toolbar title are not picked
+        // up here.
+        setTitle(viewModel.getToolbarTitle())
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.talrimex.mytelenor.genesys.flow.invoice.viewmodel
+
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryPage
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoicePage
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoicePageFacade
+import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
+import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoicePage
+
+object InvoicePageFactory {
+
+    /**
+     * T must be the same interface type passed to InvoicePageFacadeFactory.createAndGet. The
+     * exact-class match means the facade casts below only apply for those two interfaces, and
+     * anything else throws.
+     */
+    inline fun <reified T : InvoicePageFacade> createAndGet(
+        facade: T,
+        dependencyContainer: InvoiceDependencyContainer
+    ) : InvoicePage<T> {
+        return when (T::class) {
+            OpenInvoiceFacade::class -> OpenInvoicePage(
+                uiState = dependencyContainer.openInvoiceComponent.uiState,
+                facade = facade as OpenInvoiceFacade
+            )
+
+            InvoiceHistoryFacade::class -> InvoiceHistoryPage(
+                uiState = dependencyContainer.invoiceHistoryComponent.uiState,
+                facade = facade as InvoiceHistoryFacade
+            )
+
+            else -> throw InvoicePageFacadeFactory.InvoicePageFacadeNotFoundException()
+        } as InvoicePage<T>
+    }
+}

@@ -1,0 +1,38 @@
+package com.talrimex.mytelenor.genesys.flow.networkpage.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.talrimex.mytelenor.genesys.core.model.BannersPageVisibilityType
+import com.talrimex.mytelenor.genesys.core.model.OfferModel
+import com.talrimex.mytelenor.genesys.flow.networkpage.NetworkPageOptions
+import com.talrimex.mytelenor.genesys.manager.BannersManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class NetworkPageViewModel : ViewModel() {
+
+    val networkPageOptions = NetworkPageOptions.getNetworkPageOptions()
+
+    private val _availableCards = MutableStateFlow<List<OfferModel>>(emptyList())
+    val availableCards = _availableCards.asStateFlow()
+
+    /**
+     * Starts true so the notification shows when the page opens.
+     */
+    private val _notificationShow = MutableStateFlow(true)
+    val notificationShow = _notificationShow.asStateFlow()
+
+    init {
+        // Banners are read once, when the view model is created. Nothing here reloads them.
+        _availableCards.value =
+            BannersManager.getFilteredBannersForPage(
+                bannersPageVisibilityType = BannersPageVisibilityType.NETWORK.type,
+                currentVersion = "12.25.1"
+            )
+    }
+
+    fun closeNotification() {
+        // This toggles rather than hides, so a second call shows the notification again.
+        _notificationShow.value = !_notificationShow.value
+    }
+}

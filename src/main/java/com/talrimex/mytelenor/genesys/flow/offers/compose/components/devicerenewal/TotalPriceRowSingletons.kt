@@ -1,0 +1,13 @@
+package com.talrimex.mytelenor.genesys.flow.offers.compose.components.devicerenewal
+
+import androidx.compose.runtime.Composable
+
+/**
+ * secondPartText arrives preformatted, with a space as thousands separator.
+ */
+internal val totalPriceRowPreview = @Composable {
+    TotalPriceRow(
+        firstPartText = "Havonta fizetendő: ",
+        secondPartText = "13 490 Ft/hó"
+    )
+}

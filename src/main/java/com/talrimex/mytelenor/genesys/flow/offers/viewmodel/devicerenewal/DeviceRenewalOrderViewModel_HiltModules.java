@@ -1,0 +1,27 @@
+package com.talrimex.mytelenor.genesys.flow.offers.viewmodel.devicerenewal;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * BindsModule exposes the view model as a ViewModel; KeyModule.provide always returns true.
+ */
+public final class DeviceRenewalOrderViewModel_HiltModules {
+  private DeviceRenewalOrderViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(DeviceRenewalOrderViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

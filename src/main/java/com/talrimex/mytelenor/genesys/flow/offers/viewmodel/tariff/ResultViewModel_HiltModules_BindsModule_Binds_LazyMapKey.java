@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.flow.offers.viewmodel.tariff;
+
+public final class ResultViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Class name used as the lazy map key for the view model.
+   */
+  public static String lazyClassKeyName =
+      "com.talrimex.mytelenor.genesys.flow.offers.viewmodel.tariff.ResultViewModel";
+
+  /**
+   * The field's type keeps the named class, so the string above still matches after shrinking.
+   */
+  static ResultViewModel keepFieldType;
+}

@@ -1,0 +1,20 @@
+package com.talrimex.mytelenor.genesys.flow.services.compose.components.details
+
+import androidx.compose.runtime.Composable
+import com.talrimex.mytelenor.genesys.flow.services.model.ServiceStatusType
+
+/**
+ * Previews the buttons for a suspended service with the refactored flow enabled; all click
+ * callbacks do nothing.
+ */
+val detailsButtonsPreview: @Composable () -> Unit = {
+    DetailsButtons(
+        serviceStatusType = ServiceStatusType.Suspended,
+        isRefactoredServicesEnabled = true,
+        changePackageTypeButtonProminentFooterButton = false,
+        onChangePackage = {},
+        onOrder = {},
+        onCancelRequest = {},
+        onDeregisterRequest = {}
+    )
+}

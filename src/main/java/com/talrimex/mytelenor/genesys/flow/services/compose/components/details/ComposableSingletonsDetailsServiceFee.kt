@@ -1,0 +1,13 @@
+package com.talrimex.mytelenor.genesys.flow.services.compose.components.details
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fee and its period are passed as separate, already formatted strings.
+ */
+val detailsServiceFeePreview: @Composable () -> Unit = {
+    DetailsServiceFee(
+        serviceFee = "5 573 Ft",
+        serviceFeeType = "Monthly"
+    )
+}

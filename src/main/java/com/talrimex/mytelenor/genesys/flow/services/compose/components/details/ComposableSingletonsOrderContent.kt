@@ -1,0 +1,16 @@
+package com.talrimex.mytelenor.genesys.flow.services.compose.components.details
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed sample strings with no-op callbacks, so the buttons do nothing here.
+ */
+val orderContentPreview: @Composable () -> Unit = {
+    OrderContent(
+        orderDisclaimer = "message",
+        orderRegisterDate = "3 500 Ft/Renewable",
+        sendCodeEnabled = "Renewable",
+        onRegisterService = {},
+        onBack = {}
+    )
+}

@@ -1,0 +1,30 @@
+package com.talrimex.mytelenor.genesys.flow.services.compose.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ServiceDetailViewModel_HiltModules {
+  private ServiceDetailViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds ServiceDetailViewModel to the ViewModel type; it has no body.
+     */
+    public abstract ViewModel binds(ServiceDetailViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; no input or state changes the result.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

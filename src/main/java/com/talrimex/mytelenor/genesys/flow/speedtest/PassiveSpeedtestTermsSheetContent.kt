@@ -1,0 +1,29 @@
+package com.talrimex.mytelenor.genesys.flow.speedtest
+
+import androidx.compose.runtime.Composable
+
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.flow.common.sheet.AbstractSheetContent
+import com.talrimex.mytelenor.genesys.flow.common.sheet.BottomSheetConfig
+import com.talrimex.mytelenor.genesys.flow.speedtest.controller.SpeedtestDataCollectorFacade
+import com.talrimex.mytelenor.genesys.flow.speedtest.view.compose.TextContent
+
+class PassiveSpeedtestTermsSheetContent(
+    private val facade: SpeedtestDataCollectorFacade,
+) : AbstractSheetContent() {
+    override val bottomSheetConfig: BottomSheetConfig
+        get() = facade.bottomSheetConfig
+    override val title: String
+        get() = bottomSheetConfig.title
+
+    @Composable
+    override fun SheetContent() {
+        // Called on every composition of the sheet, so the view event is sent each time this
+        // composes.
+        facade.sendPassiveSpeedtestConfirmationModalViewEvent(title)
+        TextContent(
+            bottomSheetConfig.content ?: return,
+            typography = YettelTheme.typography.bodycopy6,
+        )
+    }
+}

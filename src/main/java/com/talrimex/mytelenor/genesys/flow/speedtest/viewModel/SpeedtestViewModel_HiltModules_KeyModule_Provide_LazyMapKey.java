@@ -1,0 +1,10 @@
+package com.talrimex.mytelenor.genesys.flow.speedtest.viewModel;
+
+public final class SpeedtestViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SpeedtestViewModel keepFieldType;
+
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.talrimex.mytelenor.genesys.flow.speedtest.viewModel.SpeedtestViewModel";
+}

@@ -1,0 +1,28 @@
+package com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.compose.sections.tariff
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
+import com.talrimex.mytelenor.genesys.domain.model.services.PricePlan
+
+@Composable
+private fun SubscriptionDetailTariffPreview() {
+    Column {
+        val pricePlan = PricePlan(
+            id = "Preview Id",
+            name = "Preview Name",
+            attributes = listOf("Preview, Attributes")
+        )
+
+        val profileType = ProfileType.PREPAID
+
+        // The bare { } is positional after named arguments, so this compiles only while the
+        // callback stays the third parameter.
+        SubscriptionDetailTariff(
+            pricePlan = pricePlan,
+            type = profileType,
+            { },
+            isMsisdnTelenorBusiness = false
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrimex.mytelenor.genesys.flow.xtv.model
+
+/**
+ * Wraps the tile list under the JSON key result.
+ */
+data class XtvDashboardTileResponse(
+        val result: List<XtvDashboardTile>
+)

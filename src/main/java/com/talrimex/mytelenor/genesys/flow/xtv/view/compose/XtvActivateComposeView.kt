@@ -1,0 +1,85 @@
+package com.talrimex.mytelenor.genesys.flow.xtv.view.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.talrimex.mytelenor.genesys.designsystem.theme.AppTextStyle
+import com.talrimex.mytelenor.genesys.designsystem.theme.Dimension
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.flow.xtv.localization.XtvActivateLocalizationKey
+import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvOrderCardData
+import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvActivateType
+import com.talrimex.mytelenor.genesys.view.compose.ComposeContentBox
+import com.talrimex.mytelenor.genesys.view.compose.YettelLegacyComposeToolbar
+
+class XtvActivateComposeView {
+    @Composable
+    fun ContentView(
+        xtvActivateType: XtvActivateType,
+        xtvOrderCardData: XtvOrderCardData,
+        onGeneralTermsOfUseLinkClicked: () -> Unit,
+        onTermsOfUseLinkClicked: () -> Unit,
+        onPrimaryButtonClicked: () -> Unit,
+        onSecondaryButtonClicked: () -> Unit,
+        onBackPressed: () -> Unit
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            YettelLegacyComposeToolbar(
+                title = XtvActivateLocalizationKey.XTV_ACTIVATE_TOOLBAR_TITLE.localized(),
+                onBackPressed = { onBackPressed() },
+            )
+
+            // ConstraintLayout fills whatever space ComposeContentBox leaves below the toolbar.
+            ComposeContentBox().ContentView {
+                ConstraintLayout(
+                    modifier = Modifier.fillMaxSize()
+                ) {
+                    val (list, primaryButton) = createRefs()
+
+                    // Scrollable content fills the space above the primary button
+                    LazyColumn(
+                        modifier = Modifier
+                            .constrainAs(list) {
+                                // The list has a SPACING_7 margin at the start, top and end. The
+                                // bottom has no margin and sits flush against primaryButton.
+                                start.linkTo(parent.start, margin = Dimension.SPACING_7.dp)
+                                top.linkTo(parent.top, margin = Dimension.SPACING_7.dp)
+                                end.linkTo(parent.end, margin = Dimension.SPACING_7.dp)
+                                bottom.linkTo(primaryButton.top)
+                                // Fully qualified because the design-system Dimension import
+                                // shadows ConstraintLayout's Dimension. fillToConstraints sizes
+                                // the list to the span between parent top and primaryButton top,
+                                // so it scrolls inside that space.
+                                height = androidx.constraintlayout.compose.Dimension.fillToConstraints
+                            }
+                    ) {
+                        item {
+                            val textModifier = Modifier
+                                .fillMaxWidth()
+
+                            val textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_4)
+                            Text(
+                                text = when (xtvActivateType) {
+                                    XtvActivateType.SIMPLE -> xtvOrderCardData.nameKey
+                                    XtvActivateType.WITH_BOX -> XtvActivateLocalizationKey.XTV_ACTIVATE_WITH_BOX_TITLE.localized()
+                                },
+                                modifier = textModifier,
+                                style = textStyle,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import com.talrimex.mytelenor.genesys.base.analytics.TabViewEvent
+import com.talrimex.mytelenor.genesys.flow.xtv.controller.XtvMainActivity
+import com.talrimex.mytelenor.genesys.flow.xtv.localization.XtvSetTopBoxLocalizationKey
+import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvScreenName
+import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.settopbox.XtvSetTopBoxComposeView
+import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvSetTopBoxViewModel
+
+/**
+ * A fragment for managing and displaying XTV set-top boxes.
+ */
+class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
+
+    override val modelClass: Class<XtvSetTopBoxViewModel>
+        get() = XtvSetTopBoxViewModel::class.java
+    /**
+     * Left null because the screen name is picked in the effect below, by whether any set-top
+     * boxes exist.
+     */
+    override var xtvScreenName: XtvScreenName? = null
+
+    @Composable
+    override fun ContentView(visible: Boolean) {
+        val viewModel = getViewModel()
+        val xtvSetTopBoxUIState = viewModel.xtvSetTopBoxUIState.collectAsState()
+
+        // Keyed on the State holder, not its value, so this runs once on entering composition and
+        // reads the UI state as it is at that moment.
+        LaunchedEffect(xtvSetTopBoxUIState) {
+            logScreenViewEvent(
+                screenName = if (getViewModel().xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
+                    XtvScreenName.XTV_WITHOUT_SET_TOP_BOX
+                } else {
+                    XtvScreenName.XTV_WITH_SET_TOP_BOX
+                }.value
+            )
+
+            // Active wins over inactive: at most one tab event is sent, and none when both lists
+            // are null or empty.
+            when {
+                getViewModel().xtvSetTopBoxUIState.value.activeSetTopBoxes?.isNotEmpty() == true -> {
+                    sendYettelAppEvent(
+                        TabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_ACTIVE_TAB.localized())
+                    )
+                }
+
+                getViewModel().xtvSetTopBoxUIState.value.inactiveSetTopBoxes?.isNotEmpty() == true -> {
+                    sendYettelAppEvent(
+                        TabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_INACTIVE_TAB.localized())
+                    )
+                }
+            }
+        }
+        XtvSetTopBoxComposeView(
+            viewModel = viewModel,
+            onWatchDetailsClicked = {
+                showInternalWebView("https://www.operator.example/otthoni-internet-tv-csomag/visszahivas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
+            },
+            onOrderNewSetTopBoxClicked = {
+                showInternalWebView("https://www.operator.example/idopontfoglalas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
+            },
+            onBackClicked = { this.popBackStack() },
+            onSetMenuClicked = {
+                val mainActivity = activity as? XtvMainActivity
+                mainActivity?.handleBackPress()
+            },
+            onTabViewEventClicked = { tabName ->
+                sendYettelAppEvent(TabViewEvent(tabName))
+            }
+        )
+    }
+}

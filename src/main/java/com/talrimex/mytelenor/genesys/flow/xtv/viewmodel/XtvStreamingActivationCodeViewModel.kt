@@ -1,0 +1,5 @@
+package com.talrimex.mytelenor.genesys.flow.xtv.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class XtvStreamingActivationCodeViewModel : ViewModel() {}

@@ -1,0 +1,156 @@
+package com.talrimex.mytelenor.genesys.installationschedule.presentation.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.talrimex.mytelenor.genesys.designsystem.components.inputs.datepicker.DateValidator
+import com.talrimex.mytelenor.genesys.installationschedule.data.InstallationScheduleRepository
+import com.talrimex.mytelenor.genesys.installationschedule.domain.Error
+import com.talrimex.mytelenor.genesys.installationschedule.domain.Idle
+import com.talrimex.mytelenor.genesys.installationschedule.domain.InstallationScheduleState
+import com.talrimex.mytelenor.genesys.installationschedule.domain.Loading
+import com.talrimex.mytelenor.genesys.installationschedule.domain.Success
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class InstallationScheduleViewModel(
+    private val repository: InstallationScheduleRepository,
+) : ViewModel() {
+
+    companion object {
+        private const val MIN_RETRY_DELAY_MILLISECONDS = 4000L
+    }
+
+    private val _installationScheduleState = MutableStateFlow(
+        InstallationScheduleState(
+            dateValidator = null,
+            timeSlots = emptyList(),
+            dateRangesStatus = Loading,
+            timeSlotsStatus = Idle,
+            selectedDate = null,
+            selectedTimeSlotId = null,
+            isMessageSelected = false,
+            message = null,
+            customerName = "Example Customer",
+            customerPhone = "+00 00 000 0000",
+        )
+    )
+
+    val state = _installationScheduleState.asStateFlow()
+    /**
+     * Starts at 0 so the first retry is never throttled.
+     */
+    private var lastRepositoryCallTime = 0L
+
+    init {
+        loadAvailableDateRanges()
+    }
+
+    private fun loadAvailableDateRanges() {
+
+        viewModelScope.launch {
+            try {
+                // Clears the chosen date, slot and slot list so no selection from before the
+                // reload survives it.
+                _installationScheduleState.update {
+                    it.copy(
+                        timeSlots = emptyList(),
+                        dateRangesStatus = Loading,
+                        timeSlotsStatus = Idle,
+                        selectedDate = null,
+                        selectedTimeSlotId = null,
+                    )
+                }
+                // Timestamped before the request, so the retry delay counts from when the call
+                // started, not from when it failed.
+                lastRepositoryCallTime = System.currentTimeMillis()
+                val ranges = repository.getAvailableDateRanges()
+                _installationScheduleState.update {
+                    // Each range becomes a start-to-end pair for the validator, which stays null
+                    // until this succeeds.
+                    it.copy(
+                        dateValidator = DateValidator(ranges.map { range -> range.rangeStart to range.rangeEnd }),
+                        dateRangesStatus = Success,
+                    )
+                }
+            } catch (e: Throwable) {
+                _installationScheduleState.update {
+                    it.copy(dateRangesStatus = Error(e))
+                }
+            }
+        }
+    }
+
+    fun onDateSelected(date: LocalDate) {
+        // Set before launching so the old slots and slot choice vanish and loading shows at once.
+        _installationScheduleState.update {
+            it.copy(
+                timeSlots = emptyList(),
+                timeSlotsStatus = Loading,
+                selectedDate = date,
+                selectedTimeSlotId = null,
+            )
+        }
+
+        viewModelScope.launch {
+            try {
+                lastRepositoryCallTime = System.currentTimeMillis()
+                val timeSlots = repository.getTimeSlots(date)
+                _installationScheduleState.update {
+                    it.copy(
+                        timeSlotsStatus = Success,
+                        timeSlots = timeSlots,
+                    )
+                }
+            } catch (e: Throwable) {
+                _installationScheduleState.update {
+                    it.copy(
+                        timeSlotsStatus = Error(e),
+                    )
+                }
+            }
+        }
+    }
+
+    fun onTimeSlotSelected(timeSlotId: String) {
+        // Marks only the slot whose id matches; an unknown id leaves none marked but is still
+        // stored.
+        _installationScheduleState.update {
+            it.copy(
+                timeSlots = it.timeSlots.map { timeSlot ->
+                    timeSlot.copy(isSelected = timeSlot.id == timeSlotId)
+                },
+                selectedTimeSlotId = timeSlotId,
+            )
+        }
+    }
+    fun onMessageChange(message: String) {
+        _installationScheduleState.update {
+            it.copy(
+                message = message,
+            )
+        }
+    }
+
+    fun onMessageSelected(isSelected: Boolean) {
+        _installationScheduleState.update {
+            it.copy(
+                isMessageSelected = isSelected,
+            )
+        }
+    }
+
+    fun onNextClick() {
+    }
+
+    fun onRetry() {
+        // Retry is throttled: if the last repository call started 2500 ms ago, the tap does
+        // nothing; at 4000 ms or more it reloads. Either request type counts, and a retry always
+        // reloads the date ranges.
+        if (System.currentTimeMillis() - lastRepositoryCallTime >= MIN_RETRY_DELAY_MILLISECONDS) {
+            loadAvailableDateRanges()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrimex.mytelenor.genesys.navigation
+
+/**
+ * Navigates up with no check; the flagged variant reads the state first.
+ */
+internal fun modifyContactNameNavigateUp(onNavigateUp: () -> Unit) {
+    onNavigateUp()
+}

@@ -1,0 +1,15 @@
+package com.talrimex.mytelenor.genesys.navigation
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The flag is only read, never reset here, so each call while true navigates up.
+ */
+internal fun modifyContactPhoneNumberNavigateUpIfFlagged(
+    onNavigateUp: () -> Unit,
+    shouldNavigateBack: MutableState<Boolean>,
+) {
+    if (shouldNavigateBack.value) {
+        onNavigateUp()
+    }
+}

@@ -1,0 +1,53 @@
+package com.talrimex.mytelenor.genesys.productoffer.presentation.mapper
+
+import com.talrimex.mytelenor.genesys.cart.domain.mapper.toCartItem
+import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemOperation
+import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemRequest
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.SelectionState
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.isSelected
+
+/**
+ * Turns a change of selection into the single cart patch it requires, or null when the cart needs
+ * no change.
+ */
+class OfferSelectionPatchFactory {
+    fun create(
+        previousSelection: SelectionState,
+        newSelection: SelectionState
+    ): PatchCartItemRequest? =
+        when {
+            !previousSelection.isSelected() && newSelection is SelectionState.SelectedProduct -> {
+                PatchCartItemRequest(
+                    operation = PatchCartItemOperation.ADD,
+                    item = newSelection.item.rawOffer.toCartItem(),
+                    oldProductOfferingId = null
+                )
+            }
+
+            // Reselecting the same offer id produces no patch; a different id becomes REPLACE
+            // carrying the old id so the previous item can be swapped out.
+            previousSelection is SelectionState.SelectedProduct && newSelection is SelectionState.SelectedProduct -> {
+                if (previousSelection.item.rawOffer.id == newSelection.item.rawOffer.id) null
+                else PatchCartItemRequest(
+                    operation = PatchCartItemOperation.REPLACE,
+                    item = newSelection.item.rawOffer.toCartItem(),
+                    oldProductOfferingId = previousSelection.item.rawOffer.id
+                )
+            }
+
+            // REMOVE carries the previously selected offer, since the new state holds no product.
+            previousSelection is SelectionState.SelectedProduct && !newSelection.isSelected() -> {
+                PatchCartItemRequest(
+                    operation = PatchCartItemOperation.REMOVE,
+                    item = previousSelection.item.rawOffer.toCartItem(),
+                    oldProductOfferingId = null
+                )
+            }
+
+            else -> {
+                // Every other transition gives null, for example nothing selected before and
+                // after.
+                null
+            }
+        }
+}

@@ -1,0 +1,411 @@
+package com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.content
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.dp
+
+import app.core.Logger3
+
+import com.talrimex.mytelenor.genesys.designsystem.components.inputs.fadingbottomoverlay.FadingBottomOverlay
+import com.talrimex.mytelenor.genesys.designsystem.components.notifications.shortmessage.ShortMessage
+import com.talrimex.mytelenor.genesys.designsystem.components.notifications.shortmessage.ShortMessageConfig
+import com.talrimex.mytelenor.genesys.designsystem.foundation.layout.Space
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductConfigurationItem
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.ProductOfferCard
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductOfferActions
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductOfferScreen
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductOfferScreenConfig
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductScreenCategory
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.ChatSupportCard
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.ChildProtectionCard
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.ProductOfferCarousel
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.ProductOfferScreenHeader
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.ProductOffersStickySummaryBottomBar
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.SelectionState
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.isSelected
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.tvbox.TVBoxOption
+import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
+import com.talrimex.mytelenor.genesys.utils.stringProvider
+import com.talrimex.mytelenor.genesys.wholesale.R
+
+@Composable
+private fun AvailableOffersContent(
+    isReadOnly: Boolean,
+    actions: ProductOfferActions,
+    config: ProductOfferScreenConfig,
+    modifier: Modifier = Modifier
+) {
+    // Recomputed only when the offer list changes. The first offer whose raw offer is already
+    // selected wins. Without one, preselectNone picks None over NothingSelected.
+    val selectedProductOffer = remember(config.offerList) {
+        val selectedOffer = config.offerList.find { it.rawOffer.isSelected() }
+        when {
+            selectedOffer != null -> SelectionState.SelectedProduct(selectedOffer)
+            config.preselectNone -> SelectionState.None
+            else -> SelectionState.NothingSelected
+        }
+    }
+
+    // Not keyed, so it takes the initial state once and then keeps it across later offer-list
+    // changes. After that, only the selection callback below changes it.
+    var selectionState by remember { mutableStateOf(selectedProductOffer) }
+
+    // -1 means no TV box option has been chosen yet. This is the previous value passed on the
+    // first quantity change.
+    var selectedOption by remember { mutableIntStateOf(-1) }
+
+    // The bottom-bar Next button stays disabled while read-only or in NothingSelected. None counts
+    // as a valid choice and enables it.
+    FadingBottomOverlay(
+        modifier = modifier
+            .background(YettelTheme.colors.background.fullPage)
+            .fillMaxSize(),
+        content = {
+            item {
+                ScreenContent(
+                    config = config,
+                    actions = actions,
+                    selectedIndex = selectedOption,
+                    state = selectionState,
+                    onSelectionChange = { newSelection ->
+                        if (!isReadOnly) {
+                            // Captured before the cart call, because the success callback
+                            // overwrites selectionState.
+                            val previousState = selectionState
+
+                            // The cart is only involved when a product is or becomes selected
+                            if (previousState.isSelected() || newSelection.isSelected()) {
+                                // The new selection is applied only in the success callback. On
+                                // failure the error is logged and the old selection stays on
+                                // screen.
+                                actions.onOfferSelect(
+                                    previousState,
+                                    newSelection,
+                                    { selectionState = newSelection },
+                                    { error -> Logger3.e("Failed to update cart: $error") }
+                                )
+                            } else {
+                                // Moving between None and NothingSelected touches no cart product,
+                                // so it is applied locally at once.
+                                selectionState = newSelection
+                            }
+                        }
+                    },
+                    onTvBoxQuantitySelect = { newQuantity, item ->
+                        if (!isReadOnly) {
+                            val previousQuantity = selectedOption
+                            // Choosing the option already held makes no cart call.
+                            if (previousQuantity != newQuantity) {
+                                actions.onSubOfferTvBoxQuantitySelect(
+                                    previousQuantity, newQuantity, item, {
+                                        // Like the offer selection, this only changes after the
+                                        // cart update succeeds.
+                                        selectedOption = newQuantity
+                                    }, { error -> Logger3.e("Failed to update cart: $error") }
+                                )
+                            }
+                        }
+                    },
+                    onChildProtectionToggle = { isChecked ->
+                        if (!isReadOnly && config.childProtectionAddonOffer != null) {
+                            // The card's checked state comes from
+                            // config.isChildProtectionSelected(), not from local state. Success
+                            // therefore only logs, and the toggle shows whatever the config
+                            // reports.
+                            actions.onChildProtectionToggle(
+                                config.childProtectionAddonOffer,
+                                isChecked,
+                                { Logger3.d("Child protection updated") },
+                                { error -> Logger3.e("Failed to update cart: $error") }
+                            )
+                        }
+                    },
+                )
+            }
+        },
+        bottomBar = {
+            ProductOffersStickySummaryBottomBar(
+                totalPrice = config.shoppingCart.cartTotalPrice,
+                onClick = actions.onNextClick,
+                isButtonEnabled = selectionState != SelectionState.NothingSelected && !isReadOnly,
+            )
+        }
+    )
+}
+
+/**
+ * Shown when the single available offer is FWA. The card is display-only: it is never selected and
+ * its clicks do nothing.
+ */
+@Composable
+private fun OnlyFwaAvailable(
+    config: ProductOfferScreenConfig,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier
+            .padding(
+                horizontal = YettelTheme.dimensions.spacing.dp16,
+                vertical = YettelTheme.dimensions.spacing.dp24,
+            )
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        ProductOfferScreenHeader(
+            address = config.address,
+            screenCategory = config.screenCategory,
+            onBackClick = {}
+        )
+
+        Space(
+            space = YettelTheme.dimensions.spacing.dp16
+        )
+
+        ShortMessage(
+            config = ShortMessageConfig(
+                title = stringProvider(R.string.product_offer_otthonnet_only_fwa),
+                imageVector = null,
+                style = YettelTheme.styles.shortMessageStyle.warning
+            )
+        )
+
+        Space(
+            space = YettelTheme.dimensions.spacing.dp16
+        )
+
+        // Only reached from SuccessContent when the list holds exactly one FWA offer, so index 0
+        // exists.
+        val alone4GOffer = config.offerList[0]
+
+        ProductOfferCard(
+            modifier = Modifier
+                .padding(horizontal = YettelTheme.dimensions.spacing.dp16)
+                .height(height = MOBILE_OFFER_HEIGHT),
+            offerModel = alone4GOffer,
+            onCTAClick = {},
+            isSelected = false,
+            onClick = {},
+        )
+
+        Space(
+            space = YettelTheme.dimensions.spacing.dp32
+        )
+
+        ChatSupportCard()
+    }
+}
+
+/**
+ * Stateless. Selection, TV box index and all changes are owned and applied by the caller.
+ */
+@Composable
+private fun ScreenContent(
+    config: ProductOfferScreenConfig,
+    actions: ProductOfferActions,
+    onSelectionChange: (SelectionState) -> Unit,
+    onTvBoxQuantitySelect: (Int, ProductConfigurationItem) -> Unit,
+    onChildProtectionToggle: (Boolean) -> Unit,
+    selectedIndex: Int,
+    state: SelectionState,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier.padding(vertical = YettelTheme.dimensions.spacing.dp24),
+        verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.dp32),
+        horizontalAlignment = Alignment.Start
+    ) {
+        ProductOfferScreenHeader(
+            modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
+            address = config.address,
+            screenCategory = config.screenCategory,
+            onBackClick = actions.onBackClick
+        )
+
+        ProductOfferCarousel(
+            productOfferList = config.offerList,
+            category = config.screenCategory,
+            onSelectionChange = onSelectionChange,
+            onShowMoreClick = actions.onOfferDetailsClick,
+            selectionState = state
+        )
+
+        // The card is shown only when a child protection addon offer exists. The toggle handler
+        // repeats that check.
+        config.childProtectionAddonOffer?.let {
+            ChildProtectionCard(
+                modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
+                isChecked = config.isChildProtectionSelected(),
+                onCheckedChange = onChildProtectionToggle
+            )
+        }
+
+        // TV box options appear only while a concrete product is selected. With no tvBoxAddon
+        // nothing is drawn inside even when visible.
+        AnimatedVisibility(visible = state is SelectionState.SelectedProduct) {
+            // The first argument of onSelect is dropped. The chosen index is forwarded as the new
+            // quantity and stored as selectedOption.
+            config.tvBoxAddon?.let { tvBoxOffer ->
+                TVBoxOption(
+                    modifier = Modifier.padding(
+                        start = YettelTheme.dimensions.spacing.dp16,
+                        end = YettelTheme.dimensions.spacing.dp16,
+                        bottom = YettelTheme.dimensions.spacing.dp32
+                    ),
+                    config = tvBoxOffer,
+                    selectedIndex = selectedIndex,
+                    onSelect = { _, index, item -> onTvBoxQuantitySelect(index, item) },
+                )
+            }
+        }
+
+        ChatSupportCard(
+            modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16)
+        )
+    }
+}
+
+@Composable
+fun SuccessContent(
+    isReadOnly: Boolean,
+    screenState: ProductOfferScreenConfig,
+    actions: ProductOfferActions,
+    modifier: Modifier = Modifier,
+) {
+    when {
+        // The size check runs first, so offerList[0] is never read on an empty list. An empty list
+        // falls through to AvailableOffersContent.
+        screenState.offerList.size == 1 && screenState.offerList[0].isFwaOffer() -> OnlyFwaAvailable(screenState, modifier)
+
+        else -> AvailableOffersContent(isReadOnly, actions, screenState, modifier)
+    }
+}
+
+/**
+ * Two internet offers with no child protection or TV box addon.
+ */
+@PreviewLightDark
+@Composable
+private fun ProductOffersScreenInternetPreview() {
+    FeaturePreviewWrapper {
+
+        val config = ProductOfferScreenConfig(
+            address = ADDRESS,
+            screenCategory = ProductScreenCategory.INTERNET,
+            offerList = listOf(HOME_FIBER, HOME_2GB),
+            shoppingCart = ShoppingCart(
+                products = listOf(HOME_FIBER, HOME_2GB),
+                addons = listOf(TV_ADDON),
+                productDiscount = emptyList()
+            ),
+            navigationConfig = NavigationConfig(
+                typeOfRequest = TypeOfRequest.ADDRESS_SEARCH_BY_ID,
+                location = ComStub.buildLocation(),
+                address = ADDRESS,
+                isFwa = false,
+                isFiber = true,
+                isCoax = false
+            )
+        )
+
+        ProductOfferScreen(
+            config = config,
+            state = true to SUCCESS,
+            actions = object : ProductOfferActions() {},
+            isReadOnly = false,
+        )
+    }
+}
+
+/**
+ * A single TV offer with the TV box addon, which shows only after an offer is selected.
+ */
+@PreviewLightDark
+@Composable
+private fun ProductOffersScreenTvPreview() {
+    FeaturePreviewWrapper {
+
+        val config = ProductOfferScreenConfig(
+            address = ADDRESS,
+            screenCategory = ProductScreenCategory.TV,
+            offerList = listOf(TV_1),
+            shoppingCart = ShoppingCart(
+                products = listOf(HOME_FIBER, HOME_2GB),
+                addons = listOf(TV_ADDON),
+                productDiscount = emptyList(),
+            ),
+            tvBoxAddon = ProductConfigurationItem.createTvBoxAddon(),
+            navigationConfig = NavigationConfig(
+                typeOfRequest = TypeOfRequest.ADDRESS_SEARCH_BY_ID,
+                location = ComStub.buildLocation(),
+                address = ADDRESS,
+                isFwa = false,
+                isFiber = false,
+                isCoax = false
+            )
+        )
+
+        ProductOfferScreen(
+            config = config,
+            state = true to SUCCESS,
+            isReadOnly = false,
+            actions = object : ProductOfferActions() {},
+        )
+    }
+}
+
+/**
+ * An empty offer list, rendered through AvailableOffersContent.
+ */
+@PreviewLightDark
+@Composable
+private fun ProductOffersScreenNoOffersPreview() {
+    FeaturePreviewWrapper {
+
+        val config = ProductOfferScreenConfig(
+            address = ADDRESS,
+            screenCategory = ProductScreenCategory.MOBILE,
+            offerList = emptyList(),
+            shoppingCart = ShoppingCart(
+                products = listOf(HOME_FIBER, HOME_2GB),
+                addons = listOf(TV_ADDON),
+                productDiscount = emptyList()
+            ),
+            navigationConfig = NavigationConfig(
+                typeOfRequest = TypeOfRequest.ADDRESS_SEARCH_BY_ID,
+                location = ComStub.buildLocation(),
+                address = ADDRESS,
+                isFwa = false,
+                isFiber = true,
+                isCoax = false
+            )
+        )
+
+        ProductOfferScreen(
+            config = config,
+            state = true to SUCCESS,
+            isReadOnly = false,
+            actions = object : ProductOfferActions() {},
+        )
+    }
+}
+
+/**
+ * Fixed height for the single FWA offer card.
+ */
+private val MOBILE_OFFER_HEIGHT = 414.dp

@@ -1,0 +1,5 @@
+package com.talrimex.mytelenor.genesys.remote.contract;
+
+public final class R {
+  private R() {}
+}

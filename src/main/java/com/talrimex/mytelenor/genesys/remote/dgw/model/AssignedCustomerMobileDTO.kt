@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so missing JSON keys decode without error.
+ */
+@Serializable
+internal data class AssignedCustomerMobileDTO(
+    val customerAccountId: String? = null,
+    val customerName: String? = null,
+    val customerAddress: String? = null,
+    val subscriptions: List<SubscriptionMobileDTO>? = null
+)

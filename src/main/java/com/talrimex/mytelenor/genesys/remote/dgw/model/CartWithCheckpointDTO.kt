@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a payload missing either key still decodes.
+ */
+@Serializable
+data class CartWithCheckpointDTO(
+    val id: String? = null,
+    val screenName: String? = null
+)

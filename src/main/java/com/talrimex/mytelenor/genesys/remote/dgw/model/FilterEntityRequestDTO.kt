@@ -1,0 +1,11 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Items defaults to null, so JSON without that field still decodes.
+ */
+@Serializable
+internal data class FilterEntityRequestDTO(
+    val items: List<String>? = null,
+)

@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent keys decode without failing.
+ */
+@Serializable
+internal data class OptionDTO(
+    val name: String? = null,
+    val answer: List<DescriptionDTO>? = null
+)

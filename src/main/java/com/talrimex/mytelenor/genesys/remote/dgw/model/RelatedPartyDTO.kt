@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so JSON missing either key still decodes.
+ */
+@Serializable
+internal data class RelatedPartyDTO(
+    val id: String? = null,
+    val role: String? = null
+)

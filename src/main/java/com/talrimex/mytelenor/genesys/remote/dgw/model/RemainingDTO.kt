@@ -1,0 +1,17 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import java.math.BigDecimal
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * BigDecimal is contextual: the Json instance must register a BigDecimal serializer, or
+ * (de)serialization fails.
+ */
+@Serializable
+internal data class RemainingDTO(
+    @Contextual
+    val value: BigDecimal? = null,
+    val dim: String? = null
+)

@@ -1,0 +1,24 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import java.time.LocalDate
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null so absent keys decode; LocalDate needs a registered contextual
+ * serializer.
+ */
+@Serializable
+data class RoamingQuotaZoneOtherDTO(
+    val name: String? = null,
+    val isUnlimited: Boolean? = null,
+    val maximum: ValueDTO? = null,
+    val remaining: ValueDTO? = null,
+
+    @Contextual
+    val startDate: LocalDate? = null,
+
+    @Contextual
+    val endDate: LocalDate? = null,
+    val isRecurring: Boolean? = null
+)

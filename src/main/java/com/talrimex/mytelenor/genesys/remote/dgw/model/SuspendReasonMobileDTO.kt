@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so payloads missing either key still decode.
+ */
+@Serializable
+data class SuspendReasonMobileDTO(
+    val reasonCode: String? = null,
+    val name: List<NameDTO>? = null,
+)

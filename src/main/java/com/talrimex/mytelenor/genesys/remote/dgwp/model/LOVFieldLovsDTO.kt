@@ -1,0 +1,12 @@
+package com.talrimex.mytelenor.genesys.remote.dgwp.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so payloads may omit either.
+ */
+@Serializable
+internal data class LOVFieldLovsDTO(
+    val itemId: String? = null,
+    val value: String? = null,
+)

@@ -1,0 +1,7 @@
+package com.talrimex.mytelenor.genesys.remoteconfig
+
+enum class RemoteConfigState {
+  DEFAULT,
+  INITIALIZING,
+  INITIALIZED,
+}

@@ -1,0 +1,300 @@
+package com.talrimex.mytelenor.genesys.summary.presentation.sample
+
+import com.talrimex.mytelenor.genesys.domain.model.cart.CartItem
+import com.talrimex.mytelenor.genesys.domain.model.cart.CartTotalPrice
+import com.talrimex.mytelenor.genesys.domain.model.cart.CurrencyUnit
+import com.talrimex.mytelenor.genesys.domain.model.cart.Discount
+import com.talrimex.mytelenor.genesys.domain.model.cart.DiscountValidityPeriod
+import com.talrimex.mytelenor.genesys.domain.model.cart.DurationUnit
+import com.talrimex.mytelenor.genesys.domain.model.cart.GeographicAddress
+import com.talrimex.mytelenor.genesys.domain.model.cart.InstallationAddress
+import com.talrimex.mytelenor.genesys.domain.model.cart.Money
+import com.talrimex.mytelenor.genesys.domain.model.cart.Price
+import com.talrimex.mytelenor.genesys.domain.model.cart.PriceType
+import com.talrimex.mytelenor.genesys.domain.model.cart.ProductOffering
+import com.talrimex.mytelenor.genesys.domain.model.cart.ShoppingCart
+import com.talrimex.mytelenor.genesys.domain.model.cart.TermDuration
+
+import java.math.BigDecimal
+
+/**
+ * Kotlin private top-level declarations are visible only inside their own file, so this sample can
+ * be used only by code in this file. All values are fixed literals, including the placeholder
+ * address and the "string" comment and note texts. Nothing here is loaded or computed at runtime.
+ */
+private object ShoppingCartSample {
+    val shoppingCart = ShoppingCart(
+        id = "22222222-2222-2222-2222-222222222222",
+        cartItem = listOf(
+            CartItem(
+                id = "0005",
+                quantity = BigDecimal.valueOf(1L),
+                productOffering = ProductOffering(
+                    id = "-MarKZKCS9ORO1Gkx45ie",
+                    name = "OtthonNet 1000 Optika",
+                    atType = listOf("plan", "plan.homeNet", "plan.homeNet.FBB"),
+                    validMinDuration = TermDuration(
+                        amount = 12,
+                        units = DurationUnit.MONTHS,
+                    ),
+                    prices = listOf(
+                        Price(
+                            priceType = PriceType.INSTALLATION_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(0L),
+                            )
+                        ),
+                        Price(
+                            priceType = PriceType.MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(7490),
+                            )
+                        ),
+                        Price(
+                            priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(6367),
+                            )
+                        )
+                    ),
+                    discounts = listOf(
+                        Discount.TryAndBuy(
+                            period = DiscountValidityPeriod(
+                                count = 30,
+                                units = "days",
+                            ),
+                            percentage = BigDecimal.valueOf(100),
+                        ),
+                        Discount.Full(
+                            timeInterval = null,
+                            percentage = BigDecimal.valueOf(15)
+                        )
+                    )
+                ),
+                null,
+            ),
+            CartItem(
+                id = "0003",
+                quantity = BigDecimal.valueOf(1L),
+                productOffering = ProductOffering(
+                    id = "tEXDlDHSRYGCKimgJsc91g",
+                    name = "ZXHN F6745",
+                    atType = listOf("device", "device.cpe"),
+                    validMinDuration = null,
+                    prices = null,
+                    discounts = null,
+                ),
+                null,
+            ),
+            CartItem(
+                id = "0013",
+                quantity = BigDecimal.valueOf(1L),
+                productOffering = ProductOffering(
+                    id = "mjy-JEWOS76Gf0AHmKT9Hg",
+                    name = "TV Plan L",
+                    atType = listOf("plan", "plan.tv"),
+                    validMinDuration = null,
+                    prices = listOf(
+                        Price(
+                            priceType = PriceType.MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(6000L),
+                            )
+                        ),
+                        Price(
+                            priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(5100L),
+                            )
+                        )
+                    ),
+                    discounts = listOf(
+                        Discount.TryAndBuy(
+                            period = DiscountValidityPeriod(
+                                count = 30,
+                                units = "days",
+                            ),
+                            percentage = BigDecimal.valueOf(100),
+                        ),
+                        Discount.Full(
+                            timeInterval = null,
+                            percentage = BigDecimal.valueOf(15)
+                        )
+                    ),
+                ),
+                null,
+            ),
+            CartItem(
+                id = "0012",
+                quantity = BigDecimal.valueOf(3L),
+                productOffering = ProductOffering(
+                    id = "IxTl7iPQSDm4Ltl2d8xRsg",
+                    name = "Set-Top-Box",
+                    atType = listOf("device", "device.stb"),
+                    validMinDuration = null,
+                    prices = listOf(
+                        Price(
+                            priceType = PriceType.MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(490L),
+                            )
+                        ),
+                    ),
+                    discounts = listOf(
+                        Discount.TryAndBuy(
+                            period = DiscountValidityPeriod(
+                                count = 30,
+                                units = "days",
+                            ),
+                            percentage = BigDecimal.valueOf(100),
+                        )
+                    ),
+                ),
+                null,
+            ),
+            CartItem(
+                id = "0006",
+                quantity = BigDecimal.valueOf(1L),
+                productOffering = ProductOffering(
+                    id = "GuiiSjaoTlqN9DCE_olfxw",
+                    name = "HBO Max",
+                    atType = listOf("addon", "addon.streaming", "addon.streaming.hbomax"),
+                    validMinDuration = null,
+                    prices = listOf(
+                        Price(
+                            priceType = PriceType.MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(2390L),
+                            )
+                        ),
+                        Price(
+                            priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(2032L),
+                            )
+                        )
+                    ),
+                    discounts = listOf(
+                        Discount.TryAndBuy(
+                            period = DiscountValidityPeriod(
+                                count = 30,
+                                units = "days",
+                            ),
+                            percentage = BigDecimal.valueOf(100),
+                        ),
+                        Discount.Full(
+                            timeInterval = null,
+                            percentage = BigDecimal.valueOf(15)
+                        )
+                    ),
+                ),
+                null,
+            ),
+            CartItem(
+                id = "0020",
+                quantity = BigDecimal.valueOf(1L),
+                productOffering = ProductOffering(
+                    id = "0E340LgqSYWA4etvjn0qig",
+                    name = "RTL Plus",
+                    atType = listOf("addon", "addon.streaming", "addon.streaming.rtlplus"),
+                    validMinDuration = null,
+                    prices = listOf(
+                        Price(
+                            priceType = PriceType.MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(0L),
+                            )
+                        ),
+                        Price(
+                            priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(0L),
+                            )
+                        )
+                    ),
+                    discounts = listOf(
+                        Discount.Full(
+                            timeInterval = null,
+                            percentage = BigDecimal.valueOf(15)
+                        )
+                    ),
+                ),
+                null,
+            ),
+            CartItem(
+                id = "0019",
+                quantity = BigDecimal.valueOf(1L),
+                productOffering = ProductOffering(
+                    id = "qaQUkQJfQz6YGTBoxh3P2Q",
+                    name = "TV2Play Premium",
+                    atType = listOf("addon", "addon.streaming", "addon.streaming.tv2pp"),
+                    validMinDuration = null,
+                    prices = listOf(
+                        Price(
+                            priceType = PriceType.MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(0L),
+                            )
+                        ),
+                        Price(
+                            priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                            value = Money(
+                                currencyUnit = CurrencyUnit.HUF,
+                                amount = BigDecimal.valueOf(0L),
+                            )
+                        )
+                    ),
+                    discounts = listOf(
+                        Discount.Full(
+                            timeInterval = null,
+                            percentage = BigDecimal.valueOf(15)
+                        )
+                    )
+                ),
+                null,
+            )
+        ),
+        installationAddress = InstallationAddress(
+            installationAddress = GeographicAddress(
+                postalCode = "1234",
+                city = "Mintaváros",
+                street = "Példa",
+                streetType = "utca",
+                streetNr = "1",
+                buildingNr = null,
+                stairId = null,
+                floor = null,
+                latitude = "-1",
+                longitude = "5",
+                country = null,
+            ),
+            installationComment = "string",
+            note = "string",
+        ),
+        price = CartTotalPrice(
+            monthlyPriceValue = Money(
+                currencyUnit = CurrencyUnit.HUF,
+                amount = BigDecimal.valueOf(0L),
+            ),
+            monthlyPriceOrigValue = Money(
+                currencyUnit = CurrencyUnit.HUF,
+                amount = BigDecimal.valueOf(17350),
+            ),
+            upfrontTotal = Money(
+                currencyUnit = CurrencyUnit.HUF,
+                amount = BigDecimal.valueOf(17350),
+            )
+        )
+    )
+}

@@ -1,0 +1,15 @@
+package com.talrimex.mytelenor.genesys.usecase
+
+import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
+import com.talrimex.mytelenor.genesys.core.model.enumeration.DynatraceEnvironmentConfig
+
+class GetDynatraceEnvironmentConfigUseCase(
+    private val environmentConfigStore: EnvironmentConfigStore
+) {
+    /**
+     * Returns null on every call, so callers must handle the null case.
+     */
+    operator fun invoke(): DynatraceEnvironmentConfig? {
+        return null
+    }
+}

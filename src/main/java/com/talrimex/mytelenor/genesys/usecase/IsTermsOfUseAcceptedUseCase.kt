@@ -1,0 +1,26 @@
+package com.talrimex.mytelenor.genesys.usecase
+
+import android.content.Context
+import android.provider.Settings
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
+
+/**
+ * Use case to check if terms of use have been accepted
+ * Encapsulates the logic for checking terms acceptance status
+ */
+class IsTermsOfUseAcceptedUseCase(
+    private val context: Context,
+    private val ytelPreferences: YtelPreferencies
+) {
+    operator fun invoke(): Boolean {
+        val androidId = Settings.Secure.getString(
+            context.contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+        val termsCMSKey = AppTermsOfUseFactory.terms.termsCMSKey
+        // Acceptance is stored per device ID and terms CMS key, so a new terms key or a changed
+        // ANDROID_ID reads as not accepted.
+        return ytelPreferences.isTermsOfUseAccepted(androidId, termsCMSKey)
+    }
+}

@@ -1,0 +1,14 @@
+package com.talrimex.mytelenor.genesys.utils
+
+import androidx.annotation.StringRes
+
+/**
+ * Contract for resolving localized strings.
+ */
+interface StringProvider {
+    /**
+     * The operator form lets callers resolve text as provider(id).
+     */
+    operator fun invoke(@StringRes id: Int): String
+    fun format(@StringRes id: Int, vararg args: Any?): String
+}

@@ -1,0 +1,73 @@
+package com.talrimex.mytelenor.genesys.view.custom.telenor_new_sales
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.annotation.DrawableRes
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.j_2
+import com.talrimex.mytelenor.genesys.base.ThemeManager
+import com.talrimex.mytelenor.genesys.databinding.ViewTelenorNewSalesFlackBinding
+import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
+
+/**
+ * Inflates its layout into itself, so every bound view is a child of this FrameLayout.
+ */
+class YtelNewSalesFlackView : FrameLayout {
+    private val viewBinding: ViewTelenorNewSalesFlackBinding
+
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        // attachToRoot is true; the other constructors delegate here, so viewBinding is always
+        // set.
+        viewBinding =
+            ViewTelenorNewSalesFlackBinding.inflate(LayoutInflater.from(context), this, true)
+
+    }
+
+    @JvmOverloads
+    constructor(context: Context) : this(context, null)
+
+    @JvmOverloads
+    constructor(
+        context: Context, attrs: AttributeSet?
+    ) : this(context, attrs, 0)
+
+    /**
+     * The image is requested from RemoteConfigManager; the ThemeManager image is passed to both Z
+     * and i.
+     */
+    fun loadImageConfig() {
+        val newSalesImage = ThemeManager.getNewSalesImage()
+        (b_2.u(this)
+            .p(RemoteConfigManager.getNewSalesImage())
+            .Z(newSalesImage) as j_2)
+            .i(newSalesImage)
+            .y0(viewBinding.imageViewTelenorNewSales)
+    }
+
+    fun setImage(@DrawableRes imageRes: Int) {
+        viewBinding.imageViewTelenorNewSales.setImageResource(imageRes)
+    }
+
+    fun setOnActionButtonCLickListener(ytelOnClickListener: YtelOnClickListener) {
+        // Takes a YtelOnClickListener, not a View.OnClickListener.
+        viewBinding.buttonTariffChangeAction.setOnclickListener(ytelOnClickListener)
+
+    }
+    fun setOnCardClickListener(onClickListener: View.OnClickListener) {
+        viewBinding.containerTelenorNewSalesFlack.isClickable=true
+        viewBinding.containerTelenorNewSalesFlack.setOnClickListener(onClickListener)
+
+    }
+
+}

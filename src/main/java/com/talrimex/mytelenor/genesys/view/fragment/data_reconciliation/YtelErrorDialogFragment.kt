@@ -1,0 +1,19 @@
+package com.talrimex.mytelenor.genesys.view.fragment.data_reconciliation
+
+import com.talrimex.mytelenor.genesys.view.fragment.base.YtelActionDialogFragment
+
+/**
+ * Passes every argument through unchanged; title, buttonTitle, additionalButtonTitle and hintIcon
+ * have no defaults and must be given.
+ */
+class YtelErrorDialogFragment(
+    title: String,
+    subtitle: String? = null,
+    iconResource: Int? = null,
+    messageResource: Int? = null,
+    message: String? = null,
+    buttonTitle: String?,
+    buttonSecondaryTitle: String? = null,
+    additionalButtonTitle: String?,
+    hintIcon: Int?
+) : YtelActionDialogFragment(title, subtitle, iconResource, messageResource, message, buttonTitle, buttonSecondaryTitle, additionalButtonTitle, hintIcon)

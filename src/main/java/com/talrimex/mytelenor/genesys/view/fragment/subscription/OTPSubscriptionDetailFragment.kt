@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.view.fragment.subscription
+
+/**
+ * Subscription detail screen for OTP login.
+ */
+class OTPSubscriptionDetailFragment : SubscriptionDetailFragment()

@@ -1,0 +1,94 @@
+package com.talrimex.mytelenor.genesys.view.fragment.throwAGb
+
+import OKL.Subscribe
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.navArgs
+import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.controller.throwagb.ThrowAgbMainActivity
+import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
+import com.talrimex.mytelenor.genesys.core.event.ContactAddedEvent
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
+import com.talrimex.mytelenor.genesys.designsystem.theme.RawColor
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.view.compose.throwagb.ThrowAgbCustomSnackbar
+import com.talrimex.mytelenor.genesys.view.compose.throwagb.ThrowAgbNewFriendComposeView
+import com.talrimex.mytelenor.genesys.view.compose.throwagb.ThrowAgbSnackbarType
+import com.talrimex.mytelenor.genesys.viewmodel.throw_a_gb.ThrowAgbNewFriendViewModel
+
+class ThrowAgbNewFriendFragment: ThrowAgbBaseComposeFragment<ThrowAgbNewFriendViewModel>() {
+
+    private val args: ThrowAgbNewFriendFragmentArgs by navArgs()
+    override fun getModelClass(): Class<ThrowAgbNewFriendViewModel> {
+        return ThrowAgbNewFriendViewModel::class.java
+    }
+
+    override var throwAgbScreenName: ThrowAgbScreenName? = null
+
+    @Composable
+    override fun ContentView(darkTheme: Boolean) {
+        YettelTheme(
+            isDarkTheme = darkTheme
+        ) {
+            val snackbarState = viewModel.snackbarState.collectAsState()
+            ThrowAgbNewFriendComposeView(
+                viewModel = viewModel,
+                onBack = {
+                    onBackClick()
+                },
+                actionType = args.actionType,
+                selectedFriend = args.selectedFriend
+            )
+            snackbarState.value?.let {
+                ThrowAgbCustomSnackbar(
+                    message = it.message,
+                    textColorBackground = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.Success100 else RawColor.AlertBackground,
+                    textColor = RawColor.Blue950,
+                    borderColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.Success500 else RawColor.MainAlertColor,
+                    image = if (it.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
+                    duration = 3000
+                ){
+                    // Clearing the state on dismiss stops the snackbar from reappearing on
+                    // recomposition.
+                    viewModel.clearSnackbar()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Any actionType other than "add", including unexpected values, is treated as the edit
+        // screen. Until the first onStart, throwAgbScreenName stays null.
+        throwAgbScreenName = if(args.actionType == "add") {
+            ThrowAgbScreenName.THROWGB_NEW_FRIEND_SCREEN
+        } else {
+            ThrowAgbScreenName.THROWGB_EDIT_FRIEND_SCREEN
+        }
+        // Registering in onStart and unregistering in onStop means onContactAdded only fires while
+        // the fragment is started.
+        CoreDependencyFactory.getBus().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        CoreDependencyFactory.getBus().unregister(this)
+    }
+
+    /**
+     * This cast throws if the fragment is detached or hosted by another activity.
+     */
+    private fun onBackClick() {
+        (activity as ThrowAgbMainActivity).handleBackPress()
+    }
+
+    @Subscribe
+    fun onContactAdded(event: ContactAddedEvent){
+        // The cached list is set to null before it is fetched again, so the list from before the
+        // addition is not left in place.
+        RepositoryFactory.getThrowAgbRepository().throwAgbFriendList.value = null
+        RepositoryFactory.getThrowAgbRepository().getFriendList()
+        onBackClick()
+    }
+
+}

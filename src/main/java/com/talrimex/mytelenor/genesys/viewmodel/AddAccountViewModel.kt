@@ -1,0 +1,86 @@
+package com.talrimex.mytelenor.genesys.viewmodel
+
+import android.content.Context
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+
+import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.core.model.AddCustomerRequest
+import com.talrimex.mytelenor.genesys.core.model.AddSubscriptionRequest
+import com.talrimex.mytelenor.genesys.core.model.SSOAuthenticationData
+import com.talrimex.mytelenor.genesys.core.model.SSOAuthenticationResponse
+import com.talrimex.mytelenor.genesys.core.model.SSOAuthorizationResponse
+import com.talrimex.mytelenor.genesys.core.model.ServerError
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
+import com.talrimex.mytelenor.genesys.manager.AccountManager
+
+@StabilityInferred(parameters = 0)
+class AddAccountViewModel : ViewModel() {
+
+    var phoneNumber: String? = null
+    var sessionId: String? = null
+
+    var isEmptyAccount: Boolean = false
+    var isCtnOwnedByUser: Boolean? = null
+
+    /**
+     * Does nothing, and never calls completion, while sessionId or phoneNumber is null.
+     */
+    fun authenticate(completion: (SSOAuthenticationResponse?, ServerError?) -> Unit) {
+        sessionId?.let { sessionId ->
+            phoneNumber?.let { phoneNumber ->
+                RepositoryFactory.getSSOLoginRepository().authenticate(
+                    SSOAuthenticationData(sessionId, phoneNumber), completion
+                )
+            }
+        }
+    }
+
+    fun authorize(completion: (SSOAuthorizationResponse?, ServerError?) -> Unit) =
+        RepositoryFactory.getSSOLoginRepository().authorize(completion)
+
+    /**
+     * Clears the OTP login flag before the session is stored, then passes the stored appsid and
+     * false along.
+     */
+    fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
+        CoreDependencyFactory.getYettelPreferences().otpLogin = false
+        val appsid = CoreDependencyFactory.getYettelPreferences().appsid
+        AccountManager.saveSessionData(context, accountDetails, appsid, false)
+    }
+
+    /**
+     * Sends isEmptyAccount as it is at call time; a null phoneNumber or password skips the request
+     * and completion.
+     */
+    fun addCustomer(password: String?, completion: (AccountDataResponse?, ServerError?) -> Unit) {
+        phoneNumber?.let { phoneNumber ->
+            password?.let { password ->
+                RepositoryFactory.getAccountRepository()
+                    .addCustomer(AddCustomerRequest(phoneNumber, password, isEmptyAccount), completion)
+            }
+        }
+    }
+
+    /**
+     * Needs sessionId, the stored appsid and smsCode; if any is null, no request is made and
+     * completion is never invoked.
+     */
+    fun addSubscription(smsCode: String?, completion: (AccountDataResponse?, ServerError?) -> Unit) {
+        sessionId?.let { sessionId ->
+            val appsid = YtelPreferencies.appsid
+            appsid?.let { appsid ->
+                smsCode?.let { smsCode ->
+                    RepositoryFactory.getAccountRepository()
+                        .addSubscription(
+                            AddSubscriptionRequest(appsid, smsCode, sessionId, isEmptyAccount),
+                            completion
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrimex.mytelenor.genesys.viewmodel.oauth;
+
+/**
+ * Map key holder for the {@link SSOLoginViewModelImpl} binding.
+ */
+public final class SSOLoginViewModelImpl_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps a reference to the view model type.
+   */
+  static SSOLoginViewModelImpl keepFieldType;
+
+  /**
+   * Fully qualified class name of the view model, used as the map key.
+   */
+  public static String lazyClassKeyName = "com.talrimex.mytelenor.genesys.viewmodel.oauth.SSOLoginViewModelImpl";
+}

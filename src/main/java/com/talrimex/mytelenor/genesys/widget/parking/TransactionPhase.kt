@@ -1,0 +1,5 @@
+package com.talrimex.mytelenor.genesys.widget.parking
+
+enum class TransactionPhase {
+    SCHEDULED, ONGOING, FINISHED
+}
