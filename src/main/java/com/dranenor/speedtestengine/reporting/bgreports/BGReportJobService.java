@@ -3,7 +3,6 @@ package com.dranenor.speedtestengine.reporting.bgreports;
 import OKL.AndroidMainHandler;
 import OKL.ConfigSource;
 import OKL.DefaultSensorMonitor;
-import OKL.DependencyProvider;
 import OKL.ErrorReporter2;
 import OKL.Logger3;
 import OKL.MainHandler;
@@ -14,6 +13,8 @@ import OKL.SimpleCompletableObserver;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+
+import dagger.internal.Provider;
 
 import io.reactivex.Completable;
 
@@ -66,9 +67,9 @@ public abstract class BGReportJobService extends JobService {
     protected MainHandler mainHandler;
     protected KeepAliveRunnable keepAliveTask;
     protected BGReportManager.ReportBuildingListener reportBuildingListener;
-    protected DependencyProvider reportManagerProvider;
-    protected DependencyProvider sensorManagerProvider;
-    protected DependencyProvider prefsProvider;
+    protected Provider reportManagerProvider;
+    protected Provider sensorManagerProvider;
+    protected Provider prefsProvider;
     /**
      * Never reset. A second onStartJob on the same instance is reported as an error but still
      * proceeds.

@@ -1,15 +1,15 @@
 package com.talrimex.mytelenor.genesys.app;
 
 import app.core.CallTracer;
-import app.core.ComponentSupplier;
-import app.core.UnsafeCasts;
 
 import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDexApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base type for YtelApp. It holds the application component, whose factory passes this instance as
@@ -41,7 +41,7 @@ public abstract class Hilt_YtelApp extends MultiDexApplication implements Genera
     // assumes the runtime object is a YtelApp.
     if (!injected) {
       injected = true;
-      ((YtelApp_GeneratedInjector) generatedComponent()).injectYtelApp((YtelApp) UnsafeCasts.cast(this));
+      ((YtelApp_GeneratedInjector) generatedComponent()).injectYtelApp((YtelApp) UnsafeCasts.unsafeCast(this));
     }
   }
 

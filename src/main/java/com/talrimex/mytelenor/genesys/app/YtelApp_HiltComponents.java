@@ -1,10 +1,5 @@
 package com.talrimex.mytelenor.genesys.app;
 
-import app.core.ActivityEntryPoint;
-import app.core.ComponentMarker;
-import app.core.SingletonEntryPoint;
-import app.core.ViewModelMaps;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -95,6 +90,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -103,10 +99,13 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
@@ -132,9 +131,9 @@ public final class YtelApp_HiltComponents {
       OAuthEntryPointModule,
       SSOLoginViewModelEntryPoint,
       BootCompletedReceiver_GeneratedInjector,
-      SingletonEntryPoint.Contexts,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-      ComponentMarker {
+      GeneratedComponent {
     /**
      * Builder for retained components.
      */
@@ -160,7 +159,7 @@ public final class YtelApp_HiltComponents {
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-      ComponentMarker {
+      GeneratedComponent {
     /**
      * Builder for activity components.
      */
@@ -231,9 +230,9 @@ public final class YtelApp_HiltComponents {
       XtvMainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
-      ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ComponentMarker {
+      GeneratedComponent {
     /**
      * Builder for fragment components.
      */
@@ -266,7 +265,7 @@ public final class YtelApp_HiltComponents {
   /**
    * A component whose lifetime is the life of an activity's view.
    */
-  public abstract static class ViewC implements ViewComponent, ComponentMarker {
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Obtained from ActivityC.viewComponentBuilder(), so plain views see activity-scoped bindings
      * but not fragment ones.
@@ -284,7 +283,7 @@ public final class YtelApp_HiltComponents {
   /**
    * A component whose lifetime is the life of an activity's view with fragment injections.
    */
-  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, ComponentMarker {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Obtained from FragmentC.viewWithFragmentComponentBuilder(). Unlike ViewC, these views can
      * also see fragment-scoped bindings.
@@ -337,7 +336,7 @@ public final class YtelApp_HiltComponents {
       ThrowAgbFriendListFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      ComponentMarker {
+      GeneratedComponent {
     /**
      * Builder for views with fragment injections.
      */
@@ -366,7 +365,7 @@ public final class YtelApp_HiltComponents {
   /**
    * A component whose lifetime is the life of a service.
    */
-  public abstract static class ServiceC implements ServiceComponent, ComponentMarker {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Obtained from SingletonC.serviceComponentBuilder(). Services therefore sit directly under
      * the singleton component, with no activity scope in between.
@@ -384,7 +383,7 @@ public final class YtelApp_HiltComponents {
   /**
    * A component whose lifetime is the life of a view model.
    */
-  public abstract static class ViewModelC implements ViewModelComponent, ViewModelMaps.Holder, ComponentMarker {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * Raw Map used to look up ViewModel providers. Readers must cast both keys and values
      * themselves.

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.app;
 
-import app.core.LazyProviders;
-
 import com.google.gson.Gson;
 import com.talrimex.mytelenor.genesys.AccountManagerV2;
 import com.talrimex.mytelenor.genesys.base.analytics.EventLogger;
@@ -21,6 +19,7 @@ import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -139,7 +138,7 @@ public final class YtelApp_MembersInjector implements MembersInjector<YtelApp> {
     injectAppDatabase(instance, appDatabaseProvider.get());
     // This is the only dependency passed as a Lazy. Its provider is not called during injection,
     // so the handler is built on the first get() of the Lazy.
-    injectInAppStoryDeeplinkHandler(instance, LazyProviders.lazy(inAppStoryDeeplinkHandlerProvider));
+    injectInAppStoryDeeplinkHandler(instance, DoubleCheck.lazy(inAppStoryDeeplinkHandlerProvider));
     injectDefaultDispatcher(instance, defaultDispatcherProvider.get());
     injectIoDispatcher(instance, ioDispatcherProvider.get());
     injectMainDispatcher(instance, mainDispatcherProvider.get());

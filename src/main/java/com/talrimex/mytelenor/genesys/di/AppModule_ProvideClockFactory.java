@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.time.Clock;
@@ -27,6 +26,6 @@ public final class AppModule_ProvideClockFactory implements Provider<Clock> {
   }
 
   public static Clock provideClock(AppModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideClock());
+    return Preconditions.checkNotNullFromProvides(instance.provideClock());
   }
 }

@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Map;
@@ -30,6 +29,6 @@ public final class AppModule_ProvideConfigFactory implements Provider<Map<String
    * The result passes through checkNotNullFromProvides before reaching callers.
    */
   public static Map<String, String> provideConfig(AppModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfig());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import com.talrimex.mytelenor.genesys.core.manager.exception.ExceptionManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -30,6 +29,6 @@ public final class AppModule_ProvideExceptionManagerFactory implements Provider<
    * Every call reaches the module, and nothing is memoized in this class.
    */
   public static ExceptionManager provideExceptionManager(AppModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideExceptionManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideExceptionManager());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -30,6 +29,6 @@ public final class AppModule_ProvideRemoteConfigManagerFactory implements Provid
    * Every call reaches the module, and nothing is memoized in this class.
    */
   public static RemoteConfigManager provideRemoteConfigManager(AppModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideRemoteConfigManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigManager());
   }
 }

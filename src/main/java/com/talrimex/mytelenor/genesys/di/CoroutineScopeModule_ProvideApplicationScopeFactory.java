@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +20,7 @@ public final class CoroutineScopeModule_ProvideApplicationScopeFactory implement
   }
 
   public static CoroutineScope provideApplicationScope() {
-    return ProvisionChecks.checkNotNullFromProvides(CoroutineScopeModule.INSTANCE.provideApplicationScope());
+    return Preconditions.checkNotNullFromProvides(CoroutineScopeModule.INSTANCE.provideApplicationScope());
   }
 
   /**

@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import android.content.Context;
 
 import com.talrimex.mytelenor.genesys.utils.DocumentStringProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -41,6 +40,6 @@ public final class DocumentActivityModule_ProvideStringProviderFactory implement
    */
   public static DocumentStringProvider provideStringProvider(Context context,
       CoroutineDispatcher ioDispatcher) {
-    return ProvisionChecks.checkNotNullFromProvides(DocumentActivityModule.INSTANCE.provideStringProvider(context, ioDispatcher));
+    return Preconditions.checkNotNullFromProvides(DocumentActivityModule.INSTANCE.provideStringProvider(context, ioDispatcher));
   }
 }

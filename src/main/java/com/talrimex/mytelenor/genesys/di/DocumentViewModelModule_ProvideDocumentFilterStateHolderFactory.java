@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentFilterStateHolder;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,7 +20,7 @@ public final class DocumentViewModelModule_ProvideDocumentFilterStateHolderFacto
   }
 
   public static DocumentFilterStateHolder provideDocumentFilterStateHolder() {
-    return ProvisionChecks.checkNotNullFromProvides(DocumentViewModelModule.INSTANCE.provideDocumentFilterStateHolder());
+    return Preconditions.checkNotNullFromProvides(DocumentViewModelModule.INSTANCE.provideDocumentFilterStateHolder());
   }
 
   private static final class InstanceHolder {

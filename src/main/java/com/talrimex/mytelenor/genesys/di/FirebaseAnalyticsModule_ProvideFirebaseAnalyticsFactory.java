@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,6 +32,6 @@ public final class FirebaseAnalyticsModule_ProvideFirebaseAnalyticsFactory imple
    * The module result passes through checkNotNullFromProvides before it is returned.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-    return ProvisionChecks.checkNotNullFromProvides(FirebaseAnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(FirebaseAnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import com.talrimex.mytelenor.genesys.core.network.provider.DigitalGatewayConfigProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -30,6 +29,6 @@ public final class GatewayModule_ProvideGatewayConfigProviderFactory implements 
    * Takes the module explicitly, for callers that hold one without a factory.
    */
   public static DigitalGatewayConfigProvider provideGatewayConfigProvider(GatewayModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideGatewayConfigProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideGatewayConfigProvider());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import com.dummy.huawei.hms.analytics.HiAnalyticsInstance;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,7 +20,7 @@ public final class HmsAnalyticsModule_ProvideHmsAnalyticsFactory implements Prov
   }
 
   public static HiAnalyticsInstance provideHmsAnalytics() {
-    return ProvisionChecks.checkNotNullFromProvides(HmsAnalyticsModule.INSTANCE.provideHmsAnalytics());
+    return Preconditions.checkNotNullFromProvides(HmsAnalyticsModule.INSTANCE.provideHmsAnalytics());
   }
 
   /**

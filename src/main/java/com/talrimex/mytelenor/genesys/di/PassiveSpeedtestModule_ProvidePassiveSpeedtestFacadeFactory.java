@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import com.talrimex.mytelenor.genesys.flow.speedtest.viewModel.PassiveSpeedtestFacade;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -32,6 +31,6 @@ public final class PassiveSpeedtestModule_ProvidePassiveSpeedtestFacadeFactory i
    * returned.
    */
   public static PassiveSpeedtestFacade providePassiveSpeedtestFacade(PassiveSpeedtestModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.providePassiveSpeedtestFacade());
+    return Preconditions.checkNotNullFromProvides(instance.providePassiveSpeedtestFacade());
   }
 }

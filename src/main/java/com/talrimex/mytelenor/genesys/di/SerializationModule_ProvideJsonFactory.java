@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.serialization.json.Json;
@@ -21,7 +20,7 @@ public final class SerializationModule_ProvideJsonFactory implements Provider<Js
   }
 
   public static Json provideJson() {
-    return ProvisionChecks.checkNotNullFromProvides(SerializationModule.INSTANCE.provideJson());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.provideJson());
   }
 
   private static final class InstanceHolder {

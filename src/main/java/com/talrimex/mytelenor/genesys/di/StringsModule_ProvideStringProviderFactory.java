@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.di;
 
-import core.ProvisionChecks;
-
 import android.content.Context;
 
 import com.talrimex.mytelenor.genesys.utils.StringProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -41,6 +40,6 @@ public final class StringsModule_ProvideStringProviderFactory implements Provide
    */
   public static StringProvider provideStringProvider(Context context,
       CoroutineDispatcher ioDispatcher) {
-    return ProvisionChecks.checkNotNullFromProvides(StringsModule.INSTANCE.provideStringProvider(context, ioDispatcher));
+    return Preconditions.checkNotNullFromProvides(StringsModule.INSTANCE.provideStringProvider(context, ioDispatcher));
   }
 }

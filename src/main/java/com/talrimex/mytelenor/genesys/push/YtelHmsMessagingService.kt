@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.push
 
 import OKL.eu0
-import OKL.j55
 import OKL.tpd
 import android.Manifest
 import android.app.NotificationChannel
@@ -28,6 +27,7 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.CommandType
 import com.talrimex.mytelenor.genesys.di.HmsMessageServiceEntryPoint
 import com.talrimex.mytelenor.genesys.firebase.push.NotificationAction
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
+import dagger.hilt.android.EntryPointAccessors
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class YtelHmsMessagingService : HmsMessageService() {
      * Resolved lazily because a Service has no application context until after construction.
      */
     private val entryPoint by lazy {
-        j55.a(applicationContext, HmsMessageServiceEntryPoint::class.java) as HmsMessageServiceEntryPoint
+        EntryPointAccessors.fromApplication(applicationContext, HmsMessageServiceEntryPoint::class.java) as HmsMessageServiceEntryPoint
     }
 
     override fun onCreate() {

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.q8a;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for building an SDKComponent. It holds no state and cannot be instantiated, so
@@ -23,12 +23,12 @@ public final class DaggerSDKComponent {
         }
 
         /**
-         * Both modules go through q8a.a, the common module first, before SdkComponentImpl receives
+         * Both modules go through Preconditions.checkBuilderRequirement, the common module first, before SdkComponentImpl receives
          * the pair.
          */
         public SDKComponent build() {
-            q8a.a(this.sDKModuleCommon, SDKModuleCommon.class);
-            q8a.a(this.sDKModule, SDKModule.class);
+            Preconditions.checkBuilderRequirement(this.sDKModuleCommon, SDKModuleCommon.class);
+            Preconditions.checkBuilderRequirement(this.sDKModule, SDKModule.class);
             return new SdkComponentImpl(this.sDKModuleCommon, this.sDKModule);
         }
 
@@ -36,12 +36,12 @@ public final class DaggerSDKComponent {
          * Calling a setter again replaces the module set earlier.
          */
         public Builder sDKModule(SDKModule sdkModule) {
-            this.sDKModule = q8a.b(sdkModule);
+            this.sDKModule = Preconditions.checkNotNull(sdkModule);
             return this;
         }
 
         public Builder sDKModuleCommon(SDKModuleCommon sdkModuleCommon) {
-            this.sDKModuleCommon = q8a.b(sdkModuleCommon);
+            this.sDKModuleCommon = Preconditions.checkNotNull(sdkModuleCommon);
             return this;
         }
     }

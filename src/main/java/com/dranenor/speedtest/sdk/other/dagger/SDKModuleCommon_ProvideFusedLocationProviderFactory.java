@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LocationDataSource;
 import OKL.FusedClientProvider;
 import OKL.PermissionChecker;
-import OKL.q8a;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,8 +14,8 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvideFusedLocationProviderFactory implements Provider<LocationDataSource> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<PermissionChecker> permissionCheckerProvider;
-    private final DependencyProvider<FusedClientProvider> fusedClientProvider;
+    private final Provider<PermissionChecker> permissionCheckerProvider;
+    private final Provider<FusedClientProvider> fusedClientProvider;
 
     @Override
     public LocationDataSource get() {
@@ -25,21 +24,21 @@ public final class SDKModuleCommon_ProvideFusedLocationProviderFactory implement
         return provideFusedLocationProvider(module, permissionCheckerProvider.get(), fusedClientProvider.get());
     }
 
-    public SDKModuleCommon_ProvideFusedLocationProviderFactory(SDKModuleCommon module, DependencyProvider<PermissionChecker> permissionCheckerProvider, DependencyProvider<FusedClientProvider> fusedClientProvider) {
+    public SDKModuleCommon_ProvideFusedLocationProviderFactory(SDKModuleCommon module, Provider<PermissionChecker> permissionCheckerProvider, Provider<FusedClientProvider> fusedClientProvider) {
         this.module = module;
         this.permissionCheckerProvider = permissionCheckerProvider;
         this.fusedClientProvider = fusedClientProvider;
     }
 
-    public static SDKModuleCommon_ProvideFusedLocationProviderFactory create(SDKModuleCommon module, DependencyProvider<PermissionChecker> permissionCheckerProvider, DependencyProvider<FusedClientProvider> fusedClientProvider) {
+    public static SDKModuleCommon_ProvideFusedLocationProviderFactory create(SDKModuleCommon module, Provider<PermissionChecker> permissionCheckerProvider, Provider<FusedClientProvider> fusedClientProvider) {
         return new SDKModuleCommon_ProvideFusedLocationProviderFactory(module, permissionCheckerProvider, fusedClientProvider);
     }
 
     /**
      * Static form for callers that already hold the dependencies. get() routes through it, so both
-     * paths return the result passed through q8a.c.
+     * paths return the result passed through Preconditions.checkNotNullFromProvides.
      */
     public static LocationDataSource provideFusedLocationProvider(SDKModuleCommon module, PermissionChecker permissionChecker, FusedClientProvider fusedClientProvider) {
-        return q8a.c(module.provideFusedLocationProvider(permissionChecker, fusedClientProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideFusedLocationProvider(permissionChecker, fusedClientProvider));
     }
 }

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DaoAccessor;
-import OKL.DependencyProvider;
 import OKL.RequestSender;
-import OKL.q8a;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +12,7 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesActiveReportFactoryFactory implements Provider<RequestSender> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<DaoAccessor> daoAccessorProvider;
+    private final Provider<DaoAccessor> daoAccessorProvider;
 
     @Override
     public RequestSender get() {
@@ -21,12 +20,12 @@ public final class SDKModuleCommon_ProvidesActiveReportFactoryFactory implements
         return providesActiveReportFactory(module, daoAccessorProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesActiveReportFactoryFactory(SDKModuleCommon module, DependencyProvider<DaoAccessor> daoAccessorProvider) {
+    public SDKModuleCommon_ProvidesActiveReportFactoryFactory(SDKModuleCommon module, Provider<DaoAccessor> daoAccessorProvider) {
         this.module = module;
         this.daoAccessorProvider = daoAccessorProvider;
     }
 
-    public static SDKModuleCommon_ProvidesActiveReportFactoryFactory create(SDKModuleCommon module, DependencyProvider<DaoAccessor> daoAccessorProvider) {
+    public static SDKModuleCommon_ProvidesActiveReportFactoryFactory create(SDKModuleCommon module, Provider<DaoAccessor> daoAccessorProvider) {
         return new SDKModuleCommon_ProvidesActiveReportFactoryFactory(module, daoAccessorProvider);
     }
 
@@ -34,6 +33,6 @@ public final class SDKModuleCommon_ProvidesActiveReportFactoryFactory implements
      * Called by get(). It can also be used directly when a DaoAccessor is already at hand.
      */
     public static RequestSender providesActiveReportFactory(SDKModuleCommon module, DaoAccessor daoAccessor) {
-        return q8a.c(module.providesActiveReportFactory(daoAccessor));
+        return Preconditions.checkNotNullFromProvides(module.providesActiveReportFactory(daoAccessor));
     }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.PermissionChecker;
 import OKL.Initializer;
-import OKL.q8a;
 import OKL.PermissionsManager;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,9 +15,9 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory implements Provider<Initializer> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<PermissionsManager> permissionsManagerProvider;
-    private final DependencyProvider<PermissionChecker> permissionsCheckerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PermissionsManager> permissionsManagerProvider;
+    private final Provider<PermissionChecker> permissionsCheckerProvider;
 
     @Override
     public Initializer get() {
@@ -28,22 +27,22 @@ public final class SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory impl
         return providesActiveSubscriptionMonitor(module, contextProvider.get(), permissionsManagerProvider.get(), permissionsCheckerProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory(SDKModuleCommon module, DependencyProvider<Context> contextProvider, DependencyProvider<PermissionsManager> permissionsManagerProvider, DependencyProvider<PermissionChecker> permissionsCheckerProvider) {
+    public SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<PermissionsManager> permissionsManagerProvider, Provider<PermissionChecker> permissionsCheckerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.permissionsManagerProvider = permissionsManagerProvider;
         this.permissionsCheckerProvider = permissionsCheckerProvider;
     }
 
-    public static SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory create(SDKModuleCommon module, DependencyProvider<Context> contextProvider, DependencyProvider<PermissionsManager> permissionsManagerProvider, DependencyProvider<PermissionChecker> permissionsCheckerProvider) {
+    public static SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<PermissionsManager> permissionsManagerProvider, Provider<PermissionChecker> permissionsCheckerProvider) {
         return new SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory(module, contextProvider, permissionsManagerProvider, permissionsCheckerProvider);
     }
 
     /**
-     * The result passes through q8a.c before it is returned, both on the get() path and on direct
+     * The result passes through Preconditions.checkNotNullFromProvides before it is returned, both on the get() path and on direct
      * calls.
      */
     public static Initializer providesActiveSubscriptionMonitor(SDKModuleCommon module, Context context, PermissionsManager permissionsManager, PermissionChecker permissionChecker) {
-        return q8a.c(module.providesActiveSubscriptionMonitor(context, permissionsManager, permissionChecker));
+        return Preconditions.checkNotNullFromProvides(module.providesActiveSubscriptionMonitor(context, permissionsManager, permissionChecker));
     }
 }

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ActivityManagerReport;
-import OKL.DependencyProvider;
 import OKL.MemoryInfoReportFactory;
-import OKL.q8a;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +12,7 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory implements Provider<ActivityManagerReport.Factory> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider;
+    private final Provider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider;
 
     @Override
     public ActivityManagerReport.Factory get() {
@@ -22,19 +21,19 @@ public final class SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory 
         return providesActivityManagerReport_Factory(module, memoryInfoReportFactoryProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory(SDKModuleCommon module, DependencyProvider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider) {
+    public SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory(SDKModuleCommon module, Provider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider) {
         this.module = module;
         this.memoryInfoReportFactoryProvider = memoryInfoReportFactoryProvider;
     }
 
-    public static SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory create(SDKModuleCommon module, DependencyProvider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider) {
+    public static SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory create(SDKModuleCommon module, Provider<MemoryInfoReportFactory.Builder> memoryInfoReportFactoryProvider) {
         return new SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory(module, memoryInfoReportFactoryProvider);
     }
 
     /**
-     * Shared by get() and direct callers, so both return the q8a.c result.
+     * Shared by get() and direct callers, so both return the Preconditions.checkNotNullFromProvides result.
      */
     public static ActivityManagerReport.Factory providesActivityManagerReport_Factory(SDKModuleCommon module, MemoryInfoReportFactory.Builder memoryInfoReportFactory) {
-        return q8a.c(module.providesActivityManagerReport_Factory(memoryInfoReportFactory));
+        return Preconditions.checkNotNullFromProvides(module.providesActivityManagerReport_Factory(memoryInfoReportFactory));
     }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AndroidIdDataSource;
-import OKL.DependencyProvider;
-import OKL.q8a;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +12,7 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesAndroidIdDataSourceFactory implements Provider<AndroidIdDataSource> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     @Override
     public AndroidIdDataSource get() {
@@ -22,16 +21,16 @@ public final class SDKModuleCommon_ProvidesAndroidIdDataSourceFactory implements
         return providesAndroidIdDataSource(module, contextProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesAndroidIdDataSourceFactory(SDKModuleCommon module, DependencyProvider<Context> contextProvider) {
+    public SDKModuleCommon_ProvidesAndroidIdDataSourceFactory(SDKModuleCommon module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static SDKModuleCommon_ProvidesAndroidIdDataSourceFactory create(SDKModuleCommon module, DependencyProvider<Context> contextProvider) {
+    public static SDKModuleCommon_ProvidesAndroidIdDataSourceFactory create(SDKModuleCommon module, Provider<Context> contextProvider) {
         return new SDKModuleCommon_ProvidesAndroidIdDataSourceFactory(module, contextProvider);
     }
 
     public static AndroidIdDataSource providesAndroidIdDataSource(SDKModuleCommon module, Context context) {
-        return q8a.c(module.providesAndroidIdDataSource(context));
+        return Preconditions.checkNotNullFromProvides(module.providesAndroidIdDataSource(context));
     }
 }

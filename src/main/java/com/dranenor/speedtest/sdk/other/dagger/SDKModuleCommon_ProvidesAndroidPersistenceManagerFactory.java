@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.SettingsDb;
-import OKL.q8a;
 
 import android.content.Context;
 
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,8 +15,8 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory implements Provider<AndroidPersistenceManager> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<SettingsDb> settingsDbProvider;
-    private final DependencyProvider<Context> contextProvider;
+    private final Provider<SettingsDb> settingsDbProvider;
+    private final Provider<Context> contextProvider;
 
     @Override
     public AndroidPersistenceManager get() {
@@ -26,13 +25,13 @@ public final class SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory impl
         return providesAndroidPersistenceManager(module, settingsDbProvider.get(), contextProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory(SDKModuleCommon module, DependencyProvider<SettingsDb> settingsDbProvider, DependencyProvider<Context> contextProvider) {
+    public SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory(SDKModuleCommon module, Provider<SettingsDb> settingsDbProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.settingsDbProvider = settingsDbProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory create(SDKModuleCommon module, DependencyProvider<SettingsDb> settingsDbProvider, DependencyProvider<Context> contextProvider) {
+    public static SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory create(SDKModuleCommon module, Provider<SettingsDb> settingsDbProvider, Provider<Context> contextProvider) {
         return new SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory(module, settingsDbProvider, contextProvider);
     }
 
@@ -40,6 +39,6 @@ public final class SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory impl
      * Static entry used by get(). Callers holding both dependencies can skip the provider lookups.
      */
     public static AndroidPersistenceManager providesAndroidPersistenceManager(SDKModuleCommon module, SettingsDb settingsDb, Context context) {
-        return q8a.c(module.providesAndroidPersistenceManager(settingsDb, context));
+        return Preconditions.checkNotNullFromProvides(module.providesAndroidPersistenceManager(settingsDb, context));
     }
 }

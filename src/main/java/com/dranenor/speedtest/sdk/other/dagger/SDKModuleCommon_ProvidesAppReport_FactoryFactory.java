@@ -2,10 +2,9 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AppReport;
 import OKL.AppVersionManager;
-import OKL.DependencyProvider;
 import OKL.GitCommitDataSource;
-import OKL.q8a;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,8 +13,8 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesAppReport_FactoryFactory implements Provider<AppReport.Factory> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<AppVersionManager> appVersionManagerProvider;
-    private final DependencyProvider<GitCommitDataSource> gitCommitDataSourceProvider;
+    private final Provider<AppVersionManager> appVersionManagerProvider;
+    private final Provider<GitCommitDataSource> gitCommitDataSourceProvider;
 
     @Override
     public AppReport.Factory get() {
@@ -24,21 +23,21 @@ public final class SDKModuleCommon_ProvidesAppReport_FactoryFactory implements P
         return providesAppReport_Factory(module, appVersionManagerProvider.get(), gitCommitDataSourceProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesAppReport_FactoryFactory(SDKModuleCommon module, DependencyProvider<AppVersionManager> appVersionManagerProvider, DependencyProvider<GitCommitDataSource> gitCommitDataSourceProvider) {
+    public SDKModuleCommon_ProvidesAppReport_FactoryFactory(SDKModuleCommon module, Provider<AppVersionManager> appVersionManagerProvider, Provider<GitCommitDataSource> gitCommitDataSourceProvider) {
         this.module = module;
         this.appVersionManagerProvider = appVersionManagerProvider;
         this.gitCommitDataSourceProvider = gitCommitDataSourceProvider;
     }
 
-    public static SDKModuleCommon_ProvidesAppReport_FactoryFactory create(SDKModuleCommon module, DependencyProvider<AppVersionManager> appVersionManagerProvider, DependencyProvider<GitCommitDataSource> gitCommitDataSourceProvider) {
+    public static SDKModuleCommon_ProvidesAppReport_FactoryFactory create(SDKModuleCommon module, Provider<AppVersionManager> appVersionManagerProvider, Provider<GitCommitDataSource> gitCommitDataSourceProvider) {
         return new SDKModuleCommon_ProvidesAppReport_FactoryFactory(module, appVersionManagerProvider, gitCommitDataSourceProvider);
     }
 
     /**
      * Shared by get() and direct callers, so both paths return the module's factory passed through
-     * q8a.c.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static AppReport.Factory providesAppReport_Factory(SDKModuleCommon module, AppVersionManager appVersionManager, GitCommitDataSource gitCommitDataSource) {
-        return q8a.c(module.providesAppReport_Factory(appVersionManager, gitCommitDataSource));
+        return Preconditions.checkNotNullFromProvides(module.providesAppReport_Factory(appVersionManager, gitCommitDataSource));
     }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AppVersionManager;
-import OKL.DependencyProvider;
-import OKL.q8a;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesAppVersionManagerFactory implements Provider<AppVersionManager> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     @Override
     public AppVersionManager get() {
@@ -22,16 +21,16 @@ public final class SDKModuleCommon_ProvidesAppVersionManagerFactory implements P
         return providesAppVersionManager(module, contextProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesAppVersionManagerFactory(SDKModuleCommon module, DependencyProvider<Context> contextProvider) {
+    public SDKModuleCommon_ProvidesAppVersionManagerFactory(SDKModuleCommon module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static SDKModuleCommon_ProvidesAppVersionManagerFactory create(SDKModuleCommon module, DependencyProvider<Context> contextProvider) {
+    public static SDKModuleCommon_ProvidesAppVersionManagerFactory create(SDKModuleCommon module, Provider<Context> contextProvider) {
         return new SDKModuleCommon_ProvidesAppVersionManagerFactory(module, contextProvider);
     }
 
     public static AppVersionManager providesAppVersionManager(SDKModuleCommon module, Context context) {
-        return q8a.c(module.providesAppVersionManager(context));
+        return Preconditions.checkNotNullFromProvides(module.providesAppVersionManager(context));
     }
 }

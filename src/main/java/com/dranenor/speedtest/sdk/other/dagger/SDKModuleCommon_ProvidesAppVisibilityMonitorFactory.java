@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LifecycleSource;
-import OKL.q8a;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesAppVisibilityMonitorFactory implements Provider<LifecycleSource> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     @Override
     public LifecycleSource get() {
@@ -23,16 +22,16 @@ public final class SDKModuleCommon_ProvidesAppVisibilityMonitorFactory implement
         return providesAppVisibilityMonitor(module, applicationProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesAppVisibilityMonitorFactory(SDKModuleCommon module, DependencyProvider<Application> applicationProvider) {
+    public SDKModuleCommon_ProvidesAppVisibilityMonitorFactory(SDKModuleCommon module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static SDKModuleCommon_ProvidesAppVisibilityMonitorFactory create(SDKModuleCommon module, DependencyProvider<Application> applicationProvider) {
+    public static SDKModuleCommon_ProvidesAppVisibilityMonitorFactory create(SDKModuleCommon module, Provider<Application> applicationProvider) {
         return new SDKModuleCommon_ProvidesAppVisibilityMonitorFactory(module, applicationProvider);
     }
 
     public static LifecycleSource providesAppVisibilityMonitor(SDKModuleCommon module, Application application) {
-        return q8a.c(module.providesAppVisibilityMonitor(application));
+        return Preconditions.checkNotNullFromProvides(module.providesAppVisibilityMonitor(application));
     }
 }

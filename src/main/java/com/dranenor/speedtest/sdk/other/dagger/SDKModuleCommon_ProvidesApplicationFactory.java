@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.q8a;
-
 import android.app.Application;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class SDKModuleCommon_ProvidesApplicationFactory implements Provide
     }
 
     public static Application providesApplication(SDKModuleCommon module) {
-        // The result passes through q8a.c before it is returned.
-        return q8a.c(module.providesApplication());
+        // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(module.providesApplication());
     }
 }

@@ -2,13 +2,12 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AsyncDataReportFactory;
 import OKL.AsyncReportConfig;
-import OKL.DependencyProvider;
 import OKL.SensorBuilderFactory;
 import OKL.SensorListenerManager;
-import OKL.q8a;
 
 import android.hardware.SensorManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,10 +16,10 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory implements Provider<AsyncDataReportFactory> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<AsyncReportConfig> configProvider;
-    private final DependencyProvider<SensorBuilderFactory> sensorBuilderFactoryProvider;
-    private final DependencyProvider<SensorManager> sensorManagerProvider;
-    private final DependencyProvider<SensorListenerManager> sensorListenerManagerProvider;
+    private final Provider<AsyncReportConfig> configProvider;
+    private final Provider<SensorBuilderFactory> sensorBuilderFactoryProvider;
+    private final Provider<SensorManager> sensorManagerProvider;
+    private final Provider<SensorListenerManager> sensorListenerManagerProvider;
 
     @Override
     public AsyncDataReportFactory get() {
@@ -30,7 +29,7 @@ public final class SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory impleme
         return providesAsyncDataReportFactory(module, configProvider.get(), sensorBuilderFactoryProvider.get(), sensorManagerProvider.get(), sensorListenerManagerProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory(SDKModuleCommon module, DependencyProvider<AsyncReportConfig> configProvider, DependencyProvider<SensorBuilderFactory> sensorBuilderFactoryProvider, DependencyProvider<SensorManager> sensorManagerProvider, DependencyProvider<SensorListenerManager> sensorListenerManagerProvider) {
+    public SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory(SDKModuleCommon module, Provider<AsyncReportConfig> configProvider, Provider<SensorBuilderFactory> sensorBuilderFactoryProvider, Provider<SensorManager> sensorManagerProvider, Provider<SensorListenerManager> sensorListenerManagerProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.sensorBuilderFactoryProvider = sensorBuilderFactoryProvider;
@@ -38,7 +37,7 @@ public final class SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory impleme
         this.sensorListenerManagerProvider = sensorListenerManagerProvider;
     }
 
-    public static SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory create(SDKModuleCommon module, DependencyProvider<AsyncReportConfig> configProvider, DependencyProvider<SensorBuilderFactory> sensorBuilderFactoryProvider, DependencyProvider<SensorManager> sensorManagerProvider, DependencyProvider<SensorListenerManager> sensorListenerManagerProvider) {
+    public static SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory create(SDKModuleCommon module, Provider<AsyncReportConfig> configProvider, Provider<SensorBuilderFactory> sensorBuilderFactoryProvider, Provider<SensorManager> sensorManagerProvider, Provider<SensorListenerManager> sensorListenerManagerProvider) {
         return new SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory(module, configProvider, sensorBuilderFactoryProvider, sensorManagerProvider, sensorListenerManagerProvider);
     }
 
@@ -47,6 +46,6 @@ public final class SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory impleme
      * matches both get() and the module method.
      */
     public static AsyncDataReportFactory providesAsyncDataReportFactory(SDKModuleCommon module, AsyncReportConfig asyncReportConfig, SensorBuilderFactory sensorBuilderFactory, SensorManager sensorManager, SensorListenerManager sensorListenerManager) {
-        return q8a.c(module.providesAsyncDataReportFactory(asyncReportConfig, sensorBuilderFactory, sensorManager, sensorListenerManager));
+        return Preconditions.checkNotNullFromProvides(module.providesAsyncDataReportFactory(asyncReportConfig, sensorBuilderFactory, sensorManager, sensorListenerManager));
     }
 }

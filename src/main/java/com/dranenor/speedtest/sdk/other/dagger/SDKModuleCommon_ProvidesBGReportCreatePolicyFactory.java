@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.PolicyActionsFactory;
 import OKL.TimeSource2;
-import OKL.q8a;
 
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportCreatePolicy;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,8 +14,8 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesBGReportCreatePolicyFactory implements Provider<BGReportCreatePolicy> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<TimeSource2> clockProvider;
-    private final DependencyProvider<PolicyActionsFactory> policyActionsFactoryProvider;
+    private final Provider<TimeSource2> clockProvider;
+    private final Provider<PolicyActionsFactory> policyActionsFactoryProvider;
 
     @Override
     public BGReportCreatePolicy get() {
@@ -25,20 +24,20 @@ public final class SDKModuleCommon_ProvidesBGReportCreatePolicyFactory implement
         return providesBGReportCreatePolicy(module, clockProvider.get(), policyActionsFactoryProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesBGReportCreatePolicyFactory(SDKModuleCommon module, DependencyProvider<TimeSource2> clockProvider, DependencyProvider<PolicyActionsFactory> policyActionsFactoryProvider) {
+    public SDKModuleCommon_ProvidesBGReportCreatePolicyFactory(SDKModuleCommon module, Provider<TimeSource2> clockProvider, Provider<PolicyActionsFactory> policyActionsFactoryProvider) {
         this.module = module;
         this.clockProvider = clockProvider;
         this.policyActionsFactoryProvider = policyActionsFactoryProvider;
     }
 
-    public static SDKModuleCommon_ProvidesBGReportCreatePolicyFactory create(SDKModuleCommon module, DependencyProvider<TimeSource2> clockProvider, DependencyProvider<PolicyActionsFactory> policyActionsFactoryProvider) {
+    public static SDKModuleCommon_ProvidesBGReportCreatePolicyFactory create(SDKModuleCommon module, Provider<TimeSource2> clockProvider, Provider<PolicyActionsFactory> policyActionsFactoryProvider) {
         return new SDKModuleCommon_ProvidesBGReportCreatePolicyFactory(module, clockProvider, policyActionsFactoryProvider);
     }
 
     /**
-     * Same result path as get(): the module's policy passed through q8a.c.
+     * Same result path as get(): the module's policy passed through Preconditions.checkNotNullFromProvides.
      */
     public static BGReportCreatePolicy providesBGReportCreatePolicy(SDKModuleCommon module, TimeSource2 timeSource, PolicyActionsFactory policyActionsFactory) {
-        return q8a.c(module.providesBGReportCreatePolicy(timeSource, policyActionsFactory));
+        return Preconditions.checkNotNullFromProvides(module.providesBGReportCreatePolicy(timeSource, policyActionsFactory));
     }
 }

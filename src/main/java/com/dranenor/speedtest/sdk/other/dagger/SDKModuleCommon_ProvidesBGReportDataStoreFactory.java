@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConfigProvider;
 import OKL.ConfigSource;
-import OKL.DependencyProvider;
-import OKL.q8a;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +12,7 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesBGReportDataStoreFactory implements Provider<ConfigProvider> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<ConfigSource> settingsDbProvider;
+    private final Provider<ConfigSource> settingsDbProvider;
 
     @Override
     public ConfigProvider get() {
@@ -21,16 +20,16 @@ public final class SDKModuleCommon_ProvidesBGReportDataStoreFactory implements P
         return providesBGReportDataStore(module, settingsDbProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesBGReportDataStoreFactory(SDKModuleCommon module, DependencyProvider<ConfigSource> settingsDbProvider) {
+    public SDKModuleCommon_ProvidesBGReportDataStoreFactory(SDKModuleCommon module, Provider<ConfigSource> settingsDbProvider) {
         this.module = module;
         this.settingsDbProvider = settingsDbProvider;
     }
 
-    public static SDKModuleCommon_ProvidesBGReportDataStoreFactory create(SDKModuleCommon module, DependencyProvider<ConfigSource> settingsDbProvider) {
+    public static SDKModuleCommon_ProvidesBGReportDataStoreFactory create(SDKModuleCommon module, Provider<ConfigSource> settingsDbProvider) {
         return new SDKModuleCommon_ProvidesBGReportDataStoreFactory(module, settingsDbProvider);
     }
 
     public static ConfigProvider providesBGReportDataStore(SDKModuleCommon module, ConfigSource configSource) {
-        return q8a.c(module.providesBGReportDataStore(configSource));
+        return Preconditions.checkNotNullFromProvides(module.providesBGReportDataStore(configSource));
     }
 }

@@ -1,12 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
-import OKL.q8a;
-
 import android.content.Context;
 
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,9 +12,9 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesBGReportJobSchedulerFactory implements Provider<BGReportScheduler> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<BGReportScheduler.JobType> backgroundInfoProvider;
-    private final DependencyProvider<BGReportScheduler.JobType> networkInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BGReportScheduler.JobType> backgroundInfoProvider;
+    private final Provider<BGReportScheduler.JobType> networkInfoProvider;
 
     @Override
     public BGReportScheduler get() {
@@ -26,14 +24,14 @@ public final class SDKModuleCommon_ProvidesBGReportJobSchedulerFactory implement
         return providesBGReportJobScheduler(module, contextProvider.get(), backgroundInfoProvider.get(), networkInfoProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesBGReportJobSchedulerFactory(SDKModuleCommon module, DependencyProvider<Context> contextProvider, DependencyProvider<BGReportScheduler.JobType> backgroundInfoProvider, DependencyProvider<BGReportScheduler.JobType> networkInfoProvider) {
+    public SDKModuleCommon_ProvidesBGReportJobSchedulerFactory(SDKModuleCommon module, Provider<Context> contextProvider, Provider<BGReportScheduler.JobType> backgroundInfoProvider, Provider<BGReportScheduler.JobType> networkInfoProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.backgroundInfoProvider = backgroundInfoProvider;
         this.networkInfoProvider = networkInfoProvider;
     }
 
-    public static SDKModuleCommon_ProvidesBGReportJobSchedulerFactory create(SDKModuleCommon module, DependencyProvider<Context> contextProvider, DependencyProvider<BGReportScheduler.JobType> backgroundInfoProvider, DependencyProvider<BGReportScheduler.JobType> networkInfoProvider) {
+    public static SDKModuleCommon_ProvidesBGReportJobSchedulerFactory create(SDKModuleCommon module, Provider<Context> contextProvider, Provider<BGReportScheduler.JobType> backgroundInfoProvider, Provider<BGReportScheduler.JobType> networkInfoProvider) {
         return new SDKModuleCommon_ProvidesBGReportJobSchedulerFactory(module, contextProvider, backgroundInfoProvider, networkInfoProvider);
     }
 
@@ -42,6 +40,6 @@ public final class SDKModuleCommon_ProvidesBGReportJobSchedulerFactory implement
      * order.
      */
     public static BGReportScheduler providesBGReportJobScheduler(SDKModuleCommon module, Context context, BGReportScheduler.JobType backgroundInfo, BGReportScheduler.JobType networkInfo) {
-        return q8a.c(module.providesBGReportJobScheduler(context, backgroundInfo, networkInfo));
+        return Preconditions.checkNotNullFromProvides(module.providesBGReportJobScheduler(context, backgroundInfo, networkInfo));
     }
 }

@@ -1,14 +1,13 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.ReportPersistence;
-import OKL.q8a;
 
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportCreatePolicy;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler;
 import com.dranenor.speedtestengine.reporting.ReportCoordinator;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -20,15 +19,15 @@ import java.util.concurrent.Executor;
  */
 public final class SDKModuleCommon_ProvidesBGReportManagerFactory implements Provider<BGReportManager> {
     private final SDKModuleCommon module;
-    private final DependencyProvider<Executor> mainThreadExecutorProvider;
-    private final DependencyProvider<ReportPersistence> reportPersistenceProvider;
+    private final Provider<Executor> mainThreadExecutorProvider;
+    private final Provider<ReportPersistence> reportPersistenceProvider;
     /**
      * The ReportCoordinator is held under the name reportBuilderFactoryProvider and passed as
      * reportBuilderFactory.
      */
-    private final DependencyProvider<ReportCoordinator> reportBuilderFactoryProvider;
-    private final DependencyProvider<BGReportScheduler> jobSchedulerProvider;
-    private final DependencyProvider<BGReportCreatePolicy> bgReportCreatePolicyProvider;
+    private final Provider<ReportCoordinator> reportBuilderFactoryProvider;
+    private final Provider<BGReportScheduler> jobSchedulerProvider;
+    private final Provider<BGReportCreatePolicy> bgReportCreatePolicyProvider;
 
     @Override
     public BGReportManager get() {
@@ -37,7 +36,7 @@ public final class SDKModuleCommon_ProvidesBGReportManagerFactory implements Pro
         return providesBGReportManager(module, mainThreadExecutorProvider.get(), reportPersistenceProvider.get(), reportBuilderFactoryProvider.get(), jobSchedulerProvider.get(), bgReportCreatePolicyProvider.get());
     }
 
-    public SDKModuleCommon_ProvidesBGReportManagerFactory(SDKModuleCommon module, DependencyProvider<Executor> mainThreadExecutorProvider, DependencyProvider<ReportPersistence> reportPersistenceProvider, DependencyProvider<ReportCoordinator> reportBuilderFactoryProvider, DependencyProvider<BGReportScheduler> jobSchedulerProvider, DependencyProvider<BGReportCreatePolicy> bgReportCreatePolicyProvider) {
+    public SDKModuleCommon_ProvidesBGReportManagerFactory(SDKModuleCommon module, Provider<Executor> mainThreadExecutorProvider, Provider<ReportPersistence> reportPersistenceProvider, Provider<ReportCoordinator> reportBuilderFactoryProvider, Provider<BGReportScheduler> jobSchedulerProvider, Provider<BGReportCreatePolicy> bgReportCreatePolicyProvider) {
         this.module = module;
         this.mainThreadExecutorProvider = mainThreadExecutorProvider;
         this.reportPersistenceProvider = reportPersistenceProvider;
@@ -46,7 +45,7 @@ public final class SDKModuleCommon_ProvidesBGReportManagerFactory implements Pro
         this.bgReportCreatePolicyProvider = bgReportCreatePolicyProvider;
     }
 
-    public static SDKModuleCommon_ProvidesBGReportManagerFactory create(SDKModuleCommon module, DependencyProvider<Executor> mainThreadExecutorProvider, DependencyProvider<ReportPersistence> reportPersistenceProvider, DependencyProvider<ReportCoordinator> reportBuilderFactoryProvider, DependencyProvider<BGReportScheduler> jobSchedulerProvider, DependencyProvider<BGReportCreatePolicy> bgReportCreatePolicyProvider) {
+    public static SDKModuleCommon_ProvidesBGReportManagerFactory create(SDKModuleCommon module, Provider<Executor> mainThreadExecutorProvider, Provider<ReportPersistence> reportPersistenceProvider, Provider<ReportCoordinator> reportBuilderFactoryProvider, Provider<BGReportScheduler> jobSchedulerProvider, Provider<BGReportCreatePolicy> bgReportCreatePolicyProvider) {
         return new SDKModuleCommon_ProvidesBGReportManagerFactory(module, mainThreadExecutorProvider, reportPersistenceProvider, reportBuilderFactoryProvider, jobSchedulerProvider, bgReportCreatePolicyProvider);
     }
 
@@ -55,6 +54,6 @@ public final class SDKModuleCommon_ProvidesBGReportManagerFactory implements Pro
      * does not check which thread that executor runs on.
      */
     public static BGReportManager providesBGReportManager(SDKModuleCommon module, Executor mainExecutor, ReportPersistence reportPersistence, ReportCoordinator reportBuilderFactory, BGReportScheduler jobScheduler, BGReportCreatePolicy bgReportCreatePolicy) {
-        return q8a.c(module.providesBGReportManager(mainExecutor, reportPersistence, reportBuilderFactory, jobScheduler, bgReportCreatePolicy));
+        return Preconditions.checkNotNullFromProvides(module.providesBGReportManager(mainExecutor, reportPersistence, reportBuilderFactory, jobScheduler, bgReportCreatePolicy));
     }
 }

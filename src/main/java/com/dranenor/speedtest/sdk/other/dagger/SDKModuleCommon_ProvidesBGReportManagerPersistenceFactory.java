@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.BGReportManagerPersistence;
 import OKL.ConfigSource;
-import OKL.DependencyProvider;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory
     implements Provider<BGReportManagerPersistence> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider settingsDbProvider;
+  private final Provider settingsDbProvider;
 
   public SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory(
-      SDKModuleCommon module, DependencyProvider settingsDbProvider) {
+      SDKModuleCommon module, Provider settingsDbProvider) {
     this.module = module;
     this.settingsDbProvider = settingsDbProvider;
   }
@@ -32,7 +31,7 @@ public final class SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory
   }
 
   public static SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory create(
-      SDKModuleCommon module, DependencyProvider settingsDbProvider) {
+      SDKModuleCommon module, Provider settingsDbProvider) {
     return new SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory(
         module, settingsDbProvider);
   }

@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Preconditions;
-
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

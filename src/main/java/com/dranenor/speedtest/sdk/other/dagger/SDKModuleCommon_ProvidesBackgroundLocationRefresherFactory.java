@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.BackgroundLocationRefresher;
 import OKL.CurrentLocationManager;
-import OKL.DependencyProvider;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory implements
@@ -12,13 +11,13 @@ public final class SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory im
   private final SDKModuleCommon module;
 
   /**
-   * Declared as an untyped DependencyProvider. get() expects it to yield a CurrentLocationManager
+   * Declared as an untyped Provider. get() expects it to yield a CurrentLocationManager
    * and casts accordingly.
    */
-  private final DependencyProvider currentLocationManagerProvider;
+  private final Provider currentLocationManagerProvider;
 
   public SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory(SDKModuleCommon module,
-      DependencyProvider currentLocationManagerProvider) {
+      Provider currentLocationManagerProvider) {
     this.module = module;
     this.currentLocationManagerProvider = currentLocationManagerProvider;
   }
@@ -31,7 +30,7 @@ public final class SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory im
   }
 
   public static SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory create(
-      SDKModuleCommon module, DependencyProvider currentLocationManagerProvider) {
+      SDKModuleCommon module, Provider currentLocationManagerProvider) {
     return new SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory(module, currentLocationManagerProvider);
   }
 

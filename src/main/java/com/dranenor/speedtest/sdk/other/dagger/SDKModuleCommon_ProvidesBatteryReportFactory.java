@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.BatteryReport;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

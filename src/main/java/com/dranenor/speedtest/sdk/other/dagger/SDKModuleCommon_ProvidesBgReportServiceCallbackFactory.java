@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.BGReportServiceStatePublisherImpl;
-import OKL.DependencyProvider;
 import OKL.LifecycleListener;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesBgReportServiceCallbackFactory
     implements Provider<LifecycleListener> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider implProvider;
+  private final Provider implProvider;
 
   public SDKModuleCommon_ProvidesBgReportServiceCallbackFactory(
-      SDKModuleCommon module, DependencyProvider implProvider) {
+      SDKModuleCommon module, Provider implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -32,7 +31,7 @@ public final class SDKModuleCommon_ProvidesBgReportServiceCallbackFactory
   }
 
   public static SDKModuleCommon_ProvidesBgReportServiceCallbackFactory create(
-      SDKModuleCommon module, DependencyProvider implProvider) {
+      SDKModuleCommon module, Provider implProvider) {
     return new SDKModuleCommon_ProvidesBgReportServiceCallbackFactory(
         module, implProvider);
   }

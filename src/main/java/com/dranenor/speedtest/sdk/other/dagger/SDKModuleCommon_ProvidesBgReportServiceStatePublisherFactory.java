@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.BGReportServiceStatePublisher;
 import OKL.BGReportServiceStatePublisherImpl;
-import OKL.DependencyProvider;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory
     implements Provider<BGReportServiceStatePublisher> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider implProvider;
+  private final Provider implProvider;
 
   public SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory(
-      SDKModuleCommon module, DependencyProvider implProvider) {
+      SDKModuleCommon module, Provider implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -32,7 +31,7 @@ public final class SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory
   }
 
   public static SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory create(
-      SDKModuleCommon module, DependencyProvider implProvider) {
+      SDKModuleCommon module, Provider implProvider) {
     return new SDKModuleCommon_ProvidesBgReportServiceStatePublisherFactory(
         module, implProvider);
   }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CombinedActiveCellNetworkChangeMonitor;
-import OKL.DependencyProvider;
 import OKL.Initializer;
 import OKL.PermissionChecker;
 import OKL.PermissionsManager;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,20 +20,20 @@ public final class SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonito
    * This provider must yield an Initializer, whatever its name says. Only the cast in get()
    * enforces that.
    */
-  private final DependencyProvider activeSubscriptionMonitorProvider;
+  private final Provider activeSubscriptionMonitorProvider;
 
-  private final DependencyProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
-  private final DependencyProvider permissionsManagerProvider;
+  private final Provider permissionsManagerProvider;
 
   /**
    * All three providers share one declared type. Swapping two arguments therefore compiles and
    * only fails with ClassCastException at get().
    */
   public SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory(SDKModuleCommon module,
-      DependencyProvider activeSubscriptionMonitorProvider,
-      DependencyProvider permissionsCheckerProvider,
-      DependencyProvider permissionsManagerProvider) {
+      Provider activeSubscriptionMonitorProvider,
+      Provider permissionsCheckerProvider,
+      Provider permissionsManagerProvider) {
     this.module = module;
     this.activeSubscriptionMonitorProvider = activeSubscriptionMonitorProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -49,9 +48,9 @@ public final class SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonito
   }
 
   public static SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory create(
-      SDKModuleCommon module, DependencyProvider activeSubscriptionMonitorProvider,
-      DependencyProvider permissionsCheckerProvider,
-      DependencyProvider permissionsManagerProvider) {
+      SDKModuleCommon module, Provider activeSubscriptionMonitorProvider,
+      Provider permissionsCheckerProvider,
+      Provider permissionsManagerProvider) {
     return new SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory(module, activeSubscriptionMonitorProvider, permissionsCheckerProvider, permissionsManagerProvider);
   }
 

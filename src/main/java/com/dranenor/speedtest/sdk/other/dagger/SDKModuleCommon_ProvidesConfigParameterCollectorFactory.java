@@ -2,11 +2,9 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AppVersionManager;
 import OKL.ConnectivityChangeCoordinator;
-import OKL.DependencyProvider;
 import OKL.DeviceIdManager;
 import OKL.LegacyDeviceIdSource;
 import OKL.LegacyNetworkDataSource;
-import OKL.Preconditions;
 import OKL.VpnStatus;
 
 import android.content.Context;
@@ -14,6 +12,7 @@ import android.content.Context;
 import com.dranenor.speedtest.sdk.internal.ConfigParameterCollector;
 import com.dranenor.speedtestengine.reporting.ReportInfo;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,39 +26,39 @@ public final class SDKModuleCommon_ProvidesConfigParameterCollectorFactory
   /**
    * Expected to yield an Android Context. The factory does not check which kind of Context it is.
    */
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider appVersionManagerProvider;
+  private final Provider appVersionManagerProvider;
 
-  private final DependencyProvider legacyDeviceIdSourceProvider;
+  private final Provider legacyDeviceIdSourceProvider;
 
-  private final DependencyProvider legacyNetworkDataSourceProvider;
+  private final Provider legacyNetworkDataSourceProvider;
 
-  private final DependencyProvider vpnStatusProvider;
+  private final Provider vpnStatusProvider;
 
-  private final DependencyProvider connectivityChangeCoordinatorProvider;
+  private final Provider connectivityChangeCoordinatorProvider;
 
-  private final DependencyProvider deviceIdManagerProvider;
+  private final Provider deviceIdManagerProvider;
 
   /**
    * Must yield a ReportInfo.IspInfo, the nested type from the reporting package.
    */
-  private final DependencyProvider ispInfoProvider;
+  private final Provider ispInfoProvider;
 
   /**
-   * Every dependency is an untyped DependencyProvider, so the compiler cannot catch a swapped
+   * Every dependency is an untyped Provider, so the compiler cannot catch a swapped
    * argument. Position alone decides which cast get() applies.
    */
   public SDKModuleCommon_ProvidesConfigParameterCollectorFactory(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider appVersionManagerProvider,
-      DependencyProvider legacyDeviceIdSourceProvider,
-      DependencyProvider legacyNetworkDataSourceProvider,
-      DependencyProvider vpnStatusProvider,
-      DependencyProvider connectivityChangeCoordinatorProvider,
-      DependencyProvider deviceIdManagerProvider,
-      DependencyProvider ispInfoProvider) {
+      Provider contextProvider,
+      Provider appVersionManagerProvider,
+      Provider legacyDeviceIdSourceProvider,
+      Provider legacyNetworkDataSourceProvider,
+      Provider vpnStatusProvider,
+      Provider connectivityChangeCoordinatorProvider,
+      Provider deviceIdManagerProvider,
+      Provider ispInfoProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.appVersionManagerProvider = appVersionManagerProvider;
@@ -89,14 +88,14 @@ public final class SDKModuleCommon_ProvidesConfigParameterCollectorFactory
 
   public static SDKModuleCommon_ProvidesConfigParameterCollectorFactory create(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider appVersionManagerProvider,
-      DependencyProvider legacyDeviceIdSourceProvider,
-      DependencyProvider legacyNetworkDataSourceProvider,
-      DependencyProvider vpnStatusProvider,
-      DependencyProvider connectivityChangeCoordinatorProvider,
-      DependencyProvider deviceIdManagerProvider,
-      DependencyProvider ispInfoProvider) {
+      Provider contextProvider,
+      Provider appVersionManagerProvider,
+      Provider legacyDeviceIdSourceProvider,
+      Provider legacyNetworkDataSourceProvider,
+      Provider vpnStatusProvider,
+      Provider connectivityChangeCoordinatorProvider,
+      Provider deviceIdManagerProvider,
+      Provider ispInfoProvider) {
     return new SDKModuleCommon_ProvidesConfigParameterCollectorFactory(
         module,
         contextProvider,

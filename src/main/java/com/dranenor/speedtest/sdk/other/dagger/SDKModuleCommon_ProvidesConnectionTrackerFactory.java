@@ -1,15 +1,14 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LifecycleSource;
 import OKL.PermissionChecker;
-import OKL.Preconditions;
 import OKL.ServiceStateReportFactory;
 
 import android.content.Context;
 
 import com.dranenor.speedtest.sdk.internal.ConnectionTracker;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.ExecutorService;
@@ -22,22 +21,22 @@ public final class SDKModuleCommon_ProvidesConnectionTrackerFactory
     implements Provider<ConnectionTracker> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Named for app visibility, but it only needs to yield a LifecycleSource.
    */
-  private final DependencyProvider appVisibilityMonitorProvider;
+  private final Provider appVisibilityMonitorProvider;
 
   /**
    * Must yield an ExecutorService. Nothing here enforces that it runs tasks serially, whatever the
    * name says.
    */
-  private final DependencyProvider serialBackgroundWorkerProvider;
+  private final Provider serialBackgroundWorkerProvider;
 
-  private final DependencyProvider serviceStateReportFactoryProvider;
+  private final Provider serviceStateReportFactoryProvider;
 
-  private final DependencyProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   /**
    * Five untyped providers follow the module. Passing them in the wrong order compiles and fails
@@ -45,11 +44,11 @@ public final class SDKModuleCommon_ProvidesConnectionTrackerFactory
    */
   public SDKModuleCommon_ProvidesConnectionTrackerFactory(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider appVisibilityMonitorProvider,
-      DependencyProvider serialBackgroundWorkerProvider,
-      DependencyProvider serviceStateReportFactoryProvider,
-      DependencyProvider permissionsCheckerProvider) {
+      Provider contextProvider,
+      Provider appVisibilityMonitorProvider,
+      Provider serialBackgroundWorkerProvider,
+      Provider serviceStateReportFactoryProvider,
+      Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.appVisibilityMonitorProvider = appVisibilityMonitorProvider;
@@ -73,11 +72,11 @@ public final class SDKModuleCommon_ProvidesConnectionTrackerFactory
 
   public static SDKModuleCommon_ProvidesConnectionTrackerFactory create(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider appVisibilityMonitorProvider,
-      DependencyProvider serialBackgroundWorkerProvider,
-      DependencyProvider serviceStateReportFactoryProvider,
-      DependencyProvider permissionsCheckerProvider) {
+      Provider contextProvider,
+      Provider appVisibilityMonitorProvider,
+      Provider serialBackgroundWorkerProvider,
+      Provider serviceStateReportFactoryProvider,
+      Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesConnectionTrackerFactory(
         module,
         contextProvider,

@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConnectivityChangeCoordinator;
 import OKL.ConnectivityMonitor;
-import OKL.DependencyProvider;
-import OKL.Preconditions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory
     implements Provider<ConnectivityChangeCoordinator> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider connectivityMonitorProvider;
+  private final Provider connectivityMonitorProvider;
 
   public SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory(
-      SDKModuleCommon module, DependencyProvider connectivityMonitorProvider) {
+      SDKModuleCommon module, Provider connectivityMonitorProvider) {
     this.module = module;
     this.connectivityMonitorProvider = connectivityMonitorProvider;
   }
@@ -32,7 +31,7 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory
   }
 
   public static SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory create(
-      SDKModuleCommon module, DependencyProvider connectivityMonitorProvider) {
+      SDKModuleCommon module, Provider connectivityMonitorProvider) {
     return new SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory(
         module, connectivityMonitorProvider);
   }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConnectedNetworkFactory;
-import OKL.DependencyProvider;
 import OKL.NetworkOverridePolicy;
-import OKL.Preconditions;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,18 +16,18 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
     implements Provider<ConnectedNetworkFactory> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Must yield a NetworkOverridePolicy, the same type the connectivity-monitor factory takes from
    * telephonyNetworkTypeOverrideProvider.
    */
-  private final DependencyProvider networkTypeOverrideProvider;
+  private final Provider networkTypeOverrideProvider;
 
   public SDKModuleCommon_ProvidesConnectivityChangeCoordinator_ConnectedNetworkFactoryFactory(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider networkTypeOverrideProvider) {
+      Provider contextProvider,
+      Provider networkTypeOverrideProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.networkTypeOverrideProvider = networkTypeOverrideProvider;
@@ -47,8 +46,8 @@ public final class SDKModuleCommon_ProvidesConnectivityChangeCoordinator_Connect
   public static SDKModuleCommon_ProvidesConnectivityChangeCoordinator_ConnectedNetworkFactoryFactory
       create(
           SDKModuleCommon module,
-          DependencyProvider contextProvider,
-          DependencyProvider networkTypeOverrideProvider) {
+          Provider contextProvider,
+          Provider networkTypeOverrideProvider) {
     return new SDKModuleCommon_ProvidesConnectivityChangeCoordinator_ConnectedNetworkFactoryFactory(
         module, contextProvider, networkTypeOverrideProvider);
   }

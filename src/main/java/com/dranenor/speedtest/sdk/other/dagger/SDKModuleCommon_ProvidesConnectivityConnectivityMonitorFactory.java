@@ -2,15 +2,14 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CombinedActiveCellNetworkChangeMonitor;
 import OKL.ConnectivityMonitor;
-import OKL.DependencyProvider;
 import OKL.DisplayInfoStore;
 import OKL.NetworkOverrideBroadcaster;
 import OKL.NetworkOverridePolicy;
-import OKL.Preconditions;
 import OKL.ServiceStateMonitor;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,27 +20,27 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
     implements Provider<ConnectivityMonitor> {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Must yield a NetworkOverrideBroadcaster. Only the cast in get() checks this, not the name.
    */
-  private final DependencyProvider overrideDispatcher5GProvider;
+  private final Provider overrideDispatcher5GProvider;
 
-  private final DependencyProvider serviceStateMonitorProvider;
+  private final Provider serviceStateMonitorProvider;
 
   /**
    * Yields a NetworkOverridePolicy. The ConnectedNetworkFactory factory takes the same type, and
    * whether both see one policy object depends on the provider bound to each.
    */
-  private final DependencyProvider telephonyNetworkTypeOverrideProvider;
+  private final Provider telephonyNetworkTypeOverrideProvider;
 
   /**
    * Named as a monitor, but it only needs to be a DisplayInfoStore.
    */
-  private final DependencyProvider telephonyDisplayInfoMonitorProvider;
+  private final Provider telephonyDisplayInfoMonitorProvider;
 
-  private final DependencyProvider combinedActiveCellNetworkChangeMonitorProvider;
+  private final Provider combinedActiveCellNetworkChangeMonitorProvider;
 
   /**
    * Six untyped providers follow the module. Reordering them compiles, and the mismatch appears as
@@ -49,12 +48,12 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
    */
   public SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider overrideDispatcher5GProvider,
-      DependencyProvider serviceStateMonitorProvider,
-      DependencyProvider telephonyNetworkTypeOverrideProvider,
-      DependencyProvider telephonyDisplayInfoMonitorProvider,
-      DependencyProvider combinedActiveCellNetworkChangeMonitorProvider) {
+      Provider contextProvider,
+      Provider overrideDispatcher5GProvider,
+      Provider serviceStateMonitorProvider,
+      Provider telephonyNetworkTypeOverrideProvider,
+      Provider telephonyDisplayInfoMonitorProvider,
+      Provider combinedActiveCellNetworkChangeMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.overrideDispatcher5GProvider = overrideDispatcher5GProvider;
@@ -81,12 +80,12 @@ public final class SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactor
 
   public static SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory create(
       SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider overrideDispatcher5GProvider,
-      DependencyProvider serviceStateMonitorProvider,
-      DependencyProvider telephonyNetworkTypeOverrideProvider,
-      DependencyProvider telephonyDisplayInfoMonitorProvider,
-      DependencyProvider combinedActiveCellNetworkChangeMonitorProvider) {
+      Provider contextProvider,
+      Provider overrideDispatcher5GProvider,
+      Provider serviceStateMonitorProvider,
+      Provider telephonyNetworkTypeOverrideProvider,
+      Provider telephonyDisplayInfoMonitorProvider,
+      Provider combinedActiveCellNetworkChangeMonitorProvider) {
     return new SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory(
         module,
         contextProvider,

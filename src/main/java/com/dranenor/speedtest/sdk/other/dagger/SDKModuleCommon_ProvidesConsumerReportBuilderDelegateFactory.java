@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Preconditions;
 import OKL.ReportPostProcessor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

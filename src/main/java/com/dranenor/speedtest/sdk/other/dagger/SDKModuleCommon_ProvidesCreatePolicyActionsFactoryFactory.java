@@ -2,10 +2,9 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConfigProvider;
 import OKL.LocationRequestFactory;
-import OKL.Preconditions;
 import OKL.PolicyActionsFactory;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,14 +15,14 @@ public final class SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory
     implements Provider<PolicyActionsFactory> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<ConfigProvider> dataStoreProvider;
+  private final Provider<ConfigProvider> dataStoreProvider;
 
-  private final ValueProvider<LocationRequestFactory> locationRequestFactoryProvider;
+  private final Provider<LocationRequestFactory> locationRequestFactoryProvider;
 
   public SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory(
       SDKModuleCommon module,
-      ValueProvider<ConfigProvider> dataStoreProvider,
-      ValueProvider<LocationRequestFactory> locationRequestFactoryProvider) {
+      Provider<ConfigProvider> dataStoreProvider,
+      Provider<LocationRequestFactory> locationRequestFactoryProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
     this.locationRequestFactoryProvider = locationRequestFactoryProvider;
@@ -41,8 +40,8 @@ public final class SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory
 
   public static SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory create(
       SDKModuleCommon module,
-      ValueProvider<ConfigProvider> dataStoreProvider,
-      ValueProvider<LocationRequestFactory> locationRequestFactoryProvider) {
+      Provider<ConfigProvider> dataStoreProvider,
+      Provider<LocationRequestFactory> locationRequestFactoryProvider) {
     return new SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory(
         module, dataStoreProvider, locationRequestFactoryProvider);
   }

@@ -2,11 +2,10 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CurrentLocationManager;
 import OKL.PermissionChecker;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -20,17 +19,17 @@ public final class SDKModuleCommon_ProvidesCurrentLocationManagerFactory
     implements Provider<CurrentLocationManager> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<Executor> mainThreadExecutorProvider;
+  private final Provider<Executor> mainThreadExecutorProvider;
 
-  private final ValueProvider<PermissionChecker> permissionsCheckerProvider;
+  private final Provider<PermissionChecker> permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesCurrentLocationManagerFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<Executor> mainThreadExecutorProvider,
-      ValueProvider<PermissionChecker> permissionsCheckerProvider) {
+      Provider<Context> contextProvider,
+      Provider<Executor> mainThreadExecutorProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.mainThreadExecutorProvider = mainThreadExecutorProvider;
@@ -52,9 +51,9 @@ public final class SDKModuleCommon_ProvidesCurrentLocationManagerFactory
 
   public static SDKModuleCommon_ProvidesCurrentLocationManagerFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<Executor> mainThreadExecutorProvider,
-      ValueProvider<PermissionChecker> permissionsCheckerProvider) {
+      Provider<Context> contextProvider,
+      Provider<Executor> mainThreadExecutorProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesCurrentLocationManagerFactory(
         module, contextProvider, mainThreadExecutorProvider, permissionsCheckerProvider);
   }

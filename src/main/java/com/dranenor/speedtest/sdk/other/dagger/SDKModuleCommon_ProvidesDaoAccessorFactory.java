@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DaoAccessor;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
 import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +13,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesDaoAccessorFactory implements Provider<DaoAccessor> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<SDKSQLiteDatabase> dbProvider;
+  private final Provider<SDKSQLiteDatabase> dbProvider;
 
   public SDKModuleCommon_ProvidesDaoAccessorFactory(
-      SDKModuleCommon module, ValueProvider<SDKSQLiteDatabase> dbProvider) {
+      SDKModuleCommon module, Provider<SDKSQLiteDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -32,7 +31,7 @@ public final class SDKModuleCommon_ProvidesDaoAccessorFactory implements Provide
   }
 
   public static SDKModuleCommon_ProvidesDaoAccessorFactory create(
-      SDKModuleCommon module, ValueProvider<SDKSQLiteDatabase> dbProvider) {
+      SDKModuleCommon module, Provider<SDKSQLiteDatabase> dbProvider) {
     return new SDKModuleCommon_ProvidesDaoAccessorFactory(module, dbProvider);
   }
 

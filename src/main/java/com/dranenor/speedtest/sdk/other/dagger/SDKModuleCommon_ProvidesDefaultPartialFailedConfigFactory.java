@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DefaultPartialFailedConfig;
 import OKL.PartialFailedConfigStorage;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory
     implements Provider<DefaultPartialFailedConfig> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<PartialFailedConfigStorage> partialFailedConfigStorageProvider;
+  private final Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider;
 
   public SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory(
-      SDKModuleCommon module, ValueProvider<PartialFailedConfigStorage> partialFailedConfigStorageProvider) {
+      SDKModuleCommon module, Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider) {
     this.module = module;
     this.partialFailedConfigStorageProvider = partialFailedConfigStorageProvider;
   }
@@ -34,7 +33,7 @@ public final class SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory
   }
 
   public static SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory create(
-      SDKModuleCommon module, ValueProvider<PartialFailedConfigStorage> partialFailedConfigStorageProvider) {
+      SDKModuleCommon module, Provider<PartialFailedConfigStorage> partialFailedConfigStorageProvider) {
     return new SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory(
         module, partialFailedConfigStorageProvider);
   }

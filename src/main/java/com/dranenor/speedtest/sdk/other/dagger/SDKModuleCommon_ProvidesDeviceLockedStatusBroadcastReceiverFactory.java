@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DeviceLockedStatusBroadcastReceiver;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
 import android.app.KeyguardManager;
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,14 +15,14 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFa
     implements Provider<DeviceLockedStatusBroadcastReceiver> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<KeyguardManager> keyguardManagerProvider;
+  private final Provider<KeyguardManager> keyguardManagerProvider;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory(
       SDKModuleCommon module,
-      ValueProvider<KeyguardManager> keyguardManagerProvider,
-      ValueProvider<Context> contextProvider) {
+      Provider<KeyguardManager> keyguardManagerProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.keyguardManagerProvider = keyguardManagerProvider;
     this.contextProvider = contextProvider;
@@ -41,8 +40,8 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFa
 
   public static SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory create(
       SDKModuleCommon module,
-      ValueProvider<KeyguardManager> keyguardManagerProvider,
-      ValueProvider<Context> contextProvider) {
+      Provider<KeyguardManager> keyguardManagerProvider,
+      Provider<Context> contextProvider) {
     return new SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory(
         module, keyguardManagerProvider, contextProvider);
   }

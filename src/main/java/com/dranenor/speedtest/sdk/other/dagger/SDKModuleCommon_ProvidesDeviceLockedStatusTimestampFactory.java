@@ -2,9 +2,8 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DeviceLockedStatusBroadcastReceiver;
 import OKL.DeviceLockedStatusTimestamp;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +13,10 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory
     implements Provider<DeviceLockedStatusTimestamp> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<DeviceLockedStatusBroadcastReceiver> receiverProvider;
+  private final Provider<DeviceLockedStatusBroadcastReceiver> receiverProvider;
 
   public SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory(
-      SDKModuleCommon module, ValueProvider<DeviceLockedStatusBroadcastReceiver> receiverProvider) {
+      SDKModuleCommon module, Provider<DeviceLockedStatusBroadcastReceiver> receiverProvider) {
     this.module = module;
     this.receiverProvider = receiverProvider;
   }
@@ -32,7 +31,7 @@ public final class SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory
   }
 
   public static SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory create(
-      SDKModuleCommon module, ValueProvider<DeviceLockedStatusBroadcastReceiver> receiverProvider) {
+      SDKModuleCommon module, Provider<DeviceLockedStatusBroadcastReceiver> receiverProvider) {
     return new SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory(module, receiverProvider);
   }
 

@@ -6,14 +6,13 @@ import OKL.DeviceReport;
 import OKL.LegacyDeviceIdSource;
 import OKL.LocaleReport;
 import OKL.PermissionChecker;
-import OKL.Preconditions;
 import OKL.RootedDeviceChecker;
 import OKL.StorageReport;
-import OKL.ValueProvider;
 
 import android.app.KeyguardManager;
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -24,38 +23,38 @@ public final class SDKModuleCommon_ProvidesDeviceReport_FactoryFactory
     implements Provider<DeviceReport.Factory> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<PermissionChecker> permissionsCheckerProvider;
+  private final Provider<PermissionChecker> permissionsCheckerProvider;
 
-  private final ValueProvider<AndroidIdDataSource> androidIdDataSourceProvider;
+  private final Provider<AndroidIdDataSource> androidIdDataSourceProvider;
 
-  private final ValueProvider<KeyguardManager> keyguardManagerProvider;
+  private final Provider<KeyguardManager> keyguardManagerProvider;
 
-  private final ValueProvider<StorageReport.Factory> storageReportFactoryProvider;
+  private final Provider<StorageReport.Factory> storageReportFactoryProvider;
 
-  private final ValueProvider<RootedDeviceChecker> rootedDeviceCheckerProvider;
+  private final Provider<RootedDeviceChecker> rootedDeviceCheckerProvider;
 
-  private final ValueProvider<LegacyDeviceIdSource> legacyDeviceIdSourceProvider;
+  private final Provider<LegacyDeviceIdSource> legacyDeviceIdSourceProvider;
 
-  private final ValueProvider<BuildInfoManager> buildInfoManagerProvider;
+  private final Provider<BuildInfoManager> buildInfoManagerProvider;
 
-  private final ValueProvider<LocaleReport.Factory> localeReportFactoryProvider;
+  private final Provider<LocaleReport.Factory> localeReportFactoryProvider;
 
   /**
    * The providers are stored unchecked, so a null one only fails when get() calls it.
    */
   public SDKModuleCommon_ProvidesDeviceReport_FactoryFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<PermissionChecker> permissionsCheckerProvider,
-      ValueProvider<AndroidIdDataSource> androidIdDataSourceProvider,
-      ValueProvider<KeyguardManager> keyguardManagerProvider,
-      ValueProvider<StorageReport.Factory> storageReportFactoryProvider,
-      ValueProvider<RootedDeviceChecker> rootedDeviceCheckerProvider,
-      ValueProvider<LegacyDeviceIdSource> legacyDeviceIdSourceProvider,
-      ValueProvider<BuildInfoManager> buildInfoManagerProvider,
-      ValueProvider<LocaleReport.Factory> localeReportFactoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider,
+      Provider<AndroidIdDataSource> androidIdDataSourceProvider,
+      Provider<KeyguardManager> keyguardManagerProvider,
+      Provider<StorageReport.Factory> storageReportFactoryProvider,
+      Provider<RootedDeviceChecker> rootedDeviceCheckerProvider,
+      Provider<LegacyDeviceIdSource> legacyDeviceIdSourceProvider,
+      Provider<BuildInfoManager> buildInfoManagerProvider,
+      Provider<LocaleReport.Factory> localeReportFactoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -92,15 +91,15 @@ public final class SDKModuleCommon_ProvidesDeviceReport_FactoryFactory
    */
   public static SDKModuleCommon_ProvidesDeviceReport_FactoryFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<PermissionChecker> permissionsCheckerProvider,
-      ValueProvider<AndroidIdDataSource> androidIdDataSourceProvider,
-      ValueProvider<KeyguardManager> keyguardManagerProvider,
-      ValueProvider<StorageReport.Factory> storageReportFactoryProvider,
-      ValueProvider<RootedDeviceChecker> rootedDeviceCheckerProvider,
-      ValueProvider<LegacyDeviceIdSource> legacyDeviceIdSourceProvider,
-      ValueProvider<BuildInfoManager> buildInfoManagerProvider,
-      ValueProvider<LocaleReport.Factory> localeReportFactoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider,
+      Provider<AndroidIdDataSource> androidIdDataSourceProvider,
+      Provider<KeyguardManager> keyguardManagerProvider,
+      Provider<StorageReport.Factory> storageReportFactoryProvider,
+      Provider<RootedDeviceChecker> rootedDeviceCheckerProvider,
+      Provider<LegacyDeviceIdSource> legacyDeviceIdSourceProvider,
+      Provider<BuildInfoManager> buildInfoManagerProvider,
+      Provider<LocaleReport.Factory> localeReportFactoryProvider) {
     return new SDKModuleCommon_ProvidesDeviceReport_FactoryFactory(
         module,
         contextProvider,

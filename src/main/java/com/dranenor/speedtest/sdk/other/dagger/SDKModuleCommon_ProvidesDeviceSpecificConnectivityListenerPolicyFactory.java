@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.LifecycleSource;
-import OKL.Preconditions;
 import OKL.PolicyObserver;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPol
     implements Provider<PolicyObserver> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<LifecycleSource> appVisibilityMonitorProvider;
+  private final Provider<LifecycleSource> appVisibilityMonitorProvider;
 
   public SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory(
-      SDKModuleCommon module, ValueProvider<LifecycleSource> appVisibilityMonitorProvider) {
+      SDKModuleCommon module, Provider<LifecycleSource> appVisibilityMonitorProvider) {
     this.module = module;
     this.appVisibilityMonitorProvider = appVisibilityMonitorProvider;
   }
@@ -34,7 +33,7 @@ public final class SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPol
   }
 
   public static SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory create(
-      SDKModuleCommon module, ValueProvider<LifecycleSource> appVisibilityMonitorProvider) {
+      SDKModuleCommon module, Provider<LifecycleSource> appVisibilityMonitorProvider) {
     return new SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory(
         module, appVisibilityMonitorProvider);
   }

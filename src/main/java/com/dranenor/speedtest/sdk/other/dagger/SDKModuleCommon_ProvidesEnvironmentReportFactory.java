@@ -2,11 +2,10 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.EnvironmentReport;
 import OKL.PermissionChecker;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,14 +15,14 @@ public final class SDKModuleCommon_ProvidesEnvironmentReportFactory
     implements Provider<EnvironmentReport> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<PermissionChecker> permissionsCheckerProvider;
+  private final Provider<PermissionChecker> permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesEnvironmentReportFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<PermissionChecker> permissionsCheckerProvider) {
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -40,8 +39,8 @@ public final class SDKModuleCommon_ProvidesEnvironmentReportFactory
 
   public static SDKModuleCommon_ProvidesEnvironmentReportFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<PermissionChecker> permissionsCheckerProvider) {
+      Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesEnvironmentReportFactory(
         module, contextProvider, permissionsCheckerProvider);
   }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.FailedPartialConfigProvider;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
 import com.dranenor.speedtest.sdk.internal.FailedPartialConfigProviderImpl;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,10 +15,10 @@ public final class SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory
     implements Provider<FailedPartialConfigProvider> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<FailedPartialConfigProviderImpl> failedPartialProvider;
+  private final Provider<FailedPartialConfigProviderImpl> failedPartialProvider;
 
   public SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory(
-      SDKModuleCommon module, ValueProvider<FailedPartialConfigProviderImpl> failedPartialProvider) {
+      SDKModuleCommon module, Provider<FailedPartialConfigProviderImpl> failedPartialProvider) {
     this.module = module;
     this.failedPartialProvider = failedPartialProvider;
   }
@@ -34,7 +33,7 @@ public final class SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory
   }
 
   public static SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory create(
-      SDKModuleCommon module, ValueProvider<FailedPartialConfigProviderImpl> failedPartialProvider) {
+      SDKModuleCommon module, Provider<FailedPartialConfigProviderImpl> failedPartialProvider) {
     return new SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory(
         module, failedPartialProvider);
   }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.FusedClientProvider;
-import OKL.Preconditions;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesFusedClientProviderFactory
     implements Provider<FusedClientProvider> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SDKModuleCommon_ProvidesFusedClientProviderFactory(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +32,7 @@ public final class SDKModuleCommon_ProvidesFusedClientProviderFactory
   }
 
   public static SDKModuleCommon_ProvidesFusedClientProviderFactory create(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     return new SDKModuleCommon_ProvidesFusedClientProviderFactory(module, contextProvider);
   }
 

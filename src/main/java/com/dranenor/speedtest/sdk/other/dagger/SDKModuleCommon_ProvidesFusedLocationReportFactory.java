@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.FusedLocationReport;
 import OKL.LocationDataSource;
-import OKL.NullChecks;
 import OKL.PermissionChecker;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,12 +14,12 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesFusedLocationReportFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider fusedProvider;
+  private final Provider fusedProvider;
 
-  private final DependencyProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesFusedLocationReportFactory(SDKModuleCommon module,
-      DependencyProvider fusedProvider, DependencyProvider permissionsCheckerProvider) {
+      Provider fusedProvider, Provider permissionsCheckerProvider) {
     this.module = module;
     this.fusedProvider = fusedProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -34,12 +33,12 @@ public final class SDKModuleCommon_ProvidesFusedLocationReportFactory implements
   }
 
   public static SDKModuleCommon_ProvidesFusedLocationReportFactory create(SDKModuleCommon module,
-      DependencyProvider fusedProvider, DependencyProvider permissionsCheckerProvider) {
+      Provider fusedProvider, Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesFusedLocationReportFactory(module, fusedProvider, permissionsCheckerProvider);
   }
 
   public static FusedLocationReport providesFusedLocationReport(SDKModuleCommon instance,
       LocationDataSource fused, PermissionChecker permissions) {
-    return NullChecks.checkNotNull(instance.providesFusedLocationReport(fused, permissions));
+    return Preconditions.checkNotNull(instance.providesFusedLocationReport(fused, permissions));
   }
 }

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LastKnownLocation;
 import OKL.LocationDataSource;
-import OKL.NullChecks;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +13,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider fusedLocationProvider;
+  private final Provider fusedLocationProvider;
 
   public SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory(SDKModuleCommon module,
-      DependencyProvider fusedLocationProvider) {
+      Provider fusedLocationProvider) {
     this.module = module;
     this.fusedLocationProvider = fusedLocationProvider;
   }
@@ -30,12 +29,12 @@ public final class SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory 
   }
 
   public static SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory create(
-      SDKModuleCommon module, DependencyProvider fusedLocationProvider) {
+      SDKModuleCommon module, Provider fusedLocationProvider) {
     return new SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory(module, fusedLocationProvider);
   }
 
   public static LastKnownLocation providesGetLastKnownLocationFusedImpl(SDKModuleCommon instance,
       LocationDataSource fusedLocation) {
-    return NullChecks.checkNotNull(instance.providesGetLastKnownLocationFusedImpl(fusedLocation));
+    return Preconditions.checkNotNull(instance.providesGetLastKnownLocationFusedImpl(fusedLocation));
   }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.GitCommitDataSource;
-import OKL.NullChecks;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +29,6 @@ public final class SDKModuleCommon_ProvidesGitCommitDataSourceFactory implements
    * A null instance throws NullPointerException here.
    */
   public static GitCommitDataSource providesGitCommitDataSource(SDKModuleCommon instance) {
-    return NullChecks.checkNotNull(instance.providesGitCommitDataSource());
+    return Preconditions.checkNotNull(instance.providesGitCommitDataSource());
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AtomicFlagSource;
-import OKL.DependencyProvider;
-import OKL.NullChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,14 +14,14 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesIdleMonitorFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Providers are stored without checks. A null one fails with NullPointerException only when
    * get() first runs.
    */
   public SDKModuleCommon_ProvidesIdleMonitorFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,11 +32,11 @@ public final class SDKModuleCommon_ProvidesIdleMonitorFactory implements Provide
   }
 
   public static SDKModuleCommon_ProvidesIdleMonitorFactory create(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModuleCommon_ProvidesIdleMonitorFactory(module, contextProvider);
   }
 
   public static AtomicFlagSource providesIdleMonitor(SDKModuleCommon instance, Context context) {
-    return NullChecks.checkNotNull(instance.providesIdleMonitor(context));
+    return Preconditions.checkNotNull(instance.providesIdleMonitor(context));
   }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.ImsRegistrationCollector;
-import OKL.NullChecks;
 import OKL.RcsStateListener;
 import OKL.SubscriptionCallbacks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,16 +16,16 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider imsMmTelRegistrationInfoMonitorProvider;
+  private final Provider imsMmTelRegistrationInfoMonitorProvider;
 
-  private final DependencyProvider imsRcsRegistrationInfoMonitorProvider;
+  private final Provider imsRcsRegistrationInfoMonitorProvider;
 
   public SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider imsMmTelRegistrationInfoMonitorProvider,
-      DependencyProvider imsRcsRegistrationInfoMonitorProvider) {
+      Provider contextProvider,
+      Provider imsMmTelRegistrationInfoMonitorProvider,
+      Provider imsRcsRegistrationInfoMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.imsMmTelRegistrationInfoMonitorProvider = imsMmTelRegistrationInfoMonitorProvider;
@@ -41,9 +40,9 @@ public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implem
   }
 
   public static SDKModuleCommon_ProvidesImsManagerReportFactoryFactory create(
-      SDKModuleCommon module, DependencyProvider contextProvider,
-      DependencyProvider imsMmTelRegistrationInfoMonitorProvider,
-      DependencyProvider imsRcsRegistrationInfoMonitorProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider imsMmTelRegistrationInfoMonitorProvider,
+      Provider imsRcsRegistrationInfoMonitorProvider) {
     return new SDKModuleCommon_ProvidesImsManagerReportFactoryFactory(module, contextProvider, imsMmTelRegistrationInfoMonitorProvider, imsRcsRegistrationInfoMonitorProvider);
   }
 
@@ -55,6 +54,6 @@ public final class SDKModuleCommon_ProvidesImsManagerReportFactoryFactory implem
       SDKModuleCommon instance, Context context,
       SubscriptionCallbacks imsMmTelRegistrationInfoMonitor,
       RcsStateListener imsRcsRegistrationInfoMonitor) {
-    return NullChecks.checkNotNull(instance.providesImsManagerReportFactory(context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
+    return Preconditions.checkNotNull(instance.providesImsManagerReportFactory(context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
   }
 }

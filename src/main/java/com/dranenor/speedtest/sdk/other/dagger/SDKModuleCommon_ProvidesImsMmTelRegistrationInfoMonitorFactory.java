@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
-import OKL.NullChecks;
 import OKL.PermissionChecker;
 import OKL.SubscriptionCallbacks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,12 +15,12 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider, DependencyProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -35,8 +34,8 @@ public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactor
   }
 
   public static SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory create(
-      SDKModuleCommon module, DependencyProvider contextProvider,
-      DependencyProvider permissionsCheckerProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
@@ -45,6 +44,6 @@ public final class SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactor
    */
   public static SubscriptionCallbacks providesImsMmTelRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissions) {
-    return NullChecks.checkNotNull(instance.providesImsMmTelRegistrationInfoMonitor(context, permissions));
+    return Preconditions.checkNotNull(instance.providesImsMmTelRegistrationInfoMonitor(context, permissions));
   }
 }

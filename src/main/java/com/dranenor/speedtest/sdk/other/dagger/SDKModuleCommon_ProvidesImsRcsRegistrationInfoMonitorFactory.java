@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
-import OKL.NullChecks;
 import OKL.PermissionChecker;
 import OKL.RcsStateListener;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,12 +15,12 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider, DependencyProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -35,8 +34,8 @@ public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory 
   }
 
   public static SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory create(
-      SDKModuleCommon module, DependencyProvider contextProvider,
-      DependencyProvider permissionsCheckerProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
@@ -45,6 +44,6 @@ public final class SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory 
    */
   public static RcsStateListener providesImsRcsRegistrationInfoMonitor(SDKModuleCommon instance,
       Context context, PermissionChecker permissions) {
-    return NullChecks.checkNotNull(instance.providesImsRcsRegistrationInfoMonitor(context, permissions));
+    return Preconditions.checkNotNull(instance.providesImsRcsRegistrationInfoMonitor(context, permissions));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConnectivityChangeCoordinator;
-import OKL.DependencyProvider;
-import OKL.NullChecks;
 
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
 import com.dranenor.speedtestengine.reporting.IspInfoReporter;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,13 +15,13 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesIspInfoProviderFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider connectivityChangeCoordinatorProvider;
+  private final Provider connectivityChangeCoordinatorProvider;
 
-  private final DependencyProvider subscriptionInspectorProvider;
+  private final Provider subscriptionInspectorProvider;
 
   public SDKModuleCommon_ProvidesIspInfoProviderFactory(SDKModuleCommon module,
-      DependencyProvider connectivityChangeCoordinatorProvider,
-      DependencyProvider subscriptionInspectorProvider) {
+      Provider connectivityChangeCoordinatorProvider,
+      Provider subscriptionInspectorProvider) {
     this.module = module;
     this.connectivityChangeCoordinatorProvider = connectivityChangeCoordinatorProvider;
     this.subscriptionInspectorProvider = subscriptionInspectorProvider;
@@ -36,18 +35,18 @@ public final class SDKModuleCommon_ProvidesIspInfoProviderFactory implements Pro
   }
 
   public static SDKModuleCommon_ProvidesIspInfoProviderFactory create(SDKModuleCommon module,
-      DependencyProvider connectivityChangeCoordinatorProvider,
-      DependencyProvider subscriptionInspectorProvider) {
+      Provider connectivityChangeCoordinatorProvider,
+      Provider subscriptionInspectorProvider) {
     return new SDKModuleCommon_ProvidesIspInfoProviderFactory(module, connectivityChangeCoordinatorProvider, subscriptionInspectorProvider);
   }
 
   /**
-   * The module's return value goes through NullChecks.checkNotNull before it reaches the caller,
+   * The module's return value goes through Preconditions.checkNotNull before it reaches the caller,
    * both here and via get().
    */
   public static IspInfoReporter.IspInfoProvider providesIspInfoProvider(SDKModuleCommon instance,
       ConnectivityChangeCoordinator connectivityChangeCoordinator,
       SubscriptionInspector subscriptionInspector) {
-    return NullChecks.checkNotNull(instance.providesIspInfoProvider(connectivityChangeCoordinator, subscriptionInspector));
+    return Preconditions.checkNotNull(instance.providesIspInfoProvider(connectivityChangeCoordinator, subscriptionInspector));
   }
 }

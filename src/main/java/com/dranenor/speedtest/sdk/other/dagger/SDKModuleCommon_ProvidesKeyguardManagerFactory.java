@@ -1,11 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
-import OKL.NullChecks;
-
 import android.app.KeyguardManager;
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +12,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesKeyguardManagerFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   public SDKModuleCommon_ProvidesKeyguardManagerFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +26,7 @@ public final class SDKModuleCommon_ProvidesKeyguardManagerFactory implements Pro
   }
 
   public static SDKModuleCommon_ProvidesKeyguardManagerFactory create(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModuleCommon_ProvidesKeyguardManagerFactory(module, contextProvider);
   }
 
@@ -37,6 +35,6 @@ public final class SDKModuleCommon_ProvidesKeyguardManagerFactory implements Pro
    * consulted.
    */
   public static KeyguardManager providesKeyguardManager(SDKModuleCommon instance, Context context) {
-    return NullChecks.checkNotNull(instance.providesKeyguardManager(context));
+    return Preconditions.checkNotNull(instance.providesKeyguardManager(context));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.KeyguardManagerReportFactory;
-import OKL.NullChecks;
 import OKL.StatusTimestamp;
 
 import android.app.KeyguardManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,16 +15,16 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider managerProvider;
+  private final Provider managerProvider;
 
-  private final DependencyProvider statusTimestampProvider;
+  private final Provider statusTimestampProvider;
 
   /**
    * The manager provider must yield a KeyguardManager and the timestamp provider a
    * StatusTimestamp. Neither is checked until get() casts them.
    */
   public SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory(SDKModuleCommon module,
-      DependencyProvider managerProvider, DependencyProvider statusTimestampProvider) {
+      Provider managerProvider, Provider statusTimestampProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
     this.statusTimestampProvider = statusTimestampProvider;
@@ -37,8 +36,8 @@ public final class SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory i
   }
 
   public static SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory create(
-      SDKModuleCommon module, DependencyProvider managerProvider,
-      DependencyProvider statusTimestampProvider) {
+      SDKModuleCommon module, Provider managerProvider,
+      Provider statusTimestampProvider) {
     return new SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory(module, managerProvider, statusTimestampProvider);
   }
 
@@ -47,6 +46,6 @@ public final class SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory i
    */
   public static KeyguardManagerReportFactory providesKeyguardManagerReportFactory(
       SDKModuleCommon instance, KeyguardManager manager, StatusTimestamp statusTimestamp) {
-    return NullChecks.checkNotNull(instance.providesKeyguardManagerReportFactory(manager, statusTimestamp));
+    return Preconditions.checkNotNull(instance.providesKeyguardManagerReportFactory(manager, statusTimestamp));
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LegacyDeviceIdDataSource;
-import OKL.NullChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   public SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,12 +29,12 @@ public final class SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory imple
   }
 
   public static SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory create(
-      SDKModuleCommon module, DependencyProvider contextProvider) {
+      SDKModuleCommon module, Provider contextProvider) {
     return new SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory(module, contextProvider);
   }
 
   public static LegacyDeviceIdDataSource providesLegacyDeviceIdDataSource(SDKModuleCommon instance,
       Context context) {
-    return NullChecks.checkNotNull(instance.providesLegacyDeviceIdDataSource(context));
+    return Preconditions.checkNotNull(instance.providesLegacyDeviceIdDataSource(context));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConnectivityChangeCoordinator;
-import OKL.DependencyProvider;
 import OKL.LegacyNetworkDataSource;
-import OKL.NullChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,13 +15,13 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider connectivityChangeCoordinatorProvider;
+  private final Provider connectivityChangeCoordinatorProvider;
 
   public SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider,
-      DependencyProvider connectivityChangeCoordinatorProvider) {
+      Provider contextProvider,
+      Provider connectivityChangeCoordinatorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.connectivityChangeCoordinatorProvider = connectivityChangeCoordinatorProvider;
@@ -36,8 +35,8 @@ public final class SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory implem
   }
 
   public static SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory create(
-      SDKModuleCommon module, DependencyProvider contextProvider,
-      DependencyProvider connectivityChangeCoordinatorProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider connectivityChangeCoordinatorProvider) {
     return new SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory(module, contextProvider, connectivityChangeCoordinatorProvider);
   }
 
@@ -47,6 +46,6 @@ public final class SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory implem
   public static LegacyNetworkDataSource providesLegacyNetworkDataSource(SDKModuleCommon instance,
       Context context,
       ConnectivityChangeCoordinator connectivityChangeCoordinator) {
-    return NullChecks.checkNotNull(instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
+    return Preconditions.checkNotNull(instance.providesLegacyNetworkDataSource(context, connectivityChangeCoordinator));
   }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.LegacyUploadReportListener;
-import OKL.NullChecks;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +31,6 @@ public final class SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory imp
    */
   public static LegacyUploadReportListener providesLegacyUploadReportListener(
       SDKModuleCommon instance) {
-    return NullChecks.checkNotNull(instance.providesLegacyUploadReportListener());
+    return Preconditions.checkNotNull(instance.providesLegacyUploadReportListener());
   }
 }

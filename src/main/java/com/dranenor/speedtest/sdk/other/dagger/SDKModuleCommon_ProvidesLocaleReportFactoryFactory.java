@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LocaleReport;
-import OKL.NullChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +13,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesLocaleReportFactoryFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
   public SDKModuleCommon_ProvidesLocaleReportFactoryFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +27,7 @@ public final class SDKModuleCommon_ProvidesLocaleReportFactoryFactory implements
   }
 
   public static SDKModuleCommon_ProvidesLocaleReportFactoryFactory create(SDKModuleCommon module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModuleCommon_ProvidesLocaleReportFactoryFactory(module, contextProvider);
   }
 
@@ -36,6 +35,6 @@ public final class SDKModuleCommon_ProvidesLocaleReportFactoryFactory implements
    * Same result as get() for a caller that already has the Context.
    */
   public static LocaleReport.Factory providesLocaleReportFactory(SDKModuleCommon instance, Context context) {
-    return NullChecks.checkNotNull(instance.providesLocaleReportFactory(context));
+    return Preconditions.checkNotNull(instance.providesLocaleReportFactory(context));
   }
 }

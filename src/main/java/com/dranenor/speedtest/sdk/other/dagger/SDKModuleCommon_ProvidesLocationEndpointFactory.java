@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LastKnownLocation;
 import OKL.LocationEndpoint;
-import OKL.NullChecks;
 import OKL.UpdateCurrentLocation;
 import OKL.UpdateLocationConfigTransformer;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,16 +16,16 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider getLastKnownLocationProvider;
+  private final Provider getLastKnownLocationProvider;
 
-  private final DependencyProvider updateCurrentLocationProvider;
+  private final Provider updateCurrentLocationProvider;
 
-  private final DependencyProvider updateLocationConfigTransformerProvider;
+  private final Provider updateLocationConfigTransformerProvider;
 
   public SDKModuleCommon_ProvidesLocationEndpointFactory(SDKModuleCommon module,
-      DependencyProvider getLastKnownLocationProvider,
-      DependencyProvider updateCurrentLocationProvider,
-      DependencyProvider updateLocationConfigTransformerProvider) {
+      Provider getLastKnownLocationProvider,
+      Provider updateCurrentLocationProvider,
+      Provider updateLocationConfigTransformerProvider) {
     this.module = module;
     this.getLastKnownLocationProvider = getLastKnownLocationProvider;
     this.updateCurrentLocationProvider = updateCurrentLocationProvider;
@@ -41,19 +40,19 @@ public final class SDKModuleCommon_ProvidesLocationEndpointFactory implements Pr
   }
 
   public static SDKModuleCommon_ProvidesLocationEndpointFactory create(SDKModuleCommon module,
-      DependencyProvider getLastKnownLocationProvider,
-      DependencyProvider updateCurrentLocationProvider,
-      DependencyProvider updateLocationConfigTransformerProvider) {
+      Provider getLastKnownLocationProvider,
+      Provider updateCurrentLocationProvider,
+      Provider updateLocationConfigTransformerProvider) {
     return new SDKModuleCommon_ProvidesLocationEndpointFactory(module, getLastKnownLocationProvider, updateCurrentLocationProvider, updateLocationConfigTransformerProvider);
   }
 
   /**
    * Static path for callers holding all three collaborators. The module's result still goes
-   * through NullChecks.checkNotNull.
+   * through Preconditions.checkNotNull.
    */
   public static LocationEndpoint providesLocationEndpoint(SDKModuleCommon instance,
       LastKnownLocation getLastKnownLocation, UpdateCurrentLocation updateCurrentLocation,
       UpdateLocationConfigTransformer updateLocationConfigTransformer) {
-    return NullChecks.checkNotNull(instance.providesLocationEndpoint(getLastKnownLocation, updateCurrentLocation, updateLocationConfigTransformer));
+    return Preconditions.checkNotNull(instance.providesLocationEndpoint(getLastKnownLocation, updateCurrentLocation, updateLocationConfigTransformer));
   }
 }

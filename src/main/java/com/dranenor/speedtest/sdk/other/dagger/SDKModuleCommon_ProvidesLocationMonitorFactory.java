@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DependencyProvider;
 import OKL.LocationMonitor;
-import OKL.NullChecks;
 import OKL.PermissionChecker;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,16 +15,16 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesLocationMonitorFactory implements Provider {
   private final SDKModuleCommon module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   /**
    * References are kept as given. A null provider passes here and fails with NullPointerException
    * only when get() runs.
    */
   public SDKModuleCommon_ProvidesLocationMonitorFactory(SDKModuleCommon module,
-      DependencyProvider contextProvider, DependencyProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -37,12 +36,12 @@ public final class SDKModuleCommon_ProvidesLocationMonitorFactory implements Pro
   }
 
   public static SDKModuleCommon_ProvidesLocationMonitorFactory create(SDKModuleCommon module,
-      DependencyProvider contextProvider, DependencyProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesLocationMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
   public static LocationMonitor providesLocationMonitor(SDKModuleCommon instance, Context context,
       PermissionChecker permissions) {
-    return NullChecks.checkNotNull(instance.providesLocationMonitor(context, permissions));
+    return Preconditions.checkNotNull(instance.providesLocationMonitor(context, permissions));
   }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.FusedLocationReport;
-import OKL.InstanceProvider;
 import OKL.LocationReport;
 import OKL.PermissionChecker;
-import OKL.ProvisionChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,17 +16,17 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesLocationReportFactory implements Provider<LocationReport> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider appContextProvider;
+  private final Provider appContextProvider;
 
-  private final InstanceProvider fusedLocationReportProvider;
+  private final Provider fusedLocationReportProvider;
 
-  private final InstanceProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesLocationReportFactory(
       SDKModuleCommon module,
-      InstanceProvider appContextProvider,
-      InstanceProvider fusedLocationReportProvider,
-      InstanceProvider permissionsCheckerProvider) {
+      Provider appContextProvider,
+      Provider fusedLocationReportProvider,
+      Provider permissionsCheckerProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
     this.fusedLocationReportProvider = fusedLocationReportProvider;
@@ -46,9 +45,9 @@ public final class SDKModuleCommon_ProvidesLocationReportFactory implements Prov
 
   public static SDKModuleCommon_ProvidesLocationReportFactory create(
       SDKModuleCommon module,
-      InstanceProvider appContextProvider,
-      InstanceProvider fusedLocationReportProvider,
-      InstanceProvider permissionsCheckerProvider) {
+      Provider appContextProvider,
+      Provider fusedLocationReportProvider,
+      Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesLocationReportFactory(module,
         appContextProvider, fusedLocationReportProvider, permissionsCheckerProvider);
   }
@@ -59,7 +58,7 @@ public final class SDKModuleCommon_ProvidesLocationReportFactory implements Prov
   public static LocationReport providesLocationReport(SDKModuleCommon instance,
       Context appContext, FusedLocationReport fusedLocationReport,
       PermissionChecker permissionsChecker) {
-    return (LocationReport) ProvisionChecks.checkNotNull(
+    return (LocationReport) Preconditions.checkNotNull(
         instance.providesLocationReport(appContext, fusedLocationReport, permissionsChecker));
   }
 }

@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -28,10 +27,10 @@ public final class SDKModuleCommon_ProvidesMainThreadExecutorFactory implements
   }
 
   /**
-   * The module's result goes through ProvisionChecks.checkNotNull before the cast.
+   * The module's result goes through Preconditions.checkNotNull before the cast.
    */
   public static Executor providesMainThreadExecutor(SDKModuleCommon instance) {
-    return (Executor) ProvisionChecks.checkNotNull(
+    return (Executor) Preconditions.checkNotNull(
         instance.providesMainThreadExecutor());
   }
 }

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
 import OKL.ManufacturerReport;
-import OKL.ProvisionChecks;
 import OKL.SamsungConnectivityListener;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,11 +12,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesManufacturerReportFactory implements Provider<ManufacturerReport> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider samsungConnectivityListenerProvider;
+  private final Provider samsungConnectivityListenerProvider;
 
   public SDKModuleCommon_ProvidesManufacturerReportFactory(
       SDKModuleCommon module,
-      InstanceProvider samsungConnectivityListenerProvider) {
+      Provider samsungConnectivityListenerProvider) {
     this.module = module;
     this.samsungConnectivityListenerProvider = samsungConnectivityListenerProvider;
   }
@@ -32,14 +31,14 @@ public final class SDKModuleCommon_ProvidesManufacturerReportFactory implements 
 
   public static SDKModuleCommon_ProvidesManufacturerReportFactory create(
       SDKModuleCommon module,
-      InstanceProvider samsungConnectivityListenerProvider) {
+      Provider samsungConnectivityListenerProvider) {
     return new SDKModuleCommon_ProvidesManufacturerReportFactory(module,
         samsungConnectivityListenerProvider);
   }
 
   public static ManufacturerReport providesManufacturerReport(SDKModuleCommon instance,
       SamsungConnectivityListener samsungConnectivityListener) {
-    return (ManufacturerReport) ProvisionChecks.checkNotNull(
+    return (ManufacturerReport) Preconditions.checkNotNull(
         instance.providesManufacturerReport(samsungConnectivityListener));
   }
 }

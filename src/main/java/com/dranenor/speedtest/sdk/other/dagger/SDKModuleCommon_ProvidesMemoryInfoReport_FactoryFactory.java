@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
 import OKL.MemoryInfoReport;
-import OKL.ProvisionChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,11 +14,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory implements Provider<MemoryInfoReport.Factory> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   public SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory(
       SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -34,13 +33,13 @@ public final class SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory imple
 
   public static SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory create(
       SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory(module,
         contextProvider);
   }
 
   public static MemoryInfoReport.Factory providesMemoryInfoReport_Factory(SDKModuleCommon instance, Context context) {
-    return (MemoryInfoReport.Factory) ProvisionChecks.checkNotNull(
+    return (MemoryInfoReport.Factory) Preconditions.checkNotNull(
         instance.providesMemoryInfoReport_Factory(context));
   }
 }

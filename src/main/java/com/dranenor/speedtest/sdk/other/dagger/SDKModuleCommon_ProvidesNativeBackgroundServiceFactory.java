@@ -1,11 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtest.sdk.internal.NativeBackgroundService;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,11 +13,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesNativeBackgroundServiceFactory implements Provider<NativeBackgroundService> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider jobSchedulerProvider;
+  private final Provider jobSchedulerProvider;
 
   public SDKModuleCommon_ProvidesNativeBackgroundServiceFactory(
       SDKModuleCommon module,
-      InstanceProvider jobSchedulerProvider) {
+      Provider jobSchedulerProvider) {
     this.module = module;
     this.jobSchedulerProvider = jobSchedulerProvider;
   }
@@ -34,7 +32,7 @@ public final class SDKModuleCommon_ProvidesNativeBackgroundServiceFactory implem
 
   public static SDKModuleCommon_ProvidesNativeBackgroundServiceFactory create(
       SDKModuleCommon module,
-      InstanceProvider jobSchedulerProvider) {
+      Provider jobSchedulerProvider) {
     return new SDKModuleCommon_ProvidesNativeBackgroundServiceFactory(module,
         jobSchedulerProvider);
   }
@@ -44,7 +42,7 @@ public final class SDKModuleCommon_ProvidesNativeBackgroundServiceFactory implem
    */
   public static NativeBackgroundService providesNativeBackgroundService(SDKModuleCommon instance,
       BGReportScheduler jobScheduler) {
-    return (NativeBackgroundService) ProvisionChecks.checkNotNull(
+    return (NativeBackgroundService) Preconditions.checkNotNull(
         instance.providesNativeBackgroundService(jobScheduler));
   }
 }

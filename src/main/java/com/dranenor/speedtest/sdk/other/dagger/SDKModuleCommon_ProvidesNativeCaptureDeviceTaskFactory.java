@@ -1,11 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtest.sdk.internal.AndroidCaptureDeviceTask;
 import com.dranenor.speedtest.sdk.internal.NativeCaptureDeviceTask;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,11 +12,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory implements Provider<NativeCaptureDeviceTask> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider androidCaptureDeviceTaskProvider;
+  private final Provider androidCaptureDeviceTaskProvider;
 
   public SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory(
       SDKModuleCommon module,
-      InstanceProvider androidCaptureDeviceTaskProvider) {
+      Provider androidCaptureDeviceTaskProvider) {
     this.module = module;
     this.androidCaptureDeviceTaskProvider = androidCaptureDeviceTaskProvider;
   }
@@ -33,14 +31,14 @@ public final class SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory implem
 
   public static SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory create(
       SDKModuleCommon module,
-      InstanceProvider androidCaptureDeviceTaskProvider) {
+      Provider androidCaptureDeviceTaskProvider) {
     return new SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory(module,
         androidCaptureDeviceTaskProvider);
   }
 
   public static NativeCaptureDeviceTask providesNativeCaptureDeviceTask(SDKModuleCommon instance,
       AndroidCaptureDeviceTask androidCaptureDeviceTask) {
-    return (NativeCaptureDeviceTask) ProvisionChecks.checkNotNull(
+    return (NativeCaptureDeviceTask) Preconditions.checkNotNull(
         instance.providesNativeCaptureDeviceTask(androidCaptureDeviceTask));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DaoAccessor;
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
 import OKL.ReportQueue;
 
 import com.dranenor.speedtest.sdk.internal.NativeReportQueueManagerImpl;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,14 +15,14 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesNativeReportQueueManagerFactory implements Provider<NativeReportQueueManagerImpl> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider reportQueueProvider;
+  private final Provider reportQueueProvider;
 
-  private final InstanceProvider daoAccessorProvider;
+  private final Provider daoAccessorProvider;
 
   public SDKModuleCommon_ProvidesNativeReportQueueManagerFactory(
       SDKModuleCommon module,
-      InstanceProvider reportQueueProvider,
-      InstanceProvider daoAccessorProvider) {
+      Provider reportQueueProvider,
+      Provider daoAccessorProvider) {
     this.module = module;
     this.reportQueueProvider = reportQueueProvider;
     this.daoAccessorProvider = daoAccessorProvider;
@@ -39,8 +38,8 @@ public final class SDKModuleCommon_ProvidesNativeReportQueueManagerFactory imple
 
   public static SDKModuleCommon_ProvidesNativeReportQueueManagerFactory create(
       SDKModuleCommon module,
-      InstanceProvider reportQueueProvider,
-      InstanceProvider daoAccessorProvider) {
+      Provider reportQueueProvider,
+      Provider daoAccessorProvider) {
     return new SDKModuleCommon_ProvidesNativeReportQueueManagerFactory(module,
         reportQueueProvider, daoAccessorProvider);
   }
@@ -50,7 +49,7 @@ public final class SDKModuleCommon_ProvidesNativeReportQueueManagerFactory imple
    */
   public static NativeReportQueueManagerImpl providesNativeReportQueueManager(SDKModuleCommon instance,
       ReportQueue reportQueue, DaoAccessor daoAccessor) {
-    return (NativeReportQueueManagerImpl) ProvisionChecks.checkNotNull(
+    return (NativeReportQueueManagerImpl) Preconditions.checkNotNull(
         instance.providesNativeReportQueueManager(reportQueue, daoAccessor));
   }
 }

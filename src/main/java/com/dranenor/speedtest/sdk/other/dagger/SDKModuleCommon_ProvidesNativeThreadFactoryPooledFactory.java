@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import com.dranenor.speedtest.sdk.internal.NativeThreadFactoryPooled;
@@ -29,7 +28,7 @@ public final class SDKModuleCommon_ProvidesNativeThreadFactoryPooledFactory impl
   }
 
   public static NativeThreadFactoryPooled providesNativeThreadFactoryPooled(SDKModuleCommon instance) {
-    return (NativeThreadFactoryPooled) ProvisionChecks.checkNotNull(
+    return (NativeThreadFactoryPooled) Preconditions.checkNotNull(
         instance.providesNativeThreadFactoryPooled());
   }
 }

@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,7 +30,7 @@ public final class SDKModuleCommon_ProvidesNetworkBGReportJobInfoFactory impleme
    * Static form that needs only the module.
    */
   public static BGReportScheduler.JobType providesNetworkBGReportJobInfo(SDKModuleCommon instance) {
-    return (BGReportScheduler.JobType) ProvisionChecks.checkNotNull(
+    return (BGReportScheduler.JobType) Preconditions.checkNotNull(
         instance.providesNetworkBGReportJobInfo());
   }
 }

@@ -1,10 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionController;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,11 +12,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory implements Provider<NonSystemLocationPermissionController> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider nonSystemLocationPermissionControllerImplProvider;
+  private final Provider nonSystemLocationPermissionControllerImplProvider;
 
   public SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory(
       SDKModuleCommon module,
-      InstanceProvider nonSystemLocationPermissionControllerImplProvider) {
+      Provider nonSystemLocationPermissionControllerImplProvider) {
     this.module = module;
     this.nonSystemLocationPermissionControllerImplProvider = nonSystemLocationPermissionControllerImplProvider;
   }
@@ -34,7 +32,7 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionController
 
   public static SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory create(
       SDKModuleCommon module,
-      InstanceProvider nonSystemLocationPermissionControllerImplProvider) {
+      Provider nonSystemLocationPermissionControllerImplProvider) {
     return new SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory(module,
         nonSystemLocationPermissionControllerImplProvider);
   }
@@ -45,7 +43,7 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionController
   public static NonSystemLocationPermissionController providesNonSystemLocationPermissionController(
       SDKModuleCommon instance,
       NonSystemLocationPermissionController.Impl permissionControllerImpl) {
-    return (NonSystemLocationPermissionController) ProvisionChecks.checkNotNull(
+    return (NonSystemLocationPermissionController) Preconditions.checkNotNull(
         instance.providesNonSystemLocationPermissionController(permissionControllerImpl));
   }
 }

@@ -1,11 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionController;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,11 +13,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory implements Provider<NonSystemLocationPermissionController.Impl> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider androidPersistenceManagerProvider;
+  private final Provider androidPersistenceManagerProvider;
 
   public SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory(
       SDKModuleCommon module,
-      InstanceProvider androidPersistenceManagerProvider) {
+      Provider androidPersistenceManagerProvider) {
     this.module = module;
     this.androidPersistenceManagerProvider = androidPersistenceManagerProvider;
   }
@@ -34,14 +32,14 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionController
 
   public static SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory create(
       SDKModuleCommon module,
-      InstanceProvider androidPersistenceManagerProvider) {
+      Provider androidPersistenceManagerProvider) {
     return new SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory(module,
         androidPersistenceManagerProvider);
   }
 
   public static NonSystemLocationPermissionController.Impl providesNonSystemLocationPermissionControllerImpl(
       SDKModuleCommon instance, AndroidPersistenceManager androidPersistenceManager) {
-    return (NonSystemLocationPermissionController.Impl) ProvisionChecks.checkNotNull(
+    return (NonSystemLocationPermissionController.Impl) Preconditions.checkNotNull(
         instance.providesNonSystemLocationPermissionControllerImpl(androidPersistenceManager));
   }
 }

@@ -1,11 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionController;
 import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,11 +13,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory implements Provider<NonSystemLocationPermissionSource> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider nonSystemLocationPermissionControllerImplProvider;
+  private final Provider nonSystemLocationPermissionControllerImplProvider;
 
   public SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory(
       SDKModuleCommon module,
-      InstanceProvider nonSystemLocationPermissionControllerImplProvider) {
+      Provider nonSystemLocationPermissionControllerImplProvider) {
     this.module = module;
     this.nonSystemLocationPermissionControllerImplProvider = nonSystemLocationPermissionControllerImplProvider;
   }
@@ -34,7 +32,7 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFact
 
   public static SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory create(
       SDKModuleCommon module,
-      InstanceProvider nonSystemLocationPermissionControllerImplProvider) {
+      Provider nonSystemLocationPermissionControllerImplProvider) {
     return new SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory(module,
         nonSystemLocationPermissionControllerImplProvider);
   }
@@ -45,7 +43,7 @@ public final class SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFact
   public static NonSystemLocationPermissionSource providesNonSystemLocationPermissionSource(
       SDKModuleCommon instance,
       NonSystemLocationPermissionController.Impl nonSystemLocationPermissionControllerImpl) {
-    return (NonSystemLocationPermissionSource) ProvisionChecks.checkNotNull(
+    return (NonSystemLocationPermissionSource) Preconditions.checkNotNull(
         instance.providesNonSystemLocationPermissionSource(nonSystemLocationPermissionControllerImpl));
   }
 }

@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
@@ -26,7 +25,7 @@ public final class SDKModuleCommon_ProvidesOkHttpClientFactory implements Provid
   }
 
   public static OkHttpClient providesOkHttpClient(SDKModuleCommon instance) {
-    return (OkHttpClient) ProvisionChecks.checkNotNull(
+    return (OkHttpClient) Preconditions.checkNotNull(
         instance.providesOkHttpClient());
   }
 }

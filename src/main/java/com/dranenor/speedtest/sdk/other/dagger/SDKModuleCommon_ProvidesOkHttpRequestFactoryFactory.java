@@ -1,10 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.ProvisionChecks;
-
 import com.dranenor.speedtest.sdk.internal.OkHttpRequestFactory;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
@@ -15,11 +13,11 @@ import okhttp3.OkHttpClient;
 public final class SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory implements Provider<OkHttpRequestFactory> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider clientProvider;
+  private final Provider clientProvider;
 
   public SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory(
       SDKModuleCommon module,
-      InstanceProvider clientProvider) {
+      Provider clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -33,13 +31,13 @@ public final class SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory implement
   }
 
   public static SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory create(SDKModuleCommon module,
-      InstanceProvider clientProvider) {
+      Provider clientProvider) {
     return new SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory(module, clientProvider);
   }
 
   public static OkHttpRequestFactory providesOkHttpRequestFactory(SDKModuleCommon instance,
       OkHttpClient client) {
-    return (OkHttpRequestFactory) ProvisionChecks.checkNotNull(
+    return (OkHttpRequestFactory) Preconditions.checkNotNull(
         instance.providesOkHttpRequestFactory(client));
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
 import OKL.NetworkOverrideBroadcaster;
-import OKL.ProvisionChecks;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,11 +14,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesOverrideDispatcher5GFactory implements Provider<NetworkOverrideBroadcaster> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   public SDKModuleCommon_ProvidesOverrideDispatcher5GFactory(
       SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,13 +32,13 @@ public final class SDKModuleCommon_ProvidesOverrideDispatcher5GFactory implement
   }
 
   public static SDKModuleCommon_ProvidesOverrideDispatcher5GFactory create(SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModuleCommon_ProvidesOverrideDispatcher5GFactory(module, contextProvider);
   }
 
   public static NetworkOverrideBroadcaster providesOverrideDispatcher5G(SDKModuleCommon instance,
       Context context) {
-    return (NetworkOverrideBroadcaster) ProvisionChecks.checkNotNull(
+    return (NetworkOverrideBroadcaster) Preconditions.checkNotNull(
         instance.providesOverrideDispatcher5G(context));
   }
 }

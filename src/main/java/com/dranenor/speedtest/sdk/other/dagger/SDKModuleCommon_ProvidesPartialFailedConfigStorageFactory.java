@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConfigSource;
-import OKL.InstanceProvider;
 import OKL.PartialFailedConfigStorage;
-import OKL.ProvisionChecks;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,11 +12,11 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory implements Provider<PartialFailedConfigStorage> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider settingsDbProvider;
+  private final Provider settingsDbProvider;
 
   public SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory(
       SDKModuleCommon module,
-      InstanceProvider settingsDbProvider) {
+      Provider settingsDbProvider) {
     this.module = module;
     this.settingsDbProvider = settingsDbProvider;
   }
@@ -32,13 +31,13 @@ public final class SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory imp
 
   public static SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory create(
       SDKModuleCommon module,
-      InstanceProvider settingsDbProvider) {
+      Provider settingsDbProvider) {
     return new SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory(module, settingsDbProvider);
   }
 
   public static PartialFailedConfigStorage providesPartialFailedConfigStorage(
       SDKModuleCommon instance, ConfigSource configSource) {
-    return (PartialFailedConfigStorage) ProvisionChecks.checkNotNull(
+    return (PartialFailedConfigStorage) Preconditions.checkNotNull(
         instance.providesPartialFailedConfigStorage(configSource));
   }
 }

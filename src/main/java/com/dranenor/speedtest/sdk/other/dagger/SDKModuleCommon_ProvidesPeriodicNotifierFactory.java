@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.ProvisionChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import com.dranenor.speedtest.sdk.internal.PeriodicNotifierService;
@@ -30,7 +29,7 @@ public final class SDKModuleCommon_ProvidesPeriodicNotifierFactory implements Pr
    * asked again on every call.
    */
   public static PeriodicNotifierService providesPeriodicNotifier(SDKModuleCommon instance) {
-    return (PeriodicNotifierService) ProvisionChecks.checkNotNull(
+    return (PeriodicNotifierService) Preconditions.checkNotNull(
         instance.providesPeriodicNotifier());
   }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NonNullChecks;
 import OKL.PermissionChecker;
 import OKL.PermissionsStateSource;
-import OKL.ProviderSource;
 
 import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,15 +15,15 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesPermissionsCheckerFactory implements Provider<PermissionChecker> {
     private final SDKModuleCommon module;
-    private final ProviderSource permissionsManagerImplProvider;
-    private final ProviderSource nonSystemLocationPermissionSourceProvider;
-    private final ProviderSource androidPersistenceManagerProvider;
+    private final Provider permissionsManagerImplProvider;
+    private final Provider nonSystemLocationPermissionSourceProvider;
+    private final Provider androidPersistenceManagerProvider;
 
     /**
      * The providers are stored without null checks. A null provider fails only when get() calls
      * it.
      */
-    public SDKModuleCommon_ProvidesPermissionsCheckerFactory(SDKModuleCommon module, ProviderSource permissionsManagerImplProvider, ProviderSource nonSystemLocationPermissionSourceProvider, ProviderSource androidPersistenceManagerProvider) {
+    public SDKModuleCommon_ProvidesPermissionsCheckerFactory(SDKModuleCommon module, Provider permissionsManagerImplProvider, Provider nonSystemLocationPermissionSourceProvider, Provider androidPersistenceManagerProvider) {
         this.module = module;
         this.permissionsManagerImplProvider = permissionsManagerImplProvider;
         this.nonSystemLocationPermissionSourceProvider = nonSystemLocationPermissionSourceProvider;
@@ -39,7 +38,7 @@ public final class SDKModuleCommon_ProvidesPermissionsCheckerFactory implements 
         return providesPermissionsChecker(this.module, (PermissionsStateSource)this.permissionsManagerImplProvider.get(), (NonSystemLocationPermissionSource)this.nonSystemLocationPermissionSourceProvider.get(), (AndroidPersistenceManager)this.androidPersistenceManagerProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesPermissionsCheckerFactory create(SDKModuleCommon module, ProviderSource permissionsManagerImplProvider, ProviderSource nonSystemLocationPermissionSourceProvider, ProviderSource androidPersistenceManagerProvider) {
+    public static SDKModuleCommon_ProvidesPermissionsCheckerFactory create(SDKModuleCommon module, Provider permissionsManagerImplProvider, Provider nonSystemLocationPermissionSourceProvider, Provider androidPersistenceManagerProvider) {
         return new SDKModuleCommon_ProvidesPermissionsCheckerFactory(module, permissionsManagerImplProvider, nonSystemLocationPermissionSourceProvider, androidPersistenceManagerProvider);
     }
 
@@ -47,6 +46,6 @@ public final class SDKModuleCommon_ProvidesPermissionsCheckerFactory implements 
      * Takes dependencies that are already built, for callers that do not go through the providers.
      */
     public static PermissionChecker providesPermissionsChecker(SDKModuleCommon module, PermissionsStateSource permissionsManagerImpl, NonSystemLocationPermissionSource locationPermissionSource, AndroidPersistenceManager persistenceManager) {
-        return (PermissionChecker)NonNullChecks.checkNotNullFromProvides(module.providesPermissionsChecker(permissionsManagerImpl, locationPermissionSource, persistenceManager));
+        return (PermissionChecker)Preconditions.checkNotNullFromProvides(module.providesPermissionsChecker(permissionsManagerImpl, locationPermissionSource, persistenceManager));
     }
 }

@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NonNullChecks;
 import OKL.PermissionsManager;
 import OKL.PermissionsStateSource;
-import OKL.ProviderSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -13,9 +12,9 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesPermissionsManagerFactory implements Provider<PermissionsManager> {
     private final SDKModuleCommon module;
-    private final ProviderSource permissionsManagerImplProvider;
+    private final Provider permissionsManagerImplProvider;
 
-    public SDKModuleCommon_ProvidesPermissionsManagerFactory(SDKModuleCommon module, ProviderSource permissionsManagerImplProvider) {
+    public SDKModuleCommon_ProvidesPermissionsManagerFactory(SDKModuleCommon module, Provider permissionsManagerImplProvider) {
         this.module = module;
         this.permissionsManagerImplProvider = permissionsManagerImplProvider;
     }
@@ -27,11 +26,11 @@ public final class SDKModuleCommon_ProvidesPermissionsManagerFactory implements 
         return providesPermissionsManager(this.module, (PermissionsStateSource)this.permissionsManagerImplProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesPermissionsManagerFactory create(SDKModuleCommon module, ProviderSource permissionsManagerImplProvider) {
+    public static SDKModuleCommon_ProvidesPermissionsManagerFactory create(SDKModuleCommon module, Provider permissionsManagerImplProvider) {
         return new SDKModuleCommon_ProvidesPermissionsManagerFactory(module, permissionsManagerImplProvider);
     }
 
     public static PermissionsManager providesPermissionsManager(SDKModuleCommon module, PermissionsStateSource permissionsManagerImpl) {
-        return (PermissionsManager)NonNullChecks.checkNotNullFromProvides(module.providesPermissionsManager(permissionsManagerImpl));
+        return (PermissionsManager)Preconditions.checkNotNullFromProvides(module.providesPermissionsManager(permissionsManagerImpl));
     }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NonNullChecks;
 import OKL.PermissionsStateSource;
-import OKL.ProviderSource;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,9 +13,9 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesPermissionsManagerImplFactory implements Provider<PermissionsStateSource> {
     private final SDKModuleCommon module;
-    private final ProviderSource contextProvider;
+    private final Provider contextProvider;
 
-    public SDKModuleCommon_ProvidesPermissionsManagerImplFactory(SDKModuleCommon module, ProviderSource contextProvider) {
+    public SDKModuleCommon_ProvidesPermissionsManagerImplFactory(SDKModuleCommon module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -28,11 +27,11 @@ public final class SDKModuleCommon_ProvidesPermissionsManagerImplFactory impleme
         return providesPermissionsManagerImpl(this.module, (Context)this.contextProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesPermissionsManagerImplFactory create(SDKModuleCommon module, ProviderSource contextProvider) {
+    public static SDKModuleCommon_ProvidesPermissionsManagerImplFactory create(SDKModuleCommon module, Provider contextProvider) {
         return new SDKModuleCommon_ProvidesPermissionsManagerImplFactory(module, contextProvider);
     }
 
     public static PermissionsStateSource providesPermissionsManagerImpl(SDKModuleCommon module, Context context) {
-        return (PermissionsStateSource)NonNullChecks.checkNotNullFromProvides(module.providesPermissionsManagerImpl(context));
+        return (PermissionsStateSource)Preconditions.checkNotNullFromProvides(module.providesPermissionsManagerImpl(context));
     }
 }

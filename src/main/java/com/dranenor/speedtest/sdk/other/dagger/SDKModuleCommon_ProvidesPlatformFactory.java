@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NonNullChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -26,6 +25,6 @@ public final class SDKModuleCommon_ProvidesPlatformFactory implements Provider<S
 
     public static String providesPlatform(SDKModuleCommon module) {
         // The module's value passes through checkNotNullFromProvides before it is returned.
-        return (String)NonNullChecks.checkNotNullFromProvides(module.providesPlatform());
+        return (String)Preconditions.checkNotNullFromProvides(module.providesPlatform());
     }
 }

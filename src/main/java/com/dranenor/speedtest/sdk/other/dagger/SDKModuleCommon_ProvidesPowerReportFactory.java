@@ -2,12 +2,11 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.BatteryReport;
 import OKL.LifecycleSource;
-import OKL.NonNullChecks;
 import OKL.PowerReport;
-import OKL.ProviderSource;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,14 +15,14 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesPowerReportFactory implements Provider<PowerReport> {
     private final SDKModuleCommon module;
-    private final ProviderSource appContextProvider;
-    private final ProviderSource batteryReportProvider;
+    private final Provider appContextProvider;
+    private final Provider batteryReportProvider;
     /**
      * This provider's value is used as a LifecycleSource.
      */
-    private final ProviderSource appVisibilityMonitorProvider;
+    private final Provider appVisibilityMonitorProvider;
 
-    public SDKModuleCommon_ProvidesPowerReportFactory(SDKModuleCommon module, ProviderSource appContextProvider, ProviderSource batteryReportProvider, ProviderSource appVisibilityMonitorProvider) {
+    public SDKModuleCommon_ProvidesPowerReportFactory(SDKModuleCommon module, Provider appContextProvider, Provider batteryReportProvider, Provider appVisibilityMonitorProvider) {
         this.module = module;
         this.appContextProvider = appContextProvider;
         this.batteryReportProvider = batteryReportProvider;
@@ -38,11 +37,11 @@ public final class SDKModuleCommon_ProvidesPowerReportFactory implements Provide
         return providesPowerReport(this.module, (Context)this.appContextProvider.get(), (BatteryReport)this.batteryReportProvider.get(), (LifecycleSource)this.appVisibilityMonitorProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesPowerReportFactory create(SDKModuleCommon module, ProviderSource appContextProvider, ProviderSource batteryReportProvider, ProviderSource appVisibilityMonitorProvider) {
+    public static SDKModuleCommon_ProvidesPowerReportFactory create(SDKModuleCommon module, Provider appContextProvider, Provider batteryReportProvider, Provider appVisibilityMonitorProvider) {
         return new SDKModuleCommon_ProvidesPowerReportFactory(module, appContextProvider, batteryReportProvider, appVisibilityMonitorProvider);
     }
 
     public static PowerReport providesPowerReport(SDKModuleCommon module, Context appContext, BatteryReport batteryReport, LifecycleSource appVisibilityMonitor) {
-        return (PowerReport)NonNullChecks.checkNotNullFromProvides(module.providesPowerReport(appContext, batteryReport, appVisibilityMonitor));
+        return (PowerReport)Preconditions.checkNotNullFromProvides(module.providesPowerReport(appContext, batteryReport, appVisibilityMonitor));
     }
 }

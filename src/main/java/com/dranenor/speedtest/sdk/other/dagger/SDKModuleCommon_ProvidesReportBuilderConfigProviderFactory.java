@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CurrentConfig;
-import OKL.NonNullChecks;
 import OKL.PersistedConfig;
-import OKL.ProviderSource;
 import OKL.ReportBuilderConfigProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +13,10 @@ import dagger.internal.Provider;
  */
 public final class SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory implements Provider<ReportBuilderConfigProvider> {
     private final SDKModuleCommon module;
-    private final ProviderSource currentConfigProvider;
-    private final ProviderSource persistedConfigProvider;
+    private final Provider currentConfigProvider;
+    private final Provider persistedConfigProvider;
 
-    public SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory(SDKModuleCommon module, ProviderSource currentConfigProvider, ProviderSource persistedConfigProvider) {
+    public SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory(SDKModuleCommon module, Provider currentConfigProvider, Provider persistedConfigProvider) {
         this.module = module;
         this.currentConfigProvider = currentConfigProvider;
         this.persistedConfigProvider = persistedConfigProvider;
@@ -31,11 +30,11 @@ public final class SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory im
         return providesReportBuilderConfigProvider(this.module, (CurrentConfig)this.currentConfigProvider.get(), (PersistedConfig)this.persistedConfigProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory create(SDKModuleCommon module, ProviderSource currentConfigProvider, ProviderSource persistedConfigProvider) {
+    public static SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory create(SDKModuleCommon module, Provider currentConfigProvider, Provider persistedConfigProvider) {
         return new SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory(module, currentConfigProvider, persistedConfigProvider);
     }
 
     public static ReportBuilderConfigProvider providesReportBuilderConfigProvider(SDKModuleCommon module, CurrentConfig currentConfig, PersistedConfig persistedConfig) {
-        return (ReportBuilderConfigProvider)NonNullChecks.checkNotNullFromProvides(module.providesReportBuilderConfigProvider(currentConfig, persistedConfig));
+        return (ReportBuilderConfigProvider)Preconditions.checkNotNullFromProvides(module.providesReportBuilderConfigProvider(currentConfig, persistedConfig));
     }
 }

@@ -19,11 +19,9 @@ import OKL.LegacyNetworkDataSource;
 import OKL.LegacyReportUploadListener;
 import OKL.LocationReport;
 import OKL.ManufacturerReport;
-import OKL.NonNullChecks;
 import OKL.PermissionChecker;
 import OKL.PermissionsManager;
 import OKL.PowerReport;
-import OKL.ProviderSource;
 import OKL.ReportBuilderConfigProvider;
 import OKL.ReportLogger;
 import OKL.ReportPostProcessor;
@@ -42,6 +40,7 @@ import com.dranenor.speedtestengine.reporting.InProgressReportFactory;
 import com.dranenor.speedtestengine.reporting.IspInfoReports;
 import com.dranenor.speedtestengine.reporting.ReportCoordinator;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -55,72 +54,72 @@ import java.util.concurrent.ExecutorService;
  */
 public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implements Provider<ReportCoordinator> {
     private final SDKModuleCommon module;
-    private final ProviderSource contextProvider;
+    private final Provider contextProvider;
     /**
      * The main-thread executor is cast only to Executor, but the serial worker is cast to
      * ExecutorService. An ExecutorService also passes the Executor cast. So if these two are
      * swapped, get() fails only when the object landing in the serial worker slot is not an
      * ExecutorService.
      */
-    private final ProviderSource mainThreadExecutorProvider;
-    private final ProviderSource serialBackgroundWorkerProvider;
+    private final Provider mainThreadExecutorProvider;
+    private final Provider serialBackgroundWorkerProvider;
     /**
      * This provider's value is used as a ConfigSource.
      */
-    private final ProviderSource settingsProvider;
-    private final ProviderSource reportVpnInfoProvider;
-    private final ProviderSource inProgressReportFactoryProvider;
-    private final ProviderSource legacyNetworkDataSourceProvider;
-    private final ProviderSource backgroundLocationRefresherProvider;
-    private final ProviderSource speedTestSimListenerProvider;
-    private final ProviderSource signalStrengthMonitorProvider;
-    private final ProviderSource environmentReportProvider;
-    private final ProviderSource appReportFactoryProvider;
-    private final ProviderSource powerReportProvider;
-    private final ProviderSource locationReportProvider;
-    private final ProviderSource asyncBuilderFactoryProvider;
-    private final ProviderSource manufacturerReportProvider;
-    private final ProviderSource permissionsManagerProvider;
-    private final ProviderSource permissionsCheckerProvider;
-    private final ProviderSource telephonyManagerReportFactoryProvider;
-    private final ProviderSource subscriptionManagerReportFactoryProvider;
+    private final Provider settingsProvider;
+    private final Provider reportVpnInfoProvider;
+    private final Provider inProgressReportFactoryProvider;
+    private final Provider legacyNetworkDataSourceProvider;
+    private final Provider backgroundLocationRefresherProvider;
+    private final Provider speedTestSimListenerProvider;
+    private final Provider signalStrengthMonitorProvider;
+    private final Provider environmentReportProvider;
+    private final Provider appReportFactoryProvider;
+    private final Provider powerReportProvider;
+    private final Provider locationReportProvider;
+    private final Provider asyncBuilderFactoryProvider;
+    private final Provider manufacturerReportProvider;
+    private final Provider permissionsManagerProvider;
+    private final Provider permissionsCheckerProvider;
+    private final Provider telephonyManagerReportFactoryProvider;
+    private final Provider subscriptionManagerReportFactoryProvider;
     /**
      * This provider's value is used as an ImsRegistrationCollector.
      */
-    private final ProviderSource imsManagerReportFactoryProvider;
-    private final ProviderSource deviceReportFactoryProvider;
-    private final ProviderSource keyguardManagerReportFactoryProvider;
-    private final ProviderSource activityManagerReportFactoryProvider;
-    private final ProviderSource reportLoggerProvider;
-    private final ProviderSource serviceStateMonitorProvider;
-    private final ProviderSource activeSubscriptionMonitorProvider;
-    private final ProviderSource deviceIdManagerProvider;
+    private final Provider imsManagerReportFactoryProvider;
+    private final Provider deviceReportFactoryProvider;
+    private final Provider keyguardManagerReportFactoryProvider;
+    private final Provider activityManagerReportFactoryProvider;
+    private final Provider reportLoggerProvider;
+    private final Provider serviceStateMonitorProvider;
+    private final Provider activeSubscriptionMonitorProvider;
+    private final Provider deviceIdManagerProvider;
     /**
      * This has the same target type as legacyNetworkDataSourceProvider. If the two are swapped, it
      * compiles and passes both casts, so the two sources are exchanged without any error.
      */
-    private final ProviderSource secondLegacyNetworkDataSourceProvider;
-    private final ProviderSource telephonyDisplayInfoMonitorProvider;
-    private final ProviderSource imsMmTelRegistrationInfoMonitorProvider;
-    private final ProviderSource imsRcsRegistrationInfoMonitorProvider;
-    private final ProviderSource ispInfoProvider;
-    private final ProviderSource serviceStateReportFactoryProvider;
+    private final Provider secondLegacyNetworkDataSourceProvider;
+    private final Provider telephonyDisplayInfoMonitorProvider;
+    private final Provider imsMmTelRegistrationInfoMonitorProvider;
+    private final Provider imsRcsRegistrationInfoMonitorProvider;
+    private final Provider ispInfoProvider;
+    private final Provider serviceStateReportFactoryProvider;
     /**
      * This provider's value is used as a ReportPostProcessor.
      */
-    private final ProviderSource consumerReportBuilderDelegateProvider;
-    private final ProviderSource combinedActiveCellNetworkChangeMonitorProvider;
-    private final ProviderSource connectivityMonitorProvider;
-    private final ProviderSource legacyReportUploadListenerProvider;
-    private final ProviderSource reportBuilderConfigProvider;
+    private final Provider consumerReportBuilderDelegateProvider;
+    private final Provider combinedActiveCellNetworkChangeMonitorProvider;
+    private final Provider connectivityMonitorProvider;
+    private final Provider legacyReportUploadListenerProvider;
+    private final Provider reportBuilderConfigProvider;
 
     /**
-     * All forty providers share the untyped ProviderSource type, so the compiler cannot check
+     * All forty providers share the untyped Provider type, so the compiler cannot check
      * their order. Each position must match the cast that get() applies to it. A misplaced
      * provider fails there with ClassCastException, or goes unnoticed when both positions cast to
      * the same type.
      */
-    public SDKModuleCommon_ProvidesReportBuilderFactoryFactory(SDKModuleCommon module, ProviderSource contextProvider, ProviderSource mainThreadExecutorProvider, ProviderSource serialBackgroundWorkerProvider, ProviderSource settingsProvider, ProviderSource reportVpnInfoProvider, ProviderSource inProgressReportFactoryProvider, ProviderSource legacyNetworkDataSourceProvider, ProviderSource backgroundLocationRefresherProvider, ProviderSource speedTestSimListenerProvider, ProviderSource signalStrengthMonitorProvider, ProviderSource environmentReportProvider, ProviderSource appReportFactoryProvider, ProviderSource powerReportProvider, ProviderSource locationReportProvider, ProviderSource asyncBuilderFactoryProvider, ProviderSource manufacturerReportProvider, ProviderSource permissionsManagerProvider, ProviderSource permissionsCheckerProvider, ProviderSource telephonyManagerReportFactoryProvider, ProviderSource subscriptionManagerReportFactoryProvider, ProviderSource imsManagerReportFactoryProvider, ProviderSource deviceReportFactoryProvider, ProviderSource keyguardManagerReportFactoryProvider, ProviderSource activityManagerReportFactoryProvider, ProviderSource reportLoggerProvider, ProviderSource serviceStateMonitorProvider, ProviderSource activeSubscriptionMonitorProvider, ProviderSource deviceIdManagerProvider, ProviderSource secondLegacyNetworkDataSourceProvider, ProviderSource telephonyDisplayInfoMonitorProvider, ProviderSource imsMmTelRegistrationInfoMonitorProvider, ProviderSource imsRcsRegistrationInfoMonitorProvider, ProviderSource ispInfoProvider, ProviderSource serviceStateReportFactoryProvider, ProviderSource consumerReportBuilderDelegateProvider, ProviderSource combinedActiveCellNetworkChangeMonitorProvider, ProviderSource connectivityMonitorProvider, ProviderSource legacyReportUploadListenerProvider, ProviderSource reportBuilderConfigProvider) {
+    public SDKModuleCommon_ProvidesReportBuilderFactoryFactory(SDKModuleCommon module, Provider contextProvider, Provider mainThreadExecutorProvider, Provider serialBackgroundWorkerProvider, Provider settingsProvider, Provider reportVpnInfoProvider, Provider inProgressReportFactoryProvider, Provider legacyNetworkDataSourceProvider, Provider backgroundLocationRefresherProvider, Provider speedTestSimListenerProvider, Provider signalStrengthMonitorProvider, Provider environmentReportProvider, Provider appReportFactoryProvider, Provider powerReportProvider, Provider locationReportProvider, Provider asyncBuilderFactoryProvider, Provider manufacturerReportProvider, Provider permissionsManagerProvider, Provider permissionsCheckerProvider, Provider telephonyManagerReportFactoryProvider, Provider subscriptionManagerReportFactoryProvider, Provider imsManagerReportFactoryProvider, Provider deviceReportFactoryProvider, Provider keyguardManagerReportFactoryProvider, Provider activityManagerReportFactoryProvider, Provider reportLoggerProvider, Provider serviceStateMonitorProvider, Provider activeSubscriptionMonitorProvider, Provider deviceIdManagerProvider, Provider secondLegacyNetworkDataSourceProvider, Provider telephonyDisplayInfoMonitorProvider, Provider imsMmTelRegistrationInfoMonitorProvider, Provider imsRcsRegistrationInfoMonitorProvider, Provider ispInfoProvider, Provider serviceStateReportFactoryProvider, Provider consumerReportBuilderDelegateProvider, Provider combinedActiveCellNetworkChangeMonitorProvider, Provider connectivityMonitorProvider, Provider legacyReportUploadListenerProvider, Provider reportBuilderConfigProvider) {
         // The providers are stored without null checks. A null provider fails only when get()
         // reaches it.
         this.module = module;
@@ -177,7 +176,7 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
      * Takes the same argument order as the constructor. When a dependency is added or removed,
      * keep this, the constructor, the fields and get() in step.
      */
-    public static SDKModuleCommon_ProvidesReportBuilderFactoryFactory create(SDKModuleCommon module, ProviderSource contextProvider, ProviderSource mainThreadExecutorProvider, ProviderSource serialBackgroundWorkerProvider, ProviderSource settingsProvider, ProviderSource reportVpnInfoProvider, ProviderSource inProgressReportFactoryProvider, ProviderSource legacyNetworkDataSourceProvider, ProviderSource backgroundLocationRefresherProvider, ProviderSource speedTestSimListenerProvider, ProviderSource signalStrengthMonitorProvider, ProviderSource environmentReportProvider, ProviderSource appReportFactoryProvider, ProviderSource powerReportProvider, ProviderSource locationReportProvider, ProviderSource asyncBuilderFactoryProvider, ProviderSource manufacturerReportProvider, ProviderSource permissionsManagerProvider, ProviderSource permissionsCheckerProvider, ProviderSource telephonyManagerReportFactoryProvider, ProviderSource subscriptionManagerReportFactoryProvider, ProviderSource imsManagerReportFactoryProvider, ProviderSource deviceReportFactoryProvider, ProviderSource keyguardManagerReportFactoryProvider, ProviderSource activityManagerReportFactoryProvider, ProviderSource reportLoggerProvider, ProviderSource serviceStateMonitorProvider, ProviderSource activeSubscriptionMonitorProvider, ProviderSource deviceIdManagerProvider, ProviderSource secondLegacyNetworkDataSourceProvider, ProviderSource telephonyDisplayInfoMonitorProvider, ProviderSource imsMmTelRegistrationInfoMonitorProvider, ProviderSource imsRcsRegistrationInfoMonitorProvider, ProviderSource ispInfoProvider, ProviderSource serviceStateReportFactoryProvider, ProviderSource consumerReportBuilderDelegateProvider, ProviderSource combinedActiveCellNetworkChangeMonitorProvider, ProviderSource connectivityMonitorProvider, ProviderSource legacyReportUploadListenerProvider, ProviderSource reportBuilderConfigProvider) {
+    public static SDKModuleCommon_ProvidesReportBuilderFactoryFactory create(SDKModuleCommon module, Provider contextProvider, Provider mainThreadExecutorProvider, Provider serialBackgroundWorkerProvider, Provider settingsProvider, Provider reportVpnInfoProvider, Provider inProgressReportFactoryProvider, Provider legacyNetworkDataSourceProvider, Provider backgroundLocationRefresherProvider, Provider speedTestSimListenerProvider, Provider signalStrengthMonitorProvider, Provider environmentReportProvider, Provider appReportFactoryProvider, Provider powerReportProvider, Provider locationReportProvider, Provider asyncBuilderFactoryProvider, Provider manufacturerReportProvider, Provider permissionsManagerProvider, Provider permissionsCheckerProvider, Provider telephonyManagerReportFactoryProvider, Provider subscriptionManagerReportFactoryProvider, Provider imsManagerReportFactoryProvider, Provider deviceReportFactoryProvider, Provider keyguardManagerReportFactoryProvider, Provider activityManagerReportFactoryProvider, Provider reportLoggerProvider, Provider serviceStateMonitorProvider, Provider activeSubscriptionMonitorProvider, Provider deviceIdManagerProvider, Provider secondLegacyNetworkDataSourceProvider, Provider telephonyDisplayInfoMonitorProvider, Provider imsMmTelRegistrationInfoMonitorProvider, Provider imsRcsRegistrationInfoMonitorProvider, Provider ispInfoProvider, Provider serviceStateReportFactoryProvider, Provider consumerReportBuilderDelegateProvider, Provider combinedActiveCellNetworkChangeMonitorProvider, Provider connectivityMonitorProvider, Provider legacyReportUploadListenerProvider, Provider reportBuilderConfigProvider) {
         return new SDKModuleCommon_ProvidesReportBuilderFactoryFactory(module, contextProvider, mainThreadExecutorProvider, serialBackgroundWorkerProvider, settingsProvider, reportVpnInfoProvider, inProgressReportFactoryProvider, legacyNetworkDataSourceProvider, backgroundLocationRefresherProvider, speedTestSimListenerProvider, signalStrengthMonitorProvider, environmentReportProvider, appReportFactoryProvider, powerReportProvider, locationReportProvider, asyncBuilderFactoryProvider, manufacturerReportProvider, permissionsManagerProvider, permissionsCheckerProvider, telephonyManagerReportFactoryProvider, subscriptionManagerReportFactoryProvider, imsManagerReportFactoryProvider, deviceReportFactoryProvider, keyguardManagerReportFactoryProvider, activityManagerReportFactoryProvider, reportLoggerProvider, serviceStateMonitorProvider, activeSubscriptionMonitorProvider, deviceIdManagerProvider, secondLegacyNetworkDataSourceProvider, telephonyDisplayInfoMonitorProvider, imsMmTelRegistrationInfoMonitorProvider, imsRcsRegistrationInfoMonitorProvider, ispInfoProvider, serviceStateReportFactoryProvider, consumerReportBuilderDelegateProvider, combinedActiveCellNetworkChangeMonitorProvider, connectivityMonitorProvider, legacyReportUploadListenerProvider, reportBuilderConfigProvider);
     }
 
@@ -189,6 +188,6 @@ public final class SDKModuleCommon_ProvidesReportBuilderFactoryFactory implement
     public static ReportCoordinator providesReportBuilderFactory(SDKModuleCommon module, Context context, Executor mainThreadExecutor, ExecutorService serialBackgroundWorker, ConfigSource settings, ReportVpnInfo reportVpnInfo, InProgressReportFactory inProgressReportFactory, LegacyNetworkDataSource legacyNetworkDataSource, BackgroundLocationRefresher backgroundLocationRefresher, SpeedTestSimListener speedTestSimListener, SignalStrengthMonitor signalStrengthMonitor, EnvironmentReport environmentReport, AppReports.Factory appReportFactory, PowerReport powerReport, LocationReport locationReport, AsyncBuilderFactory asyncBuilderFactory, ManufacturerReport manufacturerReport, PermissionsManager permissionsManager, PermissionChecker permissionsChecker, TelephonyManagerReportFactory telephonyManagerReportFactory, SubscriptionManagerReportFactory subscriptionManagerReportFactory, ImsRegistrationCollector imsManagerReportFactory, DeviceReports.Factory deviceReportFactory, KeyguardManagerReportFactory keyguardManagerReportFactory, ActivityManagerReports.Factory activityManagerReportFactory, ReportLogger reportLogger, ServiceStateMonitor serviceStateMonitor, ActiveSubscriptionMonitor activeSubscriptionMonitor, DeviceIdManager deviceIdManager, LegacyNetworkDataSource secondLegacyNetworkDataSource, TelephonyDisplayInfoMonitor telephonyDisplayInfoMonitor, ImsMmTelRegistrationInfoMonitor imsMmTelRegistrationInfoMonitor, ImsRcsRegistrationInfoMonitor imsRcsRegistrationInfoMonitor, IspInfoReports.IspInfo ispInfo, ServiceStateReportFactory serviceStateReportFactory, ReportPostProcessor consumerReportBuilderDelegate, CombinedActiveCellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor, ConnectivityMonitor connectivityMonitor, LegacyReportUploadListener legacyReportUploadListener, ReportBuilderConfigProvider reportBuilderConfig) {
         // The module's result passes through checkNotNullFromProvides before it is cast to
         // ReportCoordinator and returned.
-        return (ReportCoordinator)NonNullChecks.checkNotNullFromProvides(module.providesReportBuilderFactory(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, secondLegacyNetworkDataSource, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfo, serviceStateReportFactory, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, legacyReportUploadListener, reportBuilderConfig));
+        return (ReportCoordinator)Preconditions.checkNotNullFromProvides(module.providesReportBuilderFactory(context, mainThreadExecutor, serialBackgroundWorker, settings, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReportFactory, powerReport, locationReport, asyncBuilderFactory, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReportFactory, subscriptionManagerReportFactory, imsManagerReportFactory, deviceReportFactory, keyguardManagerReportFactory, activityManagerReportFactory, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, secondLegacyNetworkDataSource, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, ispInfo, serviceStateReportFactory, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, legacyReportUploadListener, reportBuilderConfig));
     }
 }

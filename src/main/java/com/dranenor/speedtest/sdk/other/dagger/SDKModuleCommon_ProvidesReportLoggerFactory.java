@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NonNullChecks;
 import OKL.ReportLogger;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -26,6 +26,6 @@ public final class SDKModuleCommon_ProvidesReportLoggerFactory implements Provid
     }
 
     public static ReportLogger providesReportLogger(SDKModuleCommon module) {
-        return (ReportLogger)NonNullChecks.checkNotNullFromProvides(module.providesReportLogger());
+        return (ReportLogger)Preconditions.checkNotNullFromProvides(module.providesReportLogger());
     }
 }

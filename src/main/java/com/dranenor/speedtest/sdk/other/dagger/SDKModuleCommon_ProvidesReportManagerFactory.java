@@ -1,10 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NonNullChecks;
-import OKL.ProviderSource;
-
 import com.dranenor.speedtest.sdk.internal.NotifyingReportManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.ExecutorService;
@@ -15,9 +13,9 @@ import java.util.concurrent.ExecutorService;
  */
 public final class SDKModuleCommon_ProvidesReportManagerFactory implements Provider<NotifyingReportManager> {
     private final SDKModuleCommon module;
-    private final ProviderSource serialBackgroundWorkerProvider;
+    private final Provider serialBackgroundWorkerProvider;
 
-    public SDKModuleCommon_ProvidesReportManagerFactory(SDKModuleCommon module, ProviderSource serialBackgroundWorkerProvider) {
+    public SDKModuleCommon_ProvidesReportManagerFactory(SDKModuleCommon module, Provider serialBackgroundWorkerProvider) {
         this.module = module;
         this.serialBackgroundWorkerProvider = serialBackgroundWorkerProvider;
     }
@@ -29,11 +27,11 @@ public final class SDKModuleCommon_ProvidesReportManagerFactory implements Provi
         return providesReportManager(this.module, (ExecutorService)this.serialBackgroundWorkerProvider.get());
     }
 
-    public static SDKModuleCommon_ProvidesReportManagerFactory create(SDKModuleCommon module, ProviderSource serialBackgroundWorkerProvider) {
+    public static SDKModuleCommon_ProvidesReportManagerFactory create(SDKModuleCommon module, Provider serialBackgroundWorkerProvider) {
         return new SDKModuleCommon_ProvidesReportManagerFactory(module, serialBackgroundWorkerProvider);
     }
 
     public static NotifyingReportManager providesReportManager(SDKModuleCommon module, ExecutorService serialBackgroundWorker) {
-        return (NotifyingReportManager)NonNullChecks.checkNotNullFromProvides(module.providesReportManager(serialBackgroundWorker));
+        return (NotifyingReportManager)Preconditions.checkNotNullFromProvides(module.providesReportManager(serialBackgroundWorker));
     }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.GeocoderLocationLoader;
-import OKL.NullChecks;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
 import com.dranenor.speedtest.sdk.internal.NotifyingReportManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.ExecutorService;
@@ -20,17 +19,17 @@ public final class SDKModuleCommon_ProvidesReportPipelineFactory
     implements Provider<GeocoderLocationLoader> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<ExecutorService> serialBackgroundWorkerProvider;
+  private final Provider<ExecutorService> serialBackgroundWorkerProvider;
 
-  private final ValueProvider<NotifyingReportManager> reportManagerProvider;
+  private final Provider<NotifyingReportManager> reportManagerProvider;
 
   public SDKModuleCommon_ProvidesReportPipelineFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<ExecutorService> serialBackgroundWorkerProvider,
-      ValueProvider<NotifyingReportManager> reportManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<ExecutorService> serialBackgroundWorkerProvider,
+      Provider<NotifyingReportManager> reportManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.serialBackgroundWorkerProvider = serialBackgroundWorkerProvider;
@@ -49,19 +48,19 @@ public final class SDKModuleCommon_ProvidesReportPipelineFactory
 
   public static SDKModuleCommon_ProvidesReportPipelineFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<ExecutorService> serialBackgroundWorkerProvider,
-      ValueProvider<NotifyingReportManager> reportManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<ExecutorService> serialBackgroundWorkerProvider,
+      Provider<NotifyingReportManager> reportManagerProvider) {
     return new SDKModuleCommon_ProvidesReportPipelineFactory(
         module, contextProvider, serialBackgroundWorkerProvider, reportManagerProvider);
   }
 
   /**
    * Static, so a caller that already holds the arguments needs no factory instance. The module's
-   * result always passes through NullChecks.check.
+   * result always passes through Preconditions.checkNotNullFromProvides.
    */
   public static GeocoderLocationLoader providesReportPipeline(
       SDKModuleCommon instance, Context context, ExecutorService serialBackgroundWorker, NotifyingReportManager reportManager) {
-    return NullChecks.check(instance.providesReportPipeline(context, serialBackgroundWorker, reportManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportPipeline(context, serialBackgroundWorker, reportManager));
   }
 }

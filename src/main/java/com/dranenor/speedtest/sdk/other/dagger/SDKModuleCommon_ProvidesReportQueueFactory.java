@@ -2,10 +2,9 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DefaultConfig;
 import OKL.DaoAccessor;
-import OKL.NullChecks;
 import OKL.ReportQueue;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,14 +13,14 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provider<ReportQueue> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<DefaultConfig> defaultConfigProvider;
+  private final Provider<DefaultConfig> defaultConfigProvider;
 
-  private final ValueProvider<DaoAccessor> daoAccessorProvider;
+  private final Provider<DaoAccessor> daoAccessorProvider;
 
   public SDKModuleCommon_ProvidesReportQueueFactory(
       SDKModuleCommon module,
-      ValueProvider<DefaultConfig> defaultConfigProvider,
-      ValueProvider<DaoAccessor> daoAccessorProvider) {
+      Provider<DefaultConfig> defaultConfigProvider,
+      Provider<DaoAccessor> daoAccessorProvider) {
     this.module = module;
     this.defaultConfigProvider = defaultConfigProvider;
     this.daoAccessorProvider = daoAccessorProvider;
@@ -38,17 +37,17 @@ public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provide
 
   public static SDKModuleCommon_ProvidesReportQueueFactory create(
       SDKModuleCommon module,
-      ValueProvider<DefaultConfig> defaultConfigProvider,
-      ValueProvider<DaoAccessor> daoAccessorProvider) {
+      Provider<DefaultConfig> defaultConfigProvider,
+      Provider<DaoAccessor> daoAccessorProvider) {
     return new SDKModuleCommon_ProvidesReportQueueFactory(
         module, defaultConfigProvider, daoAccessorProvider);
   }
 
   /**
-   * Usable without a factory instance. The module's return value passes through NullChecks.check.
+   * Usable without a factory instance. The module's return value passes through Preconditions.checkNotNullFromProvides.
    */
   public static ReportQueue providesReportQueue(
       SDKModuleCommon instance, DefaultConfig defaultConfig, DaoAccessor daoAccessor) {
-    return NullChecks.check(instance.providesReportQueue(defaultConfig, daoAccessor));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportQueue(defaultConfig, daoAccessor));
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.ReportVpnInfo;
 import OKL.SpeedtestVpnStatus;
-import OKL.ValueProvider;
 import OKL.VpnStatus;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,14 +14,14 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provider<ReportVpnInfo> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<VpnStatus> vpnStatusProvider;
+  private final Provider<VpnStatus> vpnStatusProvider;
 
-  private final ValueProvider<SpeedtestVpnStatus> speedtestVpnStatusProvider;
+  private final Provider<SpeedtestVpnStatus> speedtestVpnStatusProvider;
 
   public SDKModuleCommon_ProvidesReportVpnInfoFactory(
       SDKModuleCommon module,
-      ValueProvider<VpnStatus> vpnStatusProvider,
-      ValueProvider<SpeedtestVpnStatus> speedtestVpnStatusProvider) {
+      Provider<VpnStatus> vpnStatusProvider,
+      Provider<SpeedtestVpnStatus> speedtestVpnStatusProvider) {
     this.module = module;
     this.vpnStatusProvider = vpnStatusProvider;
     this.speedtestVpnStatusProvider = speedtestVpnStatusProvider;
@@ -39,18 +38,18 @@ public final class SDKModuleCommon_ProvidesReportVpnInfoFactory implements Provi
 
   public static SDKModuleCommon_ProvidesReportVpnInfoFactory create(
       SDKModuleCommon module,
-      ValueProvider<VpnStatus> vpnStatusProvider,
-      ValueProvider<SpeedtestVpnStatus> speedtestVpnStatusProvider) {
+      Provider<VpnStatus> vpnStatusProvider,
+      Provider<SpeedtestVpnStatus> speedtestVpnStatusProvider) {
     return new SDKModuleCommon_ProvidesReportVpnInfoFactory(
         module, vpnStatusProvider, speedtestVpnStatusProvider);
   }
 
   /**
-   * Static path to the module method. Its result passes through NullChecks.check before it is
+   * Static path to the module method. Its result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static ReportVpnInfo providesReportVpnInfo(
       SDKModuleCommon instance, VpnStatus vpnStatus, SpeedtestVpnStatus speedtestVpnStatus) {
-    return NullChecks.check(instance.providesReportVpnInfo(vpnStatus, speedtestVpnStatus));
+    return Preconditions.checkNotNullFromProvides(instance.providesReportVpnInfo(vpnStatus, speedtestVpnStatus));
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.RootedDeviceChecker;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory
     implements Provider<RootedDeviceChecker> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SDKModuleCommon_ProvidesRootedDeviceCheckerFactory(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,15 +31,15 @@ public final class SDKModuleCommon_ProvidesRootedDeviceCheckerFactory
   }
 
   public static SDKModuleCommon_ProvidesRootedDeviceCheckerFactory create(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     return new SDKModuleCommon_ProvidesRootedDeviceCheckerFactory(module, contextProvider);
   }
 
   /**
-   * Static path to the module method. The result passes through NullChecks.check.
+   * Static path to the module method. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RootedDeviceChecker providesRootedDeviceChecker(
       SDKModuleCommon instance, Context context) {
-    return NullChecks.check(instance.providesRootedDeviceChecker(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesRootedDeviceChecker(context));
   }
 }

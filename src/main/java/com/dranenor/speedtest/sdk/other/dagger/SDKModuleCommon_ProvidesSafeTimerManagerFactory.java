@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AtomicFlagSource;
-import OKL.NullChecks;
 import OKL.SafeTimerQueue;
 import OKL.TimeSource2;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,17 +17,17 @@ public final class SDKModuleCommon_ProvidesSafeTimerManagerFactory
     implements Provider<SafeTimerQueue> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<TimeSource2> clockProvider;
+  private final Provider<TimeSource2> clockProvider;
 
-  private final ValueProvider<AtomicFlagSource> idleMonitorProvider;
+  private final Provider<AtomicFlagSource> idleMonitorProvider;
 
   public SDKModuleCommon_ProvidesSafeTimerManagerFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<TimeSource2> clockProvider,
-      ValueProvider<AtomicFlagSource> idleMonitorProvider) {
+      Provider<Context> contextProvider,
+      Provider<TimeSource2> clockProvider,
+      Provider<AtomicFlagSource> idleMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clockProvider = clockProvider;
@@ -47,18 +46,18 @@ public final class SDKModuleCommon_ProvidesSafeTimerManagerFactory
 
   public static SDKModuleCommon_ProvidesSafeTimerManagerFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<TimeSource2> clockProvider,
-      ValueProvider<AtomicFlagSource> idleMonitorProvider) {
+      Provider<Context> contextProvider,
+      Provider<TimeSource2> clockProvider,
+      Provider<AtomicFlagSource> idleMonitorProvider) {
     return new SDKModuleCommon_ProvidesSafeTimerManagerFactory(
         module, contextProvider, clockProvider, idleMonitorProvider);
   }
 
   /**
-   * Callable without a factory instance. The module's result passes through NullChecks.check.
+   * Callable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SafeTimerQueue providesSafeTimerManager(
       SDKModuleCommon instance, Context context, TimeSource2 clock, AtomicFlagSource idleMonitor) {
-    return NullChecks.check(instance.providesSafeTimerManager(context, clock, idleMonitor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSafeTimerManager(context, clock, idleMonitor));
   }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.PolicyObserver;
 import OKL.SamsungConnectivityListener;
 import OKL.TimeSource2;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,21 +17,21 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory
     implements Provider<SamsungConnectivityListener> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<TimeSource2> clockProvider;
+  private final Provider<TimeSource2> clockProvider;
 
   /**
    * Supplies the PolicyObserver that the module receives as its policyObserver argument.
    */
-  private final ValueProvider<PolicyObserver>
+  private final Provider<PolicyObserver>
           deviceSpecificConnectivityListenerPolicyProvider;
 
   public SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<TimeSource2> clockProvider,
-      ValueProvider<PolicyObserver>
+      Provider<Context> contextProvider,
+      Provider<TimeSource2> clockProvider,
+      Provider<PolicyObserver>
               deviceSpecificConnectivityListenerPolicyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -56,22 +55,22 @@ public final class SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory
 
   public static SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<TimeSource2> clockProvider,
-      ValueProvider<PolicyObserver>
+      Provider<Context> contextProvider,
+      Provider<TimeSource2> clockProvider,
+      Provider<PolicyObserver>
               deviceSpecificConnectivityListenerPolicyProvider) {
     return new SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory(
         module, contextProvider, clockProvider, deviceSpecificConnectivityListenerPolicyProvider);
   }
 
   /**
-   * Static entry to the module method. Its return value passes through NullChecks.check.
+   * Static entry to the module method. Its return value passes through Preconditions.checkNotNullFromProvides.
    */
   public static SamsungConnectivityListener providesSamsungConnectivityListener(
       SDKModuleCommon instance,
       Context context,
       TimeSource2 clock,
       PolicyObserver policyObserver) {
-    return NullChecks.check(instance.providesSamsungConnectivityListener(context, clock, policyObserver));
+    return Preconditions.checkNotNullFromProvides(instance.providesSamsungConnectivityListener(context, clock, policyObserver));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.SensorBuilderFactory;
 import OKL.SensorListenerManager;
-import OKL.ValueProvider;
 
 import android.hardware.SensorManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,14 +17,14 @@ public final class SDKModuleCommon_ProvidesSensorBuilderFactoryFactory
     implements Provider<SensorBuilderFactory> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<SensorManager> sensorManagerProvider;
+  private final Provider<SensorManager> sensorManagerProvider;
 
-  private final ValueProvider<SensorListenerManager> sensorListenerManagerProvider;
+  private final Provider<SensorListenerManager> sensorListenerManagerProvider;
 
   public SDKModuleCommon_ProvidesSensorBuilderFactoryFactory(
       SDKModuleCommon module,
-      ValueProvider<SensorManager> sensorManagerProvider,
-      ValueProvider<SensorListenerManager> sensorListenerManagerProvider) {
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<SensorListenerManager> sensorListenerManagerProvider) {
     this.module = module;
     this.sensorManagerProvider = sensorManagerProvider;
     this.sensorListenerManagerProvider = sensorListenerManagerProvider;
@@ -43,19 +42,19 @@ public final class SDKModuleCommon_ProvidesSensorBuilderFactoryFactory
 
   public static SDKModuleCommon_ProvidesSensorBuilderFactoryFactory create(
       SDKModuleCommon module,
-      ValueProvider<SensorManager> sensorManagerProvider,
-      ValueProvider<SensorListenerManager> sensorListenerManagerProvider) {
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<SensorListenerManager> sensorListenerManagerProvider) {
     return new SDKModuleCommon_ProvidesSensorBuilderFactoryFactory(
         module, sensorManagerProvider, sensorListenerManagerProvider);
   }
 
   /**
-   * Static path to the module method. The result passes through NullChecks.check.
+   * Static path to the module method. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SensorBuilderFactory providesSensorBuilderFactory(
       SDKModuleCommon instance,
       SensorManager sensorManager,
       SensorListenerManager sensorListenerManager) {
-    return NullChecks.check(instance.providesSensorBuilderFactory(sensorManager, sensorListenerManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesSensorBuilderFactory(sensorManager, sensorListenerManager));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.SafeTimerQueue;
 import OKL.SensorListenerManager;
-import OKL.ValueProvider;
 
 import android.hardware.SensorManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,14 +16,14 @@ public final class SDKModuleCommon_ProvidesSensorListenerManagerFactory
     implements Provider<SensorListenerManager> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<SafeTimerQueue> safeTimerManagerProvider;
+  private final Provider<SafeTimerQueue> safeTimerManagerProvider;
 
-  private final ValueProvider<SensorManager> sensorManagerProvider;
+  private final Provider<SensorManager> sensorManagerProvider;
 
   public SDKModuleCommon_ProvidesSensorListenerManagerFactory(
       SDKModuleCommon module,
-      ValueProvider<SafeTimerQueue> safeTimerManagerProvider,
-      ValueProvider<SensorManager> sensorManagerProvider) {
+      Provider<SafeTimerQueue> safeTimerManagerProvider,
+      Provider<SensorManager> sensorManagerProvider) {
     this.module = module;
     this.safeTimerManagerProvider = safeTimerManagerProvider;
     this.sensorManagerProvider = sensorManagerProvider;
@@ -42,17 +41,17 @@ public final class SDKModuleCommon_ProvidesSensorListenerManagerFactory
 
   public static SDKModuleCommon_ProvidesSensorListenerManagerFactory create(
       SDKModuleCommon module,
-      ValueProvider<SafeTimerQueue> safeTimerManagerProvider,
-      ValueProvider<SensorManager> sensorManagerProvider) {
+      Provider<SafeTimerQueue> safeTimerManagerProvider,
+      Provider<SensorManager> sensorManagerProvider) {
     return new SDKModuleCommon_ProvidesSensorListenerManagerFactory(
         module, safeTimerManagerProvider, sensorManagerProvider);
   }
 
   /**
-   * Usable without a factory instance. The module's result passes through NullChecks.check.
+   * Usable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SensorListenerManager providesSensorListenerManager(
       SDKModuleCommon instance, SafeTimerQueue safeTimerManager, SensorManager sensorManager) {
-    return NullChecks.check(instance.providesSensorListenerManager(safeTimerManager, sensorManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesSensorListenerManager(safeTimerManager, sensorManager));
   }
 }

@@ -1,11 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-import OKL.ValueProvider;
-
 import android.content.Context;
 import android.hardware.SensorManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +13,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesSensorManagerFactory implements Provider<SensorManager> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
   public SDKModuleCommon_ProvidesSensorManagerFactory(
-      SDKModuleCommon module, ValueProvider<Context> appContextProvider) {
+      SDKModuleCommon module, Provider<Context> appContextProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
   }
@@ -32,14 +30,14 @@ public final class SDKModuleCommon_ProvidesSensorManagerFactory implements Provi
   }
 
   public static SDKModuleCommon_ProvidesSensorManagerFactory create(
-      SDKModuleCommon module, ValueProvider<Context> appContextProvider) {
+      SDKModuleCommon module, Provider<Context> appContextProvider) {
     return new SDKModuleCommon_ProvidesSensorManagerFactory(module, appContextProvider);
   }
 
   /**
-   * Static path to the module method. The result passes through NullChecks.check.
+   * Static path to the module method. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SensorManager providesSensorManager(SDKModuleCommon instance, Context appContext) {
-    return NullChecks.check(instance.providesSensorManager(appContext));
+    return Preconditions.checkNotNullFromProvides(instance.providesSensorManager(appContext));
   }
 }

@@ -1,7 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.ExecutorService;
@@ -34,10 +33,10 @@ public final class SDKModuleCommon_ProvidesSerialBackgroundWorkerExecutorService
   }
 
   /**
-   * Static path. The result passes through NullChecks.check.
+   * Static path. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ExecutorService providesSerialBackgroundWorkerExecutorService(
       SDKModuleCommon instance) {
-    return NullChecks.check(instance.providesSerialBackgroundWorkerExecutorService());
+    return Preconditions.checkNotNullFromProvides(instance.providesSerialBackgroundWorkerExecutorService());
   }
 }

@@ -1,8 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-import OKL.ValueProvider;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -15,10 +13,10 @@ import java.util.concurrent.ExecutorService;
 public final class SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory implements Provider<Executor> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<ExecutorService> sbwProvider;
+  private final Provider<ExecutorService> sbwProvider;
 
   public SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory(
-      SDKModuleCommon module, ValueProvider<ExecutorService> sbwProvider) {
+      SDKModuleCommon module, Provider<ExecutorService> sbwProvider) {
     this.module = module;
     this.sbwProvider = sbwProvider;
   }
@@ -32,15 +30,15 @@ public final class SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory impleme
   }
 
   public static SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory create(
-      SDKModuleCommon module, ValueProvider<ExecutorService> sbwProvider) {
+      SDKModuleCommon module, Provider<ExecutorService> sbwProvider) {
     return new SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory(module, sbwProvider);
   }
 
   /**
-   * Static path. The module's result passes through NullChecks.check.
+   * Static path. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static Executor providesSerialBackgroundWorker(
       SDKModuleCommon instance, ExecutorService service) {
-    return NullChecks.check(instance.providesSerialBackgroundWorker(service));
+    return Preconditions.checkNotNullFromProvides(instance.providesSerialBackgroundWorker(service));
   }
 }

@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CellNetworkChangeMonitor;
-import OKL.NullChecks;
 import OKL.ServiceStateMonitor;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,18 +15,18 @@ public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory
     implements Provider<ServiceStateMonitor> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Supplies the CellNetworkChangeMonitor that the module receives as
    * combinedActiveCellNetworkChangeMonitor.
    */
-  private final ValueProvider<CellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider;
+  private final Provider<CellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider;
 
   public SDKModuleCommon_ProvidesServiceStateMonitorFactory(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<CellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
+      Provider<Context> contextProvider,
+      Provider<CellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.combinedActiveCellNetworkChangeMonitorProvider =
@@ -45,21 +44,21 @@ public final class SDKModuleCommon_ProvidesServiceStateMonitorFactory
 
   public static SDKModuleCommon_ProvidesServiceStateMonitorFactory create(
       SDKModuleCommon module,
-      ValueProvider<Context> contextProvider,
-      ValueProvider<CellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
+      Provider<Context> contextProvider,
+      Provider<CellNetworkChangeMonitor> combinedActiveCellNetworkChangeMonitorProvider) {
     return new SDKModuleCommon_ProvidesServiceStateMonitorFactory(
         module, contextProvider, combinedActiveCellNetworkChangeMonitorProvider);
   }
 
   /**
    * Static entry for callers that already hold both arguments. The result passes through
-   * NullChecks.check.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ServiceStateMonitor providesServiceStateMonitor(
       SDKModuleCommon instance,
       Context context,
       CellNetworkChangeMonitor combinedActiveCellNetworkChangeMonitor) {
-    return NullChecks.check(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesServiceStateMonitor(context, combinedActiveCellNetworkChangeMonitor));
   }
 }

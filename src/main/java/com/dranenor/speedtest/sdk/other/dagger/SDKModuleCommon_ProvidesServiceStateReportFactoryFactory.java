@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.PermissionChecker;
 import OKL.ServiceStateReportFactory;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory
     implements Provider<ServiceStateReportFactory> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<PermissionChecker> permissionsCheckerProvider;
+  private final Provider<PermissionChecker> permissionsCheckerProvider;
 
   public SDKModuleCommon_ProvidesServiceStateReportFactoryFactory(
-      SDKModuleCommon module, ValueProvider<PermissionChecker> permissionsCheckerProvider) {
+      SDKModuleCommon module, Provider<PermissionChecker> permissionsCheckerProvider) {
     this.module = module;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
   }
@@ -32,16 +31,16 @@ public final class SDKModuleCommon_ProvidesServiceStateReportFactoryFactory
   }
 
   public static SDKModuleCommon_ProvidesServiceStateReportFactoryFactory create(
-      SDKModuleCommon module, ValueProvider<PermissionChecker> permissionsCheckerProvider) {
+      SDKModuleCommon module, Provider<PermissionChecker> permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesServiceStateReportFactoryFactory(
         module, permissionsCheckerProvider);
   }
 
   /**
-   * Static path to the module method. The result passes through NullChecks.check.
+   * Static path to the module method. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ServiceStateReportFactory providesServiceStateReportFactory(
       SDKModuleCommon instance, PermissionChecker permissionChecker) {
-    return NullChecks.check(instance.providesServiceStateReportFactory(permissionChecker));
+    return Preconditions.checkNotNullFromProvides(instance.providesServiceStateReportFactory(permissionChecker));
   }
 }

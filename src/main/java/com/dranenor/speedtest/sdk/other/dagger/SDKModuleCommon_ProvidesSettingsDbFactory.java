@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConfigSource;
-import OKL.NullChecks;
 import OKL.SettingsDbShim;
-import OKL.ValueProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -14,10 +13,10 @@ import dagger.internal.Provider;
 public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider<ConfigSource> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<SettingsDbShim> settingsShimProvider;
+  private final Provider<SettingsDbShim> settingsShimProvider;
 
   public SDKModuleCommon_ProvidesSettingsDbFactory(
-      SDKModuleCommon module, ValueProvider<SettingsDbShim> settingsShimProvider) {
+      SDKModuleCommon module, Provider<SettingsDbShim> settingsShimProvider) {
     this.module = module;
     this.settingsShimProvider = settingsShimProvider;
   }
@@ -31,15 +30,15 @@ public final class SDKModuleCommon_ProvidesSettingsDbFactory implements Provider
   }
 
   public static SDKModuleCommon_ProvidesSettingsDbFactory create(
-      SDKModuleCommon module, ValueProvider<SettingsDbShim> settingsShimProvider) {
+      SDKModuleCommon module, Provider<SettingsDbShim> settingsShimProvider) {
     return new SDKModuleCommon_ProvidesSettingsDbFactory(module, settingsShimProvider);
   }
 
   /**
-   * Static path. The result passes through NullChecks.check.
+   * Static path. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ConfigSource providesSettingsDb(
       SDKModuleCommon instance, SettingsDbShim settingsDbShim) {
-    return NullChecks.check(instance.providesSettingsDb(settingsDbShim));
+    return Preconditions.checkNotNullFromProvides(instance.providesSettingsDb(settingsDbShim));
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.SettingsDbShim;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesSettingsDbShimFactory
     implements Provider<SettingsDbShim> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SDKModuleCommon_ProvidesSettingsDbShimFactory(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,14 +31,14 @@ public final class SDKModuleCommon_ProvidesSettingsDbShimFactory
   }
 
   public static SDKModuleCommon_ProvidesSettingsDbShimFactory create(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     return new SDKModuleCommon_ProvidesSettingsDbShimFactory(module, contextProvider);
   }
 
   /**
-   * Static path. The module's result passes through NullChecks.check.
+   * Static path. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SettingsDbShim providesSettingsDbShim(SDKModuleCommon instance, Context context) {
-    return NullChecks.check(instance.providesSettingsDbShim(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesSettingsDbShim(context));
   }
 }

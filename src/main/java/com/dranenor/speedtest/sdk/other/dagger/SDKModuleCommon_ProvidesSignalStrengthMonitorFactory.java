@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.SignalStrengthMonitor;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory
     implements Provider<SignalStrengthMonitor> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SDKModuleCommon_ProvidesSignalStrengthMonitorFactory(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,16 +32,16 @@ public final class SDKModuleCommon_ProvidesSignalStrengthMonitorFactory
   }
 
   public static SDKModuleCommon_ProvidesSignalStrengthMonitorFactory create(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     return new SDKModuleCommon_ProvidesSignalStrengthMonitorFactory(module, contextProvider);
   }
 
   /**
    * Static path for callers that already hold a Context. The result passes through
-   * NullChecks.check.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SignalStrengthMonitor providesSignalStrengthMonitor(
       SDKModuleCommon instance, Context context) {
-    return NullChecks.check(instance.providesSignalStrengthMonitor(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesSignalStrengthMonitor(context));
   }
 }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.SignificantMotionMonitor;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,10 +14,10 @@ public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory
     implements Provider<SignificantMotionMonitor> {
   private final SDKModuleCommon module;
 
-  private final ValueProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SDKModuleCommon_ProvidesSignificantMotionMonitorFactory(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,16 +32,16 @@ public final class SDKModuleCommon_ProvidesSignificantMotionMonitorFactory
   }
 
   public static SDKModuleCommon_ProvidesSignificantMotionMonitorFactory create(
-      SDKModuleCommon module, ValueProvider<Context> contextProvider) {
+      SDKModuleCommon module, Provider<Context> contextProvider) {
     return new SDKModuleCommon_ProvidesSignificantMotionMonitorFactory(module, contextProvider);
   }
 
   /**
    * Static path for callers that already hold a Context. The result passes through
-   * NullChecks.check.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SignificantMotionMonitor providesSignificantMotionMonitor(
       SDKModuleCommon instance, Context context) {
-    return NullChecks.check(instance.providesSignificantMotionMonitor(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesSignificantMotionMonitor(context));
   }
 }

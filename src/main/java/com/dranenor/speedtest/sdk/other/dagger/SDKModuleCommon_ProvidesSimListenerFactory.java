@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.Preconditions;
 import OKL.ServiceStateMonitor;
 
 import com.dranenor.speedtest.sdk.internal.SimListener;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +15,7 @@ public final class SDKModuleCommon_ProvidesSimListenerFactory
     implements Provider<SimListener> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider serviceStateMonitorProvider;
+  private final Provider serviceStateMonitorProvider;
 
   @Override
   public SimListener get() {
@@ -26,13 +25,13 @@ public final class SDKModuleCommon_ProvidesSimListenerFactory
   }
 
   public SDKModuleCommon_ProvidesSimListenerFactory(SDKModuleCommon module,
-      InstanceProvider serviceStateMonitorProvider) {
+      Provider serviceStateMonitorProvider) {
     this.module = module;
     this.serviceStateMonitorProvider = serviceStateMonitorProvider;
   }
 
   public static SDKModuleCommon_ProvidesSimListenerFactory create(SDKModuleCommon module,
-      InstanceProvider serviceStateMonitorProvider) {
+      Provider serviceStateMonitorProvider) {
     return new SDKModuleCommon_ProvidesSimListenerFactory(module, serviceStateMonitorProvider);
   }
 

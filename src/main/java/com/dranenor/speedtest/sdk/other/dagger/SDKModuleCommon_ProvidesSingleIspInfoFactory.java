@@ -1,10 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.Preconditions;
-
 import com.dranenor.speedtestengine.reporting.IspInfoReporting;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -17,9 +15,9 @@ public final class SDKModuleCommon_ProvidesSingleIspInfoFactory
     implements Provider<IspInfoReporting.SingleIspInfo> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider ispInfoProvider;
+  private final Provider ispInfoProvider;
 
-  private final InstanceProvider serialBackgroundWorkerProvider;
+  private final Provider serialBackgroundWorkerProvider;
 
   @Override
   public IspInfoReporting.SingleIspInfo get() {
@@ -30,14 +28,14 @@ public final class SDKModuleCommon_ProvidesSingleIspInfoFactory
   }
 
   public SDKModuleCommon_ProvidesSingleIspInfoFactory(SDKModuleCommon module,
-      InstanceProvider ispInfoProvider, InstanceProvider serialBackgroundWorkerProvider) {
+      Provider ispInfoProvider, Provider serialBackgroundWorkerProvider) {
     this.module = module;
     this.ispInfoProvider = ispInfoProvider;
     this.serialBackgroundWorkerProvider = serialBackgroundWorkerProvider;
   }
 
   public static SDKModuleCommon_ProvidesSingleIspInfoFactory create(SDKModuleCommon module,
-      InstanceProvider ispInfoProvider, InstanceProvider serialBackgroundWorkerProvider) {
+      Provider ispInfoProvider, Provider serialBackgroundWorkerProvider) {
     return new SDKModuleCommon_ProvidesSingleIspInfoFactory(module, ispInfoProvider,
         serialBackgroundWorkerProvider);
   }

@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.Preconditions;
 import OKL.SpeedTestSimListener;
 
 import com.dranenor.speedtest.sdk.internal.SimListener;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +15,7 @@ public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory
     implements Provider<SpeedTestSimListener> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider simListenerProvider;
+  private final Provider simListenerProvider;
 
   @Override
   public SpeedTestSimListener get() {
@@ -24,13 +23,13 @@ public final class SDKModuleCommon_ProvidesSpeedTestSimListenerFactory
   }
 
   public SDKModuleCommon_ProvidesSpeedTestSimListenerFactory(SDKModuleCommon module,
-      InstanceProvider simListenerProvider) {
+      Provider simListenerProvider) {
     this.module = module;
     this.simListenerProvider = simListenerProvider;
   }
 
   public static SDKModuleCommon_ProvidesSpeedTestSimListenerFactory create(SDKModuleCommon module,
-      InstanceProvider simListenerProvider) {
+      Provider simListenerProvider) {
     return new SDKModuleCommon_ProvidesSpeedTestSimListenerFactory(module, simListenerProvider);
   }
 

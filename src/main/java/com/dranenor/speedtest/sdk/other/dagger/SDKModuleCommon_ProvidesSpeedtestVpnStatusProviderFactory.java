@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.Preconditions;
 import OKL.SpeedtestVpnStatusProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

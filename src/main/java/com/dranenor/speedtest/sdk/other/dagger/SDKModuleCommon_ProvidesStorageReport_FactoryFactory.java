@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.Preconditions;
 import OKL.StorageReport;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +15,7 @@ public final class SDKModuleCommon_ProvidesStorageReport_FactoryFactory
     implements Provider<StorageReport.Factory> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   @Override
   public StorageReport.Factory get() {
@@ -25,13 +24,13 @@ public final class SDKModuleCommon_ProvidesStorageReport_FactoryFactory
   }
 
   public SDKModuleCommon_ProvidesStorageReport_FactoryFactory(SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static SDKModuleCommon_ProvidesStorageReport_FactoryFactory create(SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModuleCommon_ProvidesStorageReport_FactoryFactory(module, contextProvider);
   }
 

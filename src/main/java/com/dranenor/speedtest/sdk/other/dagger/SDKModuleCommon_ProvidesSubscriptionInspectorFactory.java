@@ -1,12 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.Preconditions;
-
 import android.content.Context;
 
 import com.dranenor.speedtest.sdk.internal.SubscriptionInspector;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,7 +15,7 @@ public final class SDKModuleCommon_ProvidesSubscriptionInspectorFactory
     implements Provider<SubscriptionInspector> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   @Override
   public SubscriptionInspector get() {
@@ -25,13 +23,13 @@ public final class SDKModuleCommon_ProvidesSubscriptionInspectorFactory
   }
 
   public SDKModuleCommon_ProvidesSubscriptionInspectorFactory(SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static SDKModuleCommon_ProvidesSubscriptionInspectorFactory create(
-      SDKModuleCommon module, InstanceProvider contextProvider) {
+      SDKModuleCommon module, Provider contextProvider) {
     return new SDKModuleCommon_ProvidesSubscriptionInspectorFactory(module, contextProvider);
   }
 

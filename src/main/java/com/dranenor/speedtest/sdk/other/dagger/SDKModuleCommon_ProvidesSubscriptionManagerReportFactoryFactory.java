@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
-import OKL.Preconditions;
 import OKL.SubscriptionManagerReportFactory;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +15,7 @@ public final class SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFacto
     implements Provider<SubscriptionManagerReportFactory> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   @Override
   public SubscriptionManagerReportFactory get() {
@@ -24,13 +23,13 @@ public final class SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFacto
   }
 
   public SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory(SDKModuleCommon module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory create(
-      SDKModuleCommon module, InstanceProvider contextProvider) {
+      SDKModuleCommon module, Provider contextProvider) {
     return new SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory(module, contextProvider);
   }
 

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.DisplayInfoStore;
-import OKL.InstanceProvider;
 import OKL.PermissionChecker;
 import OKL.PermissionsManager;
-import OKL.Preconditions;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,11 +17,11 @@ public final class SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory
     implements Provider<DisplayInfoStore> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final InstanceProvider permissionsManagerProvider;
+  private final Provider permissionsManagerProvider;
 
-  private final InstanceProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   @Override
   public DisplayInfoStore get() {
@@ -36,8 +35,8 @@ public final class SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory
    * compiles.
    */
   public SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory(SDKModuleCommon module,
-      InstanceProvider contextProvider, InstanceProvider permissionsManagerProvider,
-      InstanceProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsManagerProvider,
+      Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsManagerProvider = permissionsManagerProvider;
@@ -45,8 +44,8 @@ public final class SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory
   }
 
   public static SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory create(
-      SDKModuleCommon module, InstanceProvider contextProvider,
-      InstanceProvider permissionsManagerProvider, InstanceProvider permissionsCheckerProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider permissionsManagerProvider, Provider permissionsCheckerProvider) {
     return new SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory(module, contextProvider,
         permissionsManagerProvider, permissionsCheckerProvider);
   }

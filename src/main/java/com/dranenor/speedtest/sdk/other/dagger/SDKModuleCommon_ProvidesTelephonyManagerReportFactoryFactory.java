@@ -1,14 +1,13 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
 import OKL.PermissionChecker;
-import OKL.Preconditions;
 import OKL.ServiceStateReportFactory;
 import OKL.SignalStrengthMonitor;
 import OKL.TelephonyManagerReportFactory;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -19,13 +18,13 @@ public final class SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory
     implements Provider<TelephonyManagerReportFactory> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final InstanceProvider permissionCheckerProvider;
+  private final Provider permissionCheckerProvider;
 
-  private final InstanceProvider signalStrengthMonitorProvider;
+  private final Provider signalStrengthMonitorProvider;
 
-  private final InstanceProvider serviceStateReportFactoryProvider;
+  private final Provider serviceStateReportFactoryProvider;
 
   @Override
   public TelephonyManagerReportFactory get() {
@@ -35,13 +34,13 @@ public final class SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory
   }
 
   /**
-   * The four providers all have the type InstanceProvider. Swapping two of them compiles, and only
+   * The four providers all have the type Provider. Swapping two of them compiles, and only
    * fails when get() casts.
    */
   public SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory(SDKModuleCommon module,
-      InstanceProvider contextProvider, InstanceProvider permissionCheckerProvider,
-      InstanceProvider signalStrengthMonitorProvider,
-      InstanceProvider serviceStateReportFactoryProvider) {
+      Provider contextProvider, Provider permissionCheckerProvider,
+      Provider signalStrengthMonitorProvider,
+      Provider serviceStateReportFactoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionCheckerProvider = permissionCheckerProvider;
@@ -50,10 +49,10 @@ public final class SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory
   }
 
   public static SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory create(
-      SDKModuleCommon module, InstanceProvider contextProvider,
-      InstanceProvider permissionCheckerProvider,
-      InstanceProvider signalStrengthMonitorProvider,
-      InstanceProvider serviceStateReportFactoryProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider permissionCheckerProvider,
+      Provider signalStrengthMonitorProvider,
+      Provider serviceStateReportFactoryProvider) {
     return new SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory(module, contextProvider, permissionCheckerProvider, signalStrengthMonitorProvider, serviceStateReportFactoryProvider);
   }
 

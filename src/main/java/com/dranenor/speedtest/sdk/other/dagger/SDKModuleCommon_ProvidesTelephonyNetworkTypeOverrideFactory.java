@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
 import OKL.NetworkOverrideBroadcaster;
 import OKL.NetworkOverridePolicy;
-import OKL.Preconditions;
 import OKL.ServiceStateMonitor;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,15 +17,15 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory
     implements Provider<NetworkOverridePolicy> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Whatever the field name says, the cast in get() requires this provider to yield a
    * NetworkOverrideBroadcaster.
    */
-  private final InstanceProvider overrideDispatcher5GProvider;
+  private final Provider overrideDispatcher5GProvider;
 
-  private final InstanceProvider serviceStateMonitorProvider;
+  private final Provider serviceStateMonitorProvider;
 
   @Override
   public NetworkOverridePolicy get() {
@@ -38,8 +37,8 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory
    * only fails when get() casts.
    */
   public SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory(SDKModuleCommon module,
-      InstanceProvider contextProvider, InstanceProvider overrideDispatcher5GProvider,
-      InstanceProvider serviceStateMonitorProvider) {
+      Provider contextProvider, Provider overrideDispatcher5GProvider,
+      Provider serviceStateMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.overrideDispatcher5GProvider = overrideDispatcher5GProvider;
@@ -47,9 +46,9 @@ public final class SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory
   }
 
   public static SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory create(
-      SDKModuleCommon module, InstanceProvider contextProvider,
-      InstanceProvider overrideDispatcher5GProvider,
-      InstanceProvider serviceStateMonitorProvider) {
+      SDKModuleCommon module, Provider contextProvider,
+      Provider overrideDispatcher5GProvider,
+      Provider serviceStateMonitorProvider) {
     return new SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory(module, contextProvider, overrideDispatcher5GProvider, serviceStateMonitorProvider);
   }
 

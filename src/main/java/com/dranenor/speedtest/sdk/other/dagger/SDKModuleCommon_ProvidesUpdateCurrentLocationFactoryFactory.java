@@ -1,11 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.InstanceProvider;
 import OKL.LocationDataSource;
-import OKL.Preconditions;
 import OKL.SafeTimerQueue;
 import OKL.UpdateCurrentLocationFactory;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,9 +14,9 @@ public final class SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory
     implements Provider<UpdateCurrentLocationFactory> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider fusedLocationProvider;
+  private final Provider fusedLocationProvider;
 
-  private final InstanceProvider timerMangerProvider;
+  private final Provider timerMangerProvider;
 
   @Override
   public UpdateCurrentLocationFactory get() {
@@ -26,18 +25,18 @@ public final class SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory
 
   /**
    * Order matters here: the location source provider comes before the timer queue provider. Both
-   * are InstanceProvider, so a swap only shows up as a ClassCastException in get().
+   * are Provider, so a swap only shows up as a ClassCastException in get().
    */
   public SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory(SDKModuleCommon module,
-      InstanceProvider fusedLocationProvider, InstanceProvider timerMangerProvider) {
+      Provider fusedLocationProvider, Provider timerMangerProvider) {
     this.module = module;
     this.fusedLocationProvider = fusedLocationProvider;
     this.timerMangerProvider = timerMangerProvider;
   }
 
   public static SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory create(
-      SDKModuleCommon module, InstanceProvider fusedLocationProvider,
-      InstanceProvider timerMangerProvider) {
+      SDKModuleCommon module, Provider fusedLocationProvider,
+      Provider timerMangerProvider) {
     return new SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory(module, fusedLocationProvider, timerMangerProvider);
   }
 

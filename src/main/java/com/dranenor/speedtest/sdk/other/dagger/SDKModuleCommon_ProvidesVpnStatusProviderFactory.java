@@ -1,10 +1,9 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.ConnectivityChangeCoordinator;
-import OKL.InstanceProvider;
-import OKL.Preconditions;
 import OKL.VpnStatusProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,7 +14,7 @@ public final class SDKModuleCommon_ProvidesVpnStatusProviderFactory
     implements Provider<VpnStatusProvider> {
   private final SDKModuleCommon module;
 
-  private final InstanceProvider connectivityChangeCoordinatorProvider;
+  private final Provider connectivityChangeCoordinatorProvider;
 
   @Override
   public VpnStatusProvider get() {
@@ -25,13 +24,13 @@ public final class SDKModuleCommon_ProvidesVpnStatusProviderFactory
   }
 
   public SDKModuleCommon_ProvidesVpnStatusProviderFactory(SDKModuleCommon module,
-      InstanceProvider connectivityChangeCoordinatorProvider) {
+      Provider connectivityChangeCoordinatorProvider) {
     this.module = module;
     this.connectivityChangeCoordinatorProvider = connectivityChangeCoordinatorProvider;
   }
 
   public static SDKModuleCommon_ProvidesVpnStatusProviderFactory create(SDKModuleCommon module,
-      InstanceProvider connectivityChangeCoordinatorProvider) {
+      Provider connectivityChangeCoordinatorProvider) {
     return new SDKModuleCommon_ProvidesVpnStatusProviderFactory(module, connectivityChangeCoordinatorProvider);
   }
 

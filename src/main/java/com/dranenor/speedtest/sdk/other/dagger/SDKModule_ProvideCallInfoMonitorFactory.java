@@ -2,13 +2,12 @@ package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CallStateMonitor;
 import OKL.ImsVoiceCallDisconnectCauseMonitor;
-import OKL.InstanceProvider;
 import OKL.MainThreadHandler;
 import OKL.PhoneStateCallbackSource;
-import OKL.Preconditions;
 
 import com.dranenor.speedtest.sdk.internal.CallInfoMonitor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,17 +17,17 @@ import dagger.internal.Provider;
 public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<CallInfoMonitor> {
   private final SDKModule module;
 
-  private final InstanceProvider callStateMonitorProvider;
+  private final Provider callStateMonitorProvider;
 
   /**
    * Whatever the field name says, this provider must yield a PhoneStateCallbackSource; that is the
    * type get() casts to and the type the module accepts.
    */
-  private final InstanceProvider voiceCallDisconnectCauseMonitorProvider;
+  private final Provider voiceCallDisconnectCauseMonitorProvider;
 
-  private final InstanceProvider imsVoiceCallDisconnectCauseMonitorProvider;
+  private final Provider imsVoiceCallDisconnectCauseMonitorProvider;
 
-  private final InstanceProvider mainThreadHandlerProvider;
+  private final Provider mainThreadHandlerProvider;
 
   @Override
   public CallInfoMonitor get() {
@@ -38,14 +37,14 @@ public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<C
   }
 
   /**
-   * All four providers share the InstanceProvider type, so a call that passes them in the wrong
+   * All four providers share the Provider type, so a call that passes them in the wrong
    * order still compiles.
    */
   public SDKModule_ProvideCallInfoMonitorFactory(SDKModule module,
-      InstanceProvider callStateMonitorProvider,
-      InstanceProvider voiceCallDisconnectCauseMonitorProvider,
-      InstanceProvider imsVoiceCallDisconnectCauseMonitorProvider,
-      InstanceProvider mainThreadHandlerProvider) {
+      Provider callStateMonitorProvider,
+      Provider voiceCallDisconnectCauseMonitorProvider,
+      Provider imsVoiceCallDisconnectCauseMonitorProvider,
+      Provider mainThreadHandlerProvider) {
     this.module = module;
     this.callStateMonitorProvider = callStateMonitorProvider;
     this.voiceCallDisconnectCauseMonitorProvider = voiceCallDisconnectCauseMonitorProvider;
@@ -54,10 +53,10 @@ public final class SDKModule_ProvideCallInfoMonitorFactory implements Provider<C
   }
 
   public static SDKModule_ProvideCallInfoMonitorFactory create(SDKModule module,
-      InstanceProvider callStateMonitorProvider,
-      InstanceProvider voiceCallDisconnectCauseMonitorProvider,
-      InstanceProvider imsVoiceCallDisconnectCauseMonitorProvider,
-      InstanceProvider mainThreadHandlerProvider) {
+      Provider callStateMonitorProvider,
+      Provider voiceCallDisconnectCauseMonitorProvider,
+      Provider imsVoiceCallDisconnectCauseMonitorProvider,
+      Provider mainThreadHandlerProvider) {
     return new SDKModule_ProvideCallInfoMonitorFactory(module, callStateMonitorProvider, voiceCallDisconnectCauseMonitorProvider, imsVoiceCallDisconnectCauseMonitorProvider, mainThreadHandlerProvider);
   }
 

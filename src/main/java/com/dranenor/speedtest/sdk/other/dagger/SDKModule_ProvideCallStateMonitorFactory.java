@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.CallStateMonitor;
-import OKL.InstanceProvider;
 import OKL.PermissionChecker;
-import OKL.Preconditions;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -17,9 +16,9 @@ public final class SDKModule_ProvideCallStateMonitorFactory
     implements Provider<CallStateMonitor> {
   private final SDKModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final InstanceProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   @Override
   public CallStateMonitor get() {
@@ -27,14 +26,14 @@ public final class SDKModule_ProvideCallStateMonitorFactory
   }
 
   public SDKModule_ProvideCallStateMonitorFactory(SDKModule module,
-      InstanceProvider contextProvider, InstanceProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
   }
 
   public static SDKModule_ProvideCallStateMonitorFactory create(SDKModule module,
-      InstanceProvider contextProvider, InstanceProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     return new SDKModule_ProvideCallStateMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 

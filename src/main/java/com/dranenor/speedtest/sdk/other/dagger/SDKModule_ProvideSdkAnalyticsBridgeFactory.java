@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-
 import com.dranenor.speedtest.sdk.internal.SdkAnalyticsBridge;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModule_ProvideSdkAnalyticsBridgeFactory implements Provider<SdkAnalyticsBridge> {
@@ -24,9 +23,9 @@ public final class SDKModule_ProvideSdkAnalyticsBridgeFactory implements Provide
 
   /**
    * The static form takes the module directly, so it can be used without a factory instance. The
-   * module's result passes through NullChecks.requireNonNull before the cast.
+   * module's result passes through Preconditions.checkNotNullFromProvides before the cast.
    */
   public static SdkAnalyticsBridge provideSdkAnalyticsBridge(SDKModule instance) {
-    return (SdkAnalyticsBridge) NullChecks.requireNonNull(instance.provideSdkAnalyticsBridge());
+    return (SdkAnalyticsBridge) Preconditions.checkNotNullFromProvides(instance.provideSdkAnalyticsBridge());
   }
 }

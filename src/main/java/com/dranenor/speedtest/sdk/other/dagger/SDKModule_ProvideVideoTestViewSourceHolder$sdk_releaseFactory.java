@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-
 import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModule_ProvideVideoTestViewSourceHolder$sdk_releaseFactory implements Provider<VideoTestComponentHolder> {
@@ -27,7 +26,7 @@ public final class SDKModule_ProvideVideoTestViewSourceHolder$sdk_releaseFactory
   public static VideoTestComponentHolder provideVideoTestViewSourceHolder$sdk_release(
       SDKModule instance) {
     // This calls the module method with the $sdk_release suffix exactly. Its result passes through
-    // NullChecks.requireNonNull before the cast to VideoTestComponentHolder.
-    return (VideoTestComponentHolder) NullChecks.requireNonNull(instance.provideVideoTestViewSourceHolder$sdk_release());
+    // Preconditions.checkNotNullFromProvides before the cast to VideoTestComponentHolder.
+    return (VideoTestComponentHolder) Preconditions.checkNotNullFromProvides(instance.provideVideoTestViewSourceHolder$sdk_release());
   }
 }

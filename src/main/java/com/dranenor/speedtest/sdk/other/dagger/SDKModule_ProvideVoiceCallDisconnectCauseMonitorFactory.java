@@ -1,23 +1,22 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
 import OKL.PermissionChecker;
 import OKL.PhoneStateCallbackSource;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory implements Provider<PhoneStateCallbackSource> {
   private final SDKModule module;
 
-  private final ValueProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final ValueProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   public SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory(SDKModule module,
-      ValueProvider contextProvider, ValueProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.permissionsCheckerProvider = permissionsCheckerProvider;
@@ -32,7 +31,7 @@ public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory imple
   }
 
   public static SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory create(SDKModule module,
-      ValueProvider contextProvider, ValueProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider permissionsCheckerProvider) {
     return new SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory(module, contextProvider, permissionsCheckerProvider);
   }
 
@@ -42,6 +41,6 @@ public final class SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory imple
    */
   public static PhoneStateCallbackSource provideVoiceCallDisconnectCauseMonitor(SDKModule instance,
       Context context, PermissionChecker permissionsChecker) {
-    return (PhoneStateCallbackSource) NullChecks.requireNonNull(instance.provideVoiceCallDisconnectCauseMonitor(context, permissionsChecker));
+    return (PhoneStateCallbackSource) Preconditions.checkNotNullFromProvides(instance.provideVoiceCallDisconnectCauseMonitor(context, permissionsChecker));
   }
 }

@@ -1,10 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.AppVersionManager;
-import OKL.NullChecks;
 import OKL.SettingsDatabase;
 import OKL.SignificantMotionMonitor;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
@@ -16,6 +14,7 @@ import com.dranenor.speedtest.sdk.internal.SdkVersionDataSource;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 import com.dranenor.speedtestengine.reporting.ReportOptions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -25,37 +24,37 @@ import dagger.internal.Provider;
 public final class SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory implements Provider<AndroidCaptureDeviceTask> {
   private final SDKModule module;
 
-  private final ValueProvider bgrManagerProvider;
+  private final Provider bgrManagerProvider;
 
-  private final ValueProvider settingsDbProvider;
+  private final Provider settingsDbProvider;
 
-  private final ValueProvider significantMotionMonitorProvider;
+  private final Provider significantMotionMonitorProvider;
 
-  private final ValueProvider reportManagerProvider;
+  private final Provider reportManagerProvider;
 
-  private final ValueProvider nativeReportQueueManagerProvider;
+  private final Provider nativeReportQueueManagerProvider;
 
-  private final ValueProvider failedPartialConfigProviderImplProvider;
+  private final Provider failedPartialConfigProviderImplProvider;
 
-  private final ValueProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final ValueProvider appVersionManagerProvider;
+  private final Provider appVersionManagerProvider;
 
-  private final ValueProvider sdkVersionProvider;
+  private final Provider sdkVersionProvider;
 
-  private final ValueProvider reportDenyListProvider;
+  private final Provider reportDenyListProvider;
 
   /**
    * Fields are stored as given with no null check, so a null provider only shows up when get()
    * calls it.
    */
   public SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory(SDKModule module,
-      ValueProvider bgrManagerProvider, ValueProvider settingsDbProvider,
-      ValueProvider significantMotionMonitorProvider, ValueProvider reportManagerProvider,
-      ValueProvider nativeReportQueueManagerProvider,
-      ValueProvider failedPartialConfigProviderImplProvider, ValueProvider contextProvider,
-      ValueProvider appVersionManagerProvider, ValueProvider sdkVersionProvider,
-      ValueProvider reportDenyListProvider) {
+      Provider bgrManagerProvider, Provider settingsDbProvider,
+      Provider significantMotionMonitorProvider, Provider reportManagerProvider,
+      Provider nativeReportQueueManagerProvider,
+      Provider failedPartialConfigProviderImplProvider, Provider contextProvider,
+      Provider appVersionManagerProvider, Provider sdkVersionProvider,
+      Provider reportDenyListProvider) {
     this.module = module;
     this.bgrManagerProvider = bgrManagerProvider;
     this.settingsDbProvider = settingsDbProvider;
@@ -82,18 +81,18 @@ public final class SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory imple
    * create() only forwards to the constructor, so the result is the same either way.
    */
   public static SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory create(SDKModule module,
-      ValueProvider bgrManagerProvider, ValueProvider settingsDbProvider,
-      ValueProvider significantMotionMonitorProvider, ValueProvider reportManagerProvider,
-      ValueProvider nativeReportQueueManagerProvider,
-      ValueProvider failedPartialConfigProviderImplProvider, ValueProvider contextProvider,
-      ValueProvider appVersionManagerProvider, ValueProvider sdkVersionProvider,
-      ValueProvider reportDenyListProvider) {
+      Provider bgrManagerProvider, Provider settingsDbProvider,
+      Provider significantMotionMonitorProvider, Provider reportManagerProvider,
+      Provider nativeReportQueueManagerProvider,
+      Provider failedPartialConfigProviderImplProvider, Provider contextProvider,
+      Provider appVersionManagerProvider, Provider sdkVersionProvider,
+      Provider reportDenyListProvider) {
     return new SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory(module, bgrManagerProvider, settingsDbProvider, significantMotionMonitorProvider, reportManagerProvider, nativeReportQueueManagerProvider, failedPartialConfigProviderImplProvider, contextProvider, appVersionManagerProvider, sdkVersionProvider, reportDenyListProvider);
   }
 
   /**
    * The static form is for callers holding already-resolved dependencies. It passes them to the
-   * module in the order it receives them, and the cast applies to what NullChecks.requireNonNull
+   * module in the order it receives them, and the cast applies to what Preconditions.checkNotNullFromProvides
    * returns.
    */
   public static AndroidCaptureDeviceTask providesAndroidNativeCaptureDeviceTask(SDKModule instance,
@@ -103,6 +102,6 @@ public final class SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory imple
       FailedPartialConfigProviderImpl failedPartialConfigProviderImpl, Context context,
       AppVersionManager appVersionManager, SdkVersionDataSource sdkVersion,
       ReportOptions reportDenyList) {
-    return (AndroidCaptureDeviceTask) NullChecks.requireNonNull(instance.providesAndroidNativeCaptureDeviceTask( bgrManager,  settingsDb,  significantMotionMonitor,  reportManager,  nativeReportQueueManager,  failedPartialConfigProviderImpl,  context,  appVersionManager,  sdkVersion,  reportDenyList));
+    return (AndroidCaptureDeviceTask) Preconditions.checkNotNullFromProvides(instance.providesAndroidNativeCaptureDeviceTask( bgrManager,  settingsDb,  significantMotionMonitor,  reportManager,  nativeReportQueueManager,  failedPartialConfigProviderImpl,  context,  appVersionManager,  sdkVersion,  reportDenyList));
   }
 }

@@ -5,9 +5,7 @@ import OKL.ConnectivityMonitor;
 import OKL.CurrentLocationManager;
 import OKL.LocationDataSource;
 import OKL.LocationMonitor;
-import OKL.NullChecks;
 import OKL.PermissionChecker;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
@@ -21,6 +19,7 @@ import com.dranenor.speedtest.sdk.internal.SdkVersionDataSource;
 import com.dranenor.speedtestengine.reporting.ReportCoordinator;
 import com.dranenor.speedtestengine.reporting.ReportOptions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -30,56 +29,56 @@ import dagger.internal.Provider;
 public final class SDKModule_ProvidesDeviceInfoFactory implements Provider<AndroidDeviceInfo> {
   private final SDKModule module;
 
-  private final ValueProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final ValueProvider reportBuilderFactoryProvider;
+  private final Provider reportBuilderFactoryProvider;
 
-  private final ValueProvider reportManagerProvider;
+  private final Provider reportManagerProvider;
 
-  private final ValueProvider locationMonitorProvider;
+  private final Provider locationMonitorProvider;
 
-  private final ValueProvider appVersionManagerProvider;
+  private final Provider appVersionManagerProvider;
 
-  private final ValueProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   /**
    * The download and upload trackers share the ConnectionTracker type. Swapping these two
    * providers would compile and cast without error, yet hand the module reversed trackers.
    */
-  private final ValueProvider connectionTrackerDownloadProvider;
+  private final Provider connectionTrackerDownloadProvider;
 
-  private final ValueProvider connectionTrackerUploadProvider;
+  private final Provider connectionTrackerUploadProvider;
 
-  private final ValueProvider connectivityMonitorProvider;
+  private final Provider connectivityMonitorProvider;
 
-  private final ValueProvider fusedLocationProvider;
+  private final Provider fusedLocationProvider;
 
-  private final ValueProvider currentLocationManagerProvider;
+  private final Provider currentLocationManagerProvider;
 
-  private final ValueProvider androidPersistenceManagerProvider;
+  private final Provider androidPersistenceManagerProvider;
 
-  private final ValueProvider sdkVersionProvider;
+  private final Provider sdkVersionProvider;
 
-  private final ValueProvider locationIntentBasedSDKInitializerProvider;
+  private final Provider locationIntentBasedSDKInitializerProvider;
 
-  private final ValueProvider reportDenyListProvider;
+  private final Provider reportDenyListProvider;
 
-  private final ValueProvider callInfoMonitorProvider;
+  private final Provider callInfoMonitorProvider;
 
   /**
    * Providers are stored without null checks, so a null one only shows up when get() calls it.
    */
-  public SDKModule_ProvidesDeviceInfoFactory(SDKModule module, ValueProvider contextProvider,
-      ValueProvider reportBuilderFactoryProvider, ValueProvider reportManagerProvider,
-      ValueProvider locationMonitorProvider, ValueProvider appVersionManagerProvider,
-      ValueProvider permissionsCheckerProvider,
-      ValueProvider connectionTrackerDownloadProvider,
-      ValueProvider connectionTrackerUploadProvider,
-      ValueProvider connectivityMonitorProvider, ValueProvider fusedLocationProvider,
-      ValueProvider currentLocationManagerProvider,
-      ValueProvider androidPersistenceManagerProvider, ValueProvider sdkVersionProvider,
-      ValueProvider locationIntentBasedSDKInitializerProvider,
-      ValueProvider reportDenyListProvider, ValueProvider callInfoMonitorProvider) {
+  public SDKModule_ProvidesDeviceInfoFactory(SDKModule module, Provider contextProvider,
+      Provider reportBuilderFactoryProvider, Provider reportManagerProvider,
+      Provider locationMonitorProvider, Provider appVersionManagerProvider,
+      Provider permissionsCheckerProvider,
+      Provider connectionTrackerDownloadProvider,
+      Provider connectionTrackerUploadProvider,
+      Provider connectivityMonitorProvider, Provider fusedLocationProvider,
+      Provider currentLocationManagerProvider,
+      Provider androidPersistenceManagerProvider, Provider sdkVersionProvider,
+      Provider locationIntentBasedSDKInitializerProvider,
+      Provider reportDenyListProvider, Provider callInfoMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.reportBuilderFactoryProvider = reportBuilderFactoryProvider;
@@ -112,16 +111,16 @@ public final class SDKModule_ProvidesDeviceInfoFactory implements Provider<Andro
    * create() only forwards its seventeen arguments to the constructor in the same order.
    */
   public static SDKModule_ProvidesDeviceInfoFactory create(SDKModule module,
-      ValueProvider contextProvider, ValueProvider reportBuilderFactoryProvider,
-      ValueProvider reportManagerProvider, ValueProvider locationMonitorProvider,
-      ValueProvider appVersionManagerProvider, ValueProvider permissionsCheckerProvider,
-      ValueProvider connectionTrackerDownloadProvider,
-      ValueProvider connectionTrackerUploadProvider,
-      ValueProvider connectivityMonitorProvider, ValueProvider fusedLocationProvider,
-      ValueProvider currentLocationManagerProvider,
-      ValueProvider androidPersistenceManagerProvider, ValueProvider sdkVersionProvider,
-      ValueProvider locationIntentBasedSDKInitializerProvider,
-      ValueProvider reportDenyListProvider, ValueProvider callInfoMonitorProvider) {
+      Provider contextProvider, Provider reportBuilderFactoryProvider,
+      Provider reportManagerProvider, Provider locationMonitorProvider,
+      Provider appVersionManagerProvider, Provider permissionsCheckerProvider,
+      Provider connectionTrackerDownloadProvider,
+      Provider connectionTrackerUploadProvider,
+      Provider connectivityMonitorProvider, Provider fusedLocationProvider,
+      Provider currentLocationManagerProvider,
+      Provider androidPersistenceManagerProvider, Provider sdkVersionProvider,
+      Provider locationIntentBasedSDKInitializerProvider,
+      Provider reportDenyListProvider, Provider callInfoMonitorProvider) {
     return new SDKModule_ProvidesDeviceInfoFactory(module, contextProvider, reportBuilderFactoryProvider, reportManagerProvider, locationMonitorProvider, appVersionManagerProvider, permissionsCheckerProvider, connectionTrackerDownloadProvider, connectionTrackerUploadProvider, connectivityMonitorProvider, fusedLocationProvider, currentLocationManagerProvider, androidPersistenceManagerProvider, sdkVersionProvider, locationIntentBasedSDKInitializerProvider, reportDenyListProvider, callInfoMonitorProvider);
   }
 
@@ -138,8 +137,8 @@ public final class SDKModule_ProvidesDeviceInfoFactory implements Provider<Andro
       AndroidPersistenceManager androidPersistenceManager, SdkVersionDataSource sdkVersion,
       LocationIntentBasedSDKInitializer locationIntentBasedSDKInitializer,
       ReportOptions reportDenyList, CallInfoMonitor callInfoMonitor) {
-    // The module's return value passes through NullChecks.requireNonNull before the cast to
+    // The module's return value passes through Preconditions.checkNotNullFromProvides before the cast to
     // AndroidDeviceInfo.
-    return (AndroidDeviceInfo) NullChecks.requireNonNull(instance.providesDeviceInfo( context,  reportBuilderFactory,  reportManager,  locationMonitor,  appVersionManager,  permissionsChecker,  connectionTrackerDownload,  connectionTrackerUpload,  connectivityMonitor,  fusedLocation,  currentLocationManager,  androidPersistenceManager,  sdkVersion,  locationIntentBasedSDKInitializer,  reportDenyList,  callInfoMonitor));
+    return (AndroidDeviceInfo) Preconditions.checkNotNullFromProvides(instance.providesDeviceInfo( context,  reportBuilderFactory,  reportManager,  locationMonitor,  appVersionManager,  permissionsChecker,  connectionTrackerDownload,  connectionTrackerUpload,  connectivityMonitor,  fusedLocation,  currentLocationManager,  androidPersistenceManager,  sdkVersion,  locationIntentBasedSDKInitializer,  reportDenyList,  callInfoMonitor));
   }
 }

@@ -1,8 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.LifecycleSource;
-import OKL.NullChecks;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
@@ -10,6 +8,7 @@ import com.dranenor.speedtest.sdk.internal.AndroidPersistenceManager;
 import com.dranenor.speedtest.sdk.internal.ForegroundServiceManager;
 import com.dranenor.speedtest.sdk.internal.ForegroundServiceSwitch;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -19,22 +18,22 @@ import dagger.internal.Provider;
 public final class SDKModule_ProvidesForegroundServiceManagerFactory implements Provider<ForegroundServiceManager> {
   private final SDKModule module;
 
-  private final ValueProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final ValueProvider persistenceManagerProvider;
+  private final Provider persistenceManagerProvider;
 
-  private final ValueProvider foregroundServiceSwitchProvider;
+  private final Provider foregroundServiceSwitchProvider;
 
   /**
    * The name says visibility monitor, but get() casts its value to LifecycleSource, and any other
    * type fails there.
    */
-  private final ValueProvider visibilityMonitorProvider;
+  private final Provider visibilityMonitorProvider;
 
   public SDKModule_ProvidesForegroundServiceManagerFactory(SDKModule module,
-      ValueProvider contextProvider, ValueProvider persistenceManagerProvider,
-      ValueProvider foregroundServiceSwitchProvider,
-      ValueProvider visibilityMonitorProvider) {
+      Provider contextProvider, Provider persistenceManagerProvider,
+      Provider foregroundServiceSwitchProvider,
+      Provider visibilityMonitorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.persistenceManagerProvider = persistenceManagerProvider;
@@ -50,9 +49,9 @@ public final class SDKModule_ProvidesForegroundServiceManagerFactory implements 
   }
 
   public static SDKModule_ProvidesForegroundServiceManagerFactory create(SDKModule module,
-      ValueProvider contextProvider, ValueProvider persistenceManagerProvider,
-      ValueProvider foregroundServiceSwitchProvider,
-      ValueProvider visibilityMonitorProvider) {
+      Provider contextProvider, Provider persistenceManagerProvider,
+      Provider foregroundServiceSwitchProvider,
+      Provider visibilityMonitorProvider) {
     return new SDKModule_ProvidesForegroundServiceManagerFactory(module, contextProvider, persistenceManagerProvider, foregroundServiceSwitchProvider, visibilityMonitorProvider);
   }
 
@@ -63,6 +62,6 @@ public final class SDKModule_ProvidesForegroundServiceManagerFactory implements 
   public static ForegroundServiceManager providesForegroundServiceManager(SDKModule instance,
       Context context, AndroidPersistenceManager persistenceManager,
       ForegroundServiceSwitch foregroundServiceSwitch, LifecycleSource visibilityMonitor) {
-    return (ForegroundServiceManager) NullChecks.requireNonNull(instance.providesForegroundServiceManager( context,  persistenceManager,  foregroundServiceSwitch,  visibilityMonitor));
+    return (ForegroundServiceManager) Preconditions.checkNotNullFromProvides(instance.providesForegroundServiceManager( context,  persistenceManager,  foregroundServiceSwitch,  visibilityMonitor));
   }
 }

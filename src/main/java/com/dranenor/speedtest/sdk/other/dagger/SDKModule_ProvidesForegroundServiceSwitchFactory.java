@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-
 import com.dranenor.speedtest.sdk.internal.ForegroundServiceSwitch;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModule_ProvidesForegroundServiceSwitchFactory implements Provider<ForegroundServiceSwitch> {
@@ -24,9 +23,9 @@ public final class SDKModule_ProvidesForegroundServiceSwitchFactory implements P
 
   /**
    * This needs nothing beyond the module. Each call asks the module again, and the result passes
-   * through NullChecks.requireNonNull before the cast.
+   * through Preconditions.checkNotNullFromProvides before the cast.
    */
   public static ForegroundServiceSwitch providesForegroundServiceSwitch(SDKModule instance) {
-    return (ForegroundServiceSwitch) NullChecks.requireNonNull(instance.providesForegroundServiceSwitch());
+    return (ForegroundServiceSwitch) Preconditions.checkNotNullFromProvides(instance.providesForegroundServiceSwitch());
   }
 }

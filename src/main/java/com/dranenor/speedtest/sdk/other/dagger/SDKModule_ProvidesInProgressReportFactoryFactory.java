@@ -1,12 +1,11 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.GeocoderLocationLoader;
-import OKL.NullChecks;
 import OKL.RequestSender;
-import OKL.ValueProvider;
 
 import com.dranenor.speedtestengine.reporting.InProgressReportFactory;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
@@ -18,15 +17,15 @@ import java.util.concurrent.Executor;
 public final class SDKModule_ProvidesInProgressReportFactoryFactory implements Provider<InProgressReportFactory> {
   private final SDKModule module;
 
-  private final ValueProvider serialBackgroundWorkerProvider;
+  private final Provider serialBackgroundWorkerProvider;
 
-  private final ValueProvider activeReportFactoryProvider;
+  private final Provider activeReportFactoryProvider;
 
-  private final ValueProvider reportPipelineProvider;
+  private final Provider reportPipelineProvider;
 
   public SDKModule_ProvidesInProgressReportFactoryFactory(SDKModule module,
-      ValueProvider serialBackgroundWorkerProvider,
-      ValueProvider activeReportFactoryProvider, ValueProvider reportPipelineProvider) {
+      Provider serialBackgroundWorkerProvider,
+      Provider activeReportFactoryProvider, Provider reportPipelineProvider) {
     this.module = module;
     this.serialBackgroundWorkerProvider = serialBackgroundWorkerProvider;
     this.activeReportFactoryProvider = activeReportFactoryProvider;
@@ -42,8 +41,8 @@ public final class SDKModule_ProvidesInProgressReportFactoryFactory implements P
   }
 
   public static SDKModule_ProvidesInProgressReportFactoryFactory create(SDKModule module,
-      ValueProvider serialBackgroundWorkerProvider,
-      ValueProvider activeReportFactoryProvider, ValueProvider reportPipelineProvider) {
+      Provider serialBackgroundWorkerProvider,
+      Provider activeReportFactoryProvider, Provider reportPipelineProvider) {
     return new SDKModule_ProvidesInProgressReportFactoryFactory(module, serialBackgroundWorkerProvider, activeReportFactoryProvider, reportPipelineProvider);
   }
 
@@ -53,6 +52,6 @@ public final class SDKModule_ProvidesInProgressReportFactoryFactory implements P
   public static InProgressReportFactory providesInProgressReportFactory(SDKModule instance,
       Executor serialBackgroundWorker, RequestSender activeReportFactory,
       GeocoderLocationLoader reportPipeline) {
-    return (InProgressReportFactory) NullChecks.requireNonNull(instance.providesInProgressReportFactory( serialBackgroundWorker,  activeReportFactory,  reportPipeline));
+    return (InProgressReportFactory) Preconditions.checkNotNullFromProvides(instance.providesInProgressReportFactory( serialBackgroundWorker,  activeReportFactory,  reportPipeline));
   }
 }

@@ -1,14 +1,13 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.FusedClientProvider;
-import OKL.NullChecks;
 import OKL.PermissionChecker;
-import OKL.ValueProvider;
 
 import android.content.Context;
 
 import com.dranenor.speedtest.sdk.internal.LocationIntentBasedSDKInitializer;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -18,19 +17,19 @@ import dagger.internal.Provider;
 public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory implements Provider<LocationIntentBasedSDKInitializer> {
   private final SDKModule module;
 
-  private final ValueProvider contextProvider;
+  private final Provider contextProvider;
 
   /**
-   * This field is a ValueProvider that must yield a FusedClientProvider. The static method's
+   * This field is a Provider that must yield a FusedClientProvider. The static method's
    * parameter of the same name is the resolved FusedClientProvider itself.
    */
-  private final ValueProvider fusedClientProvider;
+  private final Provider fusedClientProvider;
 
-  private final ValueProvider permissionsCheckerProvider;
+  private final Provider permissionsCheckerProvider;
 
   public SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory(SDKModule module,
-      ValueProvider contextProvider, ValueProvider fusedClientProvider,
-      ValueProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider fusedClientProvider,
+      Provider permissionsCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.fusedClientProvider = fusedClientProvider;
@@ -43,8 +42,8 @@ public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory im
   }
 
   public static SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory create(SDKModule module,
-      ValueProvider contextProvider, ValueProvider fusedClientProvider,
-      ValueProvider permissionsCheckerProvider) {
+      Provider contextProvider, Provider fusedClientProvider,
+      Provider permissionsCheckerProvider) {
     return new SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory(module, contextProvider, fusedClientProvider, permissionsCheckerProvider);
   }
 
@@ -54,6 +53,6 @@ public final class SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory im
   public static LocationIntentBasedSDKInitializer providesLocationIntentBasedSDKInitializer(
       SDKModule instance, Context context, FusedClientProvider fusedClientProvider,
       PermissionChecker permissionsChecker) {
-    return (LocationIntentBasedSDKInitializer) NullChecks.requireNonNull(instance.providesLocationIntentBasedSDKInitializer( context,  fusedClientProvider,  permissionsChecker));
+    return (LocationIntentBasedSDKInitializer) Preconditions.checkNotNullFromProvides(instance.providesLocationIntentBasedSDKInitializer( context,  fusedClientProvider,  permissionsChecker));
   }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.MainThreadHandler;
-import OKL.NullChecks;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModule_ProvidesMainThreadHandlerFactory implements Provider<MainThreadHandler> {
@@ -23,9 +23,9 @@ public final class SDKModule_ProvidesMainThreadHandlerFactory implements Provide
 
   /**
    * This takes nothing beyond the module and caches nothing. Each call returns whatever the module
-   * provides, after NullChecks.requireNonNull.
+   * provides, after Preconditions.checkNotNullFromProvides.
    */
   public static MainThreadHandler providesMainThreadHandler(SDKModule instance) {
-    return (MainThreadHandler) NullChecks.requireNonNull(instance.providesMainThreadHandler());
+    return (MainThreadHandler) Preconditions.checkNotNullFromProvides(instance.providesMainThreadHandler());
   }
 }

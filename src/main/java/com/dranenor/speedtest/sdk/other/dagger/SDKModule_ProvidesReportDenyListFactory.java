@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-
 import com.dranenor.speedtestengine.reporting.ReportOptions;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,6 +26,6 @@ public final class SDKModule_ProvidesReportDenyListFactory implements Provider<R
   }
 
   public static ReportOptions providesReportDenyList(SDKModule instance) {
-    return (ReportOptions) NullChecks.requireNonNull(instance.providesReportDenyList());
+    return (ReportOptions) Preconditions.checkNotNullFromProvides(instance.providesReportDenyList());
   }
 }

@@ -1,21 +1,19 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullChecks;
-import OKL.ValueProvider;
-
 import android.content.Context;
 
 import com.dranenor.speedtest.sdk.internal.SDKSQLiteDatabase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class SDKModule_ProvidesSQLiteDatabaseFactory implements Provider<SDKSQLiteDatabase> {
   private final SDKModule module;
 
-  private final ValueProvider contextProvider;
+  private final Provider contextProvider;
 
   public SDKModule_ProvidesSQLiteDatabaseFactory(SDKModule module,
-      ValueProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +26,7 @@ public final class SDKModule_ProvidesSQLiteDatabaseFactory implements Provider<S
   }
 
   public static SDKModule_ProvidesSQLiteDatabaseFactory create(SDKModule module,
-      ValueProvider contextProvider) {
+      Provider contextProvider) {
     return new SDKModule_ProvidesSQLiteDatabaseFactory(module, contextProvider);
   }
 
@@ -36,6 +34,6 @@ public final class SDKModule_ProvidesSQLiteDatabaseFactory implements Provider<S
    * The static form is for a caller that already holds a Context.
    */
   public static SDKSQLiteDatabase providesSQLiteDatabase(SDKModule instance, Context context) {
-    return (SDKSQLiteDatabase) NullChecks.requireNonNull(instance.providesSQLiteDatabase(context));
+    return (SDKSQLiteDatabase) Preconditions.checkNotNullFromProvides(instance.providesSQLiteDatabase(context));
   }
 }

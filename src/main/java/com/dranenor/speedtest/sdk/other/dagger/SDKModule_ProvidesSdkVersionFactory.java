@@ -1,9 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullCheck;
-
 import com.dranenor.speedtest.sdk.internal.SdkVersionDataSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -30,6 +29,6 @@ public final class SDKModule_ProvidesSdkVersionFactory implements Provider<SdkVe
      * Static form, so a caller holding the module can get the value without building a factory.
      */
     public static SdkVersionDataSource providesSdkVersion(SDKModule instance) {
-        return NullCheck.check(instance.providesSdkVersion());
+        return Preconditions.checkNotNullFromProvides(instance.providesSdkVersion());
     }
 }

@@ -1,13 +1,12 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
 import OKL.MainThreadHandler;
-import OKL.NullCheck;
-import OKL.ValueProvider;
 import OKL.VideoTestHarness;
 
 import com.dranenor.speedtest.sdk.internal.VideoTestController;
 import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,13 +20,13 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
      * The providers are untyped, so a provider bound to the wrong type only fails at get(), when
      * the cast runs.
      */
-    private final ValueProvider mainThreadHandlerProvider;
+    private final Provider mainThreadHandlerProvider;
 
-    private final ValueProvider videoTestHarnessProvider;
+    private final Provider videoTestHarnessProvider;
 
-    private final ValueProvider videoTestComponentHolderProvider;
+    private final Provider videoTestComponentHolderProvider;
 
-    public SDKModule_ProvidesVideoTestControllerFactory(SDKModule module, ValueProvider mainThreadHandlerProvider, ValueProvider videoTestHarnessProvider, ValueProvider videoTestComponentHolderProvider) {
+    public SDKModule_ProvidesVideoTestControllerFactory(SDKModule module, Provider mainThreadHandlerProvider, Provider videoTestHarnessProvider, Provider videoTestComponentHolderProvider) {
         this.module = module;
         this.mainThreadHandlerProvider = mainThreadHandlerProvider;
         this.videoTestHarnessProvider = videoTestHarnessProvider;
@@ -41,7 +40,7 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
         return providesVideoTestController(module, (MainThreadHandler) mainThreadHandlerProvider.get(), (VideoTestHarness) videoTestHarnessProvider.get(), (VideoTestComponentHolder) videoTestComponentHolderProvider.get());
     }
 
-    public static SDKModule_ProvidesVideoTestControllerFactory create(SDKModule module, ValueProvider mainThreadHandlerProvider, ValueProvider videoTestHarnessProvider, ValueProvider videoTestComponentHolderProvider) {
+    public static SDKModule_ProvidesVideoTestControllerFactory create(SDKModule module, Provider mainThreadHandlerProvider, Provider videoTestHarnessProvider, Provider videoTestComponentHolderProvider) {
         return new SDKModule_ProvidesVideoTestControllerFactory(module, mainThreadHandlerProvider, videoTestHarnessProvider, videoTestComponentHolderProvider);
     }
 
@@ -49,6 +48,6 @@ public final class SDKModule_ProvidesVideoTestControllerFactory implements Provi
      * Static form taking already resolved dependencies, for callers that do not use the providers.
      */
     public static VideoTestController providesVideoTestController(SDKModule instance, MainThreadHandler mainThreadHandler, VideoTestHarness videoTestHarness, VideoTestComponentHolder videoTestComponentHolder) {
-        return NullCheck.check(instance.providesVideoTestController(mainThreadHandler, videoTestHarness, videoTestComponentHolder));
+        return Preconditions.checkNotNullFromProvides(instance.providesVideoTestController(mainThreadHandler, videoTestHarness, videoTestComponentHolder));
     }
 }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullCheck;
 import OKL.VideoTestHarness;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -26,6 +26,6 @@ public final class SDKModule_ProvidesVideoTestHarnessFactory implements Provider
     }
 
     public static VideoTestHarness providesVideoTestHarness(SDKModule instance) {
-        return NullCheck.check(instance.providesVideoTestHarness());
+        return Preconditions.checkNotNullFromProvides(instance.providesVideoTestHarness());
     }
 }

@@ -1,12 +1,10 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.NullCheck;
-import OKL.ValueProvider;
-
 import android.content.Context;
 
 import androidx.work.WorkManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -15,9 +13,9 @@ import dagger.internal.Provider;
 public final class SDKModule_ProvidesWorkManagerFactory implements Provider<WorkManager> {
     private final SDKModule module;
 
-    private final ValueProvider contextProvider;
+    private final Provider contextProvider;
 
-    public SDKModule_ProvidesWorkManagerFactory(SDKModule module, ValueProvider contextProvider) {
+    public SDKModule_ProvidesWorkManagerFactory(SDKModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,11 +27,11 @@ public final class SDKModule_ProvidesWorkManagerFactory implements Provider<Work
         return providesWorkManager(module, (Context) contextProvider.get());
     }
 
-    public static SDKModule_ProvidesWorkManagerFactory create(SDKModule module, ValueProvider contextProvider) {
+    public static SDKModule_ProvidesWorkManagerFactory create(SDKModule module, Provider contextProvider) {
         return new SDKModule_ProvidesWorkManagerFactory(module, contextProvider);
     }
 
     public static WorkManager providesWorkManager(SDKModule instance, Context context) {
-        return NullCheck.check(instance.providesWorkManager(context));
+        return Preconditions.checkNotNullFromProvides(instance.providesWorkManager(context));
     }
 }

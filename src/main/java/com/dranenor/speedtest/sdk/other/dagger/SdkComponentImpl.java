@@ -3,8 +3,6 @@ package com.dranenor.speedtest.sdk.other.dagger;
 import OKL.BGReportHost;
 import OKL.BGReportHostInjector;
 import OKL.LifecycleListener;
-import OKL.eoa;
-import OKL.gn4;
 
 import android.content.Context;
 
@@ -13,224 +11,227 @@ import com.dranenor.speedtest.sdk.internal.ForegroundServiceManager;
 import com.dranenor.speedtest.sdk.video.VideoTestComponentHolder;
 import com.dranenor.speedtestengine.reporting.bgreports.BGReportManager;
 
-// Generated component: wires the providers of SDKModuleCommon and SDKModule, most of them cached via gn4.c.
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+// Generated component: wires the providers of SDKModuleCommon and SDKModule, most of them cached via DoubleCheck.provider.
 
 public final class SdkComponentImpl implements SDKComponent {
   /**
    * Declaration order here is independent of construction order; only the sequence in the
    * constructor matters.
    */
-  public final eoa androidNativeCaptureDeviceTask;
+  public final Provider androidNativeCaptureDeviceTask;
 
-  public final eoa bgReportServiceCallback;
+  public final Provider bgReportServiceCallback;
 
-  public final eoa bgReportManager;
+  public final Provider bgReportManager;
 
-  public final eoa context;
+  public final Provider context;
 
-  public final eoa foregroundServiceManager;
+  public final Provider foregroundServiceManager;
 
-  public final eoa configParameterCollector;
+  public final Provider configParameterCollector;
 
-  public final eoa videoTestViewSourceHolder;
+  public final Provider videoTestViewSourceHolder;
 
-  public final eoa videoTestController;
+  public final Provider videoTestController;
 
-  public final eoa deviceInfo;
+  public final Provider deviceInfo;
 
-  public final eoa nativeBackgroundService;
+  public final Provider nativeBackgroundService;
 
-  public final eoa nativeCaptureDeviceTask;
+  public final Provider nativeCaptureDeviceTask;
 
-  public final eoa nativeReportQueueManager;
+  public final Provider nativeReportQueueManager;
 
-  public final eoa nativeThreadFactoryPooled;
+  public final Provider nativeThreadFactoryPooled;
 
-  public final eoa nonSystemLocationPermissionController;
+  public final Provider nonSystemLocationPermissionController;
 
-  public final eoa nonSystemLocationPermissionControllerImpl;
+  public final Provider nonSystemLocationPermissionControllerImpl;
 
-  public final eoa periodicNotifier;
+  public final Provider periodicNotifier;
 
-  public final eoa significantMotionMonitor;
+  public final Provider significantMotionMonitor;
 
-  public final eoa sdkAnalyticsBridge;
+  public final Provider sdkAnalyticsBridge;
 
-  public final eoa okHttpRequestFactory;
+  public final Provider okHttpRequestFactory;
 
-  public final eoa workManager;
+  public final Provider workManager;
 
-  public final eoa imsVoiceCallDisconnectCauseMonitor;
+  public final Provider imsVoiceCallDisconnectCauseMonitor;
 
-  public final eoa voiceCallDisconnectCauseMonitor;
+  public final Provider voiceCallDisconnectCauseMonitor;
 
-  public final eoa callStateMonitor;
+  public final Provider callStateMonitor;
 
-  public final eoa updateCurrentLocationFactory;
+  public final Provider updateCurrentLocationFactory;
 
-  public final eoa bgReportDataStore;
+  public final Provider bgReportDataStore;
 
-  public final eoa bgReportJobScheduler;
+  public final Provider bgReportJobScheduler;
 
-  public final eoa bgReportManagerPersistence;
+  public final Provider bgReportManagerPersistence;
 
-  public final eoa getLastKnownLocationFused;
+  public final Provider getLastKnownLocationFused;
 
-  public final eoa backgroundBgReportJobInfo;
+  public final Provider backgroundBgReportJobInfo;
 
-  public final eoa settingsDbShim;
+  public final Provider settingsDbShim;
 
-  public final eoa mainThreadHandler;
+  public final Provider mainThreadHandler;
 
-  public final eoa deviceIdManager;
+  public final Provider deviceIdManager;
 
-  public final eoa singleIspInfoProvider;
+  public final Provider singleIspInfoProvider;
 
-  public final eoa ispInfoProvider;
+  public final Provider ispInfoProvider;
 
-  public final eoa fusedLocationProvider;
+  public final Provider fusedLocationProvider;
 
-  public final eoa reportBuilderConfigProvider;
+  public final Provider reportBuilderConfigProvider;
 
-  public final eoa fusedClientProvider;
+  public final Provider fusedClientProvider;
 
-  public final eoa partialFailedConfigStorage;
+  public final Provider partialFailedConfigStorage;
 
-  public final eoa failedPartialConfigProvider;
+  public final Provider failedPartialConfigProvider;
 
-  public final eoa failedPartialConfigImplProvider;
+  public final Provider failedPartialConfigImplProvider;
 
-  public final eoa serviceStateMonitor;
+  public final Provider serviceStateMonitor;
 
-  public final eoa appReport;
+  public final Provider appReport;
 
-  public final eoa locationReport;
+  public final Provider locationReport;
 
-  public final eoa appVisibilityMonitor;
+  public final Provider appVisibilityMonitor;
 
-  public final eoa appVersionManager;
+  public final Provider appVersionManager;
 
-  public final eoa environmentReport;
+  public final Provider environmentReport;
 
-  public final eoa speedtestVpnStatusProvider;
+  public final Provider speedtestVpnStatusProvider;
 
-  public final eoa telephonyDisplayInfoMonitor;
+  public final Provider telephonyDisplayInfoMonitor;
 
-  public final eoa currentLocationManager;
+  public final Provider currentLocationManager;
 
-  public final eoa reportManager;
+  public final Provider reportManager;
 
-  public final eoa backgroundLocationRefresher;
+  public final Provider backgroundLocationRefresher;
 
-  public final eoa reportBuilder;
+  public final Provider reportBuilder;
 
-  public final eoa consumerReportBuilderDelegate;
+  public final Provider consumerReportBuilderDelegate;
 
-  public final eoa clock;
+  public final Provider clock;
 
-  public final eoa safeTimerManager;
+  public final Provider safeTimerManager;
 
-  public final eoa sensorListenerManager;
+  public final Provider sensorListenerManager;
 
-  public final eoa sensorManager;
+  public final Provider sensorManager;
 
-  public final eoa batteryReport;
+  public final Provider batteryReport;
 
-  public final eoa powerReport;
+  public final Provider powerReport;
 
-  public final eoa manufacturerReport;
+  public final Provider manufacturerReport;
 
-  public final eoa asyncDataReport;
+  public final Provider asyncDataReport;
 
-  public final eoa subscriptionManagerReport;
+  public final Provider subscriptionManagerReport;
 
-  public final eoa telephonyManagerReport;
+  public final Provider telephonyManagerReport;
 
-  public final eoa signalStrengthMonitor;
+  public final Provider signalStrengthMonitor;
 
-  public final eoa activeSubscriptionMonitor;
+  public final Provider activeSubscriptionMonitor;
 
-  public final eoa imsMmTelRegistrationInfoMonitor;
+  public final Provider imsMmTelRegistrationInfoMonitor;
 
-  public final eoa imsRcsRegistrationInfoMonitor;
+  public final Provider imsRcsRegistrationInfoMonitor;
 
-  public final eoa imsManagerReport;
+  public final Provider imsManagerReport;
 
-  public final eoa serviceStateReport;
+  public final Provider serviceStateReport;
 
-  public final eoa settingsDb;
+  public final Provider settingsDb;
 
-  public final eoa androidIdDataSource;
+  public final Provider androidIdDataSource;
 
-  public final eoa keyguardManager;
+  public final Provider keyguardManager;
 
-  public final eoa mainThreadExecutor;
+  public final Provider mainThreadExecutor;
 
-  public final eoa storageReport;
+  public final Provider storageReport;
 
-  public final eoa rootedDeviceChecker;
+  public final Provider rootedDeviceChecker;
 
-  public final eoa legacyDeviceIdDataSource;
+  public final Provider legacyDeviceIdDataSource;
 
-  public final eoa deviceReport;
+  public final Provider deviceReport;
 
-  public final eoa buildInfoManager;
+  public final Provider buildInfoManager;
 
-  public final eoa keyguardManagerReport;
+  public final Provider keyguardManagerReport;
 
-  public final eoa activityManagerReport;
+  public final Provider activityManagerReport;
 
-  public final eoa reportLogger;
+  public final Provider reportLogger;
 
-  public final eoa permissionsManagerImpl;
+  public final Provider permissionsManagerImpl;
 
-  public final eoa permissionsManager;
+  public final Provider permissionsManager;
 
-  public final eoa permissionsChecker;
+  public final Provider permissionsChecker;
 
-  public final eoa androidPersistenceManager;
+  public final Provider androidPersistenceManager;
 
-  public final eoa vpnStatusProvider;
+  public final Provider vpnStatusProvider;
 
-  public final eoa locationMonitor;
+  public final Provider locationMonitor;
 
-  public final eoa connectionTracker;
+  public final Provider connectionTracker;
 
-  public final eoa serialBackgroundWorkerExecutor;
+  public final Provider serialBackgroundWorkerExecutor;
 
-  public final eoa sdkVersion;
+  public final Provider sdkVersion;
 
-  public final eoa locationIntentBasedSdkInitializer;
+  public final Provider locationIntentBasedSdkInitializer;
 
-  public final eoa reportDenyList;
+  public final Provider reportDenyList;
 
-  public final eoa legacyNetworkDataSource;
+  public final Provider legacyNetworkDataSource;
 
-  public final eoa speedTestSimListener;
+  public final Provider speedTestSimListener;
 
   /**
-   * This field is typed as the factory class rather than eoa and is assigned without gn4.c. It is
+   * This field is typed as the factory class rather than Provider and is assigned without DoubleCheck.provider. It is
    * still passed to reportBuilder as one of its inputs.
    */
   public final SDKModule_ProvidesInProgressReportFactoryFactory inProgressReportFactory;
 
-  public final eoa reportVpnInfo;
+  public final Provider reportVpnInfo;
 
-  public final eoa daoAccessor;
+  public final Provider daoAccessor;
 
-  public final eoa serialBackgroundWorker;
+  public final Provider serialBackgroundWorker;
 
-  public final eoa activeReportFactory;
+  public final Provider activeReportFactory;
 
-  public final eoa combinedActiveCellNetworkChangeMonitor;
+  public final Provider combinedActiveCellNetworkChangeMonitor;
 
-  public final eoa telephonyNetworkTypeOverride;
+  public final Provider telephonyNetworkTypeOverride;
 
-  public final eoa connectivityChangeCoordinator;
+  public final Provider connectivityChangeCoordinator;
 
-  public final eoa connectivityMonitor;
+  public final Provider connectivityMonitor;
 
-  public final eoa overrideDispatcher5G;
+  public final Provider overrideDispatcher5G;
 
   /**
    * Statements run in dependency order: each create() receives the values of fields already
@@ -239,146 +240,146 @@ public final class SdkComponentImpl implements SDKComponent {
    * must go below everything it takes.
    */
   public SdkComponentImpl(SDKModuleCommon module, SDKModule module2) {
-    context = gn4.c(SDKModuleCommon_ProvidesContextFactory.create(module));
-    mainThreadExecutor = gn4.c(SDKModuleCommon_ProvidesMainThreadExecutorFactory.create(module));
-    serialBackgroundWorkerExecutor = gn4.c(SDKModuleCommon_ProvidesSerialBackgroundWorkerExecutorServiceFactory.create(module));
-    settingsDbShim = gn4.c(SDKModuleCommon_ProvidesSettingsDbShimFactory.create(module, context));
-    settingsDb = gn4.c(SDKModuleCommon_ProvidesSettingsDbFactory.create(module, settingsDbShim));
-    overrideDispatcher5G = gn4.c(SDKModuleCommon_ProvidesOverrideDispatcher5GFactory.create(module, context));
-    permissionsManagerImpl = gn4.c(SDKModuleCommon_ProvidesPermissionsManagerImplFactory.create(module, context));
-    permissionsManager = gn4.c(SDKModuleCommon_ProvidesPermissionsManagerFactory.create(module, permissionsManagerImpl));
-    androidPersistenceManager = gn4.c(SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory.create(module, settingsDbShim, context));
-    nonSystemLocationPermissionControllerImpl = gn4.c(SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory.create(module, androidPersistenceManager));
+    context = DoubleCheck.provider(SDKModuleCommon_ProvidesContextFactory.create(module));
+    mainThreadExecutor = DoubleCheck.provider(SDKModuleCommon_ProvidesMainThreadExecutorFactory.create(module));
+    serialBackgroundWorkerExecutor = DoubleCheck.provider(SDKModuleCommon_ProvidesSerialBackgroundWorkerExecutorServiceFactory.create(module));
+    settingsDbShim = DoubleCheck.provider(SDKModuleCommon_ProvidesSettingsDbShimFactory.create(module, context));
+    settingsDb = DoubleCheck.provider(SDKModuleCommon_ProvidesSettingsDbFactory.create(module, settingsDbShim));
+    overrideDispatcher5G = DoubleCheck.provider(SDKModuleCommon_ProvidesOverrideDispatcher5GFactory.create(module, context));
+    permissionsManagerImpl = DoubleCheck.provider(SDKModuleCommon_ProvidesPermissionsManagerImplFactory.create(module, context));
+    permissionsManager = DoubleCheck.provider(SDKModuleCommon_ProvidesPermissionsManagerFactory.create(module, permissionsManagerImpl));
+    androidPersistenceManager = DoubleCheck.provider(SDKModuleCommon_ProvidesAndroidPersistenceManagerFactory.create(module, settingsDbShim, context));
+    nonSystemLocationPermissionControllerImpl = DoubleCheck.provider(SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerImplFactory.create(module, androidPersistenceManager));
     // The non-system location permission source is built inline from
     // nonSystemLocationPermissionControllerImpl and is held only by permissionsChecker, so the
     // Impl must be assigned first. permissionsChecker then feeds most providers below.
-    permissionsChecker = gn4.c(SDKModuleCommon_ProvidesPermissionsCheckerFactory.create(module, permissionsManagerImpl, gn4.c(SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory.create(module, nonSystemLocationPermissionControllerImpl)), androidPersistenceManager));
-    activeSubscriptionMonitor = gn4.c(SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory.create(module, context, permissionsManager, permissionsChecker));
-    combinedActiveCellNetworkChangeMonitor = gn4.c(SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory.create(module, activeSubscriptionMonitor, permissionsChecker, permissionsManager));
-    serviceStateMonitor = gn4.c(SDKModuleCommon_ProvidesServiceStateMonitorFactory.create(module, context, combinedActiveCellNetworkChangeMonitor));
-    telephonyNetworkTypeOverride = gn4.c(SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory.create(module, context, overrideDispatcher5G, serviceStateMonitor));
-    telephonyDisplayInfoMonitor = gn4.c(SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory.create(module, context, permissionsManager, permissionsChecker));
+    permissionsChecker = DoubleCheck.provider(SDKModuleCommon_ProvidesPermissionsCheckerFactory.create(module, permissionsManagerImpl, DoubleCheck.provider(SDKModuleCommon_ProvidesNonSystemLocationPermissionSourceFactory.create(module, nonSystemLocationPermissionControllerImpl)), androidPersistenceManager));
+    activeSubscriptionMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesActiveSubscriptionMonitorFactory.create(module, context, permissionsManager, permissionsChecker));
+    combinedActiveCellNetworkChangeMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesCombinedActiveCellNetworkChangeMonitorFactory.create(module, activeSubscriptionMonitor, permissionsChecker, permissionsManager));
+    serviceStateMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesServiceStateMonitorFactory.create(module, context, combinedActiveCellNetworkChangeMonitor));
+    telephonyNetworkTypeOverride = DoubleCheck.provider(SDKModuleCommon_ProvidesTelephonyNetworkTypeOverrideFactory.create(module, context, overrideDispatcher5G, serviceStateMonitor));
+    telephonyDisplayInfoMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesTelephonyDisplayInfoMonitorFactory.create(module, context, permissionsManager, permissionsChecker));
     // connectivityMonitor takes the serviceStateMonitor, telephonyNetworkTypeOverride and
     // telephonyDisplayInfoMonitor chain. connectivityChangeCoordinator, vpnStatusProvider and
     // reportVpnInfo build on it in turn.
-    connectivityMonitor = gn4.c(SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory.create(module, context, overrideDispatcher5G, serviceStateMonitor, telephonyNetworkTypeOverride, telephonyDisplayInfoMonitor, combinedActiveCellNetworkChangeMonitor));
-    connectivityChangeCoordinator = gn4.c(SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory.create(module, connectivityMonitor));
-    vpnStatusProvider = gn4.c(SDKModuleCommon_ProvidesVpnStatusProviderFactory.create(module, connectivityChangeCoordinator));
-    speedtestVpnStatusProvider = gn4.c(SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory.create(module));
-    reportVpnInfo = gn4.c(SDKModuleCommon_ProvidesReportVpnInfoFactory.create(module, vpnStatusProvider, speedtestVpnStatusProvider));
-    serialBackgroundWorker = gn4.c(SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory.create(module, serialBackgroundWorkerExecutor));
+    connectivityMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesConnectivityConnectivityMonitorFactory.create(module, context, overrideDispatcher5G, serviceStateMonitor, telephonyNetworkTypeOverride, telephonyDisplayInfoMonitor, combinedActiveCellNetworkChangeMonitor));
+    connectivityChangeCoordinator = DoubleCheck.provider(SDKModuleCommon_ProvidesConnectivityChangeCoordinatorFactory.create(module, connectivityMonitor));
+    vpnStatusProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesVpnStatusProviderFactory.create(module, connectivityChangeCoordinator));
+    speedtestVpnStatusProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesSpeedtestVpnStatusProviderFactory.create(module));
+    reportVpnInfo = DoubleCheck.provider(SDKModuleCommon_ProvidesReportVpnInfoFactory.create(module, vpnStatusProvider, speedtestVpnStatusProvider));
+    serialBackgroundWorker = DoubleCheck.provider(SDKModuleCommon_ProvidesSerialBackgroundWorkerFactory.create(module, serialBackgroundWorkerExecutor));
     // The SQLite database provider comes from SDKModule (module2) even though daoAccessor is an
     // SDKModuleCommon product, so both modules must be supplied. activeReportFactory and both
     // report-queue providers further down share this daoAccessor.
-    daoAccessor = gn4.c(SDKModuleCommon_ProvidesDaoAccessorFactory.create(module, gn4.c(SDKModule_ProvidesSQLiteDatabaseFactory.create(module2, context))));
-    activeReportFactory = gn4.c(SDKModuleCommon_ProvidesActiveReportFactoryFactory.create(module, daoAccessor));
+    daoAccessor = DoubleCheck.provider(SDKModuleCommon_ProvidesDaoAccessorFactory.create(module, DoubleCheck.provider(SDKModule_ProvidesSQLiteDatabaseFactory.create(module2, context))));
+    activeReportFactory = DoubleCheck.provider(SDKModuleCommon_ProvidesActiveReportFactoryFactory.create(module, daoAccessor));
     // reportManager takes only the serial executor, yet the report pipeline, deviceInfo and
     // androidNativeCaptureDeviceTask all receive this same provider.
-    reportManager = gn4.c(SDKModuleCommon_ProvidesReportManagerFactory.create(module, serialBackgroundWorkerExecutor));
+    reportManager = DoubleCheck.provider(SDKModuleCommon_ProvidesReportManagerFactory.create(module, serialBackgroundWorkerExecutor));
     // Not cached: every get() goes through the factory.
-    inProgressReportFactory = SDKModule_ProvidesInProgressReportFactoryFactory.create(module2, serialBackgroundWorker, activeReportFactory, gn4.c(SDKModuleCommon_ProvidesReportPipelineFactory.create(module, context, serialBackgroundWorkerExecutor, reportManager)));
-    legacyNetworkDataSource = gn4.c(SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory.create(module, context, connectivityChangeCoordinator));
-    currentLocationManager = gn4.c(SDKModuleCommon_ProvidesCurrentLocationManagerFactory.create(module, context, mainThreadExecutor, permissionsChecker));
-    backgroundLocationRefresher = gn4.c(SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory.create(module, currentLocationManager));
-    speedTestSimListener = gn4.c(SDKModuleCommon_ProvidesSpeedTestSimListenerFactory.create(module, gn4.c(SDKModuleCommon_ProvidesSimListenerFactory.create(module, serviceStateMonitor))));
-    signalStrengthMonitor = gn4.c(SDKModuleCommon_ProvidesSignalStrengthMonitorFactory.create(module, context));
-    environmentReport = gn4.c(SDKModuleCommon_ProvidesEnvironmentReportFactory.create(module, context, permissionsChecker));
-    appVersionManager = gn4.c(SDKModuleCommon_ProvidesAppVersionManagerFactory.create(module, context));
-    appReport = gn4.c(SDKModuleCommon_ProvidesAppReport_FactoryFactory.create(module, appVersionManager, gn4.c(SDKModuleCommon_ProvidesGitCommitDataSourceFactory.create(module))));
-    batteryReport = gn4.c(SDKModuleCommon_ProvidesBatteryReportFactory.create(module));
-    appVisibilityMonitor = gn4.c(SDKModuleCommon_ProvidesAppVisibilityMonitorFactory.create(module, gn4.c(SDKModuleCommon_ProvidesApplicationFactory.create(module))));
-    powerReport = gn4.c(SDKModuleCommon_ProvidesPowerReportFactory.create(module, context, batteryReport, appVisibilityMonitor));
-    fusedClientProvider = gn4.c(SDKModuleCommon_ProvidesFusedClientProviderFactory.create(module, context));
-    fusedLocationProvider = gn4.c(SDKModuleCommon_ProvideFusedLocationProviderFactory.create(module, permissionsChecker, fusedClientProvider));
-    locationReport = gn4.c(SDKModuleCommon_ProvidesLocationReportFactory.create(module, context, gn4.c(SDKModuleCommon_ProvidesFusedLocationReportFactory.create(module, fusedLocationProvider, permissionsChecker)), permissionsChecker));
-    failedPartialConfigImplProvider = gn4.c(SDKModuleCommon_ProvidesFailedPartialConfigImplProviderFactory.create(module));
-    failedPartialConfigProvider = gn4.c(SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory.create(module, failedPartialConfigImplProvider));
-    partialFailedConfigStorage = gn4.c(SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory.create(module, settingsDb));
-    reportBuilderConfigProvider = gn4.c(SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory.create(module, failedPartialConfigProvider, partialFailedConfigStorage));
-    sensorManager = gn4.c(SDKModuleCommon_ProvidesSensorManagerFactory.create(module, context));
-    clock = gn4.c(SDKModuleCommon_ProvidesClockFactory.create(module));
-    safeTimerManager = gn4.c(SDKModuleCommon_ProvidesSafeTimerManagerFactory.create(module, context, clock, gn4.c(SDKModuleCommon_ProvidesIdleMonitorFactory.create(module, context))));
-    sensorListenerManager = gn4.c(SDKModuleCommon_ProvidesSensorListenerManagerFactory.create(module, safeTimerManager, sensorManager));
-    asyncDataReport = gn4.c(SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory.create(module, reportBuilderConfigProvider, gn4.c(SDKModuleCommon_ProvidesSensorBuilderFactoryFactory.create(module, sensorManager, sensorListenerManager)), sensorManager, sensorListenerManager));
-    manufacturerReport = gn4.c(SDKModuleCommon_ProvidesManufacturerReportFactory.create(module, gn4.c(SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory.create(module, context, clock, gn4.c(SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory.create(module, appVisibilityMonitor))))));
-    serviceStateReport = gn4.c(SDKModuleCommon_ProvidesServiceStateReportFactoryFactory.create(module, permissionsChecker));
-    telephonyManagerReport = gn4.c(SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory.create(module, context, permissionsChecker, signalStrengthMonitor, serviceStateReport));
-    subscriptionManagerReport = gn4.c(SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory.create(module, context));
-    imsMmTelRegistrationInfoMonitor = gn4.c(SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory.create(module, context, permissionsChecker));
-    imsRcsRegistrationInfoMonitor = gn4.c(SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory.create(module, context, permissionsChecker));
-    imsManagerReport = gn4.c(SDKModuleCommon_ProvidesImsManagerReportFactoryFactory.create(module, context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
-    androidIdDataSource = gn4.c(SDKModuleCommon_ProvidesAndroidIdDataSourceFactory.create(module, context));
-    keyguardManager = gn4.c(SDKModuleCommon_ProvidesKeyguardManagerFactory.create(module, context));
-    storageReport = gn4.c(SDKModuleCommon_ProvidesStorageReport_FactoryFactory.create(module, context));
-    rootedDeviceChecker = gn4.c(SDKModuleCommon_ProvidesRootedDeviceCheckerFactory.create(module, context));
-    legacyDeviceIdDataSource = gn4.c(SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory.create(module, context));
-    buildInfoManager = gn4.c(SDKModuleCommon_ProvidesBuildInfoManagerFactory.create(module));
+    inProgressReportFactory = SDKModule_ProvidesInProgressReportFactoryFactory.create(module2, serialBackgroundWorker, activeReportFactory, DoubleCheck.provider(SDKModuleCommon_ProvidesReportPipelineFactory.create(module, context, serialBackgroundWorkerExecutor, reportManager)));
+    legacyNetworkDataSource = DoubleCheck.provider(SDKModuleCommon_ProvidesLegacyNetworkDataSourceFactory.create(module, context, connectivityChangeCoordinator));
+    currentLocationManager = DoubleCheck.provider(SDKModuleCommon_ProvidesCurrentLocationManagerFactory.create(module, context, mainThreadExecutor, permissionsChecker));
+    backgroundLocationRefresher = DoubleCheck.provider(SDKModuleCommon_ProvidesBackgroundLocationRefresherFactory.create(module, currentLocationManager));
+    speedTestSimListener = DoubleCheck.provider(SDKModuleCommon_ProvidesSpeedTestSimListenerFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesSimListenerFactory.create(module, serviceStateMonitor))));
+    signalStrengthMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesSignalStrengthMonitorFactory.create(module, context));
+    environmentReport = DoubleCheck.provider(SDKModuleCommon_ProvidesEnvironmentReportFactory.create(module, context, permissionsChecker));
+    appVersionManager = DoubleCheck.provider(SDKModuleCommon_ProvidesAppVersionManagerFactory.create(module, context));
+    appReport = DoubleCheck.provider(SDKModuleCommon_ProvidesAppReport_FactoryFactory.create(module, appVersionManager, DoubleCheck.provider(SDKModuleCommon_ProvidesGitCommitDataSourceFactory.create(module))));
+    batteryReport = DoubleCheck.provider(SDKModuleCommon_ProvidesBatteryReportFactory.create(module));
+    appVisibilityMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesAppVisibilityMonitorFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesApplicationFactory.create(module))));
+    powerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesPowerReportFactory.create(module, context, batteryReport, appVisibilityMonitor));
+    fusedClientProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesFusedClientProviderFactory.create(module, context));
+    fusedLocationProvider = DoubleCheck.provider(SDKModuleCommon_ProvideFusedLocationProviderFactory.create(module, permissionsChecker, fusedClientProvider));
+    locationReport = DoubleCheck.provider(SDKModuleCommon_ProvidesLocationReportFactory.create(module, context, DoubleCheck.provider(SDKModuleCommon_ProvidesFusedLocationReportFactory.create(module, fusedLocationProvider, permissionsChecker)), permissionsChecker));
+    failedPartialConfigImplProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesFailedPartialConfigImplProviderFactory.create(module));
+    failedPartialConfigProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesFailedPartialConfigProviderFactory.create(module, failedPartialConfigImplProvider));
+    partialFailedConfigStorage = DoubleCheck.provider(SDKModuleCommon_ProvidesPartialFailedConfigStorageFactory.create(module, settingsDb));
+    reportBuilderConfigProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesReportBuilderConfigProviderFactory.create(module, failedPartialConfigProvider, partialFailedConfigStorage));
+    sensorManager = DoubleCheck.provider(SDKModuleCommon_ProvidesSensorManagerFactory.create(module, context));
+    clock = DoubleCheck.provider(SDKModuleCommon_ProvidesClockFactory.create(module));
+    safeTimerManager = DoubleCheck.provider(SDKModuleCommon_ProvidesSafeTimerManagerFactory.create(module, context, clock, DoubleCheck.provider(SDKModuleCommon_ProvidesIdleMonitorFactory.create(module, context))));
+    sensorListenerManager = DoubleCheck.provider(SDKModuleCommon_ProvidesSensorListenerManagerFactory.create(module, safeTimerManager, sensorManager));
+    asyncDataReport = DoubleCheck.provider(SDKModuleCommon_ProvidesAsyncDataReportFactoryFactory.create(module, reportBuilderConfigProvider, DoubleCheck.provider(SDKModuleCommon_ProvidesSensorBuilderFactoryFactory.create(module, sensorManager, sensorListenerManager)), sensorManager, sensorListenerManager));
+    manufacturerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesManufacturerReportFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesSamsungConnectivityListenerFactory.create(module, context, clock, DoubleCheck.provider(SDKModuleCommon_ProvidesDeviceSpecificConnectivityListenerPolicyFactory.create(module, appVisibilityMonitor))))));
+    serviceStateReport = DoubleCheck.provider(SDKModuleCommon_ProvidesServiceStateReportFactoryFactory.create(module, permissionsChecker));
+    telephonyManagerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesTelephonyManagerReportFactoryFactory.create(module, context, permissionsChecker, signalStrengthMonitor, serviceStateReport));
+    subscriptionManagerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesSubscriptionManagerReportFactoryFactory.create(module, context));
+    imsMmTelRegistrationInfoMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesImsMmTelRegistrationInfoMonitorFactory.create(module, context, permissionsChecker));
+    imsRcsRegistrationInfoMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesImsRcsRegistrationInfoMonitorFactory.create(module, context, permissionsChecker));
+    imsManagerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesImsManagerReportFactoryFactory.create(module, context, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor));
+    androidIdDataSource = DoubleCheck.provider(SDKModuleCommon_ProvidesAndroidIdDataSourceFactory.create(module, context));
+    keyguardManager = DoubleCheck.provider(SDKModuleCommon_ProvidesKeyguardManagerFactory.create(module, context));
+    storageReport = DoubleCheck.provider(SDKModuleCommon_ProvidesStorageReport_FactoryFactory.create(module, context));
+    rootedDeviceChecker = DoubleCheck.provider(SDKModuleCommon_ProvidesRootedDeviceCheckerFactory.create(module, context));
+    legacyDeviceIdDataSource = DoubleCheck.provider(SDKModuleCommon_ProvidesLegacyDeviceIdDataSourceFactory.create(module, context));
+    buildInfoManager = DoubleCheck.provider(SDKModuleCommon_ProvidesBuildInfoManagerFactory.create(module));
     // Kept in a local rather than a field: only deviceReport holds this provider, and no accessor
     // exposes it. legacyReportListener, callInfoMonitor and bgReportCreatePolicy below follow the
     // same pattern.
-    eoa localeReport = gn4.c(SDKModuleCommon_ProvidesLocaleReportFactoryFactory.create(module, context));
-    deviceReport = gn4.c(SDKModuleCommon_ProvidesDeviceReport_FactoryFactory.create(module, context, permissionsChecker, androidIdDataSource, keyguardManager, storageReport, rootedDeviceChecker, legacyDeviceIdDataSource, buildInfoManager, localeReport));
-    keyguardManagerReport = gn4.c(SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory.create(module, keyguardManager, gn4.c(SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory.create(module, gn4.c(SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory.create(module, keyguardManager, context))))));
-    activityManagerReport = gn4.c(SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory.create(module, gn4.c(SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory.create(module, context))));
-    reportLogger = gn4.c(SDKModuleCommon_ProvidesReportLoggerFactory.create(module));
-    deviceIdManager = gn4.c(SDKModuleCommon_ProvidesDeviceIdManagerFactory.create(module));
-    ispInfoProvider = gn4.c(SDKModuleCommon_ProvidesIspInfoProviderFactory.create(module, connectivityChangeCoordinator, gn4.c(SDKModuleCommon_ProvidesSubscriptionInspectorFactory.create(module, context))));
-    singleIspInfoProvider = gn4.c(SDKModuleCommon_ProvidesSingleIspInfoFactory.create(module, ispInfoProvider, serialBackgroundWorker));
-    consumerReportBuilderDelegate = gn4.c(SDKModuleCommon_ProvidesConsumerReportBuilderDelegateFactory.create(module));
-    eoa legacyReportListener = gn4.c(SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory.create(module));
+    Provider localeReport = DoubleCheck.provider(SDKModuleCommon_ProvidesLocaleReportFactoryFactory.create(module, context));
+    deviceReport = DoubleCheck.provider(SDKModuleCommon_ProvidesDeviceReport_FactoryFactory.create(module, context, permissionsChecker, androidIdDataSource, keyguardManager, storageReport, rootedDeviceChecker, legacyDeviceIdDataSource, buildInfoManager, localeReport));
+    keyguardManagerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesKeyguardManagerReportFactoryFactory.create(module, keyguardManager, DoubleCheck.provider(SDKModuleCommon_ProvidesDeviceLockedStatusTimestampFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesDeviceLockedStatusBroadcastReceiverFactory.create(module, keyguardManager, context))))));
+    activityManagerReport = DoubleCheck.provider(SDKModuleCommon_ProvidesActivityManagerReport_FactoryFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesMemoryInfoReport_FactoryFactory.create(module, context))));
+    reportLogger = DoubleCheck.provider(SDKModuleCommon_ProvidesReportLoggerFactory.create(module));
+    deviceIdManager = DoubleCheck.provider(SDKModuleCommon_ProvidesDeviceIdManagerFactory.create(module));
+    ispInfoProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesIspInfoProviderFactory.create(module, connectivityChangeCoordinator, DoubleCheck.provider(SDKModuleCommon_ProvidesSubscriptionInspectorFactory.create(module, context))));
+    singleIspInfoProvider = DoubleCheck.provider(SDKModuleCommon_ProvidesSingleIspInfoFactory.create(module, ispInfoProvider, serialBackgroundWorker));
+    consumerReportBuilderDelegate = DoubleCheck.provider(SDKModuleCommon_ProvidesConsumerReportBuilderDelegateFactory.create(module));
+    Provider legacyReportListener = DoubleCheck.provider(SDKModuleCommon_ProvidesLegacyUploadReportListenerFactory.create(module));
     // This is the longest argument list, and its positions must match the factory's parameters one
     // for one; legacyNetworkDataSource fills two of them. Every input must already be assigned,
     // which is why nearly all report providers sit above this line. bgReportManager and deviceInfo
     // further down depend on it.
-    reportBuilder = gn4.c(SDKModuleCommon_ProvidesReportBuilderFactoryFactory.create(module, context, mainThreadExecutor, serialBackgroundWorkerExecutor, settingsDb, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReport, powerReport, locationReport, asyncDataReport, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReport, subscriptionManagerReport, imsManagerReport, deviceReport, keyguardManagerReport, activityManagerReport, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, legacyNetworkDataSource, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, singleIspInfoProvider, serviceStateReport, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, legacyReportListener, reportBuilderConfigProvider));
-    locationMonitor = gn4.c(SDKModuleCommon_ProvidesLocationMonitorFactory.create(module, context, permissionsChecker));
-    connectionTracker = gn4.c(SDKModuleCommon_ProvidesConnectionTrackerFactory.create(module, context, appVisibilityMonitor, serialBackgroundWorkerExecutor, serviceStateReport, permissionsChecker));
-    sdkVersion = gn4.c(SDKModule_ProvidesSdkVersionFactory.create(module2));
-    locationIntentBasedSdkInitializer = gn4.c(SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory.create(module2, context, fusedClientProvider, permissionsChecker));
-    reportDenyList = gn4.c(SDKModule_ProvidesReportDenyListFactory.create(module2));
-    callStateMonitor = gn4.c(SDKModule_ProvideCallStateMonitorFactory.create(module2, context, permissionsChecker));
-    voiceCallDisconnectCauseMonitor = gn4.c(SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory.create(module2, context, permissionsChecker));
-    imsVoiceCallDisconnectCauseMonitor = gn4.c(SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory.create(module2, context, permissionsChecker));
-    mainThreadHandler = gn4.c(SDKModule_ProvidesMainThreadHandlerFactory.create(module2));
-    eoa callInfoMonitor = gn4.c(SDKModule_ProvideCallInfoMonitorFactory.create(module2, callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler));
+    reportBuilder = DoubleCheck.provider(SDKModuleCommon_ProvidesReportBuilderFactoryFactory.create(module, context, mainThreadExecutor, serialBackgroundWorkerExecutor, settingsDb, reportVpnInfo, inProgressReportFactory, legacyNetworkDataSource, backgroundLocationRefresher, speedTestSimListener, signalStrengthMonitor, environmentReport, appReport, powerReport, locationReport, asyncDataReport, manufacturerReport, permissionsManager, permissionsChecker, telephonyManagerReport, subscriptionManagerReport, imsManagerReport, deviceReport, keyguardManagerReport, activityManagerReport, reportLogger, serviceStateMonitor, activeSubscriptionMonitor, deviceIdManager, legacyNetworkDataSource, telephonyDisplayInfoMonitor, imsMmTelRegistrationInfoMonitor, imsRcsRegistrationInfoMonitor, singleIspInfoProvider, serviceStateReport, consumerReportBuilderDelegate, combinedActiveCellNetworkChangeMonitor, connectivityMonitor, legacyReportListener, reportBuilderConfigProvider));
+    locationMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesLocationMonitorFactory.create(module, context, permissionsChecker));
+    connectionTracker = DoubleCheck.provider(SDKModuleCommon_ProvidesConnectionTrackerFactory.create(module, context, appVisibilityMonitor, serialBackgroundWorkerExecutor, serviceStateReport, permissionsChecker));
+    sdkVersion = DoubleCheck.provider(SDKModule_ProvidesSdkVersionFactory.create(module2));
+    locationIntentBasedSdkInitializer = DoubleCheck.provider(SDKModule_ProvidesLocationIntentBasedSDKInitializerFactory.create(module2, context, fusedClientProvider, permissionsChecker));
+    reportDenyList = DoubleCheck.provider(SDKModule_ProvidesReportDenyListFactory.create(module2));
+    callStateMonitor = DoubleCheck.provider(SDKModule_ProvideCallStateMonitorFactory.create(module2, context, permissionsChecker));
+    voiceCallDisconnectCauseMonitor = DoubleCheck.provider(SDKModule_ProvideVoiceCallDisconnectCauseMonitorFactory.create(module2, context, permissionsChecker));
+    imsVoiceCallDisconnectCauseMonitor = DoubleCheck.provider(SDKModule_ProvideImsVoiceCallDisconnectCauseMonitorFactory.create(module2, context, permissionsChecker));
+    mainThreadHandler = DoubleCheck.provider(SDKModule_ProvidesMainThreadHandlerFactory.create(module2));
+    Provider callInfoMonitor = DoubleCheck.provider(SDKModule_ProvideCallInfoMonitorFactory.create(module2, callStateMonitor, voiceCallDisconnectCauseMonitor, imsVoiceCallDisconnectCauseMonitor, mainThreadHandler));
     // connectionTracker fills two parameter positions of this factory.
-    deviceInfo = gn4.c(SDKModule_ProvidesDeviceInfoFactory.create(module2, context, reportBuilder, reportManager, locationMonitor, appVersionManager, permissionsChecker, connectionTracker, connectionTracker, connectivityMonitor, fusedLocationProvider, currentLocationManager, androidPersistenceManager, sdkVersion, locationIntentBasedSdkInitializer, reportDenyList, callInfoMonitor));
-    bgReportManagerPersistence = gn4.c(SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory.create(module, settingsDb));
-    backgroundBgReportJobInfo = gn4.c(SDKModuleCommon_ProvidesBackgroundBGReportJobInfoFactory.create(module));
-    bgReportJobScheduler = gn4.c(SDKModuleCommon_ProvidesBGReportJobSchedulerFactory.create(module, context, backgroundBgReportJobInfo, gn4.c(SDKModuleCommon_ProvidesNetworkBGReportJobInfoFactory.create(module))));
-    bgReportDataStore = gn4.c(SDKModuleCommon_ProvidesBGReportDataStoreFactory.create(module, settingsDb));
-    getLastKnownLocationFused = gn4.c(SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory.create(module, fusedLocationProvider));
-    updateCurrentLocationFactory = gn4.c(SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory.create(module, fusedLocationProvider, safeTimerManager));
+    deviceInfo = DoubleCheck.provider(SDKModule_ProvidesDeviceInfoFactory.create(module2, context, reportBuilder, reportManager, locationMonitor, appVersionManager, permissionsChecker, connectionTracker, connectionTracker, connectivityMonitor, fusedLocationProvider, currentLocationManager, androidPersistenceManager, sdkVersion, locationIntentBasedSdkInitializer, reportDenyList, callInfoMonitor));
+    bgReportManagerPersistence = DoubleCheck.provider(SDKModuleCommon_ProvidesBGReportManagerPersistenceFactory.create(module, settingsDb));
+    backgroundBgReportJobInfo = DoubleCheck.provider(SDKModuleCommon_ProvidesBackgroundBGReportJobInfoFactory.create(module));
+    bgReportJobScheduler = DoubleCheck.provider(SDKModuleCommon_ProvidesBGReportJobSchedulerFactory.create(module, context, backgroundBgReportJobInfo, DoubleCheck.provider(SDKModuleCommon_ProvidesNetworkBGReportJobInfoFactory.create(module))));
+    bgReportDataStore = DoubleCheck.provider(SDKModuleCommon_ProvidesBGReportDataStoreFactory.create(module, settingsDb));
+    getLastKnownLocationFused = DoubleCheck.provider(SDKModuleCommon_ProvidesGetLastKnownLocationFusedImplFactory.create(module, fusedLocationProvider));
+    updateCurrentLocationFactory = DoubleCheck.provider(SDKModuleCommon_ProvidesUpdateCurrentLocationFactoryFactory.create(module, fusedLocationProvider, safeTimerManager));
     // Built inside out. The location-config transformer feeds the location endpoint, which with
     // bgReportDataStore feeds the create-policy actions, which with clock feed the policy.
     // getLastKnownLocationFused and updateCurrentLocationFactory must already be assigned.
-    eoa bgReportCreatePolicy = gn4.c(SDKModuleCommon_ProvidesBGReportCreatePolicyFactory.create(module, clock, gn4.c(SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory.create(module, bgReportDataStore, gn4.c(SDKModuleCommon_ProvidesLocationEndpointFactory.create(module, getLastKnownLocationFused, updateCurrentLocationFactory, gn4.c(SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory.create(module))))))));
+    Provider bgReportCreatePolicy = DoubleCheck.provider(SDKModuleCommon_ProvidesBGReportCreatePolicyFactory.create(module, clock, DoubleCheck.provider(SDKModuleCommon_ProvidesCreatePolicyActionsFactoryFactory.create(module, bgReportDataStore, DoubleCheck.provider(SDKModuleCommon_ProvidesLocationEndpointFactory.create(module, getLastKnownLocationFused, updateCurrentLocationFactory, DoubleCheck.provider(SDKModuleCommon_ProvidesUpdateLocationConfigTransformerFactory.create(module))))))));
     // Needs reportBuilder, bgReportManagerPersistence and bgReportJobScheduler, so it must stay
     // below all three. androidNativeCaptureDeviceTask and inject(BGReportHost) then use it.
-    bgReportManager = gn4.c(SDKModuleCommon_ProvidesBGReportManagerFactory.create(module, mainThreadExecutor, bgReportManagerPersistence, reportBuilder, bgReportJobScheduler, bgReportCreatePolicy));
-    significantMotionMonitor = gn4.c(SDKModuleCommon_ProvidesSignificantMotionMonitorFactory.create(module, context));
-    nativeReportQueueManager = gn4.c(SDKModuleCommon_ProvidesNativeReportQueueManagerFactory.create(module, gn4.c(SDKModuleCommon_ProvidesReportQueueFactory.create(module, gn4.c(SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory.create(module, partialFailedConfigStorage)), daoAccessor)), daoAccessor));
+    bgReportManager = DoubleCheck.provider(SDKModuleCommon_ProvidesBGReportManagerFactory.create(module, mainThreadExecutor, bgReportManagerPersistence, reportBuilder, bgReportJobScheduler, bgReportCreatePolicy));
+    significantMotionMonitor = DoubleCheck.provider(SDKModuleCommon_ProvidesSignificantMotionMonitorFactory.create(module, context));
+    nativeReportQueueManager = DoubleCheck.provider(SDKModuleCommon_ProvidesNativeReportQueueManagerFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesReportQueueFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesDefaultPartialFailedConfigFactory.create(module, partialFailedConfigStorage)), daoAccessor)), daoAccessor));
     // Takes settingsDbShim directly rather than settingsDb, along with bgReportManager and
     // nativeReportQueueManager, so it must follow all of them.
-    androidNativeCaptureDeviceTask = gn4.c(SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory.create(module2, bgReportManager, settingsDbShim, significantMotionMonitor, reportManager, nativeReportQueueManager, failedPartialConfigImplProvider, context, appVersionManager, sdkVersion, reportDenyList));
-    okHttpRequestFactory = gn4.c(SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory.create(module, gn4.c(SDKModuleCommon_ProvidesOkHttpClientFactory.create(module))));
-    nativeThreadFactoryPooled = gn4.c(SDKModuleCommon_ProvidesNativeThreadFactoryPooledFactory.create(module));
-    configParameterCollector = gn4.c(SDKModuleCommon_ProvidesConfigParameterCollectorFactory.create(module, context, appVersionManager, legacyDeviceIdDataSource, legacyNetworkDataSource, speedtestVpnStatusProvider, connectivityChangeCoordinator, deviceIdManager, ispInfoProvider));
+    androidNativeCaptureDeviceTask = DoubleCheck.provider(SDKModule_ProvidesAndroidNativeCaptureDeviceTaskFactory.create(module2, bgReportManager, settingsDbShim, significantMotionMonitor, reportManager, nativeReportQueueManager, failedPartialConfigImplProvider, context, appVersionManager, sdkVersion, reportDenyList));
+    okHttpRequestFactory = DoubleCheck.provider(SDKModuleCommon_ProvidesOkHttpRequestFactoryFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesOkHttpClientFactory.create(module))));
+    nativeThreadFactoryPooled = DoubleCheck.provider(SDKModuleCommon_ProvidesNativeThreadFactoryPooledFactory.create(module));
+    configParameterCollector = DoubleCheck.provider(SDKModuleCommon_ProvidesConfigParameterCollectorFactory.create(module, context, appVersionManager, legacyDeviceIdDataSource, legacyNetworkDataSource, speedtestVpnStatusProvider, connectivityChangeCoordinator, deviceIdManager, ispInfoProvider));
     // This wraps androidNativeCaptureDeviceTask. androidCaptureDeviceTask() returns the inner
     // provider and nativeCaptureDeviceTask() returns this wrapping one.
-    nativeCaptureDeviceTask = gn4.c(SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory.create(module, androidNativeCaptureDeviceTask));
-    nativeBackgroundService = gn4.c(SDKModuleCommon_ProvidesNativeBackgroundServiceFactory.create(module, bgReportJobScheduler));
-    periodicNotifier = gn4.c(SDKModuleCommon_ProvidesPeriodicNotifierFactory.create(module));
-    workManager = gn4.c(SDKModule_ProvidesWorkManagerFactory.create(module2, context));
+    nativeCaptureDeviceTask = DoubleCheck.provider(SDKModuleCommon_ProvidesNativeCaptureDeviceTaskFactory.create(module, androidNativeCaptureDeviceTask));
+    nativeBackgroundService = DoubleCheck.provider(SDKModuleCommon_ProvidesNativeBackgroundServiceFactory.create(module, bgReportJobScheduler));
+    periodicNotifier = DoubleCheck.provider(SDKModuleCommon_ProvidesPeriodicNotifierFactory.create(module));
+    workManager = DoubleCheck.provider(SDKModule_ProvidesWorkManagerFactory.create(module2, context));
     // One provider serves two roles: videoTestController receives it, and
     // videoTestComponentHolder() casts its value to VideoTestComponentHolder.
-    videoTestViewSourceHolder = gn4.c(SDKModule_ProvideVideoTestViewSourceHolder$sdk_releaseFactory.create(module2));
-    videoTestController = gn4.c(SDKModule_ProvidesVideoTestControllerFactory.create(module2, mainThreadHandler, gn4.c(SDKModule_ProvidesVideoTestHarnessFactory.create(module2)), videoTestViewSourceHolder));
+    videoTestViewSourceHolder = DoubleCheck.provider(SDKModule_ProvideVideoTestViewSourceHolder$sdk_releaseFactory.create(module2));
+    videoTestController = DoubleCheck.provider(SDKModule_ProvidesVideoTestControllerFactory.create(module2, mainThreadHandler, DoubleCheck.provider(SDKModule_ProvidesVideoTestHarnessFactory.create(module2)), videoTestViewSourceHolder));
     // Built from the same Impl provider as the permission source inside permissionsChecker.
-    nonSystemLocationPermissionController = gn4.c(SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory.create(module, nonSystemLocationPermissionControllerImpl));
-    foregroundServiceManager = gn4.c(SDKModule_ProvidesForegroundServiceManagerFactory.create(module2, context, androidPersistenceManager, gn4.c(SDKModule_ProvidesForegroundServiceSwitchFactory.create(module2)), appVisibilityMonitor));
-    sdkAnalyticsBridge = gn4.c(SDKModule_ProvideSdkAnalyticsBridgeFactory.create(module2));
-    bgReportServiceCallback = gn4.c(SDKModuleCommon_ProvidesBgReportServiceCallbackFactory.create(module, gn4.c(SDKModuleCommon_ProvidesBGReportServiceStatePublisherImplFactory.create(module))));
+    nonSystemLocationPermissionController = DoubleCheck.provider(SDKModuleCommon_ProvidesNonSystemLocationPermissionControllerFactory.create(module, nonSystemLocationPermissionControllerImpl));
+    foregroundServiceManager = DoubleCheck.provider(SDKModule_ProvidesForegroundServiceManagerFactory.create(module2, context, androidPersistenceManager, DoubleCheck.provider(SDKModule_ProvidesForegroundServiceSwitchFactory.create(module2)), appVisibilityMonitor));
+    sdkAnalyticsBridge = DoubleCheck.provider(SDKModule_ProvideSdkAnalyticsBridgeFactory.create(module2));
+    bgReportServiceCallback = DoubleCheck.provider(SDKModuleCommon_ProvidesBgReportServiceCallbackFactory.create(module, DoubleCheck.provider(SDKModuleCommon_ProvidesBGReportServiceStatePublisherImplFactory.create(module))));
   }
 
   @Override
@@ -399,17 +400,17 @@ public final class SdkComponentImpl implements SDKComponent {
    * androidNativeCaptureDeviceTask provider.
    */
   @Override
-  public final eoa androidCaptureDeviceTask() {
+  public final Provider androidCaptureDeviceTask() {
     return androidNativeCaptureDeviceTask;
   }
 
   @Override
-  public final eoa bgReportManager() {
+  public final Provider bgReportManager() {
     return bgReportManager;
   }
 
   @Override
-  public final eoa configParameterCollector() {
+  public final Provider configParameterCollector() {
     return configParameterCollector;
   }
 
@@ -424,7 +425,7 @@ public final class SdkComponentImpl implements SDKComponent {
   }
 
   @Override
-  public final eoa deviceInfo() {
+  public final Provider deviceInfo() {
     return deviceInfo;
   }
 
@@ -434,12 +435,12 @@ public final class SdkComponentImpl implements SDKComponent {
   }
 
   @Override
-  public final eoa nativeBackgroundService() {
+  public final Provider nativeBackgroundService() {
     return nativeBackgroundService;
   }
 
   @Override
-  public final eoa nativeCaptureDeviceTask() {
+  public final Provider nativeCaptureDeviceTask() {
     return nativeCaptureDeviceTask;
   }
 
@@ -447,37 +448,37 @@ public final class SdkComponentImpl implements SDKComponent {
    * Returns androidPersistenceManager under the name the interface declares.
    */
   @Override
-  public final eoa nativePersistenceManager() {
+  public final Provider nativePersistenceManager() {
     return androidPersistenceManager;
   }
 
   @Override
-  public final eoa nativeReportQueueManager() {
+  public final Provider nativeReportQueueManager() {
     return nativeReportQueueManager;
   }
 
   @Override
-  public final eoa nativeThreadFactoryPooled() {
+  public final Provider nativeThreadFactoryPooled() {
     return nativeThreadFactoryPooled;
   }
 
   @Override
-  public final eoa nonSystemLocationPermissionController() {
+  public final Provider nonSystemLocationPermissionController() {
     return nonSystemLocationPermissionController;
   }
 
   @Override
-  public final eoa okHttpRequestFactory() {
+  public final Provider okHttpRequestFactory() {
     return okHttpRequestFactory;
   }
 
   @Override
-  public final eoa periodicNotifier() {
+  public final Provider periodicNotifier() {
     return periodicNotifier;
   }
 
   @Override
-  public final eoa sdkAnalyticsBridge() {
+  public final Provider sdkAnalyticsBridge() {
     return sdkAnalyticsBridge;
   }
 
@@ -485,7 +486,7 @@ public final class SdkComponentImpl implements SDKComponent {
    * The method name stays as the interface declares it; it returns significantMotionMonitor.
    */
   @Override
-  public final eoa significationMotionMonitor() {
+  public final Provider significationMotionMonitor() {
     return significantMotionMonitor;
   }
 
@@ -495,12 +496,12 @@ public final class SdkComponentImpl implements SDKComponent {
   }
 
   @Override
-  public final eoa videoTestController() {
+  public final Provider videoTestController() {
     return videoTestController;
   }
 
   @Override
-  public final eoa workManager() {
+  public final Provider workManager() {
     return workManager;
   }
 }

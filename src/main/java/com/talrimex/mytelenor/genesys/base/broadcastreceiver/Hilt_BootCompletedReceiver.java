@@ -1,13 +1,13 @@
 package com.talrimex.mytelenor.genesys.base.broadcastreceiver;
 
-import app.core.ComponentLookup;
-import app.core.TypeCasts;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BootCompletedReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_BootCompletedReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((BootCompletedReceiver_GeneratedInjector) ComponentLookup.componentFor(context)).injectBootCompletedReceiver(TypeCasts.<BootCompletedReceiver>cast(this));
+          ((BootCompletedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectBootCompletedReceiver(UnsafeCasts.<BootCompletedReceiver>unsafeCast(this));
           // The flag is set only after injection succeeds, so a failed lookup is retried on the
           // next call.
           injected = true;

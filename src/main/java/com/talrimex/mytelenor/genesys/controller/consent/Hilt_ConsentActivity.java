@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.consent;
 
-import OKL.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ConsentActivity<T extends ViewModel, VB extends ViewBinding> extends FullscreenViewActivity<T, VB> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
@@ -46,9 +45,9 @@ public abstract class Hilt_ConsentActivity<T extends ViewModel, VB extends ViewB
   private void initSavedStateHandleHolder() {
     // Without an application component manager the holder stays null, which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,14 +76,14 @@ public abstract class Hilt_ConsentActivity<T extends ViewModel, VB extends ViewB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Injects once only, even if inject() is called again by a subclass or the listener.
     if (!injected) {
       injected = true;
-      ((ConsentActivity_GeneratedInjector) generatedComponent()).injectConsentActivity((ConsentActivity) UnsafeCasts.cast(this));
+      ((ConsentActivity_GeneratedInjector) generatedComponent()).injectConsentActivity((ConsentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_ConsentActivity<T extends ViewModel, VB extends ViewB
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

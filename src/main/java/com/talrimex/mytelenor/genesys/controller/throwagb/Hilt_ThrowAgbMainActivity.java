@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.throwagb;
 
-import app.core.Casts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ThrowAgbMainActivity that wires Hilt injection, the Hilt view-model factory and
@@ -119,7 +118,7 @@ public abstract class Hilt_ThrowAgbMainActivity<T extends ViewModel, VB extends 
     // The flag makes injection happen once per instance, even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((ThrowAgbMainActivity_GeneratedInjector) generatedComponent()).injectThrowAgbMainActivity((ThrowAgbMainActivity) Casts.cast(this));
+      ((ThrowAgbMainActivity_GeneratedInjector) generatedComponent()).injectThrowAgbMainActivity((ThrowAgbMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

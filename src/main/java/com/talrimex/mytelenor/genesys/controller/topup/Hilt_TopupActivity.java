@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.topup;
 
-import app.core.Casts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TopupActivity that connects Hilt injection, the Hilt view-model factory and saved-state
@@ -118,7 +117,7 @@ public abstract class Hilt_TopupActivity<T extends ViewModel, VB extends ViewBin
     // Guard flag: fields are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((TopupActivity_GeneratedInjector) generatedComponent()).injectTopupActivity((TopupActivity) Casts.cast(this));
+      ((TopupActivity_GeneratedInjector) generatedComponent()).injectTopupActivity((TopupActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.xmas_2023;
 
-import app.core.Casts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SubscriptionRegistrationActivity that attaches Hilt injection, the Hilt view-model
@@ -118,7 +117,7 @@ public abstract class Hilt_SubscriptionRegistrationActivity<T extends ViewModel,
     // The flag keeps injection to a single run per instance.
     if (!injected) {
       injected = true;
-      ((SubscriptionRegistrationActivity_GeneratedInjector) generatedComponent()).injectSubscriptionRegistrationActivity((SubscriptionRegistrationActivity) Casts.cast(this));
+      ((SubscriptionRegistrationActivity_GeneratedInjector) generatedComponent()).injectSubscriptionRegistrationActivity((SubscriptionRegistrationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.model.consent.ConsentValidatorImpl;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -28,8 +27,8 @@ public final class ConsentValidatorModule_ProvideConsentValidatorFactory impleme
   }
 
   public static ConsentValidatorImpl provideConsentValidator(ConsentValidatorModule instance) {
-    // The module result passes through q8a.c and is cast back to ConsentValidatorImpl before it is
+    // The module result passes through Preconditions.checkNotNullFromProvides and is cast back to ConsentValidatorImpl before it is
     // returned.
-    return (ConsentValidatorImpl) q8a.c(instance.provideConsentValidator());
+    return (ConsentValidatorImpl) Preconditions.checkNotNullFromProvides(instance.provideConsentValidator());
   }
 }

@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import android.content.Context;
 
 import com.talrimex.mytelenor.genesys.core.database.AppDatabase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,6 +30,6 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements Provider<
   public static AppDatabase provideAppDatabase(Context context) {
     // Each call asks the module for a database again. This factory keeps no reference to an
     // earlier one.
-    return (AppDatabase) q8a.c(DatabaseModule.INSTANCE.provideAppDatabase(context));
+    return (AppDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppDatabase(context));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class GsonModule_ProvideApiGsonFactory implements Provider<Gson> {
   }
 
   public static Gson provideApiGson(GsonModule instance) {
-    // The module result goes through q8a.c and is cast back to Gson.
-    return (Gson) q8a.c(instance.provideApiGson());
+    // The module result goes through Preconditions.checkNotNullFromProvides and is cast back to Gson.
+    return (Gson) Preconditions.checkNotNullFromProvides(instance.provideApiGson());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class GsonModule_ProvideDefaultGsonFactory implements Provider<Gson
   }
 
   public static Gson provideDefaultGson(GsonModule instance) {
-    // The module result passes through q8a.c before the cast.
-    return (Gson) q8a.c(instance.provideDefaultGson());
+    // The module result passes through Preconditions.checkNotNullFromProvides before the cast.
+    return (Gson) Preconditions.checkNotNullFromProvides(instance.provideDefaultGson());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,8 +32,8 @@ public final class NetworkModule_GetBaseUrlFactory implements Provider<String> {
 
   public static String getBaseUrl(NetworkModule instance,
       YtelPreferencies ytelPreferencies) {
-    // The value is cast to String after q8a.c. The API key factory also provides a String, so the
+    // The value is cast to String after Preconditions.checkNotNullFromProvides. The API key factory also provides a String, so the
     // compiler cannot catch a mix-up of the two.
-    return (String) q8a.c(instance.getBaseUrl(ytelPreferencies));
+    return (String) Preconditions.checkNotNullFromProvides(instance.getBaseUrl(ytelPreferencies));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,7 +32,7 @@ public final class NetworkModule_ProvideApiKeyFactory implements Provider<String
 
   public static String provideApiKey(NetworkModule instance,
       EnvironmentConfigStore environmentConfigStore) {
-    // The module value passes through q8a.c and is cast to String.
-    return (String) q8a.c(instance.provideApiKey(environmentConfigStore));
+    // The module value passes through Preconditions.checkNotNullFromProvides and is cast to String.
+    return (String) Preconditions.checkNotNullFromProvides(instance.provideApiKey(environmentConfigStore));
   }
 }

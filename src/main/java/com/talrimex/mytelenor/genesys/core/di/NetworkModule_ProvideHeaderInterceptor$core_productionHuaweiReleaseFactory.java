@@ -1,12 +1,11 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies;
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore;
 import com.talrimex.mytelenor.genesys.core.network.interceptor.HeaderInterceptor;
 import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Map;
@@ -61,7 +60,7 @@ public final class NetworkModule_ProvideHeaderInterceptor$core_productionHuaweiR
   public static HeaderInterceptor provideHeaderInterceptor$core_productionHuaweiRelease(
       NetworkModule instance, Map<String, String> config, YtelPreferencies ytelPreferencies,
       StoredCookieManager storedCookieManager, EnvironmentConfigStore environmentConfigStore) {
-    // The result passes through q8a.c and is cast back to HeaderInterceptor.
-    return (HeaderInterceptor) q8a.c(instance.provideHeaderInterceptor$core_productionHuaweiRelease(config, ytelPreferencies, storedCookieManager, environmentConfigStore));
+    // The result passes through Preconditions.checkNotNullFromProvides and is cast back to HeaderInterceptor.
+    return (HeaderInterceptor) Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor$core_productionHuaweiRelease(config, ytelPreferencies, storedCookieManager, environmentConfigStore));
   }
 }

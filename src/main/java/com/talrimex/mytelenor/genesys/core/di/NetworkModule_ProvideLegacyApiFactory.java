@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.google.gson.Gson;
 import com.talrimex.mytelenor.genesys.core.network.YtelService;
 import com.talrimex.mytelenor.genesys.core.network.interceptor.HeaderInterceptor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -46,7 +45,7 @@ public final class NetworkModule_ProvideLegacyApiFactory implements Provider<Yte
 
   public static YtelService provideLegacyApi(NetworkModule instance, String baseUrl, Gson gson,
       HeaderInterceptor headerInterceptor) {
-    // The module result goes through q8a.c before the cast to YtelService.
-    return (YtelService) q8a.c(instance.provideLegacyApi(baseUrl, gson, headerInterceptor));
+    // The module result goes through Preconditions.checkNotNullFromProvides before the cast to YtelService.
+    return (YtelService) Preconditions.checkNotNullFromProvides(instance.provideLegacyApi(baseUrl, gson, headerInterceptor));
   }
 }

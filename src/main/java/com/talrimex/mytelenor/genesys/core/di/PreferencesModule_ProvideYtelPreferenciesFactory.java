@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import android.app.Application;
 
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -35,8 +34,8 @@ public final class PreferencesModule_ProvideYtelPreferenciesFactory implements P
 
   public static YtelPreferencies provideYtelPreferencies(PreferencesModule instance,
       Application application) {
-    // The module result passes through q8a.c and is cast back to YtelPreferencies before it is
+    // The module result passes through Preconditions.checkNotNullFromProvides and is cast back to YtelPreferencies before it is
     // returned.
-    return (YtelPreferencies) q8a.c(instance.provideYtelPreferencies(application));
+    return (YtelPreferencies) Preconditions.checkNotNullFromProvides(instance.provideYtelPreferencies(application));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.AccountRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -28,7 +27,7 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements P
   }
 
   public static AccountRepository provideAccountRepository(RepositoryModule instance) {
-    // Each call goes to the module again, and its result passes through q8a.c before the cast.
-    return (AccountRepository) q8a.c(instance.provideAccountRepository());
+    // Each call goes to the module again, and its result passes through Preconditions.checkNotNullFromProvides before the cast.
+    return (AccountRepository) Preconditions.checkNotNullFromProvides(instance.provideAccountRepository());
   }
 }

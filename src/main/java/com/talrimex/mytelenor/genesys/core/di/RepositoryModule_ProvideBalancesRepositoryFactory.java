@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.BalancesRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -28,8 +27,8 @@ public final class RepositoryModule_ProvideBalancesRepositoryFactory implements 
   }
 
   public static BalancesRepository provideBalancesRepository(RepositoryModule instance) {
-    // Nothing is cached here. The module result goes through q8a.c and is cast to
+    // Nothing is cached here. The module result goes through Preconditions.checkNotNullFromProvides and is cast to
     // BalancesRepository.
-    return (BalancesRepository) q8a.c(instance.provideBalancesRepository());
+    return (BalancesRepository) Preconditions.checkNotNullFromProvides(instance.provideBalancesRepository());
   }
 }

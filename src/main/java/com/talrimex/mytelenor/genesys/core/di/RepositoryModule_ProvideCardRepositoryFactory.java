@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CardRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -26,7 +25,7 @@ public final class RepositoryModule_ProvideCardRepositoryFactory implements Prov
   }
 
   public static CardRepository provideCardRepository(RepositoryModule instance) {
-    // The module is asked again per call, and the result passes through q8a.c before the cast.
-    return (CardRepository) q8a.c(instance.provideCardRepository());
+    // The module is asked again per call, and the result passes through Preconditions.checkNotNullFromProvides before the cast.
+    return (CardRepository) Preconditions.checkNotNullFromProvides(instance.provideCardRepository());
   }
 }

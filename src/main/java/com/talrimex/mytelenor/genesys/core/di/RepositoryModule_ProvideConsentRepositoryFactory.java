@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ConsentRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -28,7 +27,7 @@ public final class RepositoryModule_ProvideConsentRepositoryFactory implements P
   }
 
   public static ConsentRepository provideConsentRepository(RepositoryModule instance) {
-    // Every call reaches the module anew, and its result passes through q8a.c before the cast.
-    return (ConsentRepository) q8a.c(instance.provideConsentRepository());
+    // Every call reaches the module anew, and its result passes through Preconditions.checkNotNullFromProvides before the cast.
+    return (ConsentRepository) Preconditions.checkNotNullFromProvides(instance.provideConsentRepository());
   }
 }

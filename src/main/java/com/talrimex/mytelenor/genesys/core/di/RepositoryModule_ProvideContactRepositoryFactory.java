@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ContactRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,8 +26,8 @@ public final class RepositoryModule_ProvideContactRepositoryFactory implements P
   }
 
   public static ContactRepository provideContactRepository(RepositoryModule instance) {
-    // Nothing is cached here. The module result goes through q8a.c and is cast to
+    // Nothing is cached here. The module result goes through Preconditions.checkNotNullFromProvides and is cast to
     // ContactRepository.
-    return (ContactRepository) q8a.c(instance.provideContactRepository());
+    return (ContactRepository) Preconditions.checkNotNullFromProvides(instance.provideContactRepository());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CouponsRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -28,7 +27,7 @@ public final class RepositoryModule_ProvideCouponsRepositoryFactory implements P
   }
 
   public static CouponsRepository provideCouponsRepository(RepositoryModule instance) {
-    // The module is asked again per call, and the result passes through q8a.c before the cast.
-    return (CouponsRepository) q8a.c(instance.provideCouponsRepository());
+    // The module is asked again per call, and the result passes through Preconditions.checkNotNullFromProvides before the cast.
+    return (CouponsRepository) Preconditions.checkNotNullFromProvides(instance.provideCouponsRepository());
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CreditCardRepository;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -27,8 +26,8 @@ public final class RepositoryModule_ProvideCreditCardRepositoryFactory implement
   }
 
   public static CreditCardRepository provideCreditCardRepository(RepositoryModule instance) {
-    // Nothing is cached here. The module result goes through q8a.c and is cast to
+    // Nothing is cached here. The module result goes through Preconditions.checkNotNullFromProvides and is cast to
     // CreditCardRepository.
-    return (CreditCardRepository) q8a.c(instance.provideCreditCardRepository());
+    return (CreditCardRepository) Preconditions.checkNotNullFromProvides(instance.provideCreditCardRepository());
   }
 }

@@ -1,13 +1,12 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.AddressUseCases;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetHouseNumbersUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetPublicSpacesUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetSettlementsUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetSubAddressesUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -62,6 +61,6 @@ public final class AddressSearchUseCaseModule_ProvideAddressUseCasesFactory impl
   public static AddressUseCases provideAddressUseCases(AddressSearchUseCaseModule instance,
       GetSettlementsUseCase getSettlementsUseCase, GetPublicSpacesUseCase getPublicSpacesUseCase,
       GetHouseNumbersUseCase getHouseNumbersUseCase, GetSubAddressesUseCase getSubAddressesUseCase) {
-    return (AddressUseCases) NullCheck.checkNotNullFromProvides(instance.provideAddressUseCases(getSettlementsUseCase, getPublicSpacesUseCase, getHouseNumbersUseCase, getSubAddressesUseCase));
+    return (AddressUseCases) Preconditions.checkNotNullFromProvides(instance.provideAddressUseCases(getSettlementsUseCase, getPublicSpacesUseCase, getHouseNumbersUseCase, getSubAddressesUseCase));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.addresssearch.AddressRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetHouseNumbersUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -39,6 +38,6 @@ public final class AddressSearchUseCaseModule_ProvideGetHouseNumbersUseCaseFacto
    */
   public static GetHouseNumbersUseCase provideGetHouseNumbersUseCase(
       AddressSearchUseCaseModule instance, AddressRepository repository) {
-    return (GetHouseNumbersUseCase) NullCheck.checkNotNullFromProvides(instance.provideGetHouseNumbersUseCase(repository));
+    return (GetHouseNumbersUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetHouseNumbersUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.addresssearch.AddressRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetPublicSpacesUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class AddressSearchUseCaseModule_ProvideGetPublicSpacesUseCaseFacto
    */
   public static GetPublicSpacesUseCase provideGetPublicSpacesUseCase(
       AddressSearchUseCaseModule instance, AddressRepository repository) {
-    return (GetPublicSpacesUseCase) NullCheck.checkNotNullFromProvides(instance.provideGetPublicSpacesUseCase(repository));
+    return (GetPublicSpacesUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetPublicSpacesUseCase(repository));
   }
 }

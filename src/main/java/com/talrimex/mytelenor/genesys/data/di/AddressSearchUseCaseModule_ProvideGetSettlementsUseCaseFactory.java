@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.addresssearch.AddressRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetSettlementsUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -39,6 +38,6 @@ public final class AddressSearchUseCaseModule_ProvideGetSettlementsUseCaseFactor
    */
   public static GetSettlementsUseCase provideGetSettlementsUseCase(
       AddressSearchUseCaseModule instance, AddressRepository repository) {
-    return (GetSettlementsUseCase) NullCheck.checkNotNullFromProvides(instance.provideGetSettlementsUseCase(repository));
+    return (GetSettlementsUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetSettlementsUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.addresssearch.AddressRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.addresssearch.GetSubAddressesUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -37,6 +36,6 @@ public final class AddressSearchUseCaseModule_ProvideGetSubAddressesUseCaseFacto
    */
   public static GetSubAddressesUseCase provideGetSubAddressesUseCase(
       AddressSearchUseCaseModule instance, AddressRepository repository) {
-    return (GetSubAddressesUseCase) NullCheck.checkNotNullFromProvides(instance.provideGetSubAddressesUseCase(repository));
+    return (GetSubAddressesUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetSubAddressesUseCase(repository));
   }
 }

@@ -1,13 +1,12 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.CartIdUseCases;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.DeleteCartIdUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetStoredCartIdUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.StoreCartIdUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.StoreMadIdUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -63,6 +62,6 @@ public final class CartUseCaseModule_ProvideCartIdUseCasesFactory implements Pro
   public static CartIdUseCases provideCartIdUseCases(CartUseCaseModule instance,
       StoreCartIdUseCase storeCartIdUseCase, GetStoredCartIdUseCase getStoredCartIdUseCase,
       DeleteCartIdUseCase deleteCartIdUseCase, StoreMadIdUseCase storeMadIdUseCase) {
-    return (CartIdUseCases) NullCheck.checkNotNullFromProvides(instance.provideCartIdUseCases(storeCartIdUseCase, getStoredCartIdUseCase, deleteCartIdUseCase, storeMadIdUseCase));
+    return (CartIdUseCases) Preconditions.checkNotNullFromProvides(instance.provideCartIdUseCases(storeCartIdUseCase, getStoredCartIdUseCase, deleteCartIdUseCase, storeMadIdUseCase));
   }
 }

@@ -1,13 +1,12 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.CartUseCases;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.CreateShoppingCartUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetShoppingCartByIdUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetStoredProductCategoryUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.StoreProductCategoryUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -64,6 +63,6 @@ public final class CartUseCaseModule_ProvideCartUseCasesFactory implements Provi
       StoreProductCategoryUseCase storeProductCategoryUseCase,
       GetStoredProductCategoryUseCase getStoredProductCategoryUseCase,
       GetShoppingCartByIdUseCase getShoppingCartByIdUseCase) {
-    return (CartUseCases) NullCheck.checkNotNullFromProvides(instance.provideCartUseCases(createShoppingCartUseCase, storeProductCategoryUseCase, getStoredProductCategoryUseCase, getShoppingCartByIdUseCase));
+    return (CartUseCases) Preconditions.checkNotNullFromProvides(instance.provideCartUseCases(createShoppingCartUseCase, storeProductCategoryUseCase, getStoredProductCategoryUseCase, getShoppingCartByIdUseCase));
   }
 }

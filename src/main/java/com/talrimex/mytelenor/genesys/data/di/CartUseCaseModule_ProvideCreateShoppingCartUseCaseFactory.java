@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.ShoppingCartRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.CreateShoppingCartUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class CartUseCaseModule_ProvideCreateShoppingCartUseCaseFactory imp
    */
   public static CreateShoppingCartUseCase provideCreateShoppingCartUseCase(
       CartUseCaseModule instance, ShoppingCartRepository repository) {
-    return (CreateShoppingCartUseCase) NullCheck.checkNotNullFromProvides(instance.provideCreateShoppingCartUseCase(repository));
+    return (CreateShoppingCartUseCase) Preconditions.checkNotNullFromProvides(instance.provideCreateShoppingCartUseCase(repository));
   }
 }

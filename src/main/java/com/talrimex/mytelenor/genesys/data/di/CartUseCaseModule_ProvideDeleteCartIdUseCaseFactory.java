@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.DeleteCartIdUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class CartUseCaseModule_ProvideDeleteCartIdUseCaseFactory implement
    */
   public static DeleteCartIdUseCase provideDeleteCartIdUseCase(CartUseCaseModule instance,
       CartLocalRepository repository) {
-    return (DeleteCartIdUseCase) NullCheck.checkNotNullFromProvides(instance.provideDeleteCartIdUseCase(repository));
+    return (DeleteCartIdUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteCartIdUseCase(repository));
   }
 }

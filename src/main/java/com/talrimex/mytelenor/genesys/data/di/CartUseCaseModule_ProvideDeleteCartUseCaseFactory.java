@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullCheck;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.ShoppingCartRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.DeleteCartUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class CartUseCaseModule_ProvideDeleteCartUseCaseFactory implements 
    */
   public static DeleteCartUseCase provideDeleteCartUseCase(CartUseCaseModule instance,
       ShoppingCartRepository repository) {
-    return (DeleteCartUseCase) NullCheck.checkNotNullFromProvides(instance.provideDeleteCartUseCase(repository));
+    return (DeleteCartUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteCartUseCase(repository));
   }
 }

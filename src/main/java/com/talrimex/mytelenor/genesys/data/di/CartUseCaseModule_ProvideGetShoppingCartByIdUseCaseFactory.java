@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.ShoppingCartRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetShoppingCartByIdUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -37,6 +36,6 @@ public final class CartUseCaseModule_ProvideGetShoppingCartByIdUseCaseFactory im
 
   public static GetShoppingCartByIdUseCase provideGetShoppingCartByIdUseCase(CartUseCaseModule instance,
       ShoppingCartRepository repository) {
-    return (GetShoppingCartByIdUseCase) q8a.c(instance.provideGetShoppingCartByIdUseCase(repository));
+    return (GetShoppingCartByIdUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetShoppingCartByIdUseCase(repository));
   }
 }

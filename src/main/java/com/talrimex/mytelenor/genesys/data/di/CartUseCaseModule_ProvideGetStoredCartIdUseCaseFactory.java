@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetStoredCartIdUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -36,6 +35,6 @@ public final class CartUseCaseModule_ProvideGetStoredCartIdUseCaseFactory implem
 
   public static GetStoredCartIdUseCase provideGetStoredCartIdUseCase(CartUseCaseModule instance,
       CartLocalRepository repository) {
-    return (GetStoredCartIdUseCase) q8a.c(instance.provideGetStoredCartIdUseCase(repository));
+    return (GetStoredCartIdUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetStoredCartIdUseCase(repository));
   }
 }

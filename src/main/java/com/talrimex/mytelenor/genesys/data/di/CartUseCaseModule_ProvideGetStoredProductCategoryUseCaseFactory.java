@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetStoredProductCategoryUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -40,6 +39,6 @@ public final class CartUseCaseModule_ProvideGetStoredProductCategoryUseCaseFacto
    */
   public static GetStoredProductCategoryUseCase provideGetStoredProductCategoryUseCase(
       CartUseCaseModule instance, CartLocalRepository repository) {
-    return (GetStoredProductCategoryUseCase) q8a.c(instance.provideGetStoredProductCategoryUseCase(repository));
+    return (GetStoredProductCategoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetStoredProductCategoryUseCase(repository));
   }
 }

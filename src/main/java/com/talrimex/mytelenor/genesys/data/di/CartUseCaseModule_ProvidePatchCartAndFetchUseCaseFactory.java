@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetShoppingCartByIdUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.PatchCartAndFetchUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.PatchCartItemsUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -46,6 +45,6 @@ public final class CartUseCaseModule_ProvidePatchCartAndFetchUseCaseFactory impl
   public static PatchCartAndFetchUseCase providePatchCartAndFetchUseCase(CartUseCaseModule instance,
       PatchCartItemsUseCase patchCartItemsUseCase,
       GetShoppingCartByIdUseCase getShoppingCartByIdUseCase) {
-    return (PatchCartAndFetchUseCase) q8a.c(instance.providePatchCartAndFetchUseCase(patchCartItemsUseCase, getShoppingCartByIdUseCase));
+    return (PatchCartAndFetchUseCase) Preconditions.checkNotNullFromProvides(instance.providePatchCartAndFetchUseCase(patchCartItemsUseCase, getShoppingCartByIdUseCase));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.ShoppingCartRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.PatchCartItemsUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -36,6 +35,6 @@ public final class CartUseCaseModule_ProvidePatchCartItemsUseCaseFactory impleme
 
   public static PatchCartItemsUseCase providePatchCartItemsUseCase(CartUseCaseModule instance,
       ShoppingCartRepository repository) {
-    return (PatchCartItemsUseCase) q8a.c(instance.providePatchCartItemsUseCase(repository));
+    return (PatchCartItemsUseCase) Preconditions.checkNotNullFromProvides(instance.providePatchCartItemsUseCase(repository));
   }
 }

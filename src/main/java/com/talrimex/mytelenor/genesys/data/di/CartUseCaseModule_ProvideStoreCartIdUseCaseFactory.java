@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.StoreCartIdUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -35,6 +34,6 @@ public final class CartUseCaseModule_ProvideStoreCartIdUseCaseFactory implements
 
   public static StoreCartIdUseCase provideStoreCartIdUseCase(CartUseCaseModule instance,
       CartLocalRepository repository) {
-    return (StoreCartIdUseCase) q8a.c(instance.provideStoreCartIdUseCase(repository));
+    return (StoreCartIdUseCase) Preconditions.checkNotNullFromProvides(instance.provideStoreCartIdUseCase(repository));
   }
 }

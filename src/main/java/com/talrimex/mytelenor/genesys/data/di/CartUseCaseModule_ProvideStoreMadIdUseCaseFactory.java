@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.StoreMadIdUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -35,6 +34,6 @@ public final class CartUseCaseModule_ProvideStoreMadIdUseCaseFactory implements 
 
   public static StoreMadIdUseCase provideStoreMadIdUseCase(CartUseCaseModule instance,
       CartLocalRepository repository) {
-    return (StoreMadIdUseCase) q8a.c(instance.provideStoreMadIdUseCase(repository));
+    return (StoreMadIdUseCase) Preconditions.checkNotNullFromProvides(instance.provideStoreMadIdUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.StoreProductCategoryUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -36,10 +35,10 @@ public final class CartUseCaseModule_ProvideStoreProductCategoryUseCaseFactory i
   }
 
   /**
-   * The module's result goes through q8a.c before the cast to the declared use-case type.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before the cast to the declared use-case type.
    */
   public static StoreProductCategoryUseCase provideStoreProductCategoryUseCase(
       CartUseCaseModule instance, CartLocalRepository repository) {
-    return (StoreProductCategoryUseCase) q8a.c(instance.provideStoreProductCategoryUseCase(repository));
+    return (StoreProductCategoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideStoreProductCategoryUseCase(repository));
   }
 }

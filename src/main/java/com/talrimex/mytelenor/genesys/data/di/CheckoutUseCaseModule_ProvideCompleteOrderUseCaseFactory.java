@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.CompleteOrderUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -39,6 +38,6 @@ public final class CheckoutUseCaseModule_ProvideCompleteOrderUseCaseFactory impl
 
   public static CompleteOrderUseCase provideCompleteOrderUseCase(CheckoutUseCaseModule instance,
       CheckoutRepository repository) {
-    return (CompleteOrderUseCase) q8a.c(instance.provideCompleteOrderUseCase(repository));
+    return (CompleteOrderUseCase) Preconditions.checkNotNullFromProvides(instance.provideCompleteOrderUseCase(repository));
   }
 }

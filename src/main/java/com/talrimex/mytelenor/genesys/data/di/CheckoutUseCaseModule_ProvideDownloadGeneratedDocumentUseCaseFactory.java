@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.DownloadGeneratedDocumentUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -35,10 +34,10 @@ public final class CheckoutUseCaseModule_ProvideDownloadGeneratedDocumentUseCase
 
   /**
    * Usable without a factory by passing a module and a repository directly. The result still goes
-   * through q8a.c before the cast.
+   * through Preconditions.checkNotNullFromProvides before the cast.
    */
   public static DownloadGeneratedDocumentUseCase provideDownloadGeneratedDocumentUseCase(
       CheckoutUseCaseModule instance, CheckoutRepository repository) {
-    return (DownloadGeneratedDocumentUseCase) q8a.c(instance.provideDownloadGeneratedDocumentUseCase(repository));
+    return (DownloadGeneratedDocumentUseCase) Preconditions.checkNotNullFromProvides(instance.provideDownloadGeneratedDocumentUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.GetCheckoutSummaryUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class CheckoutUseCaseModule_ProvideGetCheckoutSummaryUseCaseFactory
 
   public static GetCheckoutSummaryUseCase provideGetCheckoutSummaryUseCase(
       CheckoutUseCaseModule instance, CheckoutRepository repository) {
-    return (GetCheckoutSummaryUseCase) q8a.c(instance.provideGetCheckoutSummaryUseCase(repository));
+    return (GetCheckoutSummaryUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetCheckoutSummaryUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.GetCurrentStepUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -39,6 +38,6 @@ public final class CheckoutUseCaseModule_ProvideGetCurrentStepUseCaseFactory imp
    */
   public static GetCurrentStepUseCase provideGetCurrentStepUseCase(CheckoutUseCaseModule instance,
       CheckoutRepository repository) {
-    return (GetCurrentStepUseCase) q8a.c(instance.provideGetCurrentStepUseCase(repository));
+    return (GetCurrentStepUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetCurrentStepUseCase(repository));
   }
 }

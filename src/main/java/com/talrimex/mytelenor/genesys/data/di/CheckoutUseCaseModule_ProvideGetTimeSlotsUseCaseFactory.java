@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.GetTimeSlotsUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class CheckoutUseCaseModule_ProvideGetTimeSlotsUseCaseFactory imple
 
   public static GetTimeSlotsUseCase provideGetTimeSlotsUseCase(CheckoutUseCaseModule instance,
       CheckoutRepository repository) {
-    return (GetTimeSlotsUseCase) q8a.c(instance.provideGetTimeSlotsUseCase(repository));
+    return (GetTimeSlotsUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetTimeSlotsUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.PollAndGetGeneratedDocumentsUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -35,10 +34,10 @@ public final class CheckoutUseCaseModule_ProvidePollAndGetGeneratedDocumentsUseC
   }
 
   /**
-   * The module's result passes through q8a.c before the cast to the declared use-case type.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before the cast to the declared use-case type.
    */
   public static PollAndGetGeneratedDocumentsUseCase providePollAndGetGeneratedDocumentsUseCase(
       CheckoutUseCaseModule instance, CheckoutRepository repository) {
-    return (PollAndGetGeneratedDocumentsUseCase) q8a.c(instance.providePollAndGetGeneratedDocumentsUseCase(repository));
+    return (PollAndGetGeneratedDocumentsUseCase) Preconditions.checkNotNullFromProvides(instance.providePollAndGetGeneratedDocumentsUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.PollPersonalDataUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -38,6 +37,6 @@ public final class CheckoutUseCaseModule_ProvidePollPersonalDataUseCaseFactory i
 
   public static PollPersonalDataUseCase providePollPersonalDataUseCase(CheckoutUseCaseModule instance,
       CheckoutRepository repository) {
-    return (PollPersonalDataUseCase) q8a.c(instance.providePollPersonalDataUseCase(repository));
+    return (PollPersonalDataUseCase) Preconditions.checkNotNullFromProvides(instance.providePollPersonalDataUseCase(repository));
   }
 }

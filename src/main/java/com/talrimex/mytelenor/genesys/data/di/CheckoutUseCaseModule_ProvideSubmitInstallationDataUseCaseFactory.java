@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.SubmitInstallationDataUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

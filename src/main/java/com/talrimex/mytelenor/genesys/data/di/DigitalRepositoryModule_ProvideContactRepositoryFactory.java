@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.repository.contact.ContactRepository;
 import com.talrimex.mytelenor.genesys.remote.contract.contact.ContactRemoteDataSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

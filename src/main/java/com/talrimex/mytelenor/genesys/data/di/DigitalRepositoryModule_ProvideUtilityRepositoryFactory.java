@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.repository.utility.UtilityRepository;
 import com.talrimex.mytelenor.genesys.local.contract.UtilityLocalDataSource;
 import com.talrimex.mytelenor.genesys.remote.contract.utility.UtilityRemoteDataSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.repository.document.DocumentManagerRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.document.GetDocumentBinariesUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

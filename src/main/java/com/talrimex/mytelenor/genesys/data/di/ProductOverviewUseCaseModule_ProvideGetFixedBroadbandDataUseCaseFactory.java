@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.repository.productoverview.ProductOverviewRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.productoverview.GetFixedBroadbandDataUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullChecks;
-
 import com.talrimex.mytelenor.genesys.domain.repository.productoverview.ProductOverviewRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.productoverview.GetInstallationDataUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -41,6 +40,6 @@ public final class ProductOverviewUseCaseModule_ProvideGetInstallationDataUseCas
 
   public static GetInstallationDataUseCase provideGetInstallationDataUseCase(
       ProductOverviewUseCaseModule module, ProductOverviewRepository repository) {
-    return (GetInstallationDataUseCase) NullChecks.checkNotNull(module.provideGetInstallationDataUseCase(repository));
+    return (GetInstallationDataUseCase) Preconditions.checkNotNull(module.provideGetInstallationDataUseCase(repository));
   }
 }

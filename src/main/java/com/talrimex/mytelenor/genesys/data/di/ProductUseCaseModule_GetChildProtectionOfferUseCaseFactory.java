@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullChecks;
-
 import com.talrimex.mytelenor.genesys.domain.repository.product.ProductConfiguratorRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.product.GetChildProtectionOfferUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -42,6 +41,6 @@ public final class ProductUseCaseModule_GetChildProtectionOfferUseCaseFactory im
    */
   public static GetChildProtectionOfferUseCase getChildProtectionOfferUseCase(
       ProductUseCaseModule module, ProductConfiguratorRepository repository) {
-    return (GetChildProtectionOfferUseCase) NullChecks.checkNotNull(module.getChildProtectionOfferUseCase(repository));
+    return (GetChildProtectionOfferUseCase) Preconditions.checkNotNull(module.getChildProtectionOfferUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullChecks;
-
 import com.talrimex.mytelenor.genesys.domain.repository.product.ProductConfiguratorRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.product.CalculateMainOffersUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -42,6 +41,6 @@ public final class ProductUseCaseModule_ProvideCalculateMainOffersUseCaseFactory
    */
   public static CalculateMainOffersUseCase provideCalculateMainOffersUseCase(
       ProductUseCaseModule module, ProductConfiguratorRepository repository) {
-    return (CalculateMainOffersUseCase) NullChecks.checkNotNull(module.provideCalculateMainOffersUseCase(repository));
+    return (CalculateMainOffersUseCase) Preconditions.checkNotNull(module.provideCalculateMainOffersUseCase(repository));
   }
 }

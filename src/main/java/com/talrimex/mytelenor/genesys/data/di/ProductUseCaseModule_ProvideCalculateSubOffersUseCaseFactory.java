@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullChecks;
-
 import com.talrimex.mytelenor.genesys.domain.repository.product.ProductConfiguratorRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.product.CalculateSubOffersUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -41,6 +40,6 @@ public final class ProductUseCaseModule_ProvideCalculateSubOffersUseCaseFactory 
    */
   public static CalculateSubOffersUseCase provideCalculateSubOffersUseCase(
       ProductUseCaseModule module, ProductConfiguratorRepository repository) {
-    return (CalculateSubOffersUseCase) NullChecks.checkNotNull(module.provideCalculateSubOffersUseCase(repository));
+    return (CalculateSubOffersUseCase) Preconditions.checkNotNull(module.provideCalculateSubOffersUseCase(repository));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.data.di;
 
-import core.NullChecks;
-
 import com.talrimex.mytelenor.genesys.domain.repository.product.ProductConfiguratorRepository;
 import com.talrimex.mytelenor.genesys.domain.usecase.product.GetTvBoxOfferUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -41,6 +40,6 @@ public final class ProductUseCaseModule_ProvideGetTvBoxOfferUseCaseFactory imple
 
   public static GetTvBoxOfferUseCase provideGetTvBoxOfferUseCase(ProductUseCaseModule module,
       ProductConfiguratorRepository repository) {
-    return (GetTvBoxOfferUseCase) NullChecks.checkNotNull(module.provideGetTvBoxOfferUseCase(repository));
+    return (GetTvBoxOfferUseCase) Preconditions.checkNotNull(module.provideGetTvBoxOfferUseCase(repository));
   }
 }

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.firebase.push
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import app.core.EntryPointLocator
 import app.core.Logger3
 import com.exponea.sdk.Exponea
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -12,6 +11,7 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.di.MessagingServiceEntryPoint
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Routes each FCM message to Exponea first, and to StandardRemoteMessageComponent only when
@@ -51,7 +51,7 @@ class YtelFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // This must be set before onMessageReceived, which reads it without a check.
-        remoteMessageComponent = EntryPointLocator.get(applicationContext, MessagingServiceEntryPoint::class.java).remoteMessagingComponent()
+        remoteMessageComponent = EntryPointAccessors.fromApplication(applicationContext, MessagingServiceEntryPoint::class.java).remoteMessagingComponent()
         createNotificationChannel()
     }
 

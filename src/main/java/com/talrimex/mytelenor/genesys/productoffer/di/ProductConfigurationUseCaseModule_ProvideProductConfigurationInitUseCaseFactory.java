@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.productoffer.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.GetShoppingCartByIdUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.PatchCartAndFetchUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.product.CalculateMainOffersUseCase;
@@ -10,6 +8,7 @@ import com.talrimex.mytelenor.genesys.domain.usecase.product.GetChildProtectionO
 import com.talrimex.mytelenor.genesys.domain.usecase.product.GetTvBoxOfferUseCase;
 import com.talrimex.mytelenor.genesys.productoffer.domain.usecase.ProductConfigurationInitUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

@@ -1,12 +1,11 @@
 package com.talrimex.mytelenor.genesys.productoffer.di;
 
-import core.Preconditions;
-
 import com.talrimex.mytelenor.genesys.domain.usecase.cart.PatchCartAndFetchUseCase;
 import com.talrimex.mytelenor.genesys.domain.usecase.product.GetTvBoxOfferUseCase;
 import com.talrimex.mytelenor.genesys.productoffer.domain.usecase.ProductConfigurationInitUseCase;
 import com.talrimex.mytelenor.genesys.productoffer.domain.usecase.ProductOfferUseCases;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**

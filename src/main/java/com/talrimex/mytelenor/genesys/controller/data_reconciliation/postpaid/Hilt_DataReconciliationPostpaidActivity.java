@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.data_reconciliation.postpaid;
 
-import OKL.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DataReconciliationPostpaidActivity that supplies its component and fills its fields.
@@ -80,8 +79,8 @@ public abstract class Hilt_DataReconciliationPostpaidActivity<T extends ViewMode
   private void initSavedStateHandleHolder() {
     // If the application has no component, the holder stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -92,7 +91,7 @@ public abstract class Hilt_DataReconciliationPostpaidActivity<T extends ViewMode
     super.onDestroy();
     // Still null when onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -115,7 +114,7 @@ public abstract class Hilt_DataReconciliationPostpaidActivity<T extends ViewMode
     // The flag is set before injecting, so repeat or reentrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((DataReconciliationPostpaidActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationPostpaidActivity((DataReconciliationPostpaidActivity) UnsafeCasts.cast(this));
+      ((DataReconciliationPostpaidActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationPostpaidActivity((DataReconciliationPostpaidActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.data_reconciliation.postpaid;
 
-import OKL.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DataReconciliationPostpaidProgressActivity that supplies its component and injects it.
@@ -80,8 +79,8 @@ public abstract class Hilt_DataReconciliationPostpaidProgressActivity<T extends 
   private void initSavedStateHandleHolder() {
     // Without an application component no holder is taken, and onDestroy checks for null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -92,7 +91,7 @@ public abstract class Hilt_DataReconciliationPostpaidProgressActivity<T extends 
     super.onDestroy();
     // Null if onCreate did not set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -115,7 +114,7 @@ public abstract class Hilt_DataReconciliationPostpaidProgressActivity<T extends 
     // The flag is set first, so only the first call injects.
     if (!injected) {
       injected = true;
-      ((DataReconciliationPostpaidProgressActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationPostpaidProgressActivity((DataReconciliationPostpaidProgressActivity) UnsafeCasts.cast(this));
+      ((DataReconciliationPostpaidProgressActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationPostpaidProgressActivity((DataReconciliationPostpaidProgressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

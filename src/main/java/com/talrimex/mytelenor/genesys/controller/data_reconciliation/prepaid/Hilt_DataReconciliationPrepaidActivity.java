@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.data_reconciliation.prepaid;
 
-import OKL.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DataReconciliationPrepaidActivity that supplies its component and fills its fields. The
@@ -80,8 +79,8 @@ public abstract class Hilt_DataReconciliationPrepaidActivity<T extends ViewModel
   private void initSavedStateHandleHolder() {
     // Without an application component the holder stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -92,7 +91,7 @@ public abstract class Hilt_DataReconciliationPrepaidActivity<T extends ViewModel
     super.onDestroy();
     // Null when the holder was never set in onCreate.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -115,7 +114,7 @@ public abstract class Hilt_DataReconciliationPrepaidActivity<T extends ViewModel
     // Setting the flag first makes later or reentrant calls no-ops.
     if (!injected) {
       injected = true;
-      ((DataReconciliationPrepaidActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationPrepaidActivity((DataReconciliationPrepaidActivity) UnsafeCasts.cast(this));
+      ((DataReconciliationPrepaidActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationPrepaidActivity((DataReconciliationPrepaidActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

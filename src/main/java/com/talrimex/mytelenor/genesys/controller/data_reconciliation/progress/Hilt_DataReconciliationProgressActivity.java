@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.controller.data_reconciliation.progress;
 
-import OKL.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DataReconciliationProgressActivity that supplies its component and fills its fields.
@@ -79,8 +78,8 @@ public abstract class Hilt_DataReconciliationProgressActivity<T extends ViewMode
   private void initSavedStateHandleHolder() {
     // Without an application component the holder stays null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -91,7 +90,7 @@ public abstract class Hilt_DataReconciliationProgressActivity<T extends ViewMode
     super.onDestroy();
     // Null if onCreate never assigned the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -113,7 +112,7 @@ public abstract class Hilt_DataReconciliationProgressActivity<T extends ViewMode
     // The flag is set before the call, so only the first invocation injects.
     if (!injected) {
       injected = true;
-      ((DataReconciliationProgressActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationProgressActivity((DataReconciliationProgressActivity) UnsafeCasts.cast(this));
+      ((DataReconciliationProgressActivity_GeneratedInjector) generatedComponent()).injectDataReconciliationProgressActivity((DataReconciliationProgressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

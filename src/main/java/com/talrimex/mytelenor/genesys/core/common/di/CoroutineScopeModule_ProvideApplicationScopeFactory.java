@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.common.di;
 
-import app.core.NullChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +22,7 @@ public final class CoroutineScopeModule_ProvideApplicationScopeFactory implement
 
   public static CoroutineScope provideApplicationScope() {
     // Calls the module on every get(); a null result throws instead of being injected.
-    return (CoroutineScope) NullChecks.checkNotNull(CoroutineScopeModule.INSTANCE.provideApplicationScope());
+    return (CoroutineScope) Preconditions.checkNotNull(CoroutineScopeModule.INSTANCE.provideApplicationScope());
   }
 
   private static final class InstanceHolder {

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.devicepage.controller;
 
-import OKL.o7e;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects DevicePageMainActivity once a context is available and clears the saved-state holder on
@@ -97,7 +96,7 @@ Hilt_DevicePageMainActivity() {
     // Guards against injecting twice if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DevicePageMainActivity_GeneratedInjector) this.generatedComponent()).injectDevicePageMainActivity((DevicePageMainActivity) o7e.a(this));
+      ((DevicePageMainActivity_GeneratedInjector) this.generatedComponent()).injectDevicePageMainActivity((DevicePageMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.invoice.controller;
 
-import OKL.o7e;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Passes T and VB through to FullscreenViewActivity so subclasses keep choosing their view model
@@ -99,7 +98,7 @@ Hilt_InvoicePaymentActivity() {
     // Guards against injecting twice if the listener fires again.
     if (!injected) {
       injected = true;
-      ((InvoicePaymentActivity_GeneratedInjector) this.generatedComponent()).injectInvoicePaymentActivity((InvoicePaymentActivity) o7e.a(this));
+      ((InvoicePaymentActivity_GeneratedInjector) this.generatedComponent()).injectInvoicePaymentActivity((InvoicePaymentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

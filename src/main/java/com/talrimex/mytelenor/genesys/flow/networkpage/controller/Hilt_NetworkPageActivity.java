@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.networkpage.controller;
 
-import OKL.TypeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for NetworkPageActivity. It holds the activity component manager and injects fields
@@ -106,7 +105,7 @@ public abstract class Hilt_NetworkPageActivity extends BaseComposeActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NetworkPageActivity_GeneratedInjector) generatedComponent()).injectNetworkPageActivity((NetworkPageActivity) TypeCasts.cast(this));
+      ((NetworkPageActivity_GeneratedInjector) generatedComponent()).injectNetworkPageActivity((NetworkPageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

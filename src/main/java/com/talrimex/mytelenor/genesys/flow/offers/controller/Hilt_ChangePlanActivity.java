@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.offers.controller;
 
-import app.core.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ChangePlanActivity extends BaseComposeActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
@@ -90,7 +89,7 @@ public abstract class Hilt_ChangePlanActivity extends BaseComposeActivity implem
     // is called directly.
     if (!injected) {
       injected = true;
-      ((ChangePlanActivity_GeneratedInjector) generatedComponent()).injectChangePlanActivity((ChangePlanActivity) UnsafeCasts.cast(this));
+      ((ChangePlanActivity_GeneratedInjector) generatedComponent()).injectChangePlanActivity((ChangePlanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.offers.controller;
 
-import app.core.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DeviceRenewalActivity extends BaseComposeActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
@@ -88,7 +87,7 @@ public abstract class Hilt_DeviceRenewalActivity extends BaseComposeActivity imp
     // is called directly.
     if (!injected) {
       injected = true;
-      ((DeviceRenewalActivity_GeneratedInjector) generatedComponent()).injectDeviceRenewalActivity((DeviceRenewalActivity) UnsafeCasts.cast(this));
+      ((DeviceRenewalActivity_GeneratedInjector) generatedComponent()).injectDeviceRenewalActivity((DeviceRenewalActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

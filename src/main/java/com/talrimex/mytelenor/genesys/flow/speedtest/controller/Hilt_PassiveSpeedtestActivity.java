@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest.controller;
 
-import OKL.o7e;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that owns the component manager and injects PassiveSpeedtestActivity. inject() casts to
@@ -59,9 +58,9 @@ public abstract class Hilt_PassiveSpeedtestActivity extends BaseComposeActivity 
     if (!(getApplication() instanceof GeneratedComponentManager<?>)) {
       return;
     }
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -71,7 +70,7 @@ public abstract class Hilt_PassiveSpeedtestActivity extends BaseComposeActivity 
     // A local copy means the null check and the call use the same reference.
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -108,7 +107,7 @@ public abstract class Hilt_PassiveSpeedtestActivity extends BaseComposeActivity 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         delegate
     );
@@ -118,7 +117,7 @@ public abstract class Hilt_PassiveSpeedtestActivity extends BaseComposeActivity 
     // The flag limits injection to one pass, even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((PassiveSpeedtestActivity_GeneratedInjector) generatedComponent()).injectPassiveSpeedtestActivity((PassiveSpeedtestActivity) o7e.a(this));
+      ((PassiveSpeedtestActivity_GeneratedInjector) generatedComponent()).injectPassiveSpeedtestActivity((PassiveSpeedtestActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest.controller;
 
-import OKL.o7e;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same lifecycle as the passive activity base. T and VB pass straight through to
@@ -62,9 +61,9 @@ public abstract class Hilt_SpeedtestMainActivity<T extends ViewModel, VB extends
     if (!(getApplication() instanceof GeneratedComponentManager<?>)) {
       return;
     }
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -74,7 +73,7 @@ public abstract class Hilt_SpeedtestMainActivity<T extends ViewModel, VB extends
     // Reading the field once keeps the null check and the call on the same reference.
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -111,7 +110,7 @@ public abstract class Hilt_SpeedtestMainActivity<T extends ViewModel, VB extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         delegate
     );
@@ -121,7 +120,7 @@ public abstract class Hilt_SpeedtestMainActivity<T extends ViewModel, VB extends
     // Guards against a second injection if the context listener is triggered again.
     if (!injected) {
       injected = true;
-      ((SpeedtestMainActivity_GeneratedInjector) generatedComponent()).injectSpeedtestMainActivity((SpeedtestMainActivity) o7e.a(this));
+      ((SpeedtestMainActivity_GeneratedInjector) generatedComponent()).injectSpeedtestMainActivity((SpeedtestMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

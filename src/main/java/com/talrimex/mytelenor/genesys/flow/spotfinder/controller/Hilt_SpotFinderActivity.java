@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.spotfinder.controller;
 
-import OKL.o7e;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SpotFinderActivity. It connects the activity to Hilt's activity component so that
@@ -52,8 +51,8 @@ public abstract class Hilt_SpotFinderActivity extends BaseComposeActivity implem
     // Only an application that hosts a generated component has a holder to hand out. Otherwise the
     // field stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -127,7 +126,7 @@ public abstract class Hilt_SpotFinderActivity extends BaseComposeActivity implem
       // Set before injecting, so a re-entrant or repeated call does nothing.
       injected = true;
       ((SpotFinderActivity_GeneratedInjector) generatedComponent())
-          .injectSpotFinderActivity((SpotFinderActivity) o7e.a(this));
+          .injectSpotFinderActivity((SpotFinderActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -136,7 +135,7 @@ public abstract class Hilt_SpotFinderActivity extends BaseComposeActivity implem
     super.onDestroy();
     // Null if the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

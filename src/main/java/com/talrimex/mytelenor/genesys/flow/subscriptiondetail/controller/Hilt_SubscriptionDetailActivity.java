@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.subscriptiondetail.controller;
 
-import OKL.o7e;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base for SubscriptionDetailActivity that passes T and VB through to
@@ -53,8 +52,8 @@ public abstract class Hilt_SubscriptionDetailActivity<T extends ViewModel, VB ex
     // Without a generated component on the application there is no holder. The field then stays
     // null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -128,7 +127,7 @@ public abstract class Hilt_SubscriptionDetailActivity<T extends ViewModel, VB ex
       // Flag set first, so a nested call during injection returns at once.
       injected = true;
       ((SubscriptionDetailActivity_GeneratedInjector) generatedComponent())
-          .injectSubscriptionDetailActivity((SubscriptionDetailActivity) o7e.a(this));
+          .injectSubscriptionDetailActivity((SubscriptionDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -137,7 +136,7 @@ public abstract class Hilt_SubscriptionDetailActivity<T extends ViewModel, VB ex
     super.onDestroy();
     // Stays null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.wrapped.controller;
 
-import app.core.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WrappedActivity that wires Hilt injection; inject() casts this to WrappedActivity, so

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.local.file.di;
 
-import app.core.NullChecks;
-
 import com.talrimex.mytelenor.genesys.local.contract.UtilityLocalDataSource;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -35,9 +34,9 @@ public final class LocalDataSourceModule_ProvideUtilityLocalDataSourceFactory im
 
   public static UtilityLocalDataSource provideUtilityLocalDataSource(LocalDataSourceModule instance,
       CoroutineDispatcher ioDispatcher) {
-    // The module's result passes through NullChecks before being returned. The cast restores the
+    // The module's result passes through Preconditions before being returned. The cast restores the
     // UtilityLocalDataSource type.
-    return (UtilityLocalDataSource) NullChecks.checkNotNullFromProvides(
+    return (UtilityLocalDataSource) Preconditions.checkNotNullFromProvides(
         instance.provideUtilityLocalDataSource(ioDispatcher));
   }
 }

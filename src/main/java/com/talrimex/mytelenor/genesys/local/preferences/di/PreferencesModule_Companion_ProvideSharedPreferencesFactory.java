@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.local.preferences.di;
 
-import OKL.ProvidesChecks;
-
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class PreferencesModule_Companion_ProvideSharedPreferencesFactory implements Provider<SharedPreferences> {
@@ -27,9 +26,9 @@ public final class PreferencesModule_Companion_ProvideSharedPreferencesFactory i
 
   /**
    * This is static, so a caller holding an Application can get the prefs without a factory. get()
-   * also goes through here, so both paths run the ProvidesChecks.checkNotNull step.
+   * also goes through here, so both paths run the Preconditions.checkNotNull step.
    */
   public static SharedPreferences provideSharedPreferences(Application app) {
-    return (SharedPreferences) ProvidesChecks.checkNotNull(PreferencesModule.Companion.provideSharedPreferences(app));
+    return (SharedPreferences) Preconditions.checkNotNull(PreferencesModule.Companion.provideSharedPreferences(app));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import shared.NullSafety;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.AccountFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,6 +32,6 @@ public final class DgwApiModule_ProvideAccountApi$digitalgateway_releaseFactory 
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (AccountFunctionsApi) NullSafety.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideAccountApi$digitalgateway_release(apiClient));
+    return (AccountFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideAccountApi$digitalgateway_release(apiClient));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import shared.NullSafety;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.CommonFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -32,6 +31,6 @@ public final class DgwApiModule_ProvideCommonApi$digitalgateway_releaseFactory i
   public static CommonFunctionsApi provideCommonApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (CommonFunctionsApi) NullSafety.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideCommonApi$digitalgateway_release(apiClient));
+    return (CommonFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideCommonApi$digitalgateway_release(apiClient));
   }
 }

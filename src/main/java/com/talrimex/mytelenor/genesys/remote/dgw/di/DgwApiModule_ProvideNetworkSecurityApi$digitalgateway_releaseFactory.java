@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import shared.NullSafety;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.NetworkSecurityFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,6 +32,6 @@ public final class DgwApiModule_ProvideNetworkSecurityApi$digitalgateway_release
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (NetworkSecurityFunctionsApi) NullSafety.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideNetworkSecurityApi$digitalgateway_release(apiClient));
+    return (NetworkSecurityFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideNetworkSecurityApi$digitalgateway_release(apiClient));
   }
 }

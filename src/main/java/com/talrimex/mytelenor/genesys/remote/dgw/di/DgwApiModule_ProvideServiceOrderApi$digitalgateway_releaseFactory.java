@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import shared.NullSafety;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.ServiceOrderFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,6 +32,6 @@ public final class DgwApiModule_ProvideServiceOrderApi$digitalgateway_releaseFac
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (ServiceOrderFunctionsApi) NullSafety.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideServiceOrderApi$digitalgateway_release(apiClient));
+    return (ServiceOrderFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideServiceOrderApi$digitalgateway_release(apiClient));
   }
 }

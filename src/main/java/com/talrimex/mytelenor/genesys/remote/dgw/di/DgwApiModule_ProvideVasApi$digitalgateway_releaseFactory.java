@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import shared.NullSafety;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.VasFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -32,6 +31,6 @@ public final class DgwApiModule_ProvideVasApi$digitalgateway_releaseFactory impl
   public static VasFunctionsApi provideVasApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so static callers get the same check as
     // get().
-    return (VasFunctionsApi) NullSafety.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideVasApi$digitalgateway_release(apiClient));
+    return (VasFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideVasApi$digitalgateway_release(apiClient));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import shared.NullSafety;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.YoloKYCFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -32,6 +31,6 @@ public final class DgwApiModule_ProvideYoloKycApi$digitalgateway_releaseFactory 
   public static YoloKYCFunctionsApi provideYoloKycApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (YoloKYCFunctionsApi) NullSafety.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloKycApi$digitalgateway_release(apiClient));
+    return (YoloKYCFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloKycApi$digitalgateway_release(apiClient));
   }
 }

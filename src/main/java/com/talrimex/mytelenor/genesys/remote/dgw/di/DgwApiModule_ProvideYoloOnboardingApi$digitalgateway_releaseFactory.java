@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.apis.YoloOnboardingFunctionsApi;
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,10 +32,10 @@ public final class DgwApiModule_ProvideYoloOnboardingApi$digitalgateway_releaseF
 
   /**
    * Static form for callers that already hold an ApiClient. The module result passes through
-   * ProvidesChecks.checkNotNullFromProvides before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static YoloOnboardingFunctionsApi provideYoloOnboardingApi$digitalgateway_release(
       ApiClient apiClient) {
-    return (YoloOnboardingFunctionsApi) ProvidesChecks.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloOnboardingApi$digitalgateway_release(apiClient));
+    return (YoloOnboardingFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloOnboardingApi$digitalgateway_release(apiClient));
   }
 }

@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,7 +20,7 @@ public final class DgwNetworkModule_GetBaseUrlFactory implements Provider<String
    * The URL is asked of DgwNetworkModule.INSTANCE on every call and is never stored here.
    */
   public static String getBaseUrl() {
-    return (String) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.getBaseUrl());
+    return (String) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.getBaseUrl());
   }
 
   private static final class InstanceHolder {

@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
 import com.talrimex.mytelenor.genesys.core.network.provider.DigitalGatewayConfigProvider;
 import com.talrimex.mytelenor.genesys.core.network.provider.EnvironmentProvider;
 import com.talrimex.mytelenor.genesys.remote.dgw.interceptor.ApiKeyHeaderInterceptor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -40,10 +39,10 @@ public final class DgwNetworkModule_ProvideApiKeyHeaderInterceptorFactory implem
   /**
    * Static form for callers that already hold both values. The two parameter types differ, so
    * swapped arguments fail to compile instead of being mixed up silently. The result passes
-   * through ProvidesChecks.
+   * through Preconditions.
    */
   public static ApiKeyHeaderInterceptor provideApiKeyHeaderInterceptor(
       DigitalGatewayConfigProvider gatewayConfigProvider, EnvironmentProvider environmentProvider) {
-    return (ApiKeyHeaderInterceptor) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideApiKeyHeaderInterceptor(gatewayConfigProvider, environmentProvider));
+    return (ApiKeyHeaderInterceptor) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideApiKeyHeaderInterceptor(gatewayConfigProvider, environmentProvider));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
 import com.talrimex.mytelenor.genesys.core.network.interceptor.DgwMockInterceptor;
 import com.talrimex.mytelenor.genesys.core.network.provider.DgwMockEndpointsConfigProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -32,10 +31,10 @@ public final class DgwNetworkModule_ProvideDgwMockEndpointsInterceptorFactory im
 
   /**
    * Static form for callers that already hold the config. The module result passes through
-   * ProvidesChecks.checkNotNullFromProvides.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static DgwMockInterceptor provideDgwMockEndpointsInterceptor(
       DgwMockEndpointsConfigProvider dgwMockEndpointsConfigProvider) {
-    return (DgwMockInterceptor) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideDgwMockEndpointsInterceptor(dgwMockEndpointsConfigProvider));
+    return (DgwMockInterceptor) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideDgwMockEndpointsInterceptor(dgwMockEndpointsConfigProvider));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
@@ -37,9 +36,9 @@ public final class DgwNetworkModule_ProvideDigitalGatewayApiClientFactory implem
   }
 
   /**
-   * Static form of get(). The module result passes through ProvidesChecks.
+   * Static form of get(). The module result passes through Preconditions.
    */
   public static ApiClient provideDigitalGatewayApiClient(OkHttpClient okHttpClient, String baseUrl) {
-    return (ApiClient) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideDigitalGatewayApiClient(okHttpClient, baseUrl));
+    return (ApiClient) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideDigitalGatewayApiClient(okHttpClient, baseUrl));
   }
 }

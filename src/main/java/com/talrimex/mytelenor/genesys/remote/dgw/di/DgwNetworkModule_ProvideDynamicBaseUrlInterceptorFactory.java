@@ -1,11 +1,10 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
 import com.talrimex.mytelenor.genesys.core.network.provider.DigitalGatewayConfigProvider;
 import com.talrimex.mytelenor.genesys.core.network.provider.EnvironmentProvider;
 import com.talrimex.mytelenor.genesys.remote.dgw.interceptor.DynamicBaseUrlInterceptor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -40,10 +39,10 @@ public final class DgwNetworkModule_ProvideDynamicBaseUrlInterceptorFactory impl
 
   /**
    * Static form for callers that already hold both values. Parameter types differ, so a wrong
-   * order cannot compile. The result passes through ProvidesChecks.
+   * order cannot compile. The result passes through Preconditions.
    */
   public static DynamicBaseUrlInterceptor provideDynamicBaseUrlInterceptor(
       DigitalGatewayConfigProvider gatewayConfigProvider, EnvironmentProvider environmentProvider) {
-    return (DynamicBaseUrlInterceptor) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideDynamicBaseUrlInterceptor(gatewayConfigProvider, environmentProvider));
+    return (DynamicBaseUrlInterceptor) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideDynamicBaseUrlInterceptor(gatewayConfigProvider, environmentProvider));
   }
 }

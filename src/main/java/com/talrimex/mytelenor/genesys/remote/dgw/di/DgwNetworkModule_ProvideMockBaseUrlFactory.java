@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -21,7 +20,7 @@ public final class DgwNetworkModule_ProvideMockBaseUrlFactory implements Provide
    * The mock URL is asked of DgwNetworkModule.INSTANCE on each call and is never cached here.
    */
   public static String provideMockBaseUrl() {
-    return (String) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideMockBaseUrl());
+    return (String) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideMockBaseUrl());
   }
 
   private static final class InstanceHolder {

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.di;
 
-import OKL.ProvidesChecks;
-
 import com.talrimex.mytelenor.genesys.core.config.NetworkTimeoutConfig;
 import com.talrimex.mytelenor.genesys.core.network.interceptor.AuthorizationHeaderInterceptor;
 import com.talrimex.mytelenor.genesys.core.network.interceptor.GatewayHeaderInterceptor;
@@ -9,6 +7,7 @@ import com.talrimex.mytelenor.genesys.core.network.okhttp.OkHttpClientProvider;
 import com.talrimex.mytelenor.genesys.remote.dgw.interceptor.ApiKeyHeaderInterceptor;
 import com.talrimex.mytelenor.genesys.remote.dgw.interceptor.DynamicBaseUrlInterceptor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
@@ -77,7 +76,7 @@ public final class DgwNetworkModule_ProvideOkHttpClientFactory implements Provid
   /**
    * Static form for callers that already hold every dependency. It makes no choices itself:
    * everything passes straight to DgwNetworkModule.INSTANCE, and the result goes through
-   * ProvidesChecks.checkNotNullFromProvides.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient provideOkHttpClient(OkHttpClientProvider okHttpClientProvider,
       DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor,
@@ -85,6 +84,6 @@ public final class DgwNetworkModule_ProvideOkHttpClientFactory implements Provid
       AuthorizationHeaderInterceptor authorizationHeaderInterceptor,
       GatewayHeaderInterceptor gatewayHeaderInterceptor, HttpLoggingInterceptor loggingInterceptor,
       NetworkTimeoutConfig networkTimeoutConfig) {
-    return (OkHttpClient) ProvidesChecks.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideOkHttpClient(okHttpClientProvider, dynamicBaseUrlInterceptor, apiKeyHeaderInterceptor, authorizationHeaderInterceptor, gatewayHeaderInterceptor, loggingInterceptor, networkTimeoutConfig));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(DgwNetworkModule.INSTANCE.provideOkHttpClient(okHttpClientProvider, dynamicBaseUrlInterceptor, apiKeyHeaderInterceptor, authorizationHeaderInterceptor, gatewayHeaderInterceptor, loggingInterceptor, networkTimeoutConfig));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.apis.AddressApi;
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -30,8 +29,8 @@ public final class ApiModule_ProvideAddressApi$digitalgatewayplus_releaseFactory
   }
 
   public static AddressApi provideAddressApi$digitalgatewayplus_release(ApiClient apiClient) {
-    // The module result passes through q8a.c before the cast. The cast throws ClassCastException
+    // The module result passes through Preconditions.checkNotNullFromProvides before the cast. The cast throws ClassCastException
     // if the object is not an AddressApi.
-    return (AddressApi) q8a.c(ApiModule.INSTANCE.provideAddressApi$digitalgatewayplus_release(apiClient));
+    return (AddressApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAddressApi$digitalgatewayplus_release(apiClient));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.apis.GRIPCheckoutApi;
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,8 +30,8 @@ public final class ApiModule_ProvideCheckoutApi$digitalgatewayplus_releaseFactor
 
   public static GRIPCheckoutApi provideCheckoutApi$digitalgatewayplus_release(
       ApiClient apiClient) {
-    // Result goes through q8a.c. The cast to GRIPCheckoutApi fails with ClassCastException on any
+    // Result goes through Preconditions.checkNotNullFromProvides. The cast to GRIPCheckoutApi fails with ClassCastException on any
     // other type.
-    return (GRIPCheckoutApi) q8a.c(ApiModule.INSTANCE.provideCheckoutApi$digitalgatewayplus_release(apiClient));
+    return (GRIPCheckoutApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCheckoutApi$digitalgatewayplus_release(apiClient));
   }
 }

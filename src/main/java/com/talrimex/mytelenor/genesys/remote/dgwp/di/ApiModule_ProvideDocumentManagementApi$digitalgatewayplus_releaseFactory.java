@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.apis.DocumentManagementApi;
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,8 +30,8 @@ public final class ApiModule_ProvideDocumentManagementApi$digitalgatewayplus_rel
 
   public static DocumentManagementApi provideDocumentManagementApi$digitalgatewayplus_release(
       ApiClient apiClient) {
-    // The ApiModule result goes through q8a.c. The DocumentManagementApi cast throws
+    // The ApiModule result goes through Preconditions.checkNotNullFromProvides. The DocumentManagementApi cast throws
     // ClassCastException if the type does not match.
-    return (DocumentManagementApi) q8a.c(ApiModule.INSTANCE.provideDocumentManagementApi$digitalgatewayplus_release(apiClient));
+    return (DocumentManagementApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDocumentManagementApi$digitalgatewayplus_release(apiClient));
   }
 }

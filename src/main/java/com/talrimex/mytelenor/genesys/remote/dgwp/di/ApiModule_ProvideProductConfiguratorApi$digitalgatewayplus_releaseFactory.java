@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.apis.ProductConfiguratorApi;
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,8 +30,8 @@ public final class ApiModule_ProvideProductConfiguratorApi$digitalgatewayplus_re
 
   public static ProductConfiguratorApi provideProductConfiguratorApi$digitalgatewayplus_release(
       ApiClient apiClient) {
-    // Result passes through q8a.c. The cast throws ClassCastException unless the object is a
+    // Result passes through Preconditions.checkNotNullFromProvides. The cast throws ClassCastException unless the object is a
     // ProductConfiguratorApi.
-    return (ProductConfiguratorApi) q8a.c(ApiModule.INSTANCE.provideProductConfiguratorApi$digitalgatewayplus_release(apiClient));
+    return (ProductConfiguratorApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProductConfiguratorApi$digitalgatewayplus_release(apiClient));
   }
 }

@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.apis.ProductOverviewApi;
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,8 +30,8 @@ public final class ApiModule_ProvideProductOverviewApi$digitalgatewayplus_releas
 
   public static ProductOverviewApi provideProductOverviewApi$digitalgatewayplus_release(
       ApiClient apiClient) {
-    // Result passes through q8a.c. The cast to ProductOverviewApi throws ClassCastException on a
+    // Result passes through Preconditions.checkNotNullFromProvides. The cast to ProductOverviewApi throws ClassCastException on a
     // mismatched type.
-    return (ProductOverviewApi) q8a.c(ApiModule.INSTANCE.provideProductOverviewApi$digitalgatewayplus_release(apiClient));
+    return (ProductOverviewApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProductOverviewApi$digitalgatewayplus_release(apiClient));
   }
 }

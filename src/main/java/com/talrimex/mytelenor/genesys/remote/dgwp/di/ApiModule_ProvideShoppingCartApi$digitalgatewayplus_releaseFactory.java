@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.apis.ShoppingCartApi;
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,8 +30,8 @@ public final class ApiModule_ProvideShoppingCartApi$digitalgatewayplus_releaseFa
 
   public static ShoppingCartApi provideShoppingCartApi$digitalgatewayplus_release(
       ApiClient apiClient) {
-    // Result passes through q8a.c. The ShoppingCartApi cast throws ClassCastException if another
+    // Result passes through Preconditions.checkNotNullFromProvides. The ShoppingCartApi cast throws ClassCastException if another
     // type comes back.
-    return (ShoppingCartApi) q8a.c(ApiModule.INSTANCE.provideShoppingCartApi$digitalgatewayplus_release(apiClient));
+    return (ShoppingCartApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideShoppingCartApi$digitalgatewayplus_release(apiClient));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.network.provider.EnvironmentProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -28,7 +27,7 @@ public final class NetworkModule_GetBaseUrlFactory implements Provider<String> {
   }
 
   public static String getBaseUrl(EnvironmentProvider environmentProvider) {
-    // Result passes through q8a.c. The cast throws ClassCastException if it is not a String.
-    return (String) q8a.c(NetworkModule.INSTANCE.getBaseUrl(environmentProvider));
+    // Result passes through Preconditions.checkNotNullFromProvides. The cast throws ClassCastException if it is not a String.
+    return (String) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getBaseUrl(environmentProvider));
   }
 }

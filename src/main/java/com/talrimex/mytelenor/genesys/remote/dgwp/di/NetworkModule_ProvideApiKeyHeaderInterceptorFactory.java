@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.core.network.provider.EnvironmentProvider;
 import com.talrimex.mytelenor.genesys.remote.dgwp.interceptor.ApiKeyHeaderInterceptor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -31,8 +30,8 @@ public final class NetworkModule_ProvideApiKeyHeaderInterceptorFactory implement
 
   public static ApiKeyHeaderInterceptor provideApiKeyHeaderInterceptor(
       EnvironmentProvider environmentProvider) {
-    // As with the other module calls, the result goes through q8a.c. The cast throws
+    // As with the other module calls, the result goes through Preconditions.checkNotNullFromProvides. The cast throws
     // ClassCastException if the type does not match.
-    return (ApiKeyHeaderInterceptor) q8a.c(NetworkModule.INSTANCE.provideApiKeyHeaderInterceptor(environmentProvider));
+    return (ApiKeyHeaderInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiKeyHeaderInterceptor(environmentProvider));
   }
 }

@@ -1,9 +1,8 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import OKL.q8a;
-
 import com.talrimex.mytelenor.genesys.remote.dgwp.infrastructure.ApiClient;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +35,6 @@ public final class NetworkModule_ProvideDigitalGatewayApiClientFactory implement
   }
 
   public static ApiClient provideDigitalGatewayApiClient(OkHttpClient okHttpClient, String baseUrl) {
-    return (ApiClient) q8a.c(NetworkModule.INSTANCE.provideDigitalGatewayApiClient(okHttpClient, baseUrl));
+    return (ApiClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDigitalGatewayApiClient(okHttpClient, baseUrl));
   }
 }

@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di;
 
-import checks.NullChecks;
-
 import com.talrimex.mytelenor.genesys.core.config.NetworkTimeoutConfig;
 import com.talrimex.mytelenor.genesys.core.network.interceptor.AuthorizationHeaderInterceptor;
 import com.talrimex.mytelenor.genesys.core.network.interceptor.DgwMockInterceptor;
@@ -9,6 +7,7 @@ import com.talrimex.mytelenor.genesys.core.network.interceptor.GatewayHeaderInte
 import com.talrimex.mytelenor.genesys.core.network.okhttp.OkHttpClientProvider;
 import com.talrimex.mytelenor.genesys.remote.dgwp.interceptor.ApiKeyHeaderInterceptor;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
@@ -90,7 +89,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Provider 
             DgwMockInterceptor dgwMockInterceptor, HttpLoggingInterceptor loggingInterceptor,
             NetworkTimeoutConfig networkTimeoutConfig,
             GatewayHeaderInterceptor headerInterceptor) {
-        return (OkHttpClient) NullChecks.checkNotNull(
+        return (OkHttpClient) Preconditions.checkNotNull(
                 NetworkModule.INSTANCE.provideOkHttpClient(okHttpClientProvider,
                         apiKeyHeaderInterceptor, authorizationHeaderInterceptor,
                         dgwMockInterceptor, loggingInterceptor, networkTimeoutConfig,

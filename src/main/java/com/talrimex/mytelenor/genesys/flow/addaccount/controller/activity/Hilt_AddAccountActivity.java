@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.addaccount.controller.activity;
 
-import OKL.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddAccountActivity. Injection runs once, when the activity's context becomes available.
@@ -80,8 +79,8 @@ public abstract class Hilt_AddAccountActivity<T extends ViewModel, VB extends Vi
       // If the application is not a GeneratedComponentManager, this is skipped and the holder
       // stays null, which onDestroy() checks for.
       if (getApplication() instanceof GeneratedComponentManager) {
-        savedStateHandleHolder = activityComponentManager().b();
-          if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+          if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
           }
       }
@@ -119,7 +118,7 @@ public abstract class Hilt_AddAccountActivity<T extends ViewModel, VB extends Vi
     super.onDestroy();
     // Null when initSavedStateHandleHolder() skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

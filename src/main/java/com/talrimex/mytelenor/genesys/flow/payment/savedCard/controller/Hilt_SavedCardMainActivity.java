@@ -1,7 +1,5 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.controller;
 
-import app.core.UnsafeCasts;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SavedCardMainActivity that builds its activity component and injects the activity once

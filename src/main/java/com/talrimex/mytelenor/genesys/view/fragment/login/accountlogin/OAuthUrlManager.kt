@@ -2,13 +2,13 @@ package com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin
 
 import android.content.Context
 import android.net.Uri
-import common.EntryPointAccessor
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.config.EnvironmentConfig
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
 import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
 import com.talrimex.mytelenor.genesys.di.OAuthEntryPointModule
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import dagger.hilt.android.EntryPointAccessors
 
 object OAuthUrlManager {
 
@@ -79,6 +79,6 @@ object OAuthUrlManager {
     }
 
     fun setup(context: Context) {
-        themeQueryParamProvider = EntryPointAccessor.entryPoint(context, OAuthEntryPointModule::class.java).provideThemeQueryParamProvider()
+        themeQueryParamProvider = EntryPointAccessors.fromApplication(context, OAuthEntryPointModule::class.java).provideThemeQueryParamProvider()
     }
 }
