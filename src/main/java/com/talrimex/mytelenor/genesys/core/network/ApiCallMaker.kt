@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -35,7 +35,7 @@ inline fun <reified T> makeCall(
     // The try only guards enqueue itself, which returns at once; exceptions thrown later inside
     // the callbacks run on the callback thread and are not caught here.
     try {
-        call.enqueue(object : ResponseCallback {
+        call.enqueue(object : Callback<SimpleResponse> {
             override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                 // t.message may be null; the throwable is kept so the cause is still available to
                 // the caller.

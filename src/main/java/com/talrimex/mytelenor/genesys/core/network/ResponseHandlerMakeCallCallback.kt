@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.event.SlowdownEvent
@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 class ResponseHandlerMakeCallCallback(private val completion: (() -> Unit)?,
                                       private val url: String,
-                                      private val originalCall: Call<SimpleResponse>) : ResponseCallback {
+                                      private val originalCall: Call<SimpleResponse>) : Callback<SimpleResponse> {
     /**
      * Completion runs before the error is handled, so callers are released even on transport
      * failure.

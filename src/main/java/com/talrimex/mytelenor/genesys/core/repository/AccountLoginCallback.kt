@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -30,7 +30,7 @@ class AccountLoginCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val originalCall: Call<SimpleResponse>
-) : ResponseCallback<SimpleResponse> {
+) : Callback<SimpleResponse> {
 
     override fun onResponse(
         call: Call<SimpleResponse>,

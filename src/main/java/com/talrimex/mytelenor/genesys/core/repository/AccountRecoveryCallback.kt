@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -35,7 +35,7 @@ class AccountRecoveryCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val call: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // UnknownHostException is an IOException, so it must stay above the IOException branch.

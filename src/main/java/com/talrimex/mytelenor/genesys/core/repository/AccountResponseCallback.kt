@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -32,7 +32,7 @@ class AccountResponseCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val call: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
     /**
      * Used to parse error bodies as SimpleResponse with a plain Gson instance.
      */

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) -> Unit,
                               private val repository: BaseRepository,
                               private val type: Type,
-                              private val originalCall: Call<*>) : ResponseCallback {
+                              private val originalCall: Call<*>) : Callback<SimpleResponse> {
 
     /**
      * Invoked when a network exception occurred talking to the server or when an unexpected

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -31,7 +31,7 @@ class AddCustomerCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val retryCall: Call<*>
-) : ResponseCallback<SimpleResponse> {
+) : Callback<SimpleResponse> {
 
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
 

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -32,7 +32,7 @@ class AddSubscriptionResponseCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val call: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
 
     /**
      * Timeouts and other I/O failures end in completion(null, ServerError) with the exception

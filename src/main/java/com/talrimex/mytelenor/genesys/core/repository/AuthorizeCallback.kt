@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -27,7 +27,7 @@ import java.net.UnknownHostException
  * Turns the SimpleResponse envelope into one completion call; call, type and completion are kept
  * so an expired-session request can be queued again.
  */
-class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, ServerError?) -> Unit, private val repository: BaseRepository, private val type: Type, private val call: Call<*>) : ResponseCallback<SimpleResponse> {
+class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, ServerError?) -> Unit, private val repository: BaseRepository, private val type: Type, private val call: Call<*>) : Callback<SimpleResponse> {
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -31,7 +31,7 @@ class ConfirmCallback(
     private val type: Type,
     private val call: Call<*>
 ) :
-    ResponseCallback<SimpleResponse> {
+    Callback<SimpleResponse> {
     /**
      * Checks run in order, so a SocketTimeoutException is reported by the first branch and never
      * reaches the IOException branch below.

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -32,7 +32,7 @@ class DeleteCaResponseCallback (
     private val repository: BaseRepository,
     private val type: Type,
     private val call: Call<SimpleResponse>
-) : ResponseCallback<SimpleResponse> {
+) : Callback<SimpleResponse> {
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
             is SocketTimeoutException -> completion(null, ServerError(t.message))

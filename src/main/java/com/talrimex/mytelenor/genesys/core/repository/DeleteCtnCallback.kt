@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.talrimex.mytelenor.genesys.core.CookieHandler
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.event.NoInternetEvent
@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 class DeleteCtnCallback(private val completion: (Any?, ServerError?) -> Unit,
                         private val repository: BaseRepository,
                         private val type: Type,
-                        private val call: Call<*>) : ResponseCallback {
+                        private val call: Call<*>) : Callback<SimpleResponse> {
 
     /**
      * Transport failures report the throwable's message through completion, with a null value.

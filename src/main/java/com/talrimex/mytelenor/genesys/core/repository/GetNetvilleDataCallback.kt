@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -34,7 +34,7 @@ class GetNetvilleDataCallback(
 	private val repository: BaseRepository,
 	private val type: Type,
 	private val call: Call<SimpleResponse>,
-) : ResponseCallback<SimpleResponse> {
+) : Callback<SimpleResponse> {
 
 	/**
 	 * An unknown host posts NoInternetEvent and does not call completion. Every other failure

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -33,7 +33,7 @@ class NickNameResponseCallback(
     val repository: BaseRepository,
     val type: Type,
     val call: Call<SimpleResponse>,
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // Timeouts and other I/O failures reach completion with the exception message and no

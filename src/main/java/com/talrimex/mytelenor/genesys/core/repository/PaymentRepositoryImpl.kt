@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
 import app.core.Logger3
-import app.core.ResponseCallback
+import retrofit2.Callback
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -70,7 +70,7 @@ class PaymentRepositoryImpl constructor(
         try {
             try {
                 paymentCall.enqueue(object :
-                    ResponseCallback<SimpleResponse> {
+                    Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         when (t) {
                             is SocketTimeoutException -> callback.invoke(null, ServerError(t.message))

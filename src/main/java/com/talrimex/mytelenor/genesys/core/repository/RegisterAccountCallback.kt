@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -33,7 +33,7 @@ class RegisterAccountCallback(
     private val type: Type,
     private val call: Call<SimpleResponse>
 ) :
-    ResponseCallback<SimpleResponse> {
+    Callback<SimpleResponse> {
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // UnknownHostException is an IOException, so it has to be checked first

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -31,7 +31,7 @@ class SelectCtnSuspendCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val originalCall: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
 
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {

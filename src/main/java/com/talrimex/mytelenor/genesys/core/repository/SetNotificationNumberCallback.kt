@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -36,7 +36,7 @@ class SetNotificationNumberCallback(
     private val repository: BaseRepository,
     private val type: Type?,
     private val call: Call<SimpleResponse>
-) : ResponseCallback<SimpleResponse> {
+) : Callback<SimpleResponse> {
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // Timeouts and other I/O errors are reported through completion with the throwable's
         // message and no result.

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -32,7 +32,7 @@ class SubscriptionDetailsCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val originalCall: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
 
     /**
      * Timeouts and other I/O failures reach completion as a ServerError carrying the throwable's

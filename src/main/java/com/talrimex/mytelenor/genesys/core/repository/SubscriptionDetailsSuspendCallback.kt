@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.CookieHandler
@@ -31,7 +31,7 @@ class SubscriptionDetailsSuspendCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val originalCall: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
     /**
      * Timeouts and other I/O failures are passed to completion with the throwable's message.
      */

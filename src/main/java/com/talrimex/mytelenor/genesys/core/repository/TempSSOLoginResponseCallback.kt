@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -32,7 +32,7 @@ class TempSSOLoginResponseCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val call: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
 
     /**
      * SocketTimeoutException is a subclass of IOException, so it has to come first to get its own

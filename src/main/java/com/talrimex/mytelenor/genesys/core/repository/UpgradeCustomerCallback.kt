@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
@@ -35,7 +35,7 @@ class UpgradeCustomerCallback(
     private val repository: BaseRepository,
     private val type: Type,
     private val originalCall: Call<SimpleResponse>
-) : ResponseCallback {
+) : Callback<SimpleResponse> {
     /**
      * Transport failures report through completion as a ServerError carrying the exception
      * message.

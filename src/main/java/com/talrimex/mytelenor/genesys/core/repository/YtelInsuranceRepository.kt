@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -117,7 +117,7 @@ internal class YtelInsuranceRepository(
         try {
             try {
                 // enqueue returns at once, and the response arrives in the callbacks below.
-                call.enqueue(object : ResponseCallback<SimpleResponse> {
+                call.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         // Timeouts and other I/O failures reach the handler as a ServerError
                         // carrying the exception message.
@@ -367,7 +367,7 @@ internal class YtelInsuranceRepository(
 
                 try {
                     try {
-                        call.enqueue(object : ResponseCallback<SimpleResponse> {
+                        call.enqueue(object : Callback<SimpleResponse> {
                             override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                                 when (t) {
                                     is SocketTimeoutException -> handler(null, ServerError(t.message))

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -32,7 +32,7 @@ import retrofit2.Response
 class YtelSSOLoginRepositoryRepeatCallCallback (private val completion: (Any?, Any?) -> Unit,
                                                 private val repository: BaseRepository,
                                                 private  val type: Type,
-                                                private val call: Call<SimpleResponse>): ResponseCallback{
+                                                private val call: Call<SimpleResponse>): Callback<SimpleResponse>{
     /**
      * A timeout or other I/O failure is passed to completion as a ServerError carrying the
      * exception message.

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.du0
+import retrofit2.Callback
 import OKL.tpd
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -117,7 +117,7 @@ class YtelUtilRepository(
         launch {
             val call = api.getWidgetData(widgetDataRequest)
             try {
-                call.P(object : du0<SimpleResponse> {
+                call.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         processWidgetDataResponse(null, completion)
                     }
@@ -328,7 +328,7 @@ class YtelUtilRepository(
         launch {
             val call = api.postForm(data)
             try {
-                call.P(object : du0<SimpleResponse> {
+                call.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         isSuccess = false
                     }
@@ -361,7 +361,7 @@ class YtelUtilRepository(
             // the outer handler covers failures raised while reporting an enqueue error
             try {
                 try {
-                    crossAuthTokenCall.P(object : du0<SimpleResponse> {
+                    crossAuthTokenCall.enqueue(object : Callback<SimpleResponse> {
                         override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                             // When arms are tested top to bottom. SocketTimeoutException and
                             // UnknownHostException both extend IOException, so an arm for a
@@ -539,7 +539,7 @@ class YtelUtilRepository(
     override fun fetchExponeaHardId(msisdn: String, completion: (ExponeaHardID?) -> Unit) {
         val call = api.fetchExponeaHardId(msisdn)
         try {
-            call.P(object : du0<SimpleResponse> {
+            call.enqueue(object : Callback<SimpleResponse> {
                 override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                     completion(null)
                 }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network.api
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -56,7 +56,7 @@ class CouponsApi(
 			}
 			try {
 				try {
-					call.P(object : ResponseCallback<SimpleResponse> {
+					call.enqueue(object : Callback<SimpleResponse> {
 						override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
 							val error = ServerError(t.message, cause = t)
 							reAuth(null, error)

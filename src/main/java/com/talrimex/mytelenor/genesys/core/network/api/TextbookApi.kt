@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network.api
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -54,7 +54,7 @@ class TextbookApi(
             try {
                 // The callbacks run later, after enqueue returns. The try blocks around enqueue
                 // only see exceptions that enqueue throws itself.
-                textbookCall.enqueue(object : ResponseCallback<SimpleResponse> {
+                textbookCall.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         completion(null, ServerError(message = t.message, exception = t))
                     }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository.base
 
-import OKL.ResponseCallback
+import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -76,7 +76,7 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
             // enqueue returns at once and the completion runs later from a callback. The outer
             // catch blocks only see exceptions thrown by enqueue itself, never those raised inside
             // the callbacks.
-            call.enqueue(object : ResponseCallback {
+            call.enqueue(object : Callback<SimpleResponse> {
                 override fun onFailure(failedCall: Call<SimpleResponse>, t: Throwable) {
                     // SocketTimeoutException is a subclass of IOException, so it has to be tested
                     // first to reach its own branch.

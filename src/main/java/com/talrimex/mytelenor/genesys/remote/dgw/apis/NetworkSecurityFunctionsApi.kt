@@ -1,9 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import OKL.c16
-import OKL.kl9
-import OKL.nf6
-import OKL.ql0
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.Body
 import com.talrimex.mytelenor.genesys.remote.dgw.model.CurrentServicesDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.NSAvailableSocListDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.NSDeletableSocDTO
@@ -28,76 +28,76 @@ import retrofit2.Response
  * throw from the suspend call.
  */
 interface NetworkSecurityFunctionsApi {
-    @kl9("app/v1/network-security/soc/available")
+    @POST("app/v1/network-security/soc/available")
     suspend fun getNSServices(
-        @ql0 requestBody: NSUSServicesRequestDTO? = null
+        @Body requestBody: NSUSServicesRequestDTO? = null
     ): Response<NSAvailableSocListDTO>
 
     /**
      * Service state and user settings take the same request type and the same "productdesc" key,
      * so one built request and product description can serve both.
      */
-    @kl9("app/v1/network-security/service-state")
+    @POST("app/v1/network-security/service-state")
     suspend fun getNSServiceState(
-        @nf6("productdesc") productDesc: String,
-        @ql0 requestBody: NSUSDetailsRequestDTO? = null
+        @Header("productdesc") productDesc: String,
+        @Body requestBody: NSUSDetailsRequestDTO? = null
     ): Response<CurrentServicesDTO>
 
-    @kl9("app/v1/network-security/soc/deletable")
+    @POST("app/v1/network-security/soc/deletable")
     suspend fun getNSDeletableService(
-        @ql0 requestBody: NSUSDeletableRequestDTO? = null
+        @Body requestBody: NSUSDeletableRequestDTO? = null
     ): Response<NSDeletableSocDTO>
 
-    @kl9("app/v1/network-security/user-settings")
+    @POST("app/v1/network-security/user-settings")
     suspend fun getNSUserSettings(
-        @nf6("productdesc") productDesc: String,
-        @ql0 requestBody: NSUSDetailsRequestDTO? = null
+        @Header("productdesc") productDesc: String,
+        @Body requestBody: NSUSDetailsRequestDTO? = null
     ): Response<NSUSSettingsResponseMobileDTO>
 
-    @c16("app/v1/network-security/categories")
+    @GET("app/v1/network-security/categories")
     suspend fun getNSCategories(): Response<List<NSUSCategoryMobileDTO>>
 
-    @kl9("app/v1/network-security/report/customer")
+    @POST("app/v1/network-security/report/customer")
     suspend fun getNSCustomerReport(
-        @ql0 requestBody: NSUSReportRequestDTO? = null
+        @Body requestBody: NSUSReportRequestDTO? = null
     ): Response<NSUSCustomerReportResponseDTO>
 
-    @kl9("app/v1/network-security/report/customer/content-filter")
+    @POST("app/v1/network-security/report/customer/content-filter")
     suspend fun getNSCustomerContentReport(
-        @ql0 requestBody: NSUSReportRequestDTO? = null
+        @Body requestBody: NSUSReportRequestDTO? = null
     ): Response<NSUSCustomerContentFilterReportResponseHolderDTO>
 
     /**
      * User and customer reports share both request and response types, and only the path differs.
      * A change to either DTO affects both reports.
      */
-    @kl9("app/v1/network-security/report/user")
+    @POST("app/v1/network-security/report/user")
     suspend fun getNSUserReport(
-        @ql0 requestBody: NSUSReportRequestDTO? = null
+        @Body requestBody: NSUSReportRequestDTO? = null
     ): Response<NSUSCustomerReportResponseDTO>
 
-    @kl9("app/v1/network-security/report/user/content-filter")
+    @POST("app/v1/network-security/report/user/content-filter")
     suspend fun getNSUserContentReport(
-        @ql0 requestBody: NSUSReportRequestDTO? = null
+        @Body requestBody: NSUSReportRequestDTO? = null
     ): Response<NSUSUserContentFilterReportResponseHolderDTO>
 
     /**
      * The body is typed Any, so its shape is never checked here. Rely on the status code to judge
      * success.
      */
-    @kl9("app/v1/network-security/settings")
+    @POST("app/v1/network-security/settings")
     suspend fun updateNSSettings(
-        @ql0 requestBody: NSUpdateSettingsRequestDTO? = null
+        @Body requestBody: NSUpdateSettingsRequestDTO? = null
     ): Response<Any>
 
-    @c16("app/v1/network-security")
+    @GET("app/v1/network-security")
     suspend fun getNSInfo(
-        @nf6("polsso") polSso: String
+        @Header("polsso") polSso: String
     ): Response<NSUSInfoResponseListMobileDTO>
 
-    @kl9("app/v1/network-security/network/report/global")
+    @POST("app/v1/network-security/network/report/global")
     suspend fun getNSGlobalReport(
-        @ql0 globalReportRequestDTO: NSUSGlobalReportRequestDTO? = null
+        @Body globalReportRequestDTO: NSUSGlobalReportRequestDTO? = null
     ): Response<NSUSGlobalReportResponseDTO>
 
 }

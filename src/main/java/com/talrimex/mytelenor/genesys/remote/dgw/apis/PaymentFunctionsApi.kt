@@ -1,9 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import OKL.c16
-import OKL.kl9
-import OKL.nf6
-import OKL.ql0
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.Body
 import com.talrimex.mytelenor.genesys.remote.dgw.model.CreditCardDataResponseDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.InvoicePDFMobileRequestDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.InvoicePDFMobileResponseDTO
@@ -20,42 +20,42 @@ import retrofit2.Response
  * reading any body.
  */
 interface PaymentFunctionsApi {
-    @c16("app/v1/payment/cards")
+    @GET("app/v1/payment/cards")
     suspend fun getCreditCardData1(
-        @nf6("customeraccountid") accountId: String
+        @Header("customeraccountid") accountId: String
     ): Response<CreditCardDataResponseDTO>
 
-    @kl9("app/v2/invoicePDF")
+    @POST("app/v2/invoicePDF")
     suspend fun getInvoicePDFV2(
-        @ql0 requestBody: InvoicePDFMobileRequestDTO? = null
+        @Body requestBody: InvoicePDFMobileRequestDTO? = null
     ): Response<InvoicePDFMobileResponseDTO>
 
     /**
      * Closed invoices are parsed as a list of SSOOpenInvoiceMobileResponseDTO. Any field change to
      * that type also changes how closed invoices decode.
      */
-    @c16("app/v1/invoices/closed")
+    @GET("app/v1/invoices/closed")
     suspend fun getSSOClosedInvoices(): Response<List<SSOOpenInvoiceMobileResponseDTO>>
 
-    @c16("app/v1/invoices/open")
+    @GET("app/v1/invoices/open")
     suspend fun getSSOOpenInvoices(): Response<SSOOpenInvoicesMobileResponseDTO>
 
-    @c16("app/v1/topupcoupon")
+    @GET("app/v1/topupcoupon")
     suspend fun getTopupCoupons(): Response<List<TopupCouponMobileResponseDTO>>
 
     /**
      * Settlement and topup share PaymentMobileResponseDTO, so both payment flows can be handled by
      * one result path.
      */
-    @kl9("app/v1/invoices/settlement")
+    @POST("app/v1/invoices/settlement")
     suspend fun invoiceSettlement(
-        @ql0 requestBody: InvoiceSettlementMobileRequestDTO? = null
+        @Body requestBody: InvoiceSettlementMobileRequestDTO? = null
     ): Response<PaymentMobileResponseDTO>
 
-    @kl9("app/v1/topup")
+    @POST("app/v1/topup")
     suspend fun topup(
-        @nf6("msisdn") msisdn: String,
-        @ql0 requestBody: TopupMobileRequestDTO? = null
+        @Header("msisdn") msisdn: String,
+        @Body requestBody: TopupMobileRequestDTO? = null
     ): Response<PaymentMobileResponseDTO>
 
 }

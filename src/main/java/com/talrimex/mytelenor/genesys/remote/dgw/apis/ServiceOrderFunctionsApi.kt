@@ -1,13 +1,12 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import app.core.BodyParam
-import app.core.DeleteRequest
-import app.core.GetRequest
-import app.core.PathParam
-import app.core.PostRequest
-import app.core.PutRequest
-import app.core.QueryParam
-import app.core.ValueParam
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import com.talrimex.mytelenor.genesys.remote.dgw.model.AvailableServicesDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.CancelServiceMobileResponseDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.ConfirmServiceMobileResponseDTO
@@ -33,10 +32,10 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[XTVProductOrderMobileResponseDTO]>
      */
-    @DeleteRequest("app/v1/xtv/product-order")
+    @DELETE("app/v1/xtv/product-order")
     @Deprecated(message = "This api was deprecated")
     suspend fun xtvProductCancelServiceOld(
-        @QueryParam("msisdn") msisdn: String
+        @Query("msisdn") msisdn: String
     ): Response<XTVProductOrderMobileResponseDTO>?
 
     /**
@@ -46,10 +45,10 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[XTVProductOrderMobileResponseDTO]>
      */
-    @PostRequest("app/v1/xtv/product-order")
+    @POST("app/v1/xtv/product-order")
     suspend fun xtvProductOrderService(
-        @QueryParam("msisdn") msisdn: String,
-        @BodyParam body: XTVProductOrderMobileRequestDTO? = null
+        @Query("msisdn") msisdn: String,
+        @Body body: XTVProductOrderMobileRequestDTO? = null
     ): Response<XTVProductOrderMobileResponseDTO>?
 
     /**
@@ -59,9 +58,9 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[XTVProductOrderMobileResponseDTO]>
      */
-    @PutRequest("app/v1/xtv/product-order")
+    @PUT("app/v1/xtv/product-order")
     suspend fun xtvChangeService(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: XTVChangeServiceMobileRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: XTVChangeServiceMobileRequestDTO? = null
     ): Response<XTVProductOrderMobileResponseDTO>?
 
     /**
@@ -71,10 +70,10 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[XTVProductOrderMobileResponseDTO]>
      */
-    @DeleteRequest("app/v1/xtv/product-order/{productId}")
+    @DELETE("app/v1/xtv/product-order/{productId}")
     suspend fun xtvProductCancelService(
-        @QueryParam("msisdn") msisdn: String,
-        @PathParam("productId") productId: String
+        @Query("msisdn") msisdn: String,
+        @Path("productId") productId: String
     ): Response<XTVProductOrderMobileResponseDTO>?
 
     /**
@@ -84,8 +83,8 @@ interface ServiceOrderFunctionsApi {
      * @param email
      * @return [Response]<[XTVGetAccountMobileResponseDTO]>
      */
-    @GetRequest("app/v1/xtv/accounts")
-    suspend fun xtvGetAccount(@ValueParam("email") email: String): Response<XTVGetAccountMobileResponseDTO>?
+    @GET("app/v1/xtv/accounts")
+    suspend fun xtvGetAccount(@Query("email") email: String): Response<XTVGetAccountMobileResponseDTO>?
 
     /**
      * This method is used to get available products of XTV
@@ -93,7 +92,7 @@ interface ServiceOrderFunctionsApi {
      *
      * @return [Response]<[XTVProductOfferResponseMobileDTO]>
      */
-    @GetRequest("app/v1/xtv/offer")
+    @GET("app/v1/xtv/offer")
     suspend fun xtvGetAvailableOffers(): Response<XTVProductOfferResponseMobileDTO>?
 
     /**
@@ -102,7 +101,7 @@ interface ServiceOrderFunctionsApi {
      *
      * @return [Response]<[XTVProductOfferResponseMobileV2DTO]>
      */
-    @GetRequest("app/v2/xtv/offer")
+    @GET("app/v2/xtv/offer")
     suspend fun xtvGetAvailableOffersV2(): Response<XTVProductOfferResponseMobileV2DTO>?
 
 
@@ -114,12 +113,12 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[OrderServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v1/services")
+    @POST("app/v1/services")
     suspend fun orderService(
-        @QueryParam("msisdn") msisdn: String,
-        @ValueParam("serviceId") serviceId: String,
-        @ValueParam("serviceName") serviceName: String,
-        @ValueParam("servicePrice") servicePrice: Double
+        @Query("msisdn") msisdn: String,
+        @Query("serviceId") serviceId: String,
+        @Query("serviceName") serviceName: String,
+        @Query("servicePrice") servicePrice: Double
     ): Response<OrderServiceMobileResponseDTO>?
 
     /**
@@ -129,12 +128,12 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[CancelServiceMobileResponseDTO]>
      */
-    @DeleteRequest("app/v1/services")
+    @DELETE("app/v1/services")
     suspend fun cancelService(
-        @QueryParam("msisdn") msisdn: String,
-        @ValueParam("serviceId") serviceId: String,
-        @ValueParam("serviceName") serviceName: String,
-        @ValueParam("servicePrice") servicePrice: Double
+        @Query("msisdn") msisdn: String,
+        @Query("serviceId") serviceId: String,
+        @Query("serviceName") serviceName: String,
+        @Query("servicePrice") servicePrice: Double
     ): Response<CancelServiceMobileResponseDTO>?
 
     /**
@@ -144,9 +143,9 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[ConfirmServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v1/services/confirm")
+    @POST("app/v1/services/confirm")
     suspend fun confirmService(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: ConfirmationRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: ConfirmationRequestDTO? = null
     ): Response<ConfirmServiceMobileResponseDTO>?
 
     /**
@@ -156,15 +155,15 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[OrderServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v1/services/campaign")
+    @POST("app/v1/services/campaign")
     suspend fun orderCampaignOffer(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: OrderCampaignOfferRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: OrderCampaignOfferRequestDTO? = null
     ): Response<OrderServiceMobileResponseDTO>?
 
 
-    @PostRequest("app/v3/services/campaign")
+    @POST("app/v3/services/campaign")
     suspend fun orderCampaignOfferV3(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: OrderCampaignOfferRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: OrderCampaignOfferRequestDTO? = null
     ): Response<OrderServiceMobileResponseDTO>?
 
 
@@ -175,8 +174,8 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[CurrentServicesDTO]>
      */
-    @GetRequest("app/v1/services/current")
-    suspend fun getCurrentServices(@QueryParam("msisdn") msisdn: String): Response<CurrentServicesDTO>?
+    @GET("app/v1/services/current")
+    suspend fun getCurrentServices(@Query("msisdn") msisdn: String): Response<CurrentServicesDTO>?
 
     /**
      * This method is used to get current Services
@@ -185,8 +184,8 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[CurrentServicesDTO]>
      */
-    @GetRequest("app/v2/services/current")
-    suspend fun getCurrentServicesV2(@QueryParam("msisdn") msisdn: String): Response<CurrentServicesDTO>?
+    @GET("app/v2/services/current")
+    suspend fun getCurrentServicesV2(@Query("msisdn") msisdn: String): Response<CurrentServicesDTO>?
 
     /**
      * This method is used to get Available Services
@@ -195,8 +194,8 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[AvailableServicesDTO]>
      */
-    @GetRequest("app/v1/services/available")
-    suspend fun getAvailableServices(@QueryParam("msisdn") msisdn: String): Response<AvailableServicesDTO>?
+    @GET("app/v1/services/available")
+    suspend fun getAvailableServices(@Query("msisdn") msisdn: String): Response<AvailableServicesDTO>?
 
     /**
      * This method is used to get PricePlan of a particular msisdn
@@ -205,23 +204,23 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[PricePlanDTO]>
      */
-    @GetRequest("app/v1/services/priceplan")
-    suspend fun getPricePlan(@QueryParam("msisdn") msisdn: String): Response<PricePlanDTO>?
+    @GET("app/v1/services/priceplan")
+    suspend fun getPricePlan(@Query("msisdn") msisdn: String): Response<PricePlanDTO>?
 
-    @PostRequest("app/v1/services/transfer")
+    @POST("app/v1/services/transfer")
     suspend fun transferService(
-        @QueryParam("msisdn") msisdn: String,
-        @ValueParam("transferType") transferType: String,
-        @ValueParam("id") id: Long, @BodyParam body: TransferServiceMobileRequestDTO? = null
+        @Query("msisdn") msisdn: String,
+        @Query("transferType") transferType: String,
+        @Query("id") id: Long, @Body body: TransferServiceMobileRequestDTO? = null
     ): Response<Any>?
 
 
-    @DeleteRequest("app/v0/services")
+    @DELETE("app/v0/services")
     suspend fun cancelService1(
-        @QueryParam("msisdn") msisdn: String,
-        @ValueParam("serviceId") serviceId: String,
-        @ValueParam("serviceName") serviceName: String,
-        @ValueParam("servicePrice") servicePrice: Double
+        @Query("msisdn") msisdn: String,
+        @Query("serviceId") serviceId: String,
+        @Query("serviceName") serviceName: String,
+        @Query("servicePrice") servicePrice: Double
     ): Response<CancelServiceMobileResponseDTO>?
 
 
@@ -232,8 +231,8 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[PricePlanDTO]>
      */
-    @GetRequest("app/v0/services/priceplan")
-    suspend fun getPricePlan1(@QueryParam("msisdn") msisdn: String): Response<PricePlanDTO>?
+    @GET("app/v0/services/priceplan")
+    suspend fun getPricePlan1(@Query("msisdn") msisdn: String): Response<PricePlanDTO>?
 
 
     /**
@@ -243,8 +242,8 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[AvailableServicesDTO]>
      */
-    @GetRequest("app/v0/services/available")
-    suspend fun getAvailableServices1(@QueryParam("msisdn") msisdn: String): Response<AvailableServicesDTO>?
+    @GET("app/v0/services/available")
+    suspend fun getAvailableServices1(@Query("msisdn") msisdn: String): Response<AvailableServicesDTO>?
 
 
     /**
@@ -254,8 +253,8 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[CurrentServicesDTO]>
      */
-    @GetRequest("app/v0/services/current")
-    suspend fun getCurrentServices1(@QueryParam("msisdn") msisdn: String): Response<CurrentServicesDTO>?
+    @GET("app/v0/services/current")
+    suspend fun getCurrentServices1(@Query("msisdn") msisdn: String): Response<CurrentServicesDTO>?
 
 
     /**
@@ -265,9 +264,9 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[OrderServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v0/services/campaign")
+    @POST("app/v0/services/campaign")
     suspend fun orderCampaignOffer1(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: OrderCampaignOfferRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: OrderCampaignOfferRequestDTO? = null
     ): Response<OrderServiceMobileResponseDTO>?
 
 
@@ -278,9 +277,9 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[ConfirmServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v0/services/confirm")
+    @POST("app/v0/services/confirm")
     suspend fun confirmService1(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: ConfirmationRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: ConfirmationRequestDTO? = null
     ): Response<ConfirmServiceMobileResponseDTO>?
 
 
@@ -291,9 +290,9 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[OrderServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v0/services/campaign/confirm")
+    @POST("app/v0/services/campaign/confirm")
     suspend fun confirmCampaign1(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: ConfirmationRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: ConfirmationRequestDTO? = null
     ): Response<OrderServiceMobileResponseDTO>?
 
 
@@ -304,9 +303,9 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[OrderServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v1/services/campaign/confirm")
+    @POST("app/v1/services/campaign/confirm")
     suspend fun confirmCampaign(
-        @QueryParam("msisdn") msisdn: String, @BodyParam body: ConfirmationRequestDTO? = null
+        @Query("msisdn") msisdn: String, @Body body: ConfirmationRequestDTO? = null
     ): Response<OrderServiceMobileResponseDTO>?
 
 
@@ -317,12 +316,12 @@ interface ServiceOrderFunctionsApi {
      * @param msisdn
      * @return [Response]<[OrderServiceMobileResponseDTO]>
      */
-    @PostRequest("app/v0/services")
+    @POST("app/v0/services")
     suspend fun orderService1(
-        @QueryParam("msisdn") msisdn: String,
-        @ValueParam("serviceId") serviceId: String,
-        @ValueParam("serviceName") serviceName: String,
-        @ValueParam("servicePrice") servicePrice: Double
+        @Query("msisdn") msisdn: String,
+        @Query("serviceId") serviceId: String,
+        @Query("serviceName") serviceName: String,
+        @Query("servicePrice") servicePrice: Double
     ): Response<OrderServiceMobileResponseDTO>?
 
 

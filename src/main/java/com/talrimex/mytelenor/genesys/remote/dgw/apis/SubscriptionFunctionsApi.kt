@@ -1,9 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import app.core.BodyParam
-import app.core.GetRequest
-import app.core.PostRequest
-import app.core.QueryParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.talrimex.mytelenor.genesys.remote.dgw.model.AllowanceMobileResponseDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.BalanceMobileResponseDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.GetWidgetDataMobileRequestDTO
@@ -24,8 +24,8 @@ interface SubscriptionFunctionsApi {
      * @param msisdn
      * @return [Response]<[AllowanceMobileResponseDTO]>
      */
-    @GetRequest("app/v1/service-catalog/allowance")
-    suspend fun getAllowance(@QueryParam("msisdn") msisdn: String): Response<AllowanceMobileResponseDTO>?
+    @GET("app/v1/service-catalog/allowance")
+    suspend fun getAllowance(@Query("msisdn") msisdn: String): Response<AllowanceMobileResponseDTO>?
 
     /**
      *
@@ -34,22 +34,22 @@ interface SubscriptionFunctionsApi {
      * @param msisdn
      * @return [Response]<[BalanceMobileResponseDTO]>
      */
-    @GetRequest("app/v1/service-catalog/balance")
-    suspend fun getBalance(@QueryParam("msisdn") msisdn: String): Response<BalanceMobileResponseDTO>?
+    @GET("app/v1/service-catalog/balance")
+    suspend fun getBalance(@Query("msisdn") msisdn: String): Response<BalanceMobileResponseDTO>?
 
 
-    @PostRequest("app/v1/widget/data")
+    @POST("app/v1/widget/data")
     suspend fun getWidgetData(
-       @BodyParam body: GetWidgetDataMobileRequestDTO? = null
+       @Body body: GetWidgetDataMobileRequestDTO? = null
     ): Response<WidgetDataDTO>?
 
-    @GetRequest("app/v0/subscription-management")
-    suspend fun getAllowanceV0(@QueryParam("msisdn") msisdn: String): Response<AllowanceMobileResponseDTO>?
+    @GET("app/v0/subscription-management")
+    suspend fun getAllowanceV0(@Query("msisdn") msisdn: String): Response<AllowanceMobileResponseDTO>?
 
     
- @PostRequest("app/v2/widget/data")
+ @POST("app/v2/widget/data")
     suspend fun getWidgetDataV2(
-       @BodyParam body: GetWidgetDataMobileRequestDTO? = null
+       @Body body: GetWidgetDataMobileRequestDTO? = null
     ): Response<WidgetDataDTO>?
 
 }

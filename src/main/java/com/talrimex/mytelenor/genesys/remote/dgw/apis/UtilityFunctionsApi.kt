@@ -1,10 +1,9 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import app.core.BodyParam
-import app.core.GetRequest
-import app.core.PostRequest
-import app.core.QueryParam
-import app.core.ValueParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.talrimex.mytelenor.genesys.remote.dgw.model.EntityCategoryItemDTOMobileResponseDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.FaqMobileResponseDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.FilterEntityRequestDTO
@@ -32,7 +31,7 @@ interface UtilityFunctionsApi {
      *
      * @return [Response]<[FaqMobileResponseDTO]>
      */
-    @GetRequest("app/v1/entity-management/FAQ")
+    @GET("app/v1/entity-management/FAQ")
     suspend fun getFAQ(): Response<FaqMobileResponseDTO>?
 
     /**
@@ -42,9 +41,9 @@ interface UtilityFunctionsApi {
      * @param tagid
      * @return [Response]<[TextbookResponseDTO]>
      */
-    @GetRequest("app/v1/textbook")
+    @GET("app/v1/textbook")
     @Deprecated(message = "This api was deprecated")
-    suspend fun getTextbook1(@QueryParam("tagid") tagid: String): Response<TextbookResponseDTO>?
+    suspend fun getTextbook1(@Query("tagid") tagid: String): Response<TextbookResponseDTO>?
 
     /**
      *
@@ -53,8 +52,8 @@ interface UtilityFunctionsApi {
      * @param userdata
      * @return [Response]<[List]<[PhonebookDataMobileResponseDTO]>>
      */
-    @GetRequest("app/v1/phonebook")
-    suspend fun phonebookLookup(@ValueParam("userdata") userdata: String): Response<List<PhonebookDataMobileResponseDTO>>?
+    @GET("app/v1/phonebook")
+    suspend fun phonebookLookup(@Query("userdata") userdata: String): Response<List<PhonebookDataMobileResponseDTO>>?
 
     /**
      *
@@ -63,8 +62,8 @@ interface UtilityFunctionsApi {
      * @param body
      * @return [Response]<[FilterEntityResponseDTO]>
      */
-    @PostRequest("app/v1/util/entity-management/filter")
-    suspend fun filterEntity(@BodyParam body: FilterEntityRequestDTO): Response<FilterEntityResponseDTO>?
+    @POST("app/v1/util/entity-management/filter")
+    suspend fun filterEntity(@Body body: FilterEntityRequestDTO): Response<FilterEntityResponseDTO>?
 
     /**
      *
@@ -73,8 +72,8 @@ interface UtilityFunctionsApi {
      * @param type
      * @return [Response]<[List]<[EntityCategoryItemDTOMobileResponseDTO]>>
      */
-    @GetRequest("app/v1/entity-management/lovs-and-validators")
-    suspend fun getLovsAndValidators1(@ValueParam("type") type: String): Response<List<EntityCategoryItemDTOMobileResponseDTO>>?
+    @GET("app/v1/entity-management/lovs-and-validators")
+    suspend fun getLovsAndValidators1(@Query("type") type: String): Response<List<EntityCategoryItemDTOMobileResponseDTO>>?
 
 
 
@@ -88,10 +87,10 @@ interface UtilityFunctionsApi {
      * @param platform
      * @return [Response]<[List]<[OfferResponseMobileDTO]>>
      */
-    @PostRequest("app/v1/managed/offers")
+    @POST("app/v1/managed/offers")
     suspend fun managedEndpointOffers(
-        @QueryParam("msisdn") msisdn: String,
-        @QueryParam("platform") platform: String
+        @Query("msisdn") msisdn: String,
+        @Query("platform") platform: String
     ): Response<List<OfferResponseMobileDTO>>?
 
     /**
@@ -101,8 +100,8 @@ interface UtilityFunctionsApi {
      * @param body
      * @return [Response]<[FilterEntityResponseDTO]>
      */
-    @PostRequest("app/v2/util/entity-management/filter")
-    suspend fun filterEntityV2(@BodyParam body: FilterEntityRequestDTO): Response<FilterEntityResponseDTO>?
+    @POST("app/v2/util/entity-management/filter")
+    suspend fun filterEntityV2(@Body body: FilterEntityRequestDTO): Response<FilterEntityResponseDTO>?
 
 
     /**
@@ -112,8 +111,8 @@ interface UtilityFunctionsApi {
      * @param type
      * @return [Response]<[TextbookResponseDTO]>
      */
-    @GetRequest("app/v2/textbook")
-    suspend fun getTextbook(@ValueParam("type") type: String): Response<TextbookResponseDTO>?
+    @GET("app/v2/textbook")
+    suspend fun getTextbook(@Query("type") type: String): Response<TextbookResponseDTO>?
 
 
 

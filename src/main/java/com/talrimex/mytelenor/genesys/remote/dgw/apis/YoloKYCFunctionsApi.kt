@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import http.BodyParam
-import http.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.talrimex.mytelenor.genesys.remote.dgw.model.AddressCardRequestDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.GetKycAttachmentsProcessStatusRequestDTO
 import com.talrimex.mytelenor.genesys.remote.dgw.model.GetKycAttachmentsProcessStatusResponseDTO
@@ -28,8 +28,8 @@ interface YoloKYCFunctionsApi {
      * Save address card data
      * @return [Any]
      */
-    @Endpoint("app/v1/yolo/kyc/address-card")
-    suspend fun saveAddressCardData(@BodyParam addressCardRequestDTO: AddressCardRequestDTO? = null): Response<Any>
+    @POST("app/v1/yolo/kyc/address-card")
+    suspend fun saveAddressCardData(@Body addressCardRequestDTO: AddressCardRequestDTO? = null): Response<Any>
 
     /**
      * Fetches the KYC Status
@@ -38,9 +38,9 @@ interface YoloKYCFunctionsApi {
      * @param [getKycAttachmentsProcessStatusRequestDTO] Request body for the attachments status
      * @return [GetKycAttachmentsProcessStatusResponseDTO]
      */
-    @Endpoint("app/v1/yolo/kyc/identity-attachments/status")
+    @POST("app/v1/yolo/kyc/identity-attachments/status")
     suspend fun getKycAttachmentsProcessStatus(
-        @BodyParam getKycAttachmentsProcessStatusRequestDTO: GetKycAttachmentsProcessStatusRequestDTO
+        @Body getKycAttachmentsProcessStatusRequestDTO: GetKycAttachmentsProcessStatusRequestDTO
     ): Response<GetKycAttachmentsProcessStatusResponseDTO>
 
     /**
@@ -50,9 +50,9 @@ interface YoloKYCFunctionsApi {
      * @param [getKycCustomerProcessStatusRequestDTO] Request body for the customer status
      * @return [GetKycCustomerStatusProcessResponseDTO]
      */
-    @Endpoint("app/v2/yolo/kyc/customer/status")
+    @POST("app/v2/yolo/kyc/customer/status")
     suspend fun getKycCustomerProcessStatus(
-        @BodyParam getKycCustomerProcessStatusRequestDTO: GetKycCustomerProcessStatusRequestDTO? = null
+        @Body getKycCustomerProcessStatusRequestDTO: GetKycCustomerProcessStatusRequestDTO? = null
     ): Response<GetKycCustomerStatusProcessResponseDTO>
 
     /**
@@ -62,9 +62,9 @@ interface YoloKYCFunctionsApi {
      * @param [getKycCustomerProcessStatusRequestDTO] Request body for the customer status
      * @return [GetKycCustomerStatusProcessResponseDTO]
      */
-    @Endpoint("app/v1/yolo/kyc/customer/status")
+    @POST("app/v1/yolo/kyc/customer/status")
     suspend fun getKycCustomerProcessStatus1(
-        @BodyParam getKycCustomerProcessStatusRequestDTO: GetKycCustomerProcessStatusRequestDTO? = null
+        @Body getKycCustomerProcessStatusRequestDTO: GetKycCustomerProcessStatusRequestDTO? = null
     ): Response<GetKycCustomerStatusProcessResponseDTO>
 
     /**
@@ -74,9 +74,9 @@ interface YoloKYCFunctionsApi {
      * @param [identityAttachmentsUploadRequestDTO] Attachments to upload
      * @return [IdentityAttachmentUploadResponseDTO]
      */
-    @Endpoint("app/v1/yolo/kyc/identity-attachments")
+    @POST("app/v1/yolo/kyc/identity-attachments")
     suspend fun identityAttachmentsUpload(
-        @BodyParam identityAttachmentsUploadRequestDTO: IdentityAttachmentsUploadRequestDTO
+        @Body identityAttachmentsUploadRequestDTO: IdentityAttachmentsUploadRequestDTO
     ): Response<IdentityAttachmentUploadResponseDTO>
 
     /**
@@ -86,9 +86,9 @@ interface YoloKYCFunctionsApi {
      * @param [getShoppingCartRequestDTO] Request body for the initialization
      * @return [KYCTokenResponseDTO]
      */
-    @Endpoint("app/v1/yolo/kyc/init")
+    @POST("app/v1/yolo/kyc/init")
     suspend fun kycInitialization(
-        @BodyParam getShoppingCartRequestDTO: GetShoppingCartRequestDTO? = null
+        @Body getShoppingCartRequestDTO: GetShoppingCartRequestDTO? = null
     ): Response<KYCTokenResponseDTO>
 
     /**
@@ -99,9 +99,9 @@ interface YoloKYCFunctionsApi {
      * @return [YoloCheckpointResponseDTO]
      */
 
-    @Endpoint("app/v1/yolo/kyc/id-card")
+    @POST("app/v1/yolo/kyc/id-card")
     suspend fun saveIdCardData(
-        @BodyParam idCardRequestDTO: IdCardRequestDTO
+        @Body idCardRequestDTO: IdCardRequestDTO
     ): Response<YoloCheckpointResponseDTO>
 
     /**
@@ -109,9 +109,9 @@ interface YoloKYCFunctionsApi {
      *
      * @return [KYCTokenResponseDTO]
      */
-    @Endpoint("app/v1/yolo/kyc/token")
+    @POST("app/v1/yolo/kyc/token")
     suspend fun generateToken(
-        @BodyParam getShoppingCartRequestDTO: GetShoppingCartRequestDTO? = null
+        @Body getShoppingCartRequestDTO: GetShoppingCartRequestDTO? = null
     ): Response<KYCTokenResponseDTO>
 
     /**
@@ -121,9 +121,9 @@ interface YoloKYCFunctionsApi {
      * @param [setCustomerPartyRequestDTO] Customer party data
      * @return [YoloCheckpointResponseDTO]
      */
-    @Endpoint("app/v1/yolo/kyc/customer")
+    @POST("app/v1/yolo/kyc/customer")
     suspend fun setCustomerParty(
-        @BodyParam setCustomerPartyRequestDTO: SetCustomerPartyRequestDTO? = null
+        @Body setCustomerPartyRequestDTO: SetCustomerPartyRequestDTO? = null
     ): Response<YoloCheckpointResponseDTO>
 
 }

@@ -1,8 +1,8 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.apis
 
-import OKL.nf6
-import OKL.pra
-import OKL.tk9
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.http.PUT
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -142,7 +142,7 @@ interface YoloOnboardingFunctionsApi {
    */
   @GET("app/v1/yolo/shopping-cart/lovs-and-validators")
   @Deprecated(message = "This api was deprecated")
-  suspend fun getLovsAndValidators(@pra("type") type: String): Response<List<EntityCatalogDTOMobileResponseDTO>>
+  suspend fun getLovsAndValidators(@Query("type") type: String): Response<List<EntityCatalogDTOMobileResponseDTO>>
 
   /**
    * Get existing shopping cart
@@ -160,7 +160,7 @@ interface YoloOnboardingFunctionsApi {
    * @return [GetCartsResponseDTO]
    */
   @GET("app/v1/yolo/shopping-cart")
-  suspend fun getShoppingCarts(@nf6("accountid") accountid: String): Response<GetCartsResponseDTO>
+  suspend fun getShoppingCarts(@Header("accountid") accountid: String): Response<GetCartsResponseDTO>
 
   /**
    * Get Tariff New
@@ -192,7 +192,7 @@ interface YoloOnboardingFunctionsApi {
    * @param deliveryAddressDTO
    * @return [DeliveryTimeResponseDTO]
    */
-  @tk9("app/v1/yolo/delivery-data")
+  @PUT("app/v1/yolo/delivery-data")
   suspend fun modifyDeliveryAddress(@Body deliveryAddressDTO: DeliveryAddressDTO? = null): Response<DeliveryTimeResponseDTO>
 
   /**
@@ -201,7 +201,7 @@ interface YoloOnboardingFunctionsApi {
    * @param reservePhoneNumberRequestDTO
    * @return [ReserveCTNsResponseDTO]
    */
-  @tk9("app/v1/yolo/phone-number/new")
+  @PUT("app/v1/yolo/phone-number/new")
   suspend fun reserveNewPhoneNumbers(@Body reservePhoneNumberRequestDTO: ReservePhoneNumberRequestDTO? = null): Response<ReserveCTNsResponseDTO>
 
   /**
@@ -225,7 +225,7 @@ interface YoloOnboardingFunctionsApi {
    *
    * @param setConsentsRequestDTO
    */
-  @tk9("app/v1/yolo/consents")
+  @PUT("app/v1/yolo/consents")
   suspend fun setCartConsents(@Body setConsentsRequestDTO: SetConsentsRequestDTO? = null): Response<Any>
 
   /**
@@ -263,7 +263,7 @@ interface YoloOnboardingFunctionsApi {
    * @return [SimplifiedAddCustomerResponseDTO]
    */
   @POST("app/v1/yolo/customer")
-  suspend fun simplifiedAddCustomer(@nf6("accountid") accountid: String, @nf6("polsso") polsso: String, @Body simplifiedAddCustomerRequestDTO: SimplifiedAddCustomerRequestDTO? = null): Response<SimplifiedAddCustomerResponseDTO>
+  suspend fun simplifiedAddCustomer(@Header("accountid") accountid: String, @Header("polsso") polsso: String, @Body simplifiedAddCustomerRequestDTO: SimplifiedAddCustomerRequestDTO? = null): Response<SimplifiedAddCustomerResponseDTO>
 
   /**
    * Start order
@@ -283,7 +283,7 @@ interface YoloOnboardingFunctionsApi {
    */
   @POST("app/v2/yolo/shopping-cart/create")
   @Deprecated(message = "This api was deprecated")
-  suspend fun createShoppingCartV2(@nf6("msisdn") msisdn: String, @Body createShoppingCartV2RequestDTO: CreateShoppingCartV2RequestDTO? = null): Response<ShoppingCartCartIdResponseDTO>
+  suspend fun createShoppingCartV2(@Header("msisdn") msisdn: String, @Body createShoppingCartV2RequestDTO: CreateShoppingCartV2RequestDTO? = null): Response<ShoppingCartCartIdResponseDTO>
 
   /**
    * Create new shopping cart
@@ -303,6 +303,6 @@ interface YoloOnboardingFunctionsApi {
    */
   @POST("app/v1/yolo/shopping-cart/create")
   @Deprecated(message = "This api was deprecated")
-  suspend fun createShoppingCart(@nf6("msisdn") msisdn: String, @Body createShoppingCartRequestDTO: CreateShoppingCartRequestDTO? = null): Response<ShoppingCartCartIdResponseDTO>
+  suspend fun createShoppingCart(@Header("msisdn") msisdn: String, @Body createShoppingCartRequestDTO: CreateShoppingCartRequestDTO? = null): Response<ShoppingCartCartIdResponseDTO>
 
 }

@@ -1,8 +1,8 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.apis
 
-import OKL.kl9
-import OKL.nf6
-import OKL.ql0
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.Body
 import com.talrimex.mytelenor.genesys.remote.dgwp.model.FilterEntityRequestV2DTO
 import com.talrimex.mytelenor.genesys.remote.dgwp.model.FilterEntityResponseV2DTO
 import retrofit2.Response
@@ -22,7 +22,7 @@ interface UtilityFunctionsV2Api {
      * @param msgCtxUserId value for Msg-Ctx-User-Id (optional)
      * @return [Response]<[FilterEntityResponseV2DTO]>
      */
-    @kl9("app/v2/util/entity-management/filter")
-    suspend fun filterEntityV2(@ql0 filterEntityRequestV2DTO: FilterEntityRequestV2DTO, @nf6("Msg-Ctx-Src-Module") msgCtxSrcModule: kotlin.String? = null, @nf6("Msg-Ctx-User-Id") msgCtxUserId: kotlin.String? = null): Response<FilterEntityResponseV2DTO>
+    @POST("app/v2/util/entity-management/filter")
+    suspend fun filterEntityV2(@Body filterEntityRequestV2DTO: FilterEntityRequestV2DTO, @Header("Msg-Ctx-Src-Module") msgCtxSrcModule: kotlin.String? = null, @Header("Msg-Ctx-User-Id") msgCtxUserId: kotlin.String? = null): Response<FilterEntityResponseV2DTO>
 
 }
