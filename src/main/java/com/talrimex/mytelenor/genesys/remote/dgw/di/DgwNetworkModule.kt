@@ -15,8 +15,6 @@ import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.ApiClient
 import com.talrimex.mytelenor.genesys.remote.dgw.infrastructure.Serializer
 import com.talrimex.mytelenor.genesys.remote.dgw.interceptor.ApiKeyHeaderInterceptor
 import com.talrimex.mytelenor.genesys.remote.dgw.interceptor.DynamicBaseUrlInterceptor
-import converter.BasicConverterFactory
-import converter.SerializationConverterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -25,6 +23,8 @@ import okhttp3.ConnectionSpec
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -66,9 +66,8 @@ object DgwNetworkModule {
             converters = listOf(
                 AnyAsUnitConverterFactory,
                 EnumConverterFactory,
-                BasicConverterFactory.create(),
-                SerializationConverterFactory.create(
-                    Serializer.kotlinxSerializationJson,
+                ScalarsConverterFactory.create(),
+                Serializer.kotlinxSerializationJson.asConverterFactory(
                     "application/json".toMediaType()
                 )
             )

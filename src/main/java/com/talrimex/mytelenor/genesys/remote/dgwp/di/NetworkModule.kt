@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.di
 
-import OKL.ci7
-import OKL.iob
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import com.talrimex.mytelenor.genesys.core.config.NetworkTimeoutConfig
 import com.talrimex.mytelenor.genesys.core.network.converter.AnyAsUnitConverterFactory
 import com.talrimex.mytelenor.genesys.core.network.converter.EnumConverterFactory
@@ -61,8 +61,8 @@ internal object NetworkModule {
             converterFactories = listOf(
                 AnyAsUnitConverterFactory,
                 EnumConverterFactory,
-                iob.a(),
-                ci7.a(Serializer.kotlinxSerializationJson, "application/json".toMediaType())
+                ScalarsConverterFactory.create(),
+                Serializer.kotlinxSerializationJson.asConverterFactory("application/json".toMediaType())
             ))
     }
 
