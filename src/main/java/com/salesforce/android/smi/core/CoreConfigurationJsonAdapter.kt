@@ -1,33 +1,33 @@
 package com.salesforce.android.smi.core
 
-import OKL.JsonAdapter2
-import OKL.JsonErrors
-import OKL.JsonMoshi
-import OKL.JsonReader2
-import OKL.JsonWriter2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import java.net.URL
 
 /**
  * GENERATED CODE
  */
 @SuppressWarnings(value = ["unchecked", "ClassName", "REDUNDANT_PROJECTION", "DEPRECATION"])
-public class CoreConfigurationJsonAdapter(moshi: JsonMoshi) : JsonAdapter2<CoreConfiguration>() {
+public class CoreConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<CoreConfiguration>() {
   /**
    * The order sets the indices selectName returns: 0 Url, 1 OrganizationId, 2 DeveloperName.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("Url", "OrganizationId",
+  private val options: JsonReader.Options = JsonReader.Options.of("Url", "OrganizationId",
       "DeveloperName")
 
-  private val urlAdapter: JsonAdapter2<URL> = moshi.adapter(URL::class.java, emptySet(),
+  private val urlAdapter: JsonAdapter<URL> = moshi.adapter(URL::class.java, emptySet(),
       "serviceAPI")
 
   /**
    * One String adapter serves both OrganizationId and DeveloperName.
    */
-  private val stringAdapter: JsonAdapter2<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "organizationId")
 
-  public override fun fromJson(reader: JsonReader2): CoreConfiguration {
+  public override fun fromJson(reader: JsonReader): CoreConfiguration {
     var serviceAPI: URL? = null
     var organizationId: String? = null
     var developerName: String? = null
@@ -39,19 +39,19 @@ public class CoreConfigurationJsonAdapter(moshi: JsonMoshi) : JsonAdapter2<CoreC
           serviceAPI = urlAdapter.fromJson(reader)
           // An explicit JSON null fails at once. An absent key is only caught after endObject.
           if (serviceAPI == null) {
-            throw JsonErrors.unexpectedNull("serviceAPI", "Url", reader)
+            throw Util.unexpectedNull("serviceAPI", "Url", reader)
           }
         }
         1 -> {
           organizationId = stringAdapter.fromJson(reader)
           if (organizationId == null) {
-            throw JsonErrors.unexpectedNull("organizationId", "OrganizationId", reader)
+            throw Util.unexpectedNull("organizationId", "OrganizationId", reader)
           }
         }
         2 -> {
           developerName = stringAdapter.fromJson(reader)
           if (developerName == null) {
-            throw JsonErrors.unexpectedNull("developerName", "DeveloperName", reader)
+            throw Util.unexpectedNull("developerName", "DeveloperName", reader)
           }
         }
         -1 -> {
@@ -65,13 +65,13 @@ public class CoreConfigurationJsonAdapter(moshi: JsonMoshi) : JsonAdapter2<CoreC
     reader.endObject()
     // Each required key must have appeared at least once in the object.
     if (serviceAPI == null) {
-      throw JsonErrors.missingProperty("serviceAPI", "Url", reader)
+      throw Util.missingProperty("serviceAPI", "Url", reader)
     }
     if (organizationId == null) {
-      throw JsonErrors.missingProperty("organizationId", "OrganizationId", reader)
+      throw Util.missingProperty("organizationId", "OrganizationId", reader)
     }
     if (developerName == null) {
-      throw JsonErrors.missingProperty("developerName", "DeveloperName", reader)
+      throw Util.missingProperty("developerName", "DeveloperName", reader)
     }
     return CoreConfiguration(
         url = serviceAPI,
@@ -80,7 +80,7 @@ public class CoreConfigurationJsonAdapter(moshi: JsonMoshi) : JsonAdapter2<CoreC
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: CoreConfiguration?) {
+  public override fun toJson(writer: JsonWriter, value_: CoreConfiguration?) {
     // Null is rejected here; callers needing null output must wrap the adapter with nullSafe.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

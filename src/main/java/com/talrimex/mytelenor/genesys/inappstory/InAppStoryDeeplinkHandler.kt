@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.inappstory
 
-import OKL.tpd
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.manager.exception.ExceptionManager
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CouponsRepository
 import java.net.URI
@@ -46,7 +46,7 @@ class InAppStoryDeeplinkHandler(
                             ),
                             e
                         )
-                        tpd.a.e(e)
+                        Timber.e(e)
                         null
                     }
                 }

@@ -12,7 +12,7 @@ import com.inappstory.sdk.stories.outercallbacks.common.reader.ContentData
 import com.inappstory.sdk.stories.outercallbacks.common.reader.ShowStoryAction
 import com.inappstory.sdk.stories.outercallbacks.common.reader.SlideData
 import com.inappstory.sdk.stories.outercallbacks.common.reader.StoryData
-import OKL.tpd
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.exponea.event.banner.BannerAction
 import com.talrimex.mytelenor.genesys.base.exponea.event.banner.GameClickEvent
 import com.talrimex.mytelenor.genesys.base.exponea.event.banner.GameResultEvent
@@ -48,11 +48,11 @@ class InAppStoryInitializer(
             // logged as empty strings.
             InAppStoryManager.logger = object : InAppStoryManager.IASLogger {
                 override fun showELog(tag: String?, message: String?) {
-                    tpd.a.e(message ?: "")
+                    Timber.e(message ?: "")
                 }
 
                 override fun showDLog(tag: String?, message: String?) {
-                    tpd.a.d(message ?: "")
+                    Timber.d(message ?: "")
                 }
             }
         }

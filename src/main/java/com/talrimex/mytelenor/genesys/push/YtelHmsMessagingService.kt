@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.push
 
 import OKL.eu0
 import OKL.j55
-import OKL.tpd
+import timber.log.Timber
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -62,7 +62,7 @@ class YtelHmsMessagingService : HmsMessageService() {
     }
 
     override fun onNewToken(token: String) {
-        tpd.a.c(TAG).d("New HMS token received")
+        Timber.tag(TAG).d("New HMS token received")
         // The token goes to both the app repository and Exponea; neither receives it from the
         // other.
         entryPoint.utilRepository().onNewPushToken(token)
@@ -72,7 +72,7 @@ class YtelHmsMessagingService : HmsMessageService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         super.onMessageReceived(remoteMessage)
 
-        tpd.a.c("Push").d("onMessageReceived YHMS: ${remoteMessage?.data}")
+        Timber.tag("Push").d("onMessageReceived YHMS: ${remoteMessage?.data}")
         // Runs for every message, including command-only and empty ones.
         ParkingWidgetProvider.refresh()
 
@@ -80,7 +80,7 @@ class YtelHmsMessagingService : HmsMessageService() {
             val data = remoteMessage.dataOfMap
             data?.run {
                 for (key in this.keys) {
-                    tpd.a.c("Push").d("key: $key , data: ${this[key]}")
+                    Timber.tag("Push").d("key: $key , data: ${this[key]}")
                 }
                 // A message carrying commands only triggers refreshes and never shows a
                 // notification.
@@ -150,7 +150,7 @@ class YtelHmsMessagingService : HmsMessageService() {
                 val input = eu0.j(connection)
                 BitmapFactory.decodeStream(input)
             } catch (e: Exception) {
-                tpd.a.e("Error in getting notification image: %s", e.localizedMessage)
+                Timber.e("Error in getting notification image: %s", e.localizedMessage)
                 null
             }
         }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.speedtestextensions
 
-import OKL.tpd
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.fromJson
 import com.dranenor.speedtest.sdk.BackgroundScanResult
@@ -67,7 +67,7 @@ open class LoggingTestHandler(
 
     // The update flag does not change anything here; every message is logged the same way.
     fun log(msg: String, update: Boolean = false) {
-            tpd.a.c("DRANENOR").d("log $msg")
+            Timber.tag("DRANENOR").d("log $msg")
     }
 
     override fun onDeviceStateCaptureFailed(error: DranenorError) {

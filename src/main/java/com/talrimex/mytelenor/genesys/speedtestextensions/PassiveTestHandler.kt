@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.speedtestextensions
 
-import OKL.tpd
+import timber.log.Timber
 import com.dranenor.speedtest.sdk.BackgroundScanResult
 import com.dranenor.speedtest.sdk.handler.TestHandlerBase
 import com.talrimex.mytelenor.genesys.core.model.speedtest.SendSpeedtestResult
@@ -17,7 +17,7 @@ class PassiveTestHandler(private val measurementHandler: SpeedtestMeasurementHan
     override fun onDeviceStateCaptureFinished(result: BackgroundScanResult) {
         super.onDeviceStateCaptureFinished(result)
         val jsonString = result.resultObj.toJsonString()
-        tpd.a.d("onDeviceStateCaptureFinished $jsonString")
+        Timber.d("onDeviceStateCaptureFinished $jsonString")
         // Masking runs on the raw string before parsing, so addresses are caught at any nesting
         // depth.
         val filteredJsonString = SpeedtestMaskSensitiveInfos.maskSensitiveInfo(jsonString)

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
-import OKL.tpd
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.model.creditCard.PaymentCardState
 import com.talrimex.mytelenor.genesys.core.model.payment.PaymentCardCustomer
 import com.talrimex.mytelenor.genesys.core.model.payment.PaymentCardsResponse
@@ -16,6 +16,6 @@ suspend fun emitPaymentCardState(response: PaymentCardsResponse) {
     } else {
         PaymentCardState.Success(customerData, response.cards)
     }
-    tpd.a.d("Emit $state")
+    Timber.d("Emit $state")
     ResponseHandler.creditCardsFlow.emit(state)
 }

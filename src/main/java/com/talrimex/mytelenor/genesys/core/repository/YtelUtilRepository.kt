@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
 import retrofit2.Callback
-import OKL.tpd
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -238,7 +238,7 @@ class YtelUtilRepository(
             // An explicit refresh bypasses the cache check, and the refresh flag is passed to all
             // four endpoints.
             if (refresh || isDashboardDataExpired()) {
-                tpd.a.d("refresh or expired load from API")
+                Timber.d("refresh or expired load from API")
                 ResponseHandler.makeCall(api.getBalanceInfo(refresh))
                 ResponseHandler.makeCall(api.getAllowanceInfo(refresh))
                 ResponseHandler.makeCall(api.getOpenInvoices(refresh))
@@ -254,12 +254,12 @@ class YtelUtilRepository(
                 accountDomainData?.let { (userDataLiveData as MutableLiveData<UserData>).postValue(it) }
 
                 balanceData?.let {
-                    tpd.a.d("load from cache")
+                    Timber.d("load from cache")
                     (balancesLiveData as MutableLiveData<BalanceAndQuotas>).postValue(balanceData) }
                     ?: run {
                         // No cached balances means nothing to show, so all four endpoints are
                         // called with refresh forced to true whatever the caller passed.
-                        tpd.a.d("no data cached , load from API")
+                        Timber.d("no data cached , load from API")
                         ResponseHandler.makeCall(api.getBalanceInfo(true))
                     ResponseHandler.makeCall(api.getAllowanceInfo(true))
                     ResponseHandler.makeCall(api.getOpenInvoices(true))
@@ -286,7 +286,7 @@ class YtelUtilRepository(
 
             // Only a missing token is handled; it is logged and nothing else happens.
             if (tokenEntity?.token == null) {
-                tpd.a.e("No push token found.")
+                Timber.e("No push token found.")
                 return@launch
             }
         }

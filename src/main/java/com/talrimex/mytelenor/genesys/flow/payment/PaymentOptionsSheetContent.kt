@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.flow.payment
 
 import androidx.compose.runtime.Composable
 
-import OKL.tpd
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.localisation.payment.PaymentLocalizationKey
 import com.talrimex.mytelenor.genesys.core.model.CreditCardOpenInvoiceFacade
@@ -40,7 +40,7 @@ class PaymentOptionsSheetContent(
             return try {
                 pageFacade.getPaymentData()
             } catch (e: PaymentComponentImpl.CreditCardNotFoundException)  {
-                tpd.a.e(e)
+                Timber.e(e)
                 EmptyPaymentDataImpl()
             }
         }

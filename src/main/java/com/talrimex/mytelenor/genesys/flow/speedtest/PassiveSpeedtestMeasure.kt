@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest
 
-import OKL.tpd
+import timber.log.Timber
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -48,7 +48,7 @@ class PassiveSpeedtestMeasure(private val speedtestRepository: SpeedtestReposito
         override fun updateDownloadState(bool: Boolean) {}
 
         override fun sendResultData(sendSpeedtestResult: SendSpeedtestResult) {
-            tpd.a.d("sendSpeedtestResult $sendSpeedtestResult")
+            Timber.d("sendSpeedtestResult $sendSpeedtestResult")
             speedtestRepository.sendResultsData(sendSpeedtestResult)
         }
 
@@ -93,17 +93,17 @@ class PassiveSpeedtestMeasure(private val speedtestRepository: SpeedtestReposito
                 // If a task manager already existed, start() is skipped so a test that is already
                 // running is not restarted.
                 if (status.didExist()) {
-                    tpd.a.d("Background task is already running.")
+                    Timber.d("Background task is already running.")
                 } else {
                     backgroundThroughputTaskManager?.start()
-                    tpd.a.d("Started background task.")
+                    Timber.d("Started background task.")
                 }
             }
 
             // Failure is only logged and not retried. The passive test stays off until
             // toggleBackgroundMeasuring is called again.
             override fun onConfigFetchFailed(error: DranenorError) {
-                tpd.a.d(error.message)
+                Timber.d(error.message)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.adapters
 
-import OKL.ssd
-import OKL.zy5
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -10,9 +10,9 @@ internal class ServiceUrlAdapter {
      * Throws MalformedURLException if the string has no known protocol, so parsing fails.
      */
     @Throws(MalformedURLException::class)
-    @zy5
+    @FromJson
     fun fromJson(url: String): URL = URL(url)
 
-    @ssd
+    @ToJson
     fun toJson(url: URL) = url.toString()
 }

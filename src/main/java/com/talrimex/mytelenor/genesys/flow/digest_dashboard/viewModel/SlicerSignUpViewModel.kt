@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.digest_dashboard.viewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import OKL.tpd
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.base.exponea.usecase.TrackSlicerConsentUseCase
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
@@ -80,7 +80,7 @@ class SlicerSignUpViewModel(
                     prizeDraw.value = result
                 }
             } catch (e: ServerError) {
-                tpd.a.e(e)
+                Timber.e(e)
                 isError.value = true
             } finally {
                 // Runs on success, error and cancellation, so Loading never outlives the request.

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest.viewModel
 
-import OKL.tpd
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.exponea.sdk.Exponea
@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
     }
         private fun postConsentCategory() {
             // A failure is only logged, and no state changes.
-            Exponea.getConsents(::onConsentsSuccess, { error -> tpd.a.e("Error: $error")
+            Exponea.getConsents(::onConsentsSuccess, { error -> Timber.e("Error: $error")
             })
 
         }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.prospect.presentation.viewmodels
 
-import OKL.tpd
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductOfferingCategory
@@ -24,12 +24,12 @@ class ProspectViewModel(
     fun onCategorySelected(category: ProductOfferingCategory) {
         viewModelScope.launch {
             try {
-                tpd.a.d("Storing selected category: ${category.value}")
+                Timber.d("Storing selected category: ${category.value}")
                 cartUseCases.storeProductCategory(category.value)
-                tpd.a.d("Category stored successfully")
+                Timber.d("Category stored successfully")
                 _uiState.value = ProspectUiState.NavigateToAddressSearch
             } catch (e: Exception) {
-                tpd.a.e(e, "Failed to store product category")
+                Timber.e(e, "Failed to store product category")
                 // Still navigate even if storage fails
                 _uiState.value = ProspectUiState.NavigateToAddressSearch
             }

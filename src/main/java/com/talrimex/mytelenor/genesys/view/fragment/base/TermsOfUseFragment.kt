@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.base
 
-import OKL.tpd
+import timber.log.Timber
 
 import android.os.Bundle
 import android.provider.Settings
@@ -43,7 +43,7 @@ class TermsOfUseFragment : BaseViewBinderFragment<FragmentTermsOfUseBinding>() {
     }
 
     private fun loadTermsOfUse() {
-        tpd.a.c("TOKEN").d("loadTermsOfUse")
+        Timber.tag("TOKEN").d("loadTermsOfUse")
         // Acceptance is checked against both this ANDROID_ID and the current terms CMS key.
         val deviceId = Settings.Secure.getString(
             context?.contentResolver,

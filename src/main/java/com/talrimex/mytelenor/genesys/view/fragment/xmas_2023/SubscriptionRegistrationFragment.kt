@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.xmas_2023
 
-import OKL.tpd
+import timber.log.Timber
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -167,7 +167,7 @@ class SubscriptionRegistrationFragment :
                   ericaEventResponse(viewModel.sendForm())
                   logButtonClickEvent(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BUTTON_TEXT.localized())
                 } catch (e: IOException) {
-                  val logger = tpd.a.c("SubscriptionRegistrationFragment")
+                  val logger = Timber.tag("SubscriptionRegistrationFragment")
                   logger.d(e)
                   ericaEventResponse(false)
                 }

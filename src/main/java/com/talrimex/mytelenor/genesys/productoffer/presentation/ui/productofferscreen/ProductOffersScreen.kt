@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen
 
-import OKL.tpd
+import timber.log.Timber
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -195,11 +195,11 @@ private fun handleChildProtectionToggle(
             childProtection,
             isSelected,
             {
-                tpd.a.d("Cart updated successfully with child protection toggle")
+                Timber.d("Cart updated successfully with child protection toggle")
                 onSuccess()
             },
             { error ->
-                tpd.a.e("Failed to update cart")
+                Timber.e("Failed to update cart")
                 onError(error)
             },
         )
@@ -231,11 +231,11 @@ private fun handleOfferSelect(
             previousSelection,
             newSelection,
             {
-                tpd.a.d("Cart updated successfully with new selection")
+                Timber.d("Cart updated successfully with new selection")
                 onSuccess()
             },
             { error ->
-                tpd.a.e("Failed to update cart")
+                Timber.e("Failed to update cart")
                 onError(error)
             },
         )
@@ -270,11 +270,11 @@ private fun handleTvBoxQuantityUpdate(
             newQuantity,
             item,
             {
-                tpd.a.d("Cart updated successfully with new selection")
+                Timber.d("Cart updated successfully with new selection")
                 onSuccess()
             },
             { error ->
-                tpd.a.e("Failed to update cart: $error")
+                Timber.e("Failed to update cart: $error")
                 // Unlike the other two handlers, this one includes the error in the log message
                 // before forwarding it.
                 onError(error)

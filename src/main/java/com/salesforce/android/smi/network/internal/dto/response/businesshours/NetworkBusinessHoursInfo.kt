@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.network.internal.dto.response.businesshours
 
-import OKL.bc7
+import com.squareup.moshi.JsonClass
 
 /**
  * NetworkBusinessHoursInfoJsonAdapter reads and writes this class, and it requires all three
  * fields.
  */
-@bc7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NetworkBusinessHoursInfo(
     val name: String,
     val isActive: Boolean,

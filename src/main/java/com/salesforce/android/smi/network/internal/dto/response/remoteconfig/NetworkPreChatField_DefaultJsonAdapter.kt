@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
-import OKL.JsonAdapter
-import OKL.JsonReader
-import OKL.JsonWriter
-import OKL.Moshi
-import OKL.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a pre-chat field that carries an explicit type. Every key except "labels" is

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
-import OKL.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds a single required display string, which is never null.

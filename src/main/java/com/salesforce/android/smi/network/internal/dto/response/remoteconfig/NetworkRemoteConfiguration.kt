@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
-import OKL.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null and have no defaults, so each must be present.

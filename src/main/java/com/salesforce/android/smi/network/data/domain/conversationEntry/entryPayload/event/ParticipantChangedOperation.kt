@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event
 
-import OKL.mb7
+import com.squareup.moshi.Json
 
 /**
- * value repeats each mb7 name. Unknown has no mb7 name.
+ * value repeats each Json name. Unknown has no Json name.
  */
 enum class ParticipantChangedOperation(val value: String) {
-    @mb7(name = "add")Add("add"),
-    @mb7(name = "remove")Remove("remove"),
+    @Json(name = "add")Add("add"),
+    @Json(name = "remove")Remove("remove"),
     Unknown("unknown")
 }

@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import OKL.ace
-import OKL.dd7
-import OKL.nb7
-import OKL.qi8
-import OKL.tc7
-import OKL.y4e
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -15,22 +15,22 @@ import java.lang.reflect.Constructor
  * Maps AttachmentsFormat. "attachments" is required and non-null, "text" may be null, and
  * "attachmentType" may be absent but not null.
  */
-class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: qi8) : nb7<StaticContentFormat.AttachmentsFormat>() {
+class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: Moshi) : JsonAdapter<StaticContentFormat.AttachmentsFormat>() {
     /**
      * Positions 0 to 2 in this list are the branch numbers in fromJson, so keep both in the same
      * order.
      */
-    private val options: tc7.a = tc7.a.a("text",
+    private val options: JsonReader.Options = JsonReader.Options.of("text",
             "attachments", "attachmentType")
 
-    private val nullableStringAdapter: nb7<String?> = moshi.f<String?>(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "text")
 
-    private val listOfFileAssetAdapter: nb7<List<FileAsset>> =
-            moshi.f<List<FileAsset>>(y4e.j(List::class.java,
+    private val listOfFileAssetAdapter: JsonAdapter<List<FileAsset>> =
+            moshi.adapter<List<FileAsset>>(Types.newParameterizedType(List::class.java,
             FileAsset::class.java), emptySet(), "attachments")
 
-    private val attachmentTypeAdapter: nb7<AttachmentType> = moshi.f<AttachmentType>(
+    private val attachmentTypeAdapter: JsonAdapter<AttachmentType> = moshi.adapter<AttachmentType>(
             AttachmentType::class.java, emptySet(), "attachmentType")
 
     @Volatile
@@ -38,39 +38,39 @@ class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: qi8) : nb7<StaticC
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "StaticContentFormat.AttachmentsFormat" + ")"
 
-    override fun fromJson(reader: tc7): StaticContentFormat.AttachmentsFormat {
+    override fun fromJson(reader: JsonReader): StaticContentFormat.AttachmentsFormat {
         var text: String? = null
         var attachments: List<FileAsset>? = null
         var attachmentType: AttachmentType? = null
         // bit 2 cleared once attachmentType was read; otherwise its default value is used
         var mask0 = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.w(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // unknown name: skip it and its value
                 -1 -> {
-                    reader.C()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> text = nullableStringAdapter.fromJson(reader)
                 1 -> attachments = listOfFileAssetAdapter.fromJson(reader)
-                        ?: throw ace.x("attachments", "attachments", reader)
+                        ?: throw Util.unexpectedNull("attachments", "attachments", reader)
                 2 -> {
                     attachmentType = attachmentTypeAdapter.fromJson(reader)
-                            ?: throw ace.x("attachmentType", "attachmentType", reader)
+                            ?: throw Util.unexpectedNull("attachmentType", "attachmentType", reader)
                     // Clears bit 2 (value 4) of -1. -1 with 4 removed is -5. A repeated key sets
                     // the same value again.
                     mask0 = -5
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // attachmentType was present, so nothing needs its default and the primary constructor is
         // called directly, without reflection.
         if (mask0 == -5) {
             return StaticContentFormat.AttachmentsFormat(
                     text = text,
-                    attachments = attachments ?: throw ace.o("attachments", "attachments",
+                    attachments = attachments ?: throw Util.missingProperty("attachments", "attachments",
                             reader),
                     attachmentType = attachmentType as AttachmentType
             )
@@ -79,12 +79,12 @@ class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: qi8) : nb7<StaticC
         val localConstructor: Constructor<StaticContentFormat.AttachmentsFormat> = this.constructorRef
                 ?: StaticContentFormat.AttachmentsFormat::class.java.getDeclaredConstructor(String::class.java,
                         List::class.java, AttachmentType::class.java, Int::class.javaPrimitiveType,
-                        ace.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // mask0 is still -1 here, so bit 2 stays set and attachmentType takes its declared
         // default. attachments must still be present, or this throws.
         return localConstructor.newInstance(
                 text,
-                attachments ?: throw ace.o("attachments", "attachments", reader),
+                attachments ?: throw Util.missingProperty("attachments", "attachments", reader),
                 attachmentType,
                 mask0,
                 null
@@ -95,17 +95,17 @@ class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: qi8) : nb7<StaticC
      * Writes all three keys in a fixed order. A null text is passed to the nullable adapter rather
      * than left out.
      */
-    override fun toJson(writer: dd7, value_: StaticContentFormat.AttachmentsFormat?) {
+    override fun toJson(writer: JsonWriter, value_: StaticContentFormat.AttachmentsFormat?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.m("text")
+        writer.beginObject()
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
-        writer.m("attachments")
+        writer.name("attachments")
         listOfFileAssetAdapter.toJson(writer, value_.attachments)
-        writer.m("attachmentType")
+        writer.name("attachmentType")
         attachmentTypeAdapter.toJson(writer, value_.attachmentType)
-        writer.i()
+        writer.endObject()
     }
 }
