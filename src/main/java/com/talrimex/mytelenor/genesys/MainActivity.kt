@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys
 
 import OKL.DialogBuilder
 import OKL.Logger3
-import OKL.Subscribe
+import com.squareup.otto.Subscribe
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.annotation.SuppressLint
 import android.app.Activity

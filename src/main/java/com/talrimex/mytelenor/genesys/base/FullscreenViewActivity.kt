@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
 import lib.Logger
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.base.BaseActivity

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.controller
 
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R

@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.dynatrace.android.agent.Dynatrace
 import com.talrimex.mytelenor.genesys.ExternalPaymentNavigator
 import com.talrimex.mytelenor.genesys.R

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.webkit.WebView
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -39,7 +39,7 @@ class PayInvoicesFragment : BaseFragment<FragmentPayInvoicesBinding>() {
     override fun getContentViewLayout(): Int = R.layout.fragment_pay_invoices
 
 
-    @d_2
+    @Subscribe
     fun onInvoicePaymentResponse(event: InvoicePaymentResponseEvent) {
         // If any of the three response values is null, the event is dropped and the web view stays
         // hidden.
@@ -57,7 +57,7 @@ class PayInvoicesFragment : BaseFragment<FragmentPayInvoicesBinding>() {
         binding?.otpWebView?.loadUrl(paymentUrl)
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(serverErrorEvent: ServerErrorEvent) {
         Log.e(TAG, serverErrorEvent.serverError.message.toString())
         // Any server error closes the hosting activity.

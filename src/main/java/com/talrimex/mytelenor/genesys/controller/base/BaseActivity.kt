@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util

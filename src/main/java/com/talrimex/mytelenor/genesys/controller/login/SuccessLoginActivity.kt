@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 
 import javax.inject.Inject
 
-import vendor.EventHandler
+import com.squareup.otto.Subscribe
 import app.core.Logger3
 
 import com.talrimex.mytelenor.genesys.AccountManagerV2
@@ -100,7 +100,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
         finish()
     }
 
-    @EventHandler
+    @Subscribe
     override fun onCanNotRefreshSessionEvent(event: CanNotRefreshSessionEvent) {
         Logger3.d("onCanNotRefreshSessionEvent event:$event")
         logout()

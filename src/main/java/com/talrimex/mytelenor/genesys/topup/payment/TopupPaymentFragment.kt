@@ -38,7 +38,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.services.Service
 import com.talrimex.mytelenor.genesys.viewmodel.TopupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 
 @AndroidEntryPoint
 class TopupPaymentFragment : Hilt_TopupPaymentFragment<FragmentTopupPreparePaymentBinding>() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.core.CallTracer
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager

@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory

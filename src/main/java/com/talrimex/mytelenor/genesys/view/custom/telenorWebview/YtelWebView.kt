@@ -19,7 +19,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.core.Logger3
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.dynatrace.android.agent.DTXAction
 import com.talrimex.mytelenor.genesys.base.pdf.PdfOpener
 import com.talrimex.mytelenor.genesys.base.pdf.PdfOpenerImpl

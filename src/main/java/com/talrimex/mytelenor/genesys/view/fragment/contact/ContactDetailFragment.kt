@@ -5,7 +5,7 @@ import android.os.Handler
 import android.text.InputType
 import android.view.View
 import android.widget.Toast
-import bus.BusSubscriber
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -203,12 +203,12 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         }
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onContactSelected(event: ContactSelectedEvent) {
         viewModel.selectedContact = event.contact
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onContactModified(event: ContactModifiedEvent) {
         // After a successful change the list is reloaded with getContacts(false), and then the
         // screen closes.
@@ -217,37 +217,37 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         finish()
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onEditContactDeleteClicked(event: EditContactDeleteClickEvent) {
         viewModel.deleteContact(event.contactId)
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onContactDeleted(event: ContactDeletedEvent) {
         viewModel.responseEventOccurred()
         viewModel.getContacts(false)
         finish()
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onContactAdded(event: ContactAddedEvent) {
         viewModel.responseEventOccurred()
         viewModel.getContacts(false)
         finish()
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onEditContactSaveClicked(event: EditContactSaveClickEvent) {
         viewModel.contactSaveButtonClicked(event.contact, event.isNew)
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
         showError(event)
         viewModel.errorOccurred()
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onContactError(event: ContactErrorEvent) {
         val errorMessage =
             DependencyFactory.localisationManager.getErrorMessage(event.serverError.statusCode ?: return)
@@ -255,7 +255,7 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         viewModel.errorOccurred()
     }
 
-    @BusSubscriber
+    @Subscribe
     fun onDeleteContactConfirmed(event: DeleteContactConfirmClickEvent) {
         // The delete event is posted only when a contact is loaded. The callback fires right away,
         // before any server response arrives.

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -273,26 +273,26 @@ class ContactDialogFragment(
         settingsViewModel.avatarListLiveData.observe(this, avatarListObserver)
     }
 
-    @d_2
+    @Subscribe
     fun onAvatarSelected(event: AvatarSelectedEvent) {
         settingsViewModel.avatarSelected(event.avatar)
     }
 
-    @d_2
+    @Subscribe
     fun onContactAdded(event: ContactAddedEvent) {
         // After a successful add, the contact list is fetched again.
         settingsViewModel.responseEventOccurred()
         settingsViewModel.getContacts(false)
     }
 
-    @d_2
+    @Subscribe
     fun onContactDeleted(event: ContactDeletedEvent) {
         // After a successful delete, the contact list is fetched again.
         settingsViewModel.responseEventOccurred()
         settingsViewModel.getContacts(false)
     }
 
-    @d_2
+    @Subscribe
     fun onContactError(event: ContactErrorEvent) {
         // An error without a status code is ignored entirely: no message is shown and
         // errorOccurred is not called.
@@ -302,14 +302,14 @@ class ContactDialogFragment(
         settingsViewModel.errorOccurred()
     }
 
-    @d_2
+    @Subscribe
     fun onContactModified(event: ContactModifiedEvent) {
         // After a successful modify, the contact list is fetched again.
         settingsViewModel.responseEventOccurred()
         settingsViewModel.getContacts(false)
     }
 
-    @d_2
+    @Subscribe
     fun onContactSelected(event: ContactSelectedEvent) {
         settingsViewModel.setSelectedContact(event.contact)
     }
@@ -329,12 +329,12 @@ class ContactDialogFragment(
         return null
     }
 
-    @d_2
+    @Subscribe
     fun onDeleteContactCancelled(event: DeleteContactCancelClickEvent) {
         confirmationDialog?.dismiss()
     }
 
-    @d_2
+    @Subscribe
     fun onDeleteContactConfirmed(event: DeleteContactConfirmClickEvent) {
         // The confirmation closes first. A delete request is posted only when an existing contact
         // is being edited.
@@ -362,7 +362,7 @@ class ContactDialogFragment(
         contactDismissListener?.onDismissed()
     }
 
-    @d_2
+    @Subscribe
     fun onEditContactCancelClicked(event: EditContactCancelClickEvent) {
         AnalyticsManager.logSettingsEvent(SettingsEvent(AnalyticsEventAction.CANCEL_ACTION.value, SettingsEventLabel.TOPUPCONTACT_LABEL.value))
         // Allows dismissal even after the instance state has been saved, since the bus event may
@@ -370,22 +370,22 @@ class ContactDialogFragment(
         dismissAllowingStateLoss()
     }
 
-    @d_2
+    @Subscribe
     fun onEditContactDeleteClicked(event: EditContactDeleteClickEvent) {
         settingsViewModel.deleteContact(event.contactId)
     }
 
-    @d_2
+    @Subscribe
     fun onEditContactSaveClicked(event: EditContactSaveClickEvent) {
         settingsViewModel.contactSaveButtonClicked(event.contact, event.isNew)
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
         settingsViewModel.errorOccurred()
     }
 
-    @d_2
+    @Subscribe
     fun onUserNameSet(event: UserNameSetEvent) {
         settingsViewModel.responseEventOccurred()
         settingsViewModel.getUserData(false)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory

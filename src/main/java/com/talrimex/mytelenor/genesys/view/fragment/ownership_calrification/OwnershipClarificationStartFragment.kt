@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -88,7 +88,7 @@ class OwnershipClarificationStartFragment : BaseFragment<FragmentOwnershipClarif
         }
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
 
     }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.rating
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.rating.RatingActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -76,7 +76,7 @@ class RatingFragment : BaseFragment<FragmentRatingBinding>() {
 
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
     }
 }

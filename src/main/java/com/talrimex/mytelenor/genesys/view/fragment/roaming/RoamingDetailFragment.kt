@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.roaming
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.throwAGb
 
-import OKL.Subscribe
+import com.squareup.otto.Subscribe
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.fragment.navArgs

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.topup
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager

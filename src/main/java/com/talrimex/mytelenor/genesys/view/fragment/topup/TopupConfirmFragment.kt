@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.topup
 
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.view.View

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.topup
 
-import OKL.Subscribe
+import com.squareup.otto.Subscribe
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider

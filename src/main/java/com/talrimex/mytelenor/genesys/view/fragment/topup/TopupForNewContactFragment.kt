@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName

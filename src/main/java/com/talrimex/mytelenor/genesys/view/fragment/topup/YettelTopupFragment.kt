@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
@@ -410,7 +410,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
      * Contains a users contact details - Contact
      * @param event - ContactSelectedEvent
      */
-    @d_2
+    @Subscribe
     fun onContactSelected(event: ContactSelectedEvent) {
 
         updateContactAdapter(event.contact)
@@ -464,7 +464,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
      * Coupon has been selected from the list of multiple coupons.
      * @param event - CouponSelectedForContactEvent
      */
-    @d_2
+    @Subscribe
     fun onCouponSelectedForContact(event: CouponSelectedForContactEvent) {
         val inputValue = binding?.inputTopUpPhoneNumber?.textValue
         // The typed text gets the fixed "+36" prefix, e.g. "301234567" becomes "+36301234567".
@@ -488,12 +488,12 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
      * A new contact has been selected.
      * @param event - NewContactSelectedEvent
      */
-    @d_2
+    @Subscribe
     fun onNewContactSelected(event: NewContactSelectedEvent) {
         performAddNewContactAction(event)
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
         viewModel.changeLoadingStateForError()
     }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.viewmodel.service.detail
 
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.event.CampaignConfirmationEvent

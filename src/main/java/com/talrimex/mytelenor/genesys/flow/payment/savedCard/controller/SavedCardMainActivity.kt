@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import core.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import common.Logger
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.exponea.event.pagevisit.PageVisitEvent

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.data_reconciliation.progres
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.controller.base.BaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.Subscribe
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager

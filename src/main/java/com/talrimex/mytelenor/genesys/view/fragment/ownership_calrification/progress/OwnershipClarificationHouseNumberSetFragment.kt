@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -87,7 +87,7 @@ open class OwnershipClarificationHouseNumberSetFragment : BaseFragment<FragmentO
     }
 
     // Server errors are not handled on this screen.
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
     }
 

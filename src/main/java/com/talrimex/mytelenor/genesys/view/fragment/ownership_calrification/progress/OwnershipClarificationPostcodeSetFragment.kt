@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -104,7 +104,7 @@ open class OwnershipClarificationPostcodeSetFragment : BaseFragment<FragmentOwne
         binding?.buttonOwnershipClarificationPostcodeSetNext?.isEnabled = postcode?.length == 4
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
     }
 }

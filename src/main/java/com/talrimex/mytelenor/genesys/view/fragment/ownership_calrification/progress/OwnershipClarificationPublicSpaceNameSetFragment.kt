@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -95,7 +95,7 @@ open class OwnershipClarificationPublicSpaceNameSetFragment : BaseFragment<Fragm
     }
     // endregion
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
     }
 

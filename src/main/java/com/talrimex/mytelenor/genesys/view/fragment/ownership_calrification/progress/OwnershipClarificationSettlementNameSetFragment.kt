@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -107,7 +107,7 @@ open class OwnershipClarificationSettlementNameSetFragment : BaseFragment<Fragme
     }
 
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
 
     }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.ownership_calrification.pro
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
@@ -84,7 +84,7 @@ class OwnershipClarificationSubscriptionContactSelectorFragment : BaseFragment<F
     }
 
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
     }
 }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.ownership_calrification.pro
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.squareup.otto.d_2
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.controller.base.YtelDialog
@@ -143,7 +143,7 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
         removeObservers()
     }
 
-    @d_2
+    @Subscribe
     fun onServerError(event: ServerErrorEvent) {
         (activity as? BaseActivity<*, *>)?.navigationManager?.hideDialogFragment(LoaderFragment::class.java)
     }
