@@ -1,8 +1,8 @@
 package com.talrimex.mytelenor.genesys
 
-import OKL.bk8
-import OKL.ge0
-import OKL.oqa
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.core.graphics.createBitmap
@@ -24,13 +24,13 @@ class GenerateQRandBarcode {
      * Fills a w×h bitmap pixel by pixel in black or white, and returns null on WriterException.
      */
     fun generateBarcode(text: String, w: Int, h: Int): Bitmap? {
-        val writer = bk8()
+        val writer = MultiFormatWriter()
         try {
-            val matrix = writer.b(text, ge0.CODE_128, w, h)
+            val matrix = writer.encode(text, BarcodeFormat.CODE_128, w, h)
             val barcodeBitmap = createBitmap(w, h, Bitmap.Config.RGB_565)
             for (x in 0 until w) {
                 for (y in 0 until h) {
-                    barcodeBitmap[x, y] = if (matrix.e(x, y)) Color.BLACK else Color.WHITE
+                    barcodeBitmap[x, y] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
             return barcodeBitmap
@@ -44,13 +44,13 @@ class GenerateQRandBarcode {
      * Same as generateBarcode but square, qrSize×qrSize.
      */
     fun generateQRCode(text: String, qrSize: Int): Bitmap? {
-        val qrWriter = oqa()
+        val qrWriter = QRCodeWriter()
         try {
-            val matrix = qrWriter.b(text, ge0.QR_CODE, qrSize, qrSize)
+            val matrix = qrWriter.encode(text, BarcodeFormat.QR_CODE, qrSize, qrSize)
             val qrBitmap = createBitmap(qrSize, qrSize, Bitmap.Config.RGB_565)
             for (x in 0 until qrSize) {
                 for (y in 0 until qrSize) {
-                    qrBitmap[x, y] = if (matrix.e(x, y)) Color.BLACK else Color.WHITE
+                    qrBitmap[x, y] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
             return qrBitmap
