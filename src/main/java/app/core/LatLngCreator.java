@@ -9,23 +9,23 @@ import com.google.android.gms.maps.model.LatLng;
 public final class LatLngCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double latitude = 0.0d;
         double longitude = 0.0d;
         // Field 2 is latitude and field 3 is longitude. A missing field stays 0.0, and a repeated
         // field keeps its last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            int fieldId = SafeParcelReader.w(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                latitude = SafeParcelReader.A(parcel, header);
+                latitude = SafeParcelReader.readDouble(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.N(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                longitude = SafeParcelReader.A(parcel, header);
+                longitude = SafeParcelReader.readDouble(parcel, header);
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // LatLng clamps latitude to [-90, 90] and wraps longitude, so 190 comes back as -170.
         return new LatLng(latitude, longitude);
     }

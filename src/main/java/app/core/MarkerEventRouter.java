@@ -129,7 +129,7 @@ public class MarkerEventRouter extends MapItemManager implements GoogleMap.f, Go
     }
 
     protected void hideInfoWindow(Marker marker) {
-        marker.g();
+        marker.hideInfoWindow();
     }
 
     @Override

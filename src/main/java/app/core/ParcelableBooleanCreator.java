@@ -12,18 +12,18 @@ import com.google.android.gms.fido.fido2.api.common.zzad;
  */
 public final class ParcelableBooleanCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int p = SafeParcelReader.O(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         boolean v = false;
         while (parcel.dataPosition() < p) {
-            int n = SafeParcelReader.E(parcel);
-            int i = SafeParcelReader.w(n);
+            int n = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(n);
             if (i != 1) {
-                SafeParcelReader.N(parcel, n);
+                SafeParcelReader.skipUnknownField(parcel, n);
             } else {
-                v = SafeParcelReader.x(parcel, n);
+                v = SafeParcelReader.readBoolean(parcel, n);
             }
         }
-        SafeParcelReader.v(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new zzad(v);
     }
 

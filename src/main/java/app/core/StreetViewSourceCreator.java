@@ -9,19 +9,19 @@ import com.google.android.gms.maps.model.StreetViewSource;
 public final class StreetViewSourceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.O(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Reads until dataPosition reaches end. Only fieldId 2 sets the source, other headers go
         // to N, and a missing field 2 leaves 0.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.E(parcel);
-            if (SafeParcelReader.w(header) != 2) {
-                SafeParcelReader.N(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i = SafeParcelReader.G(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.v(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StreetViewSource(i);
     }
 

@@ -14,30 +14,30 @@ import com.google.android.gms.maps.model.VisibleRegion;
  */
 public final class VisibleRegionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int p = SafeParcelReader.O(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         LatLng nearLeft = null;
         LatLng nearRight = null;
         LatLng farLeft = null;
         LatLng farRight = null;
         LatLngBounds latLngBounds = null;
         while (parcel.dataPosition() < p) {
-            int n = SafeParcelReader.E(parcel);
-            int i = SafeParcelReader.w(n);
+            int n = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(n);
             if (i == 2) {
-                nearLeft = (LatLng) SafeParcelReader.p(parcel, n, LatLng.CREATOR);
+                nearLeft = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
             } else if (i == 3) {
-                nearRight = (LatLng) SafeParcelReader.p(parcel, n, LatLng.CREATOR);
+                nearRight = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
             } else if (i == 4) {
-                farLeft = (LatLng) SafeParcelReader.p(parcel, n, LatLng.CREATOR);
+                farLeft = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
             } else if (i == 5) {
-                farRight = (LatLng) SafeParcelReader.p(parcel, n, LatLng.CREATOR);
+                farRight = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
             } else if (i != 6) {
-                SafeParcelReader.N(parcel, n);
+                SafeParcelReader.skipUnknownField(parcel, n);
             } else {
-                latLngBounds = (LatLngBounds) SafeParcelReader.p(parcel, n, LatLngBounds.CREATOR);
+                latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, n, LatLngBounds.CREATOR);
             }
         }
-        SafeParcelReader.v(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, latLngBounds);
     }
 

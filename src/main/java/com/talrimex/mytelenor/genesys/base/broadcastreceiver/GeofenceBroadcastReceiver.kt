@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.base.broadcastreceiver
 
-import OKL.m46
+import com.google.android.gms.location.GeofencingEvent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,15 +17,15 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         Log.d(TAG, "onReceive")
         // A null event skips the early return. Its transition is then null, which matches no
         // branch, so nothing happens.
-        val geofencingEvent = m46.a(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)
 
-        if (geofencingEvent?.c() == true) {
+        if (geofencingEvent?.hasError() == true) {
             Log.d(TAG, "onReceive Error")
             return
         }
 
         // Get the transition type.
-        val geofenceTransition = geofencingEvent?.b()
+        val geofenceTransition = geofencingEvent?.geofenceTransition
         Log.d(TAG, "onReceive $geofenceTransition")
 
         // Values other than 1, 2 and 4 are ignored without logging.

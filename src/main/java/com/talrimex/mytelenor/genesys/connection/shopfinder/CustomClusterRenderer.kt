@@ -74,8 +74,8 @@ class CustomClusterRenderer(
             ).inflate(R.layout.cluster_view, null, false)
         clusterIconGenerator.setContentView(view)
         // The label is the number of items in the cluster.
-        clusterIconGenerator.d(cluster.size.toString())
-        clusterIconGenerator.i(R.style.AppTheme_WhiteTextAppearance)
+        clusterIconGenerator.makeIcon(cluster.size.toString())
+        clusterIconGenerator.setTextAppearance(R.style.AppTheme_WhiteTextAppearance)
         val descriptor = BitmapUtils.toDescriptor(clusterIconGenerator.makeIcon())
         markerOptions.icon(descriptor)
         markerOptions.A(true)

@@ -83,7 +83,7 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
      */
     private fun addItems(shops: List<Shop> = shopList!!) {
         try {
-            clusterManager?.c()
+            clusterManager?.clearItems()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -108,8 +108,8 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
         // gives "A_B_9-17_123".
         val snippet = "${shop.city}_${shop.address}_${shop.openingTime}_${shop.phone}"
         val offsetItem = CustomClusterItem(snippet, shop.name, latLng, shop)
-        clusterManager?.b(offsetItem)
-        clusterManager?.e()
+        clusterManager?.addItem(offsetItem)
+        clusterManager?.cluster()
     }
 
     private fun createMarkers() {
@@ -226,7 +226,7 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
 
         map?.y {
             try {
-                clusterManager?.e()
+                clusterManager?.cluster()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
