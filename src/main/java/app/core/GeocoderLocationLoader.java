@@ -57,13 +57,13 @@ public class GeocoderLocationLoader {
 
 
 	private static SingleSource validateRequestSingle(GeocodeRequest request, Boolean flag) {
-        return Single.i( () -> validateRequest(request, flag))
-            .v(SchedulerFactory.background());
+        return Single.fromCallable( () -> validateRequest(request, flag))
+            .subscribeOn(SchedulerFactory.background());
     }
 
     private CompletableSource runRequestCompletable(GeocodeRequest request, LocationReport report, Boolean flag) {
-        return Completable.Q(() -> applyResult(request, flag, report))
-            .I0(scheduler);
+        return Completable.fromAction(() -> applyResult(request, flag, report))
+            .subscribeOn(scheduler);
     }
     /**
      * A JSONException from the store propagates into the Rx chain that runs this.
@@ -84,10 +84,10 @@ public class GeocoderLocationLoader {
      * Boolean produced by the one before it.
      */
     public Completable geocode(GeocodeRequest request, LocationReport report) {
-        return Single.i(() -> executeRequest(request, report))
-            .v(scheduler)
-            .g(result -> validateRequestSingle(request, (Boolean) result))
-            .h(result -> runRequestCompletable(request, report, (Boolean) result));
+        return Single.fromCallable(() -> executeRequest(request, report))
+            .subscribeOn(scheduler)
+            .flatMap(result -> validateRequestSingle(request, (Boolean) result))
+            .flatMapCompletable(result -> runRequestCompletable(request, report, (Boolean) result));
     }
 
 

@@ -8,9 +8,9 @@ import OKL.ReportDataBuilder;
 import OKL.RequestSender;
 import OKL.SchedulerFactory;
 import OKL.TelephonyResult;
-import OKL.eg1;
-import OKL.iic;
-import OKL.kg1;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.subjects.CompletableSubject;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -63,9 +63,9 @@ public class InProgressReportImpl implements InProgressReport {
         }
 
         public Completable deleteAsync() {
-            return Completable.y(
+            return Completable.create(
                     this::deleteReport
-            ).I0(SchedulerFactory.fromExecutor(executor));
+            ).subscribeOn(SchedulerFactory.fromExecutor(executor));
         }
 
         /**
@@ -75,7 +75,7 @@ public class InProgressReportImpl implements InProgressReport {
         public Completable uploadAsync(final JSONObject data) {
             final Completable provider = new Completable() {
                 @Override
-                public void H0(final eg1 observer) {
+                public void subscribeActual(final CompletableObserver observer) {
                     final ReportDataBuilder builder = new ReportDataBuilder(report.getData());
                     builder.merge(data);
 
@@ -83,11 +83,11 @@ public class InProgressReportImpl implements InProgressReport {
                     observer.onComplete();
                 }
             };
-            return provider.I0(SchedulerFactory.fromExecutor(executor));
+            return provider.subscribeOn(SchedulerFactory.fromExecutor(executor));
         }
 
         public Completable storeAsync() {
-            return Completable.y(this::storeReport);
+            return Completable.create(this::storeReport);
         }
     }
 
@@ -115,11 +115,11 @@ public class InProgressReportImpl implements InProgressReport {
     /**
      * Holds one entry per submit whose data has not finished merging. Guarded by the lock.
      */
-    private final List<kg1> pendingList = new LinkedList<>();
+    private final List<CompletableSubject> pendingList = new LinkedList<>();
     // Result of delete; fails with AlreadyProcessedException once processing has started
-    private final kg1 deletedSignal = kg1.h1();
+    private final CompletableSubject deletedSignal = CompletableSubject.create();
     // Wait on the results of the process call
-    private final kg1 processedSignal = kg1.h1();
+    private final CompletableSubject processedSignal = CompletableSubject.create();
     /**
      * Guards state, pendingList and pendingResult. Signals are always fired after unlocking, so
      * subscribers never run while the lock is held.
@@ -127,7 +127,7 @@ public class InProgressReportImpl implements InProgressReport {
     private final Lock lock = new ReentrantLock();
     // Will be non-null when a process call is waiting on the result
     // of all the pending writes
-    private kg1 pendingResult;
+    private CompletableSubject pendingResult;
     private ReportState state = ReportState.ACTIVE;
 
     public InProgressReportImpl(final InProgressReportImpl.ReportSession session) {
@@ -140,7 +140,7 @@ public class InProgressReportImpl implements InProgressReport {
      */
     @Override
     public Completable process() {
-        final kg1 result;
+        final CompletableSubject result;
         lock.lock();
         try {
             if (state == ReportState.ACTIVE) {
@@ -154,7 +154,7 @@ public class InProgressReportImpl implements InProgressReport {
                     return getResult();
                 }
             } else if (state == ReportState.DELETED) {
-                return Completable.O(new AlreadyDeletedException());
+                return Completable.error(new AlreadyDeletedException());
             } else if (state == ReportState.PROCESS_PENDING) {
                 return getResult();
             } else if (state == ReportState.PROCESSED) {
@@ -174,7 +174,7 @@ public class InProgressReportImpl implements InProgressReport {
      * When the last pending write finishes while processing is waiting, this write is the one that
      * starts it. Processing starts after unlocking.
      */
-    private void removePending(final kg1 pendingToRemove) {
+    private void removePending(final CompletableSubject pendingToRemove) {
         boolean completeResult = false;
         lock.lock();
         try {
@@ -204,9 +204,9 @@ public class InProgressReportImpl implements InProgressReport {
      * Call only while holding the lock. The result is created lazily, and every process() call
      * made while writes are pending gets the same one.
      */
-    private kg1 getResult() {
+    private CompletableSubject getResult() {
         if (pendingResult == null) {
-            pendingResult = kg1.h1();
+            pendingResult = CompletableSubject.create();
         }
         return pendingResult;
     }
@@ -220,12 +220,12 @@ public class InProgressReportImpl implements InProgressReport {
         try {
             if (state == ReportState.ACTIVE) {
                 // Registered under the lock so that process() waits for this write
-                final kg1 pending = kg1.h1();
+                final CompletableSubject pending = CompletableSubject.create();
                 pendingList.add(pending);
                 locked = false;
                 lock.unlock();
 
-                newData.b(new iic() {
+                newData.subscribe(new SingleObserver() {
                     public void upload(final JSONObject value) {
                         uploadReport(pending, value);
                     }
@@ -252,11 +252,11 @@ public class InProgressReportImpl implements InProgressReport {
             } else if (state == ReportState.DELETED) {
                 final AlreadyDeletedException error = new AlreadyDeletedException();
                 ErrorReporter2.report(error);
-                return Completable.O(error);
+                return Completable.error(error);
             } else if (state == ReportState.PROCESS_PENDING || state == ReportState.PROCESSED) {
                 final AlreadyProcessedException error = new AlreadyProcessedException();
                 ErrorReporter2.report(error);
-                return Completable.O(error);
+                return Completable.error(error);
             }
             throw new IllegalStateException("Unhandled state: " + state);
         } finally {
@@ -271,8 +271,8 @@ public class InProgressReportImpl implements InProgressReport {
      * The write is removed from pendingList before its signal fires. A subscriber reacting to it
      * therefore no longer counts it as pending.
      */
-    public void uploadReport(final kg1 pending, final JSONObject value) {
-        session.uploadAsync(value).b(new eg1() {
+    public void uploadReport(final CompletableSubject pending, final JSONObject value) {
+        session.uploadAsync(value).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(final Disposable disposable) {}
 
@@ -290,7 +290,7 @@ public class InProgressReportImpl implements InProgressReport {
         });
     }
 
-    public void failPending(final kg1 pending, final Throwable error) {
+    public void failPending(final CompletableSubject pending, final Throwable error) {
         removePending(pending);
         pending.onError(error);
     }
@@ -300,7 +300,7 @@ public class InProgressReportImpl implements InProgressReport {
      * emitResult.
      */
     public void startProcessing() {
-        session.storeAsync().J((error) -> fail((Throwable) error)).H(() -> succeed()).b(processedSignal);
+        session.storeAsync().doOnError((error) -> fail((Throwable) error)).doOnComplete(() -> succeed()).subscribe(processedSignal);
 
         // Any delete() after this point returns this signal, which reports
         // that the report has already been processed.
@@ -313,7 +313,7 @@ public class InProgressReportImpl implements InProgressReport {
      */
     @Override
     public Completable delete() {
-        ArrayList<kg1> toDelete = new ArrayList<>();
+        ArrayList<CompletableSubject> toDelete = new ArrayList<>();
         lock.lock();
         try {
             if (state == ReportState.DELETED) {
@@ -337,16 +337,16 @@ public class InProgressReportImpl implements InProgressReport {
         // Once a cancellation signal comes in, we must instantly abandon
         // listening for the report success/completion
         final DeletePreemptedException exception = new DeletePreemptedException();
-        for (final kg1 signal : toDelete) {
+        for (final CompletableSubject signal : toDelete) {
             signal.onError(exception);
         }
 
-        session.deleteAsync().b(deletedSignal);
+        session.deleteAsync().subscribe(deletedSignal);
 
         return deletedSignal;
     }
 
-    public static void releasePending(final InProgressReportImpl inProgressReport, final kg1 pending) {
+    public static void releasePending(final InProgressReportImpl inProgressReport, final CompletableSubject pending) {
         inProgressReport.removePending(pending);
     }
 
@@ -355,7 +355,7 @@ public class InProgressReportImpl implements InProgressReport {
      * the same outcome.
      */
     public void emitResult(final TelephonyResult result) {
-        final ArrayList<kg1> observables = new ArrayList<>();
+        final ArrayList<CompletableSubject> observables = new ArrayList<>();
         lock.lock();
         try {
             state = ReportState.PROCESSED;
@@ -368,7 +368,7 @@ public class InProgressReportImpl implements InProgressReport {
             lock.unlock();
         }
 
-        for (final kg1 observable : observables) {
+        for (final CompletableSubject observable : observables) {
             if (result.success) {
                 observable.onComplete();
             } else {

@@ -89,7 +89,7 @@ internal class VideoTestControllerImpl(
             .subscribe()
         val eventMapper = EventObservableMapper(this)
         val mappedEvents = eventSubject.z { event -> eventMapper(event) }
-        val testStates = Observable.c(stageStateSubject, mappedEvents) { stageState, mapped ->
+        val testStates = Observable.combineLatest(stageStateSubject, mappedEvents) { stageState, mapped ->
             TestStateCombiner(stageState, mapped) as VideoTestState
         }
         lifecycleDisposables.add(
