@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.netville
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import systemui.rememberUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
@@ -25,7 +25,7 @@ class NetvilleDashboardFragment : BaseNetvilleComposeFragment<NetvillDashboardVi
             NetvilleScreenName.NETVILL_DASHBOARD.value,
         )
         YettelTheme(isDarkMode = isDarkMode) {
-            val systemUiController: SystemUiController = rememberUiController()
+            val systemUiController: SystemUiController = rememberSystemUiController()
             systemUiController.d(YettelTheme.colors.surface.reverseButtonColor, !isDarkMode)
             // Both the Genesis and back callbacks end in NetvillMainActivity.handleBackPress.
             NetvillDashboardComposeView(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.viewModels
-import core.getSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ListClickEvent
 import com.talrimex.mytelenor.genesys.core.deeplink.DeeplinkQuery
@@ -48,7 +48,7 @@ class CouponsLandingFragment : Hilt_CouponsLandingFragment<GetCouponsViewModel>(
     @Composable
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
-            getSystemUiController()
+            rememberSystemUiController()
                 .setStatusBarColor(color = colorResource(id = statusBarColorResource), darkIcons = false)
             CouponsLandingSrc(viewModel = viewModel, onCouponClick = {
                 navigateTo(CouponsLandingFragmentDirections.actionCouponsLandingToCouponsPage(it))

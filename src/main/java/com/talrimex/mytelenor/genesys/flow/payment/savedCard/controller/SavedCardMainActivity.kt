@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.otto.Subscribe
-import core.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.PaymentCardDependency

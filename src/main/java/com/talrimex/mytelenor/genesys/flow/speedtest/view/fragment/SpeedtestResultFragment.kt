@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment
 
-import OKL.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName

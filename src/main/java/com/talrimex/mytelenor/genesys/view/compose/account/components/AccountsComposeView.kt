@@ -26,9 +26,9 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.core.SwipeRefresh
-import app.core.SwipeRefreshIndicator
-import app.core.rememberSwipeRefreshState
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
