@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import OKL.du0
-import OKL.tpd
+import retrofit2.Callback
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -117,7 +117,7 @@ class YtelUtilRepository(
         launch {
             val call = api.getWidgetData(widgetDataRequest)
             try {
-                call.P(object : du0<SimpleResponse> {
+                call.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         processWidgetDataResponse(null, completion)
                     }
@@ -238,7 +238,7 @@ class YtelUtilRepository(
             // An explicit refresh bypasses the cache check, and the refresh flag is passed to all
             // four endpoints.
             if (refresh || isDashboardDataExpired()) {
-                tpd.a.d("refresh or expired load from API")
+                Timber.d("refresh or expired load from API")
                 ResponseHandler.makeCall(api.getBalanceInfo(refresh))
                 ResponseHandler.makeCall(api.getAllowanceInfo(refresh))
                 ResponseHandler.makeCall(api.getOpenInvoices(refresh))
@@ -254,12 +254,12 @@ class YtelUtilRepository(
                 accountDomainData?.let { (userDataLiveData as MutableLiveData<UserData>).postValue(it) }
 
                 balanceData?.let {
-                    tpd.a.d("load from cache")
+                    Timber.d("load from cache")
                     (balancesLiveData as MutableLiveData<BalanceAndQuotas>).postValue(balanceData) }
                     ?: run {
                         // No cached balances means nothing to show, so all four endpoints are
                         // called with refresh forced to true whatever the caller passed.
-                        tpd.a.d("no data cached , load from API")
+                        Timber.d("no data cached , load from API")
                         ResponseHandler.makeCall(api.getBalanceInfo(true))
                     ResponseHandler.makeCall(api.getAllowanceInfo(true))
                     ResponseHandler.makeCall(api.getOpenInvoices(true))
@@ -286,7 +286,7 @@ class YtelUtilRepository(
 
             // Only a missing token is handled; it is logged and nothing else happens.
             if (tokenEntity?.token == null) {
-                tpd.a.e("No push token found.")
+                Timber.e("No push token found.")
                 return@launch
             }
         }
@@ -328,7 +328,7 @@ class YtelUtilRepository(
         launch {
             val call = api.postForm(data)
             try {
-                call.P(object : du0<SimpleResponse> {
+                call.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         isSuccess = false
                     }
@@ -361,7 +361,7 @@ class YtelUtilRepository(
             // the outer handler covers failures raised while reporting an enqueue error
             try {
                 try {
-                    crossAuthTokenCall.P(object : du0<SimpleResponse> {
+                    crossAuthTokenCall.enqueue(object : Callback<SimpleResponse> {
                         override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                             // When arms are tested top to bottom. SocketTimeoutException and
                             // UnknownHostException both extend IOException, so an arm for a
@@ -539,7 +539,7 @@ class YtelUtilRepository(
     override fun fetchExponeaHardId(msisdn: String, completion: (ExponeaHardID?) -> Unit) {
         val call = api.fetchExponeaHardId(msisdn)
         try {
-            call.P(object : du0<SimpleResponse> {
+            call.enqueue(object : Callback<SimpleResponse> {
                 override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                     completion(null)
                 }

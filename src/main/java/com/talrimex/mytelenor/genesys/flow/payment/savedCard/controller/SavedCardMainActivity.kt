@@ -15,8 +15,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.core.Subscribe
-import core.rememberSystemUiController
+import com.squareup.otto.Subscribe
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.core.event.ServerErrorEvent
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.PaymentCardDependency
