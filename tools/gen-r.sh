@@ -45,6 +45,17 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/android-res/resources.ap_
 cp src/main/AndroidManifest.xml $T/android-res/AndroidManifest.xml
 
+# BuildConfig: the build's constants (IS_HMS is the other store's build; this is the default store's)
+cat > $T/generated-sources/r/${APP_PKG//.//}/BuildConfig.java <<EOF
+package $APP_PKG;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "$APP_PKG";
+  public static final boolean IS_HMS = false;
+}
+EOF
+
 # 4. R classes of the libraries and of the other packages the code imports
 { for m in $T/aar/x/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
   grep -v '^#' tools/r-packages.txt; } > $T/aar/r-packages.txt
