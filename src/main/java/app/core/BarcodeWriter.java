@@ -1,6 +1,8 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public interface BarcodeWriter {
      */
     BitMatrix encode(
         String contents,
-        ErrorCorrection format,
+        BarcodeFormat format,
         int width,
         int height,
         Map         hints

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.DecodeHintType;
+
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -16,7 +18,7 @@ public abstract class CharsetDetector {
 	public static String detectCharset(byte[] bytes, Map hints) {
 		// Check charset defined in hints
 		if (hints != null) {
-			nr3 characterSetHint = nr3.CHARACTER_SET;
+			DecodeHintType characterSetHint = DecodeHintType.CHARACTER_SET;
 			if (hints.containsKey(characterSetHint)) {
 				return hints.get(characterSetHint).toString();
 			}

@@ -35,16 +35,16 @@ public final class DelayedTask {
      * enqueue runs on owner.scheduler, the same scheduler that runs remove.
      */
     public final void schedule() {
-        Completable.R(() -> {
+        Completable.fromCallable(() -> {
 			owner.enqueue(this);
             return null;
-        }).I0(owner.scheduler).E0();
+        }).subscribeOn(owner.scheduler).subscribe();
     }
 
     public final void cancel() {
         // The flag is set at once on the calling thread, before removal runs on owner.scheduler.
         cancelled.set(true);
-        Completable.R(this::remove).I0(owner.scheduler).E0();
+        Completable.fromCallable(this::remove).subscribeOn(owner.scheduler).subscribe();
     }
 
 }

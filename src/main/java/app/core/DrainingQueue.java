@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class DrainingQueue
         extends AtomicInteger
-        implements FusedQueue {
+        implements QueueDisposable {
     
     /**
      * Offering is not supported; always throws UnsupportedOperationException.

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -60,8 +61,8 @@ abstract class FutureDisposable extends AtomicReference<Future> implements Dispo
     }
 
     static {
-        FINISHED = new FutureTask(RxFunctions.EMPTY_RUNNABLE, null);
-        DISPOSED_TASK = new FutureTask(RxFunctions.EMPTY_RUNNABLE, null);
+        FINISHED = new FutureTask(Functions.EMPTY_RUNNABLE, null);
+        DISPOSED_TASK = new FutureTask(Functions.EMPTY_RUNNABLE, null);
 
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base of the compat helper classes.
+ */
+public abstract class CompatBase {
+}

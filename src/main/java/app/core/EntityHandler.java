@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Handles one entity class for a {@link DbRegistry}.
+ */
+public interface EntityHandler {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a {@link Mapper} returns for the object it maps.
+ */
+public interface MapResult {
+}
