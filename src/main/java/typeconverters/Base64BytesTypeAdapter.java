@@ -1,6 +1,6 @@
 package typeconverters;
 
-import app.core.ByteSource;
+import okio.ByteString;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -20,7 +20,7 @@ public final class Base64BytesTypeAdapter extends TypeAdapter {
                 reader.nextNull();
                 return null;
             default:
-                return ByteSource.decodeBase64(reader.nextString()).toByteArray();
+                return ByteString.decodeBase64(reader.nextString()).toByteArray();
         }
     }
 
@@ -31,7 +31,7 @@ public final class Base64BytesTypeAdapter extends TypeAdapter {
             writer.nullValue();
             return;
         }
-        writer.value(ByteSource.of(bytes).base64());
+        writer.value(ByteString.of(bytes).base64());
     }
 
 }

@@ -37,7 +37,7 @@ public final class ActionRequestAdapter
         // The full tree is read before binding so ActionRequest.validateJsonElement can reject it
         // first. No object is built when validation throws.
         JsonElement tree = elementAdapter.read(in);
-        ActionRequest.validateJsonElement(tree);
+        ActionRequest.validate(tree);
         return delegateAdapter.fromJsonTree(tree);
     }
 }

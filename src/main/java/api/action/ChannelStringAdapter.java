@@ -9,27 +9,27 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Maps ChannelRequest.Channel2 constants by their value string. Matching is exact and
+ * Maps TransferProfileRequest.Channel2 constants by their value string. Matching is exact and
  * case-sensitive, and an unknown string throws IllegalArgumentException.
  */
-public final class ChannelStringAdapter extends TypeAdapter<ChannelRequest.Channel2> {
+public final class ChannelStringAdapter extends TypeAdapter<TransferProfileRequest.Channel2> {
     public ChannelStringAdapter() {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, ChannelRequest.Channel2 enumeration) throws IOException {
+    public void write(JsonWriter jsonWriter, TransferProfileRequest.Channel2 enumeration) throws IOException {
         jsonWriter.value(enumeration.value);
     }
 
     @Override
-    public ChannelRequest.Channel2 read(JsonReader jsonReader) throws IOException {
+    public TransferProfileRequest.Channel2 read(JsonReader jsonReader) throws IOException {
         // nextString also accepts a JSON number and returns its text, e.g. 5 becomes "5".
         String value = jsonReader.nextString();
-        ChannelRequest.Channel2[] enumerators = ChannelRequest.Channel2.values();
+        TransferProfileRequest.Channel2[] enumerators = TransferProfileRequest.Channel2.values();
         int length = enumerators.length;
 
         for (int i = 0; i < length; ++i) {
-            ChannelRequest.Channel2 enumeration = enumerators[i];
+            TransferProfileRequest.Channel2 enumeration = enumerators[i];
             if (enumeration.value.equals(value)) {
                 return enumeration;
             }

@@ -9,14 +9,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Converts CommonChannel to and from its value string, not the constant name. A string with no
+ * Converts CommonRequest.Channel2 to and from its value string, not the constant name. A string with no
  * match throws IllegalArgumentException.
  */
-public final class ChannelTypeAdapter extends TypeAdapter<CommonRequest.CommonChannel> {
+public final class ChannelTypeAdapter extends TypeAdapter<CommonRequest.Channel2> {
   @Override
-  public final CommonRequest.CommonChannel read(JsonReader in) throws IOException {
+  public final CommonRequest.Channel2 read(JsonReader in) throws IOException {
     String value = in.nextString();
-    for (CommonRequest.CommonChannel e : CommonRequest.CommonChannel.values()) {
+    for (CommonRequest.Channel2 e : CommonRequest.Channel2.values()) {
       if (e.value.equals(value)) {
         return e;
       }
@@ -25,7 +25,7 @@ public final class ChannelTypeAdapter extends TypeAdapter<CommonRequest.CommonCh
   }
 
   @Override
-  public final void write(JsonWriter out, CommonRequest.CommonChannel value) throws IOException {
+  public final void write(JsonWriter out, CommonRequest.Channel2 value) throws IOException {
     out.value(value.value);
   }
 }

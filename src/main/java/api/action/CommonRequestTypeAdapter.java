@@ -93,10 +93,10 @@ public final class CommonRequestTypeAdapter extends TypeAdapter<CommonRequest> {
     }
     // validate the optional field `channel`
     if (jsonObj.get("channel") != null && !jsonObj.get("channel").isJsonNull()) {
-      // The string must equal a CommonChannel value string exactly. The Java constant names are
+      // The string must equal a Channel2 value string exactly. The Java constant names are
       // not accepted.
       String channel = jsonObj.get("channel").getAsString();
-      if (!EnumSet.allOf(CommonRequest.CommonChannel.class).stream().anyMatch(e -> e.value.equals(channel))) {
+      if (!EnumSet.allOf(CommonRequest.Channel2.class).stream().anyMatch(e -> e.value.equals(channel))) {
         throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", channel, "'"));
       }
     }
@@ -120,9 +120,9 @@ public final class CommonRequestTypeAdapter extends TypeAdapter<CommonRequest> {
     // This is reached only for an array. A JSON null actionList fails isJsonArray above. An empty
     // array passes without calling the element validator.
     JsonArray jsonArrayActionList = jsonObj.getAsJsonArray("actionList");
-    // Elements are handed to ActionListValidator one at a time, in index order.
+    // Elements are handed to ActionRequest.validate one at a time, in index order.
     for (int i = 0; i < jsonArrayActionList.size(); i++) {
-      ActionListValidator.validate(jsonArrayActionList.get(i));
+      ActionRequest.validate(jsonArrayActionList.get(i));
     }
   }
 }

@@ -1,6 +1,5 @@
 package api.action;
 
-import app.core.ActionItem;
 
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -31,7 +30,7 @@ static {
   /**
    * Written as the string "0" or "1", not as the Java names _0 and _1.
    */
-  @JsonAdapter(CommonResponseCallResultAdapter.class)
+  @JsonAdapter(CallResultTypeAdapter.class)
   public enum CallResult {
     _0("0"),
     
@@ -53,13 +52,13 @@ static {
   private CallResult callResult;
 
   @SerializedName(value = "actionList")
-  private List<ActionItem> actionList;
+  private List<PrepareReleaseICCIDActionResponse> actionList;
 
   /**
    * actionList starts empty, so an instance built without JSON input never holds a null list.
    */
   public CommonResponse() {
-    this.actionList = new ArrayList<ActionItem>();
+    this.actionList = new ArrayList<PrepareReleaseICCIDActionResponse>();
   }
 
   public CallResult getCallResult() {
@@ -69,7 +68,7 @@ static {
   /**
    * Returns the live list. Caller changes alter this object's equals and hashCode.
    */
-  public List<ActionItem> getActionList() {
+  public List<PrepareReleaseICCIDActionResponse> getActionList() {
     return actionList;
   }
 

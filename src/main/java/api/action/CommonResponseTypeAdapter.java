@@ -1,6 +1,5 @@
 package api.action;
 
-import app.core.ActionItem;
 import app.core.MessageBuilder;
 import app.core.JsonEntries;
 import app.core.MessageJoiner;
@@ -51,7 +50,7 @@ public final class CommonResponseTypeAdapter extends TypeAdapter {
         final Iterator iterator = JsonEntries.iterator(jsonElement);
         while(iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry)iterator.next();
-            if(!CommonResponse.definedFields.contains(entry.getKey()))
+            if(!CommonResponse.allowedFields.contains(entry.getKey()))
                 throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `CommonResponse` properties. JSON: %s",
                         entry.getKey(), jsonElement.toString()));
         }
@@ -77,9 +76,9 @@ public final class CommonResponseTypeAdapter extends TypeAdapter {
                     throw new IllegalArgumentException(MessageJoiner.concat("Expected the field `actionList` to be an array in the JSON string but got `",
                             jsonObject.get("actionList").toString(), "`"));
                 final JsonArray actionList = jsonObject.getAsJsonArray("actionList");
-                // Each item is checked by ActionItem.validate. An empty array passes.
+                // Each item is checked by PrepareReleaseICCIDActionResponse.validateJsonElement. An empty array passes.
                 for(int i = 0; i < actionList.size(); i++)
-                    ActionItem.validate(actionList.get(i));
+                    PrepareReleaseICCIDActionResponse.validateJsonElement(actionList.get(i));
                 return (CommonResponse)delegateAdapter.fromJsonTree(jsonElement);
             }
         }

@@ -11,19 +11,19 @@ import java.io.IOException;
 /**
  * Converts ActionListType to and from its value string rather than its constant name.
  */
-public final class EnumStringTypeAdapter extends TypeAdapter<ActionListValidator.ActionListType> {
+public final class EnumStringTypeAdapter extends TypeAdapter<ActionRequest.ActivationStatus> {
     @Override
-    public ActionListValidator.ActionListType read(JsonReader jsonReader) throws IOException {
+    public ActionRequest.ActivationStatus read(JsonReader jsonReader) throws IOException {
         // A JSON number is read as its text. JSON null or a non-scalar token makes nextString
         // throw IllegalStateException.
         String jsonValue = jsonReader.nextString();
         int length;
         byte index;
-        ActionListValidator.ActionListType[] arrayOfActionListType;
+        ActionRequest.ActivationStatus[] arrayOfActionListType;
         // This is a linear, exact, case-sensitive match. index is a byte, so the loop assumes
         // fewer than 128 constants.
-        for (length = (arrayOfActionListType = ActionListValidator.ActionListType.values()).length, index = 0; index < length;) {
-            ActionListValidator.ActionListType id = arrayOfActionListType[index];
+        for (length = (arrayOfActionListType = ActionRequest.ActivationStatus.values()).length, index = 0; index < length;) {
+            ActionRequest.ActivationStatus id = arrayOfActionListType[index];
             if (id.value.equals(jsonValue))
                 return id;
             index++;
@@ -33,7 +33,7 @@ public final class EnumStringTypeAdapter extends TypeAdapter<ActionListValidator
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, ActionListValidator.ActionListType enumeration) throws IOException {
+    public void write(JsonWriter jsonWriter, ActionRequest.ActivationStatus enumeration) throws IOException {
         jsonWriter.value(enumeration.value);
     }
 }

@@ -17,7 +17,7 @@ public class GenerateOtpResponse
     /**
      * Possible values of callResult: "0" and "1".
      */
-    @JsonAdapter(StatusAdapter.class)
+    @JsonAdapter(GenerateOtpStatusAdapter.class)
     public enum CallResult {
         ZERO("0"),
 

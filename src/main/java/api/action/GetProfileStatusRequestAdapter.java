@@ -43,7 +43,7 @@ public final class GetProfileStatusRequestAdapter extends TypeAdapter<GetProfile
         JsonElement jsonElement = this.elementAdapter.read(in);
         // An empty or null input is rejected only when at least one field is required.
         if (jsonElement == null) {
-            HashSet requiredProperties = GetProfileStatusRequest.requiredProperties;
+            HashSet requiredProperties = GetProfileStatusRequest.requiredFields;
             if (!requiredProperties.isEmpty())
                 throw new IllegalArgumentException(MessageJoiner.join("The required field(s) ", requiredProperties.toString(),
                         " in GetProfileStatusRequest is not found in the empty JSON string"));
@@ -53,13 +53,13 @@ public final class GetProfileStatusRequestAdapter extends TypeAdapter<GetProfile
         Iterator entryIterator = JsonEntries.entryIterator(jsonElement);
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            if (!GetProfileStatusRequest.knownProperties.contains(entry.getKey()))
+            if (!GetProfileStatusRequest.allowedFields.contains(entry.getKey()))
                 throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `GetProfileStatusRequest` properties. JSON: %s",
                         entry.getKey(), jsonElement.toString()));
         }
         // This checks presence only. A key given as JSON null passes, because get returns JsonNull
         // rather than null.
-        for (String requiredProperty : (HashSet<String>) GetProfileStatusRequest.requiredProperties) {
+        for (String requiredProperty : (HashSet<String>) GetProfileStatusRequest.requiredFields) {
             if (jsonElement.getAsJsonObject().get(requiredProperty) == null)
                 throw new IllegalArgumentException("The required field `" + requiredProperty + "` is not found in the JSON string: "
                         + jsonElement.toString());
@@ -84,7 +84,7 @@ public final class GetProfileStatusRequestAdapter extends TypeAdapter<GetProfile
         if (jsonObj.get("channel") != null && !jsonObj.get("channel").isJsonNull()) {
             String value = jsonObj.get("channel").getAsString();
             boolean found = false;
-            for (GetProfileStatusRequest.Channel channel : GetProfileStatusRequest.Channel.values()) {
+            for (GetProfileStatusRequest.Channel2 channel : GetProfileStatusRequest.Channel2.values()) {
                 if (channel.value.equals(value)) {
                     found = true;
                     break;
@@ -111,10 +111,10 @@ public final class GetProfileStatusRequestAdapter extends TypeAdapter<GetProfile
             throw new IllegalArgumentException(MessageJoiner.join("Expected the field `actionList` to be an array in the JSON string but got `",
                     jsonObj.get("actionList").toString(), "`"));
         JsonArray actionList = jsonObj.getAsJsonArray("actionList");
-        // Each element is checked by ActionListValidator, and one bad element rejects the whole
+        // Each element is checked by ActionRequest.validate, and one bad element rejects the whole
         // request. An empty array passes.
         for (int i = 0; i < actionList.size(); i++) {
-            ActionListValidator.validateJsonElement(actionList.get(i));
+            ActionRequest.validate(actionList.get(i));
         }
         // Binding from the tree that was already read means the stream is consumed only once.
         return (GetProfileStatusRequest)this.delegateAdapter.fromJsonTree(jsonElement);

@@ -416,7 +416,7 @@ public class PrepareReleaseICCIDActionResponse {
 	/**
 	 * Gson reads and writes this enum through CallResultTypeAdapter rather than by constant name.
 	 */
-	@JsonAdapter(CallResultTypeAdapter.class)
+	@JsonAdapter(NestedEnumStringTypeAdapter.class)
 	public enum CallResult {
 
 		_0("0"),

@@ -45,7 +45,7 @@ public class PrepareReleaseICCIDRequest {
 	 * replace it with null.
 	 */
 	@SerializedName("actionList")
-	private List<ActionListValidator> actionList = new ArrayList<>();
+	private List<ActionRequest> actionList = new ArrayList<>();
 
 	static {
 		CollectionUtils.addAll(allowedFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
@@ -75,7 +75,7 @@ public class PrepareReleaseICCIDRequest {
 		this.customerId = customerId;
 	}
 
-	public final void setActionList(ArrayList<ActionListValidator> actionList) {
+	public final void setActionList(ArrayList<ActionRequest> actionList) {
 		this.actionList = actionList;
 	}
 
@@ -138,7 +138,7 @@ public class PrepareReleaseICCIDRequest {
 		String transactionId = this.transactionId;
 		String timeStamp = this.timeStamp;
 		String correlationId = this.correlationId;
-		List<ActionListValidator> actionList = this.actionList;
+		List<ActionRequest> actionList = this.actionList;
 		StringBuilder builder = new StringBuilder();
 		builder.append("class PrepareReleaseICCIDRequest {\n    primaryImsi: ");
 		builder.append(toIndentedString(primaryImsi));
@@ -169,7 +169,7 @@ public class PrepareReleaseICCIDRequest {
 	 * "selfService". Gson uses ChannelTypeAdapter for this enum, and toString returns the JSON
 	 * value.
 	 */
-	@JsonAdapter(ChannelTypeAdapter.class)
+	@JsonAdapter(PrepareReleaseIccidChannelTypeAdapter.class)
 	public enum Channel2 {
 
 		MDM("MDM"),

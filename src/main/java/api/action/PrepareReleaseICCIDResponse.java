@@ -68,7 +68,7 @@ public class PrepareReleaseICCIDResponse {
         return sb.toString();
     }
 
-    @JsonAdapter(CallResultTypeAdapter.class)
+    @JsonAdapter(PrepareReleaseIccidCallResultTypeAdapter.class)
     public enum CallResult {
         /**
          * Wire values are "0" and "1". toString gives the wire value, not the constant name.

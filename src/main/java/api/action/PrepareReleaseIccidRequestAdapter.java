@@ -41,9 +41,9 @@ public final class PrepareReleaseIccidRequestAdapter extends TypeAdapter<Prepare
     @Override
     public PrepareReleaseICCIDRequest read(final JsonReader in) throws IOException {
         JsonElement jsonElement = elementAdapter.read(in);
-        // A null tree is rejected here only when REQUIRED_FIELDS is non-empty.
+        // A null tree is rejected here only when requiredFields is non-empty.
         if (jsonElement == null) {
-            HashSet requiredFields = PrepareReleaseICCIDRequest.REQUIRED_FIELDS;
+            HashSet requiredFields = PrepareReleaseICCIDRequest.requiredFields;
             if (!requiredFields.isEmpty()) {
                 throw new IllegalArgumentException(MessageJoiner.join("The required field(s) ", requiredFields.toString(),
                         " in PrepareReleaseICCIDRequest is not found in the empty JSON string"));
@@ -52,18 +52,18 @@ public final class PrepareReleaseIccidRequestAdapter extends TypeAdapter<Prepare
 
         // reject fields that the model does not define
         Iterator entries = JsonEntries.iterator(jsonElement);
-        // Keys are compared to VALID_FIELDS exactly. A misspelt or differently-cased key fails the
+        // Keys are compared to allowedFields exactly. A misspelt or differently-cased key fails the
         // whole request.
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
-            if (!PrepareReleaseICCIDRequest.VALID_FIELDS.contains(entry.getKey())) {
+            if (!PrepareReleaseICCIDRequest.allowedFields.contains(entry.getKey())) {
                 throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `PrepareReleaseICCIDRequest` properties. JSON: %s",
                         entry.getKey(), jsonElement.toString()));
             }
         }
 
         // get returns null only for a missing key. A key present with JSON null passes this check.
-        for (String requiredField : (HashSet<String>) PrepareReleaseICCIDRequest.REQUIRED_FIELDS) {
+        for (String requiredField : (HashSet<String>) PrepareReleaseICCIDRequest.requiredFields) {
             if (jsonElement.getAsJsonObject().get(requiredField) == null) {
                 throw new IllegalArgumentException("The required field `" + requiredField + "` is not found in the JSON string: "
                         + jsonElement.toString());
@@ -141,7 +141,7 @@ public final class PrepareReleaseIccidRequestAdapter extends TypeAdapter<Prepare
         // Each element goes through ActionRequest's own validator before binding. An empty array
         // passes.
         for (int i = 0; i < actionList.size(); i++) {
-            ActionRequest.validateJsonElement(actionList.get(i));
+            ActionRequest.validate(actionList.get(i));
         }
         // Binds from the tree already read, so the stream is consumed only once.
         return delegateAdapter.fromJsonTree(jsonElement);

@@ -1,7 +1,6 @@
 package api.action;
 
 import app.core.MessageBuilder;
-import app.core.ResultEnum;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -10,16 +9,16 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Converts ResultEnum to and from the string in its value field, not the enum constant name.
+ * Converts TransferProfileResponse.CallResult to and from the string in its value field, not the enum constant name.
  */
-public final class ResultEnumAdapter extends TypeAdapter<ResultEnum> {
+public final class ResultEnumAdapter extends TypeAdapter<TransferProfileResponse.CallResult> {
 
     @Override
-    public ResultEnum read(JsonReader reader) throws IOException {
+    public TransferProfileResponse.CallResult read(JsonReader reader) throws IOException {
         String value = reader.nextString();
         // The match is exact and case-sensitive. An unmatched string throws
         // IllegalArgumentException rather than returning null.
-        for (ResultEnum s : ResultEnum.values()) {
+        for (TransferProfileResponse.CallResult s : TransferProfileResponse.CallResult.values()) {
             if (s.value.equals(value)) {
                 return s;
             }
@@ -28,7 +27,7 @@ public final class ResultEnumAdapter extends TypeAdapter<ResultEnum> {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, ResultEnum modelEnum) throws IOException {
+    public void write(JsonWriter jsonWriter, TransferProfileResponse.CallResult modelEnum) throws IOException {
         jsonWriter.value(modelEnum.value);
     }
 }

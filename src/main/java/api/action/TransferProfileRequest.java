@@ -26,7 +26,7 @@ public class TransferProfileRequest {
      * Wire values differ from the constant names. For example, _5G is "5g" and M2_MBULK is
      * "M2Mbulk", and the annotated adapter converts by value.
      */
-    @JsonAdapter(ServiceNameTypeAdapter.class)
+    @JsonAdapter(ServiceNameTypeAdapter.ForTransferProfile.class)
     public enum ServiceName {
         MULTI_SIM("MultiSIM"),
         SA("SA"),

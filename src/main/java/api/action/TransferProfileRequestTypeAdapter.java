@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -57,8 +58,8 @@ public final class TransferProfileRequestTypeAdapter extends TypeAdapter<Transfe
    */
   private void validateJsonElement(JsonElement jsonElement) throws IOException {
     if (jsonElement == null) {
-      if (!TransferProfileRequest.openapiRequiredFields.isEmpty()) {
-        throw new IllegalArgumentException(MessageJoiner.join("The required field(s) ", TransferProfileRequest.openapiRequiredFields.toString(), " in TransferProfileRequest is not found in the empty JSON string"));
+      if (!TransferProfileRequest.requiredProperties.isEmpty()) {
+        throw new IllegalArgumentException(MessageJoiner.join("The required field(s) ", TransferProfileRequest.requiredProperties.toString(), " in TransferProfileRequest is not found in the empty JSON string"));
       }
     }
 
@@ -68,13 +69,13 @@ public final class TransferProfileRequestTypeAdapter extends TypeAdapter<Transfe
     while (iterator.hasNext()) {
       Map.Entry<String, JsonElement> entry = iterator.next();
       // Keys must match exactly, including case, so "CustomerId" is rejected as an unknown field.
-      if (!TransferProfileRequest.openapiFields.contains(entry.getKey())) {
+      if (!TransferProfileRequest.knownProperties.contains(entry.getKey())) {
         throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `TransferProfileRequest` properties. JSON: %s", entry.getKey(), jsonElement.toString()));
       }
     }
 
     // check for the presence of the required fields
-    for (String requiredField : TransferProfileRequest.openapiRequiredFields) {
+    for (String requiredField : (HashSet<String>) TransferProfileRequest.requiredProperties) {
       // Only an absent key counts as missing here. A key that is present with a JSON null value
       // passes this check.
       if (jsonElement.getAsJsonObject().get(requiredField) == null) {
@@ -124,12 +125,12 @@ public final class TransferProfileRequestTypeAdapter extends TypeAdapter<Transfe
       throw new IllegalArgumentException(MessageJoiner.join("Expected the field `profileType` to be a primitive type in the JSON string but got `", jsonObj.get("profileType").toString(), "`"));
     }
     // This follows the same pattern as serviceName, but the string is checked against the
-    // TransferChannel values.
+    // Channel2 values.
     if (!jsonObj.get("channel").isJsonPrimitive()) {
       throw new IllegalArgumentException(MessageJoiner.join("Expected the field `channel` to be a primitive type in the JSON string but got `", jsonObj.get("channel").toString(), "`"));
     }
     String channel = jsonObj.get("channel").getAsString();
-    if (!EnumSet.allOf(TransferProfileRequest.TransferChannel.class).stream().anyMatch(e -> e.value.equals(channel))) {
+    if (!EnumSet.allOf(TransferProfileRequest.Channel2.class).stream().anyMatch(e -> e.value.equals(channel))) {
       throw new IllegalArgumentException(MessageBuilder.build("Unexpected value '", channel, "'"));
     }
     if ((jsonObj.get("sendEmail") != null && !jsonObj.get("sendEmail").isJsonNull()) && !jsonObj.get("sendEmail").isJsonPrimitive()) {

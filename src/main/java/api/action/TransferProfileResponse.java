@@ -117,7 +117,7 @@ public class TransferProfileResponse {
 	 * A separate enum from PrepareReleaseICCIDActionResponse.CallResult with the same values. The
 	 * two types are not interchangeable and use different Gson adapters.
 	 */
-	@JsonAdapter(CallResultTypeAdapter2.class)
+	@JsonAdapter(ResultEnumAdapter.class)
 	public enum CallResult {
 
 		_0("0"),

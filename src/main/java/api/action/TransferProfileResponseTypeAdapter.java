@@ -53,7 +53,7 @@ public final class TransferProfileResponseTypeAdapter extends TypeAdapter {
         final Iterator iterator = JsonEntries.iterator(jsonElement);
         while(iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry)iterator.next();
-            if(!TransferProfileResponse.definedFields.contains(entry.getKey()))
+            if(!TransferProfileResponse.allowedFields.contains(entry.getKey()))
                 throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `TransferProfileResponse` properties. JSON: %s",
                         entry.getKey(), jsonElement.toString()));
         }

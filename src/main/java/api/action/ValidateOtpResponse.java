@@ -26,7 +26,7 @@ static {
   /**
    * Constants travel as "0" and "1" on the wire, not as _0 and _1.
    */
-  @JsonAdapter(ValidateOtpCallResultAdapter.class)
+  @JsonAdapter(ValidateOtpStatusAdapter.class)
   public enum CallResult {
     _0("0"),
     

@@ -1,6 +1,5 @@
 package api.action;
 
-import app.core.ActionItem;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -14,15 +13,15 @@ public final class ValidatedActionAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        // Non-ActionItem types get null so Gson keeps searching. Subclasses of ActionItem also
+        // Non-PrepareReleaseICCIDActionResponse types get null so Gson keeps searching. Subclasses of PrepareReleaseICCIDActionResponse also
         // match.
-        if (!ActionItem.class.isAssignableFrom(type.getRawType())) {
+        if (!PrepareReleaseICCIDActionResponse.class.isAssignableFrom(type.getRawType())) {
             return null;
         } else {
             final TypeAdapter<JsonElement> jsonElementTypeAdapter = gson.getAdapter(JsonElement.class);
             // The delegate comes from after this factory in Gson's chain, so the validating
             // adapter never wraps itself.
-            final TypeAdapter<ActionItem> thisAdapter = gson.getDelegateAdapter(this, TypeToken.get(ActionItem.class));
+            final TypeAdapter<PrepareReleaseICCIDActionResponse> thisAdapter = gson.getDelegateAdapter(this, TypeToken.get(PrepareReleaseICCIDActionResponse.class));
             // nullSafe handles null before the wrapper is reached.
             return (TypeAdapter<T>) (new ValidatedActionAdapter(thisAdapter, jsonElementTypeAdapter)).nullSafe();
         }

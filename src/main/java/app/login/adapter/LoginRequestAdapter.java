@@ -95,7 +95,7 @@ public final class LoginRequestAdapter extends TypeAdapter {
       // The nested header is checked by its own model's rules. If it is absent or null, that check
       // is skipped.
       if (jsonObj.get("targetAPIHeader") != null && !jsonObj.get("targetAPIHeader").isJsonNull()) {
-         LoginRequestTargetAPIHeader.validateJsonElement(jsonObj.get("targetAPIHeader"));
+         LoginRequestTargetAPIHeader.validateJsonObject(jsonObj.get("targetAPIHeader"));
       }
       // This is reached only once every check has passed, and the delegate does the field mapping.
       return (LoginRequest)this.delegateAdapter.fromJsonTree(jsonElement);

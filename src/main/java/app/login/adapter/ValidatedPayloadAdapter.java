@@ -35,7 +35,7 @@ public final class ValidatedPayloadAdapter extends TypeAdapter {
       JsonElement jsonElement = (JsonElement)this.elementAdapter.read(in);
       // Validation runs on the raw tree before mapping, so a rejected payload never produces an
       // object. The write path does no validation.
-      LoginRequestTargetAPIHeader.validateJsonElement(jsonElement);
+      LoginRequestTargetAPIHeader.validateJsonObject(jsonElement);
       return (LoginRequestTargetAPIHeader)this.delegateAdapter.fromJsonTree(jsonElement);
    }
 }
