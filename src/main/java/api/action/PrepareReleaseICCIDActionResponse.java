@@ -414,7 +414,7 @@ public class PrepareReleaseICCIDActionResponse {
 	}
 
 	/**
-	 * Gson reads and writes this enum through CallResultTypeAdapter rather than by constant name.
+	 * Gson reads and writes this enum through NestedEnumStringTypeAdapter rather than by constant name.
 	 */
 	@JsonAdapter(NestedEnumStringTypeAdapter.class)
 	public enum CallResult {

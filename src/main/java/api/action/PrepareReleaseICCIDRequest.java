@@ -166,7 +166,7 @@ public class PrepareReleaseICCIDRequest {
 
 	/**
 	 * JSON values can differ in case from the constant names; for example, SELF_SERVICE is
-	 * "selfService". Gson uses ChannelTypeAdapter for this enum, and toString returns the JSON
+	 * "selfService". Gson uses PrepareReleaseIccidChannelTypeAdapter for this enum, and toString returns the JSON
 	 * value.
 	 */
 	@JsonAdapter(PrepareReleaseIccidChannelTypeAdapter.class)
