@@ -414,9 +414,9 @@ public class PrepareReleaseICCIDActionResponse {
 	}
 
 	/**
-	 * Gson reads and writes this enum through CallResultTypeAdapter rather than by constant name.
+	 * Gson reads and writes this enum through NestedEnumStringTypeAdapter rather than by constant name.
 	 */
-	@JsonAdapter(CallResultTypeAdapter.class)
+	@JsonAdapter(NestedEnumStringTypeAdapter.class)
 	public enum CallResult {
 
 		_0("0"),
