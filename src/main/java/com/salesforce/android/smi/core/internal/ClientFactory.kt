@@ -2,8 +2,7 @@ package com.salesforce.android.smi.core.internal
 
 import android.content.Context
 import app.core.CoreClientFactory
-import app.core.DatabaseProvider
-import app.core.Equality
+import app.core.KeyedInstanceProvider
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.core.CoreClient
 
@@ -13,11 +12,11 @@ import com.salesforce.android.smi.core.CoreClient
  * Context half of the key is never compared.
  */
 internal object ClientFactory :
-    DatabaseProvider<CoreClient, Pair<Context, Configuration>>(
+    KeyedInstanceProvider<CoreClient, Pair<Context, Configuration>>(
         creator = { (context, configuration) -> InternalCoreClient.create(context, configuration) },
         destructor = { client -> client.destroy() },
         // Recreate the client only when an existing configuration differs from the requested one
-        keyEquality = { current, new -> current?.second?.let { !Equality.areEqual(it, new.second) } ?: false },
+        keyEquality = { current, new -> current?.second?.let { it != new.second } ?: false },
     ),
     CoreClientFactory {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
  * Models the PreChat questions that needs to be asked to the customer before the
  * chat starts
  */
-internal sealed interface PreChatField : Parcelable, FormField {
+interface PreChatField : Parcelable, FormField {
     val order: Int
     val name: String
     val required: Boolean
@@ -24,6 +24,6 @@ internal sealed interface PreChatField : Parcelable, FormField {
 
     var isEditable: Boolean
 
-    override val isValid: Boolean
+    override fun isValid(): Boolean
     override fun validate(): PreChatErrorType
 }

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = false)
 @Parcelize
-internal enum class PreChatFieldType : Parcelable {
+enum class PreChatFieldType : Parcelable {
     /**
      * Moshi matches these constant names, so renaming one changes what JSON it reads.
      */

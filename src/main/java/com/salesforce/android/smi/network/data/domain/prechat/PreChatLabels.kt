@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable because PreChatField, which holds it, is itself Parcelable.
  */
 @Parcelize
-internal data class PreChatLabels(val display: String) : Parcelable
+data class PreChatLabels(val display: String) : Parcelable

@@ -66,7 +66,7 @@ internal data class InternalPreChatField(
 
     private fun checkEmailFormat(userInput: String): PreChatErrorType =
         errorIfFails(type = PreChatErrorType.EmailFormat) {
-            Regex(PatternsCompat.EMAIL_ADDRESS).matches(userInput)
+            PatternsCompat.EMAIL_ADDRESS.toRegex().matches(userInput)
         }
 
     private fun checkPhoneFormat(userInput: String): PreChatErrorType =

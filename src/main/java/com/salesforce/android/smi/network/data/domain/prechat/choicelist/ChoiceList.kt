@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both properties are non-null; ChoiceListJsonAdapter rejects JSON missing either one.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChoiceList(
+data class ChoiceList(
     val choiceListId: String,
     val choiceListValues: List<ChoiceListValue>
 )

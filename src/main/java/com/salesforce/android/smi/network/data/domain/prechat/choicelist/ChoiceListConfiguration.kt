@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Holds all choice lists plus their value dependencies; neither list may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChoiceListConfiguration(
+data class ChoiceListConfiguration(
     val choiceList: List<ChoiceList>,
     val choiceListValueDependencies: List<ChoiceListValueDependency>
 )

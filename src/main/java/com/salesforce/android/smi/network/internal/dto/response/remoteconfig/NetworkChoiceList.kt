@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceList(
+data class NetworkChoiceList(
     val choiceListId: String,
     val choiceListValues: List<NetworkChoiceListValues>
 )

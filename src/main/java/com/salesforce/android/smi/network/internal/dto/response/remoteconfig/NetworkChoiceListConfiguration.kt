@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Groups the choice lists with the parent and child value links among them.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceListConfiguration(
+data class NetworkChoiceListConfiguration(
     val choiceList: List<NetworkChoiceList>,
     val choiceListValueDependencies: List<NetworkChoiceListValueDependency>,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Links one parent value id to one child value id; both required.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkChoiceListValueDependency(
+data class NetworkChoiceListValueDependency(
     val parentChoiceListValueId: String,
     val childChoiceListValueId: String
 )

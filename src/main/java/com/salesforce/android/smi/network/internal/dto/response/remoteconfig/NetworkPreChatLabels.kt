@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Holds a single required display string, which is never null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkPreChatLabels(val display: String)
+data class NetworkPreChatLabels(val display: String)
