@@ -23,6 +23,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -49,7 +50,7 @@ internal class InternalConversationClient(
 
     private val events = MutableSharedFlow<CoreEvent.ConversationEvent>(extraBufferCapacity = 64)
 
-    private val seenEntryIds = mutableSetOf<String>()
+    private val seenEntryIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     override suspend fun startSession(
         remoteConfiguration: RemoteConfiguration,
