@@ -15,6 +15,13 @@ import com.rajat.pdfviewer.HeaderData
 import com.rajat.pdfviewer.PdfRendererView
 import java.io.File
 
+/** The PDF view as the screens call it. */
+object PdfViewerCompose {
+    @Composable
+    fun composePdfView(viewSource: ViewSource, modifier: Modifier = Modifier) =
+        app.core.composePdfView(source = viewSource, modifier = modifier)
+}
+
 @Composable
 fun composePdfView(
     source: ViewSource,
@@ -23,8 +30,7 @@ fun composePdfView(
     options: RenderQuality? = RenderQuality.MAXIMIZE_PERFORMANCE,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     initialPage: Int? = null,
-    statusListener: PdfRendererView.a? = null,
-    zoomListener: PdfRendererView.b? = null,
+    statusListener: PdfRendererView.StatusCallBack? = null,
     onViewReady: ((PdfRendererView) -> Unit)? = null,
 ) {
     val context = LocalContext.current
@@ -41,31 +47,27 @@ fun composePdfView(
 
     // Forwards events to the caller's listener; on load success also applies the initial page
     val currentListener = remember(statusListener, initialPage, onViewReady) {
-        object : PdfRendererView.a {
-            override fun b(progress: Int, downloadedBytes: Long, totalBytes: Long?) {
-                statusListener?.b(progress, downloadedBytes, totalBytes)
+        object : PdfRendererView.StatusCallBack {
+            override fun onPdfLoadProgress(progress: Int, downloadedBytes: Long, totalBytes: Long?) {
+                statusListener?.onPdfLoadProgress(progress, downloadedBytes, totalBytes)
             }
 
-            override fun a(absolutePath: String) {
-                statusListener?.a(absolutePath)
+            override fun onPdfLoadSuccess(absolutePath: String) {
+                statusListener?.onPdfLoadSuccess(absolutePath)
                 // view.value stays null until the factory has run, so events arriving earlier skip
                 // the initial page and onViewReady.
                 view.value?.let { pdfView ->
-                    initialPage?.let { pdfView.K(it, false) }
+                    initialPage?.let { pdfView.jumpToPage(it) }
                     onViewReady?.invoke(pdfView)
                 }
             }
 
-            override fun d() {
-                statusListener?.d()
+            override fun onPdfLoadStart() {
+                statusListener?.onPdfLoadStart()
             }
 
-            override fun e() {
-                statusListener?.e()
-            }
-
-            override fun f(currentPage: Int, totalPage: Int) {
-                statusListener?.f(currentPage, totalPage)
+            override fun onPageChanged(currentPage: Int, totalPage: Int) {
+                statusListener?.onPageChanged(currentPage, totalPage)
             }
 
             override fun onError(error: Throwable) {
@@ -77,16 +79,15 @@ fun composePdfView(
     // The factory runs once per view, but update runs again on recomposition, so a listener
     // rebuilt for new arguments still reaches the existing view.
     AndroidView(
-        factory = { ctx -> createPdfView(currentListener, zoomListener, view, ctx) },
+        factory = { ctx -> createPdfView(currentListener, view, ctx) },
         modifier = modifier,
-        update = { pdfView -> updateView(currentListener, zoomListener, source, headerData, lifecycleOwner, options, rendered, file, pdfView) }
+        update = { pdfView -> updateView(currentListener, source, headerData, lifecycleOwner, options, rendered, file, pdfView) }
     )
 
 }
 
 fun updateView(
-    statusListener: PdfRendererView.a,
-    zoomListener: PdfRendererView.b?,
+    statusListener: PdfRendererView.StatusCallBack,
     source: ViewSource,
     headerData: HeaderData,
     lifecycleOwner: LifecycleOwner,
@@ -95,32 +96,28 @@ fun updateView(
     file: MutableState<File?>,
     view: PdfRendererView,
 ) {
-    bindView(statusListener, zoomListener, source, headerData, lifecycleOwner, options, rendered, file, view)
+    bindView(statusListener, source, headerData, lifecycleOwner, options, rendered, file, view)
 }
 
 private fun createPdfView(
-    statusListener: PdfRendererView.a,
-    zoomListener: PdfRendererView.b?,
+    statusListener: PdfRendererView.StatusCallBack,
     view: MutableState<PdfRendererView?>,
     ctx: Context,
-): PdfRendererView = createView(statusListener, zoomListener, view, ctx)
+): PdfRendererView = createView(statusListener, view, ctx)
 
 private fun createView(
-    statusListener: PdfRendererView.a,
-    zoomListener: PdfRendererView.b?,
+    statusListener: PdfRendererView.StatusCallBack,
     view: MutableState<PdfRendererView?>,
     ctx: Context,
 ): PdfRendererView {
     return PdfRendererView(ctx).apply {
-        setStatusListener(statusListener)
+        this.statusListener = statusListener
         // Publishing the view into state lets the listener callbacks reach it.
-        setZoomListener(zoomListener)
     }.also { view.value = it }
 }
 
 private fun bindView(
-    statusListener: PdfRendererView.a,
-    zoomListener: PdfRendererView.b?,
+    statusListener: PdfRendererView.StatusCallBack,
     source: ViewSource,
     headerData: HeaderData,
     lifecycleOwner: LifecycleOwner,
@@ -129,12 +126,11 @@ private fun bindView(
     file: MutableState<File?>,
     view: PdfRendererView,
 ) {
-    view.setStatusListener(statusListener)
-    view.setZoomListener(zoomListener)
+    view.statusListener = statusListener
     // rendered keeps the document from being handed over more than once per source; only
     // FileSource is passed on here.
     if (!rendered.value && source is ViewSource.FileSource) {
-        view.w(source.path())
+        view.initWithUri(source.path())
         rendered.value = true
     }
 }
