@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.util.Log;
 
+import com.google.zxing.DecodeHintType;
+
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.regex.Pattern;

@@ -1,5 +1,6 @@
 package app.core
 
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
 /**
@@ -7,4 +8,4 @@ import java.lang.reflect.Type
  *
  * @return the raw class for the given type instance
  */
-internal fun Type.getRawClass(): Class<*> = TypeUtils.getRawType(this)
+internal fun Type.getRawClass(): Class<*> = Types.getRawType(this)
