@@ -1,5 +1,6 @@
 package app.core
 
+import coil3.size.Scale
 import freeze.coil.size.OriginalSize
 import freeze.coil.size.PixelSize
 import freeze.coil.size.Size
