@@ -2,12 +2,15 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /** Resource backed by a byte array. */
 public class ByteArrayResource implements Resource<byte[]> {
   @NonNull private final byte[] bytes;
 
   public ByteArrayResource(@NonNull byte[] bytes) {
-    this.bytes = Preconditions2.checkNotNull(bytes);
+    this.bytes = Preconditions.checkNotNull(bytes);
   }
 
   @NonNull

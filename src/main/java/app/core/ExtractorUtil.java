@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -20,7 +21,7 @@ public abstract class ExtractorUtil {
    * propagates. peekFully may also return false itself.
    */
   public static boolean peekFullyOrEof(
-      MediaInput input,
+      ExtractorInput input,
       byte[] target,
       int offset,
       int length,
@@ -41,7 +42,7 @@ public abstract class ExtractorUtil {
    * Peeks until length bytes are read or the input ends, so the count can be short. For example,
    * length 10 with a peek of 4 and then -1 returns 4.
    */
-  public static int peekAtMost(MediaInput input, byte[] target, int offset, int length)
+  public static int peekAtMost(ExtractorInput input, byte[] target, int offset, int length)
       throws IOException {
     int bytesPeeked = 0;
     while (bytesPeeked < length) {
@@ -56,7 +57,7 @@ public abstract class ExtractorUtil {
   }
 
   public static boolean readFullyOrEof(
-      MediaInput input, byte[] target, int offset, int length)
+      ExtractorInput input, byte[] target, int offset, int length)
       throws IOException {
     // End of input becomes false instead of an exception.
     try {
@@ -67,7 +68,7 @@ public abstract class ExtractorUtil {
     }
   }
 
-  public static boolean skipFullyOrEof(MediaInput input, int length)
+  public static boolean skipFullyOrEof(ExtractorInput input, int length)
       throws IOException {
     // End of input becomes false instead of an exception.
     try {

@@ -1,12 +1,15 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Implementation of {@code ListIterator} that supports random access
  * to the elements.
  */
-abstract class IndexedListIterator extends AbstractIterator {
+abstract class IndexedListIterator extends UnmodifiableListIterator {
   
   /**
    * Fixed at construction, so elements added to or removed from the backing sequence later are not
@@ -28,7 +31,7 @@ abstract class IndexedListIterator extends AbstractIterator {
    */
   protected IndexedListIterator(int size, int start) {
     // Rejects an invalid start before any field is set.
-    Preconditions.checkPosition(start, size, "index");
+    Preconditions.checkPositionIndex(start, size, "index");
     this.size = size;
     this.position = start;
   }

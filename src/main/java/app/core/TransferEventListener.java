@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
@@ -9,25 +10,25 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 public interface TransferEventListener {
 
     void onTransferStart(
-        DataSource2 source,
+        DataSource source,
         DataSpec spec,
         boolean isNetwork
     );
 
     void onTransferEnd(
-        DataSource2 source,
+        DataSource source,
         DataSpec spec,
         boolean isNetwork
     );
 
     void onBytesTransferred(
-        DataSource2 source,
+        DataSource source,
         DataSpec spec,
         boolean isNetwork,
         int bytesTransferred);
 
     void onTransferInitializing(
-        DataSource2 source,
+        DataSource source,
         DataSpec spec,
         boolean isNetwork
     );
