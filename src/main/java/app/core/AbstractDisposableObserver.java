@@ -1,6 +1,9 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,20 +20,20 @@ public abstract class AbstractDisposableObserver
     @Override
     public final void onSubscribe(Disposable d) {
         // onStart runs only when setOnce accepts d, so it runs at most once.
-        if (OnceHelper.setOnce(upstream, d, getClass())) {
+        if (EndConsumerHelper.setOnce(upstream, d, getClass())) {
             onStart();
         }
     }
     
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(upstream);
+        DisposableHelper.dispose(upstream);
     }
     
     @Override
     public final boolean isDisposed() {
         // True only after dispose has replaced upstream with DISPOSED; before subscription it is
         // false.
-        return upstream.get() == DisposableHelper2.DISPOSED;
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 }

@@ -1,8 +1,11 @@
 package app.core;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +25,7 @@ public final class CompletableAndThen extends Completable {
     }
     
     @Override
-    protected void H0(CompletableObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         
         AndThenObserver sequence = new AndThenObserver(observer);
         // Downstream receives the disposable before either source is subscribed, so it can cancel
@@ -31,8 +34,8 @@ public final class CompletableAndThen extends Completable {
         
         // The next source is subscribed first. If it terminates synchronously, done is already
         // set, and the signals from source are ignored or sent to the global handler.
-        next.b(sequence.innerObserver);
-        source.b(sequence);
+        next.subscribe(sequence.innerObserver);
+        source.subscribe(sequence);
     }
     
     /**
@@ -59,18 +62,18 @@ public final class CompletableAndThen extends Completable {
         void innerError(Throwable e) {
             if (done.compareAndSet(false, true)) {
                 // Next won, so the subscription to source is cancelled before downstream is told.
-                DisposableHelper2.dispose(this);
+                DisposableHelper.dispose(this);
                 downstream.onError(e);
             } else {
                 // Errors that arrive after the winner go to the global handler; late completions
                 // are dropped.
-                GlobalErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
         
         void innerComplete() {
             if (done.compareAndSet(false, true)) {
-                DisposableHelper2.dispose(this);
+                DisposableHelper.dispose(this);
                 downstream.onComplete();
             }
         }
@@ -80,8 +83,8 @@ public final class CompletableAndThen extends Completable {
             // Dispose sets done as well. isDisposed therefore also reports true after normal
             // termination.
             if (done.compareAndSet(false, true)) {
-                DisposableHelper2.dispose(this);
-                DisposableHelper2.dispose(innerObserver);
+                DisposableHelper.dispose(this);
+                DisposableHelper.dispose(innerObserver);
             }
         }
         
@@ -92,24 +95,24 @@ public final class CompletableAndThen extends Completable {
         
         @Override
         public void onSubscribe(Disposable d) {
-            DisposableHelper2.setOnce(this, d);
+            DisposableHelper.setOnce(this, d);
         }
         
         @Override
         public void onError(Throwable e) {
             if (done.compareAndSet(false, true)) {
                 // Source won, so next is cancelled before downstream is told.
-                DisposableHelper2.dispose(innerObserver);
+                DisposableHelper.dispose(innerObserver);
                 downstream.onError(e);
             } else {
-                GlobalErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
         
         @Override
         public void onComplete() {
             if (done.compareAndSet(false, true)) {
-                DisposableHelper2.dispose(innerObserver);
+                DisposableHelper.dispose(innerObserver);
                 downstream.onComplete();
             }
         }
@@ -126,7 +129,7 @@ public final class CompletableAndThen extends Completable {
             public void onSubscribe(Disposable d) {
                 // Inner subscription is set once; dispose on the parent cancels it through this
                 // reference.
-                DisposableHelper2.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
             }
             
             @Override

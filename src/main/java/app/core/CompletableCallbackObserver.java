@@ -1,7 +1,10 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,30 +15,30 @@ public final class CompletableCallbackObserver extends AtomicReference implement
 
     @Override
     public void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableHelper2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onComplete() {
         // Terminal events only mark the observer as disposed; completion has no other effect.
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         // No error handler is supplied, so the error is wrapped and reported globally instead of
         // being dropped.
-        ErrorPlugins.report(new OnErrorNotImplementedException(throwable));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        DisposableHelper2.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -1,8 +1,13 @@
 package app.core;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,7 +41,7 @@ public final class CompletableMergeArray extends Completable {
                     // A null element or a throwing iterator ends in an error before any source is
                     // subscribed.
                     if (c == null) {
-                        EmptyCompletable.error(new NullPointerException("One of the sources is null"), s);
+                        EmptyDisposable.error(new NullPointerException("One of the sources is null"), s);
                         return;
                     }
 
@@ -51,14 +56,14 @@ public final class CompletableMergeArray extends Completable {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown here instead of being delivered.
                 Exceptions.throwIfFatal(ex);
-                EmptyCompletable.error(ex, s);
+                EmptyDisposable.error(ex, s);
                 return;
             }
         } else {
             n = sources.length;
         }
 
-        DisposableGroup set = new DisposableGroup();
+        CompositeDisposable set = new CompositeDisposable();
         // Downstream gets the group first, so disposing it stops the loop below.
         s.onSubscribe(set);
 
@@ -78,7 +83,7 @@ public final class CompletableMergeArray extends Completable {
                     set.dispose();
                     s.onError(npe);
                 } else {
-                    ErrorPlugins.onError(npe);
+                    RxJavaPlugins.onError(npe);
                 }
                 return;
             } else {
@@ -94,11 +99,11 @@ public final class CompletableMergeArray extends Completable {
 
     static final class InnerObserver implements CompletableObserver {
         final AtomicBoolean done;
-        final DisposableGroup disposables;
+        final CompositeDisposable disposables;
         final CompletableObserver downstream;
         Disposable upstream;
 
-        InnerObserver(AtomicBoolean once, DisposableGroup set, CompletableObserver observer) {
+        InnerObserver(AtomicBoolean once, CompositeDisposable set, CompletableObserver observer) {
             this.done = once;
             this.disposables = set;
             this.downstream = observer;
@@ -121,7 +126,7 @@ public final class CompletableMergeArray extends Completable {
               disposables.dispose();
               downstream.onError(throwable);
             } else {
-              ErrorPlugins.onError(throwable);
+              RxJavaPlugins.onError(throwable);
             }
         }
 

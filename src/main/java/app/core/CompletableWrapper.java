@@ -1,8 +1,10 @@
 package app.core;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Forwards every signal but hands downstream this wrapper instead of the upstream Disposable.
@@ -34,7 +36,7 @@ public final class CompletableWrapper extends Completable {
     public void dispose() {
       upstream.dispose();
       // After disposal, upstream holds DISPOSED rather than the source's Disposable.
-      upstream = DisposableHelper2.DISPOSED;
+      upstream = DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -54,8 +56,8 @@ public final class CompletableWrapper extends Completable {
 
     @Override
     public void onSubscribe(Disposable d) {
-      // Stores d and notifies downstream only when DisposableHelper2.validate accepts it.
-      if (DisposableHelper2.validate(upstream, d)) {
+      // Stores d and notifies downstream only when DisposableHelper.validate accepts it.
+      if (DisposableHelper.validate(upstream, d)) {
         upstream = d;
 
         downstream.onSubscribe(this);

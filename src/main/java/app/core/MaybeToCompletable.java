@@ -1,9 +1,15 @@
 package app.core;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+import io.reactivex.internal.operators.maybe.MaybeIgnoreElement;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Completable that completes when the wrapped MaybeSource succeeds or completes
@@ -20,17 +26,17 @@ public final class MaybeToCompletable extends Completable implements FuseToMaybe
     @Override
     protected void subscribeActual(CompletableObserver cs) {
         // Each subscriber gets its own bridging observer.
-        source.b(new MaybeToCompletableObserver(cs));
+        source.subscribe(new MaybeToCompletableObserver(cs));
     }
 
     @Override
-    public io.reactivex.Maybe toMaybe() {
+    public io.reactivex.Maybe fuseToMaybe() {
         // Wraps the original Maybe source rather than this Completable, so the converted form
         // subscribes to the source directly.
-        return ErrorPlugins.onAssembly(new MaybeIgnoreValue(this.source));
+        return RxJavaPlugins.onAssembly(new MaybeIgnoreElement(this.source));
     }
 
-    static final class MaybeToCompletableObserver implements MaybeObserver2, Disposable {
+    static final class MaybeToCompletableObserver implements MaybeObserver, Disposable {
 
         Disposable upstream;
 
@@ -42,7 +48,7 @@ public final class MaybeToCompletable extends Completable implements FuseToMaybe
 
         public void onSubscribe(Disposable disposable) {
             // validate rejects a second upstream, so downstream receives onSubscribe at most once.
-            if (DisposableHelper2.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 downstream.onSubscribe(this);
             }
@@ -55,7 +61,7 @@ public final class MaybeToCompletable extends Completable implements FuseToMaybe
         public void onSuccess(Object value) {
             // The success value is dropped and only completion is signalled. Replacing upstream
             // with DISPOSED makes isDisposed report true after any terminal signal.
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
@@ -63,18 +69,18 @@ public final class MaybeToCompletable extends Completable implements FuseToMaybe
             // The upstream is disposed before the DISPOSED marker replaces it, so the real
             // subscription is the one cancelled.
             this.upstream.dispose();
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
         public void onComplete() {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
         @Override
         public void onError(Throwable error) {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(error);
         }
     }

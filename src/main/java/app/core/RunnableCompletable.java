@@ -1,7 +1,12 @@
 package app.core;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Completes when the action runs successfully, calls onError if
@@ -9,17 +14,17 @@ import io.reactivex.disposables.Disposable;
  */
 public final class RunnableCompletable extends Completable {
     
-    final CompletionAction action;
+    final Action action;
     
-    public RunnableCompletable(CompletionAction action) {
+    public RunnableCompletable(Action action) {
         this.action = action;
     }
     
     @Override
-    protected void H0(CompletableObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // The observer gets the disposable before the action runs. Disposing it does not stop the
         // action; it only suppresses the terminal signal.
-        Disposable d = EmptyDisposable.create();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         try {
             action.run();
@@ -30,7 +35,7 @@ public final class RunnableCompletable extends Completable {
                 observer.onError(e);
             } else {
                 // Once disposed, errors go to the global handler so they are not lost.
-                GlobalErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }
