@@ -1,6 +1,10 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.internal.subscriptions.ScalarSubscription;
 
 import java.util.concurrent.Callable;
 
@@ -34,7 +38,7 @@ public abstract class PublisherUtils {
             Publisher<? extends U> p;
 
             try {
-                p = (Publisher<? extends U>) NullChecks.requireNonNull(mapper.apply(v), "The mapper returned a null Publisher");
+                p = (Publisher<? extends U>) ObjectHelper.requireNonNull(mapper.apply(v), "The mapper returned a null Publisher");
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, subscriber);
