@@ -1,5 +1,7 @@
 package app.core;
 
+import OKL.LpaCallback;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -7,6 +9,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccManager;
+
+import app.esim.receivers.DownloadReceiver;
 
 public final class EsimDownloader implements ActivationClient {
     public final Activity activity;
@@ -44,12 +48,12 @@ public final class EsimDownloader implements ActivationClient {
      */
     public final void downloadSubscription(String str, Boolean bool, LpaCallback lpaCallback) {
         if (this.euiccManager == null) {
-            lpaCallback.onFailure("eSIM not supported");
+            lpaCallback.onError("eSIM not supported");
             return;
         }
         // The receiver is registered before the download starts, so it is already listening when
         // the result broadcast is sent.
-        EsimReceivers.DownloadSubscriptionReceiver receiver = new EsimReceivers.DownloadSubscriptionReceiver(this, lpaCallback);
+        DownloadReceiver receiver = new DownloadReceiver(this, lpaCallback);
         // 4 is Context.RECEIVER_NOT_EXPORTED
         this.activity.registerReceiver(receiver, new IntentFilter("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription"), 4);
         Intent resultIntent = new Intent("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription");

@@ -1,6 +1,6 @@
 package app.esim.receivers;
 
-import OKL.EsimDownloader;
+import app.core.EsimDownloader;
 
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;

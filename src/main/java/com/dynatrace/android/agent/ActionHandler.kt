@@ -27,9 +27,9 @@ class ActionHandler : ActionPigeon.ActionApi {
         // Tag comes from the newest open root action; with no root open, or when e() gives null,
         // the global request tag is used.
         return if (actionIds.isNotEmpty()) {
-            actions[actionIds.last()]?.e() ?: ActivityMonitor.getRequestTag()
+            actions[actionIds.last()]?.e() ?: Dynatrace.getRequestTag()
         } else {
-            ActivityMonitor.getRequestTag()
+            Dynatrace.getRequestTag()
         }
     }
 
@@ -91,7 +91,7 @@ class ActionHandler : ActionPigeon.ActionApi {
             val key = action.parentKey?.toInt() ?: 0
             val parent = actions[key]
             parent?.let {
-                val newAction = ActivityMonitor.enterChildAction(action.actionName, parent)
+                val newAction = Dynatrace.enterChildAction(action.actionName, parent)
                 actions[action.newKey.toInt()] = newAction
                 // This return leaves the whole function, so createAction runs only when the parent
                 // is not open. Child keys never enter actionIds, so a child never supplies the
@@ -105,7 +105,7 @@ class ActionHandler : ActionPigeon.ActionApi {
     private fun createAction(action: ActionPigeon.EnterAction) {
         if (PlatformFilter.matches(action.platform)
         ) {
-            val newAction = ActivityMonitor.enterAction(action.actionName)
+            val newAction = Dynatrace.enterAction(action.actionName)
             actions[action.newKey.toInt()] = newAction
             actionIds.add(action.newKey.toInt())
         }
@@ -113,7 +113,7 @@ class ActionHandler : ActionPigeon.ActionApi {
 
     fun flushActions(sendCached: Long) {
         if (PlatformFilter.matches(sendCached)) {
-            ActivityMonitor.flushEvents()
+            Dynatrace.flushEvents()
         }
     }
 
@@ -123,9 +123,9 @@ class ActionHandler : ActionPigeon.ActionApi {
     ): String {
         // Key 0 or a null event name means there is nothing to look up.
         if (key.toInt() == 0 || action == null) {
-            return ActivityMonitor.getRequestTag()
+            return Dynatrace.getRequestTag()
         } else {
-            return actions[key.toInt()]?.e() ?: ActivityMonitor.getRequestTag()
+            return actions[key.toInt()]?.e() ?: Dynatrace.getRequestTag()
         }
     }
 

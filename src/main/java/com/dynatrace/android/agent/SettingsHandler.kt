@@ -26,7 +26,7 @@ class SettingsHandler(private val appContext: PluginContext) : SettingsPigeon.Se
             builder.withUserOptIn(it)
         }
         // Startup happens only here, with the context from the plugin.
-        ActivityMonitor.startup(appContext.context, builder.buildConfiguration())
+        Dynatrace.startup(appContext.context, builder.buildConfiguration())
     }
 
     override fun applyPrivacyOptions(settings: SettingsPigeon.PrivacyOptions, sendCached: Long) {
@@ -70,12 +70,12 @@ class SettingsHandler(private val appContext: PluginContext) : SettingsPigeon.Se
         // As in the other setters, the Long argument goes through PlatformFilter.matches and calls
         // that don't match are ignored.
         if (PlatformFilter.matches(key)) {
-            ActivityMonitor.endVisit()
+            Dynatrace.endVisit()
         }
     }
 
     fun readPrivacySettings(key: Long): SettingsPigeon.PrivacyOptions {
-        val options = ActivityMonitor.getPrivacyOptions()
+        val options = Dynatrace.getPrivacyOptions()
         // The data collection level crosses the channel as its enum ordinal and is mapped back by
         // index in applyPrivacySettings, so the enum order must match on both ends.
         return SettingsPigeon.PrivacyOptions.PrivacyOptionsBuilder()
@@ -89,13 +89,13 @@ class SettingsHandler(private val appContext: PluginContext) : SettingsPigeon.Se
             // A level outside 0 until entries.size throws IndexOutOfBoundsException.
             val options = builder.withCrashReportingOptIn(settings.crashReportingOptIn)
                 .withDataCollectionLevel(DataCollectionLevel.entries[settings.dataCollectionLevel.toInt()]).build()
-            ActivityMonitor.applyPrivacyOptions(options)
+            Dynatrace.applyPrivacyOptions(options)
         }
     }
 
     fun applyUser(user: String, sendCached: Long) {
         if (PlatformFilter.matches(sendCached)) {
-            ActivityMonitor.identifyUser(user)
+            Dynatrace.identifyUser(user)
         }
     }
 
@@ -105,7 +105,7 @@ class SettingsHandler(private val appContext: PluginContext) : SettingsPigeon.Se
             val loc = Location("")
             loc.latitude = latitude
             loc.longitude = longitude
-            ActivityMonitor.setGpsLocation(loc)
+            Dynatrace.setGpsLocation(loc)
         }
     }
 }

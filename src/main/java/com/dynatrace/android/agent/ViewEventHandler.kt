@@ -5,6 +5,6 @@ class ViewEventHandler : ViewPigeon.ViewApi {
      * Forwarded as is, with no PlatformFilter check, unlike the action and settings handlers.
      */
     override fun startView(screenName: String) {
-        ActivityMonitor.startView(screenName)
+        Dynatrace.startView(screenName)
     }
 }
