@@ -1,11 +1,15 @@
 package app.core;
 
+import OKL.ActivationListener;
+
 import android.util.Log;
 
 import com.mellano.iot.mobile.esim.sdk.ESimManager;
 import com.mellano.iot.mobile.esim.sdk.model.ActivateRequest;
 import com.mellano.iot.mobile.esim.sdk.model.ActivateResponse;
 import com.mellano.iot.mobile.esim.sdk.model.BaseResponse;
+
+import core.DownloadCallback;
 
 /**
  * Handles the login step of an eSIM activation. It either starts the subscription download or
@@ -30,7 +34,7 @@ public final class ActivationResultHandler implements LoginCallback {
 
     @Override
     public final void onLoginResult(LoginResult loginResult) {
-        boolean succeeded = loginResult.isSuccess();
+        boolean succeeded = loginResult.isSuccessful();
         String defaultErrorCode = "SDKERR-6";
         String invalidCodePrefix = "Invalid activation code: ";
         ActivateResponse activateResponse = this.activateResponse;
@@ -39,32 +43,32 @@ public final class ActivationResultHandler implements LoginCallback {
             // IndexOutOfBoundsException. The cast assumes a successful result is a LoginSuccess.
             ActivationInfo activationInfo = (ActivationInfo) ((LoginSuccess) loginResult).activations.get(0);
             // The response gets 0 here; every error path sets 1 instead.
-            activateResponse.f(0);
-            activateResponse.j(activationInfo.iccid);
+            activateResponse.setResult(0);
+            activateResponse.setIccid(activationInfo.iccid);
             String activationCode = activationInfo.activationCode;
             this.eSimManager.getClass();
-            // Only a code that ESimManager.l accepts goes on to download.
-            if (ESimManager.l(activationCode)) {
+            // Only a code that ESimManager.isValidActivationCode accepts goes on to download.
+            if (ESimManager.isValidActivationCode(activationCode)) {
                 ESimManager eSimManager = this.eSimManager;
                 String activationCode2 = activationInfo.activationCode;
                 eSimManager.getClass();
-                String trimmedActivationCode = ESimManager.p(activationCode2);
-                // p's result replaces the code on both activationInfo and the response, so the
+                String trimmedActivationCode = ESimManager.stripTrailingDollar(activationCode2);
+                // stripTrailingDollar's result replaces the code on both activationInfo and the response, so the
                 // download uses the converted value.
                 activationInfo.activationCode = trimmedActivationCode;
-                this.activateResponse.i(trimmedActivationCode);
+                this.activateResponse.setActivationCode(trimmedActivationCode);
                 this.activationListener.onActivationStarted(this.activateResponse);
-                ((EsimDownloader) this.eSimManager.c).downloadSubscription(activationInfo.activationCode, this.downloadFlag, new ActivationCallback(this));
+                ((EsimDownloader) this.eSimManager.activationService).downloadSubscription(activationInfo.activationCode, this.downloadFlag, new DownloadCallback(this.activationListener, this.activateResponse));
                 return;
             }
-            this.activateResponse.f(1);
+            this.activateResponse.setResult(1);
             BaseResponse response = this.activateResponse;
             String errorCode = activationInfo.errorCode;
             // The default replaces only an empty code. A null errorCode is passed on as null.
             if (errorCode != null && errorCode.isEmpty()) {
                 errorCode = defaultErrorCode;
             }
-            response.d(errorCode);
+            response.setErrorCode(errorCode);
             BaseResponse response2 = this.activateResponse;
             String errorMessage = activationInfo.errorMessage;
             // An empty message becomes the prefix plus the rejected code; a null message stays
@@ -72,15 +76,15 @@ public final class ActivationResultHandler implements LoginCallback {
             if (errorMessage != null && errorMessage.isEmpty()) {
                 errorMessage = invalidCodePrefix + activationInfo.activationCode;
             }
-            response2.e(errorMessage);
-            this.activateResponse.i(activationInfo.activationCode);
+            response2.setErrorMessage(errorMessage);
+            this.activateResponse.setActivationCode(activationInfo.activationCode);
             this.activationListener.onActivationError(this.activateResponse);
             return;
         }
         // On login failure the error is taken from the result's getters.
-        activateResponse.f(1);
-        this.activateResponse.d(loginResult.getErrorCode());
-        this.activateResponse.e(loginResult.getErrorMessage());
+        activateResponse.setResult(1);
+        this.activateResponse.setErrorCode(loginResult.getErrorCode());
+        this.activateResponse.setErrorMessage(loginResult.getErrorMessage());
         this.activationListener.onActivationError(this.activateResponse);
     }
 
@@ -90,13 +94,13 @@ public final class ActivationResultHandler implements LoginCallback {
         // With retryLogin set, login is attempted again through RetryLoginCallback and no error is
         // reported yet.
         if (this.retryLogin) {
-            this.eSimManager.e(new RetryLoginCallback(this), this.activationListener);
+            this.eSimManager.authenticateThenActivate(new RetryLoginCallback(this), this.activationListener);
             return;
         }
-        this.activateResponse.f(1);
+        this.activateResponse.setResult(1);
         // This path reads the error fields directly rather than through the getters.
-        this.activateResponse.d(loginResult.errorCode);
-        this.activateResponse.e(loginResult.errorMessage);
+        this.activateResponse.setErrorCode(loginResult.errorCode);
+        this.activateResponse.setErrorMessage(loginResult.errorMessage);
         this.activationListener.onActivationError(this.activateResponse);
     }
 }

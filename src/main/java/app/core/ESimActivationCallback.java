@@ -1,10 +1,14 @@
 package app.core;
 
+import OKL.GetCodeListener;
+
 import android.util.Log;
 
 import com.mellano.iot.mobile.esim.sdk.ESimManager;
 import com.mellano.iot.mobile.esim.sdk.model.ActivateRequest;
 import com.mellano.iot.mobile.esim.sdk.ws.model.activationCode.GetCodeResponse;
+
+import core.AuthContinuation;
 
 public final class ESimActivationCallback implements LoginCallback {
 
@@ -23,50 +27,50 @@ public final class ESimActivationCallback implements LoginCallback {
     }
 
     @Override
-    final public void onGetCodeResult(LoginResult loginResult) {
+    final public void onLoginResult(LoginResult loginResult) {
         // Success must be a LoginSuccess whose first result is an ActivationInfo, or the casts
         // throw ClassCastException.
         if (loginResult.isSuccessful()) {
-            ActivationInfo activationInfo = (ActivationInfo) ((LoginSuccess) loginResult).results.get(0);
-            response.f(0);
-            response.i(activationInfo.iccid);
-            response.j(activationInfo.qrImage);
-            // Success is reported only when ESimManager.l returns true, and then with the code
-            // replaced by ESimManager.p's result.
-            if (ESimManager.l(activationInfo.activationCode)) {
-                activationInfo.activationCode = ESimManager.p(activationInfo.activationCode);
-                response.h(activationInfo.activationCode);
+            ActivationInfo activationInfo = (ActivationInfo) ((LoginSuccess) loginResult).activations.get(0);
+            response.setResult(0);
+            response.setIccid(activationInfo.iccid);
+            response.setQrImage(activationInfo.qrImage);
+            // Success is reported only when ESimManager.isValidActivationCode returns true, and then with
+            // the code replaced by ESimManager.stripTrailingDollar's result.
+            if (ESimManager.isValidActivationCode(activationInfo.activationCode)) {
+                activationInfo.activationCode = ESimManager.stripTrailingDollar(activationInfo.activationCode);
+                response.setActivationCode(activationInfo.activationCode);
                 listener.onGetCodeSuccess(response);
                 return;
             }
-            response.f(1);
+            response.setResult(1);
             // An empty error code becomes "SDKERR-6", but a null one passes through as null. The
             // message below follows the same rule.
-            response.d((activationInfo.errorCode == null || !activationInfo.errorCode.isEmpty()) ? activationInfo.errorCode : "SDKERR-6");
-            response.e((activationInfo.errorMessage == null || !activationInfo.errorMessage.isEmpty()) ? activationInfo.errorMessage : "Invalid activation code: " + activationInfo.activationCode);
-            response.h(activationInfo.activationCode);
+            response.setErrorCode((activationInfo.errorCode == null || !activationInfo.errorCode.isEmpty()) ? activationInfo.errorCode : "SDKERR-6");
+            response.setErrorMessage((activationInfo.errorMessage == null || !activationInfo.errorMessage.isEmpty()) ? activationInfo.errorMessage : "Invalid activation code: " + activationInfo.activationCode);
+            response.setActivationCode(activationInfo.activationCode);
             listener.onGetCodeError(response);
             return;
         }
         // A failed login reports its own error code and message.
-        response.f(1);
-        response.d(loginResult.getErrorCode());
-        response.e(loginResult.getErrorMessage());
+        response.setResult(1);
+        response.setErrorCode(loginResult.getErrorCode());
+        response.setErrorMessage(loginResult.getErrorMessage());
         listener.onGetCodeError(response);
     }
 
     @Override
-    final public void onGetCodeFailure(LoginResult loginResult) {
+    final public void onLoginError(LoginResult loginResult) {
         Log.d("ESimManager", "prepareIccidCall, retry login = " + retryLogin);
         // With retryLogin set, the manager gets a retry callback wrapping this one, and the
         // listener hears no error yet.
         if (retryLogin) {
-            manager.b(new RetryGetCodeCallback(this), listener);
+            manager.authenticateThenGetCode(new AuthContinuation(this), listener);
             return;
         }
-        response.f(1);
-        response.d(loginResult.failureCode);
-        response.e(loginResult.failureMessage);
+        response.setResult(1);
+        response.setErrorCode(loginResult.errorCode);
+        response.setErrorMessage(loginResult.errorMessage);
         listener.onGetCodeError(response);
     }
 }

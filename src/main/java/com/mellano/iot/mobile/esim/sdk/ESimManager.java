@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk;
 
 import app.core.ActivationClient;
-import app.core.ActivationListener;
+import OKL.ActivationListener;
 import core.ActivationProfileItem;
 import core.ActivationRequestBody;
 import app.core.ActivationResultHandler;
@@ -13,10 +13,10 @@ import core.AuthServiceImpl;
 import core.DownloadCallback;
 import app.core.ESimActivationCallback;
 import app.core.EsimDownloader;
-import core.GetCodeCallback;
-import app.core.LoginCallback;
+import OKL.GetCodeListener;
+import OKL.LoginListener;
 import core.PlatformConfig;
-import core.ProfileStatusCallback;
+import OKL.ProfileStatusListener;
 import core.ProfileStatusContinuation;
 import core.ProfileStatusItem;
 import core.ProfileStatusParams;
@@ -80,7 +80,7 @@ public class ESimManager {
      * Reports an error to the callback when no authentication token is set.
      * @return true if the request was rejected.
      */
-    public final boolean rejectIfNotLoggedIn(BaseResponse response, ProfileStatusCallback callback) {
+    public final boolean rejectIfNotLoggedIn(BaseResponse response, ProfileStatusListener callback) {
         // Null and empty are both treated as logged out.
         if (authToken != null && !authToken.isEmpty()) {
             return false;
@@ -98,7 +98,7 @@ public class ESimManager {
      * Handles login authentication result, stores access token on success,
      *  and returns login response.
      */
-    public final void handleLoginResult(LoginCallback callback, AuthResult authResult) {
+    public final void handleLoginResult(LoginListener callback, AuthResult authResult) {
         BaseResponse resp = new BaseResponse();
         if (authResult.isSuccessful()) {
             ((SessionImpl) session).authorization = "Bearer " + authResult.token;
@@ -145,7 +145,7 @@ public class ESimManager {
      */
     public final void fetchActivationCode(
             ActivateRequest data,
-            GetCodeCallback callback,
+            GetCodeListener callback,
             boolean allowLoginRetry) {
 
         GetCodeResponse resp = new GetCodeResponse();
@@ -188,7 +188,7 @@ public class ESimManager {
      */
     public final void requestProfileStatus(
             ProfileStatusParams params,
-            ProfileStatusCallback callback,
+            ProfileStatusListener callback,
             boolean allowLoginRetry) {
 
         GetProfileStatusResponse resp = new GetProfileStatusResponse();
@@ -201,8 +201,8 @@ public class ESimManager {
 
         GetProfileStatusRequest body = new GetProfileStatusRequest();
         body.setCustomerId(params.customerId);
-        body.setReferenceId(params.referenceId);
-        body.applyDefaults();
+        body.setPrimaryMsisdn(params.referenceId);
+        body.useCarrierAppChannel();
 
         // One profile status action per requested ICCID
         ArrayList<ActionRequest> actions = new ArrayList<>();
@@ -211,12 +211,12 @@ public class ESimManager {
             ActionRequest action = new ActionRequest();
             // Defaults are applied before the explicit fields, so the action type and ICCID set
             // here are the values that remain.
-            action.applyDefaults();
-            action.setAction(ActionRequest.ActionType.PROFILE_STATUS);
+            action.useDefaultActionId();
+            action.setServiceName(ActionRequest.ServiceName.PROFILE_STATUS);
             action.setIccid(item.iccid);
             actions.add(action);
         }
-        body.setActions(actions);
+        body.setActionList(actions);
 
         // No login check is made here. checkProfileStatus performs it, so direct callers must
         // ensure the token themselves.
@@ -238,7 +238,7 @@ public class ESimManager {
      */
     public final void authenticateThenProfileStatus(
             ProfileStatusContinuation onReady,
-            ProfileStatusCallback callback) {
+            ProfileStatusListener callback) {
 
         // As in authenticateThenActivate, the response exists before the call so the failure
         // branch can fill it.
@@ -265,7 +265,7 @@ public class ESimManager {
      */
     public final void authenticateThenGetCode(
             AuthContinuation onReady,
-            GetCodeCallback callback) {
+            GetCodeListener callback) {
 
         GetCodeResponse resp = new GetCodeResponse();
 
@@ -314,7 +314,7 @@ public class ESimManager {
     public final void handleProfileStatusAuthResult(
             Runnable onReady,
             GetProfileStatusResponse resp,
-            ProfileStatusCallback callback,
+            ProfileStatusListener callback,
             AuthResult authResult) {
 
         if (authResult.isSuccessful()) {
@@ -336,7 +336,7 @@ public class ESimManager {
     public final void handleGetCodeAuthResult(
             Runnable onReady,
             GetCodeResponse resp,
-            GetCodeCallback callback,
+            GetCodeListener callback,
             AuthResult authResult) {
 
         if (authResult.isSuccessful()) {
@@ -407,7 +407,7 @@ public class ESimManager {
      * @param username credential used for authentication.
      * @param onResult used for returning login result.
      */
-    public void login(String username, LoginCallback onResult) {
+    public void login(String username, LoginListener onResult) {
         // Passes null as the second credential, the same value re-authentication uses.
         loginWithDetails(username, null, onResult);
     }
@@ -419,7 +419,7 @@ public class ESimManager {
      * @param lastName additional authentication detail, may be null.
      * @param onResult used for returning login result.
      */
-    public void loginWithDetails(String firstName, String lastName, LoginCallback onResult) {
+    public void loginWithDetails(String firstName, String lastName, LoginListener onResult) {
         // Stored before the result is known, so a failed login still replaces the value used for
         // re-authentication.
         this.authToken = firstName;
@@ -576,7 +576,7 @@ public class ESimManager {
      */
     public void requestActivationCode(
             ActivateRequest req,
-            GetCodeCallback cb) {
+            GetCodeListener cb) {
 
         // Retry after an authentication failure is always allowed from this entry point.
         fetchActivationCode(req, cb, true);
@@ -588,7 +588,7 @@ public class ESimManager {
      * @param opts request containing customer and ICCID details.
      * @param cb used for returning profile status.
      */
-    public void checkProfileStatus(BaseRequest opts, ProfileStatusCallback cb) {
+    public void checkProfileStatus(BaseRequest opts, ProfileStatusListener cb) {
         // The rejection is reported before opts is read.
         if (rejectIfNotLoggedIn(new GetProfileStatusResponse(), cb)) {
             return;

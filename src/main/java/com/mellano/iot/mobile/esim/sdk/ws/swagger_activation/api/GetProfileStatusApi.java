@@ -31,7 +31,7 @@ public final class GetProfileStatusApi {
      * Throws before building anything if authorization or UUID is null. A null esimSdkVersion only
      * leaves out its header.
      */
-    public final void getProfileStatus2(String authorization, String UUID, GetProfileStatusRequest body, String esimSdkVersion, final GetProfileStatusCallback callback) throws HttpResponseException {
+    public final void getProfileStatus(String authorization, String UUID, GetProfileStatusRequest body, String esimSdkVersion, final GetProfileStatusCallback callback) throws HttpResponseException {
 
         // verify the required parameter 'authorization' is set
         if (authorization == null) {

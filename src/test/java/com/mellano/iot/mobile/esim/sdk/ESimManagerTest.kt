@@ -1,0 +1,58 @@
+package com.mellano.iot.mobile.esim.sdk
+
+import OKL.ActivationListener
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.telephony.euicc.EuiccManager
+import app.core.ApiClient
+import app.core.DefaultReceiverFactory
+import app.core.DownloadHelper
+import app.core.ErrorHandler
+import app.core.EsimDownloader
+import com.mellano.iot.mobile.esim.sdk.model.ActivateResponse
+import core.AuthServiceImpl
+import core.PlatformConfig
+import core.SessionImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [LpaEuiccManagerShadow::class])
+class ESimManagerTest {
+    @Test
+    fun activationCodeIsDownloadedAndTheLpaResultReachesTheListener() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val euicc = activity.getSystemService(EuiccManager::class.java)
+        shadowOf(euicc).setIsEnabled(true)
+        val downloader = EsimDownloader(euicc, activity, DefaultReceiverFactory(), DownloadHelper(), ErrorHandler())
+        val manager = ESimManager(
+            AuthServiceImpl(ApiClient(), "org", null, "client"), SessionImpl(ApiClient(), "client"),
+            downloader, PlatformConfig(null), null
+        )
+        val events = mutableListOf<String>()
+
+        manager.activateWithCode("LPA:1\$smdp.example.org\$MATCHING-ID\$", object : ActivationListener {
+            override fun onActivationStarted(response: ActivateResponse) {
+                events.add("started ${response.activationCode}")
+            }
+
+            override fun onActivationSuccess(response: ActivateResponse) {
+                events.add("success ${response.result}")
+            }
+
+            override fun onActivationError(response: ActivateResponse) {
+                events.add("error ${response.errorCode} ${response.errorMessage}")
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("started LPA:1\$smdp.example.org\$MATCHING-ID", "success 0"), events)
+        assertEquals(listOf("LPA:1\$smdp.example.org\$MATCHING-ID"), LpaEuiccManagerShadow.installed)
+    }
+}

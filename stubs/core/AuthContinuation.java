@@ -1,0 +1,17 @@
+// Stand-in for the eSIM SDK's retry step of an activation-code request (not in the tree): after logging in again, the
+// request is sent once more without a further retry.
+package core;
+
+import app.core.ESimActivationCallback;
+
+public class AuthContinuation {
+    private final ESimActivationCallback request;
+
+    public AuthContinuation(ESimActivationCallback request) {
+        this.request = request;
+    }
+
+    public void run() {
+        request.manager.fetchActivationCode(request.request, request.listener, false);
+    }
+}
