@@ -25,6 +25,10 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
+import core.AuthServiceImpl;
+import core.PlatformConfig;
+import core.SessionImpl;
+
 public abstract class ESimManagerFactory {
     /**
      * Builds both gateways with one shared client id; str is the base URL and str2 the tenant key
@@ -67,7 +71,7 @@ public abstract class ESimManagerFactory {
         }
         String str3 = authConfiguration.tenant.organization;
 
-        PrimaryApiClient primaryClient = new PrimaryApiClient();
+        ApiClient primaryClient = new ApiClient();
         primaryClient.baseUrl = str + authConfiguration.getPrimaryPath();
         primaryClient.callback = null;
         // Both clients get a 30000 ms read timeout.
@@ -107,9 +111,9 @@ public abstract class ESimManagerFactory {
             primaryClient.interceptor = null;
         }
         primaryClient.interceptorEnabled = false;
-        PrimaryGateway primaryGateway = new PrimaryGateway(primaryClient, str3, authConfiguration.getPrimaryParameter(), uuid);
+        AuthServiceImpl primaryGateway = new AuthServiceImpl(primaryClient, str3, authConfiguration.getPrimaryParameter(), uuid);
 
-        SecondaryApiClient secondaryClient = new SecondaryApiClient();
+        ApiClient secondaryClient = new ApiClient();
         secondaryClient.baseUrl = str + authConfiguration.getSecondaryPath();
         secondaryClient.callback = null;
         // Only the secondary client sends organization as a header; the primary gateway receives
@@ -142,7 +146,7 @@ public abstract class ESimManagerFactory {
         secondaryClient.interceptorEnabled = false;
 
         authConfiguration.getSecondaryParameter();
-        SecondaryGateway secondaryGateway = new SecondaryGateway(secondaryClient, uuid);
+        SessionImpl secondaryGateway = new SessionImpl(secondaryClient, uuid);
         TelephonyManager telephonyManager = (TelephonyManager) baseContext.getSystemService("phone");
         // Below API 28 the manager gets no downloader and no subscription helper; both are passed
         // as null.
@@ -150,7 +154,7 @@ public abstract class ESimManagerFactory {
         if (isAtLeastSDKPie) {
             EsimDownloader esimDownloader = EsimDownloaderFactory.create(activity);
             SubscriptionManager subscriptionManager = (SubscriptionManager) baseContext.getSystemService(SubscriptionManager.class);
-            return new ESimManager(primaryGateway, secondaryGateway, esimDownloader, new SubscriptionHelper(subscriptionManager), telephonyManager);
+            return new ESimManager(primaryGateway, secondaryGateway, esimDownloader, new PlatformConfig(subscriptionManager), telephonyManager);
         } else {
             return new ESimManager(primaryGateway, secondaryGateway, null, null, telephonyManager);
         }
