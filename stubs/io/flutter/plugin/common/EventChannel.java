@@ -1,0 +1,63 @@
+// Stand-in for the Flutter embedding's event channel (the Flutter engine is not served): the Dart side's "listen" and
+// "cancel" calls start and stop a stream handler, whose events go back on the same channel as result envelopes.
+package io.flutter.plugin.common;
+
+public final class EventChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+    private final MethodCodec codec;
+
+    public EventChannel(BinaryMessenger messenger, String name, MethodCodec codec) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public void setStreamHandler(StreamHandler handler) {
+        if (handler == null) {
+            messenger.setMessageHandler(name, null);
+            return;
+        }
+        messenger.setMessageHandler(name, (message, reply) -> {
+            MethodCall call = codec.decodeMethodCall(message);
+            if ("listen".equals(call.method)) {
+                handler.onListen(call.arguments, new EventSink() {
+                    @Override
+                    public void success(Object event) {
+                        messenger.send(name, codec.encodeSuccessEnvelope(event));
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        messenger.send(name, codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
+                    }
+
+                    @Override
+                    public void endOfStream() {
+                        messenger.send(name, null);
+                    }
+                });
+                reply.reply(codec.encodeSuccessEnvelope(null));
+            } else if ("cancel".equals(call.method)) {
+                handler.onCancel(call.arguments);
+                reply.reply(codec.encodeSuccessEnvelope(null));
+            } else {
+                reply.reply(null);
+            }
+        });
+    }
+
+    public interface StreamHandler {
+        void onListen(Object arguments, EventSink events);
+
+        void onCancel(Object arguments);
+    }
+
+    public interface EventSink {
+        void success(Object event);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void endOfStream();
+    }
+}
