@@ -3,12 +3,17 @@
 // flushEvents() moves to the sent list; nothing goes over the network.
 package com.dynatrace.android.agent;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.location.Location;
 import android.util.Log;
 
 import app.core.DataCollectionLevel;
 import app.core.PrivacySettings;
+
+import core.LifecycleCallback;
 
 import com.dynatrace.android.agent.conf.Configuration;
 
@@ -28,6 +33,7 @@ public final class Dynatrace {
     static Location location;
     static String view;
     static boolean inForeground;
+    static boolean lifecycleWatched;
     static PrivacySettings privacy = PrivacySettings.newBuilder()
             .withCrashReportingOptIn(false).withDataCollectionLevel(DataCollectionLevel.USER_BEHAVIOR).build();
 
@@ -47,6 +53,54 @@ public final class Dynatrace {
                     .withDataCollectionLevel(DataCollectionLevel.OFF).build();
         }
         Log.d(TAG, "startup " + config.c + " -> " + config.a);
+        if (!lifecycleWatched && context instanceof Application) {
+            lifecycleWatched = true;
+            ((Application) context).registerActivityLifecycleCallbacks(new ForegroundWatcher(new AgentLifecycleListener()));
+        }
+    }
+
+    /** Tells the lifecycle callback when the first activity starts and when the last one stops. */
+    private static final class ForegroundWatcher implements Application.ActivityLifecycleCallbacks {
+        private final LifecycleCallback callback;
+        private int started;
+
+        ForegroundWatcher(LifecycleCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0) {
+                callback.onStart();
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (--started == 0) {
+                callback.onStop();
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     public static Configuration getConfiguration() {
