@@ -6,8 +6,8 @@ package com.dynatrace.android.agent;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.location.Location;
+import android.os.Bundle;
 import android.util.Log;
 
 import app.core.DataCollectionLevel;
@@ -48,10 +48,6 @@ public final class Dynatrace {
     public static synchronized void startup(Context ctx, Configuration config) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         configuration = config;
-        if (config.n != null && !config.n) {
-            privacy = PrivacySettings.newBuilder().withCrashReportingOptIn(false)
-                    .withDataCollectionLevel(DataCollectionLevel.OFF).build();
-        }
         Log.d(TAG, "startup " + config.c + " -> " + config.a);
         if (!lifecycleWatched && context instanceof Application) {
             lifecycleWatched = true;
