@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk
 
 import OKL.AppInitializer
-import OKL.CompletableSignal
-import OKL.Logger
+import io.reactivex.subjects.CompletableSubject
+import timber.log.Timber
 import OKL.SchedulerFactory
 import OKL.SchedulerFactory2
 import OKL.SerialThreadFactory
@@ -54,8 +54,8 @@ class SpeedtestSDK private constructor(
         private var INSTANCE: SpeedtestSDK? = null
 
         @Volatile
-        private var INSTANCE_IS_SET: CompletableSignal = CompletableSignal.create()
-        private var timberTree: Logger.TaggedLogger? = null
+        private var INSTANCE_IS_SET: CompletableSubject = CompletableSubject.create()
+        private var timberTree: Timber.Tree? = null
         val NOTIFIER_SERVICE_REGISTRY = ConcurrentHashMap<Context, PeriodicNotifier>()
 
         @JvmStatic
@@ -97,8 +97,8 @@ class SpeedtestSDK private constructor(
                 // This check sits before the try, so calling off the main thread throws without
                 // invoking onInitError.
                 if (Looper.myLooper() != Looper.getMainLooper()) throw RuntimeException("initSDK must be called on the main thread")
-                val initializeCppSdkCompletable = CompletableSignal.create()
-                val setApiKeyCompletable = CompletableSignal.create()
+                val initializeCppSdkCompletable = CompletableSubject.create()
+                val setApiKeyCompletable = CompletableSubject.create()
                 try {
                     // When an instance already exists, initSDKInternal is skipped, so its
                     // native-init signal is completed here. The API key below is still stored and
@@ -114,9 +114,9 @@ class SpeedtestSDK private constructor(
                         setApiKeyCompletable
                     )
 
-                    Completable.f0(initializeCppSdkCompletable, setApiKeyCompletable)
-                        .m0(SchedulerFactory2.scheduler())
-                        .J0(InitResultHandler(instance, onInit, onInitError))
+                    Completable.mergeArray(initializeCppSdkCompletable, setApiKeyCompletable)
+                        .observeOn(SchedulerFactory2.scheduler())
+                        .subscribeWith(InitResultHandler(instance, onInit, onInitError))
                     instance
                 } catch (e: Exception) {
                     onInitError?.invoke(e)
@@ -134,10 +134,10 @@ class SpeedtestSDK private constructor(
             onInit: ((Result<SpeedtestSDK>) -> Unit)? = null
         ): SpeedtestSDK {
             return synchronized(this) {
-                val initializeCppSdkCompletable = CompletableSignal.create()
+                val initializeCppSdkCompletable = CompletableSubject.create()
                 // The handler is attached before init starts. With no stored key the signal is
                 // left untouched.
-                initializeCppSdkCompletable.J0(CachedApiKeyInitHandler(onInit))
+                initializeCppSdkCompletable.subscribeWith(CachedApiKeyInitHandler(onInit))
 
                 // No signal is passed here, so a failure in initSDKInternal reaches this caller as
                 // a thrown exception.
@@ -157,14 +157,13 @@ class SpeedtestSDK private constructor(
             application: Application,
             defaultOptions: SpeedtestOptions? = null,
             options: SpeedtestOptions? = null,
-            initializeCppSdkCompletable: CompletableSignal? = null,
+            initializeCppSdkCompletable: CompletableSubject? = null,
         ): SpeedtestSDK {
             return synchronized(this) {
                 var instance = INSTANCE
 
                 try {
                     if (instance == null) {
-                        System.loadLibrary("SpeedtestSDK")
                         AppInitializer.init(application)
                         val component = DaggerSDKComponent.builder()
                             .sDKModule(SDKModule(application))
@@ -210,12 +209,12 @@ class SpeedtestSDK private constructor(
                                     workRequest
                                 )
                         } catch (e: IllegalStateException) {
-                            Logger.LoggerFactory.e(
+                            Timber.e(
                                 e,
                                 "SpeedtestSDK::initSDK: WorkManager initialization failed. Has it been disabled? Background jobs might not function properly."
                             )
                         } catch (e: RuntimeException) {
-                            Logger.LoggerFactory.e(
+                            Timber.e(
                                 e,
                                 "SpeedtestSDK::initSDK: Failed to initialize WorkManager due to exception. Background jobs might not function properly."
                             )
@@ -347,7 +346,7 @@ class SpeedtestSDK private constructor(
      */
     internal fun initAndCacheApiKey(
         apiKey: String,
-        initializeCppSdkCompletable: CompletableSignal? = null,
+        initializeCppSdkCompletable: CompletableSubject? = null,
     ) {
         try {
             (component.nativePersistenceManager().get() as AndroidPersistenceManager).storeApiKey(apiKey)
@@ -360,7 +359,7 @@ class SpeedtestSDK private constructor(
 
     private fun initializeCppSDK(
         apiKey: String,
-        initializeCppSdkCompletable: CompletableSignal? = null
+        initializeCppSdkCompletable: CompletableSubject? = null
     ){
         // isInitialized makes native init run at most once per instance. Repeat calls only
         // complete the caller's signal.
@@ -403,9 +402,9 @@ class SpeedtestSDK private constructor(
                 // Background jobs are chained on awaitInstance, so they wait until INSTANCE_IS_SET
                 // has been completed.
                 awaitInstance()
-                    .g(Completable.Q { speedtest.startBackgroundJobs() })
-                    .I0(SchedulerFactory.io())
-                    .b(InitializeCppSdkObserver(initializeCppSdkCompletable))
+                    .andThen(Completable.fromAction { speedtest.startBackgroundJobs() })
+                    .subscribeOn(SchedulerFactory.io())
+                    .subscribe(InitializeCppSdkObserver(initializeCppSdkCompletable))
                 // This is set as soon as the chain is subscribed, not when the background jobs
                 // finish. A call made in the meantime takes the else branch.
                 isInitialized = true
@@ -422,7 +421,7 @@ class SpeedtestSDK private constructor(
     private fun uprootTimber() {
         synchronized(this) {
             timberTree?.let {
-                Logger.LoggerFactory.uproot(it)
+                Timber.uproot(it)
             }
             timberTree = null
         }
@@ -526,7 +525,7 @@ class SpeedtestSDK private constructor(
                 isInitialized = false
                 INSTANCE = null
                 // The old signal is not reused, because it has already completed.
-                INSTANCE_IS_SET = CompletableSignal.create()
+                INSTANCE_IS_SET = CompletableSubject.create()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dranenor.speedtestengine.reporting;
 
-import OKL.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import OKL.ErrorReporter2;
 import OKL.GeocoderLocationLoader;
 import OKL.LocationReport;
@@ -110,7 +110,7 @@ public class InProgressReportImpl implements InProgressReport {
         }
     }
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ReportSession session;
     /**
      * Holds one entry per submit whose data has not finished merging. Guarded by the lock.

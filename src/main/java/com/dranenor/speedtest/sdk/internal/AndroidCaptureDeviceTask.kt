@@ -2,7 +2,7 @@ package com.dranenor.speedtest.sdk.internal
 
 import OKL.AppVersionManager
 import OKL.LocationReport
-import OKL.Logger
+import timber.log.Timber
 import OKL.SettingsDb
 import OKL.SignificantMotionMonitor
 import android.content.Context
@@ -119,13 +119,13 @@ class AndroidCaptureDeviceTask(
             TriggerCause.PERIODIC -> "timer"
             TriggerCause.CALL -> "call"
         }
-        Logger.log.d("SlowReports AndroidCaptureDeviceTask.createReport, cause: $causeString")
+        Timber.d("SlowReports AndroidCaptureDeviceTask.createReport, cause: $causeString")
         bgrManager.createReportNow(
             causeString,
             getReportType(isBackground),
             reportDenyList
         )
-        Logger.log.d("SlowReports AndroidCaptureDeviceTask.createReport done, cause: $causeString")
+        Timber.d("SlowReports AndroidCaptureDeviceTask.createReport done, cause: $causeString")
     }
 
     private fun enableBackgroundReports() {
@@ -147,7 +147,7 @@ class AndroidCaptureDeviceTask(
     }
 
     private fun logD(msg: String) {
-        Logger.log.d("$TAG %s", msg)
+        Timber.d("$TAG %s", msg)
     }
 
     private fun onStopping() {

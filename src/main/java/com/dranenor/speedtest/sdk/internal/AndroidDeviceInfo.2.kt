@@ -1,18 +1,18 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.AbstractDisposableObserver
-import OKL.AbstractDisposableStreamObserver
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.observers.DisposableObserver
 import OKL.AppVersionManager
 import OKL.ConnectivityMonitor
 import OKL.CurrentLocationManager
 import OKL.DefaultConnectivityMonitor
-import OKL.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import OKL.DisposableUtils
 import OKL.FusedLocationProvider
 import OKL.JsonBuilder
 import OKL.LocationMonitor
 import OKL.LocationSource
-import OKL.Logger
+import timber.log.Timber
 import OKL.NetworkTypeResult
 import OKL.OnNextObserver
 import OKL.PermissionsChecker
@@ -22,7 +22,7 @@ import OKL.SchedulerFactory
 import OKL.ServiceStateJson
 import OKL.SimpleCompletableObserver
 import OKL.TransportType
-import OKL.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.content.Context
 import android.location.LocationManager
@@ -121,7 +121,7 @@ internal class AndroidDeviceInfo(
      */
     @JvmField
     var lastConnectionType: ConnectionType = ConnectionType.UNKNOWN
-    private val disposable: DisposableBag
+    private val disposable: CompositeDisposable
 
     @JvmField
     val networkStateTimeoutMs: Long = 5000
@@ -134,7 +134,7 @@ internal class AndroidDeviceInfo(
     private lateinit var apiKey: String
 
     init {
-        disposable = DisposableBag()
+        disposable = CompositeDisposable()
 
         // Registering here lets onReportAdded receive the report produced by completeReport.
         reportManager.addListener(this)
@@ -150,12 +150,12 @@ internal class AndroidDeviceInfo(
         // ConnectivityMonitor implementation fails construction with a ClassCastException.
         disposable.add(
             (connectivityMonitor as DefaultConnectivityMonitor).stateSource.state
-                .T(SchedulerFactory.backgroundScheduler())
-                .q { networkState -> Logger.d("Network state: $networkState") }
-                .V { networkState ->
+                .observeOn(SchedulerFactory.backgroundScheduler())
+                .doOnNext { networkState -> Timber.d("Network state: $networkState") }
+                .flatMap { networkState ->
                     Observable.just(TRANSPORT_TO_CONNECTION_TYPE[networkState] ?: ConnectionType.UNKNOWN)
                 }
-                .Q { connectionType ->
+                .subscribe { connectionType ->
                     lastConnectionType = connectionType
                     // The queue iterates without throwing when handlers are added or removed
                     // concurrently.
@@ -248,7 +248,7 @@ internal class AndroidDeviceInfo(
     }
 
     fun handleCallInfo(callInfo: CallInfo) {
-        Logger.d("CallInfo: $callInfo")
+        Timber.d("CallInfo: $callInfo")
         val deviceCallInfo = callInfo.toDeviceCallInfo(timeProvider.getTime())
         for (deviceStateChangeHandler in deviceStateChangeHandlers) {
             deviceStateChangeHandler.onCallStateChanged(deviceCallInfo)
@@ -267,7 +267,7 @@ internal class AndroidDeviceInfo(
                 return
             }
             deviceInfoHandler = handler
-            val singleResponse = Single.i {
+            val singleResponse = Single.fromCallable {
                 // END with no builder from a prior START fails here and takes the onError path.
                 if (currentReportBuilder != null) {
                     //Add end data
@@ -277,9 +277,9 @@ internal class AndroidDeviceInfo(
                 }
                 currentReportBuilder!!
             }
-            singleResponse.x(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
-                .v(singleThreadedScheduler).w(
-                    object : AbstractDisposableObserver<ReportBuilder>() {
+            singleResponse.timeout(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
+                .observeOn(singleThreadedScheduler).subscribeWith(
+                    object : DisposableSingleObserver<ReportBuilder>() {
                         // The handler is not notified here; the END result is sent from
                         // onReportAdded once a report with the same guid as this builder is added.
                         override fun onSuccess(reportBuilder: ReportBuilder) {
@@ -318,7 +318,7 @@ internal class AndroidDeviceInfo(
                 return
             }
             deviceInfoHandler = handler
-            val singleResponse = Single.i {
+            val singleResponse = Single.fromCallable {
                 val scanOpts = ReportScanOptions()
                 scanOpts.includeScanResults = shouldIncludeScanResults
 
@@ -336,10 +336,10 @@ internal class AndroidDeviceInfo(
                 currentReportBuilder!!
             }
 
-            singleResponse.x(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
-                .v(singleThreadedScheduler)
-                .w(
-                    object : AbstractDisposableObserver<ReportBuilder>() {
+            singleResponse.timeout(deviceInfoTimeoutSeconds, TimeUnit.SECONDS)
+                .observeOn(singleThreadedScheduler)
+                .subscribeWith(
+                    object : DisposableSingleObserver<ReportBuilder>() {
                         // START success sends only an empty buffer for this state; the collected
                         // report data is delivered once, at END.
                         override fun onSuccess(reportBuilder: ReportBuilder) {
@@ -421,7 +421,7 @@ internal class AndroidDeviceInfo(
     private fun initializeCallInfoMonitor() {
         disposable.add(
             callInfoMonitor.callInfoObservable()
-                .U(OnNextObserver(::handleCallInfo)),
+                .subscribeWith(OnNextObserver(::handleCallInfo)),
         )
         callInfoMonitor.initialize()
     }
@@ -432,15 +432,15 @@ internal class AndroidDeviceInfo(
         DisposableUtils.disposeSafely(locationUpdatesDisposable)
 
         locationUpdatesDisposable = permissionsChecker.locationPermissionObservable()
-            .J { it }
-            .j()
-            .s { locationPermission ->
+            .map { it }
+            .distinctUntilChanged()
+            .doOnNext { locationPermission ->
                 if (locationPermission) {
                     //Setup location updates
                     initLocationUpdates(persistenceManager.getSpeedtestOptions())
                 }
             }
-            .P()
+            .subscribe()
     }
 
     private fun setupFusedLocationMonitoring(options: SpeedtestOptions) {
@@ -454,9 +454,9 @@ internal class AndroidDeviceInfo(
             reportedPriority,
             TimeUnit.SECONDS.toMillis(options.locationUpdateOption.updateRateSeconds),
         )
-            .L(UiSchedulers.mainThread())
-            .U(
-                object : AbstractDisposableStreamObserver<AndroidLocation>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : DisposableObserver<AndroidLocation>() {
                     override fun onNext(androidLocation: AndroidLocation) {
                         onCurrentLocationChange(androidLocation, LocationSource.Gps)
                     }
@@ -488,9 +488,9 @@ internal class AndroidDeviceInfo(
     private fun updateLocationMonitoringByCallback(intervalMillis: Long, distanceUpdateMeters: Float, provider: String) {
         passiveLocationByCallbackSubscription = locationMonitor
             .locationUpdates(intervalMillis, distanceUpdateMeters, provider)
-            .L(UiSchedulers.mainThread())
-            .U(
-                object : AbstractDisposableStreamObserver<AndroidLocation>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : DisposableObserver<AndroidLocation>() {
                     override fun onNext(location: AndroidLocation) {
                         onCurrentLocationChange(location, LocationSource.Gps)
                     }
@@ -536,12 +536,12 @@ internal class AndroidDeviceInfo(
         if (handlerNotInList && handler != null) {
             deviceStateChangeHandlers.add(handler)
             invokeNetworkCallback(handler, lastConnectionType)
-            fusedLocationProvider.lastLocation().x(
+            fusedLocationProvider.lastLocation().timeout(
                 2,
                 TimeUnit.SECONDS,
-            ).o(SchedulerFactory.callbackScheduler())
-                .w(
-                    object : AbstractDisposableObserver<NetworkTypeResult<AndroidLocation>>() {
+            ).subscribeOn(SchedulerFactory.callbackScheduler())
+                .subscribeWith(
+                    object : DisposableSingleObserver<NetworkTypeResult<AndroidLocation>>() {
                         // The last known fix is sent when present; otherwise the no-fix
                         // placeholder from getSDKLocation(null) is sent.
                         override fun onSuccess(optLocation: NetworkTypeResult<AndroidLocation>) {
@@ -601,17 +601,17 @@ internal class AndroidDeviceInfo(
     ) {
         // Handlers are called on the callback scheduler, not on the thread that produced the
         // update.
-        Completable.R {
+        Completable.fromAction {
             handler.onLocationChangedBinary(getSDKLocation(location).toJson())
-        }.I0(SchedulerFactory.callbackScheduler())
-            .J0(SimpleCompletableObserver(false))
+        }.subscribeOn(SchedulerFactory.callbackScheduler())
+            .subscribeWith(SimpleCompletableObserver(false))
     }
 
     fun invokeNetworkCallback(handler: DeviceStateChangeHandler, lastConnectionType: ConnectionType) {
-        Completable.R {
+        Completable.fromAction {
             handler.onNetworkStateChanged(lastConnectionType)
-        }.I0(SchedulerFactory.callbackScheduler())
-            .J0(SimpleCompletableObserver(false))
+        }.subscribeOn(SchedulerFactory.callbackScheduler())
+            .subscribeWith(SimpleCompletableObserver(false))
     }
 
     /**

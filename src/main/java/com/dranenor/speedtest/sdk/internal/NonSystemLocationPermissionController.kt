@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
 import OKL.LocationPermission
-import OKL.ValueSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.dranenor.speedtest.sdk.LocationPermissionOverride
 import com.dranenor.speedtest.sdk.SpeedtestOptions
 import com.dranenor.speedtest.sdk.equivalentLocationPermission
@@ -19,12 +19,12 @@ interface NonSystemLocationPermissionController {
     class Impl(
         private val androidPersistenceManager: AndroidPersistenceManager
     ) : NonSystemLocationPermissionController, NonSystemLocationPermissionSource {
-        private val locationPermissionBehaviorSubject: ValueSubject<LocationPermission> =
-            ValueSubject.createDefault(
+        private val locationPermissionBehaviorSubject: BehaviorSubject<LocationPermission> =
+            BehaviorSubject.createDefault(
                 androidPersistenceManager.getSpeedtestOptions().nonSystemLocationPermission()
             )
 
-        override fun locationPermissionObservable(): ValueSubject<LocationPermission> {
+        override fun locationPermissionObservable(): BehaviorSubject<LocationPermission> {
             return locationPermissionBehaviorSubject
         }
 

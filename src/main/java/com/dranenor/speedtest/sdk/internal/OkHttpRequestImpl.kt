@@ -1,7 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
 import OKL.RequestTracer
-import OKL.blackholeSink
+import okio.blackholeSink
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.Logger
+import timber.log.Timber
 import OKL.SchedulerFactory
 import io.reactivex.Completable
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -9,8 +9,8 @@ internal class PeriodicNotifierService : PeriodicNotifier {
     private val handlers = ConcurrentLinkedQueue<PeriodicHandler>()
 
     private fun invokeHandlerCallback(handler: PeriodicHandler) {
-        val task = Completable.R { handler.onNotify() }
-        task.I0(SchedulerFactory.scheduler()).E0()
+        val task = Completable.fromAction { handler.onNotify() }
+        task.subscribeOn(SchedulerFactory.scheduler()).subscribe()
     }
 
     override fun addPeriodicHandler(handler: PeriodicHandler?) {
@@ -29,7 +29,7 @@ internal class PeriodicNotifierService : PeriodicNotifier {
             try {
                 invokeHandlerCallback(handler)
             } catch (e: Exception) {
-                Logger.e(e,
+                Timber.e(e,
                     "PeriodicNotifier: caught exception from invokeHandlerCallback(%s)",
                     handler.identifier)
             }

@@ -1,8 +1,8 @@
 package com.dranenor.speedtest.sdk.internal
 
-import OKL.DelegatingSource
-import OKL.Source
-import OKL.bufferSource
+import okio.ForwardingSource
+import okio.Source
+import okio.buffer
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.Buffer
@@ -31,13 +31,13 @@ internal class ProgressResponseBody(
 		if (bufferedSource == null) {
 			// The wrapped source is built once and cached, so repeated source() calls share one
 			// buffer and one running total.
-			bufferedSource = source(responseBody.source()).bufferSource()
+			bufferedSource = source(responseBody.source()).buffer()
 		}
 		return bufferedSource!!
 	}
 
 	private fun source(source: Source): Source {
-		return object : DelegatingSource(source) {
+		return object : ForwardingSource(source) {
 			var totalBytesRead = 0L
 			override fun read(sink: Buffer, byteCount: Long): Long {
 				val bytesRead: Long

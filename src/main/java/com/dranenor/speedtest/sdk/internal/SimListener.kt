@@ -29,7 +29,7 @@ internal class SimListener(private val mServiceStateMonitor: ServiceStateMonitor
     }
 
     fun initialize() {
-        mServiceStateMonitor.stateChanges.Q { map ->
+        mServiceStateMonitor.stateChanges.subscribe { map ->
             map.values.forEach {onServiceStateChanged((it).serviceState) }
         }
     }

@@ -27,7 +27,7 @@ fun checkPermission(context: Context) : Completable {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             e.onComplete()
         } else {
-            e.a(
+            e.onError(
                 IllegalStateException("permission check failed")
             )
         }
@@ -67,7 +67,7 @@ private fun unsupportedInspector() : SubscriptionInspector{
         override fun discoverProviderName(): Single<Any> {
             // Errors on every subscription and emits no value.
             return Single.create { e->
-                e.a(
+                e.onError(
                     IllegalStateException("Provider name discovery not supported")
                 )
             }

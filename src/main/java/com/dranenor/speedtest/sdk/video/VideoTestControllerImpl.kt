@@ -3,15 +3,15 @@ package com.dranenor.speedtest.sdk.video
 import OKL.AdaptivePlaylist
 import OKL.AddListenerAction
 import OKL.DefaultRenditions
-import OKL.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import OKL.EventObservableMapper
 import OKL.EventScanReducer
 import OKL.EventScanState
-import OKL.EventSubject
+import io.reactivex.subjects.PublishSubject
 import OKL.FirstFrameEvent
 import OKL.FunctionConsumer
 import OKL.HandlerEventConsumer
-import OKL.Logger
+import timber.log.Timber
 import OKL.MainThreadHandler
 import OKL.MainThreadHandlerImpl
 import OKL.PlayerHost
@@ -69,10 +69,10 @@ internal class VideoTestControllerImpl(
     private val videoTestComponentHolder: VideoTestComponentHolder
 ) : VideoTestController, VideoTestEventListener {
 
-    private val eventSubject: EventSubject<VideoTestEventBase> = EventSubject.create()
-    val stageStateSubject: EventSubject<VideoTestStageState> = EventSubject.create()
+    private val eventSubject: PublishSubject<VideoTestEventBase> = PublishSubject.create()
+    val stageStateSubject: PublishSubject<VideoTestStageState> = PublishSubject.create()
     private var videoTestHandler: VideoTestHandler? = null
-    private var lifecycleDisposables = DisposableGroup()
+    private var lifecycleDisposables = CompositeDisposable()
 
     /**
      * Makes three subscriptions on eventSubject, all kept in lifecycleDisposables so that cleanup
@@ -85,14 +85,14 @@ internal class VideoTestControllerImpl(
         )
         val scanReducer = EventScanReducer(this)
         val scanDisposable = eventSubject
-            .N(EventScanState(null)) { state, event -> scanReducer(state, event) }
+            .scan(EventScanState(null)) { state, event -> scanReducer(state, event) }
             .subscribe()
         val eventMapper = EventObservableMapper(this)
-        val mappedEvents = eventSubject.z { event -> eventMapper(event) }
+        val mappedEvents = eventSubject.flatMap { event -> eventMapper(event) }
         val testStates = Observable.combineLatest(stageStateSubject, mappedEvents) { stageState, mapped ->
             TestStateCombiner(stageState, mapped) as VideoTestState
         }
-        lifecycleDisposables.add(
+        lifecycleDisposables.addAll(
             eventDisposable,
             scanDisposable,
             testStates.subscribe(FunctionConsumer(TestStateConsumer(videoTestHandler)))
@@ -346,7 +346,7 @@ internal class VideoTestControllerImpl(
             return try {
                 ReportSerializer.serialize(report)
             } catch (e: RuntimeException) {
-                Logger.log("Failed to serialize video result: $e")
+                Timber.d("Failed to serialize video result: $e")
                 null
             }
         }

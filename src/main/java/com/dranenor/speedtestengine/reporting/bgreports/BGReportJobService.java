@@ -4,7 +4,7 @@ import OKL.AndroidMainHandler;
 import OKL.ConfigSource;
 import OKL.DefaultSensorMonitor;
 import OKL.ErrorReporter2;
-import OKL.Logger3;
+import timber.log.Timber;
 import OKL.MainHandler;
 import OKL.PreferencesStore;
 import OKL.SchedulerFactory2;
@@ -98,7 +98,7 @@ public abstract class BGReportJobService extends JobService {
         startCalled = true;
         // The job only starts once createReportWork completes. On error the job is finished
         // without asking for a reschedule.
-        createReportWork().I0(SchedulerFactory2.scheduler()).J0(new SimpleCompletableObserver() {
+        createReportWork().subscribeOn(SchedulerFactory2.scheduler()).subscribeWith(new SimpleCompletableObserver() {
             @Override
             public void onComplete() {
                 handleJobStart(BGReportJobService.this, jobParameters);
@@ -176,16 +176,16 @@ public abstract class BGReportJobService extends JobService {
     }
 
     private void logDebug(String msg) {
-        Logger3.d(TAG + " %s", msg);
+        Timber.d(TAG + " %s", msg);
     }
 
     private void logInfo(String msg) {
-        Logger3.i(TAG + " %s", msg);
+        Timber.i(TAG + " %s", msg);
     }
 
     private void notifySensorRetry() {
         DefaultSensorMonitor sensorManager = (DefaultSensorMonitor) (SensorMonitor) sensorManagerProvider.get();
-        Logger3.d("onSensorRegisterRetryOpportunity");
+        Timber.d("onSensorRegisterRetryOpportunity");
         sensorManager.retryOpportunities.onNext(0);
     }
 

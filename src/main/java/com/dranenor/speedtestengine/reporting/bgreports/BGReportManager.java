@@ -5,10 +5,10 @@ import OKL.CompletableCallback;
 import OKL.ThrowableFormatter;
 import OKL.ListenerRegistry;
 import OKL.ReportSettingsStore;
-import OKL.ValueSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import OKL.EqualityUtil;
 import OKL.ErrorReporter2;
-import OKL.Logger3;
+import timber.log.Timber;
 import OKL.SchedulerFactory2;
 import OKL.Analytics;
 
@@ -57,7 +57,7 @@ public class BGReportManager {
 
     private final ReportSettingsStore mSettings;
 
-    final ValueSubject<Boolean> mStatusSubject;
+    final BehaviorSubject<Boolean> mStatusSubject;
 
     private boolean mQueryPending = false;
 
@@ -108,7 +108,7 @@ public class BGReportManager {
 
         // Must run before the subject is created, because canReport() reads mCurrentReport.
         mCurrentReport = mSettings.loadConfig();
-        mStatusSubject = ValueSubject.createWithValue(canReport());
+        mStatusSubject = BehaviorSubject.createDefault(canReport());
         Analytics.setProperty(SIGNAL_DATA_ENABLED_KEY, Boolean.toString(isSignalDataEnabled()));
     }
 
@@ -165,7 +165,7 @@ public class BGReportManager {
             return;
         }
 
-        Logger3.d("On building in progress changed new=%s old=%s",
+        Timber.d("On building in progress changed new=%s old=%s",
                 currentStatus, previousStatus);
         mListeners.notifyListeners(currentStatus);
     }
@@ -237,10 +237,10 @@ public class BGReportManager {
      * check runs is refused by canCreateReport.
      */
     public void createReportNow(String trigger, int priority, ReportOptions options) {
-        Logger3.d("SlowReports - BGReportManager#createReport");
-        Logger3.d("createReport called trigger=%s", trigger);
+        Timber.d("SlowReports - BGReportManager#createReport");
+        Timber.d("createReport called trigger=%s", trigger);
         if (!canCreateReport(trigger)) {
-            Logger3.d("Skipping report from trigger=%s", trigger);
+            Timber.d("Skipping report from trigger=%s", trigger);
             return;
         }
 
@@ -273,7 +273,7 @@ public class BGReportManager {
                         // A policy refusal is an expected outcome and is only logged; any other
                         // error is reported. Both paths clear the pending flag.
                         if (e instanceof BGReportCreatePolicy.PolicyProhibitsReportException) {
-                            Logger3.d("Policy blocked report: %s",
+                            Timber.d("Policy blocked report: %s",
                                     ThrowableFormatter.format(e));
                         } else {
                             ErrorReporter2.report(e);
@@ -308,7 +308,7 @@ public class BGReportManager {
                 BACKGROUND_SCAN_START_EVENT,
                 startParams);
 
-        Logger3.d("Begin create report: trigger=%s builder=%s guid=%s",
+        Timber.d("Begin create report: trigger=%s builder=%s guid=%s",
                 trigger,
                 (builder == null ? "null" :
                         builder.getClass().getSimpleName() + "@" + System.identityHashCode(builder)),
@@ -330,13 +330,13 @@ public class BGReportManager {
     {
         // Any trigger other than foreground aborts reports if the feature is disabled.
         if (!trigger.equals("appForeground") && !canReport()) {
-            Logger3.d("Skip report due to feature disabled");
+            Timber.d("Skip report due to feature disabled");
             return false;
         }
 
         if (isBuildingInProgress()) {
             // Report in progress
-            Logger3.d("Skip report due to building in-progress");
+            Timber.d("Skip report due to building in-progress");
             return false;
         }
 
@@ -367,9 +367,9 @@ public class BGReportManager {
     public void onBuilderComplete(ServiceCallback builder, String trigger)
     {
         boolean previousStatus = isBuildingInProgress();
-        Logger3.d("SlowReports - BGReportManager#onBuilderComplete");
+        Timber.d("SlowReports - BGReportManager#onBuilderComplete");
 
-        Logger3.d("Builder done %s",
+        Timber.d("Builder done %s",
                 (builder == null ? "null" :
                         builder.getClass().getSimpleName() + "@" + System.identityHashCode(builder)));
 
@@ -392,7 +392,7 @@ public class BGReportManager {
                 BACKGROUND_SCAN_COMPLETE_EVENT,
                 completeParams);
 
-        Logger3.d("SlowReports - BGReportManager#onBuilderComplete processReport");
+        Timber.d("SlowReports - BGReportManager#onBuilderComplete processReport");
         builder.processReport();
         notifyBuildingChanged(previousStatus);
     }
@@ -445,7 +445,7 @@ public class BGReportManager {
         // True while a policy query is pending or a builder is active.
         Boolean inProgress = mActiveBuilder != null || mQueryPending;
 
-        Logger3.i("Checking is building in progress=%s builder=%s hasQuery=%s",
+        Timber.i("Checking is building in progress=%s builder=%s hasQuery=%s",
             inProgress,
             (mActiveBuilder == null ? "null" :
                     mActiveBuilder.getClass().getSimpleName() + "@" + System.identityHashCode(mActiveBuilder)),

@@ -1,6 +1,6 @@
 package com.dranenor.speedtest.sdk.other.dagger;
 
-import OKL.DefaultConfig;
+import OKL.DefaultPartialFailedConfig;
 import OKL.DaoAccessor;
 import OKL.ReportQueue;
 
@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Provider of a ReportQueue, which the module builds from a DefaultConfig and a DaoAccessor.
+ * Provider of a ReportQueue, which the module builds from a DefaultPartialFailedConfig and a DaoAccessor.
  */
 public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provider<ReportQueue> {
   private final SDKModuleCommon module;
 
-  private final Provider<DefaultConfig> defaultConfigProvider;
+  private final Provider<DefaultPartialFailedConfig> defaultConfigProvider;
 
   private final Provider<DaoAccessor> daoAccessorProvider;
 
   public SDKModuleCommon_ProvidesReportQueueFactory(
       SDKModuleCommon module,
-      Provider<DefaultConfig> defaultConfigProvider,
+      Provider<DefaultPartialFailedConfig> defaultConfigProvider,
       Provider<DaoAccessor> daoAccessorProvider) {
     this.module = module;
     this.defaultConfigProvider = defaultConfigProvider;
@@ -37,7 +37,7 @@ public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provide
 
   public static SDKModuleCommon_ProvidesReportQueueFactory create(
       SDKModuleCommon module,
-      Provider<DefaultConfig> defaultConfigProvider,
+      Provider<DefaultPartialFailedConfig> defaultConfigProvider,
       Provider<DaoAccessor> daoAccessorProvider) {
     return new SDKModuleCommon_ProvidesReportQueueFactory(
         module, defaultConfigProvider, daoAccessorProvider);
@@ -47,7 +47,7 @@ public final class SDKModuleCommon_ProvidesReportQueueFactory implements Provide
    * Usable without a factory instance. The module's return value passes through Preconditions.checkNotNullFromProvides.
    */
   public static ReportQueue providesReportQueue(
-      SDKModuleCommon instance, DefaultConfig defaultConfig, DaoAccessor daoAccessor) {
+      SDKModuleCommon instance, DefaultPartialFailedConfig defaultConfig, DaoAccessor daoAccessor) {
     return Preconditions.checkNotNullFromProvides(instance.providesReportQueue(defaultConfig, daoAccessor));
   }
 }
