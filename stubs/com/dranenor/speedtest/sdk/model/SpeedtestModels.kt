@@ -38,3 +38,22 @@ data class ServerSelection(
 )
 
 enum class LogLevel { DEBUG, INFO, WARNING, ERROR }
+
+enum class ConnectionType { UNKNOWN, CELLULAR, WIFI, ETHERNET, BLUETOOTH }
+
+enum class DeviceCallState { IDLE, RINGING, OFFHOOK }
+
+data class DeviceCallDisconnectCause(val code: Int, val message: String?)
+
+data class DeviceImsCallDisconnectCause(val code: Int, val message: String?, val detail: String?)
+
+/** A moment as uptime, formatted date and wall clock. */
+data class Time(val uptimeMillis: Long, val date: String, val systemTimeMillis: Long)
+
+data class DeviceCallInfo(
+    val state: DeviceCallState,
+    val callId: String?,
+    val time: Time,
+    val disconnectCause: DeviceCallDisconnectCause?,
+    val imsDisconnectCause: DeviceImsCallDisconnectCause?,
+)

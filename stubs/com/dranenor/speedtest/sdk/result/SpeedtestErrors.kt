@@ -2,22 +2,38 @@
 // without them), written from the callers' use.
 package com.dranenor.speedtest.sdk.result
 
+import java.nio.ByteBuffer
 import org.json.JSONArray
 import org.json.JSONObject
 
-enum class ErrorType { CONFIG, SERVER_SELECTION, NETWORK, STAGE, UPLOAD, CANCELLED, INTERNAL }
+enum class ErrorType { CONFIG, SERVER_SELECTION, NETWORK, STAGE, UPLOAD, CANCELLED, INTERNAL, BACKGROUND_SCAN_FAILED }
 
-class DranenorError(
-    val type: ErrorType,
-    val message: String,
+class DranenorError @JvmOverloads constructor(
+    val errorType: ErrorType,
+    val description: String,
     val causes: List<DranenorError>? = null,
+    val timestamp: Long = System.currentTimeMillis(),
+    val logMessage: String = description,
 ) {
-    fun toJson(): JSONObject = JSONObject()
-        .put("type", type.name)
-        .put("message", message)
-        .apply { causes?.let { put("causes", JSONArray(it.map { c -> c.toJson() })) } }
+    constructor(timestamp: Long, errorType: ErrorType, description: String, logMessage: String) :
+        this(errorType, description, null, timestamp, logMessage)
 
-    fun toJsonString(): String = toJson().toString()
+    val type: ErrorType get() = errorType
+    val message: String get() = description
+
+    fun toJsonObject(): JSONObject = JSONObject()
+        .put("type", errorType.name)
+        .put("message", description)
+        .put("timestamp", timestamp)
+        .apply { causes?.let { put("causes", JSONArray(it.map { c -> c.toJsonObject() })) } }
+
+    fun toJsonString(): String = toJsonObject().toString()
+
+    /** The error as UTF-8 JSON in a direct buffer, as the engine passes it. */
+    fun toJson(): ByteBuffer {
+        val bytes = toJsonString().toByteArray(Charsets.UTF_8)
+        return ByteBuffer.allocateDirect(bytes.size).put(bytes).apply { rewind() }
+    }
 
     companion object {
         @JvmStatic

@@ -319,7 +319,7 @@ class AndroidCaptureDeviceTask(
                 return
             }
 
-            val reportJSON = report.data
+            val reportJSON = JSONObject(report.data)
             // The data is read before delete() is called on the report.
             report.delete()
 

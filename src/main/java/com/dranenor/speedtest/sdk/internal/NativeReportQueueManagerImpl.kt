@@ -209,7 +209,7 @@ class NativeReportQueueManagerImpl(
                 listSize -= replyMax
             } catch (e: SQLiteBlobTooBigException) {
                 // If a row is too large to read, the whole table is cleared and the loop stops.
-                mDaoAccessor.dao().clear()
+                mDaoAccessor.dao().deleteAll()
                 break
             }
 

@@ -1,6 +1,7 @@
 package com.dranenor.speedtest.sdk.internal
 
 import OKL.LocationReport
+import com.dranenor.speedtest.sdk.internal.NotifyingReportManager.ReportAddedListener
 import OKL.ReportQueueConfig
 import OKL.UploadSpec
 import org.json.JSONException

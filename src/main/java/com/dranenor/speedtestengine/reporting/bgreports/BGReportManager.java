@@ -176,7 +176,7 @@ public class BGReportManager {
     }
 
     public Observable<Boolean> statusObservable() {
-        return mStatusSubject.asObservable();
+        return mStatusSubject.hide();
     }
 
     public BGReportConfig getCurrentReport() {

@@ -1,10 +1,11 @@
 package com.dranenor.speedtestengine.reporting.dao;
 
 import OKL.ReportEntity;
-import OKL.TableConfig;
-import OKL.EntityDao;
-import OKL.EntityScope;
-import OKL.ColumnProperty;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,31 +16,31 @@ import java.util.Date;
 /** 
  * DAO for table "REPORT".
 */
-public class ReportDao extends EntityDao<ReportEntity, Long> {
+public class ReportDao extends AbstractDao<ReportEntity, Long> {
     /**
      * TABLENAME must match the quoted table name used in createTable and dropTable.
      */
-    private EntityScope identityScope;    public static final String TABLENAME = "REPORT";
+    private AbstractDaoSession identityScope;    public static final String TABLENAME = "REPORT";
     /**
      * Column properties of the REPORT table.
     */
     public static class Properties{
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty Guid = new ColumnProperty(1, String.class, "guid", false, "GUID");
-        public final static ColumnProperty State = new ColumnProperty(2, int.class, "state", false, "STATE");
-        public final static ColumnProperty CreatedDate = new ColumnProperty(3, Date.class, "createdDate", false, "CREATED_DATE");
-        public final static ColumnProperty LastUploadAttempt = new ColumnProperty(4, Date.class, "lastUploadAttempt", false, "LAST_UPLOAD_ATTEMPT");
-        public final static ColumnProperty Data = new ColumnProperty(5, String.class, "data", false, "DATA");
-        public final static ColumnProperty Type = new ColumnProperty(6, int.class, "type", false, "TYPE");
-        public final static ColumnProperty AttemptedCount = new ColumnProperty(7, int.class, "attemptedCount", false, "ATTEMPTED_COUNT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Guid = new Property(1, String.class, "guid", false, "GUID");
+        public final static Property State = new Property(2, int.class, "state", false, "STATE");
+        public final static Property CreatedDate = new Property(3, Date.class, "createdDate", false, "CREATED_DATE");
+        public final static Property LastUploadAttempt = new Property(4, Date.class, "lastUploadAttempt", false, "LAST_UPLOAD_ATTEMPT");
+        public final static Property Data = new Property(5, String.class, "data", false, "DATA");
+        public final static Property Type = new Property(6, int.class, "type", false, "TYPE");
+        public final static Property AttemptedCount = new Property(7, int.class, "attemptedCount", false, "ATTEMPTED_COUNT");
     }
 
 
-    public ReportDao(TableConfig config) {
+    public ReportDao(DaoConfig config) {
         super(config);
     }
     
-    public ReportDao(TableConfig config, EntityScope identityScope) {
+    public ReportDao(DaoConfig config, AbstractDaoSession identityScope) {
         super(config, identityScope);
         this.identityScope = identityScope;
     }
@@ -68,7 +69,7 @@ public class ReportDao extends EntityDao<ReportEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    public boolean isUpdatable() {
+    public boolean isEntityUpdateable() {
         return true;
     }
 
@@ -118,7 +119,17 @@ public class ReportDao extends EntityDao<ReportEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long getKeyOf(ReportEntity entity) {
+    public void bindValues(DatabaseStatement stmt, ReportEntity entity) {
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
+    }
+
+    @Override
+    public boolean hasKey(ReportEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public Long getKey(ReportEntity entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -144,7 +155,7 @@ public class ReportDao extends EntityDao<ReportEntity, Long> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityInto(Cursor cursor, ReportEntity entity, int offset) {
+    public void readEntity(Cursor cursor, ReportEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setGuid(cursor.getString(offset + 1));
         entity.setState(cursor.getInt(offset + 2));
@@ -163,7 +174,7 @@ public class ReportDao extends EntityDao<ReportEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long updateKey(ReportEntity entity, long key){
+    public Long updateKeyAfterInsert(ReportEntity entity, long key){
         // Sets the rowid assigned on insert into the entity and returns the same key.
         entity.setId(key);
         return key;
