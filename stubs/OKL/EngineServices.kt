@@ -11,6 +11,7 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
+import com.dranenor.speedtest.sdk.internal.NonSystemLocationPermissionSource
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
@@ -105,12 +106,9 @@ interface PermissionChecker {
 /** Location permission as the system grants it and the SDK's own override allows it. */
 open class PermissionsChecker(
     private val permissions: PermissionsStateSource,
-    private val nonSystemSource: Any,
+    private val nonSystemSource: NonSystemLocationPermissionSource,
 ) : PermissionChecker {
-    private fun overrideAllows(): Boolean {
-        val method = nonSystemSource.javaClass.methods.firstOrNull { it.name == "locationPermission" && it.parameterCount == 0 }
-        return method?.invoke(nonSystemSource) != LocationPermission.DENIED
-    }
+    private fun overrideAllows(): Boolean = nonSystemSource.locationPermission() != LocationPermission.DENIED
 
     override fun hasLocationPermission(): Boolean =
         overrideAllows() && (permissions.isGranted(android.Manifest.permission.ACCESS_FINE_LOCATION) ||
@@ -308,10 +306,10 @@ class TelephonyNetworkTypeOverride(
 
 class FusedClientProvider(val context: Context)
 class BackgroundLocationRefresher(val currentLocationManager: CurrentLocationManager)
-class FusedLocationReport(val fused: Any, val permissions: PermissionChecker)
-class LastKnownLocation(val fused: Any)
-open class UpdateCurrentLocation(val fused: Any, val timers: SafeTimerQueue)
-class UpdateCurrentLocationFactory(fused: Any, timers: SafeTimerQueue) : UpdateCurrentLocation(fused, timers)
+class FusedLocationReport(val fused: LocationDataSource, val permissions: PermissionChecker)
+class LastKnownLocation(val fused: LocationDataSource)
+open class UpdateCurrentLocation(val fused: LocationDataSource, val timers: SafeTimerQueue)
+class UpdateCurrentLocationFactory(fused: LocationDataSource, timers: SafeTimerQueue) : UpdateCurrentLocation(fused, timers)
 class UpdateLocationConfigTransformer
 interface LocationRequestFactory
 class LocationEndpoint(

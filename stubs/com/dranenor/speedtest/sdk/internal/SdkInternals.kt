@@ -83,7 +83,7 @@ interface NativeCaptureDeviceTask {
 }
 
 /** The engine's background service: runs its scheduled captures through the report scheduler. */
-class NativeBackgroundService(val jobScheduler: Any)
+class NativeBackgroundService(val jobScheduler: com.dranenor.speedtestengine.reporting.bgreports.BGReportScheduler)
 
 class NativeThreadFactoryPooled : ThreadFactory {
     private val count = AtomicInteger()
@@ -390,7 +390,7 @@ class GetClientEventListener(
     private val request: OkHttpRequest,
 ) : EventListener() {
     override fun callStart(call: Call) {
-        progressListener.onReceiveProgress(call.request().url.toString(), 0, 0, -1)
+        progressListener.onReceiveProgress((request as? OkHttpRequestImpl)?.guid ?: "", 0, 0, -1)
     }
 }
 
