@@ -11,7 +11,7 @@ import com.talrimex.mytelenor.genesys.remote.contract.address.AddressRemoteDataS
  * Every call forwards to the remote source and unwraps its result with getOrThrow, so a failed
  * request reaches callers as a thrown exception.
  */
-internal class AddressRepositoryImpl(
+class AddressRepositoryImpl(
     private val addressRemoteDataSource: AddressRemoteDataSource
 ) : AddressRepository {
 

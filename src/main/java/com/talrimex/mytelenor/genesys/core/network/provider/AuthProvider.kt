@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AuthProvider {
     /**
-     * Flows deliver values asynchronously; nullable properties may be null when absent.
+     * Flows deliver values asynchronously; the values may be null when absent.
      */
-    val msisdnFlow: Flow<String>
-    val tokenFlow: Flow<String>
-    val appsId: String?
-    val msisdn: String?
-    val token: String?
-    val oAuthCode: String?
-    val ssoCookies: String?
+    fun getMsisdnFlow(): Flow<String?>
+    fun getTokenFlow(): Flow<String?>
+    fun getAppsId(): String?
+    fun getMsisdn(): String?
+    fun getToken(): String?
+    fun getOAuthCode(): String?
+    fun getSsoCookies(): String?
 
-    val oAuthCookiesFlow: Flow<String>
-    val tempOAuthCookiesFlow: Flow<String>
-    val tempOAuthCookies: String?
-    val oAuthCookies: String?
-    val oAuthCodeFlow: Flow<String>
+    fun getOAuthCookiesFlow(): Flow<String?>
+    fun getTempOAuthCookiesFlow(): Flow<String?>
+    fun getTempOAuthCookies(): String?
+    fun getOAuthCookies(): String?
+    fun getOAuthCodeFlow(): Flow<String?>
 }

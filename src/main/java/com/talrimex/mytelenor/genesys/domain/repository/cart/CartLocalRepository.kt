@@ -6,9 +6,9 @@ interface CartLocalRepository {
     suspend fun setCartId(cartId: String)
     suspend fun setProductCategory(category: String)
     suspend fun setMadId(madId: String)
-    suspend fun getCartId(): String
-    suspend fun getProductCategory(): String
-    suspend fun getMadId(): String
+    suspend fun getCartId(): String?
+    suspend fun getProductCategory(): String?
+    suspend fun getMadId(): String?
     suspend fun deleteCartId()
     suspend fun deleteProductCategory()
     suspend fun deleteMadId()
@@ -25,6 +25,6 @@ interface CartLocalRepository {
     /**
      * Only cart id and category can be observed; mad id cannot.
      */
-    fun observeCartId(): Flow<String>
-    fun observeProductCategory(): Flow<String>
+    fun observeCartId(): Flow<String?>
+    fun observeProductCategory(): Flow<String?>
 }

@@ -37,7 +37,7 @@ class GetSubAddressesUseCase(
 
             // The repository returns a wrapper object, and only its subAddresses list reaches the
             // caller.
-            Result.success(subAddresses.subAddresses)
+            Result.success(subAddresses.subAddresses.orEmpty())
         } catch (exception: CancellationException) {
             // This is caught before Exception so that cancellation still propagates and does not
             // become a failure.

@@ -8,5 +8,5 @@ class GetStoredCartIdUseCase(
     /**
      * Reads from the local repository only; no remote lookup happens here.
      */
-    suspend operator fun invoke(): String = cartLocalRepository.getCartId()
+    suspend operator fun invoke(): String? = cartLocalRepository.getCartId()
 }

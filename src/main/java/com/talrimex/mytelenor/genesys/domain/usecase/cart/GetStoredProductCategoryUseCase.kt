@@ -8,5 +8,5 @@ class GetStoredProductCategoryUseCase(
     /**
      * Reads from the local repository only; no remote call is made.
      */
-    suspend operator fun invoke(): String = cartLocalRepository.getProductCategory()
+    suspend operator fun invoke(): String? = cartLocalRepository.getProductCategory()
 }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.local.datastore.migration
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.talrimex.mytelenor.genesys.local.datastore.security.Encryptor
 import com.talrimex.mytelenor.genesys.local.datastore.utils.EncryptionUtil
 
@@ -17,7 +17,7 @@ class SecureCookiesMigration(
          * Default encryptor delegates to EncryptionUtil; a different Encryptor can be passed in
          * instead.
          */
-        override suspend fun encrypt(plainText: String?): String? {
+        override suspend fun encrypt(plainText: String): String? {
             return EncryptionUtil.encrypt(plainText)
         }
     }
@@ -30,10 +30,10 @@ class SecureCookiesMigration(
         private const val KEY_OAUTH_COOKIES = "oauthCookies"
         private const val KEY_OAUTH_COOKIES_2 = "oauthCookies2"
         private const val KEY_OAUTH_CODE = "authCode"
-        private val SSO_COOKIES_KEY = PreferencesKeys.stringKey("ssoCookies_key")
-        private val OAUTH_COOKIES_KEY = PreferencesKeys.stringKey("oauthCookies_key")
-        private val TEMP_OAUTH_COOKIES_KEY = PreferencesKeys.stringKey("temp_oauthCookies_key")
-        private val OAUTH_CODE_KEY = PreferencesKeys.stringKey("oauth_code_key")
+        private val SSO_COOKIES_KEY = stringPreferencesKey("ssoCookies_key")
+        private val OAUTH_COOKIES_KEY = stringPreferencesKey("oauthCookies_key")
+        private val TEMP_OAUTH_COOKIES_KEY = stringPreferencesKey("temp_oauthCookies_key")
+        private val OAUTH_CODE_KEY = stringPreferencesKey("oauth_code_key")
 
         /**
          * Maps each old SharedPreferences key to its DataStore key. shouldMigrate, migrate and

@@ -21,13 +21,13 @@ class StoredCookieManagerImpl @Inject constructor(
      * The non-suspending getters read from AuthProvider, while saves and clears go through the
      * repository.
      */
-    override fun getOAuthCookie(): String? = authProvider.oAuthCookies
+    override fun getOAuthCookie(): String? = authProvider.getOAuthCookies()
     override fun getTemporaryOAuthCookie(): String? {
-        return authProvider.tempOAuthCookies
+        return authProvider.getTempOAuthCookies()
     }
 
     override fun getSsoCookie(): String? {
-        return authProvider.ssoCookies
+        return authProvider.getSsoCookies()
     }
 
     override suspend fun clearOAuthCookie() {

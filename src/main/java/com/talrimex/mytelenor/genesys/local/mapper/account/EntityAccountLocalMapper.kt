@@ -33,7 +33,7 @@ class EntityAccountLocalMapper {
             customerAccountId = domain.customerAccountId,
             customerName = domain.customerName,
             customerAddress = domain.customerAddress,
-            subscriptions = domain.subscriptions.map { requireNotNull(toEntitySubscription(it)) }
+            subscriptions = domain.subscriptions.map { requireNotNull(toEntitySubscription(it)) }.toMutableList()
         )
     }
 
@@ -154,7 +154,7 @@ class EntityAccountLocalMapper {
                     it.name,
                     it.value
                 )
-            },
+            }.toMutableList(),
             orders = domain.orders?.map {
                 EntityOrder(
                     it.id,
@@ -162,8 +162,8 @@ class EntityAccountLocalMapper {
                     it.status,
                     it.detailedState
                 )
-            },
-            tag = domain.tag
+            }?.toMutableList(),
+            tag = domain.tag?.toMutableList()
         )
     }
 
@@ -188,8 +188,8 @@ class EntityAccountLocalMapper {
         return AccountDataEntity(
             id = domain.id,
             account = with(domain.account) { toEntityAccount(this) },
-            assignedCustomers = domain.assignedCustomers.map { toEntityCustomer(it) },
-            assignedSubscriptions = domain.assignedSubscriptions.map { requireNotNull(toEntitySubscription(it)) },
+            assignedCustomers = domain.assignedCustomers.map { toEntityCustomer(it) }.toMutableList(),
+            assignedSubscriptions = domain.assignedSubscriptions.map { requireNotNull(toEntitySubscription(it)) }.toMutableList(),
             appsid = domain.appsid,
             lastEmailValidation = domain.lastEmailValidation,
             loginMethod = domain.loginMethod,

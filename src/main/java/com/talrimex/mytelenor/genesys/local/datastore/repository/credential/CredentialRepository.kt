@@ -27,27 +27,27 @@ interface CredentialRepository {
     suspend fun setOAuthCode(oAuthCode: String)
     suspend fun setTempOAuthCode(oAuthCode: String)
     suspend fun setOpenId(openId: String)
-    suspend fun getAppsId(): String
-    suspend fun getTempAppsId(): String
-    suspend fun getMsisdn(): String
-    suspend fun getTempMsisdn(): String
-    suspend fun getOAuthCookies(): String
-    suspend fun getTempOAuthCookies(): String
-    suspend fun getSsoCookies(): String
-    suspend fun getOAuthCode(): String
-    suspend fun getTempOAuthCode(): String
+    suspend fun getAppsId(): String?
+    suspend fun getTempAppsId(): String?
+    suspend fun getMsisdn(): String?
+    suspend fun getTempMsisdn(): String?
+    suspend fun getOAuthCookies(): String?
+    suspend fun getTempOAuthCookies(): String?
+    suspend fun getSsoCookies(): String?
+    suspend fun getOAuthCode(): String?
+    suspend fun getTempOAuthCode(): String?
     /**
      * Open id is the only value typed as nullable, here and in observeOpenId; every other getter
      * returns a non-null String.
      */
     suspend fun getOpenId(): String?
-    fun observeAppsId(): Flow<String>
-    fun observeTempAppsId(): Flow<String>
-    fun observeMsisdn(): Flow<String>
-    fun observeOAuthCookies(): Flow<String>
-    fun observeTempOAuthCookies(): Flow<String>
-    fun observeSsoCookies(): Flow<String>
-    fun observeOAuthCode(): Flow<String>
-    fun observeTempOAuthCode(): Flow<String>
+    fun observeAppsId(): Flow<String?>
+    fun observeTempAppsId(): Flow<String?>
+    fun observeMsisdn(): Flow<String?>
+    fun observeOAuthCookies(): Flow<String?>
+    fun observeTempOAuthCookies(): Flow<String?>
+    fun observeSsoCookies(): Flow<String?>
+    fun observeOAuthCode(): Flow<String?>
+    fun observeTempOAuthCode(): Flow<String?>
     fun observeOpenId(): Flow<String?>
 }

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.local.datastore.repository.credential
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.local.datastore.EncryptedYettelDataStore
 import java.io.IOException
@@ -158,16 +158,16 @@ class CredentialRepositoryImpl(
     companion object {
         // These key names are the persisted identifiers; renaming one leaves values already stored
         // under the old name unreachable.
-        private val OPEN_ID_KEY = PreferencesKeys.stringKey("open_id_key")
-        private val APPS_ID_KEY = PreferencesKeys.stringKey("apps_id_key")
+        private val OPEN_ID_KEY = stringPreferencesKey("open_id_key")
+        private val APPS_ID_KEY = stringPreferencesKey("apps_id_key")
         // Backs the Temp apps id accessors, even though its name does not say temp.
-        private val APPS_ID_2_KEY = PreferencesKeys.stringKey("apps_id_2_key")
-        private val MSISDN_KEY = PreferencesKeys.stringKey("msisdn_key")
-        private val TEMP_MSISDN_KEY = PreferencesKeys.stringKey("temp_msisdn_key")
-        private val SSO_COOKIES_KEY = PreferencesKeys.stringKey("ssoCookies_key")
-        private val OAUTH_COOKIES_KEY = PreferencesKeys.stringKey("oauthCookies_key")
-        private val TEMP_OAUTH_COOKIES_KEY = PreferencesKeys.stringKey("temp_oauthCookies_key")
-        private val OAUTH_CODE_KEY = PreferencesKeys.stringKey("oauth_code_key")
-        private val TEMP_OAUTH_CODE_KEY = PreferencesKeys.stringKey("temp_oauth_code_key")
+        private val APPS_ID_2_KEY = stringPreferencesKey("apps_id_2_key")
+        private val MSISDN_KEY = stringPreferencesKey("msisdn_key")
+        private val TEMP_MSISDN_KEY = stringPreferencesKey("temp_msisdn_key")
+        private val SSO_COOKIES_KEY = stringPreferencesKey("ssoCookies_key")
+        private val OAUTH_COOKIES_KEY = stringPreferencesKey("oauthCookies_key")
+        private val TEMP_OAUTH_COOKIES_KEY = stringPreferencesKey("temp_oauthCookies_key")
+        private val OAUTH_CODE_KEY = stringPreferencesKey("oauth_code_key")
+        private val TEMP_OAUTH_CODE_KEY = stringPreferencesKey("temp_oauth_code_key")
     }
 }

@@ -1,0 +1,20 @@
+package com.talrimex.mytelenor.genesys.domain.usecase.checkout
+
+import com.talrimex.mytelenor.genesys.domain.model.DomainError
+import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository
+import java.util.concurrent.CancellationException
+
+class CompleteOrderUseCase(
+    private val repository: CheckoutRepository,
+) {
+    suspend operator fun invoke(cartId: String): Result<Any> =
+        try {
+            Result.success(repository.completeOrder(cartId))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: DomainError) {
+            Result.failure(e)
+        } catch (e: Exception) {
+            Result.failure(DomainError.Unknown(e))
+        }
+}

@@ -1,0 +1,21 @@
+package com.talrimex.mytelenor.genesys.domain.usecase.checkout
+
+import com.talrimex.mytelenor.genesys.domain.model.DomainError
+import com.talrimex.mytelenor.genesys.domain.model.checkout.CheckoutResponse
+import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository
+import java.util.concurrent.CancellationException
+
+class PollPersonalDataUseCase(
+    private val repository: CheckoutRepository,
+) {
+    suspend operator fun invoke(cartId: String): Result<CheckoutResponse> =
+        try {
+            Result.success(repository.pollPersonalData(cartId))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: DomainError) {
+            Result.failure(e)
+        } catch (e: Exception) {
+            Result.failure(DomainError.Unknown(e))
+        }
+}
