@@ -62,6 +62,7 @@ object YtelPreferencies {
     private const val KEY_VAS_ONBOARDING_SCREEN = "vas_onboarding_screen"
     private const val KEY_PRODUCT_DESCRIPTION_TYPE = "product_description_type"
     private const val KEY_DEVICE_ID = "device_id"
+    private const val KEY_CURRENT_LANGUAGE_CODE = "current_language_code"
     private const val KEY_MARKETING_COOKIES_ACCEPTED = "marketing_cookies"
     private const val KEY_PERFORMANCE_COOKIES_ACCEPTED = "performance_cookies"
     private const val KEY_FUNCTIONAL_COOKIES_ACCEPTED = "functional_cookies"
@@ -291,6 +292,10 @@ object YtelPreferencies {
     fun setDeviceId(deviceId: String) {
         setString(KEY_DEVICE_ID, deviceId)
     }
+
+    var currentLanguageCode: String?
+        get() = getString(KEY_CURRENT_LANGUAGE_CODE)
+        set(value) = setString(KEY_CURRENT_LANGUAGE_CODE, value)
 
     fun setSpeedTestBackgroundScan(enabled: Boolean) {
         setBoolean(BG_SCAN_ON, enabled)

@@ -8,14 +8,14 @@ import android.util.Log
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookException
-import com.facebook.i_2
+import com.facebook.FacebookCallback
 import com.facebook.login.LoginResult
-import com.facebook.login.g_2
+import com.facebook.login.LoginManager
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.a_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.talrimex.mytelenor.genesys.base.SingletonHolder
@@ -32,7 +32,7 @@ class SocialLoginManager private constructor(val context: Context) {
      * initializeFacebook never runs; that method replaces it, so register callbacks after calling
      * it.
      */
-    private var callbackManager: CallbackManager = CallbackManager.a_2.a()
+    private var callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     /**
      * Stays null until initializeGoogle runs; googleSignIn and signOutGoogle do nothing before
@@ -49,7 +49,7 @@ class SocialLoginManager private constructor(val context: Context) {
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (isFacebookLogin)
-            callbackManager.a(requestCode, resultCode, data)
+            callbackManager.onActivityResult(requestCode, resultCode, data)
         else if (isGoogleLogin)
             onGoogleSingInActivityResult(requestCode, resultCode, data)
     }
@@ -60,9 +60,9 @@ class SocialLoginManager private constructor(val context: Context) {
      */
     fun loadActiveSocialAccount(completion: (String?) -> Unit) {
         if (isFacebookLoggedIn()) {
-            AccessToken.p.h(object : AccessToken.a_2 {
+            AccessToken.refreshCurrentAccessTokenAsync(object : AccessToken.AccessTokenRefreshCallback {
                 override fun OnTokenRefreshed(accessToken: AccessToken?) {
-                    completion(accessToken?.m())
+                    completion(accessToken?.token)
                 }
 
                 override fun OnTokenRefreshFailed(e: FacebookException?) {
@@ -72,8 +72,8 @@ class SocialLoginManager private constructor(val context: Context) {
             })
         } else if (isGoogleLoggedIn()) {
             getGoogleAccount()?.let {
-                if (!it.l0())
-                    completion(it.V())
+                if (!it.isExpired)
+                    completion(it.idToken)
                 else
                     completion(null)
             }
@@ -84,10 +84,10 @@ class SocialLoginManager private constructor(val context: Context) {
 
     // google
     fun initializeGoogle() {
-        val googleSignInOptions = GoogleSignInOptions.a_2(GoogleSignInOptions.l)
-            .b()
-            .a()
-        googleSignInClient = a_2.a(context, googleSignInOptions)
+        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .build()
+        googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions)
     }
 
     fun isGoogleLoggedIn(): Boolean {
@@ -99,30 +99,30 @@ class SocialLoginManager private constructor(val context: Context) {
      * sign-in.
      */
     private fun onGoogleSingInActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val task = a_2.c(data)
+        val task = GoogleSignIn.getSignedInAccountFromIntent(data)
         handleSignInResult(task)
     }
 
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            val account: GoogleSignInAccount = completedTask.p(ApiException::class.java)
+            val account: GoogleSignInAccount = completedTask.getResult(ApiException::class.java)
             googleLoginListener?.onSuccess(account)
         } catch (e: ApiException) {
             Log.w(
                 TAG,
-                "GoogleSignInStatusCodes signInResult:failed code=" + e.b()
+                "GoogleSignInStatusCodes signInResult:failed code=" + e.statusCode
             )
             googleLoginListener?.onError(e)
         }
     }
 
     fun getGoogleAccount(): GoogleSignInAccount? {
-        return a_2.b(context)
+        return GoogleSignIn.getLastSignedInAccount(context)
     }
 
     fun googleSignIn(activity: Activity) {
         googleSignInClient?.let {
-            val signInIntent: Intent? = it.q()
+            val signInIntent: Intent? = it.signInIntent
             signInIntent?.let {
                 // Flags switch only once an intent exists, so a missing intent keeps the previous
                 // routing.
@@ -140,7 +140,7 @@ class SocialLoginManager private constructor(val context: Context) {
 
     fun signOutGoogle(activity: Activity) {
         googleSignInClient?.let { client ->
-            client.s()?.b(
+            client.signOut()?.addOnCompleteListener(
                 activity
             ) { }
         }
@@ -148,12 +148,12 @@ class SocialLoginManager private constructor(val context: Context) {
 
     // facebook
     fun initializeFacebook() {
-        callbackManager = CallbackManager.a_2.a()
+        callbackManager = CallbackManager.Factory.create()
     }
 
     fun isFacebookLoggedIn(): Boolean {
-        val accessToken = AccessToken.p.e()
-        return (accessToken != null && !accessToken.r())
+        val accessToken = AccessToken.getCurrentAccessToken()
+        return (accessToken != null && !accessToken.isExpired)
     }
 
     fun setupFacebook(activity: Activity, facebookLoginListener: FacebookLoginListener) {
@@ -161,7 +161,7 @@ class SocialLoginManager private constructor(val context: Context) {
         isFacebookLogin = true
         isGoogleLogin = false
 
-        g_2.e().r(callbackManager, object : i_2<LoginResult> {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() {
                 facebookLoginListener.onCancel()
             }
@@ -178,7 +178,7 @@ class SocialLoginManager private constructor(val context: Context) {
             }
         })
 
-        g_2.e().m(
+        LoginManager.getInstance().logInWithReadPermissions(
             activity,
             listOf(FacebookPermission.EMAIL.value)
         )
@@ -196,7 +196,7 @@ class SocialLoginManager private constructor(val context: Context) {
             listOf(FacebookPermission.EMAIL.value)
         )
 
-        loginButton.A(callbackManager, object : i_2<LoginResult> {
+        loginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() {
                 facebookLoginListener.onCancel()
             }
@@ -214,10 +214,10 @@ class SocialLoginManager private constructor(val context: Context) {
     }
 
     fun signOutFacebook() {
-        val accessToken = AccessToken.p.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // Same test as isFacebookLoggedIn; logout runs only when it passes.
-        if (accessToken != null && !accessToken.r()) {
-            g_2.e().n()
+        if (accessToken != null && !accessToken.isExpired) {
+            LoginManager.getInstance().logOut()
         }
     }
 }

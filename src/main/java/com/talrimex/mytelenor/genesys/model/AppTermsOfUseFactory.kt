@@ -7,5 +7,5 @@ object AppTermsOfUseFactory {
     /**
      * When remote config has no terms, a local default is used.
      */
-    fun getTerms() = RemoteConfigManager.termsOfUse ?: AppTermsOfUse("terms_text_version_y1")
+    fun getTerms() = RemoteConfigManager.getTermsOfUse() ?: AppTermsOfUse("terms_text_version_y1")
 }

@@ -6,7 +6,7 @@ import com.talrimex.mytelenor.genesys.core.network.provider.DigitalGatewayConfig
 class RemoteConfigGatewayProvider : DigitalGatewayConfigProvider {
 
   override val gatewayConfig: GatewayConfig
-    get() = RemoteConfigManager.gatewayConfig
+    get() = RemoteConfigManager.getGatewayConfig()
 
   /**
    * No normalization: the endpoint is compared as given, query string and all.

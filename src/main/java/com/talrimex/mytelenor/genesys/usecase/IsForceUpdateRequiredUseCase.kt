@@ -13,7 +13,7 @@ class IsForceUpdateRequiredUseCase(
 ) {
     operator fun invoke(): Boolean {
         // Reflects the remote config value at call time.
-        val appVersion = remoteConfigManager.appVersion
+        val appVersion = remoteConfigManager.getAppVersion()
         val appVersionStatus = AppVersionManager.checkAppVersion(appVersion)
         // Only MUST_UPDATE forces an update; every other status yields false.
         return appVersionStatus == UpdateStatus.MUST_UPDATE

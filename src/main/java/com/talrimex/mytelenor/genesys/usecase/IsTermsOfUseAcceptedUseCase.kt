@@ -18,7 +18,7 @@ class IsTermsOfUseAcceptedUseCase(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        val termsCMSKey = AppTermsOfUseFactory.terms.termsCMSKey
+        val termsCMSKey = AppTermsOfUseFactory.getTerms().termsCMSKey
         // Acceptance is stored per device ID and terms CMS key, so a new terms key or a changed
         // ANDROID_ID reads as not accepted.
         return ytelPreferences.isTermsOfUseAccepted(androidId, termsCMSKey)

@@ -17,12 +17,12 @@ class UpdateAppVersionUseCase(
      * initialized again on each call.
      */
     operator fun invoke() {
-        val appVersion = remoteConfigManager.appVersion
+        val appVersion = remoteConfigManager.getAppVersion()
         val appVersionStatus = AppVersionManager.checkAppVersion(appVersion)
         SettingsConfigurator.initialize(
-            appSettingsVersion = AppSettingsVersion(
-                appVersion = "12.25.1",
-                appVersionStatus = appVersionStatus,
+            appVersion = AppSettingsVersion(
+                version = "12.25.1",
+                updateStatus = appVersionStatus,
             )
         )
     }
