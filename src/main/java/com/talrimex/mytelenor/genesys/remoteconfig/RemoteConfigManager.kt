@@ -240,8 +240,8 @@ object RemoteConfigManager {
 
 	fun getFlutterRemoteConfig(): FlutterRemoteConfig {
 		return FlutterRemoteConfig(
-			flutterCoreRemoteConfig = getFlutterCoreRemoteConfig(),
-			flutterYeppRemoteConfig = getFlutterYeppRemoteConfig(),
+			coreRemoteConfig = getFlutterCoreRemoteConfig(),
+			yeppRemoteConfig = getFlutterYeppRemoteConfig(),
 		)
 	}
 
@@ -254,9 +254,9 @@ object RemoteConfigManager {
 			getMapByKey<Map<String, String>>(ConfigKeys.FLUTTER_YEPP_CHAT_BACKGROUND_IMAGE_URL)
 		val textbookOverrides = getEnabledTextbookOverrides()
 		return FlutterYeppRemoteConfig(
-			featureSwitch = yeppFeatureSwitch,
+			featureSwitches = yeppFeatureSwitch,
 			welcomeVideoUrl = welcomeVideoUrl,
-			chatBackgroundImageUrl = chatBackgroundImageUrl,
+			chatBackgroundImage = chatBackgroundImageUrl,
 			textbookOverrides = textbookOverrides,
 		)
 	}
@@ -292,7 +292,7 @@ object RemoteConfigManager {
 
 	fun getFlutterCoreRemoteConfig(): FlutterCoreRemoteConfig {
 		return FlutterCoreRemoteConfig(
-			gatewayConfig = getMapByKey<Map<String, Any>>(ConfigKeys.FLUTTER_CORE_GATEWAY_CONFIG),
+			gatewaySwitchConfig = getMapByKey<Map<String, Any>>(ConfigKeys.FLUTTER_CORE_GATEWAY_CONFIG),
 		)
 	}
 
