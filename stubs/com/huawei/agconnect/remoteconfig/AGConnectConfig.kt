@@ -56,10 +56,10 @@ class AGConnectConfig private constructor() {
     fun getValueAsBoolean(key: String): Boolean = getValueAsString(key).toBoolean()
 
     companion object {
-        private val instance by lazy { AGConnectConfig() }
+        private val shared by lazy { AGConnectConfig() }
 
         @JvmStatic
-        fun getInstance(): AGConnectConfig = instance
+        fun getInstance(): AGConnectConfig = shared
 
         /** The SDK finds the application on its own; so does this stand-in, through the platform. */
         private fun applicationContext(): Context? = runCatching {
