@@ -1,10 +1,10 @@
 package com.talrimex.mytelenor.genesys.manager
 
-import OKL.RoundedCornersTransform
-import OKL.TransformOptions
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.core.extension.toPix
 
@@ -39,10 +39,10 @@ object ImageManager {
             if (corners != null) {
                 request
                     .transform(
-                        RoundedCornersTransform(corners.toPix(mContext))
+                        RoundedCorners(corners.toPix(mContext))
                     ).apply(
-                        TransformOptions.bitmapTransform(
-                            RoundedCornersTransform(corners.toPix(mContext))
+                        RequestOptions.bitmapTransform(
+                            RoundedCorners(corners.toPix(mContext))
                         )
                     )
             }

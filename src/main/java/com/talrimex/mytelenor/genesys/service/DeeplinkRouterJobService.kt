@@ -26,7 +26,7 @@ class DeeplinkRouterJobService : JobService() {
 
         MainActivityDeepLinkHandler.parseLinkIfDeepLink(
 
-            content = bundledLink
+            link = bundledLink
         )
 
         // False means the work is done within this call, so jobFinished is never needed.
