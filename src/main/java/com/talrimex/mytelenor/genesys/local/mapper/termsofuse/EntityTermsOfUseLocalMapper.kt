@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.local.mapper.termsofuse
+
+/**
+ * Mapper of the stored termsofuse rows; the repositories that take it call none of its mappings yet.
+ */
+class EntityTermsOfUseLocalMapper

@@ -1,0 +1,6 @@
+package com.talrimex.mytelenor.genesys.local.mapper.topup
+
+/**
+ * Mapper of the stored topup rows; the repositories that take it call none of its mappings yet.
+ */
+class EntityTopUpLocalMapper
