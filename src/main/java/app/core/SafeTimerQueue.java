@@ -1,5 +1,9 @@
 package app.core;
 
+import OKL.AtomicFlagSource;
+import OKL.SchedulerFactory2;
+import OKL.TimeSource2;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;

@@ -1,5 +1,7 @@
 package app.core;
 
+import OKL.ErrorReporter2;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class TimerTaskRunner implements Runnable {
         SafeTimerQueue safeTimerQueue = this.owner;
         // Cleared first so that rescheduleSafeTimer can arm a fresh timer.
         safeTimerQueue.pendingTimer = null;
-        safeTimerQueue.currentTime.getClass();
+        safeTimerQueue.config.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         ArrayList arrayList = new ArrayList();
         Iterator it = safeTimerQueue.pendingEvents.iterator();
@@ -35,7 +37,7 @@ public final class TimerTaskRunner implements Runnable {
             // "1200ms late".
             if (fireTime < elapsedRealtime - 1000) {
                 RuntimeException runtimeException = new RuntimeException("Timer fired " + (elapsedRealtime - delayedTask.delayMillis) + "ms late");
-                ErrorReporter.report(runtimeException);
+                ErrorReporter2.report(runtimeException);
             }
             it.remove();
             arrayList.add(delayedTask);
