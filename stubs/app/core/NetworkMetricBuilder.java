@@ -8,14 +8,14 @@ import java.util.Map;
  * timings and payload size; {@link #build()} gives them as a map. Nothing is sent anywhere.
  */
 public class NetworkMetricBuilder {
-    private final long requestCompletedTime = -1;
     private long responseInitiatedTime = -1;
     private long responseCompletedTime = -1;
     private long responsePayloadBytes = -1;
     private boolean failed;
 
+    /** The request side is not timed here, so this is always -1 (unknown). */
     public long getRequestCompletedTime() {
-        return requestCompletedTime;
+        return -1;
     }
 
     public NetworkMetricBuilder setResponseInitiatedTime(long time) {
@@ -39,7 +39,6 @@ public class NetworkMetricBuilder {
 
     public Map<String, Long> build() {
         Map<String, Long> metric = new LinkedHashMap<>();
-        metric.put("requestCompletedTime", requestCompletedTime);
         metric.put("responseInitiatedTime", responseInitiatedTime);
         metric.put("responseCompletedTime", responseCompletedTime);
         metric.put("responsePayloadBytes", responsePayloadBytes);
