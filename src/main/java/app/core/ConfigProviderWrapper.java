@@ -1,5 +1,8 @@
 package app.core;
 
+import OKL.ConfigProvider;
+import OKL.ConfigSource;
+
 /**
  * Only stores the delegate; it declares no methods of its own.
  */

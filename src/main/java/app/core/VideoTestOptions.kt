@@ -1,5 +1,6 @@
 package app.core
 
+import OKL.VideoTestConfig
 import com.dranenor.speedtest.sdk.video.VideoTestStageFilterAdapter
 import com.dranenor.speedtest.sdk.video.VideoTestStageUrlSelectorAdapter
 
