@@ -11,14 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talrimex.mytelenor.genesys.databinding.DialogContactDeleteConfirmationFullscreenBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.DialogErrorViewBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.DialogServiceConfirmationFullscreenBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.DialogUsernameSetFullscreenBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountChangePasswordBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountChangePasswordBottomsheetBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountEditorBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginEmailBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginEmailHmsBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginPrimaryNumberSetBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginStartBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginStartHmsBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginSuccessBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountPrimaryNumberEditorBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentAccountRecoverySuccessBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAddAccountCodeValidationBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAddAccountOwnershipSelectorBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAddAccountPasswordValidationBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentAddAccountPhoneSetBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentArchiveCardsBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBalanceSummaryBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBalancesBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBarionLoadingBindingImpl;
@@ -27,16 +36,25 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentBaseListBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBottomSheetContainerBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBottomSheetContainerConsentBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBottomSheetInfowWindowBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentBottomSheetServiceFilterBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBottomsheetConsentBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentBusTimetableBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentCampaignOffersBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentCardDetailBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentCarouselPageBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentConnectionShopFinderBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentConsentBigFlackViewBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentConsentBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentConsentSmallFlackViewBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentContactBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentContactDetailBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentContactsBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentCreateAccountEmailConfirmBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentCreateAccountSignUpBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentCustomerServiceBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentCustomerUpgradeBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentDashboardBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentDashboardV2BindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentDataReconciliationBirthDateSetBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentDataReconciliationBirthPlaceSetBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentDataReconciliationCardIdentifierSetBindingImpl;
@@ -53,6 +71,7 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentFaceliftedSettingsLang
 import com.talrimex.mytelenor.genesys.databinding.FragmentFaceliftedSettingsThemeBottomSheetBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentFaqBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentForcePlayServicesBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentForceUpdateBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentGeneralErrorBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentGenericPopupDialogBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentHuaweiShopFinderBindingImpl;
@@ -62,23 +81,47 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentInsuranceCreateSummary
 import com.talrimex.mytelenor.genesys.databinding.FragmentInsuranceCreateTermsBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentInsuranceDetailBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentInsurancesBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentInvoiceDetailBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentInvoicesBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentLoaderBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentLoginBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentMaintenanceBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentMobileNetBalanceBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentMobileNetOrderMinutesBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentMobileNetOrderMinutesQuestionBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentMobileNetOrderTypeBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentMySubscriptionsBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentNetworkErrorBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentNewPromoDialogBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentNewTariffPromoDialogBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentOauthBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentOwnershipClarificationStartBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentOwnershipClarificationSubscriptionContatsSelectorBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentOwnershipClarificationSuccessDialogBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentOwnershipClarificationSummaryBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentPayInvoicesBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentPdfViewBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentPromoDialogBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentRatingBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentRatingDislikeBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentRatingLikeBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentRoamingDetailBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentServerErrorBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentServiceCategoryBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentServiceDetailBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentServicesBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentServicesV2BindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentSettingsPersonalBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentSkaterLoaderBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentSsoInvoiceDetailBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentSubscriptionBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentSubscriptionDetailBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentSubscriptionRegistrationBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTariffChangeConfirmLayoutBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTariffErrorLayoutBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTariffInitLayoutBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTelenorActionBaseBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTelenorLoaderBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTermsOfUseBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupChooseContactBindingImpl;
@@ -87,6 +130,9 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentTopupConfirmBottomShee
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupContactDeleteConfirmationBottomSheetBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupCouponListBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupDeleteConfirmBottomSheetBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTopupFirstPageBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTopupForContactBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentTopupForMyselfBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupForNewContactBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentTopupPreparePaymentBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentUsefulLinksBindingImpl;
@@ -94,8 +140,13 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentVasOnboardingScreenBin
 import com.talrimex.mytelenor.genesys.databinding.FragmentVideoViewBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentVideochatExplanatoryBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentVoiceBalanceBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentVoteCardBeleferBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentVoteCardDetailBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentVoteCardNopeBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentWebViewBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentWelcomeBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentWelcomeScreenBindingImpl;
+import com.talrimex.mytelenor.genesys.databinding.FragmentYettelDashboardBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentYettelDashboardV2BindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.FragmentYettelWebViewBindingImpl;
 import com.talrimex.mytelenor.genesys.databinding.ItemOpeningHoursBindingImpl;
@@ -125,7 +176,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Local ids run without gaps from 1 to 101. They start at 1, not 0, because SparseIntArray.get
+     * Local ids run without gaps from 1 to 152. They start at 1, not 0, because SparseIntArray.get
      * returns 0 for a key it does not hold, and getDataBinder reads 0 as "not a layout of this
      * module". The constants are private, so inserting a layout in the middle and renumbering the
      * ones after it affects only this class.
@@ -136,231 +187,333 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGSERVICECONFIRMATIONFULLSCREEN = 3;
 
-    private static final int LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORDBOTTOMSHEET = 4;
+    private static final int LAYOUT_DIALOGUSERNAMESETFULLSCREEN = 4;
 
-    private static final int LAYOUT_FRAGMENTACCOUNTEDITOR = 5;
+    private static final int LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORD = 5;
 
-    private static final int LAYOUT_FRAGMENTACCOUNTLOGINSUCCESS = 6;
+    private static final int LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORDBOTTOMSHEET = 6;
 
-    private static final int LAYOUT_FRAGMENTACCOUNTPRIMARYNUMBEREDITOR = 7;
+    private static final int LAYOUT_FRAGMENTACCOUNTEDITOR = 7;
 
-    private static final int LAYOUT_FRAGMENTADDACCOUNTCODEVALIDATION = 8;
+    private static final int LAYOUT_FRAGMENTACCOUNTLOGINEMAIL = 8;
 
-    private static final int LAYOUT_FRAGMENTADDACCOUNTOWNERSHIPSELECTOR = 9;
+    private static final int LAYOUT_FRAGMENTACCOUNTLOGINEMAILHMS = 9;
 
-    private static final int LAYOUT_FRAGMENTADDACCOUNTPASSWORDVALIDATION = 10;
+    private static final int LAYOUT_FRAGMENTACCOUNTLOGINPRIMARYNUMBERSET = 10;
 
-    private static final int LAYOUT_FRAGMENTADDACCOUNTPHONESET = 11;
+    private static final int LAYOUT_FRAGMENTACCOUNTLOGINSTART = 11;
+
+    private static final int LAYOUT_FRAGMENTACCOUNTLOGINSTARTHMS = 12;
+
+    private static final int LAYOUT_FRAGMENTACCOUNTLOGINSUCCESS = 13;
+
+    private static final int LAYOUT_FRAGMENTACCOUNTPRIMARYNUMBEREDITOR = 14;
+
+    private static final int LAYOUT_FRAGMENTACCOUNTRECOVERYSUCCESS = 15;
+
+    private static final int LAYOUT_FRAGMENTADDACCOUNTCODEVALIDATION = 16;
+
+    private static final int LAYOUT_FRAGMENTADDACCOUNTOWNERSHIPSELECTOR = 17;
+
+    private static final int LAYOUT_FRAGMENTADDACCOUNTPASSWORDVALIDATION = 18;
+
+    private static final int LAYOUT_FRAGMENTADDACCOUNTPHONESET = 19;
+
+    private static final int LAYOUT_FRAGMENTARCHIVECARDS = 20;
 
     /**
      * Numbers follow the character order of the layout names, and '_' sorts before lowercase
-     * letters. So fragment_balance_summary gets 12 and comes before fragment_balances at 13, even
+     * letters. So fragment_balance_summary gets 21 and comes before fragment_balances at 22, even
      * though the constant names with underscores removed would sort the other way.
      */
-    private static final int LAYOUT_FRAGMENTBALANCESUMMARY = 12;
+    private static final int LAYOUT_FRAGMENTBALANCESUMMARY = 21;
 
-    private static final int LAYOUT_FRAGMENTBALANCES = 13;
+    private static final int LAYOUT_FRAGMENTBALANCES = 22;
 
-    private static final int LAYOUT_FRAGMENTBARIONLOADING = 14;
+    private static final int LAYOUT_FRAGMENTBARIONLOADING = 23;
 
-    private static final int LAYOUT_FRAGMENTBASEDIALOG = 15;
+    private static final int LAYOUT_FRAGMENTBASEDIALOG = 24;
 
-    private static final int LAYOUT_FRAGMENTBASELIST = 16;
+    private static final int LAYOUT_FRAGMENTBASELIST = 25;
 
-    private static final int LAYOUT_FRAGMENTBOTTOMSHEETCONTAINER = 17;
+    private static final int LAYOUT_FRAGMENTBOTTOMSHEETCONTAINER = 26;
 
-    private static final int LAYOUT_FRAGMENTBOTTOMSHEETCONTAINERCONSENT = 18;
+    private static final int LAYOUT_FRAGMENTBOTTOMSHEETCONTAINERCONSENT = 27;
 
     /**
      * Constant names are the layout name upper-cased with underscores removed, so this one keeps
      * the spelling of fragment_bottom_sheet_infow_window.
      */
-    private static final int LAYOUT_FRAGMENTBOTTOMSHEETINFOWWINDOW = 19;
+    private static final int LAYOUT_FRAGMENTBOTTOMSHEETINFOWWINDOW = 28;
+
+    private static final int LAYOUT_FRAGMENTBOTTOMSHEETSERVICEFILTER = 29;
 
     /**
      * This name comes from fragment_bottomsheet_consent. Because underscores are dropped, a layout
      * named fragment_bottom_sheet_consent would produce the same constant name, and the two could
      * not both be listed here.
      */
-    private static final int LAYOUT_FRAGMENTBOTTOMSHEETCONSENT = 20;
+    private static final int LAYOUT_FRAGMENTBOTTOMSHEETCONSENT = 30;
 
-    private static final int LAYOUT_FRAGMENTBUSTIMETABLE = 21;
+    private static final int LAYOUT_FRAGMENTBUSTIMETABLE = 31;
 
-    private static final int LAYOUT_FRAGMENTCARDDETAIL = 22;
+    private static final int LAYOUT_FRAGMENTCAMPAIGNOFFERS = 32;
 
-    private static final int LAYOUT_FRAGMENTCONNECTIONSHOPFINDER = 23;
+    private static final int LAYOUT_FRAGMENTCARDDETAIL = 33;
 
-    private static final int LAYOUT_FRAGMENTCONSENT = 24;
+    private static final int LAYOUT_FRAGMENTCAROUSELPAGE = 34;
 
-    private static final int LAYOUT_FRAGMENTCONSENTBIGFLACKVIEW = 25;
+    private static final int LAYOUT_FRAGMENTCONNECTIONSHOPFINDER = 35;
 
-    private static final int LAYOUT_FRAGMENTCONSENTSMALLFLACKVIEW = 26;
+    private static final int LAYOUT_FRAGMENTCONSENT = 36;
 
-    private static final int LAYOUT_FRAGMENTCONTACTDETAIL = 27;
+    private static final int LAYOUT_FRAGMENTCONSENTBIGFLACKVIEW = 37;
 
-    private static final int LAYOUT_FRAGMENTCONTACTS = 28;
+    private static final int LAYOUT_FRAGMENTCONSENTSMALLFLACKVIEW = 38;
 
-    private static final int LAYOUT_FRAGMENTCUSTOMERUPGRADE = 29;
+    private static final int LAYOUT_FRAGMENTCONTACT = 39;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHDATESET = 30;
+    private static final int LAYOUT_FRAGMENTCONTACTDETAIL = 40;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHPLACESET = 31;
+    private static final int LAYOUT_FRAGMENTCONTACTS = 41;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONCARDIDENTIFIERSET = 32;
+    private static final int LAYOUT_FRAGMENTCREATEACCOUNTEMAILCONFIRM = 42;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONCODEVALIDATION = 33;
+    private static final int LAYOUT_FRAGMENTCREATEACCOUNTSIGNUP = 43;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONIDENTIFIERCARDSELECTOR = 34;
+    private static final int LAYOUT_FRAGMENTCUSTOMERSERVICE = 44;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONMOTHERNAMESET = 35;
+    private static final int LAYOUT_FRAGMENTCUSTOMERUPGRADE = 45;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONNAMESET = 36;
+    private static final int LAYOUT_FRAGMENTDASHBOARD = 46;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONPHONEVALIDATION = 37;
+    private static final int LAYOUT_FRAGMENTDASHBOARDV2 = 47;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONPOSTPAIDSTART = 38;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHDATESET = 48;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONSTART = 39;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHPLACESET = 49;
 
-    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONSUMMARY = 40;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONCARDIDENTIFIERSET = 50;
 
-    private static final int LAYOUT_FRAGMENTEMPLOYEES = 41;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONCODEVALIDATION = 51;
 
-    private static final int LAYOUT_FRAGMENTFACELIFTEDSETTINGSLANGUAGEBOTTOMSHEET = 42;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONIDENTIFIERCARDSELECTOR = 52;
 
-    private static final int LAYOUT_FRAGMENTFACELIFTEDSETTINGSTHEMEBOTTOMSHEET = 43;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONMOTHERNAMESET = 53;
 
-    private static final int LAYOUT_FRAGMENTFAQ = 44;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONNAMESET = 54;
 
-    private static final int LAYOUT_FRAGMENTFORCEPLAYSERVICES = 45;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONPHONEVALIDATION = 55;
 
-    private static final int LAYOUT_FRAGMENTGENERALERROR = 46;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONPOSTPAIDSTART = 56;
 
-    private static final int LAYOUT_FRAGMENTGENERICPOPUPDIALOG = 47;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONSTART = 57;
 
-    private static final int LAYOUT_FRAGMENTHUAWEISHOPFINDER = 48;
+    private static final int LAYOUT_FRAGMENTDATARECONCILIATIONSUMMARY = 58;
 
-    private static final int LAYOUT_FRAGMENTINSURANCECREATEPACKAGESELECTOR = 49;
+    private static final int LAYOUT_FRAGMENTEMPLOYEES = 59;
 
-    private static final int LAYOUT_FRAGMENTINSURANCECREATESTORAGE = 50;
+    private static final int LAYOUT_FRAGMENTFACELIFTEDSETTINGSLANGUAGEBOTTOMSHEET = 60;
 
-    private static final int LAYOUT_FRAGMENTINSURANCECREATESUMMARY = 51;
+    private static final int LAYOUT_FRAGMENTFACELIFTEDSETTINGSTHEMEBOTTOMSHEET = 61;
 
-    private static final int LAYOUT_FRAGMENTINSURANCECREATETERMS = 52;
+    private static final int LAYOUT_FRAGMENTFAQ = 62;
 
-    private static final int LAYOUT_FRAGMENTINSURANCEDETAIL = 53;
+    private static final int LAYOUT_FRAGMENTFORCEPLAYSERVICES = 63;
 
-    private static final int LAYOUT_FRAGMENTINSURANCES = 54;
+    private static final int LAYOUT_FRAGMENTFORCEUPDATE = 64;
 
-    private static final int LAYOUT_FRAGMENTLOADER = 55;
+    private static final int LAYOUT_FRAGMENTGENERALERROR = 65;
 
-    private static final int LAYOUT_FRAGMENTMAINTENANCE = 56;
+    private static final int LAYOUT_FRAGMENTGENERICPOPUPDIALOG = 66;
 
-    private static final int LAYOUT_FRAGMENTMOBILENETBALANCE = 57;
+    private static final int LAYOUT_FRAGMENTHUAWEISHOPFINDER = 67;
 
-    private static final int LAYOUT_FRAGMENTMYSUBSCRIPTIONS = 58;
+    private static final int LAYOUT_FRAGMENTINSURANCECREATEPACKAGESELECTOR = 68;
 
-    private static final int LAYOUT_FRAGMENTNETWORKERROR = 59;
+    private static final int LAYOUT_FRAGMENTINSURANCECREATESTORAGE = 69;
 
-    private static final int LAYOUT_FRAGMENTNEWPROMODIALOG = 60;
+    private static final int LAYOUT_FRAGMENTINSURANCECREATESUMMARY = 70;
 
-    private static final int LAYOUT_FRAGMENTNEWTARIFFPROMODIALOG = 61;
+    private static final int LAYOUT_FRAGMENTINSURANCECREATETERMS = 71;
 
-    private static final int LAYOUT_FRAGMENTOAUTH = 62;
+    private static final int LAYOUT_FRAGMENTINSURANCEDETAIL = 72;
 
-    private static final int LAYOUT_FRAGMENTPAYINVOICES = 63;
+    private static final int LAYOUT_FRAGMENTINSURANCES = 73;
 
-    private static final int LAYOUT_FRAGMENTPDFVIEW = 64;
+    private static final int LAYOUT_FRAGMENTINVOICEDETAIL = 74;
 
-    private static final int LAYOUT_FRAGMENTPROMODIALOG = 65;
+    private static final int LAYOUT_FRAGMENTINVOICES = 75;
 
-    private static final int LAYOUT_FRAGMENTROAMINGDETAIL = 66;
+    private static final int LAYOUT_FRAGMENTLOADER = 76;
 
-    private static final int LAYOUT_FRAGMENTSERVERERROR = 67;
+    private static final int LAYOUT_FRAGMENTLOGIN = 77;
 
-    private static final int LAYOUT_FRAGMENTSKATERLOADER = 68;
+    private static final int LAYOUT_FRAGMENTMAINTENANCE = 78;
 
-    private static final int LAYOUT_FRAGMENTSSOINVOICEDETAIL = 69;
+    private static final int LAYOUT_FRAGMENTMOBILENETBALANCE = 79;
 
-    private static final int LAYOUT_FRAGMENTSUBSCRIPTIONREGISTRATION = 70;
+    private static final int LAYOUT_FRAGMENTMOBILENETORDERMINUTES = 80;
 
-    private static final int LAYOUT_FRAGMENTTELENORACTIONBASE = 71;
+    private static final int LAYOUT_FRAGMENTMOBILENETORDERMINUTESQUESTION = 81;
 
-    private static final int LAYOUT_FRAGMENTTERMSOFUSE = 72;
+    private static final int LAYOUT_FRAGMENTMOBILENETORDERTYPE = 82;
 
-    private static final int LAYOUT_FRAGMENTTOPUP = 73;
+    private static final int LAYOUT_FRAGMENTMYSUBSCRIPTIONS = 83;
 
-    private static final int LAYOUT_FRAGMENTTOPUPCHOOSECONTACT = 74;
+    private static final int LAYOUT_FRAGMENTNETWORKERROR = 84;
 
-    private static final int LAYOUT_FRAGMENTTOPUPCONFIRM = 75;
+    private static final int LAYOUT_FRAGMENTNEWPROMODIALOG = 85;
 
-    private static final int LAYOUT_FRAGMENTTOPUPCONFIRMBOTTOMSHEET = 76;
+    private static final int LAYOUT_FRAGMENTNEWTARIFFPROMODIALOG = 86;
 
-    private static final int LAYOUT_FRAGMENTTOPUPCONTACTDELETECONFIRMATIONBOTTOMSHEET = 77;
+    private static final int LAYOUT_FRAGMENTOAUTH = 87;
 
-    private static final int LAYOUT_FRAGMENTTOPUPCOUPONLIST = 78;
+    private static final int LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSTART = 88;
 
-    private static final int LAYOUT_FRAGMENTTOPUPDELETECONFIRMBOTTOMSHEET = 79;
+    private static final int LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUBSCRIPTIONCONTATSSELECTOR = 89;
 
-    private static final int LAYOUT_FRAGMENTTOPUPFORNEWCONTACT = 80;
+    private static final int LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUCCESSDIALOG = 90;
 
-    private static final int LAYOUT_FRAGMENTTOPUPPREPAREPAYMENT = 81;
+    private static final int LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUMMARY = 91;
 
-    private static final int LAYOUT_FRAGMENTUSEFULLINKS = 82;
+    private static final int LAYOUT_FRAGMENTPAYINVOICES = 92;
 
-    private static final int LAYOUT_FRAGMENTVASONBOARDINGSCREEN = 83;
+    private static final int LAYOUT_FRAGMENTPDFVIEW = 93;
 
-    private static final int LAYOUT_FRAGMENTVIDEOVIEW = 84;
+    private static final int LAYOUT_FRAGMENTPROMODIALOG = 94;
+
+    private static final int LAYOUT_FRAGMENTRATING = 95;
+
+    private static final int LAYOUT_FRAGMENTRATINGDISLIKE = 96;
+
+    private static final int LAYOUT_FRAGMENTRATINGLIKE = 97;
+
+    private static final int LAYOUT_FRAGMENTROAMINGDETAIL = 98;
+
+    private static final int LAYOUT_FRAGMENTSERVERERROR = 99;
+
+    private static final int LAYOUT_FRAGMENTSERVICECATEGORY = 100;
+
+    private static final int LAYOUT_FRAGMENTSERVICEDETAIL = 101;
+
+    private static final int LAYOUT_FRAGMENTSERVICES = 102;
+
+    private static final int LAYOUT_FRAGMENTSERVICESV2 = 103;
+
+    private static final int LAYOUT_FRAGMENTSETTINGSPERSONAL = 104;
+
+    private static final int LAYOUT_FRAGMENTSKATERLOADER = 105;
+
+    private static final int LAYOUT_FRAGMENTSSOINVOICEDETAIL = 106;
+
+    private static final int LAYOUT_FRAGMENTSUBSCRIPTION = 107;
+
+    private static final int LAYOUT_FRAGMENTSUBSCRIPTIONDETAIL = 108;
+
+    private static final int LAYOUT_FRAGMENTSUBSCRIPTIONREGISTRATION = 109;
+
+    private static final int LAYOUT_FRAGMENTTARIFFCHANGECONFIRMLAYOUT = 110;
+
+    private static final int LAYOUT_FRAGMENTTARIFFERRORLAYOUT = 111;
+
+    private static final int LAYOUT_FRAGMENTTARIFFINITLAYOUT = 112;
+
+    private static final int LAYOUT_FRAGMENTTELENORACTIONBASE = 113;
+
+    private static final int LAYOUT_FRAGMENTTELENORLOADER = 114;
+
+    private static final int LAYOUT_FRAGMENTTERMSOFUSE = 115;
+
+    private static final int LAYOUT_FRAGMENTTOPUP = 116;
+
+    private static final int LAYOUT_FRAGMENTTOPUPCHOOSECONTACT = 117;
+
+    private static final int LAYOUT_FRAGMENTTOPUPCONFIRM = 118;
+
+    private static final int LAYOUT_FRAGMENTTOPUPCONFIRMBOTTOMSHEET = 119;
+
+    private static final int LAYOUT_FRAGMENTTOPUPCONTACTDELETECONFIRMATIONBOTTOMSHEET = 120;
+
+    private static final int LAYOUT_FRAGMENTTOPUPCOUPONLIST = 121;
+
+    private static final int LAYOUT_FRAGMENTTOPUPDELETECONFIRMBOTTOMSHEET = 122;
+
+    private static final int LAYOUT_FRAGMENTTOPUPFIRSTPAGE = 123;
+
+    private static final int LAYOUT_FRAGMENTTOPUPFORCONTACT = 124;
+
+    private static final int LAYOUT_FRAGMENTTOPUPFORMYSELF = 125;
+
+    private static final int LAYOUT_FRAGMENTTOPUPFORNEWCONTACT = 126;
+
+    private static final int LAYOUT_FRAGMENTTOPUPPREPAREPAYMENT = 127;
+
+    private static final int LAYOUT_FRAGMENTUSEFULLINKS = 128;
+
+    private static final int LAYOUT_FRAGMENTVASONBOARDINGSCREEN = 129;
+
+    private static final int LAYOUT_FRAGMENTVIDEOVIEW = 130;
 
     /**
-     * fragment_videochat_explanatory gets 85, after fragment_video_view at 84, because '_' sorts
+     * fragment_videochat_explanatory gets 131, after fragment_video_view at 130, because '_' sorts
      * before 'c'.
      */
-    private static final int LAYOUT_FRAGMENTVIDEOCHATEXPLANATORY = 85;
+    private static final int LAYOUT_FRAGMENTVIDEOCHATEXPLANATORY = 131;
 
-    private static final int LAYOUT_FRAGMENTVOICEBALANCE = 86;
+    private static final int LAYOUT_FRAGMENTVOICEBALANCE = 132;
 
-    private static final int LAYOUT_FRAGMENTWEBVIEW = 87;
+    private static final int LAYOUT_FRAGMENTVOTECARDBELEFER = 133;
 
-    private static final int LAYOUT_FRAGMENTWELCOMESCREEN = 88;
+    private static final int LAYOUT_FRAGMENTVOTECARDDETAIL = 134;
 
-    private static final int LAYOUT_FRAGMENTYETTELDASHBOARDV2 = 89;
+    private static final int LAYOUT_FRAGMENTVOTECARDNOPE = 135;
 
-    private static final int LAYOUT_FRAGMENTYETTELWEBVIEW = 90;
+    private static final int LAYOUT_FRAGMENTWEBVIEW = 136;
 
-    private static final int LAYOUT_ITEMOPENINGHOURS = 91;
+    private static final int LAYOUT_FRAGMENTWELCOME = 137;
 
-    private static final int LAYOUT_VIEWCUSTOMERACCOUNTFLACKVIEWLAYOUT = 92;
+    private static final int LAYOUT_FRAGMENTWELCOMESCREEN = 138;
 
-    private static final int LAYOUT_VIEWDASHBOARDHIGHLIGHTEDFUNCTIONSFLACK = 93;
+    private static final int LAYOUT_FRAGMENTYETTELDASHBOARD = 139;
 
-    private static final int LAYOUT_VIEWINSURANCEDETAILITEMLAYOUT = 94;
+    private static final int LAYOUT_FRAGMENTYETTELDASHBOARDV2 = 140;
 
-    private static final int LAYOUT_VIEWINSURANCEFLACKITEMLAYOUT = 95;
+    private static final int LAYOUT_FRAGMENTYETTELWEBVIEW = 141;
 
-    private static final int LAYOUT_VIEWINSURANCEITEMLAYOUT = 96;
+    private static final int LAYOUT_ITEMOPENINGHOURS = 142;
 
-    private static final int LAYOUT_VIEWINSURANCEPACKAGEFLACKITEMLAYOUT = 97;
+    private static final int LAYOUT_VIEWCUSTOMERACCOUNTFLACKVIEWLAYOUT = 143;
 
-    private static final int LAYOUT_VIEWINVOICESFLACKVIEWLAYOUTNEW = 98;
+    private static final int LAYOUT_VIEWDASHBOARDHIGHLIGHTEDFUNCTIONSFLACK = 144;
 
-    private static final int LAYOUT_VIEWINVOICESHISTORYLAYOUT = 99;
+    private static final int LAYOUT_VIEWINSURANCEDETAILITEMLAYOUT = 145;
 
-    private static final int LAYOUT_VIEWSOCV2FEEDBACKSCREENFINAL = 100;
+    private static final int LAYOUT_VIEWINSURANCEFLACKITEMLAYOUT = 146;
+
+    private static final int LAYOUT_VIEWINSURANCEITEMLAYOUT = 147;
+
+    private static final int LAYOUT_VIEWINSURANCEPACKAGEFLACKITEMLAYOUT = 148;
+
+    private static final int LAYOUT_VIEWINVOICESFLACKVIEWLAYOUTNEW = 149;
+
+    private static final int LAYOUT_VIEWINVOICESHISTORYLAYOUT = 150;
+
+    private static final int LAYOUT_VIEWSOCV2FEEDBACKSCREENFINAL = 151;
 
     /**
-     * 101 is the highest local id. It is also the initial capacity of both lookup tables. Adding a
-     * layout makes it 102; a capacity left at 101 only costs a resize.
+     * 152 is the highest local id. It is also the initial capacity of both lookup tables. Adding a
+     * layout makes it 153; a capacity left at 152 only costs a resize.
      */
-    private static final int LAYOUT_VIEWWEBPLACEHOLDER = 101;
+    private static final int LAYOUT_VIEWWEBPLACEHOLDER = 152;
 
     /**
-     * Keyed by R.layout resource id, with the local id above as the value. The capacity of 101
+     * Keyed by R.layout resource id, with the local id above as the value. The capacity of 152
      * equals the number of puts below, so the backing arrays do not grow while the static block
      * runs. SparseIntArray keeps its keys sorted and finds them by binary search, so the order of
-     * the puts does not matter. Each get takes about 7 comparisons for 101 keys.
+     * the puts does not matter. Each get takes about 8 comparisons for 152 keys.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(152);
 
     static {
         // Runs once at class initialization, before any getDataBinder call can read the table.
@@ -369,14 +522,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.dialog_contact_delete_confirmation_fullscreen, LAYOUT_DIALOGCONTACTDELETECONFIRMATIONFULLSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.dialog_error_view, LAYOUT_DIALOGERRORVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.dialog_service_confirmation_fullscreen, LAYOUT_DIALOGSERVICECONFIRMATIONFULLSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.dialog_username_set_fullscreen, LAYOUT_DIALOGUSERNAMESETFULLSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_change_password, LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_change_password_bottomsheet, LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORDBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_editor, LAYOUT_FRAGMENTACCOUNTEDITOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_email, LAYOUT_FRAGMENTACCOUNTLOGINEMAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_email_hms, LAYOUT_FRAGMENTACCOUNTLOGINEMAILHMS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_primary_number_set, LAYOUT_FRAGMENTACCOUNTLOGINPRIMARYNUMBERSET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_start, LAYOUT_FRAGMENTACCOUNTLOGINSTART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_start_hms, LAYOUT_FRAGMENTACCOUNTLOGINSTARTHMS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_success, LAYOUT_FRAGMENTACCOUNTLOGINSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_primary_number_editor, LAYOUT_FRAGMENTACCOUNTPRIMARYNUMBEREDITOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_account_recovery_success, LAYOUT_FRAGMENTACCOUNTRECOVERYSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_code_validation, LAYOUT_FRAGMENTADDACCOUNTCODEVALIDATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_ownership_selector, LAYOUT_FRAGMENTADDACCOUNTOWNERSHIPSELECTOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_password_validation, LAYOUT_FRAGMENTADDACCOUNTPASSWORDVALIDATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_phone_set, LAYOUT_FRAGMENTADDACCOUNTPHONESET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_archive_cards, LAYOUT_FRAGMENTARCHIVECARDS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_balance_summary, LAYOUT_FRAGMENTBALANCESUMMARY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_balances, LAYOUT_FRAGMENTBALANCES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_barion_loading, LAYOUT_FRAGMENTBARIONLOADING);
@@ -385,16 +547,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_container, LAYOUT_FRAGMENTBOTTOMSHEETCONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_container_consent, LAYOUT_FRAGMENTBOTTOMSHEETCONTAINERCONSENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_infow_window, LAYOUT_FRAGMENTBOTTOMSHEETINFOWWINDOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_service_filter, LAYOUT_FRAGMENTBOTTOMSHEETSERVICEFILTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_bottomsheet_consent, LAYOUT_FRAGMENTBOTTOMSHEETCONSENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_bus_timetable, LAYOUT_FRAGMENTBUSTIMETABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_campaign_offers, LAYOUT_FRAGMENTCAMPAIGNOFFERS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_card_detail, LAYOUT_FRAGMENTCARDDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_carousel_page, LAYOUT_FRAGMENTCAROUSELPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_connection_shop_finder, LAYOUT_FRAGMENTCONNECTIONSHOPFINDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_consent, LAYOUT_FRAGMENTCONSENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_consent_big_flack_view, LAYOUT_FRAGMENTCONSENTBIGFLACKVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_consent_small_flack_view, LAYOUT_FRAGMENTCONSENTSMALLFLACKVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_contact, LAYOUT_FRAGMENTCONTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_contact_detail, LAYOUT_FRAGMENTCONTACTDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_create_account_email_confirm, LAYOUT_FRAGMENTCREATEACCOUNTEMAILCONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_create_account_sign_up, LAYOUT_FRAGMENTCREATEACCOUNTSIGNUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_customer_service, LAYOUT_FRAGMENTCUSTOMERSERVICE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_customer_upgrade, LAYOUT_FRAGMENTCUSTOMERUPGRADE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_dashboard_v2, LAYOUT_FRAGMENTDASHBOARDV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_data_reconciliation_birth_date_set, LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHDATESET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_data_reconciliation_birth_place_set, LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHPLACESET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_data_reconciliation_card_identifier_set, LAYOUT_FRAGMENTDATARECONCILIATIONCARDIDENTIFIERSET);
@@ -411,6 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_facelifted_settings_theme_bottom_sheet, LAYOUT_FRAGMENTFACELIFTEDSETTINGSTHEMEBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_faq, LAYOUT_FRAGMENTFAQ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_force_play_services, LAYOUT_FRAGMENTFORCEPLAYSERVICES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_force_update, LAYOUT_FRAGMENTFORCEUPDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_general_error, LAYOUT_FRAGMENTGENERALERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_generic_popup_dialog, LAYOUT_FRAGMENTGENERICPOPUPDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_huawei_shop_finder, LAYOUT_FRAGMENTHUAWEISHOPFINDER);
@@ -420,23 +592,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_insurance_create_terms, LAYOUT_FRAGMENTINSURANCECREATETERMS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_insurance_detail, LAYOUT_FRAGMENTINSURANCEDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_insurances, LAYOUT_FRAGMENTINSURANCES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_invoice_detail, LAYOUT_FRAGMENTINVOICEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_invoices, LAYOUT_FRAGMENTINVOICES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_loader, LAYOUT_FRAGMENTLOADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_maintenance, LAYOUT_FRAGMENTMAINTENANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_balance, LAYOUT_FRAGMENTMOBILENETBALANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_order_minutes, LAYOUT_FRAGMENTMOBILENETORDERMINUTES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_order_minutes_question, LAYOUT_FRAGMENTMOBILENETORDERMINUTESQUESTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_order_type, LAYOUT_FRAGMENTMOBILENETORDERTYPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_my_subscriptions, LAYOUT_FRAGMENTMYSUBSCRIPTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_network_error, LAYOUT_FRAGMENTNETWORKERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_new_promo_dialog, LAYOUT_FRAGMENTNEWPROMODIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_new_tariff_promo_dialog, LAYOUT_FRAGMENTNEWTARIFFPROMODIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_oauth, LAYOUT_FRAGMENTOAUTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_start, LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSTART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_subscription_contats_selector, LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUBSCRIPTIONCONTATSSELECTOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_success_dialog, LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUCCESSDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_summary, LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUMMARY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_pay_invoices, LAYOUT_FRAGMENTPAYINVOICES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_pdf_view, LAYOUT_FRAGMENTPDFVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_promo_dialog, LAYOUT_FRAGMENTPROMODIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_rating, LAYOUT_FRAGMENTRATING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_rating_dislike, LAYOUT_FRAGMENTRATINGDISLIKE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_rating_like, LAYOUT_FRAGMENTRATINGLIKE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_roaming_detail, LAYOUT_FRAGMENTROAMINGDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_server_error, LAYOUT_FRAGMENTSERVERERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_service_category, LAYOUT_FRAGMENTSERVICECATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_service_detail, LAYOUT_FRAGMENTSERVICEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_services, LAYOUT_FRAGMENTSERVICES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_services_v2, LAYOUT_FRAGMENTSERVICESV2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_settings_personal, LAYOUT_FRAGMENTSETTINGSPERSONAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_skater_loader, LAYOUT_FRAGMENTSKATERLOADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_sso_invoice_detail, LAYOUT_FRAGMENTSSOINVOICEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_subscription, LAYOUT_FRAGMENTSUBSCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_subscription_detail, LAYOUT_FRAGMENTSUBSCRIPTIONDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_subscription_registration, LAYOUT_FRAGMENTSUBSCRIPTIONREGISTRATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_tariff_change_confirm_layout, LAYOUT_FRAGMENTTARIFFCHANGECONFIRMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_tariff_error_layout, LAYOUT_FRAGMENTTARIFFERRORLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_tariff_init_layout, LAYOUT_FRAGMENTTARIFFINITLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_telenor_action_base, LAYOUT_FRAGMENTTELENORACTIONBASE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_telenor_loader, LAYOUT_FRAGMENTTELENORLOADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_terms_of_use, LAYOUT_FRAGMENTTERMSOFUSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup, LAYOUT_FRAGMENTTOPUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_choose_contact, LAYOUT_FRAGMENTTOPUPCHOOSECONTACT);
@@ -445,6 +641,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_contact_delete_confirmation_bottom_sheet, LAYOUT_FRAGMENTTOPUPCONTACTDELETECONFIRMATIONBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_coupon_list, LAYOUT_FRAGMENTTOPUPCOUPONLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_delete_confirm_bottom_sheet, LAYOUT_FRAGMENTTOPUPDELETECONFIRMBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_first_page, LAYOUT_FRAGMENTTOPUPFIRSTPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_for_contact, LAYOUT_FRAGMENTTOPUPFORCONTACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_for_myself, LAYOUT_FRAGMENTTOPUPFORMYSELF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_for_new_contact, LAYOUT_FRAGMENTTOPUPFORNEWCONTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_topup_prepare_payment, LAYOUT_FRAGMENTTOPUPPREPAREPAYMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_useful_links, LAYOUT_FRAGMENTUSEFULLINKS);
@@ -452,8 +651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_video_view, LAYOUT_FRAGMENTVIDEOVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_videochat_explanatory, LAYOUT_FRAGMENTVIDEOCHATEXPLANATORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_voice_balance, LAYOUT_FRAGMENTVOICEBALANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_vote_card_belefer, LAYOUT_FRAGMENTVOTECARDBELEFER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_vote_card_detail, LAYOUT_FRAGMENTVOTECARDDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_vote_card_nope, LAYOUT_FRAGMENTVOTECARDNOPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_welcome, LAYOUT_FRAGMENTWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_welcome_screen, LAYOUT_FRAGMENTWELCOMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_yettel_dashboard, LAYOUT_FRAGMENTYETTELDASHBOARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_yettel_dashboard_v2, LAYOUT_FRAGMENTYETTELDASHBOARDV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.fragment_yettel_web_view, LAYOUT_FRAGMENTYETTELWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.item_opening_hours, LAYOUT_ITEMOPENINGHOURS);
@@ -466,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.view_invoices_flack_view_layout_new, LAYOUT_VIEWINVOICESFLACKVIEWLAYOUTNEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.view_invoices_history_layout, LAYOUT_VIEWINVOICESHISTORYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.view_socv2_feedback_screen_final, LAYOUT_VIEWSOCV2FEEDBACKSCREENFINAL);
-        // Last of 101 puts: one per local id from 1 to 101, each used exactly once.
+        // Last of 152 puts: one per local id from 1 to 152, each used exactly once.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.talrimex.mytelenor.genesys.R.layout.view_web_placeholder, LAYOUT_VIEWWEBPLACEHOLDER);
     }
 
@@ -480,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Translating the resource id to a local id gives the switch below compile-time constants
         // as case labels. R.layout fields are not constant expressions in library modules, so they
-        // cannot serve as case labels there. Example: R.layout.fragment_faq becomes 44, and an id
+        // cannot serve as case labels there. Example: R.layout.fragment_faq becomes 62, and an id
         // that no put registered becomes 0.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get also returns 0 for an unknown id, so layouts from other modules skip
@@ -538,6 +742,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_service_confirmation_fullscreen is invalid. Received: " + tag);
                 }
+                case  LAYOUT_DIALOGUSERNAMESETFULLSCREEN: {
+                    if("layout/dialog_username_set_fullscreen_0".equals(tag)) {
+                        return new DialogUsernameSetFullscreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_username_set_fullscreen is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORD: {
+                    if("layout/fragment_account_change_password_0".equals(tag)) {
+                        return new FragmentAccountChangePasswordBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_change_password is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTACCOUNTCHANGEPASSWORDBOTTOMSHEET: {
                     if("layout/fragment_account_change_password_bottomsheet_0".equals(tag)) {
                         return new FragmentAccountChangePasswordBottomsheetBindingImpl(component, view);
@@ -550,6 +766,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_account_editor is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTACCOUNTLOGINEMAIL: {
+                    if("layout/fragment_account_login_email_0".equals(tag)) {
+                        return new FragmentAccountLoginEmailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_login_email is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTACCOUNTLOGINEMAILHMS: {
+                    if("layout/fragment_account_login_email_hms_0".equals(tag)) {
+                        return new FragmentAccountLoginEmailHmsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_login_email_hms is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTACCOUNTLOGINPRIMARYNUMBERSET: {
+                    if("layout/fragment_account_login_primary_number_set_0".equals(tag)) {
+                        return new FragmentAccountLoginPrimaryNumberSetBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_login_primary_number_set is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTACCOUNTLOGINSTART: {
+                    if("layout/fragment_account_login_start_0".equals(tag)) {
+                        return new FragmentAccountLoginStartBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_login_start is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTACCOUNTLOGINSTARTHMS: {
+                    if("layout/fragment_account_login_start_hms_0".equals(tag)) {
+                        return new FragmentAccountLoginStartHmsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_login_start_hms is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTACCOUNTLOGINSUCCESS: {
                     if("layout/fragment_account_login_success_0".equals(tag)) {
                         return new FragmentAccountLoginSuccessBindingImpl(component, view);
@@ -561,6 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentAccountPrimaryNumberEditorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_account_primary_number_editor is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTACCOUNTRECOVERYSUCCESS: {
+                    if("layout/fragment_account_recovery_success_0".equals(tag)) {
+                        return new FragmentAccountRecoverySuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_recovery_success is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTADDACCOUNTCODEVALIDATION: {
                     if("layout/fragment_add_account_code_validation_0".equals(tag)) {
@@ -586,13 +838,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_add_account_phone_set is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTARCHIVECARDS: {
+                    if("layout/fragment_archive_cards_0".equals(tag)) {
+                        return new FragmentArchiveCardsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_archive_cards is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTBALANCESUMMARY: {
                     if("layout/fragment_balance_summary_0".equals(tag)) {
                         return new FragmentBalanceSummaryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_balance_summary is invalid. Received: " + tag);
                 }
-                // fragment_balances (13) and fragment_balance_summary (12) differ only after
+                // fragment_balances (22) and fragment_balance_summary (21) differ only after
                 // "balance". Each has its own tag, and neither accepts the other's.
                 case  LAYOUT_FRAGMENTBALANCES: {
                     if("layout/fragment_balances_0".equals(tag)) {
@@ -636,6 +894,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_bottom_sheet_infow_window is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTBOTTOMSHEETSERVICEFILTER: {
+                    if("layout/fragment_bottom_sheet_service_filter_0".equals(tag)) {
+                        return new FragmentBottomSheetServiceFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_bottom_sheet_service_filter is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTBOTTOMSHEETCONSENT: {
                     if("layout/fragment_bottomsheet_consent_0".equals(tag)) {
                         return new FragmentBottomsheetConsentBindingImpl(component, view);
@@ -648,11 +912,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_bus_timetable is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTCAMPAIGNOFFERS: {
+                    if("layout/fragment_campaign_offers_0".equals(tag)) {
+                        return new FragmentCampaignOffersBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_campaign_offers is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTCARDDETAIL: {
                     if("layout/fragment_card_detail_0".equals(tag)) {
                         return new FragmentCardDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_card_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTCAROUSELPAGE: {
+                    if("layout/fragment_carousel_page_0".equals(tag)) {
+                        return new FragmentCarouselPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_carousel_page is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCONNECTIONSHOPFINDER: {
                     if("layout/fragment_connection_shop_finder_0".equals(tag)) {
@@ -660,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_connection_shop_finder is invalid. Received: " + tag);
                 }
-                // fragment_consent (24) is a prefix of the two layouts after it. Only the exact
+                // fragment_consent (36) is a prefix of the two layouts after it. Only the exact
                 // tag "layout/fragment_consent_0" matches here;
                 // "layout/fragment_consent_big_flack_view_0" is rejected in this case.
                 case  LAYOUT_FRAGMENTCONSENT: {
@@ -681,6 +957,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_consent_small_flack_view is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTCONTACT: {
+                    if("layout/fragment_contact_0".equals(tag)) {
+                        return new FragmentContactBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTCONTACTDETAIL: {
                     if("layout/fragment_contact_detail_0".equals(tag)) {
                         return new FragmentContactDetailBindingImpl(component, view);
@@ -693,11 +975,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTCREATEACCOUNTEMAILCONFIRM: {
+                    if("layout/fragment_create_account_email_confirm_0".equals(tag)) {
+                        return new FragmentCreateAccountEmailConfirmBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_create_account_email_confirm is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTCREATEACCOUNTSIGNUP: {
+                    if("layout/fragment_create_account_sign_up_0".equals(tag)) {
+                        return new FragmentCreateAccountSignUpBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_create_account_sign_up is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTCUSTOMERSERVICE: {
+                    if("layout/fragment_customer_service_0".equals(tag)) {
+                        return new FragmentCustomerServiceBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_customer_service is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTCUSTOMERUPGRADE: {
                     if("layout/fragment_customer_upgrade_0".equals(tag)) {
                         return new FragmentCustomerUpgradeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_customer_upgrade is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTDASHBOARD: {
+                    if("layout/fragment_dashboard_0".equals(tag)) {
+                        return new FragmentDashboardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTDASHBOARDV2: {
+                    if("layout/fragment_dashboard_v2_0".equals(tag)) {
+                        return new FragmentDashboardV2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_dashboard_v2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDATARECONCILIATIONBIRTHDATESET: {
                     if("layout/fragment_data_reconciliation_birth_date_set_0".equals(tag)) {
@@ -783,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_facelifted_settings_theme_bottom_sheet is invalid. Received: " + tag);
                 }
-                // Complete path for one layout: R.layout.fragment_faq maps to 44, which selects
+                // Complete path for one layout: R.layout.fragment_faq maps to 62, which selects
                 // this case; the tag "layout/fragment_faq_0" then yields FragmentFaqBindingImpl.
                 case  LAYOUT_FRAGMENTFAQ: {
                     if("layout/fragment_faq_0".equals(tag)) {
@@ -796,6 +1108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentForcePlayServicesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_force_play_services is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTFORCEUPDATE: {
+                    if("layout/fragment_force_update_0".equals(tag)) {
+                        return new FragmentForceUpdateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_force_update is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGENERALERROR: {
                     if("layout/fragment_general_error_0".equals(tag)) {
@@ -851,11 +1169,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_insurances is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTINVOICEDETAIL: {
+                    if("layout/fragment_invoice_detail_0".equals(tag)) {
+                        return new FragmentInvoiceDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_invoice_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTINVOICES: {
+                    if("layout/fragment_invoices_0".equals(tag)) {
+                        return new FragmentInvoicesBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_invoices is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTLOADER: {
                     if("layout/fragment_loader_0".equals(tag)) {
                         return new FragmentLoaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_loader is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTLOGIN: {
+                    if("layout/fragment_login_0".equals(tag)) {
+                        return new FragmentLoginBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMAINTENANCE: {
                     if("layout/fragment_maintenance_0".equals(tag)) {
@@ -868,6 +1204,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentMobileNetBalanceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mobile_net_balance is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMOBILENETORDERMINUTES: {
+                    if("layout/fragment_mobile_net_order_minutes_0".equals(tag)) {
+                        return new FragmentMobileNetOrderMinutesBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mobile_net_order_minutes is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMOBILENETORDERMINUTESQUESTION: {
+                    if("layout/fragment_mobile_net_order_minutes_question_0".equals(tag)) {
+                        return new FragmentMobileNetOrderMinutesQuestionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mobile_net_order_minutes_question is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTMOBILENETORDERTYPE: {
+                    if("layout/fragment_mobile_net_order_type_0".equals(tag)) {
+                        return new FragmentMobileNetOrderTypeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mobile_net_order_type is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMYSUBSCRIPTIONS: {
                     if("layout/fragment_my_subscriptions_0".equals(tag)) {
@@ -899,6 +1253,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_oauth is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSTART: {
+                    if("layout/fragment_ownership_clarification_start_0".equals(tag)) {
+                        return new FragmentOwnershipClarificationStartBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ownership_clarification_start is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUBSCRIPTIONCONTATSSELECTOR: {
+                    if("layout/fragment_ownership_clarification_subscription_contats_selector_0".equals(tag)) {
+                        return new FragmentOwnershipClarificationSubscriptionContatsSelectorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ownership_clarification_subscription_contats_selector is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUCCESSDIALOG: {
+                    if("layout/fragment_ownership_clarification_success_dialog_0".equals(tag)) {
+                        return new FragmentOwnershipClarificationSuccessDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ownership_clarification_success_dialog is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTOWNERSHIPCLARIFICATIONSUMMARY: {
+                    if("layout/fragment_ownership_clarification_summary_0".equals(tag)) {
+                        return new FragmentOwnershipClarificationSummaryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ownership_clarification_summary is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTPAYINVOICES: {
                     if("layout/fragment_pay_invoices_0".equals(tag)) {
                         return new FragmentPayInvoicesBindingImpl(component, view);
@@ -917,6 +1295,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_promo_dialog is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTRATING: {
+                    if("layout/fragment_rating_0".equals(tag)) {
+                        return new FragmentRatingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_rating is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTRATINGDISLIKE: {
+                    if("layout/fragment_rating_dislike_0".equals(tag)) {
+                        return new FragmentRatingDislikeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_rating_dislike is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTRATINGLIKE: {
+                    if("layout/fragment_rating_like_0".equals(tag)) {
+                        return new FragmentRatingLikeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_rating_like is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTROAMINGDETAIL: {
                     if("layout/fragment_roaming_detail_0".equals(tag)) {
                         return new FragmentRoamingDetailBindingImpl(component, view);
@@ -928,6 +1324,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentServerErrorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_server_error is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTSERVICECATEGORY: {
+                    if("layout/fragment_service_category_0".equals(tag)) {
+                        return new FragmentServiceCategoryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_service_category is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTSERVICEDETAIL: {
+                    if("layout/fragment_service_detail_0".equals(tag)) {
+                        return new FragmentServiceDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_service_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTSERVICES: {
+                    if("layout/fragment_services_0".equals(tag)) {
+                        return new FragmentServicesBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_services is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTSERVICESV2: {
+                    if("layout/fragment_services_v2_0".equals(tag)) {
+                        return new FragmentServicesV2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_services_v2 is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTSETTINGSPERSONAL: {
+                    if("layout/fragment_settings_personal_0".equals(tag)) {
+                        return new FragmentSettingsPersonalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_settings_personal is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSKATERLOADER: {
                     if("layout/fragment_skater_loader_0".equals(tag)) {
@@ -941,11 +1367,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_sso_invoice_detail is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTSUBSCRIPTION: {
+                    if("layout/fragment_subscription_0".equals(tag)) {
+                        return new FragmentSubscriptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTSUBSCRIPTIONDETAIL: {
+                    if("layout/fragment_subscription_detail_0".equals(tag)) {
+                        return new FragmentSubscriptionDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_subscription_detail is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTSUBSCRIPTIONREGISTRATION: {
                     if("layout/fragment_subscription_registration_0".equals(tag)) {
                         return new FragmentSubscriptionRegistrationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_subscription_registration is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTTARIFFCHANGECONFIRMLAYOUT: {
+                    if("layout/fragment_tariff_change_confirm_layout_0".equals(tag)) {
+                        return new FragmentTariffChangeConfirmLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_tariff_change_confirm_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTTARIFFERRORLAYOUT: {
+                    if("layout/fragment_tariff_error_layout_0".equals(tag)) {
+                        return new FragmentTariffErrorLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_tariff_error_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTTARIFFINITLAYOUT: {
+                    if("layout/fragment_tariff_init_layout_0".equals(tag)) {
+                        return new FragmentTariffInitLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_tariff_init_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTELENORACTIONBASE: {
                     if("layout/fragment_telenor_action_base_0".equals(tag)) {
@@ -953,13 +1409,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_telenor_action_base is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTTELENORLOADER: {
+                    if("layout/fragment_telenor_loader_0".equals(tag)) {
+                        return new FragmentTelenorLoaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_telenor_loader is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTTERMSOFUSE: {
                     if("layout/fragment_terms_of_use_0".equals(tag)) {
                         return new FragmentTermsOfUseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_terms_of_use is invalid. Received: " + tag);
                 }
-                // fragment_topup (73) is a prefix of several later layouts. The tag comparison is
+                // fragment_topup (116) is a prefix of several later layouts. The tag comparison is
                 // exact, so none of their tags pass here.
                 case  LAYOUT_FRAGMENTTOPUP: {
                     if("layout/fragment_topup_0".equals(tag)) {
@@ -1003,6 +1465,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_topup_delete_confirm_bottom_sheet is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTTOPUPFIRSTPAGE: {
+                    if("layout/fragment_topup_first_page_0".equals(tag)) {
+                        return new FragmentTopupFirstPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_topup_first_page is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTTOPUPFORCONTACT: {
+                    if("layout/fragment_topup_for_contact_0".equals(tag)) {
+                        return new FragmentTopupForContactBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_topup_for_contact is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTTOPUPFORMYSELF: {
+                    if("layout/fragment_topup_for_myself_0".equals(tag)) {
+                        return new FragmentTopupForMyselfBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_topup_for_myself is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTTOPUPFORNEWCONTACT: {
                     if("layout/fragment_topup_for_new_contact_0".equals(tag)) {
                         return new FragmentTopupForNewContactBindingImpl(component, view);
@@ -1045,17 +1525,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_voice_balance is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTVOTECARDBELEFER: {
+                    if("layout/fragment_vote_card_belefer_0".equals(tag)) {
+                        return new FragmentVoteCardBeleferBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vote_card_belefer is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTVOTECARDDETAIL: {
+                    if("layout/fragment_vote_card_detail_0".equals(tag)) {
+                        return new FragmentVoteCardDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vote_card_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTVOTECARDNOPE: {
+                    if("layout/fragment_vote_card_nope_0".equals(tag)) {
+                        return new FragmentVoteCardNopeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vote_card_nope is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTWEBVIEW: {
                     if("layout/fragment_web_view_0".equals(tag)) {
                         return new FragmentWebViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTWELCOME: {
+                    if("layout/fragment_welcome_0".equals(tag)) {
+                        return new FragmentWelcomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTWELCOMESCREEN: {
                     if("layout/fragment_welcome_screen_0".equals(tag)) {
                         return new FragmentWelcomeScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_welcome_screen is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTYETTELDASHBOARD: {
+                    if("layout/fragment_yettel_dashboard_0".equals(tag)) {
+                        return new FragmentYettelDashboardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_yettel_dashboard is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTYETTELDASHBOARDV2: {
                     if("layout/fragment_yettel_dashboard_v2_0".equals(tag)) {
@@ -1131,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_socv2_feedback_screen_final is invalid. Received: " + tag);
                 }
-                // Last case. A local id above 101 has no case and would leave the switch,
+                // Last case. A local id above 152 has no case and would leave the switch,
                 // returning null.
                 case  LAYOUT_VIEWWEBPLACEHOLDER: {
                     if("layout/view_web_placeholder_0".equals(tag)) {
@@ -1179,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The reverse of the tag check: maps a root tag string back to its R.layout id. 0 means
      * unknown, since no layout resource has id 0. Example: "layout/fragment_faq_0" returns
-     * R.layout.fragment_faq, which the single-view getDataBinder then maps to 44.
+     * R.layout.fragment_faq, which the single-view getDataBinder then maps to 62.
      */
     @Override
     public int getLayoutId(String tag) {
@@ -1188,7 +1698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // The first access here initializes InnerLayoutIdLookup and fills its 101 entries. The JVM
+        // The first access here initializes InnerLayoutIdLookup and fills its 152 entries. The JVM
         // runs that static block once, and other threads wait until it finishes.
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         // Unboxing a null Integer would throw NullPointerException, so a missing key is turned
@@ -1253,11 +1763,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerLayoutIdLookup {
         /**
-         * With the default load factor of 0.75, capacity 101 rounds up to a 128-slot table with a
-         * threshold of 96, so the 97th put doubles the table to 256 slots. Lookups return the same
-         * results either way.
+         * With the default load factor of 0.75, capacity 152 rounds up to a 256-slot table with a
+         * threshold of 192, so the 152 puts never resize it.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(152);
 
         static {
             // Each key is exactly the tag string tested in the matching case of getDataBinder. The
@@ -1266,14 +1775,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_contact_delete_confirmation_fullscreen_0", com.talrimex.mytelenor.genesys.R.layout.dialog_contact_delete_confirmation_fullscreen);
             sKeys.put("layout/dialog_error_view_0", com.talrimex.mytelenor.genesys.R.layout.dialog_error_view);
             sKeys.put("layout/dialog_service_confirmation_fullscreen_0", com.talrimex.mytelenor.genesys.R.layout.dialog_service_confirmation_fullscreen);
+            sKeys.put("layout/dialog_username_set_fullscreen_0", com.talrimex.mytelenor.genesys.R.layout.dialog_username_set_fullscreen);
+            sKeys.put("layout/fragment_account_change_password_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_change_password);
             sKeys.put("layout/fragment_account_change_password_bottomsheet_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_change_password_bottomsheet);
             sKeys.put("layout/fragment_account_editor_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_editor);
+            sKeys.put("layout/fragment_account_login_email_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_email);
+            sKeys.put("layout/fragment_account_login_email_hms_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_email_hms);
+            sKeys.put("layout/fragment_account_login_primary_number_set_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_primary_number_set);
+            sKeys.put("layout/fragment_account_login_start_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_start);
+            sKeys.put("layout/fragment_account_login_start_hms_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_start_hms);
             sKeys.put("layout/fragment_account_login_success_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_login_success);
             sKeys.put("layout/fragment_account_primary_number_editor_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_primary_number_editor);
+            sKeys.put("layout/fragment_account_recovery_success_0", com.talrimex.mytelenor.genesys.R.layout.fragment_account_recovery_success);
             sKeys.put("layout/fragment_add_account_code_validation_0", com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_code_validation);
             sKeys.put("layout/fragment_add_account_ownership_selector_0", com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_ownership_selector);
             sKeys.put("layout/fragment_add_account_password_validation_0", com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_password_validation);
             sKeys.put("layout/fragment_add_account_phone_set_0", com.talrimex.mytelenor.genesys.R.layout.fragment_add_account_phone_set);
+            sKeys.put("layout/fragment_archive_cards_0", com.talrimex.mytelenor.genesys.R.layout.fragment_archive_cards);
             sKeys.put("layout/fragment_balance_summary_0", com.talrimex.mytelenor.genesys.R.layout.fragment_balance_summary);
             sKeys.put("layout/fragment_balances_0", com.talrimex.mytelenor.genesys.R.layout.fragment_balances);
             sKeys.put("layout/fragment_barion_loading_0", com.talrimex.mytelenor.genesys.R.layout.fragment_barion_loading);
@@ -1282,16 +1800,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_bottom_sheet_container_0", com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_container);
             sKeys.put("layout/fragment_bottom_sheet_container_consent_0", com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_container_consent);
             sKeys.put("layout/fragment_bottom_sheet_infow_window_0", com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_infow_window);
+            sKeys.put("layout/fragment_bottom_sheet_service_filter_0", com.talrimex.mytelenor.genesys.R.layout.fragment_bottom_sheet_service_filter);
             sKeys.put("layout/fragment_bottomsheet_consent_0", com.talrimex.mytelenor.genesys.R.layout.fragment_bottomsheet_consent);
             sKeys.put("layout/fragment_bus_timetable_0", com.talrimex.mytelenor.genesys.R.layout.fragment_bus_timetable);
+            sKeys.put("layout/fragment_campaign_offers_0", com.talrimex.mytelenor.genesys.R.layout.fragment_campaign_offers);
             sKeys.put("layout/fragment_card_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_card_detail);
+            sKeys.put("layout/fragment_carousel_page_0", com.talrimex.mytelenor.genesys.R.layout.fragment_carousel_page);
             sKeys.put("layout/fragment_connection_shop_finder_0", com.talrimex.mytelenor.genesys.R.layout.fragment_connection_shop_finder);
             sKeys.put("layout/fragment_consent_0", com.talrimex.mytelenor.genesys.R.layout.fragment_consent);
             sKeys.put("layout/fragment_consent_big_flack_view_0", com.talrimex.mytelenor.genesys.R.layout.fragment_consent_big_flack_view);
             sKeys.put("layout/fragment_consent_small_flack_view_0", com.talrimex.mytelenor.genesys.R.layout.fragment_consent_small_flack_view);
+            sKeys.put("layout/fragment_contact_0", com.talrimex.mytelenor.genesys.R.layout.fragment_contact);
             sKeys.put("layout/fragment_contact_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_contact_detail);
             sKeys.put("layout/fragment_contacts_0", com.talrimex.mytelenor.genesys.R.layout.fragment_contacts);
+            sKeys.put("layout/fragment_create_account_email_confirm_0", com.talrimex.mytelenor.genesys.R.layout.fragment_create_account_email_confirm);
+            sKeys.put("layout/fragment_create_account_sign_up_0", com.talrimex.mytelenor.genesys.R.layout.fragment_create_account_sign_up);
+            sKeys.put("layout/fragment_customer_service_0", com.talrimex.mytelenor.genesys.R.layout.fragment_customer_service);
             sKeys.put("layout/fragment_customer_upgrade_0", com.talrimex.mytelenor.genesys.R.layout.fragment_customer_upgrade);
+            sKeys.put("layout/fragment_dashboard_0", com.talrimex.mytelenor.genesys.R.layout.fragment_dashboard);
+            sKeys.put("layout/fragment_dashboard_v2_0", com.talrimex.mytelenor.genesys.R.layout.fragment_dashboard_v2);
             sKeys.put("layout/fragment_data_reconciliation_birth_date_set_0", com.talrimex.mytelenor.genesys.R.layout.fragment_data_reconciliation_birth_date_set);
             sKeys.put("layout/fragment_data_reconciliation_birth_place_set_0", com.talrimex.mytelenor.genesys.R.layout.fragment_data_reconciliation_birth_place_set);
             sKeys.put("layout/fragment_data_reconciliation_card_identifier_set_0", com.talrimex.mytelenor.genesys.R.layout.fragment_data_reconciliation_card_identifier_set);
@@ -1308,6 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_facelifted_settings_theme_bottom_sheet_0", com.talrimex.mytelenor.genesys.R.layout.fragment_facelifted_settings_theme_bottom_sheet);
             sKeys.put("layout/fragment_faq_0", com.talrimex.mytelenor.genesys.R.layout.fragment_faq);
             sKeys.put("layout/fragment_force_play_services_0", com.talrimex.mytelenor.genesys.R.layout.fragment_force_play_services);
+            sKeys.put("layout/fragment_force_update_0", com.talrimex.mytelenor.genesys.R.layout.fragment_force_update);
             sKeys.put("layout/fragment_general_error_0", com.talrimex.mytelenor.genesys.R.layout.fragment_general_error);
             sKeys.put("layout/fragment_generic_popup_dialog_0", com.talrimex.mytelenor.genesys.R.layout.fragment_generic_popup_dialog);
             sKeys.put("layout/fragment_huawei_shop_finder_0", com.talrimex.mytelenor.genesys.R.layout.fragment_huawei_shop_finder);
@@ -1317,23 +1845,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_insurance_create_terms_0", com.talrimex.mytelenor.genesys.R.layout.fragment_insurance_create_terms);
             sKeys.put("layout/fragment_insurance_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_insurance_detail);
             sKeys.put("layout/fragment_insurances_0", com.talrimex.mytelenor.genesys.R.layout.fragment_insurances);
+            sKeys.put("layout/fragment_invoice_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_invoice_detail);
+            sKeys.put("layout/fragment_invoices_0", com.talrimex.mytelenor.genesys.R.layout.fragment_invoices);
             sKeys.put("layout/fragment_loader_0", com.talrimex.mytelenor.genesys.R.layout.fragment_loader);
+            sKeys.put("layout/fragment_login_0", com.talrimex.mytelenor.genesys.R.layout.fragment_login);
             sKeys.put("layout/fragment_maintenance_0", com.talrimex.mytelenor.genesys.R.layout.fragment_maintenance);
             sKeys.put("layout/fragment_mobile_net_balance_0", com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_balance);
+            sKeys.put("layout/fragment_mobile_net_order_minutes_0", com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_order_minutes);
+            sKeys.put("layout/fragment_mobile_net_order_minutes_question_0", com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_order_minutes_question);
+            sKeys.put("layout/fragment_mobile_net_order_type_0", com.talrimex.mytelenor.genesys.R.layout.fragment_mobile_net_order_type);
             sKeys.put("layout/fragment_my_subscriptions_0", com.talrimex.mytelenor.genesys.R.layout.fragment_my_subscriptions);
             sKeys.put("layout/fragment_network_error_0", com.talrimex.mytelenor.genesys.R.layout.fragment_network_error);
             sKeys.put("layout/fragment_new_promo_dialog_0", com.talrimex.mytelenor.genesys.R.layout.fragment_new_promo_dialog);
             sKeys.put("layout/fragment_new_tariff_promo_dialog_0", com.talrimex.mytelenor.genesys.R.layout.fragment_new_tariff_promo_dialog);
             sKeys.put("layout/fragment_oauth_0", com.talrimex.mytelenor.genesys.R.layout.fragment_oauth);
+            sKeys.put("layout/fragment_ownership_clarification_start_0", com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_start);
+            sKeys.put("layout/fragment_ownership_clarification_subscription_contats_selector_0", com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_subscription_contats_selector);
+            sKeys.put("layout/fragment_ownership_clarification_success_dialog_0", com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_success_dialog);
+            sKeys.put("layout/fragment_ownership_clarification_summary_0", com.talrimex.mytelenor.genesys.R.layout.fragment_ownership_clarification_summary);
             sKeys.put("layout/fragment_pay_invoices_0", com.talrimex.mytelenor.genesys.R.layout.fragment_pay_invoices);
             sKeys.put("layout/fragment_pdf_view_0", com.talrimex.mytelenor.genesys.R.layout.fragment_pdf_view);
             sKeys.put("layout/fragment_promo_dialog_0", com.talrimex.mytelenor.genesys.R.layout.fragment_promo_dialog);
+            sKeys.put("layout/fragment_rating_0", com.talrimex.mytelenor.genesys.R.layout.fragment_rating);
+            sKeys.put("layout/fragment_rating_dislike_0", com.talrimex.mytelenor.genesys.R.layout.fragment_rating_dislike);
+            sKeys.put("layout/fragment_rating_like_0", com.talrimex.mytelenor.genesys.R.layout.fragment_rating_like);
             sKeys.put("layout/fragment_roaming_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_roaming_detail);
             sKeys.put("layout/fragment_server_error_0", com.talrimex.mytelenor.genesys.R.layout.fragment_server_error);
+            sKeys.put("layout/fragment_service_category_0", com.talrimex.mytelenor.genesys.R.layout.fragment_service_category);
+            sKeys.put("layout/fragment_service_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_service_detail);
+            sKeys.put("layout/fragment_services_0", com.talrimex.mytelenor.genesys.R.layout.fragment_services);
+            sKeys.put("layout/fragment_services_v2_0", com.talrimex.mytelenor.genesys.R.layout.fragment_services_v2);
+            sKeys.put("layout/fragment_settings_personal_0", com.talrimex.mytelenor.genesys.R.layout.fragment_settings_personal);
             sKeys.put("layout/fragment_skater_loader_0", com.talrimex.mytelenor.genesys.R.layout.fragment_skater_loader);
             sKeys.put("layout/fragment_sso_invoice_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_sso_invoice_detail);
+            sKeys.put("layout/fragment_subscription_0", com.talrimex.mytelenor.genesys.R.layout.fragment_subscription);
+            sKeys.put("layout/fragment_subscription_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_subscription_detail);
             sKeys.put("layout/fragment_subscription_registration_0", com.talrimex.mytelenor.genesys.R.layout.fragment_subscription_registration);
+            sKeys.put("layout/fragment_tariff_change_confirm_layout_0", com.talrimex.mytelenor.genesys.R.layout.fragment_tariff_change_confirm_layout);
+            sKeys.put("layout/fragment_tariff_error_layout_0", com.talrimex.mytelenor.genesys.R.layout.fragment_tariff_error_layout);
+            sKeys.put("layout/fragment_tariff_init_layout_0", com.talrimex.mytelenor.genesys.R.layout.fragment_tariff_init_layout);
             sKeys.put("layout/fragment_telenor_action_base_0", com.talrimex.mytelenor.genesys.R.layout.fragment_telenor_action_base);
+            sKeys.put("layout/fragment_telenor_loader_0", com.talrimex.mytelenor.genesys.R.layout.fragment_telenor_loader);
             sKeys.put("layout/fragment_terms_of_use_0", com.talrimex.mytelenor.genesys.R.layout.fragment_terms_of_use);
             sKeys.put("layout/fragment_topup_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup);
             sKeys.put("layout/fragment_topup_choose_contact_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_choose_contact);
@@ -1342,6 +1894,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_topup_contact_delete_confirmation_bottom_sheet_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_contact_delete_confirmation_bottom_sheet);
             sKeys.put("layout/fragment_topup_coupon_list_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_coupon_list);
             sKeys.put("layout/fragment_topup_delete_confirm_bottom_sheet_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_delete_confirm_bottom_sheet);
+            sKeys.put("layout/fragment_topup_first_page_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_first_page);
+            sKeys.put("layout/fragment_topup_for_contact_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_for_contact);
+            sKeys.put("layout/fragment_topup_for_myself_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_for_myself);
             sKeys.put("layout/fragment_topup_for_new_contact_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_for_new_contact);
             sKeys.put("layout/fragment_topup_prepare_payment_0", com.talrimex.mytelenor.genesys.R.layout.fragment_topup_prepare_payment);
             sKeys.put("layout/fragment_useful_links_0", com.talrimex.mytelenor.genesys.R.layout.fragment_useful_links);
@@ -1349,8 +1904,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_video_view_0", com.talrimex.mytelenor.genesys.R.layout.fragment_video_view);
             sKeys.put("layout/fragment_videochat_explanatory_0", com.talrimex.mytelenor.genesys.R.layout.fragment_videochat_explanatory);
             sKeys.put("layout/fragment_voice_balance_0", com.talrimex.mytelenor.genesys.R.layout.fragment_voice_balance);
+            sKeys.put("layout/fragment_vote_card_belefer_0", com.talrimex.mytelenor.genesys.R.layout.fragment_vote_card_belefer);
+            sKeys.put("layout/fragment_vote_card_detail_0", com.talrimex.mytelenor.genesys.R.layout.fragment_vote_card_detail);
+            sKeys.put("layout/fragment_vote_card_nope_0", com.talrimex.mytelenor.genesys.R.layout.fragment_vote_card_nope);
             sKeys.put("layout/fragment_web_view_0", com.talrimex.mytelenor.genesys.R.layout.fragment_web_view);
+            sKeys.put("layout/fragment_welcome_0", com.talrimex.mytelenor.genesys.R.layout.fragment_welcome);
             sKeys.put("layout/fragment_welcome_screen_0", com.talrimex.mytelenor.genesys.R.layout.fragment_welcome_screen);
+            sKeys.put("layout/fragment_yettel_dashboard_0", com.talrimex.mytelenor.genesys.R.layout.fragment_yettel_dashboard);
             sKeys.put("layout/fragment_yettel_dashboard_v2_0", com.talrimex.mytelenor.genesys.R.layout.fragment_yettel_dashboard_v2);
             sKeys.put("layout/fragment_yettel_web_view_0", com.talrimex.mytelenor.genesys.R.layout.fragment_yettel_web_view);
             sKeys.put("layout/item_opening_hours_0", com.talrimex.mytelenor.genesys.R.layout.item_opening_hours);
