@@ -32,14 +32,14 @@ class ConsentSimpleFlackView : ConsentGroupView {
         fixedSelectionValue: Boolean
     ) {
 
-        Log.d("TAG", "isChecked :    " + isChecked + " ,  consent: SELECTION: " + consent.isAccepted)
+        Log.d("TAG", "isChecked :    " + isChecked + " ,  consent: SELECTION: " + consent.isAccepted())
 
         if (selectionType == SelectionType.SINGLE_OPTIONAL) {
             // For SINGLE_OPTIONAL, unchecking clears the choice to null. For other types a click
             // always sets the box's fixed value.
-            consent.selected = if (!isChecked) null else fixedSelectionValue
+            consent.setSelected(if (!isChecked) null else fixedSelectionValue)
         } else {
-            consent.selected = fixedSelectionValue
+            consent.setSelected(fixedSelectionValue)
         }
     }
 
@@ -121,7 +121,7 @@ class ConsentSimpleFlackView : ConsentGroupView {
             }
 
             // Without a consent the boxes keep no listeners, tags or texts from this bind.
-            simpleFacade.consent?.let { consent ->
+            simpleFacade.getConsent()?.let { consent ->
                 setup(simpleFacade.selectionType, consent, simpleFacade.consentCmsPackage)
             }
 
@@ -132,7 +132,7 @@ class ConsentSimpleFlackView : ConsentGroupView {
     override fun updateConsentSelections(consentGroup: ConsentGroup) {
         // Only the first consent of the group is used. An empty group leaves every box unchanged.
         consentGroup.groupConsents.firstOrNull()?.let {
-            val selection = "" + ConsentItemName.get(it.consentItemName) + it.isAccepted
+            val selection = "" + ConsentItemName.get(it.consentItemName) + it.isAccepted()
             listCheckBoxes.forEach { box ->
                 val actTag: String = box.tag as String
                 Log.d("TAG", "Selection: " + selection + ",  actTag: " + actTag)
