@@ -292,7 +292,7 @@ class LoadingView @JvmOverloads constructor(
         onAnimationEndCallback = callback
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let { drawArches(it) }
     }

@@ -46,10 +46,10 @@ class DirectDebitView(context: Context, attrs: AttributeSet?, defStyle: Int) : F
         // The action button is hidden on every bind, whatever the type.
         viewBinding.buttonDirectDebitAction.gone()
         viewBinding.buttonDirectDebitAction.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
             }
 
-            override fun onClickDisabled(view: View?) {
+            override fun onClickDisabled(view: View) {
             }
         })
     }

@@ -82,7 +82,7 @@ class ShadowView : View {
      * Integer centre, so a width of 101 gives centreX 50 and the rectangle sits half a pixel left
      * of the true centre.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val centerX: Int = width.div(2)
         val centerY: Int = height.div(2)

@@ -131,13 +131,13 @@ class YtelCheckBox : FrameLayout {
      */
     private fun updateSpannedText() {
         viewBinding.textViewCheckBoxText.text = spanned
-        viewBinding.textViewCheckBoxText.isLinksClickable = true
+        viewBinding.textViewCheckBoxText.linksClickable = true
         viewBinding.textViewCheckBoxText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun updateText() {
         viewBinding.textViewCheckBoxText.text = text
-        viewBinding.textViewCheckBoxText.isLinksClickable = true
+        viewBinding.textViewCheckBoxText.linksClickable = true
     }
 
 }

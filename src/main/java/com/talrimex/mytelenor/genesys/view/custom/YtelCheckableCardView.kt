@@ -78,7 +78,7 @@ class YtelCheckableCardView : FrameLayout {
                 viewBinding.textViewCheckableCardViewTitle.typeface,
                 Typeface.BOLD
             )
-            viewBinding.textViewCheckableCardViewTitle.setTextColor( if (ThemeManager.isDarkMode) {
+            viewBinding.textViewCheckableCardViewTitle.setTextColor( if (ThemeManager.isDarkMode()) {
                 colorSelectedDark
             } else {
                 colorSelectedLight
@@ -88,7 +88,7 @@ class YtelCheckableCardView : FrameLayout {
                 viewBinding.textViewCheckableCardViewTitle.typeface,
                 Typeface.NORMAL
             )
-            viewBinding.textViewCheckableCardViewTitle.setTextColor( if (ThemeManager.isDarkMode) {
+            viewBinding.textViewCheckableCardViewTitle.setTextColor( if (ThemeManager.isDarkMode()) {
                 colorUnelectedDark
             } else {
                 colorUnselectedLight

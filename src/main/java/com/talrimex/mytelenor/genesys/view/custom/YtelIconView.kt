@@ -69,7 +69,7 @@ class YtelIconView : LinearLayout {
                 viewBinding.textViewIconViewTitle.typeface,
                 Typeface.BOLD
             )
-            val color = if (ThemeManager.isDarkMode) colorSelectedDark else colorSelectedLight
+            val color = if (ThemeManager.isDarkMode()) colorSelectedDark else colorSelectedLight
             viewBinding.textViewIconViewTitle.setTextColor(
                 color
             )
@@ -79,7 +79,7 @@ class YtelIconView : LinearLayout {
                 Typeface.NORMAL
             )
             viewBinding.textViewIconViewTitle.setTextColor(
-                if (ThemeManager.isDarkMode) colorUnelectedDark else colorUnselectedLight
+                if (ThemeManager.isDarkMode()) colorUnelectedDark else colorUnselectedLight
             )
         }
     }

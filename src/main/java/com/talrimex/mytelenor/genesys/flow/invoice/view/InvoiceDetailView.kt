@@ -43,7 +43,7 @@ class InvoiceDetailView : FrameLayout {
 
             // Open invoices show the amount still due and closed ones the full total. toInt drops
             // any fractional part, and a null amount clears the text.
-            val amount = if (invoice.isOpen) invoice.totalDueAmount?.toInt() else  invoice.totalAmount?.toInt()
+            val amount = if (invoice.isOpen()) invoice.totalDueAmount?.toInt() else  invoice.totalAmount?.toInt()
             textViewInvoiceDetailPrice.text = amount?.toBigDecimal()?.toForint()
         }
 

@@ -33,7 +33,7 @@ class YtelDashboardPlaceholderView: FrameLayout {
         set(value) {
             field = value
             value?.let {
-                viewBinding.buttonDashboardPlaceholderAction.text = it
+                viewBinding.buttonDashboardPlaceholderAction.setText(it)
             }
         }
     var placeholderTitleColor: Int? = null

@@ -56,11 +56,11 @@ class SubscriberFlackView @JvmOverloads constructor(
 
         // The number comes from stored preferences, not from subscriberData, and is formatted for
         // the device's ISO country code.
-        if (CoreDependencyFactory.yettelPreferences.msisdn != null) {
+        if (CoreDependencyFactory.yettelPreferences.getMsisdn() != null) {
             billingDataList.add(
                 SubscriptionDataItem(
                     DependencyFactory.localisationManager.getText(R.string.loc_subscription_subscriber_fleck_phone_number),
-                    PhoneNumberUtils.formatNumber(CoreDependencyFactory.yettelPreferences.msisdn, context.getIsoCountryCode())
+                    PhoneNumberUtils.formatNumber(CoreDependencyFactory.yettelPreferences.getMsisdn(), context.getIsoCountryCode())
                 )
             )
         }
