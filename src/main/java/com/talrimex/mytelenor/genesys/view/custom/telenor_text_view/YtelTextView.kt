@@ -90,7 +90,7 @@ class YtelTextView : AppCompatTextView, IYtelTextView {
 
     override fun setTextColorResource(color: Int) {
         viewModel.buttonTheme
-            .setTextActiveColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+            .textActiveColor = ContextCompat.getColor(context, R.color.colorPrimaryDark)
         update()
     }
 

@@ -81,17 +81,12 @@ class YtelTextViewViewModel(private val ytelTextView: IYtelTextView) : ViewModel
             2,
             ContextCompat.getColor(context, android.R.color.transparent)
         )
-        val backgroundColorHighlighted = typedArray.getColor(
-            11,
-            ContextCompat.getColor(context, android.R.color.transparent)
-        )
         theme = YtelTextViewTheme(
-            backgroundColorActive = backgroundColorActive,
-            backgroundColorDisabled = backgroundColorDisabled,
+            backgroundActiveColor = backgroundColorActive,
+            backgroundInactiveColor = backgroundColorDisabled,
             textActiveColor = textColorActive,
             textInactiveColor = textColorDisabled,
-            viewBackgroundDrawable = backgroundDrawableActive,
-            backgroundColorHighlighted = backgroundColorHighlighted
+            viewBackgroundDrawable = backgroundDrawableActive
         )
 
         // The array must not be read after recycle(), so this stays after every read.
@@ -109,8 +104,8 @@ class YtelTextViewViewModel(private val ytelTextView: IYtelTextView) : ViewModel
             processAttributes(context, attrs, defStyleAttrs, defStyleRes)
         } else {
             theme = YtelTextViewTheme(
-                backgroundColorActive = ContextCompat.getColor(context, R.color.telenor_blue),
-                backgroundColorDisabled = ContextCompat.getColor(
+                backgroundActiveColor = ContextCompat.getColor(context, R.color.telenor_blue),
+                backgroundInactiveColor = ContextCompat.getColor(
                     context,
                     R.color.colorButtonDisabled
                 ),
