@@ -43,7 +43,7 @@ class EnvironmentConfigDialog(context: Context, private val environmentConfigLis
      * ANDROID_ID and the current user params.
      */
     private fun updateConfig(environmentConfig: EnvironmentConfig) {
-        CoreDependencyFactory.getYettelPreferences().environmentConfig = environmentConfig
+        CoreDependencyFactory.yettelPreferences.environmentConfig = environmentConfig
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         RepositoryFactory.initializeApi(deviceId, YtelApp.YtelUserData.params)
     }

@@ -46,6 +46,6 @@ class TitleMessageView2 @JvmOverloads constructor(context: Context, attributeSet
   override fun Content() {
     // Localisation runs at composition time, so it picks up the current language on each
     // recomposition.
-    TitleMessageComposeView().ContentView(title.value.getLocalizedString(), message.value.getLocalizedString())
+    TitleMessageComposeView().ContentView(getLocalizedString(title.value), getLocalizedString(message.value))
   }
 }

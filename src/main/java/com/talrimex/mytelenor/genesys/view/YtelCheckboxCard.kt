@@ -57,7 +57,7 @@ class YtelCheckboxCard : FrameLayout {
       // A "loc:" prefix marks a localisation key. The key is swapped for its resolved text before
       // it is shown.
       if (field?.startsWith("loc:") == true) {
-        field = DependencyFactory.getLocalisationManager().getText(field)
+        field = DependencyFactory.localisationManager.getText(field)
       }
       updateText()
     }

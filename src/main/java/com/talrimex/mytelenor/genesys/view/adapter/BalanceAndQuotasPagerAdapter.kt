@@ -33,15 +33,15 @@ class BalanceAndQuotasPagerAdapter(private val fragmentManager: FragmentManager)
 
     override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {
-            0 -> DependencyFactory.getLocalisationManager()
+            0 -> DependencyFactory.localisationManager
                     .getText(R.string.loc_dashboard_bottomsheet_usable)
             // A prepaid profile shows the top-up history title. Any other profile type, or no
             // stored type at all (null), shows the consumption title.
             1 -> if (getProfileType() == ProfileType.PREPAID) {
-                DependencyFactory.getLocalisationManager()
+                DependencyFactory.localisationManager
                         .getText(R.string.loc_dashboard_bottomsheet_topuphistory)
             } else {
-                DependencyFactory.getLocalisationManager()
+                DependencyFactory.localisationManager
                         .getText(R.string.loc_dashboard_bottomsheet_consumption)
             }
             else -> null
@@ -60,7 +60,7 @@ class BalanceAndQuotasPagerAdapter(private val fragmentManager: FragmentManager)
     }
 
     private fun getProfileType(): ProfileType? {
-        val profileType = CoreDependencyFactory.getYettelPreferences().userProfileType
+        val profileType = CoreDependencyFactory.yettelPreferences.userProfileType
         return profileType?.let {
             ProfileType.getProfileType(profileType)
         }

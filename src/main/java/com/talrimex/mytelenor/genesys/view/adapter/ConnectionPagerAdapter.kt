@@ -25,9 +25,9 @@ class ConnectionPagerAdapter(
      */
     override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {
-            0 -> DependencyFactory.getLocalisationManager()
+            0 -> DependencyFactory.localisationManager
                 .getText(R.string.loc_connection_shop_finder_tab_title)
-            1 -> DependencyFactory.getLocalisationManager()
+            1 -> DependencyFactory.localisationManager
                 .getText(R.string.loc_connection_customer_service_tab_title)
             else -> null
         }

@@ -27,13 +27,13 @@ import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
  */
 abstract class BaseComposeFragment<VM : ViewModel> : Fragment() {
 
-    abstract val modelClass: Class<VM>
+    abstract fun getModelClass(): Class<VM>
     lateinit var viewModel: VM
     lateinit var mActivity: Activity
 
     open var screenAttrs: Array<out String> = arrayOf()
     open var autoSendPageViewEvent = true
-    open val screeName: String? = null
+    open fun getScreeName(): String? = null
     open var needToolbar: Boolean = true
 
     @Composable
@@ -79,7 +79,7 @@ abstract class BaseComposeFragment<VM : ViewModel> : Fragment() {
         sendPageVisitEvent()
     }
     open fun createViewModel(): VM {
-        return ViewModelProvider(this).get(modelClass)
+        return ViewModelProvider(this).get(getModelClass())
     }
 
     open fun onViewModelCreated() {}
@@ -100,7 +100,7 @@ abstract class BaseComposeFragment<VM : ViewModel> : Fragment() {
             )
         }
         if (autoSendPageViewEvent) {
-            logScreenViewEvent(screeName)
+            logScreenViewEvent(getScreeName())
         }
     }
 

@@ -1,11 +1,16 @@
 package com.talrimex.mytelenor.genesys.view.fragment.base
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.exponea.event.pagevisit.PageVisitEvent
@@ -25,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
-abstract class BaseFragment : Fragment(), CoroutineScope {
+abstract class BaseFragment<VB : ViewBinding?> : Fragment(), CoroutineScope {
 
     open var needToolbar: Boolean = true
 
@@ -35,9 +40,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      */
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main
 
-    abstract val contentViewLayout: Int
+    internal var binding: VB? = null
 
-    open val screeName: String? = null
+    abstract fun getContentViewLayout(): Int
+
+    open fun getScreeName(): String? = null
 
     fun logScreenViewEvent(screeName: String?) {
         // Only a null name is skipped; a blank name trims to an empty string and is still logged.
@@ -46,6 +53,13 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             AnalyticsManager.logScreenViewEvent(activity, it)
             AppsFlyerEventLogger.logEvent(requireContext(), AppsFlyerEvent.ScreenViewCustomEvent(it))
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // getContentViewLayout() must be a data-binding layout whose generated binding is VB.
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getContentViewLayout(), container, false) as VB?
+        return binding?.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +107,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // This flag gates only the screen-view log. The page-visit event in onViewCreated is sent
         // either way.
         if (autoSendPageViewEvent) {
-            logScreenViewEvent(screeName)
+            logScreenViewEvent(getScreeName())
         }
         // Registration is paired with unregister in onPause, so bus events reach this fragment
         // only while it is resumed.
@@ -102,7 +116,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        checkTestMethodCalls(this)
+        checkTestMethodCalls()
         // This runs on every view creation, so returning from the back stack sends the event
         // again.
         sendPageVisitEvent()

@@ -21,7 +21,7 @@ import java.time.LocalTime
 
 class ServerErrorFragment : BaseViewBinderFragment<FragmentServerErrorBinding>() {
 
-    override val contentViewLayout: Int = R.layout.fragment_server_error
+    override fun getContentViewLayout() = R.layout.fragment_server_error
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -145,28 +145,28 @@ open class YtelPromoDialogTariffNewFragment(
         binding?.run {
             textViewOpenableList.setOnClickListener {
                 if (constraintLayoutOfOpenableList.visibility == View.VISIBLE) {
-                    gone(constraintLayoutOfOpenableList)
+                    constraintLayoutOfOpenableList.gone()
                     imageViewListArrow.rotationX = 0.0F
                 } else {
-                    visible(constraintLayoutOfOpenableList)
+                    constraintLayoutOfOpenableList.visible()
                     imageViewListArrow.rotationX = 180.0F
                 }
             }
             imageViewListArrow.setOnClickListener {
                 if (constraintLayoutOfOpenableList.visibility == View.VISIBLE) {
-                    gone(constraintLayoutOfOpenableList)
+                    constraintLayoutOfOpenableList.gone()
                     imageViewListArrow.rotationX = 0.0F
                 } else {
-                    visible(constraintLayoutOfOpenableList)
+                    constraintLayoutOfOpenableList.visible()
                     imageViewListArrow.rotationX = 180.0F
                 }
             }
             constraintLayoutOfOpenableListArea.setOnClickListener {
                 if (constraintLayoutOfOpenableList.visibility == View.VISIBLE) {
-                    gone(constraintLayoutOfOpenableList)
+                    constraintLayoutOfOpenableList.gone()
                     imageViewListArrow.rotationX = 0.0F
                 } else {
-                    visible(constraintLayoutOfOpenableList)
+                    constraintLayoutOfOpenableList.visible()
                     imageViewListArrow.rotationX = 180.0F
                 }
             }
@@ -233,12 +233,12 @@ This function contains the code for the grey text view
     open fun setContinueButton() {
         // Hidden first and shown only for a non-empty title. A null or empty continueButtonTitle
         // leaves the whole upgrade action unavailable.
-        gone(binding?.buttonTariffPromoDialogAction)
+        binding?.buttonTariffPromoDialogAction.gone()
         continueButtonTitle?.let { continueButtonTitle ->
             if (continueButtonTitle.isNotEmpty()) {
                 binding?.let {
                     it.buttonTariffPromoDialogAction.let { button ->
-                        visible(button)
+                        button.visible()
                         button.text = continueButtonTitle
                         button.setOnclickListener(object : YtelOnClickListener {
                             override fun onClickEnabled(view: View) {
@@ -315,12 +315,12 @@ This function contains the code for the grey text view
     }
 
     open fun setForgottenPasswordButton() {
-        gone(binding?.buttonTariffPromoDialogLink)
+        binding?.buttonTariffPromoDialogLink.gone()
         forgottenPasswordButtonTitle?.let { buttontitle ->
             if (buttontitle.isNotEmpty()) {
                 binding?.let {
                     it.buttonTariffPromoDialogLink?.let {
-                        visible(it)
+                        it.visible()
                     }
                 }
                 binding?.let {
@@ -364,13 +364,13 @@ This function contains the code for the grey text view
     }
 
     open fun setLinkButton() {
-        gone(binding?.buttonPromoDialogLink)
+        binding?.buttonPromoDialogLink.gone()
         buttonTitleLink?.let { buttontitle ->
             if (buttontitle.isNotEmpty()) {
                 binding?.let {
                     if (it.buttonPromoDialogLink != null) {
                         it.buttonPromoDialogLink?.let {
-                            visible(it)
+                            it.visible()
                         }
                     }
                 }

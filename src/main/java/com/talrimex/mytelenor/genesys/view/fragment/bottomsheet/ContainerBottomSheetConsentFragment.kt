@@ -51,13 +51,13 @@ class ContainerBottomSheetConsentFragment : BaseBottomSheetFragment<FragmentBott
         }
         title?.let {
             dataBinding.textViewContainerTitle.run {
-                visible(this)
+                this.visible()
                 text = it
             }
         }
         subtitle?.let {
             dataBinding.textViewContainerSubtitle.run {
-                visible(this)
+                this.visible()
                 text = it
             }
         }

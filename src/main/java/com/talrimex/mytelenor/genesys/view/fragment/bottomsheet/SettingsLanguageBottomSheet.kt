@@ -39,15 +39,15 @@ class SettingsLanguageBottomSheet :
             with(it) {
                 textViewBottomSheetTitle.text =
                     InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_TITLE.localized()
-                visible(textViewBottomSheetTitle)
+                textViewBottomSheetTitle.visible()
 
                 textViewFlackTitle1.text =
                     InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_HUN_LANG.localized()
-                visible(textViewFlackTitle1)
+                textViewFlackTitle1.visible()
 
                 textViewFlackTitle2.text =
                     InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_ENG_LANG.localized()
-                visible(textViewFlackTitle2)
+                textViewFlackTitle2.visible()
 
                 // text color
                 textViewActiveState1.setTextColor(
@@ -177,8 +177,8 @@ class SettingsLanguageBottomSheet :
             isEnglishActive = true
             isEnglishSelected = true
 
-            gone(textViewActiveState1)
-            visible(textViewActiveState2)
+            textViewActiveState1.gone()
+            textViewActiveState2.visible()
 
             imageViewDotPicker1.setBackgroundDrawable(
                 ContextCompat.getDrawable(
@@ -212,8 +212,8 @@ class SettingsLanguageBottomSheet :
             isHungarianSelected = true
 
 
-            gone(textViewActiveState2)
-            visible(textViewActiveState1)
+            textViewActiveState2.gone()
+            textViewActiveState1.visible()
 
             imageViewDotPicker2.setBackgroundDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.background_radio_button_off)

@@ -27,15 +27,15 @@ class SettingsThemeBottomSheet :
                 textViewBottomSheetTitle.text =
                     InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_THEME_TITLE.localized()
 
-                visible(textViewBottomSheetTitle)
+                textViewBottomSheetTitle.visible()
 
                 textViewFlackTitle1.text =
                     InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_THEME_LIGHT_MODE.localized()
-                visible(textViewFlackTitle1)
+                textViewFlackTitle1.visible()
 
                 textViewFlackTitle2.text =
                     InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_THEME_DARK_MODE.localized()
-                visible(textViewFlackTitle2)
+                textViewFlackTitle2.visible()
 
                 // text color
                 textViewActiveState1.setTextColor(
@@ -115,7 +115,7 @@ class SettingsThemeBottomSheet :
         if (binding != null) {
             // isDark decides which card starts highlighted and which "Aktív" label is visible.
             // With a null binding, no flags are set and the button state is left untouched.
-            when (ThemeManager.isDark) {
+            when (ThemeManager.isDark()) {
                 false -> isLightMode()
                 true -> isDarkMode()
             }
@@ -136,8 +136,8 @@ class SettingsThemeBottomSheet :
             isLightSelected = true
 
             //visibility
-            gone(textViewActiveState2)
-            visible(textViewActiveState1)
+            textViewActiveState2.gone()
+            textViewActiveState1.visible()
 
             //background
             imageViewDotPicker2.setBackgroundDrawable(
@@ -171,8 +171,8 @@ class SettingsThemeBottomSheet :
             isDarkActive = true
             isDarkSelected = true
 
-            gone(textViewActiveState1)
-            visible(textViewActiveState2)
+            textViewActiveState1.gone()
+            textViewActiveState2.visible()
 
 
             imageViewDotPicker1.setBackgroundDrawable(
@@ -265,12 +265,12 @@ class SettingsThemeBottomSheet :
      */
     private fun updateTheme() {
         //Change the theme
-        ThemeManager.isDark = !ThemeManager.isDark
+        ThemeManager.setDark(!ThemeManager.isDark())
         //Save the theme
-        CoreDependencyFactory.yettelPreferences.setDarkMode(ThemeManager.isDark)
+        CoreDependencyFactory.yettelPreferences.setDarkMode(ThemeManager.isDark())
 
         //Just update the theme
-        ThemeManager.update(ThemeManager.isDark)
+        ThemeManager.update(ThemeManager.isDark())
     }
 
     /**

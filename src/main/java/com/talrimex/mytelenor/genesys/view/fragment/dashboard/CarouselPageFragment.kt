@@ -124,7 +124,7 @@ class CarouselPageFragment : Fragment() {
 
             //2.Set the texts according to the corresponding index
             val carouselPageModelCurrent = carouselPageModels[index]
-            binding.carouselTitle?.text = DependencyFactory.getLocalisationManager().getText(carouselPageModelCurrent.leadResId)
+            binding.carouselTitle?.text = DependencyFactory.localisationManager.getText(carouselPageModelCurrent.leadResId)
 
             //3.Set the button's text and click listener
             binding.carouselButton?.visible()

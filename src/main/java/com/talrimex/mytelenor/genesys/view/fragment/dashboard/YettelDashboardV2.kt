@@ -285,7 +285,7 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
     }
 
     private fun setupExponeaInAppContentBlocks() {
-        val consentAccepted = CoreDependencyFactory.getYettelPreferences().let {
+        val consentAccepted = CoreDependencyFactory.yettelPreferences.let {
             it.getMsisdn()?.let { msisdn ->
                 it.getIsConsentAccepted(msisdn)
             }
@@ -494,7 +494,7 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
         // Reads the profile again, uppercased, and shadows the field; the field is compared
         // without uppercasing elsewhere. For a YOLO profile neither show() nor hide() is called,
         // so the view keeps its default state.
-        val profileType = CoreDependencyFactory.getYettelPreferences().getUserProfileType()?.uppercase()
+        val profileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()?.uppercase()
         if (profileType != ProfileType.YOLO.value) {
             // With the remote flag off the flack is hidden, but the view stays in the layout as
             // the anchor for the employee phonebook card.

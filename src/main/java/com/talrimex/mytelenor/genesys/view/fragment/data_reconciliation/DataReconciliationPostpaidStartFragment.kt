@@ -44,7 +44,7 @@ class DataReconciliationPostpaidStartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(requireActivity().getString(R.string.loc_reconciliation_start_title_postpaid)))
+        setTitle(DependencyFactory.localisationManager.getText(requireActivity().getString(R.string.loc_reconciliation_start_title_postpaid)))
         setToolbarBackground(null)
         binding?.dataReconciliationPostpaidLabel?.setTextResource(R.string.loc_reconciliation_start_subtitle_postpaid)
         binding?.buttonDataReconciliationStart?.setOnClickListener {

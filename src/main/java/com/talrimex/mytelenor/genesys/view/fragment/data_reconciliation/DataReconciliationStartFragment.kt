@@ -65,11 +65,11 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
     }
 
     private fun setupForTopup() {
-        gone(binding?.userHint1)
-        gone(binding?.userHint2)
+        binding?.userHint1.gone()
+        binding?.userHint2.gone()
         binding?.userHintError?.setHintText(getString(R.string.loc_reconciliation_start_balance_error), null)
-        visible(binding?.userHintError)
-        gone(binding?.buttonDataReconciliationStartForSomebody)
+        binding?.userHintError.visible()
+        binding?.buttonDataReconciliationStartForSomebody.gone()
         binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(InitializeLocalizationFaceliftedTopupKey.TOPUP_BUTTON_TEXT.localized())
         binding?.buttonDataReconciliationStart?.setOnClickListener {
             activity?.run {
@@ -89,7 +89,7 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gone(binding?.buttonDataReconciliationStartForSomebody)
+        binding?.buttonDataReconciliationStartForSomebody.gone()
         setTitle(DependencyFactory.localisationManager.getText(getString(R.string.loc_reconciliation_start_title)))
         setToolbarBackground(null)
 
@@ -124,12 +124,12 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
                     (if (viewModel.needTopup) ScreenName.RECONCILIATION_SHORT_OF_BALANCE else ScreenName.RECONCILIATION_START).value
                 )
 
-                gone(binding?.userHintError)
-                visible(binding?.userHint1)
-                visible(binding?.userHint2)
+                binding?.userHintError.gone()
+                binding?.userHint1.visible()
+                binding?.userHint2.visible()
                 binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(getString(R.string.loc_reconciliation_start_btn))
-                visible(binding?.buttonDataReconciliationStart)
-                visible(binding?.buttonDataReconciliationStartForSomebody)
+                binding?.buttonDataReconciliationStart.visible()
+                binding?.buttonDataReconciliationStartForSomebody.visible()
 
                 // The host is cast with as?, so in any other activity these clicks do nothing.
                 binding?.buttonDataReconciliationStartForSomebody?.setOnclickListener(object :
@@ -150,10 +150,10 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
                     ScreenName.RECONCILIATION_NOT_IN_PERIOD.value
                 )
                 binding?.userHintError?.setHintText(getString(R.string.loc_reconciliation_start_period_error), null)
-                visible(binding?.userHintError)
-                gone(binding?.userHint1)
-                gone(binding?.userHint2)
-                gone(binding?.buttonDataReconciliationStartForSomebody)
+                binding?.userHintError.visible()
+                binding?.userHint1.gone()
+                binding?.userHint2.gone()
+                binding?.buttonDataReconciliationStartForSomebody.gone()
                 binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(getString(R.string.loc_reconciliation_for_other_btn))
                 binding?.buttonDataReconciliationStart?.setOnClickListener {
                     // Both casts are tried, and only the one matching the host runs.

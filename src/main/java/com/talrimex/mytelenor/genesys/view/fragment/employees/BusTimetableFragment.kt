@@ -100,7 +100,7 @@ class BusTimetableFragment : Fragment() {
         // Setup runs only while an activity is attached; the setup methods call requireContext,
         // which throws otherwise.
         activity?.let {
-            binding?.titleTextView?.text = DependencyFactory.getLocalisationManager().getText(R.string.loc_employee_bus_schedule_any_questions)
+            binding?.titleTextView?.text = DependencyFactory.localisationManager.getText(R.string.loc_employee_bus_schedule_any_questions)
             setupBusFlack()
             setupImportantFlack()
             setupCustomerFlack()

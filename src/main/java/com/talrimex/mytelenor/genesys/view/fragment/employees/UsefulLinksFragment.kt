@@ -70,7 +70,7 @@ class UsefulLinksFragment : Fragment() {
         // section.
         viewModel.usefulLinksLiveData.observe(viewLifecycleOwner, Observer { response ->
             response?.result?.let { list ->
-                visible(binding?.usefulLinksFlack)
+                binding?.usefulLinksFlack.visible()
                 val filteredList = ArrayList<DashboardHighlightedFunctionsModel>()
                 // Filter list based on segmentList and excluding items with id "employee_highlight1"
                 list.forEach { item ->

@@ -112,7 +112,7 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_insurance_offer_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_insurance_offer_title))
         setToolbarBackground(true)
         setupAdapter()
         // The skeleton wraps the recycler view after the adapter is attached. Observers are

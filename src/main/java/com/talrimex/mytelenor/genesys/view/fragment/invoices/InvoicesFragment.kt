@@ -69,19 +69,19 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
                 }
             // Pay-all starts hidden on each emission and is shown only for two or more open
             // invoices.
-            gone(binding?.linearLayoutInvoicesPayAllContainer)
+            binding?.linearLayoutInvoicesPayAllContainer.gone()
 
             binding?.invoicesRecyclerView?.adapter =
                 InvoicesAdapter(context!!, invoiceList)
 
-            visible(binding?.invoicesRecyclerView)
+            binding?.invoicesRecyclerView.visible()
 
             if (debtInvoicesCount.isEmpty()) {
-                visible(binding?.linearLayoutNoDebitInvoicesContainer)
+                binding?.linearLayoutNoDebitInvoicesContainer.visible()
             }else{
-                gone(binding?.linearLayoutNoDebitInvoicesContainer)
+                binding?.linearLayoutNoDebitInvoicesContainer.gone()
                 if (debtInvoicesCount.count() > 1) {
-                    visible(binding?.linearLayoutInvoicesPayAllContainer)
+                    binding?.linearLayoutInvoicesPayAllContainer.visible()
                     binding?.accountDebtValue?.text = viewModel.invoicesSumAmount
                 }
             }
@@ -112,16 +112,16 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
         loadingObserver = Observer { loadingStatus ->
             when (loadingStatus) {
                 LoadingStatus.LARGE -> {
-                    visible(binding?.largeLoader)
-                    gone(binding?.smallLoader)
+                    binding?.largeLoader.visible()
+                    binding?.smallLoader.gone()
                 }
                 LoadingStatus.SMALL -> {
-                    gone(binding?.largeLoader)
-                    visible(binding?.smallLoader)
+                    binding?.largeLoader.gone()
+                    binding?.smallLoader.visible()
                 }
                 else -> {
-                    gone(binding?.largeLoader)
-                    gone(binding?.smallLoader)
+                    binding?.largeLoader.gone()
+                    binding?.smallLoader.gone()
                 }
             }
 

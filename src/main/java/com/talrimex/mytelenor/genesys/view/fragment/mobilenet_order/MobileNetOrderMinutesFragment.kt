@@ -129,7 +129,7 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
                 } ?: ""
                 // The analytics event is logged before navigation, using the localized card title
                 // as its label.
-                AnalyticsManager.logQuickDataOrderEvent(AnalyticEvent(AnalyticsEventAction.FILTER_ACTION.value, filterName.getLocalizedString()))
+                AnalyticsManager.logQuickDataOrderEvent(AnalyticEvent(AnalyticsEventAction.FILTER_ACTION.value, getLocalizedString(filterName)))
                 parentActivity.showFilteredServices()
             }
 

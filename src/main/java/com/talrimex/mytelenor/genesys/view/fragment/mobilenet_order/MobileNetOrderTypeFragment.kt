@@ -44,7 +44,7 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
                 } ?: ""
 
                 AnalyticsManager.logQuickDataOrderEvent(AnalyticEvent(AnalyticsEventAction.FILTER_ACTION.value,
-                        typeName.getLocalizedString()))
+                        getLocalizedString(typeName)))
                 // Postpaid users go straight to the filtered list whatever the type. Prepaid
                 // renewable orders get the minutes question, and other prepaid orders go to the
                 // minutes order step.

@@ -58,7 +58,6 @@ class NetvilleDashboardFragment : BaseNetvilleComposeFragment<NetvillDashboardVi
         )
     }
 
-    override val modelClass: Class<NetvillDashboardViewModel>
-        get() = NetvillDashboardViewModel::class.java
+    override fun getModelClass(): Class<NetvillDashboardViewModel> = NetvillDashboardViewModel::class.java
 
 }

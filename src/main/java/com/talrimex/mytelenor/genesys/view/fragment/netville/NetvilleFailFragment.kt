@@ -17,8 +17,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.netville.NetvillFailViewModel
 
 class NetvilleFailFragment : BaseNetvilleComposeFragment<NetvillFailViewModel>(){
 
-    override val modelClass: Class<NetvillFailViewModel>
-        get() = NetvillFailViewModel::class.java
+    override fun getModelClass(): Class<NetvillFailViewModel> = NetvillFailViewModel::class.java
     override var netvillScreenName: NetvilleScreenName = NetvilleScreenName.NETVILL_FAIL
 
     private val args: NetvilleFailFragmentArgs by navArgs()

@@ -24,8 +24,7 @@ class NetvilleFeedbackFragment : BaseNetvilleComposeFragment<NetvillFeedbackView
     override var netvillScreenName: NetvilleScreenName? =
         NetvilleScreenName.NETVILL_FEEDBACK
 
-    override val modelClass: Class<NetvillFeedbackViewModel>
-        get() = NetvillFeedbackViewModel::class.java
+    override fun getModelClass(): Class<NetvillFeedbackViewModel> = NetvillFeedbackViewModel::class.java
 
     /**
      * Read from the navigation arguments; building creation fails in fromBundle if buildingID was

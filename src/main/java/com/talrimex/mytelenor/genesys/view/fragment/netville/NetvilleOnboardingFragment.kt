@@ -17,8 +17,7 @@ import com.talrimex.mytelenor.genesys.view.compose.netville.NetvillOnboardingCom
 import com.talrimex.mytelenor.genesys.viewmodel.netville.NetvillMainViewModel
 
 class NetvilleOnboardingFragment : BaseNetvilleComposeFragment<NetvillMainViewModel>() {
-    override val modelClass: Class<NetvillMainViewModel>
-        get() = NetvillMainViewModel::class.java
+    override fun getModelClass(): Class<NetvillMainViewModel> = NetvillMainViewModel::class.java
 
     override var netvillScreenName: NetvilleScreenName? =
         NetvilleScreenName.NETVILL_ONBOARDING

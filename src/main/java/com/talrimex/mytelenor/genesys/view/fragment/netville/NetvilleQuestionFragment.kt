@@ -18,8 +18,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.netville.NetvilleQuestionViewMod
 
 class NetvilleQuestionFragment : BaseNetvilleComposeFragment<NetvilleQuestionViewModel>() {
 
-    override val modelClass: Class<NetvilleQuestionViewModel>
-        get() = NetvilleQuestionViewModel::class.java
+    override fun getModelClass(): Class<NetvilleQuestionViewModel> = NetvilleQuestionViewModel::class.java
 
     override var netvillScreenName: NetvilleScreenName = NetvilleScreenName.NETVILL_QUESTION
     /**

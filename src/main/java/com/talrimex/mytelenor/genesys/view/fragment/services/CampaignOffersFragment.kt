@@ -72,11 +72,11 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
                 if (it.isNotEmpty()) {
                     campaignOffersAdapter.replaceAll(it)
                     binding?.noAvailableServicesLabel?.let {
-                        gone(it)
+                        it.gone()
                     }
                 } else {
                     binding?.noAvailableServicesLabel?.let {
-                        visible(it)
+                        it.visible()
                     }
                 }
             }
@@ -86,16 +86,16 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
         loadingObserver = Observer {
             when (it) {
                 LoadingStatus.LARGE -> {
-                    visible(binding?.largeLoader)
-                    gone(binding?.smallLoader)
+                    binding?.largeLoader.visible()
+                    binding?.smallLoader.gone()
                 }
                 LoadingStatus.SMALL -> {
-                    gone(binding?.largeLoader)
-                    visible(binding?.smallLoader)
+                    binding?.largeLoader.gone()
+                    binding?.smallLoader.visible()
                 }
                 else -> {
-                    gone(binding?.largeLoader)
-                    gone(binding?.smallLoader)
+                    binding?.largeLoader.gone()
+                    binding?.smallLoader.gone()
                 }
             }
             // Only SWIPED keeps the pull-to-refresh spinner running, and it also hides both

@@ -53,7 +53,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
         // fragment shares one instance and one selected filter.
         viewModel = ViewModelProviders.of(context as FragmentActivity).get(ServicesViewModel::class.java)
         binding?.swipeRefreshLayout?.let { swipeRefreshLayout ->
-            DependencyFactory.getLocalisationManager().setTexts(swipeRefreshLayout)
+            DependencyFactory.localisationManager.setTexts(swipeRefreshLayout)
 
         }
         servicesAdapter = ServicesAdapter(ArrayList(), true)

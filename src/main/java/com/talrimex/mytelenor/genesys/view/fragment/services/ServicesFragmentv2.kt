@@ -62,8 +62,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
     private lateinit var filteredServicesLiveDataObserver: Observer<List<Service>>
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
-    override val screeName: String
-        get() = ScreenName.SERVICES.value
+    override fun getScreeName() = ScreenName.SERVICES.value
 
     private fun hideLoaders() {
 
@@ -101,7 +100,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
                 // The profile type decides which balance fills the second value: prepaid shows
                 // remaining voice, postpaid shows days until the invoice. Other types leave it
                 // unset.
-                val userProfileType = CoreDependencyFactory.getYettelPreferences().userProfileType
+                val userProfileType = CoreDependencyFactory.yettelPreferences.userProfileType
 
                 if (userProfileType != null) {
 
@@ -137,7 +136,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
                                 // gives a negative count.
                                 val dayCount = dif / (60 * 60 * 24 * 1000)
                                 binding?.textViewNewInvoiceValue?.text =
-                                    "$dayCount ${DependencyFactory.getLocalisationManager().getText(R.string.loc_services_cycle_text)}"
+                                    "$dayCount ${DependencyFactory.localisationManager.getText(R.string.loc_services_cycle_text)}"
 
                             } catch (e: ParseException) {
 
@@ -400,7 +399,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_services_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_services_title))
         servicesAdapter = ServicesAdapter(ArrayList(), true)
 
         binding?.recyclerViewServices?.addItemDecoration(VerticalSpaceDecoration(8.toPix(requireContext())))
@@ -466,7 +465,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
         binding?.recyclerViewServicesFilterItems?.adapter = filterAdapter
 
         // This label matches the value the balances observer writes for the same profile type.
-        val userProfileType = CoreDependencyFactory.getYettelPreferences().userProfileType
+        val userProfileType = CoreDependencyFactory.yettelPreferences.userProfileType
         if (userProfileType != null) {
             when(ProfileType.getProfileType(userProfileType))
             {

@@ -96,7 +96,7 @@ class PersonalSettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_settings))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_settings))
         setTexts()
         // The spinner started here is stopped by the loading observer once a status other than
         // SWIPED arrives.
@@ -113,9 +113,9 @@ class PersonalSettingsFragment :
     }
 
     private fun setTexts() {
-        binding?.root?.let { DependencyFactory.getLocalisationManager().setTexts(it) }
+        binding?.root?.let { DependencyFactory.localisationManager.setTexts(it) }
         binding?.userHint?.setHintText(
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_settings_appuser_hint),
+            DependencyFactory.localisationManager.getText(R.string.loc_settings_appuser_hint),
             null
         )
     }
@@ -160,7 +160,7 @@ class PersonalSettingsFragment :
     private fun initLanguage() {
         binding?.appButtonLanguageChange?.setOnClickListener {
             // The locale is switched first so that the activity reloads with the new language.
-            DependencyFactory.getLocalisationManager().toggleEnglish()
+            DependencyFactory.localisationManager.toggleEnglish()
             mainActivity.performLanguageChange()
         }
     }
@@ -176,7 +176,7 @@ class PersonalSettingsFragment :
             binding?.viewSepartorBiometrics?.visible()
             binding?.linearLayoutSettingsBiometricSection?.visible()
             binding?.textViewSettingsBiometricSection?.visible()
-            val isBiometricsEnabled = CoreDependencyFactory.getYettelPreferences().isBiometricsEnabled
+            val isBiometricsEnabled = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled
             // Setting isChecked below fires the check listener only if the state actually changes.
             // When biometrics are enabled, that call runs handleBiometricsCheckChange once, which
             // then sets this flag to true with no toast. When they are disabled, no callback
@@ -221,7 +221,7 @@ class PersonalSettingsFragment :
                 AnalyticsEventAction.PRESS_ACTION.value, label.value
             )
         )
-        CoreDependencyFactory.getYettelPreferences().isBiometricsEnabled = isChecked
+        CoreDependencyFactory.yettelPreferences.isBiometricsEnabled = isChecked
         // Skipped for the programmatic initial check, so opening the screen shows no toast.
         if (isUserInteraction) {
             val message = if (isChecked) "Biometrikus azonosítás aktív" else "Biometrikus azonosítás inaktív"
@@ -233,11 +233,11 @@ class PersonalSettingsFragment :
     }
 
     private fun initDarkMode() {
-        binding?.iconViewLightMode?.isSelected = !CoreDependencyFactory.getYettelPreferences().isDarkMode
+        binding?.iconViewLightMode?.isSelected = !CoreDependencyFactory.yettelPreferences.isDarkMode
         binding?.iconViewLightMode?.setOnClickListener {
             update(false)
         }
-        binding?.iconViewDarkMode?.isSelected = CoreDependencyFactory.getYettelPreferences().isDarkMode
+        binding?.iconViewDarkMode?.isSelected = CoreDependencyFactory.yettelPreferences.isDarkMode
         binding?.iconViewDarkMode?.setOnClickListener {
             update(true)
         }
@@ -248,7 +248,7 @@ class PersonalSettingsFragment :
      * fragment read the new mode.
      */
     private fun update(isDarkMode: Boolean) {
-        CoreDependencyFactory.getYettelPreferences().isDarkMode = isDarkMode
+        CoreDependencyFactory.yettelPreferences.isDarkMode = isDarkMode
         ThemeManager.update(isDarkMode)
         activity?.recreate()
     }
@@ -256,7 +256,7 @@ class PersonalSettingsFragment :
     private fun initAppVersionFlack() {
         binding?.flackViewAppVersion?.apply {
             this.setButtonSecondaryTitle(
-                DependencyFactory.getLocalisationManager().getText(R.string.loc_settings_version_update)
+                DependencyFactory.localisationManager.getText(R.string.loc_settings_version_update)
             )
             // Installed version code compared with the latest one from remote config
             if (70001L < RemoteConfigManager.getSettingsAppActualVersion()) {
@@ -298,11 +298,11 @@ class PersonalSettingsFragment :
     private fun initTermsFlack() {
         binding?.flackViewTerms?.apply {
             this.setContent(
-                DependencyFactory.getLocalisationManager()
+                DependencyFactory.localisationManager
                     .getText(R.string.loc_settings_eula_description)
             )
             this.setButtonSecondaryTitle(
-                DependencyFactory.getLocalisationManager().getText(R.string.loc_settings_eula)
+                DependencyFactory.localisationManager.getText(R.string.loc_settings_eula)
             )
             this.setOnButtonSecondaryClickListener {
                 // The terms dialog opens only when the host is a BaseActivity; otherwise the click
@@ -317,11 +317,11 @@ class PersonalSettingsFragment :
     private fun initRatingFlack() {
         binding?.flackViewReview?.apply {
             this.setContent(
-                DependencyFactory.getLocalisationManager()
+                DependencyFactory.localisationManager
                     .getText(R.string.loc_feedback_flekk_desc)
             )
             this.setButtonSecondaryTitle(
-                DependencyFactory.getLocalisationManager()
+                DependencyFactory.localisationManager
                     .getText(R.string.loc_feedback_flekk_link)
             )
             this.setOnButtonSecondaryClickListener {
@@ -335,11 +335,11 @@ class PersonalSettingsFragment :
     private fun initLogoutFlack() {
         binding?.flackViewLogout?.apply {
             this.setContent(
-                DependencyFactory.getLocalisationManager()
+                DependencyFactory.localisationManager
                     .getText(R.string.loc_settings_logout_info_text)
             )
             this.setButtonSecondaryTitle(
-                DependencyFactory.getLocalisationManager().getText(R.string.loc_menu_footer_logout)
+                DependencyFactory.localisationManager.getText(R.string.loc_menu_footer_logout)
             )
             this.setOnButtonSecondaryClickListener {
                 if (activity != null && activity is MainActivity) {
@@ -541,7 +541,7 @@ class PersonalSettingsFragment :
     @Subscribe
     fun onContactError(event: ContactErrorEvent) {
         binding?.textViewSettingsContactErrorText?.text =
-            DependencyFactory.getLocalisationManager()
+            DependencyFactory.localisationManager
                 .getErrorMessage(event.serverError.statusCode ?: return)
         binding?.textViewSettingsContactErrorText?.visible()
         viewModel.errorOccurred()

@@ -59,12 +59,12 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
             loadingObserver = Observer {loadingStatus ->
                 when(loadingStatus) {
                     LoadingStatus.LARGE -> {
-                        visible(binding?.largeLoader)
-                        gone(binding?.smallLoader)
+                        binding?.largeLoader.visible()
+                        binding?.smallLoader.gone()
                     }
                     LoadingStatus.SMALL -> {
-                        gone(binding?.largeLoader)
-                        visible(binding?.smallLoader)
+                        binding?.largeLoader.gone()
+                        binding?.smallLoader.visible()
                     }
                     LoadingStatus.SERVICE_TRANSACTION -> {
                         // A service transaction shows progress on the selected row only, so both
@@ -76,12 +76,12 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                                 setLoading(true)
                             }
                         }
-                        gone(binding?.largeLoader)
-                        gone(binding?.smallLoader)
+                        binding?.largeLoader.gone()
+                        binding?.smallLoader.gone()
                     }
                     else -> {
-                        gone(binding?.largeLoader)
-                        gone(binding?.smallLoader)
+                        binding?.largeLoader.gone()
+                        binding?.smallLoader.gone()
                     }
                 }
                 // Any status other than SERVICE_TRANSACTION clears the per-row loading marker, so

@@ -47,21 +47,21 @@ class TariffChangeErrorDialogFragment : BaseDialogFragment() {
 
         // The toolbar gets empty callbacks, so its actions do nothing here.
         binding.toolbarTariffChangeError.bind(ToolbarModel(null, 0, { }, { }))
-        binding.toolbarTariffChangeError.setTitle(DependencyFactory.getLocalisationManager()
+        binding.toolbarTariffChangeError.setTitle(DependencyFactory.localisationManager
             .getText(R.string.loc_tariff_details_page_title))
 
 
         binding.textViewTariffErrorHeaderTitle.setText(
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_tariff_error_page_sub_title)
+            DependencyFactory.localisationManager.getText(R.string.loc_tariff_error_page_sub_title)
         )
 
         binding.textViewTariffErrorTitle.setText(
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_tariff_error_page_text)
+            DependencyFactory.localisationManager.getText(R.string.loc_tariff_error_page_text)
         )
 
 
         binding.textViewTariffErrorSubtitle.setText(
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_tariff_error_page_tip)
+            DependencyFactory.localisationManager.getText(R.string.loc_tariff_error_page_tip)
         )
     }
 }

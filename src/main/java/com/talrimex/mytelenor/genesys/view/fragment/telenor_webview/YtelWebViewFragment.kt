@@ -37,8 +37,7 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
     /**
      * Layout resource of this fragment.
      */
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_yettel_web_view
+    override fun getContentViewLayout() = R.layout.fragment_yettel_web_view
 
     /**
      * Called to do initial creation of a fragment. This is called after onAttach(Activity) and before

@@ -113,13 +113,13 @@ class ThrowAgbFriendListFragment :
 
         // Registered in onStart and unregistered in onStop, so the handlers below run only while
         // the fragment is started. Keep the two calls paired to avoid double registration.
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
 
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     @Subscribe

@@ -67,12 +67,12 @@ class ThrowAgbNewFriendFragment: ThrowAgbBaseComposeFragment<ThrowAgbNewFriendVi
         }
         // Registering in onStart and unregistering in onStop means onContactAdded only fires while
         // the fragment is started.
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     /**

@@ -10,7 +10,7 @@ class ThrowAgbSuccessFragment : ThrowAgbBaseComposeFragment<ThrowAgbSuccessViewM
 
     private val args: ThrowAgbSuccessFragmentArgs by navArgs()
 
-    override val modelClass = ThrowAgbSuccessViewModel::class.java
+    override fun getModelClass() = ThrowAgbSuccessViewModel::class.java
 
     /**
      * The success screen reports under THROWGB_SUCCESS_SCREEN, and the auto-send flag below is on.

@@ -41,10 +41,8 @@ class TopupConfirmFragment : BaseFragment<FragmentTopupConfirmBinding>(){
     lateinit var parentActivity: TopupActivity
     private lateinit var viewModel: TopupViewModel
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_topup_confirm
-    override val screeName: String
-        get() = ScreenName.TOPUP_CONFIRM.value
+    override fun getContentViewLayout() = R.layout.fragment_topup_confirm
+    override fun getScreeName() = ScreenName.TOPUP_CONFIRM.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

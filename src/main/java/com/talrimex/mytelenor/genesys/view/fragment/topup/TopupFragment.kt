@@ -25,8 +25,7 @@ class TopupFragment : BaseViewBinderFragment<FragmentTopupBinding>() {
 
     private lateinit var viewModel: TopupViewModel
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_topup
+    override fun getContentViewLayout() = R.layout.fragment_topup
 
     override fun getScreeName(): String {
         return ScreenName.TOPUP_START_NEW.value

@@ -52,8 +52,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.TopupViewModel
 
 class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseEditText.EditTextImeListener {
 
-    override val screeName: String?
-        get() = ScreenName.TOPUP_START.value
+    override fun getScreeName() = ScreenName.TOPUP_START.value
 
     private val TAG = YettelTopupFragment::class.java.simpleName
     private val REQUEST_CODE_TOPUP = 1
@@ -480,7 +479,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
             viewModel.selectedContact = TopupContact(selectedContactName, completePhoneNumber)
         } else {
             binding?.phoneNumberErrorText?.visible()
-            binding?.phoneNumberErrorText?.text = DependencyFactory.getLocalisationManager().getText(R.string.loc_topup_phone_number_error)
+            binding?.phoneNumberErrorText?.text = DependencyFactory.localisationManager.getText(R.string.loc_topup_phone_number_error)
         }
     }
 

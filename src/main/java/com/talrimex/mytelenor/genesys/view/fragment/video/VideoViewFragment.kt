@@ -24,8 +24,7 @@ class VideoViewFragment : BaseViewBinderFragment<FragmentVideoViewBinding>() {
     lateinit var player: ExoPlayer
 
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_video_view
+    override fun getContentViewLayout() = R.layout.fragment_video_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

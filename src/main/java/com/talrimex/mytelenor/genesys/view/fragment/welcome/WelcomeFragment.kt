@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.talrimex.mytelenor.genesys.DocumentActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.WholesaleActivity
-import com.talrimex.mytelenor.genesys.base.BaseFragment
+import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ButtonClickEvent
@@ -66,13 +66,12 @@ class WelcomeFragment :
         welcomeEventListener = (context as? WelcomeEventListener)
     }
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_welcome_screen
+    override fun getContentViewLayout() = R.layout.fragment_welcome_screen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set on every view creation, including recreations.
-        WelcomeFragmentAppearIndicator.setWelcomeFragmentHasAppeared(true)
+        WelcomeFragmentAppearIndicator.isWelcomeFragmentHasAppeared = true
         binding?.layoutEnvironment?.root?.let {
             environmentConfigSelector.setup(it)
         }
@@ -104,7 +103,7 @@ class WelcomeFragment :
 
     private fun setupToolbar() {
         binding?.apply {
-            imageViewToolbarLottie.setAnimation(ThemeManager.loginLottie())
+            imageViewToolbarLottie.setAnimation(ThemeManager.loginLottie)
 
             textViewLanguage.text = getLanguageString()
             textViewLanguage.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorNavy400))
@@ -139,28 +138,28 @@ class WelcomeFragment :
         binding?.apply {
             // Tip views are only filled when a tip exists; otherwise they keep their layout text.
             welcomeModel.welcomeTip?.let {welcomeTip ->
-                textViewTipsTitle.text = welcomeModel.tipsTitle.getLocalizedString()
+                textViewTipsTitle.text = getLocalizedString(welcomeModel.tipsTitle)
                 textViewTipsTitle.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.tabIndicatorColor)
                 )
 
-                textViewTips.text = welcomeTip.content.getLocalizedString()
+                textViewTips.text = getLocalizedString(welcomeTip.content)
             }
         }
     }
 
     private fun setupBottomSection(welcomeModel: WelcomeModel) {
         binding?.apply {
-            buttonPrimary.setLoadingButtonLabel(welcomeModel.buttonPrimaryConfig.title.getLocalizedString())
+            buttonPrimary.setLoadingButtonLabel(getLocalizedString(welcomeModel.buttonPrimaryConfig.title))
             buttonPrimary.setOnClickListener {
                 // The localized title is the analytics label, so the same button logs different
                 // labels per language.
-                logButtonClickEvent(welcomeModel.buttonPrimaryConfig.title.getLocalizedString())
+                logButtonClickEvent(getLocalizedString(welcomeModel.buttonPrimaryConfig.title))
                 setupPrimaryButtonAction()
             }
-            buttonSecondary.setLoadingButtonLabel(welcomeModel.buttonSecondaryConfig.title.getLocalizedString())
+            buttonSecondary.setLoadingButtonLabel(getLocalizedString(welcomeModel.buttonSecondaryConfig.title))
             buttonSecondary.setOnClickListener {
-                logButtonClickEvent(welcomeModel.buttonSecondaryConfig.title.getLocalizedString())
+                logButtonClickEvent(getLocalizedString(welcomeModel.buttonSecondaryConfig.title))
                 setupSecondaryButtonAction()
             }
         }
@@ -175,7 +174,7 @@ class WelcomeFragment :
     }
 
     private fun setupTitle(welcomeModel: WelcomeModel) {
-        binding?.textViewTitle?.text = welcomeModel.title.getLocalizedString()
+        binding?.textViewTitle?.text = getLocalizedString(welcomeModel.title)
     }
 
     private fun logButtonClickEvent(label: String) {

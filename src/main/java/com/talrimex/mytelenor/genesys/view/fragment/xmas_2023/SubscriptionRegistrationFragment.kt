@@ -36,6 +36,12 @@ import com.talrimex.mytelenor.genesys.viewmodel.xmas_2023.SubscriptionRegistrati
 import java.io.IOException
 import java.util.Locale
 
+private const val TAG = "SubscriptionRegistrationFragment"
+/**
+ * Float size for titles in this file; the f suffix makes it a Float.
+ */
+private const val TITLE_SIZE = 18f
+
 class SubscriptionRegistrationFragment :
   BaseViewBinderFragment<FragmentSubscriptionRegistrationBinding>(), WelcomeFragment.WelcomeEventListener {
 

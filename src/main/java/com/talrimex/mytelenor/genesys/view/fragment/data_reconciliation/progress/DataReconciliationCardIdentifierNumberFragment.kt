@@ -19,8 +19,7 @@ class DataReconciliationCardIdentifierNumberFragment :
     BaseFragment<FragmentDataReconciliationCardIdentifierSetBinding>() {
     private lateinit var viewModel: DataReconciliationProgressViewModel
 
-    override val screeName: String
-        get() = ScreenName.RECONCILIATION_SET_ID_CARD_NUMBER.value
+    override fun getScreeName() = ScreenName.RECONCILIATION_SET_ID_CARD_NUMBER.value
 
     override fun getContentViewLayout(): Int {
         return R.layout.fragment_data_reconciliation_card_identifier_set

@@ -47,7 +47,7 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_reconciliation_ids_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_ids_title))
         this.toolbarBackground = null
         (activity as? DataReconciliationProgressActivity)?.setStepProgress(5)
         // The initial selection is restored from the shared view model, so returning to this

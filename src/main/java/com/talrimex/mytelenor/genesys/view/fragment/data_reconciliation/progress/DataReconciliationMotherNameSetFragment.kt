@@ -34,7 +34,7 @@ class DataReconciliationMotherNameSetFragment  : BaseFragment<FragmentDataReconc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragmentTitle = DependencyFactory.getLocalisationManager().getText(R.string.loc_reconciliation_mothersname_title)
+        val fragmentTitle = DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_mothersname_title)
         setTitle(fragmentTitle)
         setToolbarBackground(null)
 

@@ -29,7 +29,7 @@ class DataReconciliationNameSetFragment  : BaseFragment<FragmentDataReconciliati
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragmentTitle = DependencyFactory.getLocalisationManager().getText(R.string.loc_reconciliation_name_title)
+        val fragmentTitle = DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_name_title)
         setTitle(fragmentTitle)
         setToolbarBackground(null)
 

@@ -40,7 +40,7 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_reconciliation_summary_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_summary_title))
         setToolbarBackground(null)
 
         (activity as? DataReconciliationProgressActivity)?.setStepProgress(7)

@@ -28,8 +28,7 @@ class DataReconciliationCodeValidationFragment :
 
     private lateinit var viewModel: DataReconciliationViewModel
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_data_reconciliation_code_validation
+    override fun getContentViewLayout() = R.layout.fragment_data_reconciliation_code_validation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +51,7 @@ class DataReconciliationCodeValidationFragment :
         // is replaced.
         if (binding?.errorLabel?.visibility == View.VISIBLE) {
             binding?.errorLabel?.apply {
-                gone(this)
+                this.gone()
             }
             binding?.inputViewCode?.textValue = part
         } else {
@@ -69,7 +68,7 @@ class DataReconciliationCodeValidationFragment :
     @Subscribe
     fun onServerError(event: ServerErrorEvent) {
         AnalyticsManager.logScreenViewEvent(requireActivity(), ScreenName.RECONCILIATION_WRONG_SMS_CODE.value)
-        visible(binding?.buttonDataReconciliationNewCode)
+        binding?.buttonDataReconciliationNewCode.visible()
         // Same host rule as in onViewCreated: a host other than these two fails the cast.
         if (activity is DataReconciliationValidationActivity) {
             (activity as DataReconciliationValidationActivity).actionButton.finishLoading { }
@@ -79,12 +78,12 @@ class DataReconciliationCodeValidationFragment :
     }
 
     fun handleServerError(serverError: ServerError) {
-        visible(binding?.buttonDataReconciliationNewCode)
+        binding?.buttonDataReconciliationNewCode.visible()
         binding?.inputViewCode?.setError(getString(R.string.loc_reconciliation_codecheck_error))
     }
 
     fun handleAuthResponse() {
-        gone(binding?.errorLabel)
+        binding?.errorLabel.gone()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +112,7 @@ class DataReconciliationCodeValidationFragment :
         Util.showKeyboard(requireContext())
 
         // Hidden until a server error shows it again in onServerError or handleServerError.
-        gone(binding?.buttonDataReconciliationNewCode)
+        binding?.buttonDataReconciliationNewCode.gone()
 
         binding?.buttonDataReconciliationNewCode?.setOnclickListener(object : YtelOnClickListener {
             // Both hosts are matched with as? below, so at most one block runs and any other host
@@ -121,7 +120,7 @@ class DataReconciliationCodeValidationFragment :
             override fun onClickEnabled(v: View?) {
                 if (binding?.errorLabel?.visibility == View.VISIBLE) {
                     binding?.errorLabel?.apply {
-                        gone(this)
+                        this.gone()
                     }
                 }
 
@@ -143,7 +142,6 @@ class DataReconciliationCodeValidationFragment :
         })
     }
 
-    override val screeName: String
-        get() = ScreenName.RECONCILIATION_SMS_VALIDATION.value
+    override fun getScreeName() = ScreenName.RECONCILIATION_SMS_VALIDATION.value
 
 }

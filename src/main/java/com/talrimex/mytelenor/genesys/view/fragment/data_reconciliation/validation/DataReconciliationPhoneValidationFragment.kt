@@ -26,8 +26,7 @@ class DataReconciliationPhoneValidationFragment :
     lateinit var parentActivity: DataReconciliationValidationActivity
     private lateinit var viewModel: DataReconciliationValidationViewModel
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_data_reconciliation_phone_validation
+    override fun getContentViewLayout() = R.layout.fragment_data_reconciliation_phone_validation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +55,7 @@ class DataReconciliationPhoneValidationFragment :
 
     fun handleServerError(serverError: ServerError) {
         binding?.errorLabel?.apply {
-            visible(this)
+            this.visible()
         }
 
         binding?.phoneNumberEditTextDataReconciliation?.apply {
@@ -65,7 +64,7 @@ class DataReconciliationPhoneValidationFragment :
 
         // The tip is hidden while the error label is shown.
         binding?.textViewPhoneValidatorTip?.apply {
-            gone(this)
+            this.gone()
         }
 
         // A status code selects the localised message for it; without one, the server's own
@@ -114,6 +113,5 @@ class DataReconciliationPhoneValidationFragment :
     val phoneNumber: String
         get() = binding?.phoneNumberEditTextDataReconciliation?.textValue.toString()
 
-    override val screeName: String
-        get() = ScreenName.RECONCILIATION_SUBMIT_CTN.value
+    override fun getScreeName() = ScreenName.RECONCILIATION_SUBMIT_CTN.value
 }

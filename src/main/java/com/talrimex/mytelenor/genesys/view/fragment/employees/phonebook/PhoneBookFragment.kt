@@ -62,7 +62,7 @@ internal class PhoneBookFragment : BaseViewBinderFragment<FragmentContactsBindin
                 } else {
                     binding?.apply {
                         errorTextView.text = DependencyFactory.localisationManager.getText(R.string.loc_employees_search_empty)
-                        visible(errorTextView)
+                        errorTextView.visible()
                     }
                 }
             }
@@ -73,20 +73,20 @@ internal class PhoneBookFragment : BaseViewBinderFragment<FragmentContactsBindin
             when (loading) {
                 LoadingStatus.LARGE -> {
                     binding?.apply {
-                        visible(largeLoader)
-                        gone(smallLoader)
+                        largeLoader.visible()
+                        smallLoader.gone()
                     }
                 }
                 LoadingStatus.SMALL -> {
                     binding?.apply {
-                        gone(largeLoader)
-                        visible(smallLoader)
+                        largeLoader.gone()
+                        smallLoader.visible()
                     }
                 }
                 else -> {
                     binding?.apply {
-                        gone(largeLoader)
-                        gone(smallLoader)
+                        largeLoader.gone()
+                        smallLoader.gone()
                     }
                 }
             }

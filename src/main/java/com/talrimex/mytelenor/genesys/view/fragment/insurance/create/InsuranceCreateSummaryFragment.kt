@@ -20,7 +20,7 @@ import java.util.Locale
 class InsuranceCreateSummaryFragment : BaseViewBinderFragment<FragmentInsuranceCreateSummaryBinding>() {
 
     private lateinit var viewModel: InsuranceCreateViewModel
-    override val screeName = ScreenName.INSURANCE_OFFER_SUMMARY.value
+    override fun getScreeName() = ScreenName.INSURANCE_OFFER_SUMMARY.value
 
     override fun getContentViewLayout(): Int {
         return R.layout.fragment_insurance_create_summary
@@ -44,7 +44,7 @@ class InsuranceCreateSummaryFragment : BaseViewBinderFragment<FragmentInsuranceC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_insurance_summary_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_insurance_summary_title))
         setToolbarBackground(true)
 
         setupActionButton()

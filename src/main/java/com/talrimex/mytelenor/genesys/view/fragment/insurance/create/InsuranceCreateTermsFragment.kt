@@ -20,7 +20,7 @@ class InsuranceCreateTermsFragment : BaseViewBinderFragment<FragmentInsuranceCre
 
     private lateinit var viewModel: InsuranceCreateViewModel
     private lateinit var adapter: TermsListAdapter
-    override val screeName = ScreenName.INSURANCE_OFFER_CONDITIONS.value
+    override fun getScreeName() = ScreenName.INSURANCE_OFFER_CONDITIONS.value
 
     override fun getContentViewLayout(): Int {
         return R.layout.fragment_insurance_create_terms
@@ -41,7 +41,7 @@ class InsuranceCreateTermsFragment : BaseViewBinderFragment<FragmentInsuranceCre
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_insurance_legal_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_insurance_legal_title))
         setToolbarBackground(true)
 
         // The adapter is set up before the accept-all listener because toggleLegalItems uses the

@@ -44,7 +44,7 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(DependencyFactory.getLocalisationManager().getText(R.string.loc_accountlogin_step2_title))
+        setTitle(DependencyFactory.localisationManager.getText(R.string.loc_accountlogin_step2_title))
         setEmailInputView()
         setPasswordInputView()
         setPasswordRecoveryView()
@@ -80,11 +80,11 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
     private fun setRememberCheckBox() {
         // The preference is reset to true every time the view is created. Unchecking the box is
         // the only path that sets it to false.
-        CoreDependencyFactory.getYettelPreferences().setKeepLoggedIn(true)
+        CoreDependencyFactory.yettelPreferences.setKeepLoggedIn(true)
         binding?.checkBoxLoginEmailRememberMe?.apply {
             text = getLocalizedString(R.string.loc_accountlogin_step2_remember_text)
             setOnCheckedChangeListener { buttonView, isChecked ->
-                CoreDependencyFactory.getYettelPreferences().setKeepLoggedIn(isChecked)
+                CoreDependencyFactory.yettelPreferences.setKeepLoggedIn(isChecked)
             }
         }
     }
@@ -133,7 +133,7 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
         binding?.textViewLoginEmailError?.visible()
         var errorMsg: String? = null
         error.statusCode?.let {
-            errorMsg = DependencyFactory.getLocalisationManager().getErrorMessage(it)
+            errorMsg = DependencyFactory.localisationManager.getErrorMessage(it)
         }
         // The localised text for the status code is preferred. The server message is used when
         // there is no status code or no text for it.

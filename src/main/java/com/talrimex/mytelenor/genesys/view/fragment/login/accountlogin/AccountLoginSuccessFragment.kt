@@ -67,16 +67,16 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
                 action = AnalyticsEventAction.ACCOUNT_LOGIN.value,
                 label = LoginEventLabel.MYTELENOR_SUCCESSFUL_WITHOUT_CTN.value)
             )
-            visible(binding?.textViewDialogSubtitle)
-            gone(binding?.scrollViewDialogContainer)
+            binding?.textViewDialogSubtitle.visible()
+            binding?.scrollViewDialogContainer.gone()
         } else {
             //MyTelenor success login with CTN
             AnalyticsManager.logLoginNewEvent(AnalyticEvent(
                 action = AnalyticsEventAction.ACCOUNT_LOGIN.value,
                 label = LoginEventLabel.MYTELENOR_SUCCESSFUL.value)
             )
-            gone(binding?.textViewDialogSubtitle)
-            visible(binding?.scrollViewDialogContainer)
+            binding?.textViewDialogSubtitle.gone()
+            binding?.scrollViewDialogContainer.visible()
         }
         adapter.notifyDataSetChanged()
         return contentView
@@ -108,8 +108,8 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
      * the list is empty.
      */
     private fun setupCustomerAccountFlackView(accountDataResponse: AccountDataResponse?) {
-        gone(binding?.textViewDialogSubtitle)
-        visible(binding?.scrollViewDialogContainer)
+        binding?.textViewDialogSubtitle.gone()
+        binding?.scrollViewDialogContainer.visible()
         // Any exception here is only printed, so visibility stays at whatever was last set.
         try {
             getContentView(accountDataResponse)
@@ -123,7 +123,7 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
             binding?.apply {
                 textViewDialogSubtitle.setTextResource(text)
             }?.let {
-                visible(it.textViewDialogSubtitle)
+                it.textViewDialogSubtitle.visible()
             }
         }
     }

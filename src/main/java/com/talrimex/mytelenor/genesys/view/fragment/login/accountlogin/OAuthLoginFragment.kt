@@ -51,7 +51,7 @@ class OAuthLoginFragment :
 
     private val viewModel by viewModels<SSOLoginViewModelImpl>()
 
-    override val contentViewLayout = R.layout.fragment_oauth
+    override fun getContentViewLayout() = R.layout.fragment_oauth
 
     override var needToolbar: Boolean = false
 

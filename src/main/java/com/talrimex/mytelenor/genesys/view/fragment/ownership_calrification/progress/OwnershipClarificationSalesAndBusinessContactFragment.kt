@@ -81,6 +81,5 @@ class OwnershipClarificationSalesAndBusinessContactFragment : BaseFragment<Fragm
     }
 
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_ownership_clarification_sales_and_business_contats
+    override fun getContentViewLayout() = R.layout.fragment_ownership_clarification_sales_and_business_contats
 }

@@ -112,7 +112,6 @@ open class OwnershipClarificationSettlementNameSetFragment : BaseFragment<Fragme
 
     }
 
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_ownership_clarification_settlement_name_set
+    override fun getContentViewLayout() = R.layout.fragment_ownership_clarification_settlement_name_set
 
 }

@@ -26,8 +26,7 @@ import java.util.TimerTask
  */
 class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClarificationSummaryBinding>() {
     private val TAG = OwnershipClarificationSummaryFragment::class.java.simpleName
-    override val contentViewLayout: Int
-        get() = R.layout.fragment_ownership_clarification_summary
+    override fun getContentViewLayout() = R.layout.fragment_ownership_clarification_summary
 
     private lateinit var viewModel: OwnershipClarificationProgressViewModel
 
@@ -99,14 +98,14 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
             binding?.labelValueMailingName?.value =
                 "${viewModel.reconciliationData.lastName} ${viewModel.reconciliationData.firstName}"
 
-            gone(binding?.labelValueMailingAddress)
+            binding?.labelValueMailingAddress.gone()
         } else {
             // show mailing address
             binding?.labelValueMailingName?.value =
                 "${viewModel.mailingLastName} ${viewModel.mailingFirstName}"
             // Set visible explicitly so this branch does not depend on the layout's default
             // visibility.
-            visible(binding?.labelValueMailingAddress)
+            binding?.labelValueMailingAddress.visible()
             binding?.labelValueMailingAddress?.value =
                 "${viewModel.mailingPostcode} ${viewModel.mailingSettlement} ${viewModel.mailingPublicPlaceName} ${viewModel.mailingPublicPlaceType} ${viewModel.mailingHouseNum} ${viewModel.mailingFloorDoorValue}"
         }
