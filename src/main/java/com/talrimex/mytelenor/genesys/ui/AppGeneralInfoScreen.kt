@@ -24,7 +24,7 @@ fun AppGeneralInfoScreen(
 ) {
     // Screen analytics are logged only when a name is given. A null name skips logging.
     name?.let {
-        LogScreenEvent(name = name)
+        LogScreenEvent(screenName = name)
     }
     // Only labels go into the props. The click handlers stay here and are matched by action below.
     val props = GeneralInfoProps(

@@ -82,7 +82,7 @@ fun AppWebViewContent(
   if (title == null) {
     WebViewContent(
       url = url,
-      webView = webViewState.value,
+      view = webViewState.value,
       modifier = modifier,
     )
   } else {
@@ -112,7 +112,7 @@ fun AppWebViewContent(
     ) { paddingValues ->
       WebViewContent(
         url = url,
-        webView = webViewState.value,
+        view = webViewState.value,
         modifier = Modifier.padding(paddingValues),
       )
     }

@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.designsystem.R
  */
 internal val generalInfoLambda: @Composable () -> Unit = @Composable {
     GeneralInfoScreen(
-        properties = GeneralInfoProps(
+        props = GeneralInfoProps(
             imageId = R.drawable.error,
             title = "Technical error",
             subtitle = "Your details do not match the actual data. Please visit our store to verify your information.",
@@ -19,6 +19,6 @@ internal val generalInfoLambda: @Composable () -> Unit = @Composable {
                 tertiaryButton = "Technical error"
             )
         ),
-        onButtonClick = {}
+        onAction = {}
     )
 }

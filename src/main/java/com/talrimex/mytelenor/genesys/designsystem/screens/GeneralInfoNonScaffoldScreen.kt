@@ -64,7 +64,7 @@ fun GeneralInfoNonScaffoldScreen(
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = title,
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 textAlign = TextAlign.Center,
             )
             // With no body, the 8.dp gap is left out too, so the title is the last item in the top
@@ -73,7 +73,7 @@ fun GeneralInfoNonScaffoldScreen(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = body,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     textAlign = TextAlign.Center
                 )
             }
@@ -91,9 +91,9 @@ fun GeneralInfoNonScaffoldScreen(
 
             Button(
                 onClick = onPrimaryButtonClick,
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(label = primaryButtonText),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(label = primaryButtonText),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 )
             )
             // A secondary button is drawn only when both its callback and its text are non-null.
@@ -102,9 +102,9 @@ fun GeneralInfoNonScaffoldScreen(
                 if (secondaryButtonText != null) {
                     Button(
                         onClick = onSecondaryButtonClick,
-                        config = ButtonConfig(
-                            type = ButtonType.FullWidth(label = secondaryButtonText),
-                            style = YettelTheme.styles.buttonStyle.secondary.default.large
+                        buttonConfig = ButtonConfig(
+                            buttonType = ButtonType.FullWidth(label = secondaryButtonText),
+                            buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                         )
                     )
                 }
@@ -115,9 +115,9 @@ fun GeneralInfoNonScaffoldScreen(
                 if (tertiaryButtonText != null) {
                     Button(
                         onClick = onTertiaryButtonClick,
-                        config = ButtonConfig(
-                            type = ButtonType.FullWidth(label = tertiaryButtonText),
-                            style = YettelTheme.styles.buttonStyle.tertiary.default.large
+                        buttonConfig = ButtonConfig(
+                            buttonType = ButtonType.FullWidth(label = tertiaryButtonText),
+                            buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
                         )
                     )
                 }

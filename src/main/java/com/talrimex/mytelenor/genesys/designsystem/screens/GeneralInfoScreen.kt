@@ -77,27 +77,27 @@ private fun ActionsSection(
         buttons.primaryText?.let {
             Button(
                 onClick = { currentOnAction(GeneralInfoAction.Primary) },
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(it),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(it),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
             )
         }
         buttons.secondaryText?.let {
             Button(
                 onClick = { currentOnAction(GeneralInfoAction.Secondary) },
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(it),
-                    style = YettelTheme.styles.buttonStyle.secondary.default.large,
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(it),
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large,
                 )
             )
         }
         buttons.tertiaryText?.let {
             Button(
                 onClick = { currentOnAction(GeneralInfoAction.Tertiary) },
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(it),
-                    style = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(it),
+                    buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
             )
         }

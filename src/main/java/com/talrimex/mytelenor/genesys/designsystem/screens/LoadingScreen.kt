@@ -80,7 +80,7 @@ private fun LoadingScreenContent(
 
         Text(
             text = description,
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
     }
 }

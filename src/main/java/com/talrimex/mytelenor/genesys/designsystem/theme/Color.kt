@@ -205,28 +205,28 @@ val lightYettelColors = YettelColors(
     ),
     gradient = Gradient(
         primary = GradientColor(
-            start = RawColor.lime400,
-            end = RawColor.limeGradient
+            startColor = RawColor.lime400,
+            endColor = RawColor.limeGradient
         ),
         secondary = GradientColor(
-            start = RawColor.navy950,
-            end = RawColor.white,
+            startColor = RawColor.navy950,
+            endColor = RawColor.white,
         ),
         tertiary = GradientColor(
-            start = RawColor.lime400,
-            end = RawColor.lime400.copy(alpha = 0f)
+            startColor = RawColor.lime400,
+            endColor = RawColor.lime400.copy(alpha = 0f)
         ),
         quaternary = GradientColor(
-            start = RawColor.sky,
-            end = RawColor.sky.copy(alpha = 0f)
+            startColor = RawColor.sky,
+            endColor = RawColor.sky.copy(alpha = 0f)
         ),
         quinary = GradientColor(
-            start = RawColor.white,
-            end = RawColor.sky.copy(alpha = 0f)
+            startColor = RawColor.white,
+            endColor = RawColor.sky.copy(alpha = 0f)
         ),
         senary = GradientColor(
-            start = RawColor.navy950,
-            end = RawColor.navy950.copy(alpha = 0f)
+            startColor = RawColor.navy950,
+            endColor = RawColor.navy950.copy(alpha = 0f)
         ),
         septenary = Brush.verticalGradient(
             colors = listOf(
@@ -441,28 +441,28 @@ val darkYettelColors = YettelColors(
     ),
     gradient = Gradient(
         primary = GradientColor(
-            start = RawColor.navy950,
-            end = RawColor.navyGradient
+            startColor = RawColor.navy950,
+            endColor = RawColor.navyGradient
         ),
         secondary = GradientColor(
-            start = RawColor.white,
-            end = RawColor.white.copy(alpha = 0F)
+            startColor = RawColor.white,
+            endColor = RawColor.white.copy(alpha = 0F)
         ),
         tertiary = GradientColor(
-            start = RawColor.lime400,
-            end = RawColor.lime400.copy(alpha = 0F)
+            startColor = RawColor.lime400,
+            endColor = RawColor.lime400.copy(alpha = 0F)
         ),
         quaternary = GradientColor(
-            start = RawColor.sky,
-            end = RawColor.sky.copy(alpha = 0F)
+            startColor = RawColor.sky,
+            endColor = RawColor.sky.copy(alpha = 0F)
         ),
         quinary = GradientColor(
-            start = RawColor.navy950,
-            end = RawColor.navy950.copy(alpha = 0F)
+            startColor = RawColor.navy950,
+            endColor = RawColor.navy950.copy(alpha = 0F)
         ),
         senary = GradientColor(
-            start = RawColor.lime400,
-            end = RawColor.lime400.copy(alpha = 0F)
+            startColor = RawColor.lime400,
+            endColor = RawColor.lime400.copy(alpha = 0F)
         ),
         septenary = Brush.verticalGradient(
             colors = listOf(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.designsystem.components.bottomsheet
 
 import android.annotation.SuppressLint
@@ -115,7 +117,7 @@ fun BottomSheet(
                     title?.let {
                         Text(
                             text = it,
-                            style = YettelTheme.typography.heading4,
+                            textStyle = YettelTheme.typography.heading4,
                             modifier = Modifier.semantics { heading() },
                         )
                     }
@@ -129,14 +131,14 @@ fun BottomSheet(
                     val closeIconConfig = IconConfig(
                         tint = YettelTheme.colors.icon.secondary,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        icon = R.drawable.x,
+                        iconResId = R.drawable.x,
                         contentDescription = null,
                     )
 
                     // A tap calls the same onDismissRequest used for swipe and scrim dismissal, so
                     // the caller's state decides when the sheet leaves composition.
                     Icon(
-                        imageConfig = closeIconConfig,
+                        iconConfig = closeIconConfig,
                         modifier = Modifier
                             .semantics {
                                 // The parameter named contentDescription shadows the semantics

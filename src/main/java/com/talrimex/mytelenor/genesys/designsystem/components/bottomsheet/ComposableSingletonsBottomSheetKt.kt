@@ -19,13 +19,13 @@ internal object `ComposableSingletons$BottomSheetKt` {
     val `lambda-2`: @Composable RowScope.() -> Unit = {
         Text(
             text = "Open Bottom Sheet",
-            style = YettelTheme.typography.heading5
+            textStyle = YettelTheme.typography.heading5
         )
     }
     val `lambda-3`: @Composable () -> Unit = {
         Text(
             text = "Bottom sheet content",
-            style = YettelTheme.typography.heading5
+            textStyle = YettelTheme.typography.heading5
         )
     }
 }

@@ -55,16 +55,16 @@ fun Button(onClick: () -> Unit, buttonConfig: ButtonConfig, modifier: Modifier =
     // mergeDescendants makes the text, icon and loader one accessibility node with the Button
     // role.
     val decoratedModifier = modifier
-        .thenIfFullWidth(buttonConfig = buttonConfig)
+        .thenIfFullWidth(config = buttonConfig)
         .backgroundWithStyle(
-            buttonConfig = buttonConfig,
+            config = buttonConfig,
             isLoading = isLoading,
             isDisabled = isDisabled,
             isPressed = isPressed.value,
             shape = shape,
         )
         .borderWithStyle(
-            buttonConfig = buttonConfig,
+            config = buttonConfig,
             isLoading = isLoading,
             isDisabled = isDisabled,
             isPressed = isPressed.value,
@@ -72,7 +72,7 @@ fun Button(onClick: () -> Unit, buttonConfig: ButtonConfig, modifier: Modifier =
         )
         .semantics(mergeDescendants = true) { role = Role.Button }
         .clickableModifier(onClick = onClick, isLoading = isLoading, isDisabled = isDisabled)
-        .pointerHolding(interacting = { value -> isPressed.value = value })
+        .pointerHolding(onHoldingChanged = { value -> isPressed.value = value })
     Box(
         modifier = decoratedModifier,
         contentAlignment = Alignment.Center,
@@ -141,7 +141,7 @@ private fun FullWidthLabel(
     ) {
         Text(
             text = text,
-            style = buttonConfig.buttonStyle.textStyle(),
+            textStyle = buttonConfig.buttonStyle.textStyle(),
             modifier = Modifier.padding(vertical = buttonConfig.buttonStyle.buttonSize.verticalPadding.dp),
             color = buttonConfig.buttonStyle.getTextColor(isLoading = isLoading, isPressed = isPressed, isDisabled = isDisabled),
             textAlign = TextAlign.Center,
@@ -155,14 +155,15 @@ private fun FullWidthLabel(
                 // The icon is shown only if there is room for it next to the label
                 if (maxWidth >= YettelTheme.dimensions.iconSize.medium + iconPadding) {
                     Icon(
-                        config = IconConfig(
-                            iconColor = buttonConfig.buttonStyle.getIconColor(
+                        iconConfig = IconConfig(
+                            tint = buttonConfig.buttonStyle.getIconColor(
                                 isLoading = isLoading,
                                 isPressed = isPressed,
                                 isDisabled = isDisabled,
                             ),
-                            iconSize = YettelTheme.dimensions.iconSize.medium,
-                            icon = icon,
+                            size = YettelTheme.dimensions.iconSize.medium,
+                            iconResId = icon,
+                            contentDescription = null,
                         ),
                         modifier = Modifier.padding(start = iconPadding),
                     )
@@ -180,10 +181,10 @@ private fun IconOnlyLabel(buttonType: ButtonType.IconOnly, buttonStyle: ButtonSt
 
     Icon(
         modifier = Modifier.padding(buttonStyle.buttonSize.verticalPadding.dp),
-        config = IconConfig(
-            iconColor = buttonStyle.getIconColor(isLoading = false, isPressed = false, isDisabled = false),
-            iconSize = buttonStyle.buttonSize.iconSize.dp,
-            icon = buttonType.iconResId,
+        iconConfig = IconConfig(
+            tint = buttonStyle.getIconColor(isLoading = false, isPressed = false, isDisabled = false),
+            size = buttonStyle.buttonSize.iconSize.dp,
+            iconResId = buttonType.iconResId,
             contentDescription = buttonType.contentDescription,
         ),
     )
@@ -195,8 +196,8 @@ private fun LoaderLabel(buttonConfig: ButtonConfig) {
     if (!buttonConfig.buttonStyle.canHaveIconAndLoaderState()) throw InvalidButtonStateException("Only primary and secondary buttons can have loader state!")
 
     Loader(
-        config = LoaderConfig(
-            iconSize = buttonConfig.buttonStyle.buttonSize.iconSize,
+        loaderConfig = LoaderConfig(
+            size = buttonConfig.buttonStyle.buttonSize.iconSize,
             gradientColor = buttonConfig.buttonStyle.loaderGradient()!!,
         ),
         modifier = Modifier,
@@ -230,11 +231,11 @@ private fun ButtonPreview() {
             onClick = {},
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    value = "Button",
+                    label = "Button",
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.medium,
             ),
-            modifier = it,
+            modifier = Modifier,
             isLoading = false,
             isDisabled = false,
         )
@@ -248,7 +249,7 @@ fun ButtonSample(modifier: Modifier = Modifier) {
         onClick = {},
         buttonConfig = ButtonConfig(
             buttonType = ButtonType.FullWidth(
-                value = "FullWidth Button Example",
+                label = "FullWidth Button Example",
             ),
             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.medium,
         ),

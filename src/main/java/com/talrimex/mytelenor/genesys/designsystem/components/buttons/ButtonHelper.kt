@@ -19,16 +19,16 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonTyp
 @Composable
 internal fun Modifier.backgroundWithStyle(
     config: ButtonConfig,
-    isEnabled: Boolean,
+    isDisabled: Boolean,
     isPressed: Boolean,
-    isFocused: Boolean,
+    isLoading: Boolean,
     shape: Shape,
 ): Modifier =
     this.background(
         color = config.buttonStyle.getBackgroundColor(
-            isEnabled = isEnabled,
+            isDisabled = isDisabled,
             isPressed = isPressed,
-            isFocused = isFocused,
+            isLoading = isLoading,
         ),
         shape = shape,
     )
@@ -36,17 +36,17 @@ internal fun Modifier.backgroundWithStyle(
 @Composable
 internal fun Modifier.borderWithStyle(
     config: ButtonConfig,
-    isEnabled: Boolean,
+    isDisabled: Boolean,
     isPressed: Boolean,
-    isFocused: Boolean,
+    isLoading: Boolean,
     shape: Shape,
 ): Modifier =
     this.border(
         width = 2.dp,
         color = config.buttonStyle.getBorderColor(
-            isEnabled = isEnabled,
+            isDisabled = isDisabled,
             isPressed = isPressed,
-            isFocused = isFocused,
+            isLoading = isLoading,
         ),
         shape = shape,
     )

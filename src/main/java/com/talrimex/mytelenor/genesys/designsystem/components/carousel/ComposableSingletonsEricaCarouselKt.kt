@@ -12,7 +12,7 @@ internal object ComposableSingletonsEricaCarouselKt {
    */
   val carouselPreview: @Composable () -> Unit = {
         EricaCarousel(
-            onClick = {}, items = listOf(
+            onItemClick = {}, ericaCarouselDataList = listOf(
                 EricaCarouselData(
                     id = "otthoni_net",
                     image = "https://static.example/images/0x0/auto/prepaid-lightblue-en_8v6smpm9.png",

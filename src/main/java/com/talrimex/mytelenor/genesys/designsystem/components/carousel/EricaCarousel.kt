@@ -148,15 +148,15 @@ fun EricaCarousel(
         // currentPage comes from the pager, so a manual swipe also moves the indicator. Reading it
         // here recomposes the indicator whenever the settled page changes.
         val carouselIndicatorProps = CarouselIndicatorProps(
-            numberOfPages = pageCount,
+            pageCount = pageCount,
             currentPage = pagerState.currentPage,
-            config = CarouselIndicatorConfig(
+            indicatorConfig = CarouselIndicatorConfig(
                 indicatorStyle = YettelTheme.styles.carouselIndicatorStyle.onWhite,
             ),
             mode = CarouselIndicatorProps.Mode.Auto(delaySeconds = AUTO_SCROLL_DELAY_SECONDS)
         )
         CarouselIndicator(
-            carouselIndicatorProps = carouselIndicatorProps,
+            props = carouselIndicatorProps,
             onEvent = { event ->
                 when (event) {
                     // Scrolling back to page 0 is what makes the carousel loop instead of stopping

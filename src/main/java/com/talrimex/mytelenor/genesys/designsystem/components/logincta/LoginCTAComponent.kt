@@ -45,21 +45,21 @@ fun LoginCTAComponent(
         ) {
             Text(
                 text = config.title,
-                style = theme.typography.headings.heading6,
+                textStyle = theme.typography.headings.heading6,
                 modifier = Modifier.padding(bottom = theme.dimensions.spacing.dp4)
             )
             Text(
                 text = config.description,
-                style = theme.typography.bodycopy6
+                textStyle = theme.typography.bodycopy6
             )
         }
 
         // Tapping calls config.onLogin directly; the component keeps no state of its own.
         Button(
             onClick = config.onLogin,
-            config = ButtonConfig(
-                type = ButtonType.Fluid(label = config.buttonLabel),
-                style = theme.styles.buttonStyle.primary.default.small
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.Fluid(label = config.buttonLabel),
+                buttonStyle = theme.styles.buttonStyle.primary.default.small
             )
         )
 

@@ -70,7 +70,7 @@ fun NewsletterSignupComponent(
             // Reports the new checked value through onAction. The box itself shows only
             // config.usageTermsChecked, so the tick changes only after the caller updates config.
             Checkbox(
-                onCheckedChange = {
+                onClick = {
                     config.onAction(NewsletterSignupAction.ChangeUsageTermsChecked(it))
                 },
                 checked = config.usageTermsChecked,
@@ -86,11 +86,11 @@ fun NewsletterSignupComponent(
             onClick = { config.onAction(NewsletterSignupAction.SignUp) },
             config =
                 ButtonConfig(
-                    type =
+                    buttonType =
                         ButtonType.FullWidth(
-                            text = config.labels.signupButton,
+                            label = config.labels.signupButton,
                         ),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
             disabled =
                 !isSignupButtonEnabled(
@@ -117,9 +117,9 @@ private fun HeaderSection(
         // Decorative, so it has no content description; the title below carries the meaning for
         // screen readers.
         Icon(
-            config =
+            iconConfig =
                 IconConfig(
-                    source = R.drawable.ic_letter,
+                    iconResId = R.drawable.ic_letter,
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.spacing.dp40,
                     contentDescription = null,

@@ -87,7 +87,7 @@ private fun LargeOfferCard(config: OfferCardConfig, creativeContent: @Composable
                     onClick = onClick,
                     buttonConfig = ButtonConfig(
                         buttonType = ButtonType.Fluid(config.buttonText),
-                        style = getButtonStyle(config.type, config.size),
+                        buttonStyle = getButtonStyle(config.type, config.size),
                     ),
                 )
             }
@@ -132,7 +132,7 @@ private fun MediumOfferCard(config: OfferCardConfig, creativeContent: @Composabl
         Button(
             onClick = onClick, buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(config.buttonText),
-                style = getButtonStyle(config.type, config.size),
+                buttonStyle = getButtonStyle(config.type, config.size),
             )
         )
     }
@@ -284,7 +284,7 @@ private fun SmallOfferCard(config: OfferCardConfig, creativeContent: @Composable
                 onClick = onClick,
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.Fluid(config.buttonText),
-                    style = getButtonStyle(config.type, config.size),
+                    buttonStyle = getButtonStyle(config.type, config.size),
                 )
             )
         }

@@ -71,7 +71,7 @@ fun Popup(
                         // This call only runs the button's onClick, so each callback must close
                         // the popup itself, as the previews do.
                         Button(
-                            config = it.config,
+                            buttonConfig = it.config,
                             modifier = it.modifier,
                             onClick = it.onClick,
                         )
@@ -91,7 +91,7 @@ private fun PopupPreview() {
         // dismissal.
         var open by remember { mutableStateOf(true) }
         Button(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 label = "Open Popup",
                 type = ButtonType.Primary,
                 size = ButtonSize.Large,
@@ -138,7 +138,7 @@ private fun ShortPopupPreview() {
         // Single-button variant with a title, a spacer and body text long enough to wrap.
         var open by remember { mutableStateOf(true) }
         Button(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 label = "Open Short Popup",
                 type = ButtonType.Primary,
                 size = ButtonSize.Large,

@@ -37,7 +37,7 @@ fun Price(
     ) {
         Text(
             text = price,
-            style = TextStyle(
+            textStyle = TextStyle(
                 fontFamily = yettelFontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = FontSize.text1,
@@ -53,7 +53,7 @@ fun Price(
         ) {
             Text(
                 text = currency,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontFamily = yettelFontFamily,
                     fontWeight = FontWeight.Bold,
                     fontSize = FontSize.text4,
@@ -65,7 +65,7 @@ fun Price(
             // interval still renders a lone "/".
             Text(
                 text = "/$interval",
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontFamily = yettelFontFamily,
                     fontWeight = FontWeight.Light,
                     fontSize = FontSize.text6,

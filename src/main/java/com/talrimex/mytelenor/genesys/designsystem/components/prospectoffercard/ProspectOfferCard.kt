@@ -96,7 +96,7 @@ fun ProspectOfferCard(
                 IconsRow(icons = config.icons)
                 Text(
                     text = config.title,
-                    style = YettelTheme.typography.headings.heading6,
+                    textStyle = YettelTheme.typography.headings.heading6,
                     color = YettelTheme.colors.icon.defaultNavy,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -125,11 +125,11 @@ private fun IconsRow(icons: List<Int>) {
     ) {
         icons.forEachIndexed { index, icon ->
             Icon(
-                config =
+                iconConfig =
                     IconConfig(
                         tint = YettelTheme.colors.icon.defaultNavy,
                         size = YettelTheme.dimensions.spacing.dp24,
-                        icon = icon,
+                        iconResId = icon,
                     ),
             )
             // A "+" goes only between icons. Three icons give two separators, and an empty list
@@ -138,7 +138,7 @@ private fun IconsRow(icons: List<Int>) {
                 // Clearing semantics hides the "+" from screen readers.
                 Text(
                     text = "+",
-                    style = YettelTheme.typography.headings.heading7,
+                    textStyle = YettelTheme.typography.headings.heading7,
                     modifier =
                         Modifier
                             .padding(

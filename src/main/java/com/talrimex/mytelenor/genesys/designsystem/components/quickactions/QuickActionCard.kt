@@ -73,7 +73,7 @@ fun QuickActionCard(
         // One line with an ellipsis keeps the card height fixed however long the name is.
         Text(
             text = quickAction.name,
-            style = YettelTheme.typography.bodycopy7Highlighted,
+            textStyle = YettelTheme.typography.bodycopy7Highlighted,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

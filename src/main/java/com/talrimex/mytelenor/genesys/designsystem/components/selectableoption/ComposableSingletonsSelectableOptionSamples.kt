@@ -46,11 +46,11 @@ internal val sampleUserItemContent: @Composable (SampleSelectableUser, Boolean, 
                 // Weight 1 gives the name and email column all width left over by the leading and
                 // trailing icons, which keeps the trailing phone box at the right edge.
                 Column(modifier = Modifier.weight(weight = 1.0f), verticalArrangement = Arrangement.spacedBy(space = 4.dp), horizontalAlignment = Alignment.Start) {
-                    Text(message = item.name, textStyle = YettelTheme.typography.heading5)
-                    Text(message = item.email, textStyle = YettelTheme.typography.heading3)
+                    Text(text = item.name, textStyle = YettelTheme.typography.heading5)
+                    Text(text = item.email, textStyle = YettelTheme.typography.heading3)
                 }
                 Box(modifier = Modifier.background(color = YettelTheme.colors.surface.defaultSky), contentAlignment = Alignment.TopStart) {
-                    Icon(imageConfig = IconConfig(color = YettelTheme.colors.icon.defaultWhite, size = YettelTheme.dimensions.iconSize.large, resId = R.drawable.ic_phone, description = null))
+                    Icon(iconConfig = IconConfig(tint = YettelTheme.colors.icon.defaultWhite, size = YettelTheme.dimensions.iconSize.large, iconResId = R.drawable.ic_phone, contentDescription = null))
                 }
             }
         }
@@ -62,7 +62,7 @@ internal val sampleUserItemContent: @Composable (SampleSelectableUser, Boolean, 
  * user card, not as a standalone icon.
  */
 internal val selectedPhoneIconContent: @Composable () -> Unit = {
-    Icon(imageConfig = IconConfig(color = YettelTheme.colors.icon.defaultWhite, size = YettelTheme.dimensions.iconSize.tiny, resId = R.drawable.ic_phone, description = null), modifier = Modifier.padding(
+    Icon(iconConfig = IconConfig(tint = YettelTheme.colors.icon.defaultWhite, size = YettelTheme.dimensions.iconSize.tiny, iconResId = R.drawable.ic_phone, contentDescription = null), modifier = Modifier.padding(
         all = YettelTheme.dimensions.spacing.dp2,
     ))
 }

@@ -60,14 +60,14 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
         // Selection lives in this state, not in the group. The callback writes the new list back,
         // and reading .value recomposes with it.
         SelectableOptionGroup(
-            sampleList = plans,
+            items = plans,
             selectedItems = radioSelection.value,
             onSelectionChange = { radioSelection.value = it },
             config = SelectableOptionGroupConfig(
                 title = "Radio button single selection",
-                optionType = SelectableOptionType.RADIO_BUTTON,
-                selectionType = GroupSelectionType.SINGLE,
-                mapToData = { plan ->
+                type = SelectableOptionType.RADIO_BUTTON,
+                selectionBehavior = GroupSelectionType.SINGLE,
+                configMapper = { plan ->
                     SelectableOptionData(
                         primaryText = plan.planName,
                         secondaryText = plan.price,
@@ -80,14 +80,14 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.height(24.dp))
         
         SelectableOptionGroup(
-            sampleList = plans,
+            items = plans,
             selectedItems = checkmarkSelection.value,
             onSelectionChange = { checkmarkSelection.value = it },
             config = SelectableOptionGroupConfig(
                 title = "Checkmark multiple selection",
-                optionType = SelectableOptionType.CHECKMARK,
-                selectionType = GroupSelectionType.MULTIPLE,
-                mapToData = { plan ->
+                type = SelectableOptionType.CHECKMARK,
+                selectionBehavior = GroupSelectionType.MULTIPLE,
+                configMapper = { plan ->
                     SelectableOptionData(
                         primaryText = plan.planName,
                         secondaryText = plan.price,
@@ -101,14 +101,14 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
         
         // Avatar rows map only name, email and image; the role is left out.
         SelectableOptionGroup(
-            sampleList = users,
+            items = users,
             selectedItems = avatarSelection.value,
             onSelectionChange = { avatarSelection.value = it },
             config = SelectableOptionGroupConfig(
                 title = "Avatar single selection",
-                optionType = SelectableOptionType.AVATAR,
-                selectionType = GroupSelectionType.SINGLE,
-                mapToData = { user ->
+                type = SelectableOptionType.AVATAR,
+                selectionBehavior = GroupSelectionType.SINGLE,
+                configMapper = { user ->
                     SelectableOptionData(
                         primaryText = user.name,
                         secondaryText = user.email,
@@ -122,14 +122,14 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
         
         // Same users as above, with the role passed as badge text.
         SelectableOptionGroup(
-            sampleList = users,
+            items = users,
             selectedItems = badgeSelection.value,
             onSelectionChange = { badgeSelection.value = it },
             config = SelectableOptionGroupConfig(
                 title = "Badge multiple selection",
-                optionType = SelectableOptionType.AVATAR_BADGE,
-                selectionType = GroupSelectionType.MULTIPLE,
-                mapToData = { user ->
+                type = SelectableOptionType.AVATAR_BADGE,
+                selectionBehavior = GroupSelectionType.MULTIPLE,
+                configMapper = { user ->
                     SelectableOptionData(
                         primaryText = user.name,
                         secondaryText = user.email,
@@ -145,12 +145,12 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
         // Remembered inside the Column, so its state is tied to this call position.
         val customSelection = remember { mutableStateOf<List<SampleSelectableUser>>(listOf(users[0])) }
         CustomSelectableOptionGroup(
-            customDataLists = users,
+            items = users,
             selectedItems = customSelection.value,
             onSelectionChange = { _, newSelection -> customSelection.value = newSelection },
-            selectionType = GroupSelectionType.SINGLE,
+            selectionBehavior = GroupSelectionType.SINGLE,
             title = "Custom Ui group sample",
-            customContentBuilder = { _ ->
+            itemContent = { _ ->
             }
         )
     }

@@ -67,7 +67,7 @@ fun InfoCard(
                 // colour bodycopy6 carries.
                 Text(
                     text = title,
-                    style = YettelTheme.typography.heading6.copy(
+                    textStyle = YettelTheme.typography.heading6.copy(
                         color = YettelTheme.colors.text.messageBox
                     )
                 )
@@ -76,7 +76,7 @@ fun InfoCard(
                 if (subTitle != null) {
                     Text(
                         text = subTitle,
-                        style = YettelTheme.typography.bodycopy6
+                        textStyle = YettelTheme.typography.bodycopy6
                     )
                 }
             }

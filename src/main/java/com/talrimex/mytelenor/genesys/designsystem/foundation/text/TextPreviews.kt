@@ -35,19 +35,19 @@ private fun HeadingStyles() {
         ) {
             Text(
                 text = "Heading 1 Text",
-                style = YettelTheme.typography.heading1,
+                textStyle = YettelTheme.typography.heading1,
             )
             Text(
                 text = "Heading 2 Text",
-                style = YettelTheme.typography.heading2,
+                textStyle = YettelTheme.typography.heading2,
             )
             Text(
                 text = "Body Text Regular",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
             Text(
                 text = "Caption Text",
-                style = YettelTheme.typography.body2,
+                textStyle = YettelTheme.typography.body2,
             )
         }
     }
@@ -63,22 +63,22 @@ private fun ColorVariants() {
         ) {
             Text(
                 text = "Default Text Color",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 color = YettelTheme.colors.text.default,
             )
             Text(
                 text = "Primary Text Color",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 color = YettelTheme.colors.text.default,
             )
             Text(
                 text = "Secondary Text Color",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 color = YettelTheme.colors.text.secondary,
             )
             Text(
                 text = "Error Text Color",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 color = YettelTheme.colors.text.error,
             )
         }
@@ -97,19 +97,19 @@ private fun AlignmentVariants() {
             // box is only as wide as its glyphs, and Start, Center and End would render the same.
             Text(
                 text = "Start Aligned Text",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 textAlign = TextAlign.Start,
                 modifier = Modifier.fillMaxWidth(),
             )
             Text(
                 text = "Center Aligned Text",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth(),
             )
             Text(
                 text = "End Aligned Text",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 textAlign = TextAlign.End,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -130,14 +130,14 @@ private fun OverflowVariants() {
             // width.
             Text(
                 text = "This is a very long text that will be clipped when it overflows the container width",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 overflow = TextOverflow.Clip,
                 maxLines = 1,
                 modifier = Modifier.width(200.dp),
             )
             Text(
                 text = "This is a very long text that will show ellipsis when it overflows the container width",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.width(200.dp),
@@ -146,7 +146,7 @@ private fun OverflowVariants() {
             // second line instead of the first.
             Text(
                 text = "This is a multiline text that will be limited to 2 lines maximum and show ellipsis when it overflows",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 modifier = Modifier.width(200.dp),
@@ -167,19 +167,19 @@ private fun HtmlVariants() {
             // itself treats markup in a String rather than prebuilt annotated text.
             Text(
                 text = "<b>Bold HTML Text</b>",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
             Text(
                 text = "<i>Italic HTML Text</i>",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
             Text(
                 text = "HTML with <u>underlined</u> and <b>bold</b> text",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
             Text(
                 text = "HTML with <a href=\"https://example.com\">link</a>",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
         }
     }
@@ -195,13 +195,13 @@ private fun ClickableVariants() {
         ) {
             Text(
                 text = "Regular non-clickable text",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
             // The empty onClick does nothing when tapped. It only puts this row on the clickable
             // path, so its look can be compared with the plain row above.
             Text(
                 text = "Clickable text (tap me)",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 color = YettelTheme.colors.text.default,
                 onClick = {},
             )
@@ -220,7 +220,7 @@ private fun ShowcasePreview() {
             // fillMaxWidth gives the centered heading the full column width to center within.
             Text(
                 text = "Text Component Showcase",
-                style = YettelTheme.typography.heading2,
+                textStyle = YettelTheme.typography.heading2,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -230,18 +230,18 @@ private fun ShowcasePreview() {
 
             Text(
                 text = "Regular paragraph text with proper line spacing and readable typography that flows naturally.",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
 
             // HTML variant
             Text(
                 text = "HTML content with <b>bold</b>, <i>italic</i>, and <u>underlined</u> formatting.",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
 
             Text(
                 text = "Truncated text that gets cut off...",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.width(150.dp),
@@ -250,7 +250,7 @@ private fun ShowcasePreview() {
             // Color variant
             Text(
                 text = "Clickable text with primary color",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
                 color = YettelTheme.colors.text.default,
                 onClick = {},
             )
@@ -281,7 +281,7 @@ private fun MixedStyleText() {
                         }
                         append(" parts")
                     },
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
 
             Text(
@@ -300,7 +300,7 @@ private fun MixedStyleText() {
                             append("underlined text")
                         }
                     },
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
         }
     }
@@ -320,19 +320,19 @@ private fun DeviceTestPreview() {
         ) {
             Text(
                 text = "Device Test - Heading",
-                style = YettelTheme.typography.heading3,
+                textStyle = YettelTheme.typography.heading3,
             )
 
             Text(
                 text = "This text should adapt well to different screen sizes and densities. Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
 
             // The markup row sits beside the long paragraph, so tags and wrapping are both checked
             // on the narrow 360 dp screen.
             Text(
                 text = "HTML with <b>formatting</b> should work on all devices",
-                style = YettelTheme.typography.body1,
+                textStyle = YettelTheme.typography.body1,
             )
         }
     }

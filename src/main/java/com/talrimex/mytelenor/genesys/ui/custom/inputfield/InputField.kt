@@ -82,7 +82,7 @@ fun InputField(
 
     val containerColor = InputFieldHelper.getSurfaceColor(state = config.state)
     val searchIconTint = InputFieldHelper.getSearchPrefixIconColor(state = config.state)
-    val borderColor = InputFieldHelper.getBorderColor(state = config.state, isFocused = config.isFocused)
+    val borderColor = InputFieldHelper.getBorderColor(state = config.state, isSelected = config.isFocused)
     val helperTextColor = InputFieldHelper.getHelperTextColor(state = config.state)
     val keyboardType = InputFieldHelper.getKeyboardType(config.variant)
     // This is recomputed on every recomposition, so toggling passwordVisible immediately switches
@@ -190,7 +190,7 @@ fun InputField(
                             config.placeholder?.let { text ->
                                 AppText(
                                     text = text,
-                                    style = YettelTheme.typography.bodycopy5,
+                                    textStyle = YettelTheme.typography.bodycopy5,
                                     modifier = Modifier.Companion.clearAndSetSemantics { },
                                     color = YettelTheme.colors.text.disabled
                                 )
@@ -201,12 +201,12 @@ fun InputField(
                     }
                     // Suffix icons for different states and variants
                     InputFieldSuffix(
-                        state = config.state,
+                        inputFieldState = config.state,
                         variant = config.variant,
-                        passwordVisible = passwordVisible,
-                        onPasswordToggle = { passwordVisible = it },
-                        isClearShowing = isClearShowing,
-                        onClearClick = { config.onValueChange("") }
+                        showPassword = passwordVisible,
+                        onShowPasswordToggle = { passwordVisible = it },
+                        showClearButton = isClearShowing,
+                        onClickClearButton = { config.onValueChange("") }
                     )
                 }
             }
@@ -218,7 +218,7 @@ fun InputField(
             // Mandatory fields are announced through the field's state description instead.
             AppText(
                 text = config.errorMessage,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.Companion
                     .padding(top = 8.dp)
                     .clearAndSetSemantics { },
@@ -231,7 +231,7 @@ fun InputField(
             // Helper text keeps its semantics, unlike the error line above, so it is read out.
             AppText(
                 text = config.helperText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.Companion
                     .padding(top = 8.dp),
                 color = helperTextColor,

@@ -85,8 +85,8 @@ fun RadioButtonFlack(
                 // Its change callback also reports the current state and ignores the new checked
                 // value, matching a tap on the row.
                 RadioButton(
-                    checked = selected,
-                    onCheckedChange = {
+                    selected = selected,
+                    onClick = {
                         onCLick(selected)
                     }
                 )

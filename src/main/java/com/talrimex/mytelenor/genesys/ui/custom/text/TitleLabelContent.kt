@@ -25,7 +25,7 @@ internal fun TitleLabelContent(title: String, label: String?, modifier: Modifier
     // Long titles wrap to two lines at most, then end with an ellipsis.
     AppText(
         text = title,
-        style = YettelTheme.typography.bodycopy5Highlighted,
+        textStyle = YettelTheme.typography.bodycopy5Highlighted,
         modifier = Modifier.fillMaxWidth(),
         color = YettelTheme.colors.text.default,
         overflow = TextOverflow.Ellipsis,
@@ -35,7 +35,7 @@ internal fun TitleLabelContent(title: String, label: String?, modifier: Modifier
     label?.let {
       AppText(
           text = it,
-          style = YettelTheme.typography.bodycopy7,
+          textStyle = YettelTheme.typography.bodycopy7,
           modifier = Modifier.fillMaxWidth(),
           color = YettelTheme.colors.text.default,
           overflow = TextOverflow.Ellipsis,

@@ -172,7 +172,7 @@ fun DecorationBox(
             Icon(
                 iconConfig =
                     IconConfig(
-                        painter = R.drawable.magnify_search,
+                        iconResId = R.drawable.magnify_search,
                         size = com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme.dimensions.iconSize.medium,
                         tint = TextFieldHelper.getSearchPrefixIconColor(config.state)
                     ),
@@ -195,7 +195,7 @@ fun DecorationBox(
                     AppText(
                         text = it,
                         color = YettelTheme.colors.text.disabled,
-                        style = YettelTheme.typography.bodycopy5,
+                        textStyle = YettelTheme.typography.bodycopy5,
                         modifier = Modifier.clearAndSetSemantics { }
                     )
                 }
@@ -207,12 +207,12 @@ fun DecorationBox(
 
         // Trailing elements
         TextFieldSuffix(
-            state = config.state,
+            textFieldState = config.state,
             variant = config.variant,
             isPasswordVisible = isPasswordVisible,
-            togglePassword = onShowPasswordToggle,
-            hasText = hasClearButton,
-            onClear = {
+            onShowPasswordToggle = onShowPasswordToggle,
+            showClearButton = hasClearButton,
+            onClickClearButton = {
                 config.onValueChange("")
             }
         )
@@ -226,7 +226,7 @@ fun ErrorText(
 ) {
     AppText(
         text = text,
-        style = YettelTheme.typography.bodycopy6,
+        textStyle = YettelTheme.typography.bodycopy6,
         color =
             YettelTheme.colors.text.error,
         modifier =
@@ -249,7 +249,7 @@ fun HelperText(
 
     AppText(
         text = text,
-        style = YettelTheme.typography.bodycopy6,
+        textStyle = YettelTheme.typography.bodycopy6,
         color = textColor,
         modifier = modifier
             .padding(top = 8.dp)

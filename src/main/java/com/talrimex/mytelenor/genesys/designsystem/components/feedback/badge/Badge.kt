@@ -54,7 +54,7 @@ fun Badge(
         }
         Text(
             text = badgeConfig.text,
-            style = badgeConfig.badgeStyle.textStyle(),
+            textStyle = badgeConfig.badgeStyle.textStyle(),
             color = badgeConfig.badgeStyle.textColor(),
             textAlign = TextAlign.Center,
         )

@@ -25,10 +25,10 @@ fun CheckmarkIcon(
         // The padding sits on the icon, not the Surface, so the selected colour fills the ring
         // around the white check.
         Icon(
-            iconData = IconConfig(
+            iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.defaultWhite,
                 size = YettelTheme.dimensions.iconSize.tiny,
-                icon = R.drawable.ic_check),
+                iconResId = R.drawable.ic_check),
             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp2)
         )
     }

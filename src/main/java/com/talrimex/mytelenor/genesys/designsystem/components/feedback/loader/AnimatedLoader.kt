@@ -76,7 +76,7 @@ internal fun AnimatedLoaderContent(
         // Text
         Text(
             text = text,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
     }
 }

@@ -74,11 +74,11 @@ fun Loader(loaderConfig: LoaderConfig, modifier: Modifier = Modifier) {
 @Composable
 private fun LoaderPreview() {
     PreviewWrapper(Modifier.wrapContentSize().padding(8.dp)) {
-        Loader(LoaderConfig(20F, YettelTheme.colors.gradient.loaderNavy))
+        Loader(LoaderConfig(20, YettelTheme.colors.gradient.loaderNavy))
     }
 }
 
 @Composable
 fun LoaderSample() {
-    Loader(LoaderConfig(20F, YettelTheme.colors.gradient.loaderNavy))
+    Loader(LoaderConfig(20, YettelTheme.colors.gradient.loaderNavy))
 }

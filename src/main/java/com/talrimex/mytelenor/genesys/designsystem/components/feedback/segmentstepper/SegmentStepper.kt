@@ -102,7 +102,7 @@ fun SegmentStepper(
                     Spacer(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp8))
                     Text(
                         text = config.labelFor(i),
-                        style = YettelTheme.typography.bodycopy6,
+                        textStyle = YettelTheme.typography.bodycopy6,
                         color = YettelTheme.colors.text.default,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -142,8 +142,8 @@ fun SegmentStepperBar(
             IconConfig(
                 tint = YettelTheme.colors.icon.secondary,
                 size = YettelTheme.dimensions.iconSize.medium,
-                drawable = R.drawable.close_2,
-                description = config.closeBtnContentDescription,
+                iconResId = R.drawable.close_2,
+                contentDescription = config.closeBtnContentDescription,
             ).Icon()
         }
     }

@@ -35,7 +35,7 @@ fun ServiceStatusLabel(
     // Text color stays the default whatever the style; only the background changes.
     Text(
         text = title,
-        style = YettelTheme.typography.heading7,
+        textStyle = YettelTheme.typography.heading7,
         modifier = labelModifier,
         color = YettelTheme.colors.text.default,
     )

@@ -82,13 +82,13 @@ fun StatusFeedbackMessage(
         Space(height = dimensions.spacing.dp24)
         Text(
             text = title,
-            style = typography.heading4,
+            textStyle = typography.heading4,
             textAlign = TextAlign.Center,
         )
         Space(height = dimensions.spacing.dp8)
         Text(
             text = description,
-            style = typography.bodycopy6,
+            textStyle = typography.bodycopy6,
             textAlign = TextAlign.Center,
         )
         // Only a null buttonText hides the button. An empty string still renders one, and
@@ -100,9 +100,9 @@ fun StatusFeedbackMessage(
             ) {
                 Button(
                     onClick = onButtonClick,
-                    config = ButtonConfig(
+                    buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(
-                            text = buttonText,
+                            label = buttonText,
                         ),
                         buttonStyle = styles.buttonStyle.primary.default.large,
                     ),

@@ -157,7 +157,7 @@ private fun StepTitle(
     if (title != null) {
         Text(
             text = title,
-            style = YettelTheme.typography.bodycopy7Highlighted,
+            textStyle = YettelTheme.typography.bodycopy7Highlighted,
             modifier = modifier.padding(top = 16.dp),
             color = if (progress >= 0.5f) YettelTheme.colors.text.default else YettelTheme.colors.text.disabledSecondary,
             textAlign = TextAlign.Center

@@ -66,9 +66,9 @@ fun SystemMessage(
                     systemMessageConfig.primaryButtonConfig?.let {
                         Button(
                             onClick = it.onClick,
-                            config = ButtonConfig(
-                                type = ButtonType.FullWidth(text = it.text),
-                                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                            buttonConfig = ButtonConfig(
+                                buttonType = ButtonType.FullWidth(label = it.text),
+                                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                             ),
                         )
                     }
@@ -76,9 +76,9 @@ fun SystemMessage(
                     systemMessageConfig.secondaryButtonConfig?.let {
                         Button(
                             onClick = it.onClick,
-                            config = ButtonConfig(
-                                type = ButtonType.FullWidth(text = it.text),
-                                style = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                            buttonConfig = ButtonConfig(
+                                buttonType = ButtonType.FullWidth(label = it.text),
+                                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                             ),
                         )
                     }
@@ -189,7 +189,7 @@ private fun MessageContent(
 
             Text(
                 text = config.title,
-                style = YettelTheme.typography.heading3,
+                textStyle = YettelTheme.typography.heading3,
                 textAlign = TextAlign.Center,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier
@@ -213,7 +213,7 @@ private fun MessageContent(
 
                 Text(
                     text = subtitle,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     textAlign = TextAlign.Center,
                     color = YettelTheme.colors.text.default,
                     modifier = Modifier.fillMaxWidth(),

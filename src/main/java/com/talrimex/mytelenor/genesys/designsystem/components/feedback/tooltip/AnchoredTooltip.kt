@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.designsystem.components.feedback.tooltip
 
 import androidx.compose.foundation.layout.Arrangement
@@ -74,7 +76,7 @@ fun AnchoredTooltip(
                 Text(
                     config.tooltipText,
                     modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.tooltipText
                 )
             }

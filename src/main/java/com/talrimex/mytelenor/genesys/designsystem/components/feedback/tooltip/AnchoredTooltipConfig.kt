@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.designsystem.components.feedback.tooltip
 
 import androidx.compose.material3.TooltipAnchorPosition

@@ -59,7 +59,7 @@ fun ToolTip(
             //Common Text
             Text(
                 text = toolTipConfig.tooltipString,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.tooltipTextColor
             )
 
@@ -87,7 +87,7 @@ fun ToolTip(
                 ) {
                     Text(
                         text = it,
-                        style = YettelTheme.typography.bodycopy7,
+                        textStyle = YettelTheme.typography.bodycopy7,
                         color = YettelTheme.colors.text.buttonNavy
                     )
                 }

@@ -216,7 +216,7 @@ private fun SuggestionsDropdown(
                 text = {
                     Text(
                         text = noResultsText,
-                        style = YettelTheme.typography.bodycopy5,
+                        textStyle = YettelTheme.typography.bodycopy5,
                         color = YettelTheme.colors.text.disabled
                     )
                 },
@@ -229,7 +229,7 @@ private fun SuggestionsDropdown(
                     text = {
                         Text(
                             text = suggestion,
-                            style = YettelTheme.typography.bodycopy5,
+                            textStyle = YettelTheme.typography.bodycopy5,
                             color = YettelTheme.colors.text.default
                         )
                     },

@@ -51,7 +51,7 @@ fun CheckboxList(
     ) {
         // The title is the first lazy item, so it scrolls with the options.
         item {
-            Text(title, style = YettelTheme.typography.bodycopy5)
+            Text(title, textStyle = YettelTheme.typography.bodycopy5)
         }
         itemsIndexed(options) { index, option ->
             val isChecked = selectedIndexList.contains(index)
@@ -75,8 +75,8 @@ fun CheckboxList(
                 }
             }
             CheckboxListItem(
-                label = option,
-                isChecked = isChecked,
+                text = option,
+                checked = isChecked,
                 stateDescription = state,
                 onClick = onClick
             )

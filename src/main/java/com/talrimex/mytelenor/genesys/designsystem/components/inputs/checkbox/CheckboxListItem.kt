@@ -52,9 +52,9 @@ fun CheckboxListItem(
         verticalAlignment = Alignment.Top
     ) {
         // The checkbox shares the row's callback, so both paths report through onClick.
-        Checkbox(onCheckedChange = onClick, checked = checked)
+        Checkbox(onClick = onClick, checked = checked)
         Spacer(Modifier.size(size = 12.dp))
-        Text(text = text, style = YettelTheme.typography.bodycopy5)
+        Text(text = text, textStyle = YettelTheme.typography.bodycopy5)
     }
 }
 

@@ -49,9 +49,9 @@ fun Chip(
                 // color so both follow the chip state.
                 Icon(
                     iconConfig = IconConfig(
-                        iconTint = getChipContentColor(config.chipState),
-                        icon = config.iconRes,
-                        iconSize = YettelTheme.dimensions.iconSize.small,
+                        tint = getChipContentColor(config.chipState),
+                        iconResId = config.iconRes,
+                        size = YettelTheme.dimensions.iconSize.small,
                         contentDescription = config.iconContentDescription
                     ),
                     modifier = Modifier.padding(end = YettelTheme.dimensions.spacing.dp8)

@@ -109,8 +109,8 @@ public fun DatePicker(
                         // report only days 1..lengthOfMonth of shownDate.
                         DatePickerBody(
                             validator = validator,
-                            selectedDayOfMonth = if (date.isSameMonth(shownDate.value)) date?.dayOfMonth else null,
-                            shownDate = shownDate.value,
+                            selectedDay = if (date.isSameMonth(shownDate.value)) date?.dayOfMonth else null,
+                            shownMonth = shownDate.value,
                         ) { day ->
                             onDateSelected(shownDate.value.withDayOfMonth(day))
                         }

@@ -126,7 +126,7 @@ private fun <T : Any> DropdownLabel(config: DropdownConfig<T>) {
     }
     Text(
         text = token,
-        style = YettelTheme.typography.bodycopy6Highlighted,
+        textStyle = YettelTheme.typography.bodycopy6Highlighted,
         modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp8)
     )
 }
@@ -221,7 +221,7 @@ private fun RowScope.TextArea(
                     ?.let {
                         Text(
                             text = it,
-                            style = YettelTheme.typography.bodycopy5,
+                            textStyle = YettelTheme.typography.bodycopy5,
                             color = YettelTheme.colors.text.secondary
                         )
                     }
@@ -302,7 +302,7 @@ private fun Helper(
 
     Text(
         text = helperText,
-        style = YettelTheme.typography.bodycopy6,
+        textStyle = YettelTheme.typography.bodycopy6,
         modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
         color = getHelperTextColor(state)
     )
@@ -336,7 +336,7 @@ private fun <T : Any> DropdownOptions(
                 text = {
                     Text(
                         text = config.optionToString(option),
-                        style = YettelTheme.typography.bodycopy5,
+                        textStyle = YettelTheme.typography.bodycopy5,
                         color = YettelTheme.colors.text.default
                     )
                 },

@@ -47,9 +47,9 @@ fun FadingBottomOverlay(
     val alpha by remember {
         derivedStateOf {
             calculateOverlappingAlpha(
-                containerHeight = parentContainerHeightPx.intValue,
-                overlayHeight = tooltipHeightPx.intValue,
-                listState = lazyListState
+                bottomBarHeight = parentContainerHeightPx.intValue,
+                totalHeight = tooltipHeightPx.intValue,
+                lazyListState = lazyListState
             )
         }
     }

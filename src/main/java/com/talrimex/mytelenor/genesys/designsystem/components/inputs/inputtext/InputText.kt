@@ -58,10 +58,10 @@ fun InputText(config: InputTextConfig, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         InputTextLabel(
-            text = config.label,
-            isMandatory = config.isMandatory,
-            mandatoryMarker = config.mandatoryMarker,
-            optionalMarker = config.optionalMarker,
+            label = config.label,
+            isOptional = !config.isMandatory,
+            asterisk = config.mandatoryMarker,
+            optionalText = config.optionalMarker,
         )
 
         // Shared with the decoration box so that it can move focus into this field.
@@ -132,23 +132,23 @@ fun InputText(config: InputTextConfig, modifier: Modifier = Modifier) {
                     focusRequester = focusRequester,
                     text = config.text,
                     state = config.state,
-                    hasDatePicker = false,
-                    isSearch = false,
-                    editingState = EditingState(
-                        hasFocus = hasFocus,
+                    isDatePickerInputText = false,
+                    isSearchInputText = false,
+                    editing = EditingState(
+                        isFocused = hasFocus,
                         textFieldValue = textFieldValue,
                     ),
                     prefix = config.prefix,
                     suffix = config.suffix,
                     isLoading = config.isLoading,
                     placeholder = config.placeholder,
-                    innerTextField = innerTextField,
+                    inner = innerTextField,
                 )
             )
         }
         // The helper gets runtimeState, so its look follows focus as well as config.state.
         Helper(
-            helperText = config.helperText,
+            text = config.helperText,
             state = runtimeState
         )
     }
@@ -354,10 +354,10 @@ fun SearchInputText(config: SearchInputTextConfig, modifier: Modifier = Modifier
         horizontalAlignment = Alignment.Start,
     ) {
         InputTextLabel(
-            text = config.label,
-            isMandatory = config.isMandatory,
-            mandatoryMarker = config.mandatoryMarker,
-            optionalMarker = config.optionalMarker,
+            label = config.label,
+            isOptional = !config.isMandatory,
+            asterisk = config.mandatoryMarker,
+            optionalText = config.optionalMarker,
         )
 
         val focusRequester = remember { FocusRequester() }
@@ -424,7 +424,7 @@ fun SearchInputText(config: SearchInputTextConfig, modifier: Modifier = Modifier
                     state = config.state,
                     hasDatePicker = false,
                     editingState = EditingState(
-                        hasFocus = hasFocus,
+                        isFocused = hasFocus,
                         textFieldValue = textFieldValue,
                     ),
                     isSearch = true,
@@ -441,7 +441,7 @@ fun SearchInputText(config: SearchInputTextConfig, modifier: Modifier = Modifier
             )
         }
         Helper(
-            helperText = config.helperText,
+            text = config.helperText,
             state = runtimeState
         )
     }
@@ -577,10 +577,10 @@ fun DatePickerInputText(config: DatePickerInputTextConfig, modifier: Modifier = 
         horizontalAlignment = Alignment.Start,
     ) {
         InputTextLabel(
-            text = config.label,
-            isMandatory = config.isMandatory,
-            mandatoryMarker = config.mandatoryMarker,
-            optionalMarker = config.optionalMarker,
+            label = config.label,
+            isOptional = !config.isMandatory,
+            asterisk = config.mandatoryMarker,
+            optionalText = config.optionalMarker,
         )
 
         val focusRequester = remember { FocusRequester() }
@@ -678,7 +678,7 @@ fun DatePickerInputText(config: DatePickerInputTextConfig, modifier: Modifier = 
                         isLoading = false,
                         placeholder = null,
                         editingState = EditingState(
-                            hasFocus = hasFocus,
+                            isFocused = hasFocus,
                             textFieldValue = textFieldValue,
                         ),
                         onDatePickerClick = {
@@ -695,11 +695,11 @@ fun DatePickerInputText(config: DatePickerInputTextConfig, modifier: Modifier = 
             DatePickerDropdown(
                 params = DatePickerDropDownParams(
                     selectedDate = config.selectedDate,
-                    isOpen = isOpen,
-                    width = measuredWidth,
+                    isDatePickerDisplayed = isOpen,
+                    datePickerWidth = measuredWidth,
                     isAdvancedDateNavigationEnabled = config.isAdvancedDateNavigationEnabled,
-                    onCancel = { isOpen = false },
-                    onConfirm = { date ->
+                    onDismissRequest = { isOpen = false },
+                    onDateSelect = { date ->
                         isOpen = false
                         runtimeState = InputTextState.DEFAULT
                         config.onValueChange.invoke(date)
@@ -711,7 +711,7 @@ fun DatePickerInputText(config: DatePickerInputTextConfig, modifier: Modifier = 
         // The helper uses the remembered runtimeState, so it shows validation errors until the
         // next valid entry or confirm.
         Helper(
-            helperText = config.helperText,
+            text = config.helperText,
             state = runtimeState
         )
     }

@@ -93,10 +93,10 @@ private fun EditableValueField(
 @Composable
 private fun LoadingIndicator() {
     Loader(
-        config =
+        loaderConfig =
             LoaderConfig(
-                minimumResolutionPx = 24,
-                color = YettelTheme.colors.gradient.loaderNavy,
+                size = 24,
+                gradientColor = YettelTheme.colors.gradient.loaderNavy,
             ),
         modifier = Modifier,
     )
@@ -147,7 +147,7 @@ private fun QuantityControlContent(
                 IconConfig(
                     tint = stateColors.decrementIconTint(holder.canDecrement),
                     size = YettelTheme.dimensions.iconSize.small,
-                    iconResource = config.startIconRes,
+                    iconResId = config.startIconRes,
                     contentDescription = config.startIconContentDescription,
                 ),
             enabled = config.state != QuantityControlState.DISABLED && holder.canDecrement,
@@ -163,7 +163,7 @@ private fun QuantityControlContent(
                 IconConfig(
                     tint = stateColors.incrementIconTint(holder.canIncrement),
                     size = YettelTheme.dimensions.iconSize.small,
-                    iconResource = config.endIconRes,
+                    iconResId = config.endIconRes,
                     contentDescription = config.endIconContentDescription,
                 ),
             enabled = config.state != QuantityControlState.DISABLED && holder.canIncrement,

@@ -40,7 +40,7 @@ fun RadioButtonList(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         item {
-            Text(text = title, style = YettelTheme.typography.bodycopy5)
+            Text(text = title, textStyle = YettelTheme.typography.bodycopy5)
         }
         // itemsIndexed counts from 0 over options alone, so the title item above does not shift
         // the index passed to onItemClick.

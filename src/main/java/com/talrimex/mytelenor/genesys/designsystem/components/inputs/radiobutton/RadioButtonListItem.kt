@@ -69,7 +69,7 @@ fun RadioButtonListItem(
         Spacer(modifier = Modifier.size(both12and28))
         Text(
             text = text,
-            style = YettelTheme.typography.bodycopy5
+            textStyle = YettelTheme.typography.bodycopy5
         )
     }
 }

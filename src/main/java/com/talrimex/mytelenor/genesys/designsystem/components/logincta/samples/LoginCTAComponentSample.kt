@@ -29,8 +29,8 @@ internal fun LoginCTAComponentSample() {
                 LoginCTAConfig(
                     title = "Ügyfelünk vagy?",
                     description = "Ne felejts el belépni!",
-                    buttonText = "Belépek",
-                    onClick = { },
+                    buttonLabel = "Belépek",
+                    onLogin = { },
                 ),
         )
     }

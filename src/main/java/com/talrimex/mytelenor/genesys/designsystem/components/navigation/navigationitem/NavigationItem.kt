@@ -120,7 +120,7 @@ private fun NavigationIconContainer(
                     tint = config.iconTint,
                     size = YettelTheme.dimensions.iconSize.medium,
                     iconResId = config.iconResId,
-                    iconDescription = config.iconDescription,
+                    contentDescription = config.iconDescription,
                 ),
         )
     }
@@ -133,7 +133,7 @@ private fun MainCategoryLabel(
 ) {
     Text(
         text = config.title,
-        style = YettelTheme.typography.bodycopy6Highlighted,
+        textStyle = YettelTheme.typography.bodycopy6Highlighted,
         color = YettelTheme.colors.text.default,
         modifier = modifier,
     )
@@ -150,7 +150,7 @@ private fun VerticalCategoryLabel(
         MainCategoryLabel(config = config)
         Text(
             text = config.subtitleResId(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.default,
         )
     }
@@ -164,7 +164,7 @@ private fun HorizontalCategoryLabel(
     Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
         Text(
             text = config.title,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             color = YettelTheme.colors.text.default,
         )
         // With weight(1f) the subtitle takes whatever width the title leaves. TextAlign.End then
@@ -172,7 +172,7 @@ private fun HorizontalCategoryLabel(
         // area.
         Text(
             text = config.subtitleResId(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.default,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End,
@@ -207,7 +207,7 @@ fun NavigationItemSample() {
             title = navigationItemTitle,
             subtitle = navigationItemSubtitle,
             iconDescription = contentDescription,
-            navigationItemStyle = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
+            navigationItemType = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
         )
     NavigationItem(navigationItemConfig = navigationItemConfig, onNavigationItemClick = {})
 }

@@ -46,7 +46,7 @@ fun NavigationList(
         // filtering the list changes which index each item reports. An empty list draws only the
         // title.
         configList.forEachIndexed { index, config ->
-            NavigationItem(config, onClick = { onListItemClick(index) })
+            NavigationItem(config, onNavigationItemClick = { onListItemClick(index) })
             // Divider between items, none after the last one
             if (index != configList.lastIndex)
                 HorizontalDivider(thickness = 16.dp, indent = 16.dp)

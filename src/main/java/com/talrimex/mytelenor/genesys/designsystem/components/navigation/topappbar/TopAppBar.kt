@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.designsystem.components.navigation.topappbar
 
 import androidx.annotation.DrawableRes
@@ -95,7 +97,7 @@ private fun AppBarTitle(
     // Alignment follows the bar variant, so a start-aligned title in a centred bar cannot happen.
     Text(
         text = title,
-        style = YettelTheme.typography.heading4,
+        textStyle = YettelTheme.typography.heading4,
         modifier = modifier,
         color = YettelTheme.colors.text.selected,
         textAlign = if (centerAligned) TextAlign.Center else TextAlign.Start,
@@ -113,12 +115,12 @@ private fun AppBarNavigationIcon(
     if (onBackClick != null) {
         Button(
             onClick = onBackClick,
-            config = ButtonConfig(
-                type = ButtonType.IconOnly(
-                    icon = R.drawable.arrow_left,
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.IconOnly(
+                    iconResId = R.drawable.arrow_left,
                     contentDescription = backButtonContentDescription
                 ),
-                style = YettelTheme.styles.buttonStyle.secondary.default.large.copy(
+                buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large.copy(
                     fillColor = { YettelTheme.colors.transparent },
                     strokeColor = { YettelTheme.colors.transparent }
                 )
@@ -137,9 +139,9 @@ private fun AppBarActionButton(
     if (onClick != null && icon != null) {
         Button(
             onClick = onClick,
-            config = ButtonConfig(
-                type = ButtonType.IconOnly(icon, null),
-                style = YettelTheme.styles.buttonStyle.secondary.default.large.copy(
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.IconOnly(icon, null),
+                buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large.copy(
                     fillColor = { YettelTheme.colors.transparent },
                     strokeColor = { YettelTheme.colors.transparent }
                 )

@@ -28,7 +28,7 @@ private fun BasicTitlePreview() {
         TopAppBar(
                 props = TopAppBarProps(
                         title = "Basic Title",
-                        navigationContentDescription = "Navigate back",
+                        backButtonContentDescription = "Navigate back",
                 ),
         )
     }
@@ -157,7 +157,7 @@ private fun PrimaryActionOnlyPreview() {
         TopAppBar(
                 props = TopAppBarProps(
                         title = "Primary Action Only",
-                        navigationContentDescription = "Navigate back",
+                        backButtonContentDescription = "Navigate back",
                         actions = TopAppBarActions(
                                 TopAppBarActions.Action(
                                         icon = android.R.drawable.ic_menu_add,
@@ -230,7 +230,7 @@ private fun ComprehensiveTestPreview() {
             Text(
                     modifier = Modifier.padding(16.dp),
                     text = "Content below the TopAppBar",
-                    style = YettelTheme.typography.bodycopy6
+                    textStyle = YettelTheme.typography.bodycopy6
             )
         }
     }

@@ -74,10 +74,10 @@ fun CriticalMessage(
         // Centered styles show the icon above the texts, the left style shows it beside them
         if (!isLeftStyle) {
             Icon(
-                config = IconConfig(
-                    iconColor = criticalMessageConfig.criticalMessageStyle.iconColor(),
+                iconConfig = IconConfig(
+                    tint = criticalMessageConfig.criticalMessageStyle.iconColor(),
                     size = criticalMessageConfig.criticalMessageStyle.iconSize(),
-                    templateIcon = criticalMessageConfig.icon,
+                    iconResId = criticalMessageConfig.icon,
                     contentDescription = stringResource(R.string.loc_example)
                 )
             )
@@ -91,10 +91,10 @@ fun CriticalMessage(
         ) {
             if (isLeftStyle) {
                 Icon(
-                    config = IconConfig(
-                        iconColor = criticalMessageConfig.criticalMessageStyle.iconColor(),
+                    iconConfig = IconConfig(
+                        tint = criticalMessageConfig.criticalMessageStyle.iconColor(),
                         size = criticalMessageConfig.criticalMessageStyle.iconSize(),
-                        templateIcon = criticalMessageConfig.icon,
+                        iconResId = criticalMessageConfig.icon,
                         contentDescription = stringResource(R.string.loc_example)
                     )
                 )
@@ -109,7 +109,7 @@ fun CriticalMessage(
                 // would have no effect.
                 Text(
                     text = criticalMessageConfig.title,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier.fillMaxWidth(),
                     color = criticalMessageConfig.criticalMessageStyle.textColor(),
                     textAlign = if (!isLeftStyle) TextAlign.Center else TextAlign.Start
@@ -117,7 +117,7 @@ fun CriticalMessage(
                 Spacer(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp4))
                 Text(
                     text = criticalMessageConfig.description,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier.fillMaxWidth(),
                     color = criticalMessageConfig.criticalMessageStyle.textColor(),
                     textAlign = if (!isLeftStyle) TextAlign.Center else TextAlign.Start
@@ -131,8 +131,8 @@ fun CriticalMessage(
         // the message style, so the button matches each variant.
         Button(
             onClick = onButtonClick,
-            config = ButtonConfig(
-                ButtonType.FullWidth(title = criticalMessageConfig.buttonTitle),
+            buttonConfig = ButtonConfig(
+                ButtonType.FullWidth(label = criticalMessageConfig.buttonTitle),
                 YettelTheme.styles.buttonStyle.primary.default.medium.copy(
                     containerColor = criticalMessageConfig.criticalMessageStyle.buttonBackgroundColor,
                     textColor = criticalMessageConfig.criticalMessageStyle.buttonTextColor
@@ -236,10 +236,10 @@ fun CriticalMessageSample(
 @Composable
 fun IconContent(criticalMessageConfig: CriticalMessageConfig) {
     Icon(
-        config = IconConfig(
-            iconColor = criticalMessageConfig.criticalMessageStyle.iconColor(),
+        iconConfig = IconConfig(
+            tint = criticalMessageConfig.criticalMessageStyle.iconColor(),
             size = criticalMessageConfig.criticalMessageStyle.iconSize(),
-            templateIcon = R.drawable.accessories,
+            iconResId = R.drawable.accessories,
             contentDescription = criticalMessageConfig.description
         )
     )

@@ -66,7 +66,7 @@ fun ShortMessage(
                 // and the close icon stays at the end edge.
                 Text(
                     text = shortMessageConfig.title,
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = YettelTheme.dimensions.spacing.dp8),
@@ -94,7 +94,7 @@ fun ShortMessage(
             shortMessageConfig.subtitle?.let {
                 Text(
                     text = it,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier.padding(
                         start = YettelTheme.dimensions.spacing.dp28,
                         top = YettelTheme.dimensions.spacing.dp4

@@ -148,12 +148,12 @@ private fun UserActionTexts(config: UserActionConfig, modifier: Modifier = Modif
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top) {
         Text(
-            text = config.title, style = YettelTheme.typography.heading6,
+            text = config.title, textStyle = YettelTheme.typography.heading6,
             color = YettelTheme.colors.text.messageBox
         )
         Space(height = YettelTheme.dimensions.spacing.dp4)
         Text(
-            text = config.description, style = YettelTheme.typography.bodycopy6,
+            text = config.description, textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.messageBox
         )
     }
@@ -189,9 +189,9 @@ private fun SecondaryButton(
 ) {
     Button(
         onClick = { onSecondaryButtonClick?.invoke() },
-        config = ButtonConfig(
+        buttonConfig = ButtonConfig(
             ButtonType.Fluid(config.secondaryButtonTitle()),
-            style = YettelTheme.styles.buttonStyle.tertiary.default.medium.copy(
+            buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.medium.copy(
                 textColor = { YettelTheme.colors.text.defaultWhite }
             )
         ),
@@ -206,9 +206,9 @@ private fun PrimaryButton(
 ) {
     Button(
         onClick = onPrimaryButtonClick,
-        config = ButtonConfig(
+        buttonConfig = ButtonConfig(
             ButtonType.Fluid(config.primaryButtonTitle),
-            style = YettelTheme.styles.buttonStyle.primary.default.medium.copy(
+            buttonStyle = YettelTheme.styles.buttonStyle.primary.default.medium.copy(
                 backgroundColor = { YettelTheme.colors.surface.buttonMessageBox },
                 textColor = { YettelTheme.colors.text.messageBoxButton }
             )

@@ -19,8 +19,8 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 private val sampleMediumOfferCardConfig = OfferCardConfig(
     type = OfferCardType.NAVY,
     size = OfferCardSize.MEDIUM,
-    highlightedBenefit = "Short message",
-    customerBenefit = "Preferred with 2 line of text for balance",
+    title = "Short message",
+    description = "Preferred with 2 line of text for balance",
     buttonText = "Button Text"
 )
 
@@ -67,8 +67,8 @@ fun MediumOfferCardSamples(modifier: Modifier = Modifier) {
 private val sampleLargeOfferCardConfig = OfferCardConfig(
     type = OfferCardType.NAVY,
     size = OfferCardSize.LARGE,
-    highlightedBenefit = "Preferred with 1 line of text",
-    customerBenefit = "Highlighted benefit can be 2 lines customer benefit",
+    title = "Preferred with 1 line of text",
+    description = "Highlighted benefit can be 2 lines customer benefit",
     buttonText = "Button Text",
     disclaimer = "disclaimer"
 )
@@ -108,8 +108,8 @@ fun LargeOfferCardSamples(modifier: Modifier = Modifier) {
 private val sampleSmallOfferCardConfig = OfferCardConfig(
     type = OfferCardType.NAVY,
     size = OfferCardSize.SMALL,
-    highlightedBenefit = "Short title",
-    customerBenefit = "Lorem ipsum dolor sit amet consectetur. Dictumst morbi in  malesuada vitae.",
+    title = "Short title",
+    description = "Lorem ipsum dolor sit amet consectetur. Dictumst morbi in  malesuada vitae.",
     buttonText = "Button Text"
 )
 

@@ -54,21 +54,21 @@ private fun BackgroundContent() {
     val text = LoremIpsum(17).values.first()
     Text(
         text = text,
-        style = YettelTheme.typography.bodycopy5,
+        textStyle = YettelTheme.typography.bodycopy5,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = YettelTheme.dimensions.spacing.dp16)
     )
     Text(
         text = LoremIpsum(17).values.first(),
-        style = YettelTheme.typography.bodycopy5,
+        textStyle = YettelTheme.typography.bodycopy5,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = YettelTheme.dimensions.spacing.dp16)
     )
     Text(
         text = LoremIpsum(17).values.first(),
-        style = YettelTheme.typography.bodycopy5,
+        textStyle = YettelTheme.typography.bodycopy5,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = YettelTheme.dimensions.spacing.dp16)
@@ -84,14 +84,14 @@ private fun PopupContent(modifier: Modifier = Modifier) {
                 // popup width.
                 Text(
                     text = "Title firstline\nTitle secondline",
-                    style = YettelTheme.typography.headermediumL3
+                    textStyle = YettelTheme.typography.headermediumL3
                 )
                 // 25 words give a body long enough to wrap over several lines, unlike the 2-word
                 // body of the short sample.
                 val text = LoremIpsum(25).values.first()
                 Text(
                     text = text,
-                    style = YettelTheme.typography.bodycopy5
+                    textStyle = YettelTheme.typography.bodycopy5
                 )
             },
             {},
@@ -102,7 +102,7 @@ private fun PopupContent(modifier: Modifier = Modifier) {
                         top = YettelTheme.dimensions.spacing.dp24,
                         end = YettelTheme.dimensions.spacing.dp16
                     ),
-                    buttonConfig = ButtonConfig(
+                    config = ButtonConfig(
                         ButtonType.FullWidth("Continue"),
                         YettelTheme.styles.buttonStyle.primary.default.medium
                     ),
@@ -114,7 +114,7 @@ private fun PopupContent(modifier: Modifier = Modifier) {
                         end = YettelTheme.dimensions.spacing.dp16,
                         bottom = YettelTheme.dimensions.spacing.dp32
                     ),
-                    buttonConfig = ButtonConfig(
+                    config = ButtonConfig(
                         ButtonType.FullWidth("Close"),
                         YettelTheme.styles.buttonStyle.tertiary.default.medium
                     ),
@@ -155,14 +155,14 @@ private fun ShortPopupContent(modifier: Modifier = Modifier) {
             {
                 Text(
                     text = "Title",
-                    style = YettelTheme.typography.headermediumL3
+                    textStyle = YettelTheme.typography.headermediumL3
                 )
                 // Two words keep the body to a single short line, for comparison with the long
                 // sample.
                 val text = LoremIpsum(2).values.first()
                 Text(
                     text = text,
-                    style = YettelTheme.typography.bodycopy5
+                    textStyle = YettelTheme.typography.bodycopy5
                 )
             },
             {},
@@ -173,7 +173,7 @@ private fun ShortPopupContent(modifier: Modifier = Modifier) {
                         top = YettelTheme.dimensions.spacing.dp24,
                         end = YettelTheme.dimensions.spacing.dp16
                     ),
-                    buttonConfig = ButtonConfig(
+                    config = ButtonConfig(
                         ButtonType.FullWidth("Continue"),
                         YettelTheme.styles.buttonStyle.primary.default.medium
                     ),
@@ -185,7 +185,7 @@ private fun ShortPopupContent(modifier: Modifier = Modifier) {
                         end = YettelTheme.dimensions.spacing.dp16,
                         bottom = YettelTheme.dimensions.spacing.dp32
                     ),
-                    buttonConfig = ButtonConfig(
+                    config = ButtonConfig(
                         ButtonType.FullWidth("Close"),
                         YettelTheme.styles.buttonStyle.tertiary.default.medium
                     ),

@@ -27,8 +27,8 @@ fun ProspectOfferCardSample() {
         // click handler does nothing because the sample only renders the card.
         val config = ProspectOfferCardConfig(
             title = LoremIpsum(3).values.first(),
-            productImage = listOf(R.drawable.ic_tv_box, R.drawable.ic_net),
-            backgroundImage = R.drawable.prospect_offer_card_preview_image,
+            icons = listOf(R.drawable.ic_tv_box, R.drawable.ic_net),
+            image = R.drawable.prospect_offer_card_preview_image,
             onClick = {}
         )
 

@@ -30,11 +30,11 @@ fun QuickActionCardSample() {
         // LoremIpsum(2) yields one two-word placeholder string, so first() gives a short title.
         val quickACtionItem =
             QuickAction(
-                image = R.drawable.offercard_img,
-                title = LoremIpsum(2).values.first(),
+                icon = R.drawable.offercard_img,
+                name = LoremIpsum(2).values.first(),
                 onClick = {},
             )
 
-        QuickActionCard(item = quickACtionItem)
+        QuickActionCard(quickAction = quickACtionItem)
     }
 }

@@ -39,7 +39,7 @@ fun <T> CustomSelectableOptionGroup(
         title?.let {
             Text(
                 text = it,
-                style = YettelTheme.typography.heading5
+                textStyle = YettelTheme.typography.heading5
             )
         }
 

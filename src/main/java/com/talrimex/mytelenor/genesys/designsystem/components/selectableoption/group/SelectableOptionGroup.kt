@@ -37,7 +37,7 @@ fun <T> SelectableOptionGroup(
         // it be left out.
         Text(
             text = config.title,
-            style = YettelTheme.typography.heading5
+            textStyle = YettelTheme.typography.heading5
         )
 
         items.forEach { item ->
@@ -50,7 +50,7 @@ fun <T> SelectableOptionGroup(
                     isSelected = isSelected,
                     type = config.type
                 ),
-                onSelectionChange = {
+                onClick = {
                     val updated = calculateNewSelection(
                         item = item,
                         isSelected = isSelected,

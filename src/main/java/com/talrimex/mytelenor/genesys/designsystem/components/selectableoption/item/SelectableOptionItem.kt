@@ -55,17 +55,17 @@ fun SelectableOptionItem(
             else -> null
         },
         trailingContent = getTrailingContent(config),
-        content = {
+        mainContent = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.dp4),
                 horizontalAlignment = Alignment.Start,
             ) {
-                Text(text = config.optionData.title, style = YettelTheme.typography.bodycopy5Highlighted)
+                Text(text = config.optionData.title, textStyle = YettelTheme.typography.bodycopy5Highlighted)
                 // Null parts are dropped before joining, so secondary "A" with no tertiary gives
                 // "A", and both present gives "A | B". When both are null the second Text still
                 // renders, with an empty string.
                 val secondaryInfo = listOfNotNull(config.optionData.secondaryInfo, config.optionData.tertiaryInfo).joinToString(" | ")
-                Text(text = secondaryInfo, style = YettelTheme.typography.bodycopy7)
+                Text(text = secondaryInfo, textStyle = YettelTheme.typography.bodycopy7)
             }
         },
     )
@@ -99,10 +99,10 @@ private fun AvatarIcon(
         color = YettelTheme.colors.surface.defaultSky,
     ) {
         Icon(
-            config = IconConfig(
-                color = YettelTheme.colors.icon.defaultNavy,
+            iconConfig = IconConfig(
+                tint = YettelTheme.colors.icon.defaultNavy,
                 size = YettelTheme.dimensions.iconSize.small,
-                iconRes = iconResId,
+                iconResId = iconResId,
                 contentDescription = title,
             ),
             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp8),
@@ -115,9 +115,9 @@ private fun InfoBadge(text: String, selected: Boolean) {
     // The container and text colours follow the selection state, so the badge restyles along with
     // the row.
     Badge(
-        config = BadgeConfig(
+        badgeConfig = BadgeConfig(
             text = text,
-            style = YettelTheme.styles.badgeStyle.default.copy(
+            badgeStyle = YettelTheme.styles.badgeStyle.default.copy(
                 containerColor = {
                     if (selected) {
                         YettelTheme.colors.surface.selected

@@ -100,7 +100,7 @@ private fun BadgeOnBorder(
         Badge(
             BadgeConfig(
                 text = badgeText,
-                style = BadgeStyle(
+                badgeStyle = BadgeStyle(
                     backgroundColor = {
                         if (isSelected) {
                             YettelTheme.colors.surface.defaultNavy
@@ -115,7 +115,7 @@ private fun BadgeOnBorder(
                             YettelTheme.colors.text.default
                         }
                     },
-                    typography = {
+                    textStyle = {
                         YettelTheme.typography.bodycopy7Highlighted
                     },
                 ),

@@ -21,7 +21,7 @@ data class ButtonStyle(
     val textStyle: @Composable () -> TextStyle,
     val iconColor: @Composable () -> Color,
     val disabledIconColor: @Composable () -> Color,
-    val loaderGradient: @Composable () -> GradientColor,
+    val loaderGradient: @Composable () -> GradientColor?,
     val buttonSize: ButtonSize
 ) {
 

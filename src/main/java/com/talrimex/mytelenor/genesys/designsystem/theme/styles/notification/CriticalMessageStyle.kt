@@ -13,8 +13,8 @@ data class CriticalMessageStyle(
     val textColor: @Composable () -> Color,
     val buttonBackgroundColor: @Composable () -> Color,
     val buttonTextColor: @Composable () -> Color,
-    val borderColor: @Composable () -> Color,
-    val backgroundColor: @Composable () -> Color,
+    val borderColor: @Composable () -> Color?,
+    val backgroundColor: @Composable () -> Color?,
     val iconSize: @Composable () -> Dp,
     val type: MessageType
 )

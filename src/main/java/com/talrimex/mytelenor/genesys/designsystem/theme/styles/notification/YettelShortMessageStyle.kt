@@ -8,23 +8,23 @@ import com.talrimex.mytelenor.genesys.designsystem.R
  */
 data class YettelShortMessageStyle (
     val info: ShortMessageStyle = ShortMessageStyle(
-        drawableId = R.drawable.ic_light_bulb,
-        iconTint = YettelShortMessageStyleInfoIconColor,
-        containerColor = YettelShortMessageStyleInfoSurfaceColor,
+        iconResId = R.drawable.ic_light_bulb,
+        iconColor = YettelShortMessageStyleInfoIconColor,
+        backgroundColor = YettelShortMessageStyleInfoSurfaceColor,
     ),
     val warning: ShortMessageStyle = ShortMessageStyle(
-        drawableId = R.drawable.ic_exclamation_mark,
-        iconTint = YettelShortMessageStyleWarningIconColor,
-        containerColor = YettelShortMessageStyleWarningSurfaceColor,
+        iconResId = R.drawable.ic_exclamation_mark,
+        iconColor = YettelShortMessageStyleWarningIconColor,
+        backgroundColor = YettelShortMessageStyleWarningSurfaceColor,
     ),
     val error: ShortMessageStyle = ShortMessageStyle(
-        drawableId = R.drawable.ic_exclamation_mark,
-        iconTint = YettelShortMessageStyleErrorIconColor,
-        containerColor = YettelShortMessageStyleErrorSurfaceColor,
+        iconResId = R.drawable.ic_exclamation_mark,
+        iconColor = YettelShortMessageStyleErrorIconColor,
+        backgroundColor = YettelShortMessageStyleErrorSurfaceColor,
     ),
     val success: ShortMessageStyle = ShortMessageStyle(
-        drawableId = R.drawable.check_mark,
-        iconTint = YettelShortMessageStyleSuccessIconColor,
-        containerColor = YettelShortMessageStyleSuccessSurfaceColor,
+        iconResId = R.drawable.check_mark,
+        iconColor = YettelShortMessageStyleSuccessIconColor,
+        backgroundColor = YettelShortMessageStyleSuccessSurfaceColor,
     ),
 )

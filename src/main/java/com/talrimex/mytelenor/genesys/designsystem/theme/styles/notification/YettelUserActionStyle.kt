@@ -20,14 +20,14 @@ data class YettelUserActionStyle(
      */
     data class Lime(
         val icon: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.defaultLime },
-            imageBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
-            style = ActionType.ICON
+            backgroundColor = { YettelTheme.colors.surface.defaultLime },
+            iconBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
+            actionType = ActionType.ICON
         ),
         val placeholder: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.defaultLime },
-            imageBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
-            style = ActionType.PLACEHOLDER
+            backgroundColor = { YettelTheme.colors.surface.defaultLime },
+            iconBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
+            actionType = ActionType.PLACEHOLDER
         ),
     )
 
@@ -36,14 +36,14 @@ data class YettelUserActionStyle(
      */
     data class Sky(
         val icon: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.defaultSky },
-            imageBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
-            style = ActionType.ICON
+            backgroundColor = { YettelTheme.colors.surface.defaultSky },
+            iconBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
+            actionType = ActionType.ICON
         ),
         val placeholder: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.defaultSky },
-            imageBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
-            style = ActionType.PLACEHOLDER
+            backgroundColor = { YettelTheme.colors.surface.defaultSky },
+            iconBackgroundColor = RawColor.navy950.copy(alpha = 0.1f),
+            actionType = ActionType.PLACEHOLDER
         ),
     )
 
@@ -53,40 +53,40 @@ data class YettelUserActionStyle(
      */
     data class Info(
         val icon: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.info },
-            imageBackgroundColor = RawColor.blue500.copy(alpha = 0.2f),
-            style = ActionType.ICON
+            backgroundColor = { YettelTheme.colors.surface.info },
+            iconBackgroundColor = RawColor.blue500.copy(alpha = 0.2f),
+            actionType = ActionType.ICON
         ),
         val placeholder: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.info },
-            imageBackgroundColor = RawColor.blue500.copy(alpha = 0.2f),
-            style = ActionType.PLACEHOLDER
+            backgroundColor = { YettelTheme.colors.surface.info },
+            iconBackgroundColor = RawColor.blue500.copy(alpha = 0.2f),
+            actionType = ActionType.PLACEHOLDER
         ),
     )
 
     data class Warning(
         val icon: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.warning },
-            imageBackgroundColor = RawColor.orange500.copy(alpha = 0.2f),
-            style = ActionType.ICON
+            backgroundColor = { YettelTheme.colors.surface.warning },
+            iconBackgroundColor = RawColor.orange500.copy(alpha = 0.2f),
+            actionType = ActionType.ICON
         ),
         val placeholder: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.warning },
-            imageBackgroundColor = RawColor.orange500.copy(alpha = 0.2f),
-            style = ActionType.PLACEHOLDER
+            backgroundColor = { YettelTheme.colors.surface.warning },
+            iconBackgroundColor = RawColor.orange500.copy(alpha = 0.2f),
+            actionType = ActionType.PLACEHOLDER
         ),
     )
 
     data class Error(
         val icon: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.error },
-            imageBackgroundColor = RawColor.red500.copy(alpha = 0.2f),
-            style = ActionType.ICON
+            backgroundColor = { YettelTheme.colors.surface.error },
+            iconBackgroundColor = RawColor.red500.copy(alpha = 0.2f),
+            actionType = ActionType.ICON
         ),
         val placeholder: UserActionStyle = UserActionStyle(
-            imageColor = { YettelTheme.colors.surface.error },
-            imageBackgroundColor = RawColor.red500.copy(alpha = 0.2f),
-            style = ActionType.PLACEHOLDER
+            backgroundColor = { YettelTheme.colors.surface.error },
+            iconBackgroundColor = RawColor.red500.copy(alpha = 0.2f),
+            actionType = ActionType.PLACEHOLDER
         ),
     )
 }

@@ -71,7 +71,7 @@ public fun InputFieldSuffix(
 private fun LoadingSuffix() {
     // clearAndSetSemantics with an empty block hides the loader from accessibility services.
     Loader(
-        config = LoaderConfig(iconSize = 24, color = YettelTheme.colors.gradient.loaderNavy),
+        loaderConfig = LoaderConfig(size = 24, gradientColor = YettelTheme.colors.gradient.loaderNavy),
         modifier = Modifier.clearAndSetSemantics {}
     )
 }
@@ -95,10 +95,10 @@ private fun PasswordSuffix(showPassword: Boolean, onToggle: (isPressed: Boolean)
     // The Switch role comes from the semantics modifier, so toggleable is given role = null and
     // does not set a role of its own.
     Icon(
-        config = IconConfig(
+        iconConfig = IconConfig(
             tint = YettelTheme.colors.icon.secondary,
             size = YettelTheme.dimensions.iconSize.medium,
-            resId = icon,
+            iconResId = icon,
             null
         ),
         modifier = semantics.toggleable(showPassword, role = null) {
@@ -124,10 +124,10 @@ private fun ClearButtonSuffix(onClick: () -> Unit) {
     // taps show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     Icon(
-        config = IconConfig(
+        iconConfig = IconConfig(
             tint = YettelTheme.colors.icon.default,
             size = YettelTheme.dimensions.iconSize.medium,
-            resId = R.drawable.close,
+            iconResId = R.drawable.close,
             null
         ),
         modifier = semantics.clickable(

@@ -27,11 +27,11 @@ private fun ClearButtonSuffix(onClick: () -> Unit) {
     val iconConfig = IconConfig(
         tint = YettelTheme.colors.icon.default,
         size = YettelTheme.dimensions.iconSize.medium,
-        iconRes = R.drawable.close
+        iconResId = R.drawable.close
     )
 
     Icon(
-        config = iconConfig,
+        iconConfig = iconConfig,
         modifier = Modifier
             .semantics {
                 contentDescription =
@@ -52,10 +52,10 @@ private fun ClearButtonSuffix(onClick: () -> Unit) {
 private fun LoadingSuffix() {
     val loaderConfig = LoaderConfig(
         size = 24,
-        tint = YettelTheme.colors.gradient.loaderNavy
+        gradientColor = YettelTheme.colors.gradient.loaderNavy
     )
     Loader(
-        config = loaderConfig,
+        loaderConfig = loaderConfig,
         modifier = Modifier.clearAndSetSemantics { },
     )
 }
@@ -68,11 +68,11 @@ private fun PasswordSuffix(
     val iconConfig = IconConfig(
         tint = YettelTheme.colors.icon.secondary,
         size = YettelTheme.dimensions.iconSize.medium,
-        iconRes = if (isPasswordVisible) R.drawable.visibility_off else R.drawable.visibility
+        iconResId = if (isPasswordVisible) R.drawable.visibility_off else R.drawable.visibility
     )
 
     Icon(
-        config = iconConfig,
+        iconConfig = iconConfig,
         modifier = Modifier
             .semantics {
                 contentDescription =

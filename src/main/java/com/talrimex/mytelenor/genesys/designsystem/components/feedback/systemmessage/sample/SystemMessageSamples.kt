@@ -8,7 +8,7 @@ import com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmes
 @Composable
 fun SystemMessageSuccessSample() {
     // Both button actions are empty lambdas, so the buttons render but tapping them does nothing.
-    SystemMessage(data = SystemMessageFactory.success(
+    SystemMessage(systemMessageConfig = SystemMessageFactory.success(
         title = "Title",
         subtitle = "Subtitle",
         buttonPrimaryText = "Primary button",
@@ -20,7 +20,7 @@ fun SystemMessageSuccessSample() {
 
 @Composable
 fun SystemMessageLoadingSample() {
-    SystemMessage(data = SystemMessageFactory.loading(
+    SystemMessage(systemMessageConfig = SystemMessageFactory.loading(
         title = "Title",
         subtitle = "Subtitle",
     ))
@@ -32,7 +32,7 @@ fun SystemMessageErrorSample() {
     // success and loading samples pass none.
     val lottieError = R.raw.lottie_error
     SystemMessage(
-        data = SystemMessageFactory.error(
+        systemMessageConfig = SystemMessageFactory.error(
             title = "Title",
             subtitle = "Subtitle",
             animationRawRes = lottieError,

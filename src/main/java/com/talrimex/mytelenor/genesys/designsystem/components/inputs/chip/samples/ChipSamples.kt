@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.designsystem.components.inputs.chip.samples
 
 import androidx.compose.foundation.layout.Arrangement
@@ -24,20 +26,20 @@ fun ChipSamples(modifier: Modifier = Modifier) {
         mutableStateListOf(
             ChipPreviewConfig(
                 "All", ChipConfig.withIcon(
-                    icon = R.drawable.ic_phone,
-                    label = "",
+                    iconRes = R.drawable.ic_phone,
+                    iconContentDescription = "",
                 )
             ),
             ChipPreviewConfig(
                 "Category A", ChipConfig.withIcon(
-                    icon = R.drawable.ic_phone,
-                    label = "",
+                    iconRes = R.drawable.ic_phone,
+                    iconContentDescription = "",
                 )
             ),
             ChipPreviewConfig(
                 "Category B", ChipConfig.withIcon(
-                    icon = R.drawable.ic_phone,
-                    label = "",
+                    iconRes = R.drawable.ic_phone,
+                    iconContentDescription = "",
                 )
             ),
             ChipPreviewConfig(

@@ -44,10 +44,10 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 @Composable
 private fun DatePickerIcon(onClick: (() -> Unit)?) {
     Icon(
-        config = IconConfig(
+        iconConfig = IconConfig(
             tint = YettelTheme.colors.icon.default,
             size = YettelTheme.dimensions.iconSize.small,
-            resourceId = R.drawable.ic_calendar,
+            iconResId = R.drawable.ic_calendar,
             contentDescription = ""
         ),
         modifier = Modifier
@@ -173,10 +173,10 @@ internal fun Helper(text: String?, state: InputTextState) {
 @Composable
 private fun InputClearIcon(onClick: (() -> Unit)?) {
     Icon(
-        config = IconConfig(
+        iconConfig = IconConfig(
             tint = YettelTheme.colors.icon.default,
             size = YettelTheme.dimensions.iconSize.small,
-            resourceId = R.drawable.ic_clear,
+            iconResId = R.drawable.ic_clear,
             contentDescription = ""
         ),
         modifier = Modifier
@@ -217,10 +217,10 @@ private fun Leading(isSearchInputText: Boolean, isEditable: Boolean) {
         // While disabled, the magnifier switches to the raw grey instead of the theme icon colour.
         val tint = if (isEditable) YettelTheme.colors.icon.default else RawColor.grey500
         Icon(
-            config = IconConfig(
+            iconConfig = IconConfig(
                 tint = tint,
                 size = YettelTheme.dimensions.iconSize.small,
-                resourceId = R.drawable.ic_magnifier,
+                iconResId = R.drawable.ic_magnifier,
                 contentDescription = null
             ),
             modifier = Modifier.padding(
@@ -241,9 +241,9 @@ private fun LoadingIndicator() {
     ) {
         // Clearing the semantics keeps the loader out of the accessibility tree.
         Loader(
-            config = LoaderConfig(
+            loaderConfig = LoaderConfig(
                 size = 24,
-                color = YettelTheme.colors.gradient.loaderNavy
+                gradientColor = YettelTheme.colors.gradient.loaderNavy
             ),
             modifier = Modifier.clearAndSetSemantics { }
         )

@@ -31,7 +31,7 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
                 onValueChange = {},
@@ -52,7 +52,7 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
                 prefix = "01",
@@ -78,7 +78,7 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 state = InputTextState.ERROR,
                 placeholder = "Placeholder",
                 helperText = "Error message here",
@@ -89,7 +89,7 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 state = InputTextState.WARNING,
                 placeholder = "Placeholder",
                 helperText = "Warning message here",
@@ -124,7 +124,7 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "Text",
+                text = "Text",
                 state = InputTextState.DISABLED,
                 placeholder = "Placeholder",
                 helperText = "Helper",

@@ -31,7 +31,7 @@ fun SearchInputTextSamples(
         SearchInputText(
             config = SearchInputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
                 onValueChange = {},
@@ -40,7 +40,7 @@ fun SearchInputTextSamples(
         SearchInputText(
             config = SearchInputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 state = InputTextState.ERROR,
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
@@ -50,7 +50,7 @@ fun SearchInputTextSamples(
         SearchInputText(
             config = SearchInputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 state = InputTextState.WARNING,
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
@@ -62,7 +62,7 @@ fun SearchInputTextSamples(
         SearchInputText(
             config = SearchInputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 state = InputTextState.DISABLED,
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
