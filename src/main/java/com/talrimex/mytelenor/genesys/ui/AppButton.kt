@@ -17,8 +17,8 @@ fun AppButton(
     buttonConfig: ButtonConfig,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
-    loading: Boolean = false
+    isDisabled: Boolean = false,
+    isLoading: Boolean = false
 ) {
     // The caller's onClick runs before logging, so an exception thrown there skips the click
     // event.
@@ -27,7 +27,7 @@ fun AppButton(
             onClick()
             AnalyticsManager.logAppEvent(
                 ButtonClickEvent(
-                    buttonLabel = when (val buttonType = buttonConfig.buttonType) {
+                    label = when (val buttonType = buttonConfig.buttonType) {
                         is ButtonType.Fluid -> buttonType.label
                         is ButtonType.FullWidth -> buttonType.label
                         is ButtonType.IconOnly -> buttonType.contentDescription
@@ -37,7 +37,7 @@ fun AppButton(
         },
         buttonConfig = buttonConfig,
         modifier = modifier,
-        enabled = enabled,
-        loading = loading
+        isLoading = isLoading,
+        isDisabled = isDisabled
     )
 }

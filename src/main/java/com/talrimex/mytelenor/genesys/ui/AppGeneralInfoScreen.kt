@@ -32,9 +32,9 @@ fun AppGeneralInfoScreen(
         title = title,
         description = description,
         buttons = GeneralInfoProps.Buttons(
-            primary = primaryLabel,
-            secondary = secondaryLabel,
-            tertiary = tertiaryLabel
+            primaryText = primaryLabel,
+            secondaryText = secondaryLabel,
+            tertiaryText = tertiaryLabel
         )
     )
 

@@ -23,7 +23,7 @@ fun AppIconButton(
             onClick()
             AnalyticsManager.logAppEvent(
                 ButtonClickEvent(
-                    buttonLabel = iconConfig.contentDescription,
+                    label = iconConfig.contentDescription,
                 )
             )
         },

@@ -47,5 +47,5 @@ fun AppText(
       // Without onClick the text stays non-clickable and logs nothing.
       null
     },
-    enabled = enabled,
+    highEmphasis = enabled,
   )

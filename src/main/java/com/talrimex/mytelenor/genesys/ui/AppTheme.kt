@@ -11,7 +11,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 fun AppTheme(content: @Composable () -> Unit) {
   // Previews use the system dark setting; running app takes it from ThemeManager.
   YettelTheme(
-    isDark = if (LocalInspectionMode.current) isSystemInDarkTheme() else ThemeManager.isDark(),
+    darkTheme = if (LocalInspectionMode.current) isSystemInDarkTheme() else ThemeManager.isDark(),
   ) {
     content()
   }

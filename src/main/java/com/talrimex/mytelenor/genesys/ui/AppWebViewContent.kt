@@ -92,9 +92,8 @@ fun AppWebViewContent(
         TopAppBar(
           props = TopAppBarProps(
             title = title,
-            hideToolbarSpace = false,
-            navigationIconContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-            onNavigationIconClick = {
+            backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+            onBackClick = {
               if (canWebViewGoBack) {
                 // The toolbar arrow steps back through web history before leaving; a null onBack
                 // makes the final press do nothing.
@@ -103,7 +102,6 @@ fun AppWebViewContent(
                 onBack?.invoke()
               }
             },
-            showNavigationIcon = true,
           ),
         )
 

@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.designsystem.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
@@ -18,15 +19,19 @@ private val LocalYettelStyle = staticCompositionLocalOf { YettelStyles() }
 object YettelTheme {
     val colors: YettelColors
         @Composable
+        @ReadOnlyComposable
         get() = LocalYettelColors.current
     val typography: YettelTypography
         @Composable
+        @ReadOnlyComposable
         get() = LocalYettelTypography.current
     val dimensions: YettelDimensions
         @Composable
+        @ReadOnlyComposable
         get() = LocalYettelDimensions.current
     val styles: YettelStyles
         @Composable
+        @ReadOnlyComposable
         get() = LocalYettelStyle.current
 }
 

@@ -7,4 +7,4 @@ import androidx.compose.ui.unit.Dp
 /**
  * A null contentDescription marks the icon as decorative, so accessibility services skip it.
  */
-data class IconConfig(val tint: Color, val size: Dp, @DrawableRes val iconResId: Int, val contentDescription: String?)
+data class IconConfig(val tint: Color, val size: Dp, @DrawableRes val iconResId: Int, val contentDescription: String? = null)

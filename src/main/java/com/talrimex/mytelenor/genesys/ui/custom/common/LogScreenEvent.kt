@@ -10,6 +10,6 @@ fun LogScreenEvent(screenName: ScreenName) {
     // The Unit key logs once on entering composition; recompositions and later screenName changes
     // never log again.
     LaunchedEffect(Unit) {
-        AnalyticsManager.logScreenViewEvent(screenName = screenName)
+        AnalyticsManager.logScreenViewEvent(screen = screenName)
     }
 }

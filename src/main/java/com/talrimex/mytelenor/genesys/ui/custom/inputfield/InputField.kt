@@ -70,7 +70,7 @@ fun InputField(
 
     // This is the localized mandatory-field text used for accessibility. It is separate from
     // config.errorMessage, which is drawn below the field.
-    val errorMessage = localize(key = InputFieldLocalizationKey.TEXT_FIELD_MANDATORY)
+    val errorMessage = InputFieldLocalizationKey.TEXT_FIELD_MANDATORY.localize()
 
     // Password visibility lives only in this composable, not in the config. It starts hidden again
     // whenever the field leaves and re-enters composition, and it changes only through the suffix
@@ -166,11 +166,9 @@ fun InputField(
                         // the field.
                         com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon(
                             iconConfig = IconConfig(
-                                color = searchIconTint,
+                                tint = searchIconTint,
                                 size = YettelTheme.dimensions.iconSize.medium,
-                                id = R.drawable.magnify_search,
-                                null,
-                                null
+                                iconResId = R.drawable.magnify_search,
                             ),
                             modifier = Modifier.Companion.clearAndSetSemantics { }
                         )

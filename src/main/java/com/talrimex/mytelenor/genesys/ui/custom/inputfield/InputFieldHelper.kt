@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
-import com.talrimex.mytelenor.genesys.ui.custom.inputfield.transformation.PhoneNumberVisualTransformation
+import com.talrimex.mytelenor.genesys.ui.custom.textField.transformation.PhoneNumberVisualTransformation
 import com.talrimex.mytelenor.genesys.ui.custom.inputfield.type.InputFieldState
 import com.talrimex.mytelenor.genesys.ui.custom.inputfield.type.InputFieldVariant
 

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.feedback.carouselindicator
 
+import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -120,7 +121,7 @@ private fun CarouselIndicatorPreview() {
                     currentPage = 2,
                     indicatorConfig =
                         CarouselIndicatorConfig(
-                            indicatorStyle = IndicatorStyle.Branded,
+                            indicatorStyle = YettelTheme.styles.carouselIndicatorStyle.onWhite,
                         ),
                 ),
             onEvent = {},

@@ -72,9 +72,9 @@ fun StatusFeedbackMessage(
         ) {
             Icon(
                 iconConfig = IconConfig(
-                    color = iconTint(type),
+                    tint = iconTint(type),
                     size = dimensions.iconSize.medium,
-                    resourceId = iconRes(type),
+                    iconResId = iconRes(type),
                 ),
                 modifier = Modifier.align(Alignment.Center),
             )

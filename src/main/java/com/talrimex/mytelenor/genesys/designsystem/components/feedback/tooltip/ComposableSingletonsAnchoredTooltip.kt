@@ -29,9 +29,9 @@ object ComposableSingletonsAnchoredTooltip {
         { state, scope ->
             val icon =
                 IconConfig(
-                    tintColor = YettelTheme.colors.icon.secondary,
-                    dimension = YettelTheme.dimensions.iconSize.small,
-                    icon = R.drawable.ic_info_circle,
+                    tint = YettelTheme.colors.icon.secondary,
+                    size = YettelTheme.dimensions.iconSize.small,
+                    iconResId = R.drawable.ic_info_circle,
                     null,
                 )
 
@@ -65,7 +65,7 @@ object ComposableSingletonsAnchoredTooltip {
                 // and stays open. LoremIpsum(25) gives a 25-word placeholder text.
                 AnchoredTooltip(
                     AnchoredTooltipConfig(
-                        text = LoremIpsum(25).values.first(),
+                        tooltipText = LoremIpsum(25).values.first(),
                     ),
                     tooltipState = rememberTooltipState(initialIsVisible = true, isPersistent = true),
                     tooltipContent = anchoredTooltipContent,

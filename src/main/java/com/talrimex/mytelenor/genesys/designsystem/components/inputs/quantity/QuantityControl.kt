@@ -143,7 +143,7 @@ private fun QuantityControlContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(
-            config =
+            iconConfig =
                 IconConfig(
                     tint = stateColors.decrementIconTint(holder.canDecrement),
                     size = YettelTheme.dimensions.iconSize.small,
@@ -159,7 +159,7 @@ private fun QuantityControlContent(
             textColor = stateColors.text,
         )
         IconButton(
-            config =
+            iconConfig =
                 IconConfig(
                     tint = stateColors.incrementIconTint(holder.canIncrement),
                     size = YettelTheme.dimensions.iconSize.small,

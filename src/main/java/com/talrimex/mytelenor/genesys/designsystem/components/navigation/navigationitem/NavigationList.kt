@@ -40,7 +40,7 @@ fun NavigationList(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(listTitle, style = YettelTheme.typography.heading5, color = YettelTheme.colors.text.default)
+        Text(listTitle, textStyle = YettelTheme.typography.heading5, color = YettelTheme.colors.text.default)
         Space(height = 16.dp)
         // The callback gets the item's position in configList, not an id, so reordering or
         // filtering the list changes which index each item reports. An empty list draws only the

@@ -121,8 +121,8 @@ private fun AppBarNavigationIcon(
                     contentDescription = backButtonContentDescription
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large.copy(
-                    fillColor = { YettelTheme.colors.transparent },
-                    strokeColor = { YettelTheme.colors.transparent }
+                    backgroundColor = { YettelTheme.colors.transparent },
+                    borderColor = { YettelTheme.colors.transparent }
                 )
             ),
         )
@@ -142,8 +142,8 @@ private fun AppBarActionButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.IconOnly(icon, null),
                 buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large.copy(
-                    fillColor = { YettelTheme.colors.transparent },
-                    strokeColor = { YettelTheme.colors.transparent }
+                    backgroundColor = { YettelTheme.colors.transparent },
+                    borderColor = { YettelTheme.colors.transparent }
                 )
             ),
         )

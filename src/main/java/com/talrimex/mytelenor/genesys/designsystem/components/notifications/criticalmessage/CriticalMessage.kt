@@ -134,7 +134,7 @@ fun CriticalMessage(
             buttonConfig = ButtonConfig(
                 ButtonType.FullWidth(label = criticalMessageConfig.buttonTitle),
                 YettelTheme.styles.buttonStyle.primary.default.medium.copy(
-                    containerColor = criticalMessageConfig.criticalMessageStyle.buttonBackgroundColor,
+                    backgroundColor = criticalMessageConfig.criticalMessageStyle.buttonBackgroundColor,
                     textColor = criticalMessageConfig.criticalMessageStyle.buttonTextColor
                 )
             )

@@ -57,9 +57,9 @@ fun ShortMessage(
             ) {
                 Icon(
                     iconConfig = IconConfig(
-                        color = shortMessageConfig.shortMessageStyle.iconColor(),
+                        tint = shortMessageConfig.shortMessageStyle.iconColor(),
                         size = YettelTheme.dimensions.iconSize.small,
-                        resourceId = shortMessageConfig.shortMessageStyle.iconResId
+                        iconResId = shortMessageConfig.shortMessageStyle.iconResId
                     )
                 )
                 // weight(1f) gives the title all width left after the icons, so a long title wraps
@@ -76,9 +76,9 @@ fun ShortMessage(
                 onClick?.let { clicked ->
                     Icon(
                         iconConfig = IconConfig(
-                            color = YettelTheme.colors.icon.secondary,
+                            tint = YettelTheme.colors.icon.secondary,
                             size = YettelTheme.dimensions.iconSize.tiny,
-                            resourceId = R.drawable.x
+                            iconResId = R.drawable.x
                         ),
                         modifier = Modifier.clickable(
                             interactionSource = null,

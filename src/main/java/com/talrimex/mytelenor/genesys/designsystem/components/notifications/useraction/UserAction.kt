@@ -229,9 +229,9 @@ private fun ActionIcon(config: UserActionConfig, modifier: Modifier = Modifier) 
         // iconBackgroundColor.
         Icon(
             IconConfig(
-                color = YettelTheme.colors.icon.defaultNavy,
+                tint = YettelTheme.colors.icon.defaultNavy,
                 size = YettelTheme.dimensions.iconSize.small,
-                id = R.drawable.industry_knowledge
+                iconResId = R.drawable.industry_knowledge
             )
         )
     }
