@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.compose
 
-import resources.drawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -75,7 +75,7 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
                 // ContentScale.None draws the icon at its own size, centred in the 48dp circle,
                 // without scaling.
                 Image(
-                    painter = drawablePainter(
+                    painter = rememberDrawablePainter(
                         IconManager.getDrawableByName(LocalContext.current, model.icon.lowercase(Locale.ROOT))
                     ),
                     contentDescription = "",
@@ -107,12 +107,12 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
             // "badge_eng".
             if (model.type == ServiceCategory.GIFTING.value.lowercase(Locale.ROOT)) {
                 Image(
-                    painter = if (DependencyFactory.localisationManager.currentLanguage.second == "hu") drawablePainter(
+                    painter = if (DependencyFactory.localisationManager.currentLanguage.second == "hu") rememberDrawablePainter(
                         IconManager.getDrawableByName(
                             LocalContext.current,
                             "badge_hu"
                         )
-                    ) else drawablePainter(
+                    ) else rememberDrawablePainter(
                         IconManager.getDrawableByName(
                             LocalContext.current,
                             "badge_eng"

@@ -1,12 +1,12 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.lottie
 
-import OKL.LottieAnimation
-import OKL.LottieSpecFactory
-import OKL.rememberLottieComposition
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.talrimex.mytelenor.genesys.designsystem.R
 import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
 
@@ -22,10 +22,7 @@ public fun Lottie(
     LottieAnimation(
         composition =
             rememberLottieComposition(
-                spec =
-                    LottieSpecFactory.rawResSpec(
-                        LottieSpecFactory.rawRes(rawRes),
-                    ),
+                spec = LottieCompositionSpec.RawRes(rawRes),
             ).value,
         modifier = modifier,
         // Int.MAX_VALUE iterations make the animation loop forever

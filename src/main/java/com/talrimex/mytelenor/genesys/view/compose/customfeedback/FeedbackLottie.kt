@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 
-import OKL.LottieAnimator
-import OKL.LottieLoader
-import OKL.LottieSpecs
-import OKL.LottieView
-
 import com.airbnb.lottie.RenderMode
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.talrimex.mytelenor.genesys.R
 
 /**
@@ -18,16 +17,16 @@ import com.talrimex.mytelenor.genesys.R
 @Composable
 fun FeedbackLottie(modifier: Modifier = Modifier) {
     val composition =
-        LottieLoader.load(specs = LottieSpecs.Raw(R.raw.lottie_quiz_win_happy_women_no_bg))
+        rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.lottie_quiz_win_happy_women_no_bg))
     // Loops the animation indefinitely
     val progressState =
-        LottieAnimator.animateState(
+        animateLottieCompositionAsState(
             composition = composition.value,
             iterations = Int.MAX_VALUE,
         )
     // Progress is passed as a lambda, so the current frame is read when the view asks, not when
     // this function runs.
-    LottieView.show(
+    LottieAnimation(
         composition = composition.value,
         progress = { progressState.value },
         modifier = modifier,

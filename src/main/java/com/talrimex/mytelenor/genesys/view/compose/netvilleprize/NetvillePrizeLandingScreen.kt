@@ -31,10 +31,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.compose.AsyncImagePreviewHandler
+import coil3.compose.LocalAsyncImagePreviewHandler
+import coil3.compose.asPainter
+import coil3.ColorImage
 
-import common.LocalPreviewHandler
-import common.PreviewImageData
-import common.PreviewImageLoading
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -374,10 +374,7 @@ private fun NetvillePrizeLandingScreenDarkPreview(
         // Returns a Loading state that carries a solid 1920×1080 painter in the lime colour.
         // Previews then show an image-sized block without any network access.
         val customHandler = AsyncImagePreviewHandler { _, request ->
-            val painter = PreviewImageLoading.loadPainter(
-                PreviewImageData(color.toArgb(), 1920, 1080),
-                request.c()
-            )
+            val painter = ColorImage(color.toArgb(), 1920, 1080).asPainter(request.context)
 
             AsyncImagePainter.State.Loading(painter)
         }
@@ -400,7 +397,7 @@ private fun NetvillePrizeLandingScreenDarkPreview(
 
         // The preview handler is supplied through the composition local, so AsyncImage inside Top
         // picks it up.
-        CompositionLocalProvider(LocalPreviewHandler provides customHandler) {
+        CompositionLocalProvider(LocalAsyncImagePreviewHandler provides customHandler) {
             // Previews call the content directly with stub callbacks, which skips the view model,
             // the analytics effects and the page-visit tracking.
             NetvillePrizeLandingScreenContent(

@@ -28,12 +28,12 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import imaging.ImagePreviewHandlerLocal
-import imaging.PreviewImageSource
-import imaging.PreviewPainters
+import coil3.ColorImage
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.compose.AsyncImagePreviewHandler
+import coil3.compose.LocalAsyncImagePreviewHandler
+import coil3.compose.asPainter
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -423,15 +423,12 @@ private fun PhonebagLandingScreenDarkPreview(
     YettelTheme(isSystemInDarkTheme()) {
         CompositionLocalProvider(
             // Previews show a solid colour placeholder instead of loading images
-            ImagePreviewHandlerLocal provides AsyncImagePreviewHandler { _, request ->
-                val painter = PreviewPainters.create(
-                    PreviewImageSource(
-                        color = RawColor.lime400.toArgb(),
-                        width = 1920,
-                        height = 1080
-                    ),
-                    request.c()
-                )
+            LocalAsyncImagePreviewHandler provides AsyncImagePreviewHandler { _, request ->
+                val painter = ColorImage(
+                    color = RawColor.lime400.toArgb(),
+                    width = 1920,
+                    height = 1080
+                ).asPainter(request.context)
                 // The placeholder painter is handed back wrapped in a Loading state.
                 AsyncImagePainter.State.Loading(painter)
             }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import imageloading.composeImage
+import coil3.compose.rememberAsyncImagePainter
 
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.designsystem.theme.AppTextStyle
@@ -91,8 +91,8 @@ fun XtvOrderCard(
                     )
                 } else {
                     Image(
-                        painter = composeImage(
-                            url = if (ThemeManager.isDark()) xtvOrderCardData.xtvStreamingType.darkImageUrl
+                        painter = rememberAsyncImagePainter(
+                            model = if (ThemeManager.isDark()) xtvOrderCardData.xtvStreamingType.darkImageUrl
                             else xtvOrderCardData.xtvStreamingType.imageUrl,
                         ),
                         "Streaming image",
@@ -172,8 +172,8 @@ fun XtvOrderCard(
                             ).contains(it)
                         }.forEach { streamingType ->
                             Image(
-                                painter = composeImage(
-                                    url = if (ThemeManager.isDark()) streamingType.darkImageUrl
+                                painter = rememberAsyncImagePainter(
+                                    model = if (ThemeManager.isDark()) streamingType.darkImageUrl
                                     else streamingType.imageUrl,
                                 ),
                                 "Streaming image",
