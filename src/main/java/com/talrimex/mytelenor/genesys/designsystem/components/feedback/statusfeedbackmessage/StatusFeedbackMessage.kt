@@ -66,15 +66,15 @@ fun StatusFeedbackMessage(
             modifier = Modifier
                 .size(dimensions.spacing.dp48)
                 .background(
-                    color = backgroundColor(type),
+                    color = type.backgroundColor(),
                     shape = dimensions.shapes.buttonShape,
                 ),
         ) {
             Icon(
                 iconConfig = IconConfig(
-                    tint = iconTint(type),
+                    tint = type.iconTint(),
                     size = dimensions.iconSize.medium,
-                    iconResId = iconRes(type),
+                    iconResId = type.iconRes(),
                 ),
                 modifier = Modifier.align(Alignment.Center),
             )

@@ -68,7 +68,7 @@ private fun StepperHelper(
             // Each step takes the smaller of the remaining progress and its capacity (0.5 for the
             // first, 1 otherwise), e.g. 3 steps at 0.5 give 1.0, so the first and second steps get
             // 0.5 each.
-            Step(StepConfig(state = when (index) {
+            Step(StepConfig(stepType = when (index) {
                 // Index 0 is matched first, so a single step is FIRST, never LAST.
                 0 -> StepType.FIRST
                 in 1..<lastIndex -> StepType.MIDDLE
@@ -78,7 +78,7 @@ private fun StepperHelper(
                 progress = if (progressAux - (if(index == 0) HALF_STEP else 1f) < 0)
                     progressAux else if (index == 0)
                     HALF_STEP else 1f,
-                label = labels?.get(index)),
+                title = labels?.get(index)),
                 modifier = Modifier.weight(1f))
             progressAux -= if (index == 0)
                 HALF_STEP else 1f

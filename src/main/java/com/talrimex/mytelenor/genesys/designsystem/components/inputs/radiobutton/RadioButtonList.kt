@@ -47,14 +47,14 @@ fun RadioButtonList(
         itemsIndexed(options) { index, item ->
             RadioButtonListItem(
                 text = item,
-                selected = index == selectedIndex,
-                stateDescription = stateDescription
-            ) {
+                checked = index == selectedIndex,
+                stateDescription = stateDescription,
+                onClick = {
                 // The local selection changes before the caller is told, so the radio moves even
                 // if onItemClick does nothing.
                 selectedIndex = index
                 onItemClick(index)
-            }
+            })
         }
 
     }

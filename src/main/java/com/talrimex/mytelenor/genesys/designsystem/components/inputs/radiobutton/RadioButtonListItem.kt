@@ -63,7 +63,7 @@ fun RadioButtonListItem(
     ) {
         // The button reports changes through the same callback as the row, which passes the
         // negated checked value.
-        RadioButton(checked = checked, onCheckedChange = onClick, enabled = enabled, readOnly = readOnly)
+        RadioButton(selected = checked, onClick = onClick, enabled = enabled)
         // This sets both width and height to 12.dp. In a Row, only the width separates the button
         // from the label.
         Spacer(modifier = Modifier.size(both12and28))

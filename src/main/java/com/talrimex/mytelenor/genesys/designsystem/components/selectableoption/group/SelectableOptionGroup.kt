@@ -46,8 +46,8 @@ fun <T> SelectableOptionGroup(
             // configMapper runs for every item on each recomposition of this column.
             SelectableOptionItem(
                 config = SelectableOptionConfig(
-                    data = config.configMapper(item),
-                    isSelected = isSelected,
+                    optionData = config.configMapper(item),
+                    selected = isSelected,
                     type = config.type
                 ),
                 onClick = {
