@@ -14,10 +14,10 @@ private fun BaseWebView(
 ) {
     // A null view renders nothing. The caller owns the WebView, and the factory hands back that
     // same instance.
-    view?.let {
+    view?.let { webView ->
         // update calls loadUrl, so the page reloads each time update runs again, such as when url
         // changes.
-        AndroidView(factory = { it }, modifier = modifier, update = { webView ->
+        AndroidView(factory = { webView }, modifier = modifier, update = { webView ->
             webView.loadUrl(url)
         })
     }

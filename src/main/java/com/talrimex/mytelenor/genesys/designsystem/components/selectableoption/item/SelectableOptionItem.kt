@@ -118,14 +118,14 @@ private fun InfoBadge(text: String, selected: Boolean) {
         badgeConfig = BadgeConfig(
             text = text,
             badgeStyle = YettelTheme.styles.badgeStyle.default.copy(
-                containerColor = {
+                backgroundColor = {
                     if (selected) {
                         YettelTheme.colors.surface.selected
                     } else {
                         YettelTheme.colors.surface.secondary
                     }
                 },
-                contentColor = {
+                textColor = {
                     if (selected) YettelTheme.colors.text.defaultWhite else YettelTheme.colors.text.default
                 },
                 textStyle = { YettelTheme.typography.bodycopy7Highlighted },
