@@ -19,3 +19,12 @@ fun Localizable.localize(): String {
         DependencyFactory.getLocalisationManager().getText(key)
     }
 }
+
+/**
+ * A plain string used as a localization key, resolved through the localisation manager like the
+ * key enums.
+ */
+fun String.toLocalizationKey(): Localizable = object : Localizable {
+    override val key: String = this@toLocalizationKey
+    override fun localized(): String = DependencyFactory.getLocalisationManager().getText(key)
+}

@@ -46,17 +46,17 @@ class CookiesActivity : Hilt_CookiesActivity() {
                 // Back only finishes, so nothing is changed on that path.
                 CookiesMainScreen(
                     viewModel = viewModel,
-                    onBackPressed = ::finish,
-                    onClickMoreInformation = ::openLink,
-                    onAcceptAllCookies = {
+                    onBackClick = ::finish,
+                    onMoreInformationClick = ::openLink,
+                    onAcceptAllClick = {
                         viewModel.setAllCookies(true)
                         finish()
                     },
-                    onIgnoreAllCookies = {
+                    onIgnoreAllClick = {
                         viewModel.setAllCookies(false)
                         finish()
                     },
-                    onSaveSettings = {
+                    onSaveSettingsClick = {
                         viewModel.saveSettings()
                         finish()
                     }

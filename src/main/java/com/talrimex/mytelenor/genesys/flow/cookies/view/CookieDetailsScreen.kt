@@ -53,7 +53,6 @@ fun CookieDetailsScreen(
                     YettelTheme.dimensions.iconSize.medium,
                     R.drawable.arrow_left,
                     null,
-                    null,
                 ),
                 onClick = onBackClick,
                 modifier = Modifier.padding(start = Dimension.SPACING_7.dp, top = Dimension.SPACING_3.dp),
@@ -74,7 +73,7 @@ fun CookieDetailsScreen(
                     // own width at the end of the row.
                     AppText(
                         text = cookieDetail.title.localize(),
-                        style = YettelTheme.typography.heading4,
+                        textStyle = YettelTheme.typography.heading4,
                         modifier = Modifier.weight(1f),
                     )
                     // The switch position comes from cookieDetail.checked. A toggle only calls
@@ -82,7 +81,7 @@ fun CookieDetailsScreen(
                     // show. The lambda adds cookieDetail.type so the handler knows which category
                     // changed.
                     ToggleSwitch(
-                        isChecked = cookieDetail.checked,
+                        checked = cookieDetail.checked,
                         modifier = Modifier.padding(start = Dimension.SPACING_4.dp),
                         // Necessary cookies cannot be switched off
                         enabled = cookieDetail.type != CookieType.NECESSARY,
@@ -101,14 +100,14 @@ fun CookieDetailsScreen(
                 ) {
                     AppText(
                         text = cookieDetail.description.localize(),
-                        style = YettelTheme.typography.bodycopy6,
+                        textStyle = YettelTheme.typography.bodycopy6,
                     )
                 }
 
                 AppButton(
                     buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(saveButtonLabel),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
                     onClick = onSaveClick,
                 )
@@ -117,7 +116,7 @@ fun CookieDetailsScreen(
                 AppButton(
                     buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(cancelButtonLabel),
-                        style = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                     ),
                     onClick = onBackClick,
                 )

@@ -25,6 +25,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
 import com.talrimex.mytelenor.genesys.extension.localize
 import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType
+import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType.Companion.getCookieSwitchTitle
 import com.talrimex.mytelenor.genesys.flow.cookies.view.components.CookieSwitch
 import com.talrimex.mytelenor.genesys.ui.AppButton
 import com.talrimex.mytelenor.genesys.ui.AppIconButton
@@ -57,8 +58,8 @@ fun CookieSettingsScreen(
             // The back arrow sits outside the centred column, so it stays start-aligned while the
             // icon, header and switches are centred.
             AppIconButton(
-                config = IconConfig(
-                    icon = R.drawable.arrow_left,
+                iconConfig = IconConfig(
+                    iconResId = R.drawable.arrow_left,
                     tint = YettelTheme.colors.icon.buttonNavy,
                     size = YettelTheme.dimensions.iconSize.medium
                 ),
@@ -75,16 +76,16 @@ fun CookieSettingsScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    config = IconConfig(
-                        icon = R.drawable.cookies,
+                    iconConfig = IconConfig(
+                        iconResId = R.drawable.cookies,
                         tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.giant
                     )
                 )
 
                 AppText(
-                    value = textWrapper.header,
-                    style = YettelTheme.typography.heading3,
+                    text = textWrapper.header,
+                    textStyle = YettelTheme.typography.heading3,
                     textAlign = TextAlign.Center,
                 )
 
@@ -98,8 +99,8 @@ fun CookieSettingsScreen(
             ) {
                 AppButton(
                     buttonConfig = ButtonConfig(
-                        type = ButtonType.FullWidth(textWrapper.saveSettings),
-                        styleSet = YettelTheme.styles.buttonStyle.primary.default.large
+                        buttonType = ButtonType.FullWidth(textWrapper.saveSettings),
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onSaveClick
                 )
@@ -107,8 +108,8 @@ fun CookieSettingsScreen(
                 // onSaveClick.
                 AppButton(
                     buttonConfig = ButtonConfig(
-                        type = ButtonType.FullWidth(textWrapper.cancel),
-                        styleSet = YettelTheme.styles.buttonStyle.tertiary.default.large
+                        buttonType = ButtonType.FullWidth(textWrapper.cancel),
+                        buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
                     ),
                     onClick = onBackClick
                 )
@@ -136,7 +137,7 @@ private fun CookieSwitches(
             .forEachIndexed { index, pair ->
                 val (cookieType, checked) = pair
                 CookieSwitch(
-                    title = CookieType.getCookieSwitchTitle(cookieType).localize(),
+                    text = cookieType.getCookieSwitchTitle().localize(),
                     checked = checked,
                     onInfoClick = { onInfoClick(cookieType) },
                     onCheckedChange = { onCheckedChange(cookieType, it) },
@@ -160,7 +161,7 @@ private fun CookieSettingsScreenPreview() {
     YettelTheme(darkTheme = isSystemInDarkTheme()) {
         CookieSettingsScreen(
             cookieSwitches = CookieType.entries.associateWith { it == CookieType.NECESSARY },
-            textWrapper = CookiesSettingsTextWrapper(),
+            textWrapper = CookiesSettingsTextWrapper(header = "Cookie settings", saveSettings = "Save settings", cancel = "Cancel"),
             onBackClick = {},
             onCheckedChange = { _, _ -> },
             onInfoClick = {},

@@ -12,12 +12,15 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonConfig
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.IconConfig
@@ -29,6 +32,7 @@ import com.talrimex.mytelenor.genesys.extension.localize
 import com.talrimex.mytelenor.genesys.flow.cookies.localization.CookiesLocalizationKey
 import com.talrimex.mytelenor.genesys.flow.cookies.viewmodel.CookiesUiState
 import com.talrimex.mytelenor.genesys.flow.cookies.viewmodel.CookiesViewModel
+import com.talrimex.mytelenor.genesys.manager.CookiesConsentManager
 import com.talrimex.mytelenor.genesys.ui.AppButton
 import com.talrimex.mytelenor.genesys.ui.AppIconButton
 import com.talrimex.mytelenor.genesys.ui.AppText
@@ -70,15 +74,15 @@ fun CookiesMainScreen(
 
         is CookiesUiState.Settings -> {
             CookieSettingsScreen(
-                cookies = currentState.cookies,
-                wrapper = CookiesSettingsTextWrapper(
-                    title = CookiesLocalizationKey.COOKIE_SETTINGS.localize(),
-                    saveAll = CookiesLocalizationKey.SAVE_SETTINGS_BUTTON.localize(),
+                cookieSwitches = currentState.cookies,
+                textWrapper = CookiesSettingsTextWrapper(
+                    header = CookiesLocalizationKey.COOKIE_SETTINGS.localize(),
+                    saveSettings = CookiesLocalizationKey.SAVE_SETTINGS_BUTTON.localize(),
                     cancel = CookiesLocalizationKey.CANCEL_BUTTON.localize()
                 ),
-                onCancelClick = { viewModel.onCancelClick() },
-                onCookieInfoClick = { viewModel.onCookieInfoClick(it) },
-                onCookieCheckedChange = { id, isChecked ->
+                onBackClick = { viewModel.onCancelClick() },
+                onInfoClick = { viewModel.onCookieInfoClick(it) },
+                onCheckedChange = { id, isChecked ->
                     viewModel.onCookieCheckedChange(
                         id,
                         isChecked
@@ -92,17 +96,17 @@ fun CookiesMainScreen(
             // Saving from the details view calls the same onSaveSettingsClick callback as the
             // settings list, so both views end the flow the same way.
             CookieDetailsScreen(
-                cookie = currentState.selectedCookie,
-                acceptAll = CookiesLocalizationKey.SAVE_SETTINGS_BUTTON.localize(),
-                cancel = CookiesLocalizationKey.CANCEL_BUTTON.localize(),
-                onCancelClick = { viewModel.onCancelClick() },
-                onCookieCheckedChange = { type, isChecked ->
+                cookieDetail = currentState.selectedCookie,
+                saveButtonLabel = CookiesLocalizationKey.SAVE_SETTINGS_BUTTON.localize(),
+                cancelButtonLabel = CookiesLocalizationKey.CANCEL_BUTTON.localize(),
+                onBackClick = { viewModel.onCancelClick() },
+                onCheckedChange = { type, isChecked ->
                     viewModel.onCookieCheckedChange(
                         type,
                         isChecked
                     )
                 },
-                onAcceptAllClick = onSaveSettingsClick
+                onSaveClick = onSaveSettingsClick
             )
         }
     }
@@ -139,10 +143,10 @@ private fun CookiesMainScreen(
             contentAlignment = Alignment.TopStart
         ) {
             AppIconButton(
-                config = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.buttonNavy,
-                    width = YettelTheme.dimensions.iconSize.medium,
-                    id = R.drawable.arrow_left,
+                    size = YettelTheme.dimensions.iconSize.medium,
+                    iconResId = R.drawable.arrow_left,
                 ),
                 onClick = onBackClick,
                 modifier = Modifier
@@ -168,15 +172,15 @@ private fun CookiesMainScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        config = IconConfig(
+                        iconConfig = IconConfig(
                             tint = YettelTheme.colors.icon.default,
-                            width = YettelTheme.dimensions.iconSize.giant,
-                            id = R.drawable.cookies,
+                            size = YettelTheme.dimensions.iconSize.giant,
+                            iconResId = R.drawable.cookies,
                         )
                     )
                     AppText(
                         text = wrapper.title,
-                        style = YettelTheme.typography.heading3,
+                        textStyle = YettelTheme.typography.heading3,
                         textAlign = TextAlign.Center
                     )
 
@@ -185,14 +189,14 @@ private fun CookiesMainScreen(
                     AppText(
                         modifier = Modifier.padding(top = 16.dp),
                         text = wrapper.description,
-                        style = YettelTheme.typography.bodycopy6
+                        textStyle = YettelTheme.typography.bodycopy6
                     )
                 }
 
                 Space(height = Dimension.SPACING_5.dp)
                 AppText(
                     text = wrapper.link,
-                    style = YettelTheme.typography.link3,
+                    textStyle = YettelTheme.typography.link3,
                     onClick = onMoreInformationClick
                 )
 
@@ -231,25 +235,25 @@ private fun ButtonSection(
         horizontalAlignment = Alignment.Start
     ) {
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(acceptAllText),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(acceptAllText),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = onAcceptAllClick
         )
 
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(settingsText),
-                style = YettelTheme.styles.buttonStyle.secondary.default.large
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(settingsText),
+                buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
             ),
             onClick = onCookieSettingsClick
         )
 
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(ignoreAllText),
-                style = YettelTheme.styles.buttonStyle.secondary.default.large
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(ignoreAllText),
+                buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
             ),
             onClick = onIgnoreAllClick
         )
@@ -265,7 +269,7 @@ private fun CookiesMainScreenPreview() {
         // The preview builds a real CookiesViewModel from previewSettings. The branch shown is
         // whichever CookiesUiState that view model starts in.
         CookiesMainScreen(
-            viewModel = CookiesViewModel(previewSettings),
+            viewModel = CookiesViewModel(YtelPreferencies, CookiesConsentManager(FirebaseAnalytics.getInstance(LocalContext.current))),
             onBackClick = {},
             onMoreInformationClick = {},
             onAcceptAllClick = {},

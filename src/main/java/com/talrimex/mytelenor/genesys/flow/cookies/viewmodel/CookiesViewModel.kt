@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieDetails
 import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType
+import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType.Companion.getCookieDetailTexts
 import com.talrimex.mytelenor.genesys.manager.CookiesConsentManager
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-internal class CookiesViewModel(
+class CookiesViewModel(
     private val ytelPreferencies: YtelPreferencies,
     private val cookiesConsentManager: CookiesConsentManager,
 ) : ViewModel() {
@@ -40,9 +41,9 @@ internal class CookiesViewModel(
 
     private fun storeCookies(type : CookieType, isChecked: Boolean) =
         when(type) {
-            CookieType.FUNCTIONAL -> ytelPreferencies.functionalCookies = isChecked
-            CookieType.PERFORMANCE -> ytelPreferencies.performanceCookies = isChecked
-            CookieType.MARKETING -> ytelPreferencies.marketingCookies = isChecked
+            CookieType.FUNCTIONAL -> ytelPreferencies.setFunctionalCookies(isChecked)
+            CookieType.PERFORMANCE -> ytelPreferencies.setPerformanceCookies(isChecked)
+            CookieType.MARKETING -> ytelPreferencies.setMarketingCookies(isChecked)
             // Necessary cookies have no preference to store; they are always shown as true.
             CookieType.NECESSARY -> {}
         }
@@ -65,20 +66,20 @@ internal class CookiesViewModel(
     fun onCookieCheckedChange(type: CookieType, isChecked: Boolean) {
         if (selectedCookie.value != null) {
             // Keeps an open details view in step with the toggle.
-            selectedCookie.value = selectedCookie.value?.copy(isChecked = isChecked)
+            selectedCookie.value = selectedCookie.value?.copy(checked = isChecked)
         }
         updateCookiesCheckedStates(type, isChecked)
     }
 
     fun onCookieInfoClick(type: CookieType) {
-        val (localizableTitle, localizableDescription) = CookieType.getCookieDetailTexts(type)
+        val (localizableTitle, localizableDescription) = type.getCookieDetailTexts()
         // Defaults to unchecked when settings were never loaded.
         val isChecked = cookies.value.getOrDefault(type, false)
         selectedCookie.value = CookieDetails(
             type = type,
             title = localizableTitle,
             description = localizableDescription,
-            isChecked = isChecked
+            checked = isChecked
         )
     }
 
@@ -88,9 +89,9 @@ internal class CookiesViewModel(
         cachedCookies = cachedCookies.ifEmpty {
             mapOf(
                 CookieType.NECESSARY to true,
-                CookieType.FUNCTIONAL to ytelPreferencies.functionalCookies,
-                CookieType.PERFORMANCE to ytelPreferencies.performanceCookies,
-                CookieType.MARKETING to ytelPreferencies.marketingCookies
+                CookieType.FUNCTIONAL to ytelPreferencies.getFunctionalCookies(),
+                CookieType.PERFORMANCE to ytelPreferencies.getPerformanceCookies(),
+                CookieType.MARKETING to ytelPreferencies.getMarketingCookies()
             )
         }
         cookies.value = cachedCookies
@@ -113,9 +114,9 @@ internal class CookiesViewModel(
 
     fun setAllCookies(isActive: Boolean) {
         // Writes preferences directly; the cookies map and cache keep their old values.
-        ytelPreferencies.functionalCookies = isActive
-        ytelPreferencies.performanceCookies = isActive
-        ytelPreferencies.marketingCookies = isActive
+        ytelPreferencies.setFunctionalCookies(isActive)
+        ytelPreferencies.setPerformanceCookies(isActive)
+        ytelPreferencies.setMarketingCookies(isActive)
         if (!ytelPreferencies.getIsCookiesConsentSet())
             ytelPreferencies.setCookiesConsent()
         cookiesConsentManager.handleUserInteraction(isActive.not())

@@ -137,7 +137,7 @@ internal fun DevicePageContent(
                 Space(space = YettelTheme.dimensions.spacing.large)
                 AppText(
                     text = DevicePageKeys.OFFERS_TITLE.localize(),
-                    style = YettelTheme.typography.heading4,
+                    textStyle = YettelTheme.typography.heading4,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = YettelTheme.dimensions.spacing.medium)
@@ -189,14 +189,14 @@ private fun DevicePageCard(
             ){
                 Icon(
                     iconConfig = IconConfig(
-                        color = YettelTheme.colors.icon.default,
+                        tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.medium,
                         resId = R.drawable.add_ons
                     )
                 )
                 AppText(
                     text = DevicePageKeys.TITLE.localize(),
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = YettelTheme.dimensions.spacing.medium),
@@ -205,7 +205,7 @@ private fun DevicePageCard(
             }
             AppText(
                 text = DevicePageKeys.DESCRIPTION.localize(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = YettelTheme.dimensions.spacing.medium),

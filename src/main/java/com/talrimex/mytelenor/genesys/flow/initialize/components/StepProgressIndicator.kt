@@ -37,7 +37,7 @@ fun StepProgressIndicator(modifier: Modifier = Modifier) {
         // cannot grow the block's height.
         AppText(
             text = InitializeLocalizationKey.INITIALIZE_LOADING_TITLE.localized(),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier.fillMaxWidth(),
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
@@ -47,7 +47,7 @@ fun StepProgressIndicator(modifier: Modifier = Modifier) {
 
         AppText(
             text = InitializeLocalizationKey.LOAD_TEXTBOOK.localized(),
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             modifier = Modifier.fillMaxWidth(),
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,

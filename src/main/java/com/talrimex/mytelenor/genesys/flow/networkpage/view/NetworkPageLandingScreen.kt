@@ -152,7 +152,7 @@ internal fun NetworkPageContent(
                 Space(yPadding = YettelTheme.dimensions.spacing.large)
                 AppText(
                     text = NetworkPageKeys.OFFERS_TITLE.localize(),
-                    style = YettelTheme.typography.heading4,
+                    textStyle = YettelTheme.typography.heading4,
                     color = YettelTheme.colors.text.default,
                     modifier =
                     Modifier
@@ -278,12 +278,12 @@ private fun NetworkStateFlack(onClose: () -> Unit) {
                     modifier =
                         Modifier
                             .padding(bottom = YettelTheme.dimensions.spacing.extraSmall),
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     color = YettelTheme.colors.text.messageBox,
                 )
                 AppText(
                     text = NetworkPageKeys.NOTIFICATION_DESCRIPTION.localize(),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier,
                     color = YettelTheme.colors.text.messageBox,
                 )

@@ -22,7 +22,7 @@ fun OnboardNavGraph(
     val activity = LocalActivity.current as OnboardActivity
     // Only prepaid and postpaid profiles have onboarding; any other profile closes the activity
     // and returns before the NavHost is built.
-    val type = when (model.userProfileType) {
+    val type = when (model.getUserProfileType()) {
         ProfileType.PREPAID -> OnboardType.PREPAID
         ProfileType.POSTPAID -> OnboardType.POSTPAID
         else -> return@OnboardNavGraph activity.closeActivity()

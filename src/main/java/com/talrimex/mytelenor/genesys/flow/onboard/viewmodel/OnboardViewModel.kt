@@ -11,7 +11,7 @@ class OnboardViewModel: ViewModel() {
      * getProfileType.
      */
     fun getUserProfileType(): ProfileType? {
-        val profile = CoreDependencyFactory.getYettelPreferences().userProfileType
+        val profile = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         profile?.let {
             return ProfileType.getProfileType(it)
         }

@@ -13,7 +13,7 @@ internal val ProspectTilesLambda: @Composable () -> Unit = {
         ProspectTile.REGISTRATION
     )
     ProspectTiles(
-        onClick = {},
-        list
+        onTileClick = {},
+        tiles = list
     )
 }

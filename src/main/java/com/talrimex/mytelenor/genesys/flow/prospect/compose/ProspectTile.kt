@@ -27,7 +27,7 @@ import com.talrimex.mytelenor.genesys.extension.localize
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
 
 @Composable
-fun ProspectTile(
+internal fun ProspectTile(
     onClick: (ProspectTile) -> Unit,
     tile: ProspectTile,
     modifier: Modifier = Modifier,
@@ -59,7 +59,7 @@ fun ProspectTile(
         Box(Modifier.weight(1f), Alignment.Center) {
             Text(
                 text = tile.title.localize(),
-                style = YettelTheme.typography.heading7,
+                textStyle = YettelTheme.typography.heading7,
                 textAlign = TextAlign.Center
             )
         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProspectTile
+import com.talrimex.mytelenor.genesys.flow.prospect.compose.ProspectTile
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
 
@@ -22,7 +23,7 @@ import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
  * onTileClick. An empty list still leaves an empty, padded row.
  */
 @Composable
-fun ProspectTiles(onTileClick: (ProspectTile) -> Unit, tiles: List<ProspectTile>, modifier: Modifier = Modifier) {
+internal fun ProspectTiles(onTileClick: (ProspectTile) -> Unit, tiles: List<ProspectTile>, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()

@@ -69,7 +69,7 @@ private fun SpotFinderButtons(
         // state when tapped.
         AppText(
             text = closeText,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
@@ -128,7 +128,7 @@ fun SpotFinderLanding(
         ) {
             AppText(
                 text = localize(SpotFinderKeys.SPOT_FINDER_ONBOARDING_TITLE),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = YettelTheme.dimensions.spacing.small),
@@ -137,7 +137,7 @@ fun SpotFinderLanding(
             )
             AppText(
                 text = localize(SpotFinderKeys.SPOT_FINDER_ONBOARDING_TXT),
-                style = YettelTheme.typography.bodycopy5,
+                textStyle = YettelTheme.typography.bodycopy5,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = YettelTheme.dimensions.spacing.extraLarge),

@@ -168,7 +168,7 @@ internal fun SpotFinderContent(
                 AppButton(
                     buttonConfig =
                         ButtonConfig(
-                            type =
+                            buttonType =
                                 ButtonType.FullWidth(
                                     text = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BUTTON_TEXT),
                                 ),
@@ -389,7 +389,7 @@ private fun SpotFinderTermsRow(
                     .fillMaxWidth()
                     .clickable(interactionSource = null, indication = null, onClick = onLinkClick),
             text = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_TERMS_OF_USE_CHECKBOX_TEXT),
-            style =
+            textStyle =
                 YettelTheme.typography.bodycopy6.copy(
                     textDecoration = TextDecoration.Underline,
                 ),
@@ -425,7 +425,7 @@ private fun SpotFinderTitle() {
             Icon(
                 iconConfig =
                     IconConfig(
-                        color = YettelTheme.colors.icon.warning,
+                        tint = YettelTheme.colors.icon.warning,
                         size = YettelTheme.dimensions.iconSize.medium,
                         resId = R.drawable.exclamation_mark,
                         contentDescription = null,
@@ -438,7 +438,7 @@ private fun SpotFinderTitle() {
                     .fillMaxWidth()
                     .padding(bottom = YettelTheme.dimensions.spacing.small),
             text = localize(SpotFinderKeys.SPOT_FINDER_TITLE),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
         )
@@ -448,7 +448,7 @@ private fun SpotFinderTitle() {
                     .fillMaxWidth()
                     .padding(bottom = YettelTheme.dimensions.spacing.large),
             text = localize(SpotFinderKeys.SPOT_FINDER_SUBTITLE),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
         )

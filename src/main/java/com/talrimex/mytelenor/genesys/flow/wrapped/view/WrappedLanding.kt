@@ -112,7 +112,7 @@ private fun WrappedWithoutConsent(
         )
         AppText(
             text = localize(WrappedKeys.TITLE),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -125,7 +125,7 @@ private fun WrappedWithoutConsent(
         // scroll, so it stays outside the scrolled area.
         AppText(
             text = localize(WrappedKeys.DESCRIPTION),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -146,7 +146,7 @@ private fun WrappedWithoutConsent(
         ) {
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(localize(WrappedKeys.CONSENT_BUTTON)),
+                    buttonType = ButtonType.FullWidth(localize(WrappedKeys.CONSENT_BUTTON)),
                     styleConfig = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
                 onClick = onConsentClick,
@@ -156,7 +156,7 @@ private fun WrappedWithoutConsent(
             // visual weight than the consent button.
             AppText(
                 text = localize(WrappedKeys.CLOSE_BUTTON),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 color = YettelTheme.colors.text.selected,
                 textAlign = TextAlign.Center,
                 modifier = Modifier

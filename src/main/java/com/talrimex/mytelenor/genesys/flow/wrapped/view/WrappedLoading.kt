@@ -58,7 +58,7 @@ fun WrappedLoading(
             // long translations wrap.
             AppText(
                 text = WrappedKeys.LOADING.localize(),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier
                     .padding(horizontal = YettelTheme.dimensions.spacing.medium)
                     .fillMaxWidth(),

@@ -41,9 +41,9 @@ internal fun AppSearchBar(
 
         Icon(
             iconConfig = IconConfig(
-                iconColor = RawColor.white,
-                iconSize = YettelTheme.dimensions.iconSize.medium,
-                resourceID = R.drawable.arrow_left,
+                tint = RawColor.white,
+                size = YettelTheme.dimensions.iconSize.medium,
+                iconResId = R.drawable.arrow_left,
                 contentDescription = localize(key = AppSearchAccessibilityLocalizationKey.CLOSE_BUTTON),
             ),
             modifier = Modifier

@@ -33,9 +33,9 @@ internal fun AppSearchResultEmpty(
     ) {
         Icon(
             iconConfig = IconConfig(
-                iconColor = Color.White,
-                iconSize = YettelTheme.dimensions.iconSize.giant,
-                resourceID = R.drawable.magnify_search,
+                tint = Color.White,
+                size = YettelTheme.dimensions.iconSize.giant,
+                iconResId = R.drawable.magnify_search,
                 contentDescription = null,
             ),
         )

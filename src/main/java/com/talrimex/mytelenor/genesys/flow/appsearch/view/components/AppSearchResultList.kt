@@ -50,7 +50,7 @@ fun AppSearchResultList(
                 } else {
                     AppSearchLocalizationKey.APPSEARCH_PRIOLIST.localize()
                 },
-                style = YettelTheme.typography.heading5
+                textStyle = YettelTheme.typography.heading5
             )
             Spacer(Modifier.height(16.dp))
         }

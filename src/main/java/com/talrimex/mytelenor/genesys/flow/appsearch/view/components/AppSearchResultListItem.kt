@@ -59,7 +59,7 @@ fun AppSearchResultListItem(
         resId?.let { id ->
         Icon(
             iconConfig = IconConfig(
-                resourceId = id,
+                iconResId = id,
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium
                 ),
@@ -71,7 +71,7 @@ fun AppSearchResultListItem(
 
         AppText(
             text = title,
-            style = YettelTheme.typography.bodycopy5Highlighted
+            textStyle = YettelTheme.typography.bodycopy5Highlighted
         )
     }
 }

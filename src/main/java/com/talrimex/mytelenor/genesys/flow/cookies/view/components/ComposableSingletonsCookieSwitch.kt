@@ -24,7 +24,6 @@ internal object ComposableSingletonsCookieSwitchKt {
                 YettelTheme.dimensions.iconSize.medium,
                 R.drawable.info_circle,
                 null,
-                null,
             ),
         )
     }
@@ -38,7 +37,7 @@ internal object ComposableSingletonsCookieSwitchKt {
             modifier = Modifier.background(color = YettelTheme.colors.background.fullPage),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) { CookieSwitch(title = "Strictly necessary cookies for application functionality", isEnabled = true, onClick = {  }, onCheckedChange = {  }) }
+        ) { CookieSwitch(text = "Strictly necessary cookies for application functionality", checked = true, onInfoClick = {  }, onCheckedChange = {  }) }
     }
 
     /**
@@ -50,7 +49,7 @@ internal object ComposableSingletonsCookieSwitchKt {
             modifier = Modifier.background(color = YettelTheme.colors.background.fullPage),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) { CookieSwitch(title = "Strictly necessary cookies for application functionality", isEnabled = false, onClick = {  }, onCheckedChange = {  }, isDisabled = false) }
+        ) { CookieSwitch(text = "Strictly necessary cookies for application functionality", checked = false, onInfoClick = {  }, onCheckedChange = {  }, enabled = true) }
     }
 
     /**
@@ -62,7 +61,7 @@ internal object ComposableSingletonsCookieSwitchKt {
             modifier = Modifier.background(color = YettelTheme.colors.background.fullPage),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) { CookieSwitch(title = "Strictly necessary cookies for application functionality", isEnabled = false, onClick = {  }, onCheckedChange = {  }) }
+        ) { CookieSwitch(text = "Strictly necessary cookies for application functionality", checked = false, onInfoClick = {  }, onCheckedChange = {  }) }
     }
 
     private val switchOnNotDisabledContent: @Composable () -> Unit = {
@@ -70,7 +69,7 @@ internal object ComposableSingletonsCookieSwitchKt {
             modifier = Modifier.background(color = YettelTheme.colors.background.fullPage),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) { CookieSwitch(title = "Strictly necessary cookies for application functionality", isEnabled = true, onClick = {  }, onCheckedChange = {  }, isDisabled = false) }
+        ) { CookieSwitch(text = "Strictly necessary cookies for application functionality", checked = true, onInfoClick = {  }, onCheckedChange = {  }, enabled = true) }
     }
 
     /**

@@ -42,7 +42,7 @@ fun CookieSwitch(
         // so a long label wraps instead of pushing the switch off the row.
         AppText(
             text = text,
-            style = YettelTheme.typography.bodycopy5Highlighted,
+            textStyle = YettelTheme.typography.bodycopy5Highlighted,
             modifier = Modifier.weight(1f)
         )
         Row(

@@ -67,7 +67,7 @@ fun OnboardPagerScreen(pageList: List<OnboardScreen>) {
             )
             // The highlight key is optional; when it is null, null is passed on.
             ToolTip(
-                config = ToolTipConfig(
+                toolTipConfig = ToolTipConfig(
                     pageList[pageIndex].tooltipTextKey.localized(),
                     pageList[pageIndex].tooltipHighlightTextKey?.localized(),
                     pageList[pageIndex].tooltipDirection

@@ -83,7 +83,7 @@ fun OnboardWelcomeScreen(onboardType: OnboardType, onNextClicked: () -> Unit) {
 
             AppText(
                 text = onboardType.welcomeTextKey.localized(),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -96,11 +96,11 @@ fun OnboardWelcomeScreen(onboardType: OnboardType, onNextClicked: () -> Unit) {
                 // buttons take weight 1f, so they split the width left after the 10.dp spacer
                 // equally.
                 AppButton(
-                    config = ButtonConfig(
-                        type = ButtonType.Fluid(
-                            text = OnboardLocalizationKey.DISMISS_BTN_TEXT.localized()
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.Fluid(
+                            label = OnboardLocalizationKey.DISMISS_BTN_TEXT.localized()
                         ),
-                        style = YettelTheme.styles.buttonStyle.secondary.default.large
+                        buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                     ),
                     onClick = { activity.closeActivity() },
                     modifier = Modifier.weight(1f)
@@ -108,11 +108,11 @@ fun OnboardWelcomeScreen(onboardType: OnboardType, onNextClicked: () -> Unit) {
                 Space(width = 10.dp)
                 // Next is left to the caller, which decides what follows the welcome step.
                 AppButton(
-                    config = ButtonConfig(
-                        type = ButtonType.Fluid(
-                            text = OnboardLocalizationKey.NEXT_BTN_TEXT.localized()
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.Fluid(
+                            label = OnboardLocalizationKey.NEXT_BTN_TEXT.localized()
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onNextClicked,
                     modifier = Modifier.weight(1f)

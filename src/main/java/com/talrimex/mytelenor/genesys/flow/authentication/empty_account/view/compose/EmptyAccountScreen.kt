@@ -55,7 +55,7 @@ fun EmptyAccountScreen(clickHandler: ClickHandler) {
         // up within the column's 16dp margin.
         AppText(
             text = EmptyAccountLocalizationKey.EMPTY_ACCOUNT_TITLE.localized(),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
@@ -65,7 +65,7 @@ fun EmptyAccountScreen(clickHandler: ClickHandler) {
 
         AppText(
             text = EmptyAccountLocalizationKey.EMPTY_ACCOUNT_TEXT.localized(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
@@ -90,10 +90,10 @@ fun EmptyAccountScreen(clickHandler: ClickHandler) {
 
         // This flag gates the DAP, add-number and logout buttons together. Turning it off also
         // removes logout from this screen.
-        if (RemoteConfigManager.accountEditAllowed) {
+        if (RemoteConfigManager.getAccountEditAllowed()) {
             // DAP needs both flags. Its 16dp spacer is inside this block, so no extra gap is left
             // when the button is hidden.
-            if (RemoteConfigManager.dapAllowed) {
+            if (RemoteConfigManager.getDapAllowed()) {
                 Space(height = 16.dp)
 
                 AppButton(

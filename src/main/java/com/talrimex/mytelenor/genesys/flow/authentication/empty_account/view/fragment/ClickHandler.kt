@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fr
 /**
  * Each method reacts to one button tap and takes no arguments.
  */
-internal interface ClickHandler {
+interface ClickHandler {
     fun onAddPhoneNumberButtonClick()
     fun onYeppButtonClick()
     fun onDAPButtonClick()
