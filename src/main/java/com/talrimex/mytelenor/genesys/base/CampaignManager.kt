@@ -4,7 +4,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.MenuEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.navigation.BaseNavigationManager
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.base.navigation.MainActivityDeepLinkHandler
 import com.talrimex.mytelenor.genesys.core.model.CampaignMenuItem
 import com.talrimex.mytelenor.genesys.core.model.enumeration.FollowAuthenticationType
@@ -33,12 +33,12 @@ class CampaignManager(val navigationManager: BaseNavigationManager<*, *>) {
                 }
                 LinkOpener.WEB_VIEW -> {
                     val data = FragmentData(
-                        link = item.link!!,
-                        followAuthentication = item.followAuthentication,
-                        title = if (DependencyFactory.localisationManager.getText(item.menuLabel!!) != "disabled") item.menuLabel else "disabled"
+                        deepLink = item.link!!,
+                        followAuthenticationType = item.followAuthentication,
+                        campaignMenuTitleKey = if (DependencyFactory.localisationManager.getText(item.menuLabel!!) != "disabled") item.menuLabel else "disabled"
                     )
                     LinkOpenManager.getOpenType(null) { openType ->
-                        navigationManager.showInternalWebView(data, isCustomCookiesNeeded = openType.isCustomCookiesNeeded)
+                        navigationManager.showInternalWebView(data, customCookiesNeeded = openType.isCustomCookiesNeeded)
                     }
                 }
                 // Nothing opens when no token comes back.

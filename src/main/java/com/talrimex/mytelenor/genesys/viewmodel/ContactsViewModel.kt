@@ -59,8 +59,8 @@ class ContactsViewModel(
         // view.
         RemoteConfigManager.FAQLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
             navigationManager.showInternalWebView(
-                FragmentData(url = link),
-                openDirectly = openType.isCustomCookiesNeeded()
+                FragmentData(deepLink = link),
+                customCookiesNeeded = openType.isCustomCookiesNeeded()
             )
         }
         logButtonAction(buttonText)
@@ -75,8 +75,8 @@ class ContactsViewModel(
     fun phoneBookButtonAction(buttonText: String) {
         RemoteConfigManager.phoneBookLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
             navigationManager.showInternalWebView(
-                FragmentData(url = link),
-                openDirectly = openType.isCustomCookiesNeeded()
+                FragmentData(deepLink = link),
+                customCookiesNeeded = openType.isCustomCookiesNeeded()
             )
         }
         logButtonAction(buttonText)

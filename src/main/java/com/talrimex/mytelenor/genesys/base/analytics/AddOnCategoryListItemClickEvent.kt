@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 data class AddOnCategoryListItemClickEvent(
     val label: String?
 ) : YettelAppEvent(
-    event = "list_click",
-    eventBundle = bundleOf(
+    "list_click",
+    bundleOf(
         "component" to "add-on category list",
         "level" to "level_1",
         "label" to label,

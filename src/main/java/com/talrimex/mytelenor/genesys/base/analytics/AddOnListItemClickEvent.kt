@@ -11,8 +11,8 @@ data class AddOnListItemClickEvent(
     val periodType: String?,
     val price: Double?,
 ) : YettelAppEvent(
-    event = "list_click",
-    eventBundle = bundleOf(
+    "list_click",
+    bundleOf(
         "component" to "add-on list",
         "level" to "level_2",
         "label" to label?.toMax90Char(),

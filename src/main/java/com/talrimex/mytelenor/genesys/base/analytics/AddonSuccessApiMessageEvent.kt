@@ -14,8 +14,8 @@ data class AddonSuccessApiMessageEvent(
     val addOnProductCode: String,
     val addOnPeriodType: String,
 ) : YettelAppEvent(
-    event = "addon_success",
-    eventBundle = bundleOf(
+    "addon_success",
+    bundleOf(
         "add_on_soc" to addOnSoc.lowercase().toMax90Char(),
         "product_name" to addOnProductName.lowercase().toMax90Char(),
         "add_on_mpg_code" to addOnMpgCode.lowercase().trim().toMax90Char(),

@@ -13,8 +13,8 @@ data class ErrorApiMessageEvent(
     val errorMessage: String?,
     val errorCode: String?
 ) : YettelAppEvent(
-    name = EVENT_API_MESSAGE_ERROR,
-    bundle = bundleOf(
+    EVENT_API_MESSAGE_ERROR,
+    bundleOf(
         BUNDLE_KEY_ERROR_CATEGORY to errorCategory?.value?.toMax90Char(),
         BUNDLE_KEY_ERROR_MESSAGE to errorMessage?.toMax90Char(),
         BUNDLE_KEY_ERROR_CODE to errorCode?.lowercase()?.toMax90Char()

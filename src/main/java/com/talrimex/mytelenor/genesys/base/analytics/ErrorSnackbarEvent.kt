@@ -8,8 +8,8 @@ import com.talrimex.mytelenor.genesys.core.extension.toMax90Char
  * FaqClickEvent does not do.
  */
 data class ErrorSnackbarEvent(val label: String?) : YettelAppEvent(
-    name = EVENT_SNACKBAR_VIEW,
-    bundle = bundleOf(
+    EVENT_SNACKBAR_VIEW,
+    bundleOf(
         BUNDLE_KEY_COMPONENT to COMPONENT_SNACKBAR_ERROR,
         BUNDLE_KEY_LABEL to label?.toMax90Char()
     )

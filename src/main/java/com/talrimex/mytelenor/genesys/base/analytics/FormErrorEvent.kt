@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 data class FormErrorEvent(
     val errorMessage: String
 ) : YettelAppEvent(
-    name = EVENT_FORM_ERROR,
-    bundle = bundleOf(
+    EVENT_FORM_ERROR,
+    bundleOf(
         BUNDLE_KEY_ERROR_MESSAGE to errorMessage
     )
 )

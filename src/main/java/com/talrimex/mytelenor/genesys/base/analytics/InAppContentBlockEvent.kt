@@ -11,8 +11,8 @@ data class InAppContentBlockEvent(
     val promotionId: String,
     val creativeSlot: Int?
 ) : YettelAppEvent(
-        eventName = eventType,
-        bundle = bundleOf(
+        eventType,
+        bundleOf(
             "affiliation" to "Yettel App",
             "promotion_id" to promotionId,
             "creative_name" to "app_card",

@@ -6,6 +6,6 @@ import androidx.core.os.bundleOf
  * bundleOf still puts a null label in, as a null entry.
  */
 data class ListClickEvent(val label: String?) : YettelAppEvent(
-    eventName = "list_click",
-    bundle = bundleOf("component" to "list", "label" to label)
+    "list_click",
+    bundleOf("component" to "list", "label" to label)
 )

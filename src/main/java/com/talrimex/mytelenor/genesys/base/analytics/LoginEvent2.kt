@@ -6,6 +6,6 @@ import androidx.core.os.bundleOf
  * The method parameter holds the text of LoginType's value, for example account.
  */
 data class LoginEvent2(val loginType: LoginType) : YettelAppEvent(
-    eventName = "login",
-    bundle = bundleOf("component" to "login success", "method" to loginType.value),
+    "login",
+    bundleOf("component" to "login success", "method" to loginType.value),
 )

@@ -6,6 +6,6 @@ import androidx.core.os.bundleOf
  * Same keys as ListClickEvent, but this label can never be null.
  */
 data class ModalListClickEvent(val label: String) : YettelAppEvent(
-    eventName = "modal_list_click",
-    bundle = bundleOf("component" to "modal_list", "label" to label)
+    "modal_list_click",
+    bundleOf("component" to "modal_list", "label" to label)
 )

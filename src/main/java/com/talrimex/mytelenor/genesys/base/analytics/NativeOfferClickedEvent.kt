@@ -4,4 +4,4 @@ package com.talrimex.mytelenor.genesys.base.analytics
  * The bundle comes from promotion.asBundle, read when this event is constructed.
  */
 data class NativeOfferClickedEvent(val promotion: Promotion) :
-    YettelAppEvent(eventName = "select_promotion", bundle = promotion.asBundle)
+    YettelAppEvent("select_promotion", promotion.asBundle)

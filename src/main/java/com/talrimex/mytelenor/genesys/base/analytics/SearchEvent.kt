@@ -9,8 +9,8 @@ data class SearchEvent(
     val option: String?,
     val searchText: String?
 ): YettelAppEvent(
-    eventName = "app_search",
-    eventProperties = bundleOf(
+    "app_search",
+    bundleOf(
         "option" to option,
         "search_text" to searchText
     )

@@ -6,6 +6,6 @@ import androidx.core.os.bundleOf
  * Takes no arguments, so every instance sends the same single fixed component property.
  */
 class SearchIconClickEvent: YettelAppEvent(
-    eventName = "search_icon_click",
-    eventProperties = bundleOf("component" to "search_icon")
+    "search_icon_click",
+    bundleOf("component" to "search_icon")
 )

@@ -5,6 +5,6 @@ import androidx.core.os.bundleOf
 data class SelectCtnEvent(
     val label: String?
 ) : YettelAppEvent(
-    eventName = "select_ctn",
-    eventProperties = bundleOf("component" to "ctn selector")
+    "select_ctn",
+    bundleOf("component" to "ctn selector")
 )

@@ -6,6 +6,6 @@ import androidx.core.os.bundleOf
  * Takes no arguments, so every instance sends the same fixed component property.
  */
 class SubscriptionDetailsEvent: YettelAppEvent(
-    eventName = "subscription_details_click",
-    eventProperties = bundleOf("component" to "subscription details")
+    "subscription_details_click",
+    bundleOf("component" to "subscription details")
 )

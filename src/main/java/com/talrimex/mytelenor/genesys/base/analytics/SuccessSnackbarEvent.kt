@@ -9,8 +9,8 @@ import com.talrimex.mytelenor.genesys.core.extension.toMax90Char
 data class SuccessSnackbarEvent(
     val label: String?
 ) : YettelAppEvent(
-    eventName = "snackbar_view",
-    eventProperties = bundleOf(
+    "snackbar_view",
+    bundleOf(
         "component" to "snackbar success",
         "label" to label?.toMax90Char(),
     )

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 data class TabViewEvent(
     val tabName: String
 ): YettelAppEvent(
-    eventName = "tab_view",
-    eventProperties = bundleOf(
+    "tab_view",
+    bundleOf(
         "component" to "tab",
         "title" to tabName
     )

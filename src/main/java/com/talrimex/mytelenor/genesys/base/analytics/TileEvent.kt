@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 data class TileEvent(
     val label: String
 ) : YettelAppEvent(
-    eventName = "tile_click",
-    eventProperties = bundleOf(
+    "tile_click",
+    bundleOf(
         "component" to "tile",
         "label" to label
     )

@@ -7,8 +7,8 @@ data class TopUpEvent (
     val label: String,
     val value: Long? = null
 ): YettelAppEvent(
-    eventName = "topup_success",
-    eventProperties = bundleOf(
+    "topup_success",
+    bundleOf(
         "component" to "top-up success",
 
         )

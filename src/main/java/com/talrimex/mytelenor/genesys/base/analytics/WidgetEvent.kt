@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
  * Every widget click shares one event name. The label tells them apart.
  */
 data class WidgetEvent(val label: String) : YettelAppEvent(
-    name = "widget_click",
-    params = bundleOf(
+    "widget_click",
+    bundleOf(
         "component" to "widget",
         "label" to label,
     ),

@@ -18,8 +18,8 @@ data class XtvSocManipulationEvent(
     val periodType: String = "megújuló",
     val eventType: String,
 ) : YettelAppEvent(
-    name = eventType,
-    params = run {
+    eventType,
+    run {
         bundleOf(
             "add_on_soc" to addOnSoc.lowercase(Locale.ROOT).toMax90Char(),
             "product_name" to productName.lowercase(Locale.ROOT).toMax90Char(),

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 data class YoloEcommerceEvent(
     val itemList: Array<Bundle>
 ) : YettelAppEvent(
-    type = "view_item",
+    "view_item",
     bundleOf(
         "currency" to "HUF",
         "sales_type" to "yolo",

@@ -181,13 +181,13 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
             // The link and open type come from remote config when the item is clicked. The open
             // type decides whether custom cookies are sent.
             RemoteConfigManager.phoneBookLinkAndRedirectLevel.getOpenTypeAndLink { value, url  ->
-                navigationManager.showInternalWebView(FragmentData(generalUrl = url), needCustomCookies = value.isCustomCookiesNeeded)
+                navigationManager.showInternalWebView(FragmentData(deepLink = url), customCookiesNeeded = value.isCustomCookiesNeeded)
             }
         }
         val faq = MenuItemModel(YtelMenuItem.FAQ, icon = R.drawable.user_profile,
             label = DependencyFactory.localisationManager.getText(R.string.loc_menu_faq)) {
             RemoteConfigManager.getFAQLinkAndRedirectLevel().getOpenTypeAndLink { value, url  ->
-                navigationManager.showInternalWebView(FragmentData(generalUrl = url), needCustomCookies = value.isCustomCookiesNeeded)
+                navigationManager.showInternalWebView(FragmentData(deepLink = url), customCookiesNeeded = value.isCustomCookiesNeeded)
             }
         }
         val other = MenuItemModel(YtelMenuItem.OTHER,

@@ -23,6 +23,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+/**
+ * The XXX offset parses zones written as +01:00 or Z.
+ */
+private const val DATE_PATTERN = "yyyy-MM-dd HH:mm:ssXXX"
+private const val MAX_BUILD_NUMBER = 5
+
 class NetvillDashboardViewModel : ViewModel() {
     private val _userData= MutableStateFlow<NetvilleUserData?>(null)
     val userData: StateFlow<NetvilleUserData?> = _userData.asStateFlow()

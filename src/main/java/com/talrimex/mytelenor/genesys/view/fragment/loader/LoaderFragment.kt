@@ -19,7 +19,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
 
 // Loader fragment shown as a dialog
 @StabilityInferred(parameters = 0)
-class YtelLoaderFragment : BaseDialogFragment() {
+class LoaderFragment : BaseDialogFragment() {
 
     lateinit var binding: FragmentTelenorLoaderBinding
 
