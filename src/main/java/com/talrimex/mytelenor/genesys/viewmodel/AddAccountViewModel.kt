@@ -32,7 +32,7 @@ class AddAccountViewModel : ViewModel() {
     fun authenticate(completion: (SSOAuthenticationResponse?, ServerError?) -> Unit) {
         sessionId?.let { sessionId ->
             phoneNumber?.let { phoneNumber ->
-                RepositoryFactory.getSSOLoginRepository().authenticate(
+                RepositoryFactory.ssoLoginRepository.authenticate(
                     SSOAuthenticationData(sessionId, phoneNumber), completion
                 )
             }
@@ -40,15 +40,15 @@ class AddAccountViewModel : ViewModel() {
     }
 
     fun authorize(completion: (SSOAuthorizationResponse?, ServerError?) -> Unit) =
-        RepositoryFactory.getSSOLoginRepository().authorize(completion)
+        RepositoryFactory.ssoLoginRepository.authorize(completion)
 
     /**
      * Clears the OTP login flag before the session is stored, then passes the stored appsid and
      * false along.
      */
     fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
-        CoreDependencyFactory.getYettelPreferences().otpLogin = false
-        val appsid = CoreDependencyFactory.getYettelPreferences().appsid
+        CoreDependencyFactory.yettelPreferences.otpLogin = false
+        val appsid = CoreDependencyFactory.yettelPreferences.appsid
         AccountManager.saveSessionData(context, accountDetails, appsid, false)
     }
 
@@ -59,7 +59,7 @@ class AddAccountViewModel : ViewModel() {
     fun addCustomer(password: String?, completion: (AccountDataResponse?, ServerError?) -> Unit) {
         phoneNumber?.let { phoneNumber ->
             password?.let { password ->
-                RepositoryFactory.getAccountRepository()
+                RepositoryFactory.accountRepository
                     .addCustomer(AddCustomerRequest(phoneNumber, password, isEmptyAccount), completion)
             }
         }
@@ -74,7 +74,7 @@ class AddAccountViewModel : ViewModel() {
             val appsid = YtelPreferencies.appsid
             appsid?.let { appsid ->
                 smsCode?.let { smsCode ->
-                    RepositoryFactory.getAccountRepository()
+                    RepositoryFactory.accountRepository
                         .addSubscription(
                             AddSubscriptionRequest(appsid, smsCode, sessionId, isEmptyAccount),
                             completion

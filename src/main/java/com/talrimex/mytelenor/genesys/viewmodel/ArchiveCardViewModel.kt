@@ -15,12 +15,12 @@ class ArchiveCardViewModel(application: Application) : AndroidViewModel(applicat
      * Bound once at construction to the repository's archived-cards stream.
      */
     val cardsLiveData: LiveData<List<Card>> =
-        RepositoryFactory.getCardRepository().archivedCardsLiveData
+        RepositoryFactory.cardRepository.archivedCardsLiveData
     val toolbarTitle = "Kártyáim"
 
     /**
      * Returns the repository's archivedCards on each call, separate from cardsLiveData.
      */
     fun loadCards(): LiveData<List<Card>> =
-        RepositoryFactory.getCardRepository().archivedCards
+        RepositoryFactory.cardRepository.archivedCards
 }

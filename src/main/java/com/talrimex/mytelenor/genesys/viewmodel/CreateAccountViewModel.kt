@@ -24,7 +24,7 @@ class CreateAccountViewModel : ViewModel() {
      */
     fun createAccount(completion: (AccountRegistrationResponse?, ServerError?) -> Unit) {
         if (email != null && password != null) {
-            RepositoryFactory.getAccountRepository()
+            RepositoryFactory.accountRepository
                 .register(AuthenticationRequest(email!!, password!!), completion)
         }
     }
@@ -35,11 +35,11 @@ class CreateAccountViewModel : ViewModel() {
      */
     fun onCreateAccountFailedDialog(additionalButtonClickHandler: () -> Unit): YtelDialog {
         val title =
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_createaccount_error_title)
+            DependencyFactory.localisationManager.getText(R.string.loc_createaccount_error_title)
         val text =
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_createaccount_error_text)
+            DependencyFactory.localisationManager.getText(R.string.loc_createaccount_error_text)
         val buttonTitle =
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_continue_action_btn)
+            DependencyFactory.localisationManager.getText(R.string.loc_continue_action_btn)
 
         // The screen name tags this dialog as the create-account email failure.
         return YtelDialog.Builder()

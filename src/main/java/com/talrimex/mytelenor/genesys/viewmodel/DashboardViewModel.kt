@@ -27,7 +27,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
 
     val cards = mutableListOf<BaseCard>()
 
-    val cardsLiveData: LiveData<MutableList<Card>> = Transformations.map(RepositoryFactory.getCardRepository().cardsLiveData) {
+    val cardsLiveData: LiveData<MutableList<Card>> = Transformations.map(RepositoryFactory.cardRepository.cardsLiveData) {
         // CAMPAIGN_OFFER_1 cards are dropped here, and a null repository list stays null.
         it?.filter { card ->
             card.cardType != CardType.CAMPAIGN_OFFER_1
@@ -37,7 +37,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Erica cards pass through unfiltered.
      */
-    val ericaCardsLiveData = RepositoryFactory.getCardRepository().ericaCardsLiveData
+    val ericaCardsLiveData = RepositoryFactory.cardRepository.ericaCardsLiveData
 
     val balancesLiveData = RepositoryFactory.utilRepository.balancesLiveData
     val userLiveData = RepositoryFactory.utilRepository.userDataLiveData
@@ -174,7 +174,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun getUserProfileType(): ProfileType? {
         // Returns null when no profile type is stored.
-        val userProfileType = CoreDependencyFactory.getYettelPreferences().getUserProfileType() ?: return null
+        val userProfileType = CoreDependencyFactory.yettelPreferences.getUserProfileType() ?: return null
         return ProfileType.getProfileType(userProfileType)
     }
 
@@ -184,7 +184,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
      * @return Is OTP login
      */
     val isOtpLogin: Boolean
-        get() = CoreDependencyFactory.getYettelPreferences().isOtpLogin
+        get() = CoreDependencyFactory.yettelPreferences.isOtpLogin
 
     /**
      * Load dashboard data
@@ -213,7 +213,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         if (!cards.isNullOrEmpty() && position < cards.size) {
             val card = cards[position]
             val data = CardEventData(card.id, card.cardType, cardEvent, card.data.offerDetail)
-            RepositoryFactory.getCardRepository().sendCardEvent(data)
+            RepositoryFactory.cardRepository.sendCardEvent(data)
         }
     }
 

@@ -15,8 +15,8 @@ import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 
 class DataReconciliationValidationViewModel: ViewModel() {
 
-    private val repositoryLogin: SSOLoginRepository = RepositoryFactory.getSSOLoginRepository()
-    val toolbarTitlePhone = DependencyFactory.getLocalisationManager().getText(R.string.loc_reconciliation_other_ctn_title)
+    private val repositoryLogin: SSOLoginRepository = RepositoryFactory.ssoLoginRepository
+    val toolbarTitlePhone = DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_other_ctn_title)
     var appsid: String? = null
     var sessionId: String? = null
     var msisdn: String? = null

@@ -17,7 +17,7 @@ import com.talrimex.mytelenor.genesys.domain.model.account.ProductDescriptionTyp
 
 class DataReconciliationViewModel: ViewModel() {
 
-    private val repositoryLogin: SSOLoginRepository = RepositoryFactory.getSSOLoginRepository()
+    private val repositoryLogin: SSOLoginRepository = RepositoryFactory.ssoLoginRepository
 
     var needTopup: Boolean = false
     var appsid: String? = null
@@ -74,10 +74,10 @@ class DataReconciliationViewModel: ViewModel() {
      */
     fun saveAppsid2Data() {
         if (appsid2 != null)
-                    CoreDependencyFactory.getYettelPreferences().saveAppsid2(appsid2!!)}
+                    CoreDependencyFactory.yettelPreferences.saveAppsid2(appsid2!!)}
 
-    fun getLifecycle() = RepositoryFactory.getUtilRepository().getLifecycle()
+    fun getLifecycle() = RepositoryFactory.utilRepository.getLifecycle()
 
-    fun getLifecycleLiveData(): MutableLiveData<Lifecycle> = RepositoryFactory.getUtilRepository().getLifecycleLiveData()
+    fun getLifecycleLiveData(): MutableLiveData<Lifecycle> = RepositoryFactory.utilRepository.getLifecycleLiveData()
 
 }

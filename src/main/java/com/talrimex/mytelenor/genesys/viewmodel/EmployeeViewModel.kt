@@ -11,8 +11,8 @@ import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 
 class EmployeeViewModel(application: Application) : AndroidViewModel(application) {
 
-    val employeeListLiveData: LiveData<MutableList<Employee>> = RepositoryFactory.getEmployeeRepository().employeeListLiveData
-    val usefulLinksLiveData: LiveData<DashboardHighlightedFunctionsResponse> = RepositoryFactory.getEmployeeRepository().usefulLinksLiveData
+    val employeeListLiveData: LiveData<MutableList<Employee>> = RepositoryFactory.employeeRepository.employeeListLiveData
+    val usefulLinksLiveData: LiveData<DashboardHighlightedFunctionsResponse> = RepositoryFactory.employeeRepository.usefulLinksLiveData
 
     val loadingLiveData: MediatorLiveData<LoadingStatus> = MediatorLiveData(null)
 
@@ -75,7 +75,7 @@ class EmployeeViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getPhoneBookSearchResult(query: String) {
-        RepositoryFactory.getEmployeeRepository().getPhoneBookSearchResult(query)
+        RepositoryFactory.employeeRepository.getPhoneBookSearchResult(query)
         increaseLoadingEventNumber()
     }
 
@@ -83,11 +83,11 @@ class EmployeeViewModel(application: Application) : AndroidViewModel(application
      * Useful-link loads never touch the loading counter.
      */
     fun getUsefulLinks() {
-        RepositoryFactory.getEmployeeRepository().loadUsefulLinks()
+        RepositoryFactory.employeeRepository.loadUsefulLinks()
     }
 
     fun usefulLinksSwipedToRefresh() {
-        RepositoryFactory.getEmployeeRepository().loadUsefulLinks(true)
+        RepositoryFactory.employeeRepository.loadUsefulLinks(true)
     }
 
     /**

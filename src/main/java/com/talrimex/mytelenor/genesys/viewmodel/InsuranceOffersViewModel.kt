@@ -13,7 +13,7 @@ class InsuranceOffersViewModel(val insurance: Insurance): ViewModel() {
     /**
      * The title is looked up once, when the view model is created.
      */
-    val toolbarTitle = DependencyFactory.getLocalisationManager().getText(R.string.loc_insurance_active_title)
+    val toolbarTitle = DependencyFactory.localisationManager.getText(R.string.loc_insurance_active_title)
 
     fun cancelInsurance(completion: (Boolean) -> Unit) {
         completion(false)

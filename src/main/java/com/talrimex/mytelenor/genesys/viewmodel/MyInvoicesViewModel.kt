@@ -28,7 +28,7 @@ class MyInvoicesViewModel(application: Application) : AndroidViewModel(applicati
     val invoiceNumbersToPay: List<String>? = null
 
     val ssoInvoicesLiveData: MutableLiveData<SSOInvoices?> =
-        RepositoryFactory.getSSOInvoicesRepository().ssoInvoicesLiveData
+        RepositoryFactory.ssoInvoicesRepository.ssoInvoicesLiveData
 
     /**
      * Each non-null invoice emission ends one pending load. Null emissions leave the loading state
@@ -136,20 +136,20 @@ class MyInvoicesViewModel(application: Application) : AndroidViewModel(applicati
 
     fun getInvoices(refresh: Boolean) {
         loadingEventsNumber = 0
-        RepositoryFactory.getSSOInvoicesRepository().getSSOInvoices(refresh)
+        RepositoryFactory.ssoInvoicesRepository.getSSOInvoices(refresh)
         increaseLoadingEventNumber()
     }
 
     fun swipedToRefresh() {
         loadingEventsNumber = 0
-        RepositoryFactory.getSSOInvoicesRepository().getSSOInvoices(true)
+        RepositoryFactory.ssoInvoicesRepository.getSSOInvoices(true)
         // SWIPED is shown in place of LARGE or SMALL so the refresh gesture's own indicator is
         // used.
         increaseLoadingEventNumber(LoadingStatus.SWIPED)
     }
 
     private fun startSSOInvoicePayment(startInvoicePaymentData: StartSSOInvoicePaymentData) {
-        RepositoryFactory.getSSOInvoicesRepository()
+        RepositoryFactory.ssoInvoicesRepository
             .startSSOInvoicePayment(startInvoicePaymentData)
     }
 

@@ -16,7 +16,7 @@ class MySubscriptionsViewModel : ViewModel() {
      * Completion runs after the list is refilled.
      */
     fun getAccountDetails(completion: (AccountDataResponse?) -> Unit, refresh: Boolean) {
-        RepositoryFactory.getAccountRepository().getAccount({ response ->
+        RepositoryFactory.accountRepository.getAccount({ response ->
             listCustomers.clear()
             response?.apply {
                 listCustomers.addAll(assignedCustomers)
@@ -27,7 +27,7 @@ class MySubscriptionsViewModel : ViewModel() {
 
     fun refreshAccountDetails(completion: (AccountDataResponse?, ServerError?) -> Unit) {
         // The list is emptied on an error without a response; the error is passed on unchanged.
-        RepositoryFactory.getAccountRepository().getAccount { response, error ->
+        RepositoryFactory.accountRepository.getAccount { response, error ->
             listCustomers.clear()
             response?.apply {
                 listCustomers.addAll(assignedCustomers)

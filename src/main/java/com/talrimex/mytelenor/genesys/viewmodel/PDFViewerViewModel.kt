@@ -73,7 +73,7 @@ class PDFViewerViewModel : ViewModel() {
     ) {
         // The observer runs on every emission, so completion may be called more than once. A null
         // response or null data never calls it.
-        RepositoryFactory.getInsuranceRepository().getInsuranceDocument(document.documentId!!).observe(lifecycleOwner) {
+        RepositoryFactory.insuranceRepository.getInsuranceDocument(document.documentId!!).observe(lifecycleOwner) {
             if (it != null) {
                 val data = it.data
                 if (data != null) {
@@ -93,7 +93,7 @@ class PDFViewerViewModel : ViewModel() {
         lifecycleOwner: LifecycleOwner,
         completion: (File?, Uri?) -> Unit
     ) {
-        val invoicePdfLiveData: LiveData<InvoicePdf> = RepositoryFactory.getSSOInvoicesRepository()
+        val invoicePdfLiveData: LiveData<InvoicePdf> = RepositoryFactory.ssoInvoicesRepository
             .fetchSSOInvoicePDF(invoice)
         // As with documents, a null response or null data leaves completion uncalled, and each
         // emission writes the file again.

@@ -23,7 +23,7 @@ class PayInvoicesViewModel(
         // This is the repository's shared instance, so the value set below reaches every other
         // observer of it. The cast assumes the repository exposes a MutableLiveData. Any other
         // type throws ClassCastException here and in setInvoicePaymentData.
-        invoicePaymentLiveData = RepositoryFactory.getInvoicesRepository().invoicePaymentLiveData
+        invoicePaymentLiveData = RepositoryFactory.invoicesRepository.invoicePaymentLiveData
 
         (invoicePaymentLiveData as MutableLiveData<StartInvoicePaymentData>).value = paymentData
     }
@@ -39,18 +39,18 @@ class PayInvoicesViewModel(
     }
 
     fun startSSOInvoicePayment(startInvoicePaymentData: StartSSOInvoicePaymentData) {
-        RepositoryFactory.getSSOInvoicesRepository().startSSOInvoicePayment(startInvoicePaymentData)
+        RepositoryFactory.ssoInvoicesRepository.startSSOInvoicePayment(startInvoicePaymentData)
     }
 
     @Deprecated(
         message = "Use fun startSSOInvoicePayment(startInvoicePaymentData: StartSSOInvoicePaymentData) in new version",
         replaceWith = ReplaceWith(
-            "RepositoryFactory.getInvoicesRepository().startInvoicePayment(startInvoicePaymentData)",
+            "RepositoryFactory.invoicesRepository.startInvoicePayment(startInvoicePaymentData)",
             "com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory"
         )
     )
     fun startInvoicePayment(startInvoicePaymentData: StartInvoicePaymentData) {
-        RepositoryFactory.getSSOInvoicesRepository().startInvoicePayment(startInvoicePaymentData)
+        RepositoryFactory.ssoInvoicesRepository.startInvoicePayment(startInvoicePaymentData)
     }
 
     /**
@@ -58,6 +58,6 @@ class PayInvoicesViewModel(
      * given.
      */
     fun startPollingInvoicePayment(url: String, transactionId: String) {
-        RepositoryFactory.getSSOInvoicesRepository().startPollingInvoicePayment(url, StartPollingData(transactionId))
+        RepositoryFactory.ssoInvoicesRepository.startPollingInvoicePayment(url, StartPollingData(transactionId))
     }
 }

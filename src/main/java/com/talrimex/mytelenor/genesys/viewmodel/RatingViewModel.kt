@@ -9,7 +9,7 @@ class RatingViewModel : ViewModel(){
      * The texts are looked up once, at construction, so a language change shows only in a new
      * instance.
      */
-    val toolbarTitle: String = DependencyFactory.getLocalisationManager().getText(R.string.loc_feedback_title)
-    val toolbarTitleLike = DependencyFactory.getLocalisationManager().getText(R.string.loc_feedback_positive_title)
-    val toolbarTitleDislike = DependencyFactory.getLocalisationManager().getText(R.string.loc_feedback_negative_title)
+    val toolbarTitle: String = DependencyFactory.localisationManager.getText(R.string.loc_feedback_title)
+    val toolbarTitleLike = DependencyFactory.localisationManager.getText(R.string.loc_feedback_positive_title)
+    val toolbarTitleDislike = DependencyFactory.localisationManager.getText(R.string.loc_feedback_negative_title)
 }

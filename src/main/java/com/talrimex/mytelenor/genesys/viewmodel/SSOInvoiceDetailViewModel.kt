@@ -45,11 +45,11 @@ class SSOInvoiceDetailViewModel  (
     var filePathInvoice: String? = null
 
     init {
-        toolbarTitle = DependencyFactory.getLocalisationManager().getText(R.string.loc_invoice_details)
+        toolbarTitle = DependencyFactory.localisationManager.getText(R.string.loc_invoice_details)
         val repositoryFactory = RepositoryFactory
-        this.invoicesLiveData = repositoryFactory.getSSOInvoicesRepository().invoicesLiveData
-        this.invoicePdfLiveData = repositoryFactory.getSSOInvoicesRepository().invoicePDFLiveData
-        this.invoicePaymentLiveData = repositoryFactory.getSSOInvoicesRepository().invoicePaymentLiveData
+        this.invoicesLiveData = repositoryFactory.ssoInvoicesRepository.invoicesLiveData
+        this.invoicePdfLiveData = repositoryFactory.ssoInvoicesRepository.invoicePDFLiveData
+        this.invoicePaymentLiveData = repositoryFactory.ssoInvoicesRepository.invoicePaymentLiveData
 
         // Only invoice list emissions end a load. PDF and payment answers never lower the counter,
         // and a null emission is ignored.
@@ -99,7 +99,7 @@ class SSOInvoiceDetailViewModel  (
     }
 
     private fun startSSOInvoicePayment(startInvoicePaymentData: StartSSOInvoicePaymentData) {
-        RepositoryFactory.getSSOInvoicesRepository().startSSOInvoicePayment(startInvoicePaymentData)
+        RepositoryFactory.ssoInvoicesRepository.startSSOInvoicePayment(startInvoicePaymentData)
     }
 
     fun getInvoicePaymentLiveData(): LiveData<StartSSOInvoicePaymentData> {
@@ -111,7 +111,7 @@ class SSOInvoiceDetailViewModel  (
     }
 
     fun getInvoices() {
-        RepositoryFactory.getSSOInvoicesRepository().getInvoices()
+        RepositoryFactory.ssoInvoicesRepository.getInvoices()
         increaseLoadingEventNumber()
     }
 
@@ -122,7 +122,7 @@ class SSOInvoiceDetailViewModel  (
     fun getSSOInvoicePdf() {
         // Throws NullPointerException when the invoice has no edhId or no invoiceNumber.
         val ssoInvoicePdfRequest = SSOInvoicePdfRequest(invoice.edhId!!, invoice.invoiceNumber!!, transactionID)
-        RepositoryFactory.getSSOInvoicesRepository().getSSOInvoicePDF(ssoInvoicePdfRequest)
+        RepositoryFactory.ssoInvoicesRepository.getSSOInvoicePDF(ssoInvoicePdfRequest)
     }
 
     fun getToolbarTitle(): String {
@@ -130,7 +130,7 @@ class SSOInvoiceDetailViewModel  (
     }
 
     fun getUserProfileType(): ProfileType? {
-        return CoreDependencyFactory.getYettelPreferences().getUserProfileType()?.let {
+        return CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
     }
@@ -200,7 +200,7 @@ class SSOInvoiceDetailViewModel  (
      * Sets SWIPED directly instead of letting the counter choose LARGE or SMALL.
      */
     fun swipedToRefresh() {
-        RepositoryFactory.getSSOInvoicesRepository().getInvoices(true)
+        RepositoryFactory.ssoInvoicesRepository.getInvoices(true)
         increaseLoadingEventNumber(LoadingStatus.SWIPED)
     }
 

@@ -166,7 +166,7 @@ class SettingsViewModel(application: Application): AndroidViewModel(application)
         // Create a default contact object representing the "Add new number" option
         val defaultContact = Contact(
             id = -1L,
-            name = DependencyFactory.getLocalisationManager().getText(R.string.loc_new_number),
+            name = DependencyFactory.localisationManager.getText(R.string.loc_new_number),
             msisdn = "",
             avatar = Avatar("new_contact", "").getUrl()
         )

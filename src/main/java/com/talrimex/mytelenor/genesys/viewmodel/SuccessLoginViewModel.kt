@@ -11,6 +11,6 @@ class SuccessLoginViewModel : ViewModel() {
      * Acceptance is read from app preferences, keyed by device and terms key.
      */
     fun isTermsOfUseAccepted(deviceId: String, termsCMSKey: String): Boolean {
-        return CoreDependencyFactory.getYettelPreferences().isTermsOfUseAccepted(deviceId, termsCMSKey)
+        return CoreDependencyFactory.yettelPreferences.isTermsOfUseAccepted(deviceId, termsCMSKey)
     }
 }

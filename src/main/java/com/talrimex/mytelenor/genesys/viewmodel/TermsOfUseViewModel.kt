@@ -13,17 +13,17 @@ class TermsOfUseViewModel(application: Application): AndroidViewModel(applicatio
      * Stores acceptance for this device against the given terms version.
      */
     fun setTermsOfUseAccepted(deviceId: String, version: String) {
-        CoreDependencyFactory.getYettelPreferences().setTermsOfUseAccepted(deviceId, version)
+        CoreDependencyFactory.yettelPreferences.setTermsOfUseAccepted(deviceId, version)
     }
 
     fun isTermsOfUseAccepted(deviceId: String, termsCMSKey: String): Boolean {
-        return CoreDependencyFactory.getYettelPreferences().isTermsOfUseAccepted(deviceId, termsCMSKey)
+        return CoreDependencyFactory.yettelPreferences.isTermsOfUseAccepted(deviceId, termsCMSKey)
     }
 
     /**
      * The registration work is left to the util repository.
      */
     fun registerPushToken() {
-        RepositoryFactory.getUtilRepository().registerPushToken()
+        RepositoryFactory.utilRepository.registerPushToken()
     }
 }

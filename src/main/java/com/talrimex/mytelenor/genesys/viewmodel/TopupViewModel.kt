@@ -34,12 +34,12 @@ class TopupViewModel : ViewModel() {
      * These LiveData objects belong to shared repositories. Setting them here changes the value
      * for every observer of that repository.
      */
-    val userDataLiveData: LiveData<UserData> = RepositoryFactory.getUserRepository().userDataLiveData
+    val userDataLiveData: LiveData<UserData> = RepositoryFactory.userRepository.userDataLiveData
     var myContacts: List<ContactItemModel> = ArrayList()
-    val topupCouponsLiveData: MutableLiveData<List<TopupCoupon>> = RepositoryFactory.getTopupRepository().topupCouponListLiveData
-    val selectedContactLiveData: MutableLiveData<TopupContact> = RepositoryFactory.getTopupRepository().selectedContactLiveData
-    val selectedCouponLiveData: LiveData<TopupCoupon> = RepositoryFactory.getTopupRepository().selectedCouponLiveData
-    val topupTransactionLiveData: LiveData<TopupData> = RepositoryFactory.getTopupRepository().topupTransactionLiveData
+    val topupCouponsLiveData: MutableLiveData<List<TopupCoupon>> = RepositoryFactory.topupRepository.topupCouponListLiveData
+    val selectedContactLiveData: MutableLiveData<TopupContact> = RepositoryFactory.topupRepository.selectedContactLiveData
+    val selectedCouponLiveData: LiveData<TopupCoupon> = RepositoryFactory.topupRepository.selectedCouponLiveData
+    val topupTransactionLiveData: LiveData<TopupData> = RepositoryFactory.topupRepository.topupTransactionLiveData
 
     var selectedContact: Contact? = null
 
@@ -59,12 +59,12 @@ class TopupViewModel : ViewModel() {
     }
 
     private fun addContact(contact: Contact) {
-        RepositoryFactory.getContactRepository().addContact(contact)
+        RepositoryFactory.contactRepository.addContact(contact)
     }
 
     private fun modifyContact(contact: Contact) {
         val modifiedContactData = ModifyContactData(contact.name, contact.msisdn, contact.avatar)
-        RepositoryFactory.getContactRepository().modifyContact(modifiedContactData, contact.id)
+        RepositoryFactory.contactRepository.modifyContact(modifiedContactData, contact.id)
     }
 
     /**
@@ -80,13 +80,13 @@ class TopupViewModel : ViewModel() {
     }
 
     fun getContacts() {
-        RepositoryFactory.getContactRepository().getContacts()
+        RepositoryFactory.contactRepository.getContacts()
     }
 
     fun getProfileType(): ProfileType? = getUserProfileType()
 
     fun getUserProfileType(): ProfileType? {
-        val profileTypeName: String? = CoreDependencyFactory.getYettelPreferences().userProfileType
+        val profileTypeName: String? = CoreDependencyFactory.yettelPreferences.userProfileType
         // With no stored profile type the result is null, and getTitle then shows the postpaid
         // title.
         if (profileTypeName != null) {
@@ -105,7 +105,7 @@ class TopupViewModel : ViewModel() {
     }
 
     fun getTopupCoupons() {
-        RepositoryFactory.getTopupRepository().getTopupCoupons()
+        RepositoryFactory.topupRepository.getTopupCoupons()
     }
 
     /**
@@ -121,7 +121,7 @@ class TopupViewModel : ViewModel() {
     }
 
     fun startTopup(topupData: TopupData) {
-        RepositoryFactory.getTopupRepository().startTopup(topupData)
+        RepositoryFactory.topupRepository.startTopup(topupData)
     }
 
     /**
@@ -129,7 +129,7 @@ class TopupViewModel : ViewModel() {
      * argument.
      */
     fun swipedToRefresh() {
-        RepositoryFactory.getContactRepository().getContacts(true)
-        RepositoryFactory.getTopupRepository().getTopupCoupons(true)
+        RepositoryFactory.contactRepository.getContacts(true)
+        RepositoryFactory.topupRepository.getTopupCoupons(true)
     }
 }

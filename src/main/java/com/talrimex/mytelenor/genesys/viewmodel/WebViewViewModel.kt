@@ -14,7 +14,7 @@ class WebViewViewModel : ViewModel() {
      * Both completion arguments are nullable; the repository decides which one it fills.
      */
     fun getCrossAuthToken(completion: (crossToken: RedirectResourceToken?, error: ServerError?) -> Unit) {
-        RepositoryFactory.getUtilRepository().getCrossAuthToken(completion)
+        RepositoryFactory.utilRepository.getCrossAuthToken(completion)
     }
 
     /**

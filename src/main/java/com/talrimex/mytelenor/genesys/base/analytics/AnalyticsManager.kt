@@ -3,7 +3,9 @@ package com.talrimex.mytelenor.genesys.base.analytics
 import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.MainThread
+import androidx.core.os.bundleOf
 import app.core.Logger3
+import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
@@ -13,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
  */
 object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
     const val PARAM_SCREEN_NAME = "screen_name"
+    const val PARAM_ACTION = "action"
 
     /**
      * Coroutines launched in this scope run on the main thread. The context has no Job, so the
@@ -81,4 +84,60 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
     fun setUserId(generateHash: String) {
         eventLogger?.setUserId(generateHash)
     }
+
+    /**
+     * Category events: the category names the event, and the action and label travel as its
+     * parameters.
+     */
+    private fun logCategoryEvent(category: AnalyticsEventCategory, action: String, label: String?) {
+        logAppEvent(YettelAppEvent(category.value, bundleOf(PARAM_ACTION to action, BUNDLE_KEY_LABEL to label)))
+    }
+
+    fun logMenuEvent(event: MenuEvent) = logCategoryEvent(AnalyticsEventCategory.MENU, event.action, event.label)
+
+    fun logSubscriptionEvent(event: SubscriptionEvent) =
+        logCategoryEvent(event.category ?: AnalyticsEventCategory.SUBSCRIPTION, event.action, event.label)
+
+    fun logServiceEvent(event: ServiceEvent) =
+        logCategoryEvent(AnalyticsEventCategory.SERVICES_NEW_GEN, event.action, event.label)
+
+    fun logTicketsEvent(event: TicketsEvent) =
+        logCategoryEvent(event.category ?: AnalyticsEventCategory.VOICETICKETS, event.action, event.label)
+
+    fun logSettingsEvent(event: SettingsEvent) = logCategoryEvent(AnalyticsEventCategory.SETTINGS, event.action, event.label)
+
+    fun logOffersEvent(event: OffersEvent) = logCategoryEvent(AnalyticsEventCategory.CARDS_GEN_OFFER, event.action, event.label)
+
+    fun logCardsEvent(event: CardsEvent) = logCategoryEvent(AnalyticsEventCategory.CARDS, event.action, event.label)
+
+    fun logDashboardEvent(event: DashBoardEvent) =
+        logCategoryEvent(AnalyticsEventCategory.DASHBOARD_V2, event.action, event.label)
+
+    fun logContactEvent(event: ContactEvent) = logCategoryEvent(AnalyticsEventCategory.CONTACT, event.action, event.label)
+
+    fun logBalanceEvent(event: BalanceEvent) = logCategoryEvent(AnalyticsEventCategory.BALANCE, event.action, event.label)
+
+    fun logAddCTNEvent(event: AnalyticEvent) = logCategoryEvent(AnalyticsEventCategory.ADD_CTN, event.action, event.label)
+
+    fun logChooseCTNEvent(event: AnalyticEvent) =
+        logCategoryEvent(AnalyticsEventCategory.CHOOSE_CTN_GEN, event.action, event.label)
+
+    fun logLoginNewEvent(event: AnalyticEvent) = logCategoryEvent(AnalyticsEventCategory.LOGIN_NEW, event.action, event.label)
+
+    fun logQuickDataOrderEvent(event: AnalyticEvent) =
+        logCategoryEvent(AnalyticsEventCategory.QUICK_DATA_ORDER_GEN, event.action, event.label)
+
+    fun logDashboardPrepaidEvent(event: AnalyticEvent) =
+        logCategoryEvent(AnalyticsEventCategory.DASHBOARD_PREPAID, event.action, event.label)
+
+    fun logDashboardPostpaidEvent(event: AnalyticEvent) =
+        logCategoryEvent(AnalyticsEventCategory.DASHBOARD_POSTPAID, event.action, event.label)
+
+    fun logWebEvent(event: AnalyticEvent) = logCategoryEvent(AnalyticsEventCategory.WEB_GEN, event.action, event.label)
+
+    fun logDataReconciliationEvent(event: AnalyticEvent) =
+        logCategoryEvent(AnalyticsEventCategory.DATA_RECONCILIATION_GEN, event.action, event.label)
+
+    fun logBiometricEvent(event: AnalyticEvent) =
+        logCategoryEvent(AnalyticsEventCategory.BIOMETRIC_GEN, event.action, event.label)
 }

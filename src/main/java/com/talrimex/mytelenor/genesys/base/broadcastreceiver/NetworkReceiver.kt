@@ -17,7 +17,7 @@ class NetworkReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         Log.d("NetworkState", "NetworkReceiver.onReceive: intent action: ${intent?.action}")
         context?.let {
-            val bus = CoreDependencyFactory.getBus()
+            val bus = CoreDependencyFactory.bus
             bus.post(ConnectionChangedEvent((context.hasInternetCapableNetwork())))
         }
     }

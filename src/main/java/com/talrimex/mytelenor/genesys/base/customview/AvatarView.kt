@@ -80,7 +80,7 @@ class AvatarView @JvmOverloads constructor(
         // Each bind replaces the listener, so a click always posts the avatar from the most recent
         // model. This view never changes its own selection state.
         setOnClickListener {
-            CoreDependencyFactory.getBus()
+            CoreDependencyFactory.bus
                 .post(AvatarSelectedEvent(model.avatar))
         }
     }

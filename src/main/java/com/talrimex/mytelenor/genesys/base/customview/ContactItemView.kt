@@ -110,11 +110,11 @@ open class ContactItemView : RelativeLayout {
             // Each bind replaces the previous listener, so the posted contact is always the last
             // one bound.
             setOnClickListener {
-                CoreDependencyFactory.getBus().post(NewContactSelectedEvent(model.contact))
+                CoreDependencyFactory.bus.post(NewContactSelectedEvent(model.contact))
             }
         } else {
             setOnClickListener {
-                CoreDependencyFactory.getBus().post(ContactSelectedEvent(model.contact))
+                CoreDependencyFactory.bus.post(ContactSelectedEvent(model.contact))
             }
         }
     }

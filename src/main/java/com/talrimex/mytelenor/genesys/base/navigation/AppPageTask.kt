@@ -59,7 +59,7 @@ sealed class AppPageTask(val pageTask: PageTask) {
     }))
 
     object DataReconciliation : AppPageTask(PageTask(Runnable {
-        CoreDependencyFactory.getBus().post(DataReconciliationEvent())
+        CoreDependencyFactory.bus.post(DataReconciliationEvent())
     }))
 
     data class RegistrationFinalize(private val context: Context) : AppPageTask(PageTask(Runnable {

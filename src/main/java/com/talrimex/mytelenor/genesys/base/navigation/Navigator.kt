@@ -23,5 +23,5 @@ interface Navigator {
      */
     fun handleUrlRedirect(url: String, linkOpener: LinkOpener?, redirectLevel: RedirectLevel?): Boolean
     fun getActivityFragmentManager() : FragmentManager?
-    fun getNavigatorContext(): NavigatorContext
+    val navigatorContext: NavigatorContext
 }

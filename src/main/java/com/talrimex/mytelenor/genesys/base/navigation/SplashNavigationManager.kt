@@ -76,7 +76,7 @@ object SplashNavigationManager : LifecycleObserver {
             fragmentData: FragmentData? = null,
             replace: Boolean = false,
     ) {
-        val context = model?.navigator?.navigatorContext?.activity
+        val context = model?.navigator?.navigatorContext?.getActivity()
         val fragmentManager = model?.navigator?.activityFragmentManager
 
         if (context == null || context.isFinishing || context.isDestroyed || fragmentManager == null) {

@@ -6,8 +6,8 @@ import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.deeplink.page_condition.PageCondition
 
 /**
- * activityClazz names the Activity to start. sessionCookies has no default and must always be
- * passed, while every other optional field defaults to null.
+ * activityClazz names the Activity to start. sessionCookies is false until the route loader sets
+ * it from the deeplink session, while every other optional field defaults to null.
  */
 data class ActivityPage<T: Activity>(
     val activityClazz: Class<T>,
@@ -15,7 +15,7 @@ data class ActivityPage<T: Activity>(
     val requestCode: Int? = null,
     override var pageScope: (() -> Unit)? = null,
     override var queryPairs: Map<String, String>? = null,
-    override var sessionCookies: Boolean,
+    override var sessionCookies: Boolean = false,
     override var pageCondition: PageCondition? = null,
     override var pageTask: PageTask? = null,
     var parcelable: Parcelable? = null,

@@ -36,7 +36,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
 
     lateinit var consentScreenCmsPackage: ConsentScreenCmsPackage
 
-    private val repository = RepositoryFactory.getConsentRepository()
+    private val repository = RepositoryFactory.consentRepository
     private lateinit var screenViewType: ConsentScreenViewType
     private val consentValidator: ConsentValidatorImpl = ConsentValidatorImpl()
     private var consentContextInteractor: ConsentContextInteractor? = null
@@ -240,7 +240,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
     fun setBottomSheetShowed(version: String) {
         // The version is stored against the current account email, so each account keeps its own
         // record.
-        val accountEmail = CoreDependencyFactory.getYettelPreferences().getAccountEmail()
-        CoreDependencyFactory.getYettelPreferences().setConsentBottomSheetShowed(accountEmail, version)
+        val accountEmail = CoreDependencyFactory.yettelPreferences.getAccountEmail()
+        CoreDependencyFactory.yettelPreferences.setConsentBottomSheetShowed(accountEmail, version)
     }
 }

@@ -20,7 +20,7 @@ class YettelDashboardViewModel : ViewModel() {
         MutableStateFlow(null)
 
     private fun loadDashboard(forceRefresh: Boolean) {
-        RepositoryFactory.getUtilRepository().loadDashboardData(forceRefresh)
+        RepositoryFactory.utilRepository.loadDashboardData(forceRefresh)
     }
 
     private fun switchAccount(activity: MainActivity) {
@@ -32,7 +32,7 @@ class YettelDashboardViewModel : ViewModel() {
     }
 
     fun isOtpLogin(): Boolean {
-        return CoreDependencyFactory.getYettelPreferences().isOtpLogin()
+        return CoreDependencyFactory.yettelPreferences.isOtpLogin()
     }
 
     fun getStateFlowAccountDataResponse(): MutableStateFlow<AccountDataResponse?> {

@@ -13,7 +13,7 @@ class MaintenanceViewModel : ViewModel() {
     /**
      * Read once when the ViewModel is created, so later language changes are not seen here.
      */
-    private val languageCode = DependencyFactory.getLocalisationManager().getCurrentLanguage()
+    private val languageCode = DependencyFactory.localisationManager.getCurrentLanguage()
     val liveDataMaintenance = MutableLiveData<Maintenance>()
 
     fun getLocalized(localizedItem: LocalizedItem?): String? {

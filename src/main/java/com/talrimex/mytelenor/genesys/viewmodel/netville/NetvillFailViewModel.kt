@@ -14,7 +14,7 @@ class NetvillFailViewModel(
      * repository unchanged.
      */
     fun updateUserData(updateData: NetvilleRequest, successCompletion: () -> Unit) {
-        val repo = RepositoryFactory.getNetvilleRepository()
+        val repo = RepositoryFactory.netvilleRepository
         repo.updateNetvilleData(
             NetvilleRequest(
                 success = updateData.success,

@@ -97,7 +97,7 @@ class NetvillSuccessViewModel(
      * Rebuilds the request from only success and buildingId before forwarding it.
      */
     fun updateUserData(updateData: NetvilleRequest, successCompletion: () -> Unit) {
-        val repo = RepositoryFactory.getNetvilleRepository()
+        val repo = RepositoryFactory.netvilleRepository
         repo.updateNetvilleData(
             NetvilleRequest(
                 success = updateData.success,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class RoamingViewModel : ViewModel(), RoamingModel {
 
-    override val repository: RoamingRepository = RepositoryFactory.getRoamingRepository()
+    override val repository: RoamingRepository = RepositoryFactory.roamingRepository
     private val helpModel: RoamingHelpModel = RoamingHelpModel(
         RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_HEADER.getKey(),
         RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_TEXT.getKey(),
@@ -161,7 +161,7 @@ class RoamingViewModel : ViewModel(), RoamingModel {
                 observeServices(viewLifecycleOwner)
                 serviceModelComponent.observeServices()
             }
-            RepositoryFactory.getServicesRepository().getServices()
+            RepositoryFactory.servicesRepository.getServices()
         }
     }
 
@@ -212,7 +212,7 @@ class RoamingViewModel : ViewModel(), RoamingModel {
 
     fun setIsValidUserType() {
         val userType =
-            CoreDependencyFactory.getYettelPreferences().getUserProfileType()
+            CoreDependencyFactory.yettelPreferences.getUserProfileType()
                 ?.let { ProfileType.getProfileType(it) }
         // A missing or unmapped profile type counts as valid; only the three listed business types
         // are rejected.

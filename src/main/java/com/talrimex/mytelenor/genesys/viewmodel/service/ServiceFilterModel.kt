@@ -56,7 +56,7 @@ class ServiceFilterModel : IServiceFilter {
      */
     private val customerProfileType: ProfileType?
         get() {
-            return CoreDependencyFactory.getYettelPreferences().getCustomerProfileType()?.let {
+            return CoreDependencyFactory.yettelPreferences.getCustomerProfileType()?.let {
                 ProfileType.getProfileType(
                     it
                 )
@@ -67,7 +67,7 @@ class ServiceFilterModel : IServiceFilter {
      */
     private val profileType: ProfileType?
         get() {
-            return CoreDependencyFactory.getYettelPreferences().getUserProfileType()?.let {
+            return CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
                 ProfileType.getProfileType(
                     it
                 )

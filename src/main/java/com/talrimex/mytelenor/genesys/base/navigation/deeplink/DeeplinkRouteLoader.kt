@@ -69,7 +69,7 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
 
     private fun setupNavigator() {
         val profileType: ProfileType? =
-            CoreDependencyFactory.getYettelPreferences().getUserProfileType()
+            CoreDependencyFactory.yettelPreferences.getUserProfileType()
                 ?.run { ProfileType.getProfileType(this) }
         val listTypeProfiles: MutableList<ProfileType> = ArrayList()
         profileType?.let { listTypeProfiles.add(it) }
@@ -91,8 +91,8 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
         if (deepLinkUrl.isEmpty()) return false
 
         if (WholesaleDeeplinkPage.isWholesaleDeeplink(deepLinkUrl)) {
-            val intent = WholesaleDeeplinkPage.createIntent(navigator.navigatorContext.context, deepLinkUrl)
-            navigator.navigatorContext.activity.startActivity(intent)
+            val intent = WholesaleDeeplinkPage.createIntent(navigator.navigatorContext.getContext(), deepLinkUrl)
+            navigator.navigatorContext.getActivity().startActivity(intent)
             return true
         }
 

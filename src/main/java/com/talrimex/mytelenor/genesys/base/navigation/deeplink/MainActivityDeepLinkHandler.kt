@@ -27,7 +27,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
                 Logger3.instance.tag("TAG").d(urlPath)
                 val session = DeeplinkRouteLoader.DeeplinkRouteSession(
                     passSessionCookies = passSessionCookies,
-                    canKeepPageRecord = addToBackStack
+                    addToBackStack = addToBackStack
                 )
                 // The session is set before navigate so this navigation uses these cookie and
                 // back-stack flags.

@@ -78,8 +78,7 @@ object NativePageFactoryImpl: NativePageFactory {
                             ServicesActivity::class.java,
                             null,
                             15,
-                            forResult = false,
-                            serviceFilterPasser = serviceFilterPasser
+                            parcelable = serviceFilterPasser
                         )
                     )
                 )
@@ -100,7 +99,7 @@ object NativePageFactoryImpl: NativePageFactory {
                         FragmentPage(
                             YettelDashboardV2::class.java, FragmentData(), null,
                             addToBackStack = false,
-                            profilePredicates = ProfileTypeCondition(
+                            pageCondition = ProfileTypeCondition(
                                 listOf(
                                     ProfileType.SOHO2,
                                     ProfileType.SME_KAC_FLEET
@@ -110,7 +109,7 @@ object NativePageFactoryImpl: NativePageFactory {
                         FragmentPage(
                             ServiceCategoryFragmentV2::class.java, FragmentData(), null,
                             addToBackStack = false,
-                            profilePredicates = ProfileTypeCondition(
+                            pageCondition = ProfileTypeCondition(
                                 listOf(
                                     ProfileType.PREPAID,
                                     ProfileType.HYBRID,
@@ -137,9 +136,8 @@ object NativePageFactoryImpl: NativePageFactory {
                             FragmentData(),
                             3,
                             null,
-                            forResult = true,
                             // Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intentFlags = 536870912
+                            flags = 536870912
                         )
                     )
                 )
@@ -152,8 +150,7 @@ object NativePageFactoryImpl: NativePageFactory {
                             XtvMainActivity::class.java,
                             FragmentData(),
                             891,
-                            null,
-                            forResult = true
+                            null
                         )
                     )
                 )
@@ -241,12 +238,12 @@ object NativePageFactoryImpl: NativePageFactory {
                         FragmentPage(
                             OTPSubscriptionDetailFragment::class.java, null, null,
                             addToBackStack = false,
-                            profilePredicates = PageConditionImpl.LoginMethodMSISDNCondition
+                            pageCondition = PageConditionImpl.LoginMethodMSISDNCondition
                         ),
                         FragmentPage(
                             MySubscriptionsFragment::class.java, null, null,
                             addToBackStack = false,
-                            profilePredicates = PageConditionImpl.LoginMethodEmailCondition
+                            pageCondition = PageConditionImpl.LoginMethodEmailCondition
                         )
                     )
                 )
