@@ -60,7 +60,7 @@ class BalancesViewModel : ViewModel() {
                 BillingInfoEvent(
                     invoiceText = invoiceTextAttribute,
                     pageTitle = pageTitleAttribute,
-                    pageType = it.attributedPageTitle.toLowerCase(Locale.ROOT)
+                    serviceName = it.attributedPageTitle.lowercase(Locale.ROOT)
                 )
             )
         }

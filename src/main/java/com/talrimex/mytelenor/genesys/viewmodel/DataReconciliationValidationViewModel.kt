@@ -23,12 +23,11 @@ class DataReconciliationValidationViewModel: ViewModel() {
     var userProfileType:String?=null
 
     /**
-     * When sessionId or msisdn is null no request is made and completion is never called. The
-     * msisdn is sent in the appsid field of the authentication data.
+     * When sessionId or msisdn is null no request is made and completion is never called.
      */
     fun authenticate(sessionId: String?, msisdn: String?, completion: (SSOAuthenticationResponse?, ServerError?) -> Unit) {
         if(sessionId != null && msisdn != null) {
-            val data = SSOAuthenticationData(sessionId = sessionId, appsid = msisdn)
+            val data = SSOAuthenticationData(sessionId, msisdn)
             repositoryLogin.authenticate(data, completion)
         }
     }
@@ -51,9 +50,9 @@ class DataReconciliationValidationViewModel: ViewModel() {
             sessionId?.let {
                 repositoryLogin.confirm(SSOConfirmationData(
                     appsid = appsid,
-                    validationCode = smsCode,
-                    sessionId = it,
-                    isKeepLoggedIn = YtelPreferencies.isKeepLoggedIn
+                    confirmationCode = smsCode,
+                    authorizationSessionId = it,
+                    refreshable = YtelPreferencies.isKeepLoggedIn()
                 ), completion)
             }
         }

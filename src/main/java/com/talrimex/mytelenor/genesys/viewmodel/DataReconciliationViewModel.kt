@@ -33,12 +33,12 @@ class DataReconciliationViewModel: ViewModel() {
     /**
      * Stores the session id before the request, so confirm can run after authenticate alone. When
      * either argument is null nothing is stored, no request is made and completion is never
-     * called. The msisdn travels in the appsid field.
+     * called.
      */
     fun authenticate(sessionId: String?, msisdn: String?, completion: (SSOAuthenticationResponse?, ServerError?) -> Unit) {
         if(sessionId != null && msisdn != null) {
             this.sessionId = sessionId
-            val data = SSOAuthenticationData(sessionId = sessionId, appsid = msisdn)
+            val data = SSOAuthenticationData(sessionId, msisdn)
             repositoryLogin.authenticate(data, completion)
         }
     }
@@ -60,9 +60,9 @@ class DataReconciliationViewModel: ViewModel() {
             sessionId?.let {
                 repositoryLogin.confirm(SSOConfirmationData(
                     appsid = appsid,
-                    validationCode = smsCode,
-                    sessionId = it,
-                    isKeepLoggedIn = YtelPreferencies.isKeepLoggedIn
+                    confirmationCode = smsCode,
+                    authorizationSessionId = it,
+                    refreshable = YtelPreferencies.isKeepLoggedIn()
                 ), completion)
             }
         }

@@ -43,7 +43,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         // If either value is null, no request is made and completion is never called.
         if ((sessionId != null) && (msisdn != null)) {
             RepositoryFactory.ssoLoginRepository.authenticate(SSOAuthenticationData(
-                    sessionId = sessionId,
+                    authorizationSessionId = sessionId,
                     msisdn = msisdn)) { response, error ->
                 completion(response, error)
             }
@@ -68,13 +68,13 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         // This uses the stored sessionId, while appsid comes from the parameter, which shadows the
         // property. If any value is null, no request is made and completion is never called.
         if ((appsid != null) && (smsCode != null) && (sessionId != null)) {
-            YtelPreferencies.isKeepLoggedIn.let { canKeepLoggedIn ->
+            YtelPreferencies.isKeepLoggedIn().let { canKeepLoggedIn ->
                 RepositoryFactory.ssoLoginRepository.confirm(
                         SSOConfirmationData(
                                 appsid = appsid,
-                                smsCode = smsCode,
-                                sessionId = sessionId ?: "",
-                                keepMeLoggedIn = canKeepLoggedIn)) { response, error ->
+                                confirmationCode = smsCode,
+                                authorizationSessionId = sessionId ?: "",
+                                refreshable = canKeepLoggedIn)) { response, error ->
                     completion(response, error)
                 }
             }

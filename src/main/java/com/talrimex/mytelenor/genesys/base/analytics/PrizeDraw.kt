@@ -6,4 +6,4 @@ import androidx.core.os.bundleOf
  * The caller picks the event name; the label is the only extra, under "prize_draw".
  */
 data class PrizeDraw(val eventType: String, val label: String):
-  YettelAppEvent(eventType = eventType, extras = bundleOf("prize_draw" to label))
+  YettelAppEvent(eventType, bundleOf("prize_draw" to label))

@@ -14,5 +14,5 @@ data class ProsuliBannerViewEvent(val promotionName: String, val creativeSlot: S
             "app_card",
             "app_card",
             ""
-        ).getAsBundle()
+        ).asBundle
     )

@@ -27,7 +27,7 @@ class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
      * receipt.
      */
     private fun tryStartBackgroundMeasuring(context: Context) {
-        val backgroundScanOn = YtelPreferencies.isSpeedTestBackgroundScanOn
+        val backgroundScanOn = YtelPreferencies.isSpeedTestBackgroundScanOn()
         val isRoaming = RoamingManager.isDataRoaming(context)
         passiveSpeedtestMeasure.toggleBackgroundMeasuring(backgroundScanOn, isRoaming)
         tryPostMeasuringNotification(context, backgroundScanOn)

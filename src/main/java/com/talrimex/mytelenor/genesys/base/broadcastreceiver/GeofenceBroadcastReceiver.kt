@@ -39,11 +39,11 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             // manageTimesOfZoneExit chooses which callback runs. Each one captures this context.
             2 ->
                 GeofenceManager.manageTimesOfZoneExit(
-                    sendGeofenceExitL = {
+                    simpleExitAction = {
                         NotificationManager.sendFlutterContextLocalNotification(context, 2, "Kilépés", "Kiléptél a zónából")
                         GeofenceManager.logExitEvent()
                     },
-                    sendParkingEndL = {
+                    parkingEndAction = {
                         NotificationManager.sendFlutterContextLocalNotification(context, 4, "Parkolás leállítása", "Leállítsuk a parkolást?")
                         LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("SHOW_PARKING_END_POPUP"))
                         GeofenceManager.logParkingEndEvent()

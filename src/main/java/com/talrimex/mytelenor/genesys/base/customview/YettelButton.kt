@@ -151,7 +151,7 @@ class YettelButton : FrameLayout, IYtelButton {
     private fun logButtonClickEvent() {
         AnalyticsManager.logAppEvent(
             ButtonClickEvent(
-                buttonName = viewModel.text
+                label = viewModel.text
             )
         )
     }
@@ -213,7 +213,7 @@ class YettelButton : FrameLayout, IYtelButton {
             // An unmeasured root falls back to 60 converted with toPix, so the radius is never
             // derived from a zero height.
             if (originalHeight == 0f) {
-                originalHeight = 60.toPix(context)
+                originalHeight = 60.toPix(context).toFloat()
             }
 
             if (originalHeight > 0f) {

@@ -22,6 +22,6 @@ class BaseNavigationManagerModel<T : ViewModel, VB : ViewBinding>(val activity: 
     val supportFragmentManager: FragmentManager = baseActivity.supportFragmentManager
 
     @IdRes
-    val fragmentContainerId = baseActivity.fragmentContainer
+    val fragmentContainerId = baseActivity.getFragmentContainer()
     val applicationContext: Context = baseActivity.applicationContext
 }

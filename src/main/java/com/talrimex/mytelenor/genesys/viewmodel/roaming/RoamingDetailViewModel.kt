@@ -108,7 +108,7 @@ class RoamingDetailViewModel(private val country: Country) : ViewModel() {
     /**
      * Only zones 1, 2 and 3 get a service lookup. Any other zone goes to the empty SOC state.
      */
-    fun isInValidRoamingZone(): Boolean = with(country.zone) {
+    fun isInValidRoamingZone(): Boolean = with(country.zone.toInt()) {
         this == 1 || this == 2 || this == 3
     }
 
@@ -124,7 +124,7 @@ class RoamingDetailViewModel(private val country: Country) : ViewModel() {
         // model.
         if(!isServicesLoading) {
             // Service filters depend on the country's roaming zone
-            when(country.zone) {
+            when(country.zone.toInt()) {
                 1 -> {
                     serviceFilterModel.setFilterArray(
                         arrayListOf(

@@ -130,13 +130,13 @@ class RoamingViewModel : ViewModel(), RoamingModel {
     }
 
     private fun isInValidRoamingZone(country: Country) =
-        country.zone == 1 || country.zone == 2
+        country.zone.toInt() == 1 || country.zone.toInt() == 2
 
     private fun loadServices(viewLifecycleOwner: LifecycleOwner, country: Country) {
         // The zone decides the service filter: zone 1 shows available and internet services, zone
         // 2 shows available and roaming services.
         if (!isServicesLoading) {
-            when (country.zone) {
+            when (country.zone.toInt()) {
                 1 -> {
                     serviceFilterModel.filterArray = arrayListOf(
                         ServiceTypeDeeplink.AVAILABLE.filterValue,

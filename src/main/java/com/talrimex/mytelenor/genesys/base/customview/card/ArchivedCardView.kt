@@ -51,15 +51,15 @@ class ArchivedCardView @JvmOverloads constructor(
         if (isServicesMenu) {
             AnalyticsManager.logOffersEvent(
                 OffersEvent(
-                    actionType = AnalyticsEventAction.DISCARD_ACTION.value,
-                    title = title
+                    action = AnalyticsEventAction.DISCARD_ACTION.value,
+                    label = title
                 )
             )
         } else {
             AnalyticsManager.logCardsEvent(
                 CardsEvent(
-                    actionType = AnalyticsEventAction.DISCARD_ACTION.value,
-                    title = title
+                    action = AnalyticsEventAction.DISCARD_ACTION.value,
+                    label = title
                 )
             )
         }
@@ -89,15 +89,15 @@ class ArchivedCardView @JvmOverloads constructor(
         if (isServicesMenu) {
             AnalyticsManager.logOffersEvent(
                 OffersEvent(
-                    actionType = AnalyticsEventAction.DISPLAY_ACTION.value,
-                    title = title
+                    action = AnalyticsEventAction.DISPLAY_ACTION.value,
+                    label = title
                 )
             )
         } else {
             AnalyticsManager.logCardsEvent(
                 CardsEvent(
-                    actionType = AnalyticsEventAction.DISPLAY_ACTION.value,
-                    title = title
+                    action = AnalyticsEventAction.DISPLAY_ACTION.value,
+                    label = title
                 )
             )
         }

@@ -68,7 +68,7 @@ data class AddNewContactDialogModel(
 
     private fun modifyContact(contact: Contact) {
         increaseLoadingEventNumber(LoadingStatus.CONTACT)
-        RepositoryFactory.contactRepository.modifyContact(ModifyContactData(contactName = contact.name, contactNumber = contact.msisdn, avatar = contact.avatar), contact.id)
+        RepositoryFactory.contactRepository.modifyContact(ModifyContactData(name = contact.name, msisdn = contact.msisdn, avatar = contact.avatar), contact.id)
     }
 
     fun contactSaveButtonClicked(contact: Contact, isNew: Boolean) {

@@ -25,7 +25,7 @@ class EricaRouter(val navigator: Navigator) {
         val openerType: LinkOpener? = LinkOpener.of(linkOpener)
         if (null != openerType) {
             navigator.handleUrlRedirect(
-                redirectUrl = redirectUrl,
+                url = redirectUrl,
                 linkOpener = openerType,
                 redirectLevel = RedirectLevel.of(redirectLevel)
             )

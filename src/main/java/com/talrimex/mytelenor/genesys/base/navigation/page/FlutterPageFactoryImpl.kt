@@ -9,9 +9,9 @@ import com.talrimex.mytelenor.genesys.core.deeplink.factory.FlutterPageFactory
 object FlutterPageFactoryImpl : FlutterPageFactory {
     override fun create(appDeeplink: FlutterDeeplink): FlutterNavigationLink {
         return FlutterNavigationLink(
-            page = FlutterPage(
+            appPage = FlutterPage(
                 fragmentData = FragmentData(
-                    route = "/${appDeeplink.value}"
+                    deepLink = "/${appDeeplink.value}"
                 ),
                 null,
                 false

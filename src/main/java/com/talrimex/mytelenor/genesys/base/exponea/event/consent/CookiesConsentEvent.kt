@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.base.exponea.event.consent
 
 import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -8,6 +9,7 @@ import kotlin.time.toDuration
  * validUntil is not a data-class property, so equals ignores it and copy() recomputes it. Created
  * at epoch second 1,000,000, it becomes 16,552,000.
  */
+@OptIn(ExperimentalTime::class)
 data class CookiesConsentEvent(
   override val action: String,
   val contactChannel: String = CONTACT_CHANNEL,
