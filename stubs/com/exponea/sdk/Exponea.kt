@@ -1,10 +1,17 @@
-// Stand-in for the Exponea marketing SDK (not served): keeps the push tokens and the tracked
-// delivered-push data in memory; it has no server, so it takes no remote message for itself.
+// Stand-in for the Exponea marketing SDK (not served): keeps the push tokens, the tracked
+// delivered-push data, the tracked events and the identified customer in memory; it has no
+// server, so it takes no remote message for itself and flushing sends nothing.
 package com.exponea.sdk
 
 import android.app.NotificationManager
 import android.content.Context
+import com.exponea.sdk.models.CustomerIds
+import com.exponea.sdk.models.ExponeaConfiguration
+import com.exponea.sdk.models.FlushMode
 import com.exponea.sdk.models.NotificationData
+import com.exponea.sdk.models.PropertiesList
+import com.exponea.sdk.util.Logger
+import java.util.UUID
 
 object Exponea {
 
@@ -34,5 +41,52 @@ object Exponea {
 
     fun trackDeliveredPush(data: NotificationData? = null, timestamp: Double? = null) {
         if (data != null) deliveredPushes.add(data)
+    }
+
+    var isInitialized: Boolean = false
+        private set
+
+    var configuration: ExponeaConfiguration? = null
+        private set
+
+    var checkPushSetup: Boolean = false
+    var loggerLevel: Logger.Level? = null
+    var flushMode: FlushMode = FlushMode.IMMEDIATE
+    var notificationDataCallback: ((Map<String, String>) -> Unit)? = null
+    var autoPushNotification: Boolean = true
+    var automaticSessionTracking: Boolean = true
+
+    /** The current customer's cookie; anonymize starts a new customer with a new one. */
+    var customerCookie: String? = null
+        private set
+
+    var customerIds: CustomerIds? = null
+        private set
+
+    /** Tracked events as (event type, properties), oldest first. */
+    val trackedEvents = mutableListOf<Pair<String?, PropertiesList>>()
+
+    fun init(context: Context, configuration: ExponeaConfiguration) {
+        this.configuration = configuration
+        customerCookie = UUID.randomUUID().toString()
+        isInitialized = true
+    }
+
+    fun trackEvent(properties: PropertiesList, timestamp: Double? = null, eventType: String?) {
+        trackedEvents.add(eventType to properties)
+    }
+
+    fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList) {
+        this.customerIds = customerIds
+    }
+
+    fun anonymize() {
+        customerIds = null
+        customerCookie = UUID.randomUUID().toString()
+    }
+
+    /** Nothing is queued for a server, so the flush finishes at once. */
+    fun flushData(onFlushFinished: ((Result<Unit>) -> Unit)? = null) {
+        onFlushFinished?.invoke(Result.success(Unit))
     }
 }
