@@ -13,9 +13,9 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseComposeFragment
  */
 internal class EmptyAccountFragment : BaseComposeFragment<EmptyAccountViewModel>(), ClickHandler {
 
-    override val modelClass: Class<EmptyAccountViewModel> = EmptyAccountViewModel::class.java
+    override fun getModelClass(): Class<EmptyAccountViewModel> = EmptyAccountViewModel::class.java
 
-    override val screeName: String = EmptyAccountScreenName.EMPTY_ACCOUNT_SCREEN_NAME.value
+    override fun getScreeName(): String = EmptyAccountScreenName.EMPTY_ACCOUNT_SCREEN_NAME.value
 
     private val successLoginActivity: SuccessLoginActivity
         get() = requireActivity() as SuccessLoginActivity
