@@ -130,7 +130,7 @@ private fun Lottie(@RawRes lottie: Int, title: String) {
     )
     // This function emits several children straight into the caller's Column, so Space separates
     // animation and title vertically.
-    Space(size = 16.dp)
+    Space(height = 16.dp)
     AppText(
         text = title,
         modifier = Modifier.fillMaxWidth(),

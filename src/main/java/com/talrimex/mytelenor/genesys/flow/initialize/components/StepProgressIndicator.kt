@@ -31,7 +31,7 @@ fun StepProgressIndicator(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // ThemeManager supplies the animation asset, so it is not fixed in this layout.
-        InfiniteLottie(lottie = ThemeManager.loginStepProgressLottie())
+        InfiniteLottie(rawRes = ThemeManager.loginStepProgressLottie)
 
         // Both texts are limited to two lines with an ellipsis. Long localised strings therefore
         // cannot grow the block's height.

@@ -43,7 +43,7 @@ enum class OnboardScreenPrepaid(
         backgroundHuDarkResource = R.drawable.onboard_prepaid_top_up_background_blurred_hu_dark,
         backgroundEnLightResource = R.drawable.onboard_prepaid_top_up_background_blurred_en_light,
         backgroundEnDarkResource = R.drawable.onboard_prepaid_top_up_background_blurred_en_dark,
-        tooltipDirection = TooltipDirection.Down(verticalOffset = 85.dp),
+        tooltipDirection = TooltipDirection.Down(startPadding = 85.dp),
     ),
     SERVICES(
         tooltipTextKey = OnboardLocalizationKey.PREPAID_SERVICES_TOOLTIP_TEXT,
@@ -52,7 +52,7 @@ enum class OnboardScreenPrepaid(
         backgroundHuDarkResource = R.drawable.onboard_prepaid_services_background_blurred_hu_dark,
         backgroundEnLightResource = R.drawable.onboard_prepaid_services_background_blurred_en_light,
         backgroundEnDarkResource = R.drawable.onboard_prepaid_services_background_blurred_en_dark,
-        tooltipDirection = TooltipDirection.Down(verticalOffset = 240.dp)
+        tooltipDirection = TooltipDirection.Down(startPadding = 240.dp)
     ),
     /**
      * An entry added here also joins the prepaid screen list without any change in OnboardType.
@@ -63,6 +63,6 @@ enum class OnboardScreenPrepaid(
         backgroundHuDarkResource = R.drawable.onboard_prepaid_data_validation_background_blurred_hu_dark,
         backgroundEnLightResource = R.drawable.onboard_prepaid_data_validation_background_blurred_en_light,
         backgroundEnDarkResource = R.drawable.onboard_prepaid_data_validation_background_blurred_en_dark,
-        tooltipDirection = TooltipDirection.Down(verticalOffset = 280.dp)
+        tooltipDirection = TooltipDirection.Down(startPadding = 280.dp)
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProspectTile
-import com.talrimex.mytelenor.genesys.flow.prospect.compose.ProspectTile
+import com.talrimex.mytelenor.genesys.flow.prospect.compose.ProspectTile as ProspectTileView
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
 
@@ -39,8 +39,8 @@ internal fun ProspectTiles(onTileClick: (ProspectTile) -> Unit, tiles: List<Pros
         // Each tile has a fixed width of 105dp. SpaceBetween puts the leftover row width into the
         // gaps, so the first and last tiles sit at the padded edges.
         tiles.forEach { tile ->
-            ProspectTile(
-                onTileClick = onTileClick,
+            ProspectTileView(
+                onClick = onTileClick,
                 tile = tile,
                 modifier = Modifier.width(105.dp)
             )
