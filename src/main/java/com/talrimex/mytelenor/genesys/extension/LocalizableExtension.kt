@@ -16,9 +16,15 @@ fun Localizable.localize(): String {
     return if (inInspectionMode)
         "[Preview: $key]"
     else {
-        DependencyFactory.getLocalisationManager().getText(key)
+        DependencyFactory.localisationManager.getText(key)
     }
 }
+
+/**
+ * The same lookup for call sites that pass the key as an argument.
+ */
+@Composable
+fun localize(key: Localizable): String = key.localize()
 
 /**
  * A plain string used as a localization key, resolved through the localisation manager like the
@@ -26,5 +32,5 @@ fun Localizable.localize(): String {
  */
 fun String.toLocalizationKey(): Localizable = object : Localizable {
     override val key: String = this@toLocalizationKey
-    override fun localized(): String = DependencyFactory.getLocalisationManager().getText(key)
+    override fun localized(): String = DependencyFactory.localisationManager.getText(key)
 }

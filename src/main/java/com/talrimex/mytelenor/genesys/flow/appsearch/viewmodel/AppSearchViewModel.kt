@@ -29,7 +29,7 @@ class AppSearchViewModel(
 
     fun loadResults() {
         viewModelScope.launch {
-            val userProfileType = ytelPreferencies.userProfileType
+            val userProfileType = ytelPreferencies.getUserProfileType()
             // A missing search config leaves every list empty.
             val appSearch = remoteConfigManager.getAppSearch()
             // Items without a segment list are shown to every profile type

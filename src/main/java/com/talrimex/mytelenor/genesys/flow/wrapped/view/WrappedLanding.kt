@@ -28,6 +28,7 @@ import com.talrimex.mytelenor.genesys.base.exponea.model.ExponeaInAppContentBloc
 import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonConfig
 import com.talrimex.mytelenor.genesys.designsystem.components.navigation.topappbar.TopAppBar
 import com.talrimex.mytelenor.genesys.designsystem.components.navigation.topappbar.TopAppBarProps
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import com.talrimex.mytelenor.genesys.designsystem.foundation.layout.Space
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
@@ -44,7 +45,7 @@ import com.talrimex.mytelenor.genesys.ui.AppText
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
 
 @Composable
-private fun WrappedLandingContent(
+internal fun WrappedLandingContent(
     onBackClick: () -> Unit,
     onConsentClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -58,9 +59,8 @@ private fun WrappedLandingContent(
             TopAppBar(
                 TopAppBarProps(
                     title = localize(WrappedKeys.HEADER),
-                    subtitle = "",
-                    isSecondaryEnabled = true,
-                    onSecondaryClick = onBackClick,
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    onBackClick = onBackClick,
                 ),
             )
         },
@@ -77,9 +77,9 @@ private fun WrappedLandingContent(
                 if (isProfilingGroupEnabled) {
                     Space(height = YettelTheme.dimensions.spacing.large)
                     InAppContentBlockCompose(
-                        inAppContentBlock = ExponeaInAppContentBlock.WRAPPED_CONTENT_BLOCK,
+                        block = ExponeaInAppContentBlock.WRAPPED_CONTENT_BLOCK,
                         // Load result is not used here
-                        onContentLoaded = { },
+                        onContentAvailable = { },
                     )
                 } else {
                     WrappedWithoutConsent(
@@ -147,7 +147,7 @@ private fun WrappedWithoutConsent(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(localize(WrappedKeys.CONSENT_BUTTON)),
-                    styleConfig = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
                 onClick = onConsentClick,
                 modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.small),
@@ -186,8 +186,8 @@ fun WrappedLandingScreen(
             GeneralLoadingScreen(
                 loadingType =
                     LoadingType.ImageWithText(
-                        imageUri = ThemeManager.getSurfingImage(),
-                        text = localize(WrappedKeys.LOADING),
+                        image = ThemeManager.surfingImage,
+                        title = localize(WrappedKeys.LOADING),
                     ),
             )
         }
@@ -207,11 +207,11 @@ fun WrappedLandingScreen(
             // only recovery offered. These texts come from Android string resources rather than
             // `localize`.
             AppGeneralInfoScreen(
-                imageUri = R.drawable.yettel_general_error,
+                image = R.drawable.yettel_general_error,
                 title = context.getString(R.string.general_error_title),
-                subTitle = context.getString(R.string.general_error_message),
-                buttonText = context.getString(R.string.general_error_button_title),
-                onButtonClick = onCloseClick,
+                description = context.getString(R.string.general_error_message),
+                primaryLabel = context.getString(R.string.general_error_button_title),
+                onPrimaryClick = onCloseClick,
             )
         }
     }

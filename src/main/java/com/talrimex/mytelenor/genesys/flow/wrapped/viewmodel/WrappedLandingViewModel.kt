@@ -56,11 +56,11 @@ class WrappedLandingViewModel(
                     .firstOrNull()
                     ?.groupConsents
                     ?.firstOrNull()
-                    ?.isAccepted
+                    ?.isAccepted()
 
                 // With no PROFILING group, or one with no consents, the state stays Loading.
                 if (profilingConsent != null) {
-                    _uiState.value = WrappedUiState.Content(consentAccepted = profilingConsent)
+                    _uiState.value = WrappedUiState.Content(isProfilingGroupEnabled = profilingConsent)
                 }
             } catch (e: IOException) {
                 Logger.logger.e(e)
@@ -87,12 +87,12 @@ class WrappedLandingViewModel(
                 if (entityId != null) {
                     givenConsents.add(
                         GivenConsent(
-                            partyId = entityId,
-                            groupName = consent.entityGroup,
+                            entityId = entityId,
+                            entityGroup = consent.entityGroup,
                             action = consent.action.toString().lowercase(),
-                            consentId = consent.consentItemName,
-                            value = consent.givenContactData,
-                            isEnableToAll = false
+                            consentItemName = consent.consentItemName,
+                            givenContactData = consent.givenContactData,
+                            isNewContact = false
                         )
                     )
                 }
@@ -104,7 +104,7 @@ class WrappedLandingViewModel(
             consentRepository.postConsents(PostConsentRequest(givenConsents))
             // The state turns accepted as soon as the post is issued, without waiting for its
             // result.
-            _uiState.value = WrappedUiState.Content(consentAccepted = true)
+            _uiState.value = WrappedUiState.Content(isProfilingGroupEnabled = true)
         } else {
             _uiState.value = WrappedUiState.Error
             Logger.logger.e("No profiling consents found.")

@@ -66,11 +66,11 @@ internal fun AppSearchBar(
 private fun AppSearchBarPreview() {
     // The callbacks do nothing, so the preview always shows the fixed text and unfocused state.
     val inputFieldConfig = InputFieldConfig(
-        inputStringData = "Subscriptions",
+        text = "Subscriptions",
         onValueChange = { },
-        placeholderText = "Search...",
+        placeholder = "Search...",
         isFocused = false,
-        onFocusChanged = { },
+        onFocusChange = { },
     )
 
     // The theme follows the system dark setting, so each of the light and dark previews gets the

@@ -64,8 +64,8 @@ fun AppSearchResultList(
             AppSearchResultRow(
                 languageCode = languageCode,
                 item = item,
-                isLast = index < items.lastIndex,
-                onClick = {
+                showDivider = index < items.lastIndex,
+                onItemClick = {
                     AnalyticsManager.logAppEvent(
                         SearchEvent(item.name.hu, query)
                     )
@@ -79,6 +79,6 @@ fun AppSearchResultList(
 @PreviewLightDark
 @Composable
 private fun AppSearchResultListPreview() {
-    YettelTheme(isDarkTheme = isSystemInDarkTheme()) {
+    YettelTheme(darkTheme = isSystemInDarkTheme()) {
     }
 }

@@ -49,16 +49,16 @@ fun AppSearchResultRow(
             else -> item.name.en
         }?.let { resultText ->
             AppSearchResultListItem(
-                titleText = resultText,
-                icon = item.icon,
+                title = resultText,
+                iconName = item.icon,
             )
         }
 
         // The caller decides per row, so the last row can be drawn without a trailing separator.
         if (showDivider) {
             HorizontalDivider(
-                marginTop = 8.dp,
-                marginBottom = 8.dp
+                top = 8.dp,
+                bottom = 8.dp
             )
         }
     }
@@ -78,9 +78,9 @@ private fun AppSearchResultRowPreview() {
                 languageCode = "hu",
                 item = AppSearchResult(
                     id = "id",
-                    leaf = true,
+                    visible = true,
                     type = "type",
-                    entitlement = "level",
+                    redirectLevel = "level",
                     icon = "icon",
                     link = "link",
                     name = LocalizedItem(
@@ -88,8 +88,8 @@ private fun AppSearchResultRowPreview() {
                         en = "En"
                     ),
 
-                    tags = listOf(),
-                    parameters = listOf(),
+                    keywordList = listOf(),
+                    segmentList = listOf(),
                 ),
                 showDivider = false,
                 onItemClick = {},
@@ -99,9 +99,9 @@ private fun AppSearchResultRowPreview() {
                 languageCode = "en",
                 item = AppSearchResult(
                     id = "id",
-                    leaf = true,
+                    visible = true,
                     type = "type",
-                    entitlement = "level",
+                    redirectLevel = "level",
                     icon = "icon",
                     link = "link",
                     name = LocalizedItem(
@@ -109,8 +109,8 @@ private fun AppSearchResultRowPreview() {
                         en = "En"
                     ),
 
-                    tags = listOf(),
-                    parameters = listOf(),
+                    keywordList = listOf(),
+                    segmentList = listOf(),
                 ),
                 showDivider = false,
                 onItemClick = {},

@@ -51,13 +51,12 @@ private fun AppSearchContent(
     val inputFieldConfig =
         remember(uiState, inputFocused) {
             InputFieldConfig(
-                inputValue = uiState.searchQuery,
+                text = uiState.searchQuery,
                 onValueChange = onSearchQueryChanged,
-                inputHint = searchPlaceholderText,
-                isInputEnabled = true,
+                placeholder = searchPlaceholderText,
                 imeAction = ImeAction.Search,
-                inputFocused = inputFocused,
-                onInputFocusChanged = { inputFocused = it },
+                isFocused = inputFocused,
+                onFocusChange = { inputFocused = it },
                 variant = InputFieldVariant.SEARCH,
             )
         }
@@ -113,8 +112,8 @@ private fun AppSearchContent(
                     AppSearchResultList(
                         languageCode = languageCode,
                         items = uiState.filteredItems,
-                        searchQuery = uiState.searchQuery,
-                        onLinkClick = onLinkClick,
+                        query = uiState.searchQuery,
+                        onItemClick = onLinkClick,
                     )
                 }
 
