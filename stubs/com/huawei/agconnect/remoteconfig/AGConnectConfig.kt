@@ -1,10 +1,13 @@
 // Stand-in for AGConnect Remote Configuration (AGConnect is not served). It keeps the defaults read
-// from the app's defaults XML (<entry><key/><value/></entry>) and the values applied after a fetch;
-// there is no config server, so a fetch succeeds with the values already applied.
+// from the app's defaults XML (<entry><key/><value/></entry>) and the values applied after a fetch.
+// A fetch reads the config service's address from the system property backend.remoteConfigUrl (set by the
+// local back-end stand-in, stubs/backend/BackendServer); without one it succeeds with the values already applied.
 package com.huawei.agconnect.remoteconfig
 
 import android.content.Context
 import com.huawei.hmf.tasks.Task
+import com.google.gson.JsonParser
+import java.net.URL
 import org.xmlpull.v1.XmlPullParser
 
 class AGConnectConfig private constructor() {
@@ -45,7 +48,16 @@ class AGConnectConfig private constructor() {
         developerMode = enabled
     }
 
-    fun fetch(): Task<ConfigValues> = Task.success(ConfigValues(applied.toMap()))
+    fun fetch(): Task<ConfigValues> {
+        val url = System.getProperty(CONFIG_URL_PROPERTY) ?: return Task.success(ConfigValues(applied.toMap()))
+        return try {
+            val body = URL(url).openStream().use { it.reader().readText() }
+            val values = JsonParser.parseString(body).asJsonObject.entrySet().associate { (key, value) -> key to value.asString }
+            Task.success(ConfigValues(values))
+        } catch (e: Exception) {
+            Task.failure(e)
+        }
+    }
 
     fun apply(values: ConfigValues?) {
         values?.let { applied.putAll(it.values) }
@@ -56,6 +68,7 @@ class AGConnectConfig private constructor() {
     fun getValueAsBoolean(key: String): Boolean = getValueAsString(key).toBoolean()
 
     companion object {
+        private const val CONFIG_URL_PROPERTY = "backend.remoteConfigUrl"
         private val shared by lazy { AGConnectConfig() }
 
         @JvmStatic

@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.core.di
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
+import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.interceptor.HeaderInterceptor
 import com.talrimex.mytelenor.genesys.core.network.interceptor.LoggingInterceptor
@@ -26,14 +27,13 @@ private const val TIMEOUT = 60L
 internal class NetworkModule {
 
     /**
-     * This host-only URL is valid for Retrofit because it has no path. A base URL with a path
-     * would need a trailing slash.
+     * The stored environment's URL, else the default environment's. Retrofit needs the trailing
+     * slash of a base URL with a path.
      */
     @BaseUrl
     @Provides
     fun getBaseUrl(ytelPreferencies: YtelPreferencies): String {
-        ytelPreferencies.environmentConfig
-        return "https://apihub.example"
+        return ytelPreferencies.environmentConfig?.url ?: Environment.PROD.config.url
     }
 
     @ApiKey

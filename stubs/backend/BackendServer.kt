@@ -1,0 +1,161 @@
+// Stand-in for the app's REST back end (the servers behind YtelService and the remote-config service),
+// which can't be had: a small HTTP server on 127.0.0.1 that answers from its own state, loaded from a
+// plain data file (stubs/backend/backend-data.json) and changed through its state endpoint.
+//   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
+//   GET  /agconnect/remote-config               remote config values, worked out from the state
+//   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
+// On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
+// AGConnect remote-config stand-in fetches from.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class BackendServer(
+    port: Int = 0,
+    dataFile: File = File(DEFAULT_DATA_FILE),
+) : AutoCloseable {
+
+    private val gson = Gson()
+    private var state: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    val port: Int get() = server.address.port
+    /** Base URL with a trailing slash, as Retrofit takes it. */
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                route(exchange)
+            } catch (e: Exception) {
+                respond(exchange, 500, errorBody(e.message))
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): BackendServer {
+        server.start()
+        System.setProperty(REMOTE_CONFIG_URL_PROPERTY, "${baseUrl}agconnect/remote-config")
+        return this
+    }
+
+    override fun close() {
+        server.stop(0)
+    }
+
+    @Synchronized
+    fun update(changes: JsonObject) = merge(state, changes)
+
+    @Synchronized
+    private fun snapshot(): JsonObject = state.deepCopy()
+
+    private fun route(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val query = queryOf(exchange.requestURI.rawQuery)
+        when {
+            path == "/backend/state" && exchange.requestMethod == "GET" -> respond(exchange, 200, snapshot())
+            path == "/backend/state" && exchange.requestMethod == "POST" -> {
+                update(JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject)
+                respond(exchange, 200, snapshot())
+            }
+            path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
+            path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
+            else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
+        }
+    }
+
+    /** The envelope YtelService's calls read: statusCode "OK" and the payload, or "NoData" for an unknown type. */
+    private fun textbook(exchange: HttpExchange, type: String?) {
+        val languages = snapshot().getAsJsonObject("textbooks")?.getAsJsonObject(type ?: "")
+        val envelope = JsonObject().apply {
+            addProperty("onSocket", false)
+            addProperty("statusCode", "OK")
+            if (languages == null) {
+                addProperty("dataType", "NoData")
+                add("payload", JsonObject())
+            } else {
+                addProperty("dataType", "Textbook")
+                add("payload", JsonObject().apply {
+                    add("localisation", JsonArray().apply {
+                        languages.entrySet().forEach { (languageCode, texts) ->
+                            add(JsonObject().apply {
+                                addProperty("languageCode", languageCode)
+                                add("texts", texts)
+                            })
+                        }
+                    })
+                })
+            }
+        }
+        respond(exchange, 200, envelope)
+    }
+
+    /** Remote config keys take string values; the maintenance flag and the app versions come from the state. */
+    private fun remoteConfig(): JsonObject {
+        val current = snapshot()
+        val values = JsonObject()
+        current.getAsJsonObject("remoteConfig")?.entrySet()?.forEach { (key, value) ->
+            values.addProperty(key, if (value.isJsonPrimitive) value.asString else gson.toJson(value))
+        }
+        values.addProperty(KEY_MAINTENANCE_VISIBLE, (current.get("maintenance")?.asBoolean ?: false).toString())
+        current.get("appVersions")?.let { values.addProperty(KEY_APP_VERSIONS, gson.toJson(it)) }
+        return values
+    }
+
+    private fun merge(target: JsonObject, changes: JsonObject) {
+        changes.entrySet().forEach { (key, value) ->
+            val old = target.get(key)
+            if (old is JsonObject && value is JsonObject) merge(old, value) else target.add(key, value)
+        }
+    }
+
+    private fun queryOf(rawQuery: String?): Map<String, String> =
+        rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
+            val name = it.substringBefore('=')
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        } ?: emptyMap()
+
+    private fun errorBody(message: String?) = JsonObject().apply {
+        addProperty("statusCode", "ERR_INTERNAL")
+        addProperty("message", message)
+    }
+
+    private fun respond(exchange: HttpExchange, code: Int, body: JsonElement) {
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val DEFAULT_DATA_FILE = "stubs/backend/backend-data.json"
+        const val REMOTE_CONFIG_URL_PROPERTY = "backend.remoteConfigUrl"
+        private const val KEY_MAINTENANCE_VISIBLE = "new_maintenance_remote_visible"
+        private const val KEY_APP_VERSIONS = "appVersions"
+
+        /** Port of the app's local environment URL (core.model.enumeration.Environment's LOCAL_BACKEND_URL). */
+        const val DEFAULT_PORT = 8080
+
+        /** Runs the server in the foreground: `BackendServer [port] [data file]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(
+                args.getOrNull(0)?.toInt() ?: DEFAULT_PORT,
+                File(args.getOrNull(1) ?: DEFAULT_DATA_FILE),
+            ).start()
+            println("Back end listening on ${server.baseUrl}")
+        }
+    }
+}
