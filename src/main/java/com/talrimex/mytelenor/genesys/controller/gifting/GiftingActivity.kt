@@ -7,7 +7,6 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.databinding.ActivityGiftingBinding
 import com.talrimex.mytelenor.genesys.viewmodel.gifting.GiftingViewModel
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * An [Activity] class that hosts the gifting navigation graph.
  */
 @AndroidEntryPoint
-class GiftingActivity : BaseActivity<GiftingViewModel, ActivityGiftingBinding>() {
+class GiftingActivity : Hilt_GiftingActivity<GiftingViewModel, ActivityGiftingBinding>() {
 
     override val navGraphId: Int
         get() = R.navigation.nav_graph_gifting

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceTypeDeeplink
 import com.talrimex.mytelenor.genesys.databinding.ActivityGrabNGoBinding
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * An [Activity] class that hosts the Grab'n'Go screen.
  */
 @AndroidEntryPoint
-class GrabNGoActivity : BaseActivity<GrabNGoViewModel, ActivityGrabNGoBinding>(), GrabNGoViewInteractor {
+class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBinding>(), GrabNGoViewInteractor {
     override fun createViewBinding(): ActivityGrabNGoBinding =
             ActivityGrabNGoBinding.inflate(layoutInflater)
 

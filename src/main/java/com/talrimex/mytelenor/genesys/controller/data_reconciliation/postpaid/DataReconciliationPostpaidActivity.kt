@@ -7,7 +7,6 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ErrorApiMessageEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.ErrorCategory
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.SSOAuthorizationResponse
@@ -29,7 +28,7 @@ import app.core.CallTracer
  */
 @AndroidEntryPoint
 class DataReconciliationPostpaidActivity :
-    BaseActivity<DataReconciliationViewModel, ActivityDataReconciliationBinding>() {
+    Hilt_DataReconciliationPostpaidActivity<DataReconciliationViewModel, ActivityDataReconciliationBinding>() {
 
     companion object {
         const val REQUEST_CODE_SERVICE_DETAIL = 3

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.controller.data_reconciliation.postpaid
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.databinding.ActivityDataReconciliationProgressBinding
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DataReconciliationPostpaidProgressActivity :
-    BaseActivity<DataReconciliationProgressViewModel, ActivityDataReconciliationProgressBinding>() {
+    Hilt_DataReconciliationPostpaidProgressActivity<DataReconciliationProgressViewModel, ActivityDataReconciliationProgressBinding>() {
 
     companion object {
         const val REQUEST_CODE_SERVICE_DETAIL = 3

@@ -6,7 +6,6 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ErrorApiMessageEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.ErrorCategory
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.controller.data_reconciliation.progress.DataReconciliationProgressActivity
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DataReconciliationPrepaidActivity
-    : BaseActivity<DataReconciliationViewModel, ActivityDataReconciliationBinding>() {
+    : Hilt_DataReconciliationPrepaidActivity<DataReconciliationViewModel, ActivityDataReconciliationBinding>() {
 
     companion object {
         const val REQUEST_CODE_SERVICE_DETAIL = 3

@@ -15,7 +15,6 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.manager.PackageConfig
 import com.talrimex.mytelenor.genesys.base.manager.YettelPackageManager
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.controller.base.YtelDialog
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.event.DataReconciliationErrorEvent
@@ -41,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DataReconciliationProgressActivity :
-    BaseActivity<DataReconciliationProgressViewModel, ActivityDataReconciliationProgressBinding>() {
+    Hilt_DataReconciliationProgressActivity<DataReconciliationProgressViewModel, ActivityDataReconciliationProgressBinding>() {
 
     lateinit var ctn:String
 
