@@ -6,6 +6,7 @@ package app.core;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -19,6 +20,16 @@ public final class PigeonMethodCodec extends StandardMessageCodec implements Met
 
     public static PigeonMethodCodec getInstance() {
         return INSTANCE;
+    }
+
+    @Override
+    public ByteBuffer encodeMethodCall(MethodCall methodCall) {
+        return StandardMethodCodec.INSTANCE.encodeMethodCall(methodCall);
+    }
+
+    @Override
+    public Object decodeEnvelope(ByteBuffer envelope) {
+        return StandardMethodCodec.INSTANCE.decodeEnvelope(envelope);
     }
 
     @Override

@@ -7,6 +7,10 @@ public final class EventChannel {
     private final String name;
     private final MethodCodec codec;
 
+    public EventChannel(BinaryMessenger messenger, String name) {
+        this(messenger, name, StandardMethodCodec.INSTANCE);
+    }
+
     public EventChannel(BinaryMessenger messenger, String name, MethodCodec codec) {
         this.messenger = messenger;
         this.name = name;

@@ -121,9 +121,9 @@ class FlutterEngineConfigurator(
         val nativeViewFactory = NativeViewFactory()
         nativeViewFactory.initialize(
                 messenger = flutterEngine.dartExecutor.binaryMessenger,
-                viewHostingContainer = hostingContainer,
-                handler = nativeToFlutterEventHandler,
-                nativeView = nativeView
+                hostingContainer = hostingContainer,
+                nativeToFlutterEventHandler = nativeToFlutterEventHandler,
+                viewName = nativeView
         )
         flutterEngine.platformViewsController.registry
                 .registerViewFactory(

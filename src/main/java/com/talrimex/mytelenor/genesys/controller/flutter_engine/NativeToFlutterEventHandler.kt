@@ -6,7 +6,7 @@ import com.talrimex.mytelenor.genesys.core.flutter.method.AppMethod
 import com.talrimex.mytelenor.genesys.core.flutter.method.FlutterMethod
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
-import io.flutter.plugin.common.d_2
+import io.flutter.plugin.common.StandardMethodCodec
 
 class NativeToFlutterEventHandler {
 
@@ -51,7 +51,7 @@ class NativeToFlutterEventHandler {
             MethodChannel(
                 binaryMessenger,
                 channel.channelName,
-                d_2.b,
+                StandardMethodCodec.INSTANCE,
                 taskQueue,
             )
     }
