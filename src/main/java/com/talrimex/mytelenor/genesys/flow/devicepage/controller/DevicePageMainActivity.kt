@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
 
 @AndroidEntryPoint
-class DevicePageMainActivity : ProductAndServiceMainActivity() {
+class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
 
     /**
      * Read once when the activity is constructed. A language change afterwards is not seen by this

@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class NetworkPageActivity :
-    ComposeActivity() {
+    Hilt_NetworkPageActivity() {
     @Inject
     lateinit var getLanguageCodeUseCase: GetLanguageCodeUseCase
 
