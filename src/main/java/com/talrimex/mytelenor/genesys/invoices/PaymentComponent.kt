@@ -48,10 +48,10 @@ class PaymentComponent(private val viewModel: PayInvoicesViewModel) {
                 onResult(payment3DSResult)
             },
             parameters = Payment3DSParameters(
-                textbook = DependencyFactory.localisationManager.textbook,
-                threeDSAuthData = threeDsAuthData,
+                texts = DependencyFactory.localisationManager.textbook,
+                secureData = threeDsAuthData,
                 theme = if (ThemeManager.isDarkMode()) "Dark" else "Light",
-                returnURL = redirectURL ?: "https://app.operator.example/redirect"
+                redirectURL = redirectURL ?: "https://app.operator.example/redirect"
             )
         )
     }

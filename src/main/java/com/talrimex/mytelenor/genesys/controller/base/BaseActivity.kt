@@ -414,7 +414,7 @@ abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
         )
     }
 
-    abstract fun processIntentForDeepLinking(intent: Intent)
+    abstract fun processIntentForDeepLinking(intent: Intent?)
 
     fun showSnackbar(
         title: String?,

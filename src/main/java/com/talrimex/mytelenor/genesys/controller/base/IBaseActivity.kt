@@ -9,5 +9,5 @@ import androidx.viewbinding.ViewBinding
  */
 interface IBaseActivity<T: ViewModel, VB: ViewBinding> {
     val activity: BaseActivity<T, VB>
-    fun processIntent(intent: Intent)
+    fun processIntent(intent: Intent?)
 }

@@ -217,7 +217,7 @@ class FlutterEventHandler {
                             fileExtension = fileExtension,
                             content = content,
                             success = success,
-                            isPublicStorage = isPublicStorage
+                            publicStorage = isPublicStorage
                         )
                     )
                 }

@@ -35,7 +35,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
         // No transition.
     }
 
-    override fun processIntent(intent: Intent) {
+    override fun processIntent(intent: Intent?) {
         // No intent data is handled.
     }
 

@@ -67,7 +67,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         })
     }
 
-    override fun processIntent(intent: Intent) {
+    override fun processIntent(intent: Intent?) {
         // Nothing to be handled.
     }
 
