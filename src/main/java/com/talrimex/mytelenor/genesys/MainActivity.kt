@@ -221,7 +221,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             override fun onCAUpgrade(promoType: PromoType) {
                 when (promoType) {
                     PromoType.NET_SEC -> {
-                        getNavigationManager().showFullscreenView(
+                        navigationManager.showFullscreenView(
                             FlutterContainerActivity::class.java,
                             FlutterContainerActivity.createData(
                                 "/" + FlutterDeeplink.NETWORK_SECURITY.value,
@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                         // handleUrlRedirect, and the field is then cleared. If nothing was saved,
                         // this upgrade does nothing.
                         webFragmentData?.let {
-                            getNavigationManager().showInternalWebView(
+                            navigationManager.showInternalWebView(
                                 fragmentData = it,
                                 closeOnOutsideClick = it.needCookie,
                             )
@@ -371,8 +371,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun setup() {
-        bottomNavigationMenuHelper = BottomNavigationMenuHelper(getNavigationManager())
-        otherMenuComponent = OtherMenuComponent(yettelPromoManager, getNavigationManager())
+        bottomNavigationMenuHelper = BottomNavigationMenuHelper(navigationManager)
+        otherMenuComponent = OtherMenuComponent(yettelPromoManager, navigationManager)
         CoreDependencyFactory.bus.register(this)
         initObserverAndObserve()
         setupOtherMenuFromRemoteConfig()
@@ -501,7 +501,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     fun <T : BaseViewBinderFragment<*>> navigateTo(
         fragmentClass: Class<T>, fragmentData: FragmentData?, parcelable: Parcelable?
     ) {
-        getNavigationManager().navigateTo(
+        navigationManager.navigateTo(
             fragmentClass,
             fragmentData = fragmentData,
             parcelable = parcelable
@@ -510,7 +510,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     private lateinit var otherMenuComponent: OtherMenuComponent
     private lateinit var holidayViewComponent: HolidayViewComponent
-    override fun getShowTranslucent(): Boolean = false
+    override val showTranslucent: Boolean = false
 
     override fun getToolbarView(): ToolbarView = viewBinding.toolbar.toolbarView
 
@@ -611,10 +611,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         // The loader is always hidden first. A non-null lifecycle opens prepaid reconciliation
         // with request code 10, and a successful result of request 10 then goes to top-up.
         lifecycleObserver = Observer {
-            getNavigationManager().hideDialogFragment(LoaderFragment::class.java)
+            navigationManager.hideDialogFragment(LoaderFragment::class.java)
 
             it?.let { lifecycle ->
-                getNavigationManager().showFullscreenView(
+                navigationManager.showFullscreenView(
                     DataReconciliationPrepaidActivity::class.java,
                     lifecycle,
                     10
@@ -713,7 +713,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun bottomMenuItemSelected(menuItemModel: MenuItemModel) {
         viewModel.logBottomMenuClickEvent(BottomMenuClickEvent(menuItemModel.label, 1))
-        getNavigationManager().hideOtherMenu()
+        navigationManager.hideOtherMenu()
         // The title and toolbar background are cleared before the action runs, so the dashboard
         // starts from a blank toolbar.
         if (menuItemModel.menu == YtelMenuItem.DASHBOARD) {
@@ -767,7 +767,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             // profile does nothing.
             when (userProfileType) {
                 ProfileType.POSTPAID -> {
-                    getNavigationManager().showFullscreenView(
+                    navigationManager.showFullscreenView(
                         DataReconciliationPostpaidActivity::class.java,
                         null,
                         10
@@ -846,7 +846,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     @Subscribe
     fun onServerError(event: ServerErrorEvent) {
-        getNavigationManager().hideDialogFragment(LoaderFragment::class.java)
+        navigationManager.hideDialogFragment(LoaderFragment::class.java)
         showToastShortInDebug(DependencyFactory.localisationManager.getText(R.string.loc_ERR_INTERNAL))
 
         event.serverError.statusCode?.let {
@@ -863,7 +863,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     @Subscribe
     public fun onNoDataEvent(event: NoDataEvent) {
-        getNavigationManager().hideDialogFragment(LoaderFragment::class.java)
+        navigationManager.hideDialogFragment(LoaderFragment::class.java)
     }
 
     fun navigateToWelcome() {
@@ -957,11 +957,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             13 -> {
                 if (resultCode == RESULT_OK && !isLogoutAction(data)) {
                     val fragment =
-                        getNavigationManager().getFragment(MySubscriptionsFragment::class.java)
+                        navigationManager.getFragment(MySubscriptionsFragment::class.java)
 
                     if (fragment != null) {
                         @Suppress("UNCHECKED_CAST") val viewModel =
-                            (fragment as? BaseComposeFragment<MySubscriptionsViewModel>)?.getViewModel()
+                            (fragment as? BaseComposeFragment<MySubscriptionsViewModel>)?.viewModel
                         // The subscriptions list is reloaded only if that fragment is currently
                         // held by the navigation manager.
                         viewModel?.getAccountDetails(invalidate = true)
@@ -998,11 +998,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                 // The result is forwarded to both fragments whatever the result code is. The
                 // snackbar appears only when the extra equals 1.
                 val fragment =
-                    getNavigationManager().getFragment(SettingsFragment::class.java) as? SettingsFragment
+                    navigationManager.getFragment(SettingsFragment::class.java) as? SettingsFragment
                 fragment?.onActivityResult(requestCode, resultCode, data)
 
                 val topupFragment =
-                    getNavigationManager().getFragment(TopupFragment::class.java) as? TopupFragment
+                    navigationManager.getFragment(TopupFragment::class.java) as? TopupFragment
                 topupFragment?.onActivityResult(requestCode, resultCode, data)
 
                 if (resultCode == RESULT_OK) {
@@ -1118,8 +1118,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     override fun onBackPressAction() {
         // Back closes the other menu first, then returns to the dashboard tab. Only on the
         // dashboard does it fall through to the default back handling.
-        if (getNavigationManager().isOtherMenuOpened()) {
-            getNavigationManager().hideOtherMenu()
+        if (navigationManager.isOtherMenuOpened()) {
+            navigationManager.hideOtherMenu()
         } else if (!bottomNavigationMenuHelper.isDashboardChecked()) {
             showDashboard()
         } else {
@@ -1135,7 +1135,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         linkOpener?.let {
             when (linkOpener) {
                 LinkOpener.BROWSER -> {
-                    getNavigationManager().navigateToBrowser(
+                    navigationManager.navigateToBrowser(
                         link = url, useCustomTabs = false
                     )
                     return true
@@ -1150,7 +1150,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                             openType
                         when (linkOpenTYpe) {
                             LinkOpenManager.OpenType.WEB_VIEW_WITH_SESSION, LinkOpenManager.OpenType.WEB_VIEW_NO_SESSION -> {
-                                getNavigationManager().showInternalWebView(
+                                navigationManager.showInternalWebView(
                                     fragmentData = FragmentData(
                                         link = url,
                                     ),
@@ -1303,7 +1303,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         // types and a null profile skip it.
         if (profileType == ProfileType.POSTPAID || profileType == ProfileType.PREPAID) {
             if (CoreDependencyFactory.yettelPreferences.firstTimeLaunch) {
-                getNavigationManager().showFullscreenView(
+                navigationManager.showFullscreenView(
                     Intent(this, OnboardActivity::class.java),
                     null
                 )
@@ -1319,7 +1319,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
      * Method to reflect the account switch process.
      */
     fun accountSwitchProcess() {
-        getNavigationManager().hideDialogFragment(LoaderFragment::class.java)
+        navigationManager.hideDialogFragment(LoaderFragment::class.java)
 
         showWelcome = true
 
@@ -1331,7 +1331,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             hideInvoicesBadge()
             viewBinding.fragmentContainer.animate().alpha(1f).setDuration(600).setStartDelay(300)
                 .withStartAction {
-                    getNavigationManager().navigateTo(YettelDashboardV2::class.java, animate = false)
+                    navigationManager.navigateTo(YettelDashboardV2::class.java, animate = false)
                 }.start()
 
             val widgetIntent = Intent(this, YettelAppWidgetProvider::class.java)
@@ -1431,7 +1431,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     fun onShowAllConsentFlackClick(view: View) {
         val intent = Intent(this, ConsentActivity::class.java)
-        getNavigationManager().showFullscreenView(intent, null)
+        navigationManager.showFullscreenView(intent, null)
     }
 
     private fun createAndGetGeofenceFacade(): GeofenceFacade = GeofenceFacadeImpl()
@@ -1489,7 +1489,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             hintRes = R.string.loc_topup_error_hint,
             secondaryButtonRes = null
         )
-        getNavigationManager().showDialog(errorDialogFragment)
+        navigationManager.showDialog(errorDialogFragment)
         AnalyticsManager.logAppEvent(
             ErrorApiMessageEvent(ErrorCategory.CATEGORY_TOP_UP, message, code)
         )
@@ -1498,7 +1498,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     fun performLanguageChange() {
         // The stack is cleared before recreate(), so the recreated activity does not restore the
         // old fragments.
-        getNavigationManager().clearStack()
+        navigationManager.clearStack()
         recreate()
     }
 
@@ -1514,7 +1514,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             ) {
                 // Request code 18 routes the Flutter result to the deep link branch of
                 // onActivityResult.
-                getNavigationManager().showFullscreenView(
+                navigationManager.showFullscreenView(
                     FlutterContainerActivity::class.java,
                     FlutterContainerActivity.createData(
                         "/" + FlutterDeeplink.VAS.value

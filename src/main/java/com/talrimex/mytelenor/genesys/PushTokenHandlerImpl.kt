@@ -23,7 +23,7 @@ class PushTokenHandlerImpl : PushTokenHandler {
                 val appId = AGConnectOptionsBuilder().build(appContext).getString("client/app_id")
                 val token = HmsInstanceId.getInstance(appContext).getToken(appId, HmsMessaging.DEFAULT_TOKEN_SCOPE)
                 if (token.isNotEmpty()) {
-                    RepositoryFactory.getUtilRepository().onNewPushToken(token)
+                    RepositoryFactory.utilRepository.onNewPushToken(token)
                     Exponea.handleNewHmsToken(appContext, token)
                 }
             } catch (e: ApiException) {

@@ -90,7 +90,7 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
     private var isTermsOfUseDisplayed = false
     private val initializeViewModel: InitializeViewModel by viewModels()
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
     override fun getFragmentContainer(): Int = R.id.splashContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {

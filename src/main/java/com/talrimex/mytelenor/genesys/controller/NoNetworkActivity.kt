@@ -13,10 +13,8 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.NetworkErrorFragment
 import com.talrimex.mytelenor.genesys.viewmodel.NoNetworkViewModel
 
 class NoNetworkActivity : FullscreenViewActivity<NoNetworkViewModel, ActivityNoNetworkBinding>() {
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutNoNetworkActivityContainer
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutNoNetworkActivityContainer
 
     override fun processIntent(intent: Intent?) {
         // Nothing to do here

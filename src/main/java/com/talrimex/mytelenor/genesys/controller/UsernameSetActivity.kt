@@ -83,7 +83,7 @@ class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, Activit
      * always RESULT_OK, with the name under BundleKey.USER_NAME.
      */
     fun onUserNameSaveClicked(view: View) {
-        with(getNavigationManager().getFragment(UserNameSetFragment::class.java)){
+        with(navigationManager.getFragment(UserNameSetFragment::class.java)){
             this?.let {
                 userName = it.userName
             }

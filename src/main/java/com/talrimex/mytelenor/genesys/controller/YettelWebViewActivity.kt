@@ -37,13 +37,10 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
 
     override val showTranslucent: Boolean
         get() = false
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutWebActivityContainer
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutWebActivityContainer
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorGrey50
+    override fun getStatusBarColorResource(): Int = R.color.colorGrey50
 
     val webViewToolbar: WebViewToolbar
         get() = viewBinding.toolbar

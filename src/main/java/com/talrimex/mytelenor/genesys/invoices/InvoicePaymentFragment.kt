@@ -251,7 +251,7 @@ class InvoicePaymentFragment : Hilt_InvoicePaymentFragment<FragmentPayInvoicesBi
             paymentComponent = PaymentComponent(it.viewModel as PayInvoicesViewModel)
         }
         binding?.let {
-            DependencyFactory.getLocalisationManager().setTexts(it.root)
+            DependencyFactory.localisationManager.setTexts(it.root)
         }
         logInvoiceSettlementStart()
         setupRedirectMessages()

@@ -32,7 +32,7 @@ class PayInvoicesFragment : BaseFragment<FragmentPayInvoicesBinding>() {
             // This cast fails if the host is not an InvoicePaymentActivity. Without an attached
             // activity, viewModel stays uninitialised.
             parentActivity = it as InvoicePaymentActivity
-            viewModel = parentActivity.getViewModel()
+            viewModel = parentActivity.viewModel
         }
     }
 

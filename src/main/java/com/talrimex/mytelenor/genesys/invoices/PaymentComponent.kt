@@ -25,7 +25,7 @@ class PaymentComponent(private val viewModel: PayInvoicesViewModel) {
      * Read from the view model on every access, never cached.
      */
     val invoiceNumbers: String
-        get() = viewModel.getInvoiceNumbers()
+        get() = viewModel.invoiceNumbers
 
     fun payInvoice() {
         viewModel.payInvoice()

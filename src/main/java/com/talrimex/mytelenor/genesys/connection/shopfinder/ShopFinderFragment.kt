@@ -134,13 +134,13 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
 
     // Shows the shops whose name, address or city contains the query; an empty query shows all shops
     private fun search() {
-        if (getBinding()?.searchEditText?.query?.length == 0) {
+        if (binding?.searchEditText?.query?.length == 0) {
             addItems()
             return
         }
         // Both the query and the shop fields are lowercased with the default locale, so matching
         // ignores case.
-        val keyword = getBinding()?.searchEditText?.query.toString().lowercase(Locale.getDefault())
+        val keyword = binding?.searchEditText?.query.toString().lowercase(Locale.getDefault())
         val searchList = mutableListOf<Shop>()
 
         shopList?.forEach {
@@ -175,13 +175,13 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.mapView?.b(savedInstanceState)
-        getBinding()?.mapView?.a(this)
+        binding?.mapView?.b(savedInstanceState)
+        binding?.mapView?.a(this)
         initObservers()
         //touch event
         val wrapper = TouchableWrapper(requireActivity())
         wrapper.setBackgroundColor(resources.getColor(android.R.color.transparent))
-        getBinding()?.frameLayoutMapContainer?.addView(
+        binding?.frameLayoutMapContainer?.addView(
             wrapper,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -232,7 +232,7 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
             }
         }
 
-        getBinding()?.searchEditText?.setOnQueryTextListener(object :
+        binding?.searchEditText?.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 search()
@@ -257,7 +257,7 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
     }
 
     override fun onDestroy() {
-        getBinding()?.mapView?.c()
+        binding?.mapView?.c()
         super.onDestroy()
     }
 
@@ -272,12 +272,12 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
         super.onResume()
         // Requests the list again on every resume.
         viewModel.getShopList()
-        getBinding()?.mapView?.e()
+        binding?.mapView?.e()
     }
 
     override fun onPause() {
         super.onPause()
-        getBinding()?.mapView?.d()
+        binding?.mapView?.d()
     }
 
     inner class TouchableWrapper(context: Context) : FrameLayout(context) {

@@ -53,7 +53,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
             hideIcon()
             // The toolbar back action goes through onBackPressed, so it also returns
             // RESULT_CANCELED.
-            setLeftActionButton(ThemeManager.getBackIcon()) {
+            setLeftActionButton(ThemeManager.backIcon) {
                 onBackPressed()
             }
         }
@@ -63,9 +63,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         return R.color.colorToolbarPrimary
     }
 
-    override fun getShowTranslucent(): Boolean {
-        return false
-    }
+    override val showTranslucent: Boolean = false
 
     override fun getToolbarView(): ToolbarView? {
         return null

@@ -98,21 +98,18 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
             this.subscription = this@CustomerUpgradeActivity.subscription
         }
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.addAccountToolbar
+    override fun getToolbar(): YtelToolbar = viewBinding.addAccountToolbar
     val actionButton: YettelButton
         get() = viewBinding.addAccountActionButton
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.addAccountFragmentContainer
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.addAccountFragmentContainer
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.apply {
             hideIcon()
             // Routing the toolbar back button through onBackPressed makes it set the same
             // cancelled result as the system back press.
-            setLeftActionButton(ThemeManager.getBackIcon()){
+            setLeftActionButton(ThemeManager.backIcon){
                 onBackPressed()
             }
             setLeftActionButtonTint(R.color.primaryButtonBackground)

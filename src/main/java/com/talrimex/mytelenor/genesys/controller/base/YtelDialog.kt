@@ -388,7 +388,7 @@ class YtelDialog private constructor(builder: Builder) {
         btnIgnore.setOnClickListener {
             // The stored value is the version passed in by the caller, so the same version can
             // later be compared against it.
-            CoreDependencyFactory.getYettelPreferences().updateIgnored = currentVersion
+            CoreDependencyFactory.yettelPreferences.updateIgnored = currentVersion
             dialog.dismiss()
         }
         dialog.show()

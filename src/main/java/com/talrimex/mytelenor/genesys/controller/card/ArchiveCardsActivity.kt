@@ -30,16 +30,12 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
 
     override val contentView: Int
         get() = R.layout.activity_archive_cards
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarArchivedCardsActivity
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarArchivedCardsActivity
+    override fun getExpandedToolbar(): YtelTextView? = null
     override val appBar: AppBarLayout?
         get() = null
-    override val toolbarView: ToolbarView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutArchivedCardsActivityContainer
+    override fun getToolbarView(): ToolbarView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutArchivedCardsActivityContainer
     /**
      * This screen reads no intent extras.
      */

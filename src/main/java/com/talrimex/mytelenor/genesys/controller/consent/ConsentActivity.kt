@@ -75,13 +75,13 @@ class ConsentActivity :
     }
     override fun onPause() {
         super.onPause()
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
     override fun onResume() {
         super.onResume()
         // The activity is on the bus only while resumed. Keep this paired with the unregister in
         // onPause so each register has one matching unregister.
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
     val TAG: String = ConsentActivity::class.java.getSimpleName()
     /**

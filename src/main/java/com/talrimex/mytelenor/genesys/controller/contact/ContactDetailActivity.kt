@@ -54,20 +54,16 @@ class ContactDetailActivity : FullscreenViewActivity<AddNewContactDialogModel, A
         userData = intent.getParcelableExtra(BundleKey.USER_DATA.value)
     }
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override val showTranslucent: Boolean
         get() = false
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarActiveServiceDetailActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarActiveServiceDetailActivity
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutActiveServiceDetailActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutActiveServiceDetailActivityContainer
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         title = viewModel.getToolbarTitle()

@@ -64,7 +64,7 @@ class FlutterEngineConfigurator(
         return hashMapOf(
                 "apikey" to environmentConfig.apiKey,
                 "baseUrl" to environmentConfig.url.substring(8),
-                "appsid" to (CoreDependencyFactory.getYettelPreferences().getAppsid() ?: ""),
+                "appsid" to (CoreDependencyFactory.yettelPreferences.getAppsid() ?: ""),
                 "Device-Manufacturer" to Build.MANUFACTURER,
                 "Device-Type" to Build.MODEL,
                 "deviceId" to "${flutterContext.get()?.androidID}",
@@ -83,7 +83,7 @@ class FlutterEngineConfigurator(
             } ?: kotlin.run {
                 Logger3.logger.d("getPath NULL")
             }
-            this["isOtpLogin"] = CoreDependencyFactory.getYettelPreferences().isOtpLogin()
+            this["isOtpLogin"] = CoreDependencyFactory.yettelPreferences.isOtpLogin()
 
             val flutterConfig = RemoteConfigManager.getFlutterRemoteConfig()
             this["remoteConfig"] = Gson().toJson(flutterConfig)
@@ -97,7 +97,7 @@ class FlutterEngineConfigurator(
      * are sent only when the token is non-null.
      */
     private fun provideEnvironmentConfigFields(events: EventChannel.EventSink) {
-        RepositoryFactory.getUtilRepository().token { token ->
+        RepositoryFactory.utilRepository.token { token ->
             Handler(Looper.getMainLooper()).post {
                 Logger3.logger.d("provideEnvironmentConfigFields")
                 val evenMap = getEventMap(environmentConfig)

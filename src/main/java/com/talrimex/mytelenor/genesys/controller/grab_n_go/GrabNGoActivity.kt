@@ -25,12 +25,9 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
     override fun createViewBinding(): ActivityGrabNGoBinding =
             ActivityGrabNGoBinding.inflate(layoutInflater)
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutGrabNGoActivityContainer
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarGrabNGo
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutGrabNGoActivityContainer
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarGrabNGo
 
     override fun createViewModel(): GrabNGoViewModel {
         // The view model reports button presses back through this activity as its interactor.
@@ -53,11 +50,11 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
      */
     override fun processIntent(intent: Intent?) {}
     override fun setupToolbar(toolbar: YtelToolbar) {
-        this.title = viewModel.getTitleToolbar()
+        this.title = viewModel.titleToolbar
         setToolbarBackground(true)
         // The toolbar back button finishes the activity outright instead of popping the fragment
         // back stack.
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) {
+        toolbar.setLeftActionButton(ThemeManager.backIcon) {
             finish()
         }
     }

@@ -34,17 +34,16 @@ class InsuranceDetailActivity :
     override fun createViewModel() =
         ViewModelProvider(this, YtelViewModelFactory(insurance)).get(InsuranceDetailViewModel::class.java)
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val fragmentContainer = R.id.frameLayoutInsuranceDetailActivityContainer
+    override fun getFragmentContainer() = R.id.frameLayoutInsuranceDetailActivityContainer
 
     override val showTranslucent = false
 
     @ColorRes
-    override val statusBarColorResource = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource() = R.color.colorToolbarPrimary
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarInsuranceDetailActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarInsuranceDetailActivity
 
     override fun onInitialTransitionEnd() {
         navigateTo(
@@ -70,7 +69,7 @@ class InsuranceDetailActivity :
         // set up.
         title = viewModel.toolbarTitle
         toolbarBackground = true
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) { onBackPressed() }
+        toolbar.setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
         toolbar.setLeftActionButtonTint(R.color.primaryButtonBackground)
     }
 

@@ -72,7 +72,7 @@ class InsuranceOffersActivity : FullscreenViewActivity<InsuranceOffersViewModel,
 
 	override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
-	override fun getShowTranslucent(): Boolean = false
+	override val showTranslucent: Boolean = false
 
 	override fun onFinish() {
 

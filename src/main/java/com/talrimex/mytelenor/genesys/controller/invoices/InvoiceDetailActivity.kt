@@ -146,7 +146,7 @@ class InvoiceDetailActivity :
 
     override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
-    override fun getShowTranslucent(): Boolean = false
+    override val showTranslucent: Boolean = false
 
 
     override fun onFinish() {

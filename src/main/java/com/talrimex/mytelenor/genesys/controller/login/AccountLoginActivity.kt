@@ -63,17 +63,17 @@ class AccountLoginActivity : FullscreenViewActivity<AccountLoginViewModel, Activ
         super.onPause()
         // Paired with register in onResume, so bus events reach this activity only while it is in
         // the foreground.
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
 
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        viewBinding.toolbarAccountLoginActivity.setLeftActionButton(ThemeManager.getBackIcon()) {
+        viewBinding.toolbarAccountLoginActivity.setLeftActionButton(ThemeManager.backIcon) {
             onBackPressed()
         }
         viewBinding.toolbarAccountLoginActivity.hideIcon()
@@ -104,7 +104,7 @@ class AccountLoginActivity : FullscreenViewActivity<AccountLoginViewModel, Activ
 
     override fun getContentView() = R.layout.activity_account_login
 
-    override fun getShowTranslucent() = false
+    override val showTranslucent = false
 
     override fun createViewModel(): AccountLoginViewModel {
         return ViewModelProvider(this).get(AccountLoginViewModel::class.java)

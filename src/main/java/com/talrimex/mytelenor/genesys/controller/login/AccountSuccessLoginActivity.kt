@@ -51,12 +51,12 @@ class AccountSuccessLoginActivity : FullscreenViewActivity<AccountSuccessLoginVi
 
     override fun onPause() {
         super.onPause()
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
 
     override fun onFinish() {
@@ -67,7 +67,7 @@ class AccountSuccessLoginActivity : FullscreenViewActivity<AccountSuccessLoginVi
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        viewBinding.toolbarAccountSuccessLoginActivity.setLeftActionButton(ThemeManager.getBackIcon()) {
+        viewBinding.toolbarAccountSuccessLoginActivity.setLeftActionButton(ThemeManager.backIcon) {
             onBackPressed()
         }
         viewBinding.toolbarAccountSuccessLoginActivity.hideIcon()
@@ -96,7 +96,7 @@ class AccountSuccessLoginActivity : FullscreenViewActivity<AccountSuccessLoginVi
         return null
     }
 
-    override fun getShowTranslucent() = false
+    override val showTranslucent = false
 
     override fun getFragmentContainer() = R.id.frameLayoutAccountSuccessLoginActivityContainer
 

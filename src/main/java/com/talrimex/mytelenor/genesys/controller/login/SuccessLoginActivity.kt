@@ -84,15 +84,13 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
 
     override fun createViewModel(): SuccessLoginViewModel = ViewModelProvider(this).get(SuccessLoginViewModel::class.java)
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun processIntent(intent: Intent?) = Unit
 
     override fun onInitialTransitionEnd() = Unit
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutAccountSuccessLoginActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutAccountSuccessLoginActivityContainer
 
     override fun onBackPressAction() {
         // Back always closes this activity after the base handling runs.

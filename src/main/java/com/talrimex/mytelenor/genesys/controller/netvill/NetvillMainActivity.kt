@@ -36,13 +36,11 @@ class NetvillMainActivity : BaseNavGraphActivity<NetvillMainViewModel, ActivityN
         }
     }
 
-    override fun getNavGraphId(): Int {
-        return R.navigation.nav_graph_netville
-    }
+    override val navGraphId: Int
+        get() = R.navigation.nav_graph_netville
 
-    override fun getNavGraphHolder(): Int {
-        return R.id.netvillNavGraphHolder
-    }
+    override val navGraphHolder: Int
+        get() = R.id.netvillNavGraphHolder
 
     /**
      * Finishes the activity when only the root destination is left on the back stack,

@@ -71,7 +71,7 @@ class OwnershipClarificationActivity :
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         // The string resource's value is used as the lookup key for the localised title.
-        title = DependencyFactory.getLocalisationManager().getText(
+        title = DependencyFactory.localisationManager.getText(
             getString(
                 R.string.loc_reconciliation_start_title
             )

@@ -63,9 +63,9 @@ import com.talrimex.mytelenor.genesys.viewmodel.OwnershipClarificationProgressVi
 class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipClarificationProgressViewModel, ActivityOwnershipClarificationProgressBinding>() {
 
     override val contentView = R.layout.activity_ownership_clarification_progress
-    override val toolbarView: ToolbarView? = null
+    override fun getToolbarView(): ToolbarView? = null
     override val toolbar get() = viewBinding.toolbarOwnershipClarificationActivity
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
     override val appBar: AppBarLayout? = null
 
     override fun onFinish() {
@@ -90,7 +90,7 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
         }
     }
 
-    override val fragmentContainer: Int = R.id.frameLayoutOwnershipClarificationActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutOwnershipClarificationActivityContainer
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         viewBinding.toolbarOwnershipClarificationActivity

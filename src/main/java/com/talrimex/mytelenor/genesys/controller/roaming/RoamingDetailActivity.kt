@@ -22,18 +22,15 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
      */
     lateinit var country: Country
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutRoamingDetailActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutRoamingDetailActivityContainer
 
     override val showTranslucent: Boolean = false
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarRoamingDetailActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarRoamingDetailActivity
 
     override fun createViewBinding(): ActivityRoamingDetailBinding {
         return ActivityRoamingDetailBinding.inflate(layoutInflater)
@@ -61,7 +58,7 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
         // set up.
         title = viewModel.getToolbarTitle()
         setToolbarBackground(true)
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) {
+        toolbar.setLeftActionButton(ThemeManager.backIcon) {
             onBackPressed()
         }
         toolbar.setLeftActionButtonTint(R.color.primaryButtonBackground)

@@ -109,9 +109,7 @@ class ActiveServiceDetailActivity : FullscreenViewActivity<ActiveServiceDetailVi
     /**
      * The status bar stays opaque, tinted with colorToolbarPrimary from the method above.
      */
-    override fun getShowTranslucent(): Boolean {
-        return false
-    }
+    override val showTranslucent: Boolean = false
 
     companion object {
         const val REQUEST_CODE_SERVICE_DETAIL = 3

@@ -28,10 +28,9 @@ class ServiceDetailActivity :
     private var offerPairData: Pair<String, String>? = null
     private var service: SOC? = null
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutActiveServiceDetailActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutActiveServiceDetailActivityContainer
 
     override fun createViewBinding(): ActivityServiceDetailBinding {
         return ActivityServiceDetailBinding.inflate(layoutInflater)

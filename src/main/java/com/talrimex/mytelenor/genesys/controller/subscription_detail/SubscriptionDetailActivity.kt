@@ -76,11 +76,9 @@ class SubscriptionDetailActivity : FullscreenViewActivity<SubscriptionDetailView
     override val contentView: Int
         get() = R.layout.activity_subscription_detail
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutSubscriptionDetailActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutSubscriptionDetailActivityContainer
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarSubscriptionDetailActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarSubscriptionDetailActivity
 
     override fun addFirstFragment() {
     }

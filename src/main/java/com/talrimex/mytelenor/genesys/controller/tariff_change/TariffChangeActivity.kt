@@ -109,11 +109,9 @@ class TariffChangeActivity  : FullscreenViewActivity<TariffChangeViewModel, Acti
     override val contentView: Int
         get() = R.layout.activity_tariff_change
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutTariffActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutTariffActivityContainer
 
-    override val toolbar: YtelToolbar?
-        get() = viewBinding.toolbarTariffChangeActivity
+    override fun getToolbar(): YtelToolbar? = viewBinding.toolbarTariffChangeActivity
 
     override fun addFirstFragment() {
     }

@@ -15,10 +15,8 @@ import com.talrimex.mytelenor.genesys.viewmodel.TermsOfUseViewModel
  */
 class TermsOfUseActivity : BaseActivity<TermsOfUseViewModel, ActivityTermsOfUseBinding>() {
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutTermsOfUseActivity
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutTermsOfUseActivity
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override fun createViewBinding() = ActivityTermsOfUseBinding.inflate(layoutInflater)
 

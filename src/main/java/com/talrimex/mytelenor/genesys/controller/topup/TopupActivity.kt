@@ -32,25 +32,20 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>() {
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutTopupActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutTopupActivityContainer
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override val showTranslucent: Boolean
         get() = false
 
     private var contact: Contact? = null
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarTopupActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarTopupActivity
 
-    override val toolbarView: ToolbarView
-        get() = viewBinding.toolbarTopupActivity.toolbarView
+    override fun getToolbarView(): ToolbarView = viewBinding.toolbarTopupActivity.toolbarView
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun createViewBinding() = ActivityTopupBinding.inflate(layoutInflater)
 

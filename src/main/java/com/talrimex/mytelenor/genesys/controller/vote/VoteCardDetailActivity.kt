@@ -29,11 +29,10 @@ class VoteCardDetailActivity: FullscreenViewActivity<VoteCardViewModel, Activity
         const val VOTE_CARD_BELEFER = 1
     }
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarVoteCardDetailActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarVoteCardDetailActivity
 
     override val appBar: AppBarLayout? = null
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
     override fun getToolbarView(): ToolbarView? = null
 
     override fun getContentView(): Int = R.layout.activity_vote_card_detail

@@ -47,12 +47,12 @@ class AccountChangePasswordActivity :
         // Pairs with the register call in onResume, so bus events reach this activity only while
         // it is in the foreground. Keep the two calls balanced, or the bus keeps a reference to a
         // paused activity.
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
 
     override fun processIntent(intent: Intent?) {

@@ -85,9 +85,7 @@ class CreateAccountSignUpActivity :
     /**
      * Opaque status bar, tinted with the toolbar's primary color.
      */
-    override fun getShowTranslucent(): Boolean {
-        return false
-    }
+    override val showTranslucent: Boolean = false
 
     override fun getStatusBarColorResource(): Int {
         return R.color.colorToolbarPrimary

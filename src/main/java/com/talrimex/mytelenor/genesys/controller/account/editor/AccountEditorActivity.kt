@@ -61,11 +61,11 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
 
     override val appBar: AppBarLayout? = null
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val toolbarView: ToolbarView? = null
+    override fun getToolbarView(): ToolbarView? = null
 
-    override val fragmentContainer: Int = R.id.frameLayoutAccountEditorContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutAccountEditorContainer
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
@@ -250,7 +250,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         }
     }
 
-    override val statusBarColorResource: Int = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun onBackPressed() {
         // Does not call super; the caller always gets viewModel.resultcode, which becomes

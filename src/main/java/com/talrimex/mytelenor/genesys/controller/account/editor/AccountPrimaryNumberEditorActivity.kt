@@ -60,7 +60,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(icon = ThemeManager.getBackIcon(), onClickListener = {
+        toolbar.setLeftActionButton(icon = ThemeManager.backIcon, onClickListener = {
             this.onBackPressed()
         })
         // The title text comes from the view model and is localized before display.
@@ -79,7 +79,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
         CoreDependencyFactory.bus.unregister(this)
     }
 
-    override fun getShowTranslucent() = false
+    override val showTranslucent = false
 
     override fun getStatusBarColorResource() = R.color.colorToolbarPrimary
 }

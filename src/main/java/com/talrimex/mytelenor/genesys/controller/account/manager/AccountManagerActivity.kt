@@ -62,7 +62,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(icon = ThemeManager.getBackIcon(), onClickListener = {
+        toolbar.setLeftActionButton(icon = ThemeManager.backIcon, onClickListener = {
             this.onBackPressed()
         })
     }
@@ -71,7 +71,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         // Nothing to be handled.
     }
 
-    override fun getShowTranslucent() = false
+    override val showTranslucent = false
 
     override fun getStatusBarColorResource() = R.color.colorToolbarPrimary
 

@@ -82,7 +82,7 @@ class DataReconciliationPostpaidActivity :
     private fun onSetupButtonClick(view: View) {
 
         // forget AppSid2 before leaving
-        CoreDependencyFactory.getYettelPreferences().deleteAppsid2()
+        CoreDependencyFactory.yettelPreferences.deleteAppsid2()
 
         // Deletion runs before finish, so the button always clears the stored value and closes
         // together.

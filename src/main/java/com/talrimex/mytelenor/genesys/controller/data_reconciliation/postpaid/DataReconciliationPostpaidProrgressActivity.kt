@@ -18,16 +18,12 @@ class DataReconciliationPostpaidProrgressActivity :
 
     override val contentView: Int
         get() = R.layout.activity_data_reconciliation_progress
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarDataReconciliationActivity
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarDataReconciliationActivity
+    override fun getExpandedToolbar(): YtelTextView? = null
     override val appBar: AppBarLayout?
         get() = null
-    override val toolbarView: ToolbarView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutDataReconciliationActivityContainer
+    override fun getToolbarView(): ToolbarView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutDataReconciliationActivityContainer
 
     companion object {
         const val REQUEST_CODE_SERVICE_DETAIL = 3

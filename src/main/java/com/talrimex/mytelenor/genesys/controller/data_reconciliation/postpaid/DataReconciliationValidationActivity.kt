@@ -77,14 +77,11 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
         }
     }
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutDataReconciliationValidationActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutDataReconciliationValidationActivityContainer
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarDataReconciliationValidationActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarDataReconciliationValidationActivity
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override fun createViewBinding(): ActivityDataReconciliationValidationBinding =
         ActivityDataReconciliationValidationBinding.inflate(layoutInflater)
@@ -157,9 +154,9 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                 // the code step is shown. Its presence means the user is confirming, not entering
                 // a number.
                 if(codeFragment != null) {
-                    confirmCode(codeFragment.getSmsCode())
+                    confirmCode(codeFragment.smsCode)
                 } else if(phoneFragment != null) {
-                    val phoneNumber = phoneFragment.getPhoneNumber()
+                    val phoneNumber = phoneFragment.phoneNumber
                     // A null phone number sends no request.
                     phoneNumber?.apply {
                         viewModel.phoneNumberToAuthenticate = this

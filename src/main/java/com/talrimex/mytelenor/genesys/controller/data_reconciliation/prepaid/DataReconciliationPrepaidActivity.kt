@@ -82,7 +82,7 @@ class DataReconciliationPrepaidActivity
     override fun setupToolbar(toolbar: YtelToolbar) {
         setToolbarBackground(null)
         viewBinding.toolbarTitle.text =
-            DependencyFactory.getLocalisationManager().getText(getString(R.string.loc_reconciliation_start_title))
+            DependencyFactory.localisationManager.getText(getString(R.string.loc_reconciliation_start_title))
         viewBinding.buttonDataReconciliation.setOnClickListener {
             // The close button removes appsid2 before finishing, so it does not outlive the flow.
             CoreDependencyFactory.yettelPreferences.deleteAppsid2()

@@ -90,7 +90,7 @@ class DataReconciliationPrepaidValidationActivity :
         // Does nothing if the validation fragment is not on screen, so the button press is
         // ignored.
         validationFragment?.let {
-            val code = it.getSmsCode()
+            val code = it.smsCode
             // The button stays in its loading state until the confirm callback returns.
             viewBinding.buttonDataReconciliationStart.startLoading {
                 viewModel.confirm(viewModel.appsid, code) { response, error ->
@@ -271,7 +271,7 @@ class DataReconciliationPrepaidValidationActivity :
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.apply {
-            setLeftActionButton(ThemeManager.getBackIcon()) { onBackPressed() }
+            setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
             hideIcon()
             setLeftActionButtonTint(R.color.balancesAndQuotasTextColor)
             setRightActionButtonTint(R.color.balancesAndQuotasTextColor)

@@ -57,17 +57,16 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
         }
     }
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val fragmentContainer = R.id.frameLayoutInsuranceCreateActivityContainer
+    override fun getFragmentContainer() = R.id.frameLayoutInsuranceCreateActivityContainer
 
     override val showTranslucent = false
 
     @ColorRes
-    override val statusBarColorResource = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource() = R.color.colorToolbarPrimary
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarInsuranceCreateActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarInsuranceCreateActivity
 
     fun hideButton() {
         viewBinding.frameLayoutButtonContainer.gone()
@@ -124,7 +123,7 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) { onBackPressed() }
+        toolbar.setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
     }
 
     fun showButton() {
