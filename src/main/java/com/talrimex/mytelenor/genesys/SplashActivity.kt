@@ -97,11 +97,9 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
         super.onCreate(savedInstanceState)
 
         val navigatorContext = object : NavigatorContext {
-            override val context: Context
-                get() = this@SplashActivity.applicationContext
+            override fun getContext(): Context = this@SplashActivity.applicationContext
 
-            override val activity: Activity
-                get() = this@SplashActivity
+            override fun getActivity(): Activity = this@SplashActivity
 
             override fun <T : Fragment> navigateToFragment(
                 fragmentClass: Class<T>,
@@ -198,10 +196,10 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
 
     override fun navigateToLogin() {
         showBottomSheet(
-            bottomSheet = OAuthLoginFragment.newInstance(WebViewType.LOGIN),
-            shouldAnimate = false,
-            isCancellable = true,
-            isCompact = true,
+            child = OAuthLoginFragment.newInstance(WebViewType.LOGIN),
+            dragEnabled = false,
+            adjustPanEnabled = true,
+            rightIconEnabled = true,
         )
     }
 

@@ -402,14 +402,14 @@ abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
         val screenName = screeName.trim()
         AnalyticsManager.logScreenViewEvent(
             this,
-            screenName = screenName,
+            screen = screenName,
         )
 
         // Add log for Appsflyer
         AppsFlyerEventLogger.logEvent(
             this,
             AppsFlyerEvent.ScreenViewCustomEvent(
-                screenName = screenName,
+                screen = screenName,
             ),
         )
     }

@@ -211,14 +211,14 @@ class YtelDialog private constructor(builder: Builder) {
      */
     fun show(activity: BaseActivity<*, *>): YtelActionDialogFragment {
         // The fragment is handed to the navigation manager before it is returned, so callers get a
-        // dialog that is already being shown. The builder's url is not passed; bannerUrl is always
-        // null here.
+        // dialog that is already being shown. The builder's url is not passed; the message is always
+        // given as text, never as a resource.
         YtelActionDialogFragment(
             title,
             subtitle,
             icon,
             iconTint,
-            bannerUrl = null,
+            messageResource = null,
             this.message,
             buttonTitle,
             buttonSecondaryTitle,
@@ -258,7 +258,7 @@ class YtelDialog private constructor(builder: Builder) {
             title,
             icon,
             iconTint,
-            bannerUrl = null,
+            messageResource = null,
             this.message,
             buttonTitle,
             additionalButtonTitle,
@@ -290,7 +290,7 @@ class YtelDialog private constructor(builder: Builder) {
             subtitle,
             icon,
             iconTint,
-            bannerUrl = null,
+            messageResource = null,
             this.message,
             buttonTitle,
             additionalButtonTitle,
@@ -317,7 +317,7 @@ class YtelDialog private constructor(builder: Builder) {
             subtitle,
             icon,
             iconTint,
-            bannerUrl = null,
+            messageResource = null,
             this.message,
             buttonTitle,
             buttonSecondaryTitle,

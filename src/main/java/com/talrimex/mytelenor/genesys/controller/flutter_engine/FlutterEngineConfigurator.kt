@@ -61,7 +61,7 @@ class FlutterEngineConfigurator(
             environmentConfig: EnvironmentConfig
     ): HashMap<String, Any?> {
         Logger3.logger.d(" getEventMap")
-        return hashMapOf(
+        return hashMapOf<String, Any?>(
                 "apikey" to environmentConfig.apiKey,
                 "baseUrl" to environmentConfig.url.substring(8),
                 "appsid" to (CoreDependencyFactory.yettelPreferences.getAppsid() ?: ""),

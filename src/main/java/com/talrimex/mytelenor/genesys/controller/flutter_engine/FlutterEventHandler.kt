@@ -345,7 +345,7 @@ class FlutterEventHandler {
                         // The report arrives as a JSON string and is parsed into
                         // FlutterErrorReport before submission. Gson throws on malformed JSON, and
                         // that exception is not caught here.
-                        submitToCrashlytics(Gson().fromJson<FlutterErrorReport>(report, typeToken.type))
+                        Gson().fromJson<FlutterErrorReport>(report, typeToken.type).submitToCrashlytics()
                     }
                 }
 
@@ -408,7 +408,7 @@ class FlutterEventHandler {
         result: MethodChannel.Result,
         flutterContext: FlutterContext
     ) {
-        flutterContext.logEricaEvent(event, params)
+        flutterContext.logEricaEvent(event, params ?: hashMapOf())
         result.success(null)
     }
 

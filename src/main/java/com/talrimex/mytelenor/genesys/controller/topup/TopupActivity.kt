@@ -69,16 +69,13 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
-            cls = TopupCouponListFragment::class.java,
-            reset = true,
+            fragmentClass = TopupCouponListFragment::class.java,
             addToBackStack = true,
-            tag = null,
-            bundle = null,
             animate = false,
-            R.anim.fade_in,
-            R.anim.fade_out,
-            R.anim.fade_in,
-            R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 
