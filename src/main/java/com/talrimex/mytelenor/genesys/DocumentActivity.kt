@@ -69,7 +69,7 @@ class DocumentActivity : Hilt_DocumentActivity() {
                     // The callback finishes the whole activity, not just the current screen.
                     DocumentNavHost(
                         composeNavigatorHandler = composeNavigatorHandler,
-                        callback = { finish() },
+                        onBackClick = { finish() },
                         modifier = Modifier,
                         startDestination = startDestination
                     )
