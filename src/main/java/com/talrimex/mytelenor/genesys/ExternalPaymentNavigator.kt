@@ -12,7 +12,7 @@ class ExternalPaymentNavigator(private val context: Context) {
      * Returns true once an activity starts for the URL, and false only after the default handler
      * and every supported browser have failed.
      */
-    fun invoke(url: String): Boolean {
+    operator fun invoke(url: String): Boolean {
         val uri = url.toUri()
         val trace = Dynatrace.enterAction(url)
         try {

@@ -1154,7 +1154,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                                     fragmentData = FragmentData(
                                         link = url,
                                     ),
-                                    closeOnOutsideClick = linkOpenTYpe.isCustomCookiesNeeded(),
+                                    closeOnOutsideClick = linkOpenTYpe.isCustomCookiesNeeded,
                                 )
                             }
 
@@ -1164,7 +1164,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                                 // value stays until the next link replaces it.
                                 webFragmentData = FragmentData(
                                     link = url,
-                                    needCookie = linkOpenTYpe.isCustomCookiesNeeded(),
+                                    needCookie = linkOpenTYpe.isCustomCookiesNeeded,
                                 )
                                 AccountManager.getAccount { response ->
 

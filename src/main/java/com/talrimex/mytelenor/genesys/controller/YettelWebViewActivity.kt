@@ -64,7 +64,7 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
     }
 
     private fun checkBiometricsAuth() {
-        val needBiometricAuth = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled && needCookies
+        val needBiometricAuth = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled() && needCookies
         if (needBiometricAuth) {
             BiometricManager.authenticate(
                 this
@@ -74,7 +74,7 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
                     if (error == BiometricPrompt.ERROR_USER_CANCELED) {
                         finish()
                     } else {
-                        showToastLong(this, "Biometric authentication failed.")
+                        showToastLong("Biometric authentication failed.")
                     }
                 }
             }

@@ -204,7 +204,7 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
         mapReady = true
         map = googleMap
 
-		if(ThemeManager.isDarkMode) {
+		if(ThemeManager.isDarkMode()) {
 			googleMap.setMapStyle(
 				MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_dark)
 			)

@@ -175,7 +175,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         // it picks the first customer that has any subscription whose "+" plus msisdn equals
         // phoneNumber. For example, msisdn "123" matches "+123". With no match, setCustomer is
         // never called.
-        if (viewModel.isCtnOwnedByUser() == true) {
+        if (viewModel.isCtnOwnedByUser == true) {
             accountDetails.assignedCustomers.firstOrNull { customer ->
                 customer.subscriptions.any {
                     "+${it.msisdn}" == viewModel.phoneNumber
@@ -203,7 +203,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         // When ownership is unknown (null), no dialog is shown, though the error screen event is
         // already logged. Owned numbers get the CA code texts, and all others get the SMS code
         // texts.
-        viewModel.isCtnOwnedByUser()?.also { isCtnOwnedByUser ->
+        viewModel.isCtnOwnedByUser?.also { isCtnOwnedByUser ->
             YtelDialog.Builder()
                 .title(
                     getLocalizedString(

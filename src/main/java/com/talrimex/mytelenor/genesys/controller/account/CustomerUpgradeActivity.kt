@@ -206,7 +206,7 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
         RemoteConfigManager.getTariffChangeLinkAndRedirectLevel().getOpenTypeAndLink { openType, redirectLink ->
             navigationManager.showInternalWebView(
                 data = FragmentData(url = link ?: redirectLink),
-                enableCookies = openType.isCustomCookiesNeeded()
+                enableCookies = openType.isCustomCookiesNeeded
             )
             // finish is called only inside the callback, so the activity stays open until the
             // remote config answers.

@@ -111,7 +111,7 @@ class InvoicePDFActivity :
             InvoicePdfRequest(
                 invoice.openAmount,
                 invoice.isOpen,
-                invoice.isExpired,
+                invoice.isExpired(),
                 invoice.paymentStatus,
                 invoice.invoiceNumber,
                 invoice.dueDate,

@@ -167,7 +167,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
                     AccountManager.saveSessionData(
                         applicationContext,
                         accountResponse,
-                        appsidValue, local = false
+                        appsidValue, logoutAction = false
                     )
                     // Session ids are stored before routing, so every destination below sees the
                     // saved session.
@@ -177,7 +177,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
                     // and a Yolo subscription wins over the primary-number selector. When the Yolo
                     // subscription has no selected subscription object, no branch navigates.
                     when {
-                        accountResponse.isAccountEmpty && !accountResponse.isAccountHasAnyOrder -> { navigateToEmptyAccountFragment() }
+                        accountResponse.isAccountEmpty() && !accountResponse.isAccountHasAnyOrder() -> { navigateToEmptyAccountFragment() }
                         accountResponse.account.isSelectedSubscriptionYolo -> {
                             accountResponse.account.selectedSubscription?.also {
                                 navigateToYOLODashboard(
@@ -354,7 +354,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
      * the second case the selector shows even if a subscription is already selected.
      */
     internal fun shouldShowPrimaryNumberSelectorBottomSheet(accountDataResponse: AccountDataResponse): Boolean =
-        (accountDataResponse.account.selectedSubscription == null && accountDataResponse.isAccountHasMoreSubscriptions) || accountDataResponse.isAccountHasAnyOrder
+        (accountDataResponse.account.selectedSubscription == null && accountDataResponse.isAccountHasMoreSubscriptions()) || accountDataResponse.isAccountHasAnyOrder()
 
     internal fun showPrimaryNumberSelectorBottomSheet() {
         hideLoaderFragment()

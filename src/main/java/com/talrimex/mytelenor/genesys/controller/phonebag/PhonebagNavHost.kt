@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.controller.phonebag
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Hosts the single Landing destination. Back leaves through finish, while completion leaves
  * through finishAfterTransition.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhonebagNavHost(
     navController: NavHostController,

@@ -153,7 +153,7 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
         val selectedContact = viewModel.selectedContact
         val localized = String.format(
             DependencyFactory.localisationManager.getText(R.string.loc_topup_error_screen_default_message),
-            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode(this)),
+            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode()),
         )
         val dataIntent = Intent()
         dataIntent.putExtra("message", localized)
@@ -169,7 +169,7 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
         val selectedContact = viewModel.selectedContact
         val errorMessage = String.format(
             DependencyFactory.localisationManager.getText(R.string.loc_topup_error_screen_default_message),
-            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode(this)),
+            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode()),
         )
 
         val dialog = ErrorDialogFragment(

@@ -46,7 +46,7 @@ class GetFeedDataUseCase(
             flow {
                 emit(getLanguageCodeUseCase())
             },
-            consentRepository.isConsentAccepted().filterNotNull(),
+            consentRepository.isConsentAccepted.filterNotNull(),
         ) { profileType, fortuneWheelFeedData, languageCode, acceptConsent ->
             // Falls back to the "hu" entry when the language code has none
             val feedData = fortuneWheelFeedData[languageCode] ?: fortuneWheelFeedData["hu"]

@@ -79,16 +79,16 @@ class TopupForMyselfFragment : Fragment() {
         loadingObserver = Observer {
             when (it) {
                 LoadingStatus.LARGE -> {
-                    visible(binding.largeLoader)
-                    gone(binding.smallLoader)
+                    binding.largeLoader.visible()
+                    binding.smallLoader.gone()
                 }
                 LoadingStatus.SMALL -> {
-                    gone(binding.largeLoader)
-                    visible(binding.smallLoader)
+                    binding.largeLoader.gone()
+                    binding.smallLoader.visible()
                 }
                 else -> {
-                    gone(binding.largeLoader)
-                    gone(binding.smallLoader)
+                    binding.largeLoader.gone()
+                    binding.smallLoader.gone()
                 }
             }
             // A swipe refresh keeps its spinner until a later state arrives. Every other state

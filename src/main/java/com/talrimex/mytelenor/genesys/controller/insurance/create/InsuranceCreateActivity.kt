@@ -75,7 +75,7 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
     override fun onInitialTransitionEnd() {
         // The storage step opens first only when the view model asks for it. Otherwise the flow
         // starts on package selection.
-        if (viewModel.isStorageSelectorNeeded) {
+        if (viewModel.isStorageSelectorNeeded()) {
             navigateTo(
                 InsuranceCreateStorageFragment::class.java,
                 true,
