@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.squareup.otto.Subscribe
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
@@ -88,6 +89,14 @@ abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
     }
 
     abstract fun getExpandedToolbar(): YtelTextView?
+
+    /**
+     * The screen's layout and app bar, as the older screens still declare them; the view binding
+     * inflates the layout, so the base reads neither.
+     */
+    open fun getContentView(): Int? = null
+
+    open fun getAppBar(): AppBarLayout? = null
 
     private var expandedToolbarView: YtelTextView? = null
 
