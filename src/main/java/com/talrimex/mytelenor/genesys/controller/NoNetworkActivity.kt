@@ -38,10 +38,10 @@ class NoNetworkActivity : FullscreenViewActivity<NoNetworkViewModel, ActivityNoN
             NetworkErrorFragment::class.java,
             true,
             true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 

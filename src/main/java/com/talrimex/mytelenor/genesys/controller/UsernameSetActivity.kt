@@ -61,10 +61,10 @@ class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, Activit
         navigateTo(UserNameSetFragment::class.java,
             clearStack = true,
             addToBackStack = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out)
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinishTransitionEnd(fragment: Fragment) {}

@@ -29,10 +29,10 @@ class WebViewActivity : FullscreenViewActivity<WebViewViewModel, ActivityWebBind
             clearStack = true,
             addToBackStack = true,
             data = viewModel.fragmentData,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

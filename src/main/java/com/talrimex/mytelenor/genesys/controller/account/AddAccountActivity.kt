@@ -91,13 +91,13 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
-            cls = AddAccountPhoneSetFragment::class.java,
+            fragmentClass = AddAccountPhoneSetFragment::class.java,
             clearStack = true,
             addToBackStack = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

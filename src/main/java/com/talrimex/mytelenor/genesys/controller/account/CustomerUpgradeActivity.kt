@@ -129,9 +129,9 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
             addToBackStack = true,
             shouldClearBackStack = true,
             fadeInAnim = R.anim.fade_in,
-            popEnterAnim = R.anim.fade_in,
+            animationPopEnter = R.anim.fade_in,
             fadeOutAnim = R.anim.fade_out,
-            popExitAnim = R.anim.fade_out)
+            animationPopExit = R.anim.fade_out)
     }
 
     private fun getDialogContentView(dialog: ViewGroup, accountDetails: AccountDataResponse): View {

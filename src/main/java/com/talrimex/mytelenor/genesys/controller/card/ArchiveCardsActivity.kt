@@ -55,7 +55,7 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
     override fun onInitialTransitionEnd() {
         // Fade animations are used both for the push and for popping back.
         navigateTo(ArchiveCardsFragment::class.java, true, true,
-            enter = R.anim.fade_in, exit = R.anim.fade_out, popEnter = R.anim.fade_in, popExit = R.anim.fade_out
+            enter = R.anim.fade_in, exit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
         )
     }
 

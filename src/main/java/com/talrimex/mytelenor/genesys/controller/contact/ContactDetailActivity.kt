@@ -32,10 +32,10 @@ class ContactDetailActivity : FullscreenViewActivity<AddNewContactDialogModel, A
 
     override fun onInitialTransitionEnd() {
         navigateTo(ContactDetailFragment::class.java, true, true,
-            animEnter = R.anim.fade_in,
-            animExit = R.anim.fade_out,
-            popEnter = R.anim.fade_in,
-            popExit = R.anim.fade_out)
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out)
     }
 
     /**

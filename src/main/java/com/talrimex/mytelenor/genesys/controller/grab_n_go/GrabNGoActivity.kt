@@ -42,7 +42,7 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
     override fun onInitialTransitionEnd() {
         navigateTo(GrabNGoFragment::class.java,
             addToBackStack = true, isReplace = true,
-            enterAnim = R.anim.fade_in, exitAnim = R.anim.fade_out, popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out)
+            animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     /**

@@ -76,8 +76,8 @@ class InvoiceDetailActivity :
             true,
             enter = R.anim.fade_in,
             exit = R.anim.fade_out,
-            popEnter = R.anim.fade_in,
-            popExit = R.anim.fade_out
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

@@ -32,10 +32,10 @@ class SSOInvoiceDetailActivity : FullscreenViewActivity<SSOInvoiceDetailViewMode
             SSOInvoiceDetailFragment::class.java,
             true,
             true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

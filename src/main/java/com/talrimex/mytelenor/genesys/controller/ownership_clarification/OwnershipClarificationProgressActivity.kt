@@ -215,75 +215,75 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
      * stack, which onEditSelected relies on to return to them.
      */
     fun showPointOfSaleSelectorFragment() {
-        navigateTo(fragment = ShopFinderMapFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = ShopFinderMapFragment::class.java, mainLayout = true)
     }
 
     fun showSettlementNameSetFragment() {
-        navigateTo(fragment = OwnershipClarificationSettlementNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSettlementNameSetFragment::class.java, mainLayout = true)
     }
 
     fun showPublicSpaceTypeSetFragment() {
-        navigateTo(fragment = OwnershipClarificationPublicSpaceTypeSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationPublicSpaceTypeSetFragment::class.java, mainLayout = true)
     }
 
     fun showPublicSpaceSetFragment() {
-        navigateTo(fragment = OwnershipClarificationPublicSpaceNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationPublicSpaceNameSetFragment::class.java, mainLayout = true)
     }
 
     fun showHouseNumberSetFragment() {
-        navigateTo(fragment = OwnershipClarificationHouseNumberSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationHouseNumberSetFragment::class.java, mainLayout = true)
     }
 
     fun showFloorDoorSetFragment() {
-        navigateTo(fragment = OwnershipClarificationFloorDoorSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationFloorDoorSetFragment::class.java, mainLayout = true)
     }
 
     private fun showSubscriptionContactSelectorFragmentFragment() {
-        navigateTo(fragment = OwnershipClarificationSubscriptionContactSelectorFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSubscriptionContactSelectorFragment::class.java, mainLayout = true)
     }
 
     fun showSummaryFragment() {
-        navigateTo(fragment = OwnershipClarificationSummaryFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSummaryFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressSelectorFragment() {
-        navigateTo(fragment = OwnershipClarificationMailingAddressSelectorFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationMailingAddressSelectorFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressSettlementSetFragment() {
-        navigateTo(fragment = MailingAddressSettlementNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressSettlementNameSetFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressPublicPlaceTypeSetFragment() {
-        navigateTo(fragment = MailingAddressPublicPlaceTypeSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressPublicPlaceTypeSetFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressPublicPlaceNameSetFragment() {
-        navigateTo(fragment = MailingAddressPublicPlaceNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressPublicPlaceNameSetFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressPostcodeSetFragment() {
-        navigateTo(fragment = MailingAddressPostcodeSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressPostcodeSetFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressNameSetFragment() {
-        navigateTo(fragment = MailingAddressNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressNameSetFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressHouseNumberSetFragment() {
-        navigateTo(fragment = MailingAddressHouseNumberSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressHouseNumberSetFragment::class.java, mainLayout = true)
     }
 
     fun showMailingAddressFloorDoorSetFragment() {
-        navigateTo(fragment = MailingAddressFloorDoorSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressFloorDoorSetFragment::class.java, mainLayout = true)
     }
 
     fun showSalesAndBusinessContactFragment() {
-        navigateTo(fragment = OwnershipClarificationSalesAndBusinessContactFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSalesAndBusinessContactFragment::class.java, mainLayout = true)
     }
 
     fun showHowPresentTheAddressFragment() {
-        navigateTo(fragment = OwnershipInfoAddressPresentationSelectorFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipInfoAddressPresentationSelectorFragment::class.java, mainLayout = true)
     }
 
     /**

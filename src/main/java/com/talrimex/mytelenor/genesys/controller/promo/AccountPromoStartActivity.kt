@@ -31,8 +31,8 @@ class AccountPromoStartActivity : FullscreenViewActivity<AccountPromoViewModel,
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(AccountPromoStartFragment::class.java, true, true, animEnter = R.anim.fade_in,
-                animExit = R.anim.fade_out, animPopEnter = R.anim.fade_in, animPopExit = R.anim.fade_out)
+        navigateTo(AccountPromoStartFragment::class.java, true, true, animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun processIntent(intent: Intent?) {

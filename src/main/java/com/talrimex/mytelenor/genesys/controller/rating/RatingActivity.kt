@@ -42,8 +42,8 @@ class RatingActivity : FullscreenViewActivity<RatingViewModel, ActivityRatingBin
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(RatingFragment::class.java, true, true, animEnter = R.anim.fade_in,
-                animExit = R.anim.fade_out, animPopEnter = R.anim.fade_in, animPopExit = R.anim.fade_out)
+        navigateTo(RatingFragment::class.java, true, true, animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     /**
@@ -51,14 +51,14 @@ class RatingActivity : FullscreenViewActivity<RatingViewModel, ActivityRatingBin
      */
     fun onLikeSelected(view: View) {
         navigateTo(RatingLikeFragment::class.java, true, false,
-                animEnter = R.anim.fade_in,
-                animExit = R.anim.fade_out, animPopEnter = R.anim.fade_in, animPopExit = R.anim.fade_out)
+                animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     fun onDislikeSelected(view: View) {
         navigateTo(RatingDislikeFragment::class.java, true, false,
-                animEnter = R.anim.fade_in,
-                animExit = R.anim.fade_out, animPopEnter = R.anim.fade_in, animPopExit = R.anim.fade_out)
+                animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     fun onRatingSelected(view: View) {

@@ -44,7 +44,7 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(RoamingDetailFragment::class.java, fade = true, clearNavigationHistory = true, enterAnimation = R.anim.fade_in, exitAnimation = R.anim.fade_out, popEnterAnimation = R.anim.fade_in, popExitAnimation = R.anim.fade_out)
+        navigateTo(RoamingDetailFragment::class.java, fade = true, clearNavigationHistory = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun processIntent(intent: Intent?) {

@@ -44,8 +44,8 @@ class ActiveServiceDetailActivity : FullscreenViewActivity<ActiveServiceDetailVi
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(ServiceDetailFragment::class.java, true, true, animEnter = R.anim.fade_in,
-                animExit = R.anim.fade_out, animPopEnter = R.anim.fade_in, animPopExit = R.anim.fade_out)
+        navigateTo(ServiceDetailFragment::class.java, true, true, animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun addFirstFragment() {

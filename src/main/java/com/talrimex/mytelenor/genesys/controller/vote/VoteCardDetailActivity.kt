@@ -45,8 +45,8 @@ class VoteCardDetailActivity: FullscreenViewActivity<VoteCardViewModel, Activity
     override fun onInitialTransitionEnd() {
         navigateTo(
             VoteCardDetailFragment::class.java, true, true,
-            enterAnim = R.anim.fade_in, exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out
+            animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
         )
     }
 
@@ -94,8 +94,8 @@ class VoteCardDetailActivity: FullscreenViewActivity<VoteCardViewModel, Activity
             VOTE_CARD_NOPE -> {
                 navigateTo(
                     VoteCardNopeFragment::class.java, false, true,
-                    enterAnim = R.anim.fade_in, exitAnim = R.anim.fade_out,
-                    popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out
+                    animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out,
+                    animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
                 )
             }
 
@@ -103,8 +103,8 @@ class VoteCardDetailActivity: FullscreenViewActivity<VoteCardViewModel, Activity
                 if (shareable) {
                     navigateTo(
                         VoteCardBeleferFragment::class.java, false, true,
-                        enterAnim = R.anim.fade_in, exitAnim = R.anim.fade_out,
-                        popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out
+                        animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out,
+                        animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
                     )
                 } else {
                     keepOpen = false

@@ -25,10 +25,10 @@ class CreateAccountSignUpActivity :
     override fun onInitialTransitionEnd() {
         navigateTo(
             CreateAccountSignUpFragment::class.java, true, true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

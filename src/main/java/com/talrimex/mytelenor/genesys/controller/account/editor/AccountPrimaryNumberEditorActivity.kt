@@ -28,7 +28,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
     override fun onInitialTransitionEnd() {
         // The first fragment is pushed only after the entry transition ends. It replaces whatever
         // is in the container and goes on the back stack, with fades in both directions.
-        this.navigateTo<AccountPrimaryNumberEditorFragment>(replaceExisting = true, addToBackStack = true, enterAnish = R.anim.fade_in, exitAnim = R.anim.fade_out, popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out)
+        this.navigateTo<AccountPrimaryNumberEditorFragment>(replaceExisting = true, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinish() {

@@ -37,7 +37,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
     // END base stuff.
 
     public override fun onInitialTransitionEnd() {
-        this.navigateTo<AccountManagerFragment>(replaceExisting = true, addToBackStack = true, enterAnish = R.anim.fade_in, exitAnim = R.anim.fade_out, popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out)
+        this.navigateTo<AccountManagerFragment>(replaceExisting = true, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinish() {
@@ -86,20 +86,20 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
             this.navigateTo<AccountManagerFragment>(
                 replaceExisting = false,
                 addToBackStack = false,
-                enterAnish = 0,
-                exitAnim = 0,
-                popEnterAnim = 0,
-                popExitAnim = 0)
+                animationEnter = 0,
+                animationExit = 0,
+                animationPopEnter = 0,
+                animationPopExit = 0)
         }
         // This matches the request code that editAccount passes to startActivityForResult.
         if (requestCode == ACCOUNT_EDITING_ACTIVITY_REQUEST_CODE) {
             this.navigateTo<AccountManagerFragment>(
                 replaceExisting = false,
                 addToBackStack = false,
-                enterAnish = 0,
-                exitAnim = 0,
-                popEnterAnim = 0,
-                popExitAnim = 0)
+                animationEnter = 0,
+                animationExit = 0,
+                animationPopEnter = 0,
+                animationPopExit = 0)
         }
     }
 

@@ -109,10 +109,10 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
             klass = DataReconciliationPhoneValidationFragment::class.java,
             addToBackStack = true,
             replace = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

@@ -64,10 +64,10 @@ class DataReconciliationPrepaidActivity
             DataReconciliationStartFragment::class.java,
             true,
             true,
-            animEnter = R.anim.fade_in,
-            animExit = R.anim.fade_out,
-            animPopEnter = R.anim.fade_in,
-            animPopExit = R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 

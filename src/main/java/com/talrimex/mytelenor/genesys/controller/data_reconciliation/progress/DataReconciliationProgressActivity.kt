@@ -121,13 +121,13 @@ class DataReconciliationProgressActivity :
         // With popCurrent, the first form step replaces the screen that was shown during the
         // initial transition.
         navigateTo(
-            clazz = DataReconciliationNameSetFragment::class.java,
+            fragmentClass = DataReconciliationNameSetFragment::class.java,
             addToBackStack = true,
             popCurrent = true,
-            enterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out,
-            exitAnim = R.anim.fade_in,
-            popEnterAnim = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
+            animationExit = R.anim.fade_in,
+            animationPopEnter = R.anim.fade_out
         )
     }
 
@@ -196,42 +196,42 @@ class DataReconciliationProgressActivity :
 
     fun showBirthDateFragment() {
         navigateTo(
-            clazz = DataReconciliationBirthDateSetFragment::class.java,
+            fragmentClass = DataReconciliationBirthDateSetFragment::class.java,
             addToBackStack = true
         )
     }
 
     fun showBirthPlaceFragment() {
         navigateTo(
-            clazz = DataReconciliationBirthPlaceSetFragment::class.java,
+            fragmentClass = DataReconciliationBirthPlaceSetFragment::class.java,
             addToBackStack = true
         )
     }
 
     fun showIdentifierCardFragment() {
         navigateTo(
-            clazz = DataReconciliationCardIdentifierNumberFragment::class.java,
+            fragmentClass = DataReconciliationCardIdentifierNumberFragment::class.java,
             addToBackStack = true
         )
     }
 
     fun showIdentifierCardSelectorFragment() {
         navigateTo(
-            clazz = DataReconciliationIdentifierCardSelectorFragment::class.java,
+            fragmentClass = DataReconciliationIdentifierCardSelectorFragment::class.java,
             addToBackStack = true
         )
     }
 
     fun showMotherNameSetFragment() {
         navigateTo(
-            clazz = DataReconciliationMotherNameSetFragment::class.java,
+            fragmentClass = DataReconciliationMotherNameSetFragment::class.java,
             addToBackStack = true
         )
     }
 
     fun showSummaryFragment() {
         navigateTo(
-            clazz = DataReconciliationSummaryFragment::class.java,
+            fragmentClass = DataReconciliationSummaryFragment::class.java,
             addToBackStack = true,
         )
     }

@@ -80,10 +80,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
                 InsuranceCreateStorageFragment::class.java,
                 true,
                 true,
-                enterAnimation = R.anim.fade_in,
-                exitAnimation = R.anim.fade_out,
-                popEnterAnimation = R.anim.fade_in,
-                popExitAnimation = R.anim.fade_out
+                animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out,
+                animationPopEnter = R.anim.fade_in,
+                animationPopExit = R.anim.fade_out
             )
         } else {
             showPackageSelector()
@@ -179,10 +179,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
             InsuranceCreateSummaryFragment::class.java,
             true,
             true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -191,10 +191,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
             InsuranceCreatePackageSelectorFragment::class.java,
             true,
             true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -203,10 +203,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
             InsuranceCreateTermsFragment::class.java,
             true,
             true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
