@@ -194,16 +194,16 @@ open class YtelApp : Hilt_YtelApp() {
             context = this,
             appDatabase = appDatabase,
             gson = gson,
-            ytelService = api,
+            api = api,
             appScope = appScope,
-            preferencies = ytelPreferencies,
+            ytelPreferences = ytelPreferencies,
             defaultDispatcher = defaultDispatcher,
             ioDispatcher = ioDispatcher,
             mainDispatcher = mainDispatcher,
             throwAgbApi = throwAgbApi,
             storedCookieManager = storedCookieManager,
             authProvider = authProvider,
-            accountManager = accountManagerV2
+            accountManagerV2 = accountManagerV2
         )
 
         ExponeaManager.setup(this)
