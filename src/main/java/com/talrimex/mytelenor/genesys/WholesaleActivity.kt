@@ -162,7 +162,7 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
         prewarmStringProvider()
 
         // Mark app as ready for deferred deep links
-        deepLinkCoordinator.setReady(true)
+        deepLinkCoordinator.isReady = true
 
         // Synchronous deep link processing for cold start
         intent?.data?.let { uri ->
