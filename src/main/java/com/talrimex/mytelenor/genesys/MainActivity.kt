@@ -190,7 +190,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         NavigationManager.init(NavigationManagerModel(this))
 
         val vccn = VideoChatComponentNew(
-            activityContext = this
+            parentActivity = this
         )
         vccn.setup()
 
@@ -524,7 +524,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         if (!RemoteConfigManager.isInitialized()) {
             // The bottom menu needs remote config, so on a first load it is built in the callback.
             // The app version is recorded only on this path.
-            RemoteConfigManager.loadConfig(onRemoteConfigLoaded = {
+            RemoteConfigManager.loadConfig(completion = {
 
                 initBottomNavigationView()
                 SettingsConfigurator.updateAppVersion(
