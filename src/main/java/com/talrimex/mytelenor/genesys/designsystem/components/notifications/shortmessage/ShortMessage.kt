@@ -57,16 +57,16 @@ fun ShortMessage(
             ) {
                 Icon(
                     iconConfig = IconConfig(
-                        color = shortMessageConfig.shortMessageStyle.iconColor(),
+                        tint = shortMessageConfig.shortMessageStyle.iconColor(),
                         size = YettelTheme.dimensions.iconSize.small,
-                        resourceId = shortMessageConfig.shortMessageStyle.iconResId
+                        iconResId = shortMessageConfig.shortMessageStyle.iconResId
                     )
                 )
                 // weight(1f) gives the title all width left after the icons, so a long title wraps
                 // and the close icon stays at the end edge.
                 Text(
                     text = shortMessageConfig.title,
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = YettelTheme.dimensions.spacing.dp8),
@@ -76,9 +76,9 @@ fun ShortMessage(
                 onClick?.let { clicked ->
                     Icon(
                         iconConfig = IconConfig(
-                            color = YettelTheme.colors.icon.secondary,
+                            tint = YettelTheme.colors.icon.secondary,
                             size = YettelTheme.dimensions.iconSize.tiny,
-                            resourceId = R.drawable.x
+                            iconResId = R.drawable.x
                         ),
                         modifier = Modifier.clickable(
                             interactionSource = null,
@@ -94,7 +94,7 @@ fun ShortMessage(
             shortMessageConfig.subtitle?.let {
                 Text(
                     text = it,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier.padding(
                         start = YettelTheme.dimensions.spacing.dp28,
                         top = YettelTheme.dimensions.spacing.dp4

@@ -37,7 +37,7 @@ fun <T> SelectableOptionGroup(
         // it be left out.
         Text(
             text = config.title,
-            style = YettelTheme.typography.heading5
+            textStyle = YettelTheme.typography.heading5
         )
 
         items.forEach { item ->
@@ -46,11 +46,11 @@ fun <T> SelectableOptionGroup(
             // configMapper runs for every item on each recomposition of this column.
             SelectableOptionItem(
                 config = SelectableOptionConfig(
-                    data = config.configMapper(item),
-                    isSelected = isSelected,
+                    optionData = config.configMapper(item),
+                    selected = isSelected,
                     type = config.type
                 ),
-                onSelectionChange = {
+                onClick = {
                     val updated = calculateNewSelection(
                         item = item,
                         isSelected = isSelected,
