@@ -35,10 +35,10 @@ class ConsentActivity :
             ConsentFragment::class.java,
             replaceCurrent = false,
             immediate = true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
     /**
@@ -75,13 +75,13 @@ class ConsentActivity :
     }
     override fun onPause() {
         super.onPause()
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
     override fun onResume() {
         super.onResume()
         // The activity is on the bus only while resumed. Keep this paired with the unregister in
         // onPause so each register has one matching unregister.
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
     val TAG: String = ConsentActivity::class.java.getSimpleName()
     /**
