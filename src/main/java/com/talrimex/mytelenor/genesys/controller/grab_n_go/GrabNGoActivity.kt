@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceTypeDeeplink
 import com.talrimex.mytelenor.genesys.databinding.ActivityGrabNGoBinding
@@ -22,16 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * An [Activity] class that hosts the Grab'n'Go screen.
  */
 @AndroidEntryPoint
-class GrabNGoActivity : BaseActivity<GrabNGoViewModel, ActivityGrabNGoBinding>(), GrabNGoViewInteractor {
+class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBinding>(), GrabNGoViewInteractor {
     override fun createViewBinding(): ActivityGrabNGoBinding =
             ActivityGrabNGoBinding.inflate(layoutInflater)
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutGrabNGoActivityContainer
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarGrabNGo
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutGrabNGoActivityContainer
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarGrabNGo
 
     override fun createViewModel(): GrabNGoViewModel {
         // The view model reports button presses back through this activity as its interactor.
@@ -46,7 +42,7 @@ class GrabNGoActivity : BaseActivity<GrabNGoViewModel, ActivityGrabNGoBinding>()
     override fun onInitialTransitionEnd() {
         navigateTo(GrabNGoFragment::class.java,
             addToBackStack = true, isReplace = true,
-            enterAnim = R.anim.fade_in, exitAnim = R.anim.fade_out, popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out)
+            animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     /**
@@ -54,11 +50,11 @@ class GrabNGoActivity : BaseActivity<GrabNGoViewModel, ActivityGrabNGoBinding>()
      */
     override fun processIntent(intent: Intent?) {}
     override fun setupToolbar(toolbar: YtelToolbar) {
-        this.title = viewModel.getTitleToolbar()
+        this.title = viewModel.titleToolbar
         setToolbarBackground(true)
         // The toolbar back button finishes the activity outright instead of popping the fragment
         // back stack.
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) {
+        toolbar.setLeftActionButton(ThemeManager.backIcon) {
             finish()
         }
     }

@@ -84,15 +84,13 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
 
     override fun createViewModel(): SuccessLoginViewModel = ViewModelProvider(this).get(SuccessLoginViewModel::class.java)
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun processIntent(intent: Intent?) = Unit
 
     override fun onInitialTransitionEnd() = Unit
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutAccountSuccessLoginActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutAccountSuccessLoginActivityContainer
 
     override fun onBackPressAction() {
         // Back always closes this activity after the base handling runs.
@@ -169,7 +167,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
                     AccountManager.saveSessionData(
                         applicationContext,
                         accountResponse,
-                        appsidValue, local = false
+                        appsidValue, logoutAction = false
                     )
                     // Session ids are stored before routing, so every destination below sees the
                     // saved session.
@@ -179,7 +177,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
                     // and a Yolo subscription wins over the primary-number selector. When the Yolo
                     // subscription has no selected subscription object, no branch navigates.
                     when {
-                        accountResponse.isAccountEmpty && !accountResponse.isAccountHasAnyOrder -> { navigateToEmptyAccountFragment() }
+                        accountResponse.isAccountEmpty() && !accountResponse.isAccountHasAnyOrder() -> { navigateToEmptyAccountFragment() }
                         accountResponse.account.isSelectedSubscriptionYolo -> {
                             accountResponse.account.selectedSubscription?.also {
                                 navigateToYOLODashboard(
@@ -356,7 +354,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
      * the second case the selector shows even if a subscription is already selected.
      */
     internal fun shouldShowPrimaryNumberSelectorBottomSheet(accountDataResponse: AccountDataResponse): Boolean =
-        (accountDataResponse.account.selectedSubscription == null && accountDataResponse.isAccountHasMoreSubscriptions) || accountDataResponse.isAccountHasAnyOrder
+        (accountDataResponse.account.selectedSubscription == null && accountDataResponse.isAccountHasMoreSubscriptions()) || accountDataResponse.isAccountHasAnyOrder()
 
     internal fun showPrimaryNumberSelectorBottomSheet() {
         hideLoaderFragment()

@@ -32,25 +32,20 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>() {
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutTopupActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutTopupActivityContainer
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override val showTranslucent: Boolean
         get() = false
 
     private var contact: Contact? = null
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarTopupActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarTopupActivity
 
-    override val toolbarView: ToolbarView
-        get() = viewBinding.toolbarTopupActivity.toolbarView
+    override fun getToolbarView(): ToolbarView = viewBinding.toolbarTopupActivity.toolbarView
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun createViewBinding() = ActivityTopupBinding.inflate(layoutInflater)
 
@@ -74,16 +69,13 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
-            cls = TopupCouponListFragment::class.java,
-            reset = true,
+            fragmentClass = TopupCouponListFragment::class.java,
             addToBackStack = true,
-            tag = null,
-            bundle = null,
             animate = false,
-            R.anim.fade_in,
-            R.anim.fade_out,
-            R.anim.fade_in,
-            R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 
@@ -161,7 +153,7 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
         val selectedContact = viewModel.selectedContact
         val localized = String.format(
             DependencyFactory.localisationManager.getText(R.string.loc_topup_error_screen_default_message),
-            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode(this)),
+            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode()),
         )
         val dataIntent = Intent()
         dataIntent.putExtra("message", localized)
@@ -177,7 +169,7 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
         val selectedContact = viewModel.selectedContact
         val errorMessage = String.format(
             DependencyFactory.localisationManager.getText(R.string.loc_topup_error_screen_default_message),
-            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode(this)),
+            PhoneNumberUtils.formatNumber(selectedContact?.msisdn, getIsoCountryCode()),
         )
 
         val dialog = ErrorDialogFragment(

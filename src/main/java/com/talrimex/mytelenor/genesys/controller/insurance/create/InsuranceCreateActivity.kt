@@ -57,17 +57,16 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
         }
     }
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val fragmentContainer = R.id.frameLayoutInsuranceCreateActivityContainer
+    override fun getFragmentContainer() = R.id.frameLayoutInsuranceCreateActivityContainer
 
     override val showTranslucent = false
 
     @ColorRes
-    override val statusBarColorResource = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource() = R.color.colorToolbarPrimary
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarInsuranceCreateActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarInsuranceCreateActivity
 
     fun hideButton() {
         viewBinding.frameLayoutButtonContainer.gone()
@@ -76,15 +75,15 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
     override fun onInitialTransitionEnd() {
         // The storage step opens first only when the view model asks for it. Otherwise the flow
         // starts on package selection.
-        if (viewModel.isStorageSelectorNeeded) {
+        if (viewModel.isStorageSelectorNeeded()) {
             navigateTo(
                 InsuranceCreateStorageFragment::class.java,
                 true,
                 true,
-                enterAnimation = R.anim.fade_in,
-                exitAnimation = R.anim.fade_out,
-                popEnterAnimation = R.anim.fade_in,
-                popExitAnimation = R.anim.fade_out
+                animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out,
+                animationPopEnter = R.anim.fade_in,
+                animationPopExit = R.anim.fade_out
             )
         } else {
             showPackageSelector()
@@ -124,7 +123,7 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) { onBackPressed() }
+        toolbar.setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
     }
 
     fun showButton() {
@@ -180,10 +179,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
             InsuranceCreateSummaryFragment::class.java,
             true,
             true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -192,10 +191,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
             InsuranceCreatePackageSelectorFragment::class.java,
             true,
             true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -204,10 +203,10 @@ class InsuranceCreateActivity : FullscreenViewActivity<InsuranceCreateViewModel,
             InsuranceCreateTermsFragment::class.java,
             true,
             true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
