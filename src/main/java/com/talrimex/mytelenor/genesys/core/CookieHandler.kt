@@ -89,12 +89,12 @@ object CookieHandler {
     }
 
     fun getCookieFromStorage(): Cookie {
-        val cookieValue = storedCookieManager?.oAuthCookie
+        val cookieValue = storedCookieManager?.getOAuthCookie()
         return extractCookie(cookieValue)
     }
 
     fun getTemporaryCookieFromStorage(): Cookie {
-        val cookieValue = storedCookieManager?.temporaryOAuthCookie
+        val cookieValue = storedCookieManager?.getTemporaryOAuthCookie()
         return extractCookie(cookieValue)
     }
 
@@ -188,6 +188,6 @@ object CookieHandler {
     }
 
     private fun isNotEmployee(): Boolean {
-        return YtelPreferencies.customerProfileType != ProfileType.TELENOR.value
+        return YtelPreferencies.getCustomerProfileType() != ProfileType.TELENOR.value
     }
 }

@@ -5,11 +5,11 @@ package com.talrimex.mytelenor.genesys.core.config
  */
 interface NetworkTimeoutConfig {
 
-    fun getConnect(): Long
+    val connect: Long
 
-    fun getWrite(): Long
+    val write: Long
 
-    fun getRead(): Long
+    val read: Long
 
-    fun getCall(): Long
+    val call: Long
 }

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.talrimex.mytelenor.genesys.core.database.dao.AccountDataDao
 import com.talrimex.mytelenor.genesys.core.database.dao.AccountDataDao_Impl
 import com.talrimex.mytelenor.genesys.core.database.dao.BalanceAndQuotasDao
@@ -72,29 +72,29 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(31,
         "923d452a2c4b006fa1d7b638c832cb29", "f2eb10ae9e90fe274f63ef6a393e99ca") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BalanceAndQuotas` (`id` INTEGER NOT NULL, `summary` TEXT, `mobileNet` TEXT, `voice` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Contact` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `msisdn` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Shop` (`name` TEXT NOT NULL, `postCode` TEXT, `city` TEXT, `address` TEXT, `phone` TEXT, `fax` TEXT, `openingTime` TEXT, `latitude` TEXT, `longitude` TEXT, `shopId` TEXT, PRIMARY KEY(`name`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TopupCoupon` (`amount` INTEGER NOT NULL, `validityPeriod` INTEGER NOT NULL, `description` TEXT, PRIMARY KEY(`amount`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserData` (`msisdn` TEXT NOT NULL, `name` TEXT, `avatar` TEXT, `marketingPush` INTEGER NOT NULL, `quizUpdate` INTEGER NOT NULL, `pricePlan` TEXT, PRIMARY KEY(`msisdn`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TermsOfUseResponse` (`isRequired` INTEGER NOT NULL, `version` TEXT NOT NULL, `content` TEXT, PRIMARY KEY(`version`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PushToken` (`token` TEXT NOT NULL, PRIMARY KEY(`token`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AccountDataResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `account` TEXT NOT NULL, `assignedCustomers` TEXT NOT NULL, `assignedSubscriptions` TEXT NOT NULL, `appsid` TEXT, `lastEmailValidation` TEXT, `loginMethod` TEXT, `openId` TEXT)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WidgetData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isUnlimited` INTEGER NOT NULL, `value` TEXT, `dim` TEXT)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '923d452a2c4b006fa1d7b638c832cb29')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BalanceAndQuotas` (`id` INTEGER NOT NULL, `summary` TEXT, `mobileNet` TEXT, `voice` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Contact` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `msisdn` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Shop` (`name` TEXT NOT NULL, `postCode` TEXT, `city` TEXT, `address` TEXT, `phone` TEXT, `fax` TEXT, `openingTime` TEXT, `latitude` TEXT, `longitude` TEXT, `shopId` TEXT, PRIMARY KEY(`name`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TopupCoupon` (`amount` INTEGER NOT NULL, `validityPeriod` INTEGER NOT NULL, `description` TEXT, PRIMARY KEY(`amount`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserData` (`msisdn` TEXT NOT NULL, `name` TEXT, `avatar` TEXT, `marketingPush` INTEGER NOT NULL, `quizUpdate` INTEGER NOT NULL, `pricePlan` TEXT, PRIMARY KEY(`msisdn`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TermsOfUseResponse` (`isRequired` INTEGER NOT NULL, `version` TEXT NOT NULL, `content` TEXT, PRIMARY KEY(`version`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PushToken` (`token` TEXT NOT NULL, PRIMARY KEY(`token`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AccountDataResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `account` TEXT NOT NULL, `assignedCustomers` TEXT NOT NULL, `assignedSubscriptions` TEXT NOT NULL, `appsid` TEXT, `lastEmailValidation` TEXT, `loginMethod` TEXT, `openId` TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WidgetData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isUnlimited` INTEGER NOT NULL, `value` TEXT, `dim` TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '923d452a2c4b006fa1d7b638c832cb29')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BalanceAndQuotas`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Contact`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Shop`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TopupCoupon`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserData`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TermsOfUseResponse`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PushToken`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AccountDataResponse`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WidgetData`")
+        connection.execSQL("DROP TABLE IF EXISTS `BalanceAndQuotas`")
+        connection.execSQL("DROP TABLE IF EXISTS `Contact`")
+        connection.execSQL("DROP TABLE IF EXISTS `Shop`")
+        connection.execSQL("DROP TABLE IF EXISTS `TopupCoupon`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserData`")
+        connection.execSQL("DROP TABLE IF EXISTS `TermsOfUseResponse`")
+        connection.execSQL("DROP TABLE IF EXISTS `PushToken`")
+        connection.execSQL("DROP TABLE IF EXISTS `AccountDataResponse`")
+        connection.execSQL("DROP TABLE IF EXISTS `WidgetData`")
       }
 
       public override fun onCreate(connection: SQLiteConnection): Unit = Unit
@@ -104,7 +104,7 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection): Unit = Unit

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.model
 
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ProductDescriptionType
+import com.talrimex.mytelenor.genesys.domain.model.account.ProductDescriptionType
 
 /**
  * Only productDesc is required; msisdn and customerProfile may be omitted and default to null.

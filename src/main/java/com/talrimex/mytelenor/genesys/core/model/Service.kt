@@ -2,8 +2,8 @@ package com.talrimex.mytelenor.genesys.core.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.UsagePeriod
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize

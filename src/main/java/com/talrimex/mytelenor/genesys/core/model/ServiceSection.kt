@@ -1,8 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.model
 
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 
 /**
  * This is a section header built as a Service. Only status and state are set; the other fields are

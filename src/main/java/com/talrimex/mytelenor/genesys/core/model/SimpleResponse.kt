@@ -11,17 +11,17 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.StatusCode
  */
 data class SimpleResponse(
     @SerializedName("onSocket")
-    var isOnSocket: Boolean,
-    var websocketUrl: String?,
-    var requestId: String?,
-    var payload: JsonElement?,
-    var statusCode: String?,
-    var errorMessage: String?,
-    var dataType: DataType?,
+    var isOnSocket: Boolean = false,
+    var websocketUrl: String? = null,
+    var requestId: String? = null,
+    var payload: JsonElement? = null,
+    var statusCode: String? = null,
+    var errorMessage: String? = null,
+    var dataType: DataType? = null,
     var appsid: String? = null,
     var loginMethod: String? = null,
     @SerializedName("id_token")
-    var openId: String?
+    var openId: String? = null
 ) {
     /**
      * Case-insensitive match against StatusCode.OK; a null statusCode gives false.

@@ -2,8 +2,8 @@ package com.talrimex.mytelenor.genesys.core.model
 
 import android.os.Parcelable
 
-import com.talrimex.mytelenor.genesys.core.model.enumeration.AssignLevel
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ProductDescriptionType
+import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
+import com.talrimex.mytelenor.genesys.domain.model.account.ProductDescriptionType
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize

@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
-import app.core.CallEnqueuer
-import app.core.Logger
+import logging.Logger
 
 import android.annotation.SuppressLint
 import android.util.Log
@@ -65,6 +64,7 @@ import com.talrimex.mytelenor.genesys.core.model.QuizGameServerError
 import com.talrimex.mytelenor.genesys.core.model.QuizTopicDataClass
 import com.talrimex.mytelenor.genesys.core.model.QuizTopicsResponse
 import com.talrimex.mytelenor.genesys.core.model.RefreshTokenResponse
+import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoices
 import com.talrimex.mytelenor.genesys.core.model.SSOOpenInvoices
 import com.talrimex.mytelenor.genesys.core.model.ServerError
@@ -191,7 +191,7 @@ object ResponseHandler : CoroutineScope {
             bus.post(NoInternetEvent(throwable))
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                reportException(throwable)
+                emitException(throwable)
             }
             bus.post(
                 ServerErrorEvent(
@@ -256,7 +256,7 @@ object ResponseHandler : CoroutineScope {
                 // Only status codes not matched above are recorded, and this runs off the calling
                 // thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    recordServerError(serverError)
+                    emitServerError(serverError)
                 }
             }
         }
@@ -454,9 +454,8 @@ object ResponseHandler : CoroutineScope {
                 .url(redirectUrl)
                 .get()
                 .build()
-            CallEnqueuer.enqueue(
-                client.newCall(request),
-                ResponseCallback(requestId, call)
+            client.newCall(request).enqueue(
+                RedirectCallback(requestId, call)
             )
         }
     }
@@ -515,9 +514,9 @@ object ResponseHandler : CoroutineScope {
 
         // New socket requests start in the PENDING state.
         val socketRequest = SocketRequest(
-            url = url,
+            webSocketURL = url,
             requestId = requestId,
-            state = SocketState.PENDING
+            socketState = SocketState.PENDING
         )
 
         // Open the WebSocket connection with the listener
@@ -529,7 +528,7 @@ object ResponseHandler : CoroutineScope {
      * filled in; the other fields are empty or null.
      */
     private fun logInvoiceSettlement(errorMessage: String) {
-        ExceptionManagerFactory.instance.recordAndLogException(
+        ExceptionManagerFactory.getInstance().recordAndLogException(
             AppException.InvoicePaymentException("", null, null, null, errorMessage),
             "Start InvoicePayment",
             "Waiting for InvoiceSettlement response"
@@ -582,15 +581,15 @@ object ResponseHandler : CoroutineScope {
             DataType.DeleteContact -> bus.post(ContactDeletedEvent())
             DataType.ClosedInvoices -> {
                 // Closed invoices are recorded only when the payload parses to a list.
-                getData<List<Any>>(data)?.let { result ->
+                getData<List<SSOInvoice>>(data)?.let { result ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        recordClosedInvoices(result)
+                        emitSsoInvoices(result)
                     }
                 }
             }
             DataType.OpenInvoices -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    handleOpenInvoices(data)
+                    emitSsoOpenInvoices(data)
                 }
             }
 
@@ -749,44 +748,44 @@ object ResponseHandler : CoroutineScope {
             //Personal offers can respond either with empty list [] or with {"buyableOffers: []} so we need to manage each separately
             DataType.PersonalPricePlanOffer -> {
                 val response = if (data.isJsonArray && data.asJsonArray.isEmpty) {
-                    PersonalOffersResponse(buyableOffers = emptyList())
+                    PersonalOffersResponse(offers = emptyList())
                 } else {
                     gson.fromJson(data, PersonalOffersResponse::class.java)
                 }
                 // The suspend post function runs in a new IO coroutine, so this method returns
                 // without waiting for it.
                 CoroutineScope(Dispatchers.IO).launch {
-                    postPersonalOffers(response)
+                    personalOffersFlow.emit(response)
                 }
             }
             DataType.PersonalPricePlanOrderConfirm -> {
                 val response = gson.fromJson(data, PersonalOrderResponse::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    postPersonalOrderConfirm(responseData = response)
+                    personalOrderConfirmFlow.emit(response)
                 }
             }
             DataType.PersonalPricePlanOrder -> {
                 val response = gson.fromJson(data, PersonalOrderResponse::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    postPersonalOrder(responseData = response)
+                    personalOrderFlow.emit(response)
                 }
             }
             DataType.PersonalPricePlanExistingOrder -> {
                 val response = gson.fromJson(data, PersonalOrderResponse::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    postPersonalExistingOrder(responseData = response)
+                    personalOrderExistingFlow.emit(response)
                 }
             }
             DataType.PersonalPricePlanOfferWithHandset -> {
                 val response = gson.fromJson(data, PersonalHandsetOffersResponse::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    postHandsetOffers(responseData = response)
+                    handsetOffersFlow.emit(response.availableHandsetOffers)
                 }
             }
             DataType.PersonalPricePlanOfferWithHandsetCart -> {
                 val response = gson.fromJson(data, PersonalHandsetOrderResponse::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    postHandsetOrder(responseData = response)
+                    handsetOrderFlow.emit(response)
                 }
             }
             DataType.Consent -> try {
@@ -801,7 +800,7 @@ object ResponseHandler : CoroutineScope {
                     // gives null, the raw payload text is logged instead.
                     it.paymentType = PaymentType.PAYMENT_WITHOUT_TOKEN
                     CoroutineScope(Dispatchers.IO).launch {
-                        postInvoiceSettlement(resultData = it)
+                        emitPaymentTransactionData(it)
                     }
                 } ?: logInvoiceSettlement(data.asString)
 
@@ -813,7 +812,7 @@ object ResponseHandler : CoroutineScope {
                 val paymentType = if (dataType == DataType.InvoiceSettlementWithToken) PaymentType.PAYMENT_WITH_EXISTING_TOKEN else PaymentType.PAYMENT_WITH_TOKEN_REGISTRATION
                 getData<InvoicePaymentWithTokenResponse>(data)?.let {
                     CoroutineScope(Dispatchers.IO).launch {
-                        postInvoicePayment(responseData = it, paymentType = paymentType)
+                        emitPaymentTransactionFromResponse(it, paymentType)
                     }
                 }
             }
@@ -822,7 +821,7 @@ object ResponseHandler : CoroutineScope {
             DataType.YoloBankCards -> try {
                 getData<PaymentCardsResponse>(data)?.let { response ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        postPaymentCards(cardsResponse = response)
+                        emitPaymentCardState(response)
                     }
                 }
             } catch (e: Exception) {
@@ -830,7 +829,7 @@ object ResponseHandler : CoroutineScope {
             }
             DataType.ChangeBankCard -> getData<ChangeBankCardResponse>(data)?.let { response ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    postChangeBankCard(cardsResponse = response)
+                    emitChangeBankCardResponse(response)
                 }
             }
             // Both info types are parsed without a try and set at once on their StateFlows.
@@ -857,13 +856,13 @@ object ResponseHandler : CoroutineScope {
      */
     internal fun makeCall(call: Call<SimpleResponse>, completion: (() -> Unit)? = null) {
         try {
-            val url = call.request().url().toString()
+            val url = call.request().url.toString()
             try {
                 call.enqueue(
-                    EnqueueCallback(
+                    ResponseHandlerMakeCallCallback(
                         completion = completion,
                         url = url,
-                        call = call
+                        originalCall = call
                     )
                 )
             } catch (e: JsonSyntaxException) {
@@ -906,7 +905,7 @@ object ResponseHandler : CoroutineScope {
     /**
      * Single-delivery holder: each confirmation result is meant to reach an observer once.
      */
-    val confirmationStatusCodeLiveData = SingleLiveEvent<SimpleResponse>()
+    val confirmationStatusCodeLiveData = SingleLiveEvent<SimpleResponse?>()
     val orderServiceErrorLiveData: LiveData<ServerError> = MutableLiveData()
     val deleteServiceErrorLiveData: LiveData<ServerError> = MutableLiveData()
     val shopListLiveData: LiveData<List<Shop>> = MutableLiveData()

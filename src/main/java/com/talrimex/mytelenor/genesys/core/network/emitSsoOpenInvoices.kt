@@ -17,5 +17,5 @@ suspend fun emitSsoOpenInvoices(json: JsonElement) {
     } catch (e: JsonParseException) {
         e.printStackTrace()
     }
-    ResponseHandler.ssoOpenInvoicesFlow.emit(result)
+    result?.let { ResponseHandler.ssoOpenInvoicesFlow.emit(it) }
 }

@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) -> Unit,
                               private val repository: BaseRepository,
                               private val type: Type,
-                              private val originalCall: Call<*>) : Callback<SimpleResponse> {
+                              private val originalCall: Call<SimpleResponse>) : Callback<SimpleResponse> {
 
     /**
      * Invoked when a network exception occurred talking to the server or when an unexpected
@@ -92,7 +92,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                                 // Good scenario: data should be null
                                 completion.invoke(NoData() as? AccountDataEntity, null)
                             } else {//IsSuccess is true but no payload & no errorObject
-                                val errorObject = SimpleResponse(isSuccess = false, statusCode = StatusCode.OK.value)
+                                val errorObject = SimpleResponse( statusCode = StatusCode.OK.value)
                                 // Completion receives (null, null), meaning neither data nor an
                                 // error.
                                 completion.invoke(null, null)
@@ -106,7 +106,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                                 when (responseDataType) {
                                     DataType.NoData -> completion.invoke(NoData() as? AccountDataEntity, null)
                                     DataType.NBALogin -> {
-                                        val errorObject = SimpleResponse(isSuccess = false, statusCode = StatusCode.OK.value)
+                                        val errorObject = SimpleResponse( statusCode = StatusCode.OK.value)
                                         completion.invoke(null, null)
                                     }
 
@@ -205,7 +205,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                         // string() consumes the body, so the text is kept and parsed twice below.
                         val errorText = errorBody.string()
                         //This is to get dataType from response
-                        val type = AccountSSOLoginResponseType().getType()
+                        val type = AccountLoginSimpleResponseToken().getType()
                         // A fresh Gson reads only dataType here. A JsonSyntaxException at this
                         // point goes to the outer catch.
                         val dataPayload = Gson().fromJson<SimpleResponse>(errorText, type)

@@ -30,7 +30,7 @@ class AddCustomerCallback(
     private val completion: (AccountDataEntity?, ServerError?) -> Unit,
     private val repository: BaseRepository,
     private val type: Type,
-    private val retryCall: Call<*>
+    private val retryCall: Call<SimpleResponse>
 ) : Callback<SimpleResponse> {
 
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {

@@ -31,7 +31,7 @@ import java.net.UnknownHostException
 class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> Unit,
                            private val repository: BaseRepository,
                            private val type: Type,
-                           private val originalCall: Call<*>) : Callback<SimpleResponse> {
+                           private val originalCall: Call<SimpleResponse>) : Callback<SimpleResponse> {
 
     /**
      * Invoked when a network exception occurred talking to the server or when an unexpected
@@ -97,7 +97,7 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
                                 // Good scenario: data should be null
                                 completion.invoke(NoData() as? SSOAuthenticationResponse, null)
                             } else {//IsSuccess is true but no payload & no errorObject
-                                val errorObject = SimpleResponse(isSuccess = false, statusCode = StatusCode.OK.value)
+                                val errorObject = SimpleResponse( statusCode = StatusCode.OK.value)
                                 // Completion receives (null, null), meaning neither data nor an
                                 // error.
                                 completion.invoke(null, null)
@@ -111,7 +111,7 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
                                 when (responseDataType) {
                                     DataType.NoData -> completion.invoke(NoData() as? SSOAuthenticationResponse, null)
                                     DataType.NBALogin -> {
-                                        val errorObject = SimpleResponse(isSuccess = false, statusCode = StatusCode.OK.value)
+                                        val errorObject = SimpleResponse( statusCode = StatusCode.OK.value)
                                         completion.invoke(null, null)
                                     }
 

@@ -27,7 +27,7 @@ import java.net.UnknownHostException
  * Turns the SimpleResponse envelope into one completion call; call, type and completion are kept
  * so an expired-session request can be queued again.
  */
-class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, ServerError?) -> Unit, private val repository: BaseRepository, private val type: Type, private val call: Call<*>) : Callback<SimpleResponse> {
+class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, ServerError?) -> Unit, private val repository: BaseRepository, private val type: Type, private val call: Call<SimpleResponse>) : Callback<SimpleResponse> {
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
@@ -145,7 +145,7 @@ class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, Serv
                     // A response body can be read only once, so the string is kept for both
                     // parses.
                     val errorString = error.string()
-                    val simpleResponseAfterErrorToken = AuthorizeSimpleResponseToken()
+                    val simpleResponseAfterErrorToken = AuthorizeResponseType()
                     val simpleResponse = Gson().fromJson<SimpleResponse?>(errorString, simpleResponseAfterErrorToken.type)
 
                     // An OAuth error logs out without calling completion.

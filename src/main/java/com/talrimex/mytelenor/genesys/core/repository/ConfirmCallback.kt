@@ -29,7 +29,7 @@ class ConfirmCallback(
     private val completion: (responseObject: Any?, serverError: Any?) -> Unit,
     private val repository: BaseRepository,
     private val type: Type,
-    private val call: Call<*>
+    private val call: Call<SimpleResponse>
 ) :
     Callback<SimpleResponse> {
     /**
@@ -238,7 +238,7 @@ class ConfirmCallback(
                         val errorJson = errorBody.string()
                         // This local shadows the constructor's type, so the envelope parse uses
                         // the token's type.
-                        val type: Type = ConfirmResponseTypeToken().type
+                        val type: Type = ConfirmSimpleResponseToken().type
                         val simpleErrorResponse: SimpleResponse? = Gson().fromJson(errorJson, type)
                         // An OauthError envelope logs out and returns without invoking completion.
                         if (simpleErrorResponse?.dataType == DataType.OauthError) {

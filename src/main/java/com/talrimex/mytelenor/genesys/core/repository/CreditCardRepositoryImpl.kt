@@ -318,9 +318,8 @@ class CreditCardRepositoryImpl constructor(
         manager.collectData(ResponseHandler.creditCardsFlow)
     }
 
-    override fun isCacheEmpty(): Boolean {
-        return manager.isCacheEmpty()
-    }
+    override val isCacheEmpty: Boolean
+        get() = manager.isCacheEmpty
 
     override fun collectionFlow(): Flow<List<PaymentCard>> {
         return manager.collectionFlow()

@@ -166,7 +166,7 @@ class DeleteCaResponseCallback (
                     val errorResponse = response.errorBody()
                     if (errorResponse != null) {
                         // The error body is first read as a SimpleResponse to check its data type.
-                        val typeToken = DeleteCaSimpleResponseTypeToken()
+                        val typeToken = DeleteCaResponseType()
                         val errorObject =
                             Gson().fromJson(errorResponse.charStream(), typeToken.type) as SimpleResponse?
 

@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 class DeleteCtnCallback(private val completion: (Any?, ServerError?) -> Unit,
                         private val repository: BaseRepository,
                         private val type: Type,
-                        private val call: Call<*>) : Callback<SimpleResponse> {
+                        private val call: Call<SimpleResponse>) : Callback<SimpleResponse> {
 
     /**
      * Transport failures report the throwable's message through completion, with a null value.
@@ -186,7 +186,7 @@ class DeleteCtnCallback(private val completion: (Any?, ServerError?) -> Unit,
                         val errorBodyString = it.string()
                         // The body is first read as a SimpleResponse with a plain Gson, only to
                         // check for OauthError.
-                        val serverResponseTypeToken = DeleteCtnTypeToken().type
+                        val serverResponseTypeToken = DeleteCtnSimpleResponseTypeToken().type
                         val simpleResponse = Gson().fromJson<SimpleResponse>(errorBodyString, serverResponseTypeToken)
 
                         // An OauthError logs out without invoking completion.

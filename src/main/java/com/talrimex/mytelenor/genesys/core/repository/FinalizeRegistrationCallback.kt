@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 class FinalizeRegistrationCallback(private val completion: (Any?, ServerError?) -> Unit,
                                    private val repository: BaseRepository,
                                    private val type: Type,
-                                   private val call: Call<*>) : Callback<SimpleResponse> {
+                                   private val call: Call<SimpleResponse>) : Callback<SimpleResponse> {
 
     /**
      * Transport failures report the throwable's message through completion, with a null value.

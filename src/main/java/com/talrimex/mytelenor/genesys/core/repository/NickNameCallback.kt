@@ -19,7 +19,7 @@ class NickNameCallback(
         // A null inner customer list counts as empty, so one missing list does not hide matches in
         // the others.
         val assignedCustomerNickName = accountDataEntity?.assignedCustomers?.asSequence()?.flatMap {
-            it.assignedCustomers?.asSequence() ?: emptySequence()
+            it.subscriptions?.asSequence() ?: emptySequence()
         }
             ?.firstOrNull { it.id == nicknameRequest.subscriptionId }?.nickName
 

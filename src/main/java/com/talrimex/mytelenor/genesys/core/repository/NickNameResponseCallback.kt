@@ -113,11 +113,11 @@ class NickNameResponseCallback(
                                         completion(null, null)
                                     }
                                     DataType.SSOOauthAuthorization -> {
-                                        val parsedType = repository.gson.fromJson(payload, type)
+                                        val parsedType = repository.gson.fromJson<AccountDataEntity>(payload, type)
                                         completion(parsedType, null)
                                     }
                                     else -> {
-                                        val parsedType = repository.gson.fromJson(payload, type)
+                                        val parsedType = repository.gson.fromJson<AccountDataEntity>(payload, type)
                                         completion(parsedType, null)
                                     }
                                 }
@@ -136,7 +136,7 @@ class NickNameResponseCallback(
                         } else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
 
                             try {
-                                val parsedType = repository.gson.fromJson(payload, type)
+                                val parsedType = repository.gson.fromJson<AccountDataEntity>(payload, type)
                                 completion(parsedType, null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()

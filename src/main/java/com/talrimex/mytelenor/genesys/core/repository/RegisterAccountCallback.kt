@@ -67,16 +67,10 @@ class RegisterAccountCallback(
                                 completion(null, null)
                             } else {
                                 SimpleResponse(
-                                    isSuccess = false,
                                     payload = null,
                                     dataType = null,
                                     loginMethod = null,
-                                    statusCode = StatusCode.OK.value,
-                                    discoveryCard = null,
-                                    statusMessage = null,
-                                    discoveryCards = null,
-                                    appSessionKey = null
-                                )
+                                    statusCode = StatusCode.OK.value)
 
                                 completion(null, null)
                             }
@@ -84,16 +78,10 @@ class RegisterAccountCallback(
                             try {
                                 if (dataType == DataType.ServiceStatus) {
                                     SimpleResponse(
-                                        isSuccess = false,
                                         payload = null,
                                         dataType = null,
                                         loginMethod = null,
-                                        statusCode = StatusCode.OK.value,
-                                        discoveryCard = null,
-                                        statusMessage = null,
-                                        discoveryCards = null,
-                                        appSessionKey = null
-                                    )
+                                        statusCode = StatusCode.OK.value)
 
                                     completion(null, null)
                                 } else if (dataType == DataType.Account || dataType == DataType.AccountNoTAW) {

@@ -76,7 +76,6 @@ class SendDataForPrizeGameCallback(
                                 completion(null, null)
                             } else {
                                 SimpleResponse(
-                                    isSuccess = false,
                                     statusCode = StatusCode.OK.value
                                 )
                                 completion(null, null)
@@ -90,7 +89,6 @@ class SendDataForPrizeGameCallback(
                                     // completing with two nulls.
                                     DataType.Speedtest -> {
                                         SimpleResponse(
-                                            isSuccess = false,
                                             statusCode = StatusCode.OK.value
                                         )
                                         completion(null, null)

@@ -41,7 +41,7 @@ object SessionRefreshManager {
     fun refreshSession() {
 
         Log.d(TAG, "Session Refresh needed")
-        val sSOLoginRepository = RepositoryFactory.getSSOLoginRepository()
+        val sSOLoginRepository = RepositoryFactory.ssoLoginRepository
         sSOLoginRepository.refreshToken()
     }
 
@@ -152,8 +152,9 @@ object SessionRefreshManager {
                 ResponseHandler.makeCall((apiCall).call.clone())
             }
             else if (apiCall is BaseRepositoryCall<*>) {
-                val sSOLoginRepository = RepositoryFactory.getSSOLoginRepository()
-                sSOLoginRepository.repeatCall(apiCall)
+                val sSOLoginRepository = RepositoryFactory.ssoLoginRepository
+                @Suppress("UNCHECKED_CAST")
+                sSOLoginRepository.repeatCall(apiCall as BaseRepositoryCall<Any>)
             }
         }
         // Cleared after the loop, so a call queued during replay is dropped.

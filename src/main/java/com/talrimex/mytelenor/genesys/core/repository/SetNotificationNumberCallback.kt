@@ -34,7 +34,7 @@ import retrofit2.Response
 class SetNotificationNumberCallback(
     private val completion: (Any?, ServerError?) -> Unit,
     private val repository: BaseRepository,
-    private val type: Type?,
+    private val type: Type,
     private val call: Call<SimpleResponse>
 ) : Callback<SimpleResponse> {
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {

@@ -32,6 +32,6 @@ internal suspend fun YtelAccountRepository.storeAccountData(scope: CoroutineScop
     }
     // Runs after the database and preference writes have finished.
     scope.launch(mainDispatcher) {
-        notifyAccountData(completion, data, error)
+        AccountDataCompletion(completion, this@storeAccountData, data, error).run()
     }
 }

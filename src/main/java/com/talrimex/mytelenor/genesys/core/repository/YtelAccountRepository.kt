@@ -47,12 +47,12 @@ import kotlinx.coroutines.withContext
 
 class YtelAccountRepository(
     api: YtelService, @ApiGson gson: Gson, private val appScope: CoroutineScope,
-    private val appDb: AppDatabase,
-    private val storedCookieManager: StoredCookieManager,
-    private val ytelPreferences: YtelPreferencies,
+    internal val appDb: AppDatabase,
+    internal val storedCookieManager: StoredCookieManager,
+    internal val ytelPreferences: YtelPreferencies,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
-    private val entityAccountLocalMapper: EntityAccountLocalMapper,
+    @MainDispatcher internal val mainDispatcher: CoroutineDispatcher,
+    internal val entityAccountLocalMapper: EntityAccountLocalMapper,
 ) : BaseRepository(api, gson), AccountRepository {
 
 
@@ -125,7 +125,7 @@ class YtelAccountRepository(
     }
 
     // Refreshes the stored order from the cached account, then delivers the cached account on the main thread.
-    private fun loadFromCache(completion: (AccountDataResponse?) -> Unit) {
+    internal fun loadFromCache(completion: (AccountDataResponse?) -> Unit) {
         launch(ioDispatcher) {
             val accountEntity = appDb.accountDataDao().getData()
             // The stored order follows the cache. With no cached entity or an empty order list it

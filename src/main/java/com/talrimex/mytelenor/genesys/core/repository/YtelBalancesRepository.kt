@@ -26,7 +26,7 @@ class YtelBalancesRepository(
     private val entityBalanceLocalMapper: EntityBalanceLocalMapper
 ) : BaseRepository(api, gson), BalancesRepository {
 
-    private val balancesLiveData = ResponseHandler.balancesLiveData
+    override val balancesLiveData = ResponseHandler.balancesLiveData
     private val balancesMediatorLiveData = MediatorLiveData<BalanceAndQuotas>()
     private var balancesLastAccessTime: Long = 0
     /**
@@ -37,7 +37,7 @@ class YtelBalancesRepository(
     init {
         // Every non-null value, including ones read back from the cache, is reposted and replaces
         // the stored row. Delete then insert keeps a single snapshot.
-        balancesMediatorLiveData.addSource(getBalancesLiveData()) {
+        balancesMediatorLiveData.addSource(balancesLiveData) {
             it?.let {
                 balancesMediatorLiveData.postValue(it)
                 this.launch {
@@ -75,7 +75,7 @@ class YtelBalancesRepository(
                 val balanceAndQuotas = appDb.balanceAndQuotasDao().getData()
 
                 if (balanceAndQuotas != null) {
-                    getBalancesLiveData().postValue(entityBalanceLocalMapper.toDomainBalanceAndQuotas(balanceAndQuotas))
+                    balancesLiveData.postValue(entityBalanceLocalMapper.toDomainBalanceAndQuotas(balanceAndQuotas))
                 } else {
                     // An empty cache falls back to the API without forcing a refresh.
                     getBalancesFromApi()
@@ -88,5 +88,4 @@ class YtelBalancesRepository(
     }
 
 
-    override fun getBalancesLiveData() = balancesLiveData
 }

@@ -15,7 +15,7 @@ class YtelCardRepository constructor(
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson),
     CardRepository {
-    private val cardsLiveData = ResponseHandler.cardsLiveData
+    override val cardsLiveData = ResponseHandler.cardsLiveData
 
     private fun getCardsFromApi() {
         ResponseHandler.makeCall(api.getCards(true));
@@ -25,14 +25,13 @@ class YtelCardRepository constructor(
      * Returns the shared LiveData at once, and its value arrives after the request launched here
      * completes. The request always passes true.
      */
-    override fun getCards(): LiveData<List<Card>> {
+    override val cards: LiveData<List<Card>> get() {
         launch {
             getCardsFromApi()
         }
-        return getCardsLiveData()
+        return cardsLiveData
     }
-    override fun getCardsLiveData() = cardsLiveData
 
-    override fun getEricaCardsLiveData() = ResponseHandler.cardsEricaLiveData
+    override val ericaCardsLiveData get() = ResponseHandler.cardsEricaLiveData
 
 }

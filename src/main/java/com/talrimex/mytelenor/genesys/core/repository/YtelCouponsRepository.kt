@@ -46,18 +46,16 @@ class YtelCouponsRepository(
 
     // Used to track whether we're in process of collecting a prize coupon
     private val _isCollectingPrizeCoupon = MutableStateFlow(false)
-    override fun isCollectingPrizeCoupon(): StateFlow<Boolean> {
-        return _isCollectingPrizeCoupon.asStateFlow()
-    }
+    override val isCollectingPrizeCoupon: StateFlow<Boolean>
+        get() = _isCollectingPrizeCoupon.asStateFlow()
 
     /**
      * No replay or buffer: emit waits for current collectors, and an ID emitted with none
      * subscribed is lost.
      */
     private val _prizeDiscountId = MutableSharedFlow<Int>()
-    override fun prizeDiscountId(): SharedFlow<Int> {
-        return _prizeDiscountId.asSharedFlow()
-    }
+    override val prizeDiscountId: SharedFlow<Int>
+        get() = _prizeDiscountId.asSharedFlow()
 
     /**
      * Suspends with no timeout until a non-null coupon list appears; if none does, the collecting
@@ -78,7 +76,7 @@ class YtelCouponsRepository(
         ResponseHandler.couponActivationResult.value = null
         ResponseHandler.makeCall(
             api.couponsActivate(
-                couponsActivateRequest = CouponsActivateRequest(couponId = couponId),
+                data = CouponsActivateRequest(discountId = couponId),
                 language = language,
             ),
         )

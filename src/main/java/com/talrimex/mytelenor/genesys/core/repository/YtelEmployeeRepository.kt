@@ -31,7 +31,7 @@ class YtelEmployeeRepository(api: YtelService, @ApiGson gson: Gson) : BaseReposi
      * This only exposes the shared LiveData; it starts no request, so call loadUsefulLinks to fill
      * it.
      */
-    override fun getUsefulLinksLiveData(): LiveData<DashboardHighlightedFunctionsResponse> {
+    override val usefulLinksLiveData: LiveData<DashboardHighlightedFunctionsResponse> get() {
         return ResponseHandler.highlightedFunctionsLiveData
     }
 

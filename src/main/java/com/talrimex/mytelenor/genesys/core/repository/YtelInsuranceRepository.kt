@@ -148,7 +148,7 @@ internal class YtelInsuranceRepository(
                                         // separates that case from a missing payload, which the
                                         // next branch handles.
                                         model?.isSuccess == true && model.payload != null -> {
-                                            if (model.payload.isJsonNull) {
+                                            if (model.payload?.isJsonNull == true) {
                                                 if (model.dataType == DataType.NoData) {
                                                     val noData = NoData()
                                                     handler(noData as? SimpleResponse, null)
@@ -396,7 +396,7 @@ internal class YtelInsuranceRepository(
                                             val model = response.body()
                                             when {
                                                 model?.isSuccess == true && model.payload != null -> {
-                                                    if (model.payload.isJsonNull) {
+                                                    if (model.payload?.isJsonNull == true) {
                                                         if (model.dataType == DataType.NoData) {
                                                             val noData = NoData()
                                                             handler(noData as? SimpleResponse, null)

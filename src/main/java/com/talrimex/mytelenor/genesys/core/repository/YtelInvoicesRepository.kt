@@ -69,7 +69,7 @@ class YtelInvoicesRepository(api: YtelService, private val appDb: AppDatabase) :
 		return getInvoicePDFLiveData()
 	}
 
-	override fun getInvoicePDFLiveData():LiveData<InvoicePdf>{
+	override val invoicePDFLiveData: LiveData<InvoicePdf> get() {
 		return ResponseHandler.invoicePdfLiveData
 	}
 

@@ -19,8 +19,8 @@ class YtelParkingRepository(
     @ApiGson gson: Gson,
 ) : BaseRepository(api, gson), ParkingRepository {
 
-    override fun getCurrentParkingLiveData(): LiveData<List<ParkingTransaction>> =
-        ResponseHandler.getParkingTransactionsLiveData()
+    override val currentParkingLiveData: LiveData<List<ParkingTransaction>> get() =
+        ResponseHandler.parkingTransactionsLiveData
 
     /**
      * Returns nothing, so any result of the call reaches callers only through ResponseHandler,

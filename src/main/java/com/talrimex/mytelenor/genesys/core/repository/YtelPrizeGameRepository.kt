@@ -46,7 +46,7 @@ class YtelPrizeGameRepository constructor(
      * This is the shared flow from ResponseHandler, so every collector of that flow sees the lists
      * published here.
      */
-    override val prizeGame: MutableStateFlow<List<PrizeGameResponse>> =
+    override val prizeGame: MutableStateFlow<List<PrizeGameResponse>?> =
         ResponseHandler.getPrizeGameData
 
     /**

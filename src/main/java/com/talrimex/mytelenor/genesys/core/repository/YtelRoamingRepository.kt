@@ -21,7 +21,7 @@ class YtelRoamingRepository(
      * The same shared LiveData is returned on every call; ResponseHandler fills it, not this
      * method.
      */
-    override fun getRoamingCountries(): LiveData<List<Country>> {
+    override val roamingCountries: LiveData<List<Country>> get() {
         ResponseHandler.makeCall(api.getRoamingCountries())
         return liveDataRoamingCountries
     }

@@ -34,15 +34,15 @@ import kotlinx.coroutines.withContext
 class YtelSSOLoginRepository(
     api: YtelService,
     @ApiGson gson: Gson,
-    private val appDb: AppDatabase,
+    internal val appDb: AppDatabase,
     private val appScope: CoroutineScope,
     private val environmentConfigStore: EnvironmentConfigStore,
-    private val ytelPreferences: YtelPreferencies,
-    private val storedCookieManager: StoredCookieManager,
+    internal val ytelPreferences: YtelPreferencies,
+    internal val storedCookieManager: StoredCookieManager,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
-    private val entityAccountLocalMapper: EntityAccountLocalMapper
+    @MainDispatcher internal val mainDispatcher: CoroutineDispatcher,
+    internal val entityAccountLocalMapper: EntityAccountLocalMapper
 ) : BaseRepository(api, gson),
     SSOLoginRepository {
     override fun accountAuthorization(completion: (response: AccountAuthorizationResponse?, error: ServerError?) -> Unit) {
@@ -50,7 +50,7 @@ class YtelSSOLoginRepository(
         // makeCall.
         this.launch {
             val call = api.accountAuthorization()
-            makeCall(call, AccountAuthorizationResponse::class.java) { response: AccountAuthorizationResponse?, error: ServerError? ->
+            makeCall(AccountAuthorizationResponse::class.java, call) { response: AccountAuthorizationResponse?, error: ServerError? ->
                 completion(response, error)
             }
         }
@@ -64,14 +64,14 @@ class YtelSSOLoginRepository(
             val call = api.accountLogin(accountLoginData)
             // The login response is parsed straight into the database entity, so one object serves
             // for both storage and mapping.
-            makeCall(call, AccountDataEntity::class.java) { entity: AccountDataEntity?, error: ServerError? ->
+            makeCall(AccountDataEntity::class.java, call) { entity: AccountDataEntity?, error: ServerError? ->
                 if (entity != null) {
                     // The insert runs in appScope, so it is not tied to this repository's job. The
                     // domain data is mapped from the stored entity and handed back on the main
                     // dispatcher.
                     appScope.launch(ioDispatcher) {
-                        appDb.accountDataDao().insert(entity)
-                        val accountData = entityAccountLocalMapper.mapFromEntity(entity)
+                        appDb.accountDataDao().insertData(entity)
+                        val accountData = entityAccountLocalMapper.toDomainAccountData(entity)
                         withContext(mainDispatcher) {
                             completion(accountData, error)
                         }
@@ -96,18 +96,18 @@ class YtelSSOLoginRepository(
             // The OAuth API key is read from the environment config that is current when each call
             // is built.
             val call = api.accountSSOLoginV1(
-                environmentConfigStore.getEnvironmentConfig().oauthApiKey,
+                environmentConfigStore.environmentConfig.oauthApiKey,
                 accountOauthData.iPlanetDirectoryPro,
                 accountOauthData.authCode
             )
-            makeCall(call, AccountDataEntity::class.java) { entity: AccountDataEntity?, error: ServerError? ->
+            makeCall(AccountDataEntity::class.java, call) { entity: AccountDataEntity?, error: ServerError? ->
                 if (entity != null) {
                     // Unlike accountLogin and confirm, the insert runs in the local scope rather
                     // than appScope, so it stops if the repository's job is cancelled before it
                     // finishes.
                     localScope.launch(ioDispatcher) {
-                        appDb.accountDataDao().insert(entity)
-                        val accountData = entityAccountLocalMapper.mapFromEntity(entity)
+                        appDb.accountDataDao().insertData(entity)
+                        val accountData = entityAccountLocalMapper.toDomainAccountData(entity)
                         localScope.launch(mainDispatcher) {
                             completion(accountData, error)
                         }
@@ -125,7 +125,7 @@ class YtelSSOLoginRepository(
     ) {
         this.launch {
             val call = api.ssoAuthentication(authenticationData)
-            makeCall(call, SSOAuthenticationResponse::class.java) { response: SSOAuthenticationResponse?, error: ServerError? ->
+            makeCall(SSOAuthenticationResponse::class.java, call) { response: SSOAuthenticationResponse?, error: ServerError? ->
                 completion(response, error)
             }
         }
@@ -134,7 +134,7 @@ class YtelSSOLoginRepository(
     override fun authorize(completion: (response: SSOAuthorizationResponse?, error: ServerError?) -> Unit) {
         this.launch {
             val call = api.ssoAuthorization()
-            makeCall(call, SSOAuthorizationResponse::class.java) { response: SSOAuthorizationResponse?, error: ServerError? ->
+            makeCall(SSOAuthorizationResponse::class.java, call) { response: SSOAuthorizationResponse?, error: ServerError? ->
                 completion(response, error)
             }
         }
@@ -146,13 +146,13 @@ class YtelSSOLoginRepository(
     ) {
         this.launch {
             val call = api.ssoConfirmation(confirmationData)
-            makeCall(call, AccountDataEntity::class.java) { entity: AccountDataEntity?, error: ServerError? ->
+            makeCall(AccountDataEntity::class.java, call) { entity: AccountDataEntity?, error: ServerError? ->
                 if (entity != null) {
                     // The stored account is replaced by the confirmed one before completion, the
                     // same way accountLogin does it.
                     appScope.launch(ioDispatcher) {
-                        appDb.accountDataDao().insert(entity)
-                        val accountData = entityAccountLocalMapper.mapFromEntity(entity)
+                        appDb.accountDataDao().insertData(entity)
+                        val accountData = entityAccountLocalMapper.toDomainAccountData(entity)
                         withContext(mainDispatcher) {
                             completion(accountData, error)
                         }
@@ -184,7 +184,7 @@ class YtelSSOLoginRepository(
         // The stored call has already been executed, so a clone carrying the same request is sent
         // instead, with the original type and completion.
         val clonedCall = call.call.clone()
-        makeCall(clonedCall, type, call.completion)
+        makeCall(type, clonedCall, call.completion)
     }
 
     override fun tempSSOLogin(
@@ -194,17 +194,17 @@ class YtelSSOLoginRepository(
         val localScope = CoroutineScope(this.coroutineContext)
         localScope.launch(defaultDispatcher) {
             val call = api.accountSSOLoginV1(
-                environmentConfigStore.getEnvironmentConfig().oauthApiKey,
+                environmentConfigStore.environmentConfig.oauthApiKey,
                 accountOauthData.iPlanetDirectoryPro,
                 accountOauthData.authCode
             )
-            makeCall(call, AccountDataEntity::class.java) { entity: AccountDataEntity?, error: ServerError? ->
+            makeCall(AccountDataEntity::class.java, call) { entity: AccountDataEntity?, error: ServerError? ->
                 if (entity != null) {
                     // The entity is mapped the same way as in accountSSOLogin but never inserted,
                     // so a temporary login leaves the stored account data unchanged.
                     localScope.launch(ioDispatcher) {
                         // temporary login: the account is not stored
-                        val accountData = entityAccountLocalMapper.mapFromEntity(entity)
+                        val accountData = entityAccountLocalMapper.toDomainAccountData(entity)
                         localScope.launch(mainDispatcher) {
                             completion(accountData, error)
                         }

@@ -37,7 +37,7 @@ class YtelServicesRepository(api: YtelService, @ApiGson gson: Gson) : BaseReposi
      * Returns right away, before the request has finished. The result arrives later through the
      * returned LiveData, which is fed from the shared ResponseHandler source.
      */
-    override fun getServices(): LiveData<Services> {
+    override val services: LiveData<Services> get() {
         launch {
             getServicesFromApi()
         }
@@ -121,12 +121,12 @@ class YtelServicesRepository(api: YtelService, @ApiGson gson: Gson) : BaseReposi
         }
     }
 
-    override val confirmationResponseLiveData: SingleLiveEvent<SimpleResponse> =
+    override val confirmationResponseLiveData: SingleLiveEvent<SimpleResponse?> =
         ResponseHandler.confirmationStatusCodeLiveData
 
     override val pricePlanLiveData: LiveData<TariffChangePricePlan> = ResponseHandler.pricePlanLiveData
 
-    override fun getCampaignOffers(): LiveData<CampaignOffers> {
+    override val campaignOffers: LiveData<CampaignOffers> get() {
         launch {
             getCampaignOffersFromApi()
         }

@@ -65,7 +65,7 @@ class YtelSubscriberDataRepository(api: YtelService, private val appDb: AppDatab
 	/**
 	 * Builds a new mediator on each call; sources reach it only while it has an active observer.
 	 */
-	override fun getSubscriberDataLiveData(): LiveData<SubscriberData> {
+	override val subscriberDataLiveData: LiveData<SubscriberData> get() {
 		val modelData = MediatorLiveData<SubscriberData>()
 
 		// Forward responses and cache every non-null one in the local database

@@ -23,7 +23,7 @@ class YtelTariffRepository(api: YtelService, private val appDb: AppDatabase) : B
 	 * Every call returns the same shared ResponseHandler object, so observers see the response to
 	 * any tariff change made through it.
 	 */
-	override fun getPricePlanChangeLiveData(): LiveData<TariffChangePricePlanResponse> {
+	override val pricePlanChangeLiveData: LiveData<TariffChangePricePlanResponse> get() {
 		return ResponseHandler.pricePlanResponseLiveData
 	}
 

@@ -94,7 +94,7 @@ class YtelThrowAgbRepository(
      * missing payloads.
      */
     override fun throwAgb(requestData: ThrowAgbRequest, successCompletion: () -> Unit) {
-        val throwAgbCall = api.throwAgbRequest(requestData = requestData)
+        val throwAgbCall = api.throwAgbRequest(data = requestData)
         val javaType = SimpleResponse::class.java
 
         // Only whether error is null decides the outcome. A null error runs successCompletion, and
@@ -323,6 +323,6 @@ class YtelThrowAgbRepository(
     override val throwAgbFriendErrors: MutableStateFlow<ThrowAgbFriendServerError?>
         get() = ResponseHandler.throwAgbFriendError
 
-    override val throwAgbFriendList: MutableStateFlow<List<Contact?>?>
+    override val throwAgbFriendList: MutableStateFlow<List<Contact>?>
         get() = ResponseHandler.throwAgbFriendList
 }

@@ -26,15 +26,15 @@ class YtelTopupRepository(
     private var topupCouponListLastAccessTime = 0L
     // 30 days in milliseconds
     private var topupCouponListValidityDuration = 2592000000L
-    private val topupCouponListLiveData = MediatorLiveData<List<TopupCoupon>>()
-    private val selectedCouponLiveData = MutableLiveData<TopupCoupon>()
-    private val selectedContactLiveData = MutableLiveData<TopupContact>()
-    private val topupTransactionLiveData = MutableLiveData<TopupData>()
+    override val topupCouponListLiveData = MediatorLiveData<List<TopupCoupon>>()
+    override val selectedCouponLiveData = MutableLiveData<TopupCoupon>()
+    override val selectedContactLiveData = MutableLiveData<TopupContact>()
+    override val topupTransactionLiveData = MutableLiveData<TopupData>()
 
     init {
         // Only non-null results are forwarded, so a null from ResponseHandler never clears a
         // coupon list already shown.
-        topupCouponListLiveData.addSource(ResponseHandler.getTopupCouponListLiveData()) {
+        topupCouponListLiveData.addSource(ResponseHandler.topupCouponListLiveData) {
             if (it != null) {
                 topupCouponListLiveData.postValue(it)
             }
@@ -51,11 +51,8 @@ class YtelTopupRepository(
         return (System.currentTimeMillis() - topupCouponListLastAccessTime) > topupCouponListValidityDuration
     }
 
-    override fun getSelectedContactLiveData(): MutableLiveData<TopupContact> = selectedContactLiveData
 
-    override fun getSelectedCouponLiveData(): MutableLiveData<TopupCoupon> = selectedCouponLiveData
 
-    override fun getTopupCouponListLiveData(): MutableLiveData<List<TopupCoupon>> = topupCouponListLiveData
 
     override fun getTopupCoupons(refresh: Boolean): LiveData<List<TopupCoupon>> {
         // Both branches fetch. A forced refresh or an expired list calls directly, passing the
@@ -71,10 +68,9 @@ class YtelTopupRepository(
         // from the last request.
         topupCouponListLastAccessTime = System.currentTimeMillis()
         // Returns at once; coupons arrive later through the mediator's postValue.
-        return getTopupCouponListLiveData()
+        return topupCouponListLiveData
     }
 
-    override fun getTopupTransactionLiveData(): MutableLiveData<TopupData> = topupTransactionLiveData
 
     override fun startPollingTopup(url: String, startPollingData: StartPollingData) {
         ResponseHandler.makeCall(api.startPolling(url, startPollingData))

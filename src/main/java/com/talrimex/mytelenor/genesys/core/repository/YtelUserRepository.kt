@@ -19,12 +19,12 @@ class YtelUserRepository(
     private val appDb: AppDatabase,
     private val entityUserLocalMapper: EntityUserLocalMapper
 ) : BaseRepository(api, gson), UserRepository {
-    private val userDataLiveData = MediatorLiveData<UserData>()
+    override val userDataLiveData = MediatorLiveData<UserData>()
 
     init {
         // Every non-null user from ResponseHandler is both published to observers and persisted
         // locally.
-        userDataLiveData.addSource(ResponseHandler.getUserDataLiveData()) {
+        userDataLiveData.addSource(ResponseHandler.userDataLiveData) {
             if (it != null) {
                 userDataLiveData.postValue(it)
                 launch {
@@ -37,5 +37,4 @@ class YtelUserRepository(
         }
     }
 
-    override fun getUserDataLiveData(): LiveData<UserData> = userDataLiveData
 }

@@ -54,6 +54,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -293,7 +294,7 @@ class YtelUtilRepository(
     }
 
     override val userDataLiveData: LiveData<UserData>
-        get() = RepositoryFactory.getUserRepository().userDataLiveData
+        get() = RepositoryFactory.userRepository.userDataLiveData
 
     override fun onNewPushToken(token: String) {
         launch {
@@ -302,7 +303,7 @@ class YtelUtilRepository(
             appDb.pushTokenDao().insertData(PushToken(token))
 
             val job = launch {
-                if (ytelPreferences.appsid != null) {
+                if (ytelPreferences.getAppsid() != null) {
                     registerPushToken()
                 }
             }
@@ -529,7 +530,7 @@ class YtelUtilRepository(
     /**
      * A suspend passthrough, so errors from textbookApi reach the caller unchanged.
      */
-    override suspend fun getTextbook(type: String): Textbook {
+    override suspend fun getTextbook(type: String): Textbook? {
         return textbookApi.getTextBook(type)
     }
 
@@ -589,11 +590,11 @@ class YtelUtilRepository(
     override val invoiceDirectDebitModulLiveData: LiveData<InvoiceDirectDebit>
         get() = ResponseHandler.invoiceDirectModulLiveData
 
-    override val balanceInfoFlow: Flow<BalanceInfo>
+    override val balanceInfoFlow: Flow<BalanceInfo?>
         get() = ResponseHandler.balanceInfoFlow
 
     override val allowanceInfoFlow: Flow<AllowanceInfo>
-        get() = ResponseHandler.allowanceInfoFlow
+        get() = ResponseHandler.allowanceInfoFlow.filterNotNull()
 
     override val cardDashboardLiveData: LiveData<CardData>
         get() = ResponseHandler.cardDashboardLiveData

@@ -47,11 +47,11 @@ class YtelXtvRepository constructor(
         ResponseHandler.makeCall(api.getXtvAccountExists(email))
     }
 
-    override fun getXTVAccount(): MutableLiveData<XTVAccount> {
+    override val xTVAccount: MutableLiveData<XTVAccount> get() {
         return ResponseHandler.xTVAccount
     }
 
-    override fun getXTVAvailableTVOffers(): MutableStateFlow<XTVAvailableTVOffers?> {
+    override val xTVAvailableTVOffers: MutableStateFlow<XTVAvailableTVOffers?> get() {
         return ResponseHandler.xTVAvailableTVOffers
     }
 
@@ -62,11 +62,11 @@ class YtelXtvRepository constructor(
         ResponseHandler.makeCall(api.getXtvOffer())
     }
 
-    override fun getXtvProductManipulation(): MutableLiveData<XTVProductManipulation> {
+    override val xtvProductManipulation: MutableLiveData<XTVProductManipulation> get() {
         return ResponseHandler.xTVProductManipulation
     }
 
-    override fun getXtvProductManipulationError(): MutableSharedFlow<XtvProductManipulationServerErrorEvent> {
+    override val xtvProductManipulationError: MutableSharedFlow<XtvProductManipulationServerErrorEvent> get() {
         return ResponseHandler.xTVProductManipulationError
     }
 

@@ -130,8 +130,8 @@ public class AccountDataDao_Impl(
                     } else {
                         _tmpOpenId = _stmt.getText(_columnIndexOfOpenId)
                     }
-                    AccountDataEntity(_tmpId, _tmpAccount, _tmpAssignedCustomers,
-                            _tmpAssignedSubscriptions, _tmpAppsid, _tmpLastEmailValidation,
+                    AccountDataEntity(_tmpId, _tmpAccount, _tmpAssignedCustomers.toMutableList(),
+                            _tmpAssignedSubscriptions.toMutableList(), _tmpAppsid, _tmpLastEmailValidation,
                             _tmpLoginMethod, _tmpOpenId)
                 } else {
                     null

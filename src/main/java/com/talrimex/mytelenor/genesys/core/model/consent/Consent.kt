@@ -47,7 +47,7 @@ open class Consent(
      */
     fun setSelected(isAccepted: Boolean?) {
         // Read before the change so the preference is keyed to the current msisdn.
-        val msisdn = CoreDependencyFactory.yettelPreferences.msisdn
+        val msisdn = CoreDependencyFactory.yettelPreferences.getMsisdn()
         setAccepted(isAccepted)
         Log.d("TAG", "$consentItemName , _isSelected? ${isAccepted()}")
         if (consentChangeListener != null) {

@@ -268,7 +268,7 @@ class ConsentValidatorImpl : ConsentValidator {
     }
 
     override fun isEmailAccepted(): Boolean {
-        val checkEmailNaming = getEmailConsent()?.isAccepted == true
+        val checkEmailNaming = getEmailConsent()?.isAccepted() == true
         return checkEmailNaming
     }
 

@@ -78,9 +78,8 @@ class PaymentCardManagerImpl : PaymentCardManager {
     /**
      * A NoCreditCard result yields a one-item placeholder list, so this is false then.
      */
-    override fun isCacheEmpty(): Boolean {
-        return stateFlowPaymentCards.value.isEmpty()
-    }
+    override val isCacheEmpty: Boolean
+        get() = stateFlowPaymentCards.value.isEmpty()
 
     override fun clearCache() {
         stateFlowPaymentCards.value = emptyList()

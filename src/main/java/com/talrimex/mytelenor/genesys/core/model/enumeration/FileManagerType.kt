@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the lowercase JSON names below; an unrecognised name deserialises to null.
  */
-internal enum class FileManagerType {
+enum class FileManagerType {
 
     @SerializedName("downloadable")
     DOWNLOADABLE,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON strings "link" and "call"; any other string gives null.
  */
-internal enum class FlackButtonAction {
+enum class FlackButtonAction {
 
     @SerializedName("link")
     LINK,

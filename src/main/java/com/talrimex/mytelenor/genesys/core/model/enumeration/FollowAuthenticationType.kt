@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps "header" and "queryparam"; any other string deserialises to null.
  */
-internal enum class FollowAuthenticationType{
+enum class FollowAuthenticationType{
 
     @SerializedName("header")
     HEADER,

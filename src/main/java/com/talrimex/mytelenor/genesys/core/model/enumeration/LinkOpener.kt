@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-internal enum class LinkOpener(val value: String) : Parcelable {
+enum class LinkOpener(val value: String) : Parcelable {
 
     @SerializedName("webview")
     WEB_VIEW("webview"),

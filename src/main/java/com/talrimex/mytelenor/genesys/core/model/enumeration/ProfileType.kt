@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Locale
 
-internal enum class ProfileType(@JvmField val value: String) {
+enum class ProfileType(@JvmField val value: String) {
     @SerializedName("prepaid")
     PREPAID("prepaid"),
 

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.core.model.enumeration
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class RedirectLevel(val levelName: String) {
+enum class RedirectLevel(val levelName: String) {
     @SerializedName("none")
     NONE("none"),
 

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.core.model.enumeration
 /**
  * These constants carry no wire value and are matched by name only.
  */
-internal enum class Screen {
+enum class Screen {
     SUCCESS_SCREEN,
     UNSUCCESS_SCREEN,
     BARION_REDIRECT_SCREEN,

@@ -75,7 +75,7 @@ class ConsentApi(
                         // runs or the coroutine is cancelled.
                         call.enqueue(object : Callback<SimpleResponse> {
                             override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
-                                completion.invoke(null, ServerError(throwable = t, serverMsg = t.message))
+                                completion.invoke(null, ServerError(throwable = t, message = t.message))
                             }
 
                             override fun onResponse(
@@ -106,13 +106,9 @@ class ConsentApi(
                                                         )
                                                         else -> {
                                                             SimpleResponse(
-                                                                isSuccess = false,
                                                                 dataType = null,
                                                                 payload = null,
-                                                                dataList = null,
                                                                 statusCode = StatusCode.OK.value,
-                                                                web5PartyCallLogId = null,
-                                                                log5PartyCallLogId = null,
                                                                 openId = null,
                                                                 loginMethod = null
                                                             )
@@ -127,13 +123,9 @@ class ConsentApi(
                                                     when (dataType) {
                                                         DataType.NoData -> {
                                                             SimpleResponse(
-                                                                isSuccess = false,
                                                                 dataType = null,
                                                                 payload = null,
-                                                                dataList = null,
                                                                 statusCode = StatusCode.OK.value,
-                                                                web5PartyCallLogId = null,
-                                                                log5PartyCallLogId = null,
                                                                 openId = null,
                                                                 loginMethod = null
                                                             )
@@ -172,10 +164,10 @@ class ConsentApi(
                                                     // This parse error goes to the event bus as a
                                                     // ServerErrorEvent, and completion is not invoked.
                                                     ex.printStackTrace()
-                                                    CoreDependencyFactory.getBus().post(
+                                                    CoreDependencyFactory.bus.post(
                                                         ServerErrorEvent(
                                                             ServerError(
-                                                                serverMsg = ex.message
+                                                                message = ex.message
                                                             )
                                                         )
                                                     )
@@ -207,7 +199,7 @@ class ConsentApi(
                                                     }
                                                     // This is posted even when the payload failed to
                                                     // parse and nothing was delivered.
-                                                    CoreDependencyFactory.getBus().post(SlowdownEvent())
+                                                    CoreDependencyFactory.bus.post(SlowdownEvent())
                                                 } else {
                                                     completion.invoke(
                                                         null,
@@ -278,10 +270,10 @@ class ConsentApi(
                                                 return
                                             } catch (ex: JsonSyntaxException) {
                                                 ex.printStackTrace()
-                                                CoreDependencyFactory.getBus().post(
+                                                CoreDependencyFactory.bus.post(
                                                     ServerErrorEvent(
                                                         ServerError(
-                                                            serverMsg = ex.message
+                                                            message = ex.message
                                                         )
                                                     )
                                                 )
@@ -295,12 +287,12 @@ class ConsentApi(
                                     // not stay suspended on these.
                                     completion.invoke(
                                         null,
-                                        ServerError(throwable = ex, serverMsg = ex.message)
+                                        ServerError(throwable = ex, message = ex.message)
                                     )
                                 } catch (ex: IllegalStateException) {
                                     completion.invoke(
                                         null,
-                                        ServerError(throwable = ex, serverMsg = ex.message)
+                                        ServerError(throwable = ex, message = ex.message)
                                     )
                                 }
                             }
@@ -308,18 +300,18 @@ class ConsentApi(
                     } catch (ex: JsonSyntaxException) {
                         // This catches exceptions thrown synchronously by enqueue itself, such as
                         // enqueueing a Call that was already executed.
-                        completion.invoke(null, ServerError(throwable = ex, serverMsg = ex.message))
+                        completion.invoke(null, ServerError(throwable = ex, message = ex.message))
                     } catch (ex: IllegalStateException) {
-                        completion.invoke(null, ServerError(throwable = ex, serverMsg = ex.message))
+                        completion.invoke(null, ServerError(throwable = ex, message = ex.message))
                     } catch (ex: NullPointerException) {
-                        completion.invoke(null, ServerError(throwable = ex, serverMsg = ex.message))
+                        completion.invoke(null, ServerError(throwable = ex, message = ex.message))
                     }
                 } catch (ex: JsonSyntaxException) {
                     ex.printStackTrace()
-                    completion.invoke(null, ServerError(serverMsg = ex.message))
+                    completion.invoke(null, ServerError(message = ex.message))
                 } catch (ex: IllegalStateException) {
                     ex.printStackTrace()
-                    completion.invoke(null, ServerError(serverMsg = ex.message))
+                    completion.invoke(null, ServerError(message = ex.message))
                 }
 
                 // Cancelling the coroutine also cancels the HTTP request. Retrofit then reports

@@ -58,7 +58,7 @@ class CouponsApi(
 				try {
 					call.enqueue(object : Callback<SimpleResponse> {
 						override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
-							val error = ServerError(t.message, cause = t)
+							val error = ServerError(t.message, throwable = t)
 							reAuth(null, error)
 						}
 
@@ -224,18 +224,18 @@ class CouponsApi(
 							} catch (e: JsonSyntaxException) {
 								// Parse or state failures inside onResponse resume the caller with
 								// a ServerError that keeps the cause.
-								reAuth(null, ServerError(e.message, cause = e))
+								reAuth(null, ServerError(e.message, throwable = e))
 							} catch (e: IllegalStateException) {
-								reAuth(null, ServerError(e.message, cause = e))
+								reAuth(null, ServerError(e.message, throwable = e))
 							}
 						}
 					})
 				} catch (e: JsonSyntaxException) {
-					reAuth(null, ServerError(e.message, cause = e))
+					reAuth(null, ServerError(e.message, throwable = e))
 				} catch (e: IllegalStateException) {
-					reAuth(null, ServerError(e.message, cause = e))
+					reAuth(null, ServerError(e.message, throwable = e))
 				} catch (e: NullPointerException) {
-					reAuth(null, ServerError(e.message, cause = e))
+					reAuth(null, ServerError(e.message, throwable = e))
 				}
 			} catch (e: JsonSyntaxException) {
 				// The outer handlers print the stack trace but build a ServerError without the

@@ -61,7 +61,7 @@ class NetvilleApi(
                     call.enqueue(object : Callback<SimpleResponse> {
 
                         override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
-                            onResult(null, ServerError(t.message, t = t))
+                            onResult(null, ServerError(t.message, throwable = t))
                         }
 
                         override fun onResponse(
@@ -306,20 +306,20 @@ class NetvilleApi(
                                 // Gson can throw IllegalStateException as well as
                                 // JsonSyntaxException when the JSON has an unexpected shape. Both
                                 // fail the call with the exception attached.
-                                onResult(null, ServerError(e.message, t = e))
+                                onResult(null, ServerError(e.message, throwable = e))
                             } catch (e: IllegalStateException) {
-                                onResult(null, ServerError(e.message, t = e))
+                                onResult(null, ServerError(e.message, throwable = e))
                             }
 
                         }
                     })
                 } catch (e: JsonSyntaxException) {
                     // Only exceptions thrown while enqueueing the call reach this point.
-                    onResult(null, ServerError(e.message, t = e))
+                    onResult(null, ServerError(e.message, throwable = e))
                 } catch (e: IllegalStateException) {
-                    onResult(null, ServerError(e.message, t = e))
+                    onResult(null, ServerError(e.message, throwable = e))
                 } catch (e: NullPointerException) {
-                    onResult(null, ServerError(e.message, t = e))
+                    onResult(null, ServerError(e.message, throwable = e))
                 }
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()

@@ -56,7 +56,7 @@ class TextbookApi(
                 // only see exceptions that enqueue throws itself.
                 textbookCall.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
-                        completion(null, ServerError(message = t.message, exception = t))
+                        completion(null, ServerError(message = t.message, throwable = t))
                     }
 
                     override fun onResponse(
@@ -197,7 +197,7 @@ class TextbookApi(
                                             // The call and its completion are queued before the
                                             // session refresh starts, so they are already pending
                                             // when the refresh runs.
-                                            addCall(call = textbookCall, tS = entityType, completion = completion)
+                                            addCall(call = textbookCall, type = entityType, completion = completion)
                                             SessionRefreshManager.refreshSession()
                                         } else {
                                             completion(null, error)
@@ -215,7 +215,7 @@ class TextbookApi(
                                         ) {
                                             logout(error)
                                         } else if (error.statusCode == StatusCode.GSV_EXPIRED_SESSION.value) {
-                                            addCall(call = textbookCall, tS = entityType, completion = completion)
+                                            addCall(call = textbookCall, type = entityType, completion = completion)
                                             SessionRefreshManager.refreshSession()
                                         } else {
                                             completion(null, error)
@@ -233,7 +233,7 @@ class TextbookApi(
                                         ) {
                                             logout(error)
                                         } else if (error.statusCode == StatusCode.GSV_EXPIRED_SESSION.value) {
-                                            addCall(call = textbookCall, tS = entityType, completion = completion)
+                                            addCall(call = textbookCall, type = entityType, completion = completion)
                                             SessionRefreshManager.refreshSession()
                                         } else {
                                             completion(null, error)
@@ -280,20 +280,20 @@ class TextbookApi(
                         } catch (e: JsonSyntaxException) {
                             // JSON and state errors thrown while handling the response are turned
                             // into a ServerError that carries the exception.
-                            completion(null, ServerError(exception = e, message = e.message))
+                            completion(null, ServerError(throwable = e, message = e.message))
                         } catch (e: IllegalStateException) {
-                            completion(null, ServerError(exception = e, message = e.message))
+                            completion(null, ServerError(throwable = e, message = e.message))
                         }
                     }
                 })
             } catch (e: JsonSyntaxException) {
                 // Retrofit's enqueue throws IllegalStateException when this call was already
                 // executed. That case is reported here as a ServerError.
-                completion(null, ServerError(exception = e, message = e.message))
+                completion(null, ServerError(throwable = e, message = e.message))
             } catch (e: IllegalStateException) {
-                completion(null, ServerError(exception = e, message = e.message))
+                completion(null, ServerError(throwable = e, message = e.message))
             } catch (e: NullPointerException) {
-                completion(null, ServerError(exception = e, message = e.message))
+                completion(null, ServerError(throwable = e, message = e.message))
             }
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()

@@ -15,6 +15,6 @@ class ThrowAgbApi(@ApiGson private val gson: Gson, private val api: YtelService,
     suspend fun  getAvailableFlickAGigSoc(): FlickAGigSocResponseModel?{
         // The service method runs here, while arguments are evaluated, before makeCallAsync
         // receives its result and the IO dispatcher.
-        return makeCallAsync<FlickAGigSocResponseModel>(gson, api.getAvailableFlickAGigSoc(), ioDispatcher)
+        return makeCallAsync<FlickAGigSocResponseModel>(gson, FlickAGigSocResponseModel::class.java, api.getAvailableFlickAGigSoc(), ioDispatcher)
     }
 }

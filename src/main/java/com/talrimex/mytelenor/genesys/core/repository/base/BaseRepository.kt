@@ -71,6 +71,12 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
      * @param completion - A Task closure when api succeeds or fails.
      */
 
+    /**
+     * makeCall for a payload of type T, with T's full (generic) type.
+     */
+    inline fun <reified T> makeCall(call: Call<SimpleResponse>, noinline completion: (T?, ServerError?) -> Unit) =
+        makeCall(object : TypeToken<T>() {}.type, call, completion)
+
     inline fun <reified T> makeCall(type: Type, call: Call<SimpleResponse>, noinline completion: (T?, ServerError?) -> Unit) {
         try {
             // enqueue returns at once and the completion runs later from a callback. The outer
@@ -102,8 +108,8 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                             200 -> {
                                 val responseBody = response.body()
                                 val isSuccess = responseBody?.isSuccess
-                                val payload = responseBody?.getPayload()
-                                val dataType = responseBody?.getDataType()
+                                val payload = responseBody?.payload
+                                val dataType = responseBody?.dataType
                                 val loginMethod = responseBody?.loginMethod
                                 // A payload given as JSON null is non-null at this point. It is
                                 // handled by the isJsonNull branch below.
@@ -259,7 +265,7 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                                 )
                                 // On OauthError the user is logged out and the completion is never
                                 // invoked.
-                                if (data?.getDataType() == DataType.OauthError) {
+                                if (data?.dataType == DataType.OauthError) {
                                     logout()
                                 } else {
                                     try {

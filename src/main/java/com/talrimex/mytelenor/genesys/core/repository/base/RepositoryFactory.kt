@@ -239,9 +239,9 @@ object RepositoryFactory {
         balancesRepository = YtelBalancesRepository(
             api = api,
             gson = gson,
-            appDatabase = appDb,
+            appDb = appDb,
             ioDispatcher = ioDispatcher,
-            localMapper = entityBalanceMapper)
+            entityBalanceLocalMapper = entityBalanceMapper)
         
         cardRepository = YtelCardRepository(
             api = api,
@@ -251,8 +251,8 @@ object RepositoryFactory {
         contactRepository = YtelContactRepository(
             api = api,
             gson = gson,
-            appDatabase = appDb,
-            localMapper = entityContactMapper)
+            appDb = appDb,
+            entityContactLocalMapper = entityContactMapper)
         
         employeeRepository = YtelEmployeeRepository(
             api = api,
@@ -266,20 +266,20 @@ object RepositoryFactory {
         accountRepository = YtelAccountRepository(
             api = api,
             gson = gson,
-            applicationScope = appScope,
-            appDatabase = appDb,
+            appScope = appScope,
+            appDb = appDb,
             storedCookieManager = storedCookieManager,
-            prefs = ytelPreferences,
+            ytelPreferences = ytelPreferences,
             ioDispatcher = ioDispatcher,
             mainDispatcher = mainDispatcher,
-            localMapper = entityAccountMapper)
+            entityAccountLocalMapper = entityAccountMapper)
         
         loginRepository = YtelLoginRepository(
             api = api,
             gson = gson,
-            appDatabase = appDb,
-            prefs = ytelPreferences,
-            accountManager = accountManagerV2,
+            appDb = appDb,
+            ytelPreferences = ytelPreferences,
+            accountManagerV2 = accountManagerV2,
             storedCookieManager = storedCookieManager)
         
         servicesRepository = YtelServicesRepository(
@@ -296,15 +296,15 @@ object RepositoryFactory {
         ssoLoginRepository = YtelSSOLoginRepository(
             api = api,
             gson = gson,
-            appDatabase = appDb,
-            applicationScope = appScope,
-            configStore = EnvironmentConfigStoreFactory.getInstance(),
-            prefs = ytelPreferences,
+            appDb = appDb,
+            appScope = appScope,
+            environmentConfigStore = EnvironmentConfigStoreFactory.getInstance(),
+            ytelPreferences = ytelPreferences,
             storedCookieManager = storedCookieManager,
             defaultDispatcher = defaultDispatcher,
             ioDispatcher = ioDispatcher,
             mainDispatcher = mainDispatcher,
-            localMapper = entityAccountMapperSSO)
+            entityAccountLocalMapper = entityAccountMapperSSO)
         
         topupRepository = YtelTopupRepository(
             api = api,
@@ -314,8 +314,8 @@ object RepositoryFactory {
         userRepository = YtelUserRepository(
             api = api,
             gson = gson,
-            appDatabase = appDb,
-            localMapper = entityUserMapper)
+            appDb = appDb,
+            entityUserLocalMapper = entityUserMapper)
         // This is created before utilRepository because it is passed to that constructor.
         // consentApi, couponsApi, netvilleApi and prizeDrawApi are likewise each built just before
         // the repository that takes them.
@@ -332,21 +332,21 @@ object RepositoryFactory {
         utilRepository = YtelUtilRepository(
             api = api,
             gson = gson,
-            appDatabase = appDb,
-            applicationScope = appScope,
+            appDb = appDb,
+            appScope = appScope,
             ioDispatcher = ioDispatcher,
             mainDispatcher = mainDispatcher,
-            prefs = ytelPreferences,
+            ytelPreferences = ytelPreferences,
             textbookApi = textbookApi,
-            entityUtilityMapper = entityUtilityMapper,
-            entityBalanceMapper = entityBalancesMapper,
-            entityUserMapper = entityUserMapper2
+            entityUtilityLocalMapper = entityUtilityMapper,
+            entityBalanceLocalMapper = entityBalancesMapper,
+            entityUserLocalMapper = entityUserMapper2
             )
         
         insuranceRepository = YtelInsuranceRepository(
             api = api,
             gson = gson,
-            ioDispatcher = mainDispatcher)
+            mainDispatcher = mainDispatcher)
         
         roamingRepository = YtelRoamingRepository(
             api = api,
@@ -376,7 +376,7 @@ object RepositoryFactory {
         )
 
         couponsRepository = YtelCouponsRepository(
-            applicationScope = appScope,
+            appScope = appScope,
             couponsApi = couponsApi,
             ioDispatcher = ioDispatcher,
             api = api,
@@ -397,21 +397,21 @@ object RepositoryFactory {
             api = api,
             gson = gson,
             netvilleApi = netvilleApi,
-            applicationScope = appScope,
+            appScope = appScope,
             ioDispatcher = ioDispatcher
         )
 
         throwAgbRepository = YtelThrowAgbRepository(
             api = api,
             gson = gson,
-            applicationScope = appScope,
+            appScope = appScope,
             throwAgbApi = throwAgbApi
         )
 
         speedtestRepository = YtelSpeedtestRepository(
             api = api,
             gson = gson,
-            applicationScope = appScope
+            appScope = appScope
         )
 
         dapRepository = YtelDAPRepository(
@@ -422,7 +422,7 @@ object RepositoryFactory {
         prizeGameRepository = YtelPrizeGameRepository(
             api = api,
             gson = gson,
-            applicationScope = appScope
+            appScope = appScope
         )
 
         val prizeDrawApi = PrizeDrawApi(
@@ -441,7 +441,7 @@ object RepositoryFactory {
         simpleRemoteDataRepository = SimpleRemoteDataRepository(
             api = api,
             gson = gson,
-            assetManager = assetManager
+            assets = assetManager
         )
 
         // Unlike simpleRemoteDataRepository, this repository receives the Context directly.
@@ -455,7 +455,7 @@ object RepositoryFactory {
         offersRepository = YtelOffersRepository(
             api = api,
             gson = gson,
-            applicationScope = appScope,
+            appScope = appScope,
             ioDispatcher = ioDispatcher
         )
 

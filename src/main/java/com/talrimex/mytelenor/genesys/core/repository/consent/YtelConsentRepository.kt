@@ -46,7 +46,7 @@ class YtelConsentRepository(
     override val isConsentAccepted: StateFlow<Boolean?>
         get() = _isConsentAccepted.asStateFlow()
 
-    override val consentCategoryResponse: MutableStateFlow<ConsentCategoryResponse>
+    override val consentCategoryResponse: MutableStateFlow<ConsentCategoryResponse?>
         get() = ResponseHandler.consentCategoryLiveData
 
     override fun getConsents() =
@@ -114,12 +114,12 @@ class YtelConsentRepository(
 
     private fun isAppConsentAccepted(consentGroupResponse: ConsentGroupResponse): Boolean {
         val appConsent = getConsent(consentGroupResponse, GROUP_NAME_DM, APP_CONSENT_CATEGORY)
-        return appConsent?.isAccepted == true
+        return appConsent?.isAccepted() == true
     }
 
     private fun isProfilingConsentAccepted(consentGroupResponse: ConsentGroupResponse): Boolean {
         val profilingConsent = getConsent(consentGroupResponse, GROUP_NAME_PROFILING, PROFILING_CONSENT_CATEGORY)
-        return profilingConsent?.isAccepted == true
+        return profilingConsent?.isAccepted() == true
     }
 
     @Throws(IOException::class)

@@ -31,7 +31,7 @@ interface AccountRepository {
      * Declared as MutableLiveData, so any holder can overwrite the held account data, including
      * with null.
      */
-    val accountDetailsLiveData: MutableLiveData<AccountDataResponse?>
+    val accountDetailsLiveData: MutableLiveData<AccountDataResponse>
     /**
      * A SharedFlow of Unit carries no data; collectors learn only that a switch happened.
      */
@@ -118,5 +118,5 @@ interface AccountRepository {
      * Unlike getAccount(completion, refresh), this callback gets a non-null response; only the
      * error is nullable.
      */
-    fun getAccount(completion: (AccountDataResponse, ServerError?) -> Unit)
+    fun getAccount(completion: (AccountDataResponse?, ServerError?) -> Unit)
 }

@@ -13,6 +13,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Calls here mostly return Unit; outcomes are read through observable, consentCategoryResponse and
@@ -21,10 +22,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface ConsentRepository {
     fun postConsents(consentRequest: PostConsentRequest)
     val observable: LiveData<ConsentGroupResponse?>
-    val isConsentAccepted: Flow<Boolean>
+    val isConsentAccepted: StateFlow<Boolean?>
     fun getConsents()
     fun postConsentCategory(postConsentCategory: PostConsentCategoryRequest)
-    val consentCategoryResponse: MutableStateFlow<ConsentCategoryResponse>
+    val consentCategoryResponse: MutableStateFlow<ConsentCategoryResponse?>
     suspend fun checkConsent()
     @Throws(IOException::class)
     fun getDefaultConsents(context:Context)

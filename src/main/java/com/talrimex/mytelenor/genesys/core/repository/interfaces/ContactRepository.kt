@@ -10,7 +10,7 @@ interface ContactRepository {
      * Star-projected, so readers get its values only as Any?.
      */
     val contactsMediatorLiveData: LiveData<*>
-    val contactsLiveData: LiveData<List<Contact>?>
+    val contactsLiveData: LiveData<List<Contact>>
     /**
      * Returns a LiveData of a non-null list, unlike contactsLiveData, whose list may be null.
      */

@@ -20,7 +20,7 @@ interface CouponsRepository {
      * uses.
      */
     fun collectPrizeCoupon(milestoneId: String, discountId: Int)
-    val couponActivationResult: MutableStateFlow<CouponsActivationResult>
+    val couponActivationResult: MutableStateFlow<CouponsActivationResult?>
     /**
      * Nullable, so the flow can hold a state with no error object.
      */

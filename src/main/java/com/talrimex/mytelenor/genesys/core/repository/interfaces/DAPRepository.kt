@@ -7,12 +7,12 @@ interface DAPRepository {
     /**
      * Initiate a DAP flow
      */
-    fun dapInit(completion: (DAPInitResponse?) -> Unit)
+    fun dapInit(completion: (DAPInitResponse) -> Unit)
 
     /**
      * Fetch DAP status
      * @param dapRequestId External reference id used when initiating DAP
      */
-    fun dapStatus(dapRequestId: String, completion: (DAPStatusResponse?) -> Unit)
+    fun dapStatus(dapRequestId: String, completion: (DAPStatusResponse) -> Unit)
 
 }

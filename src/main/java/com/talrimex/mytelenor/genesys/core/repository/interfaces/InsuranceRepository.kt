@@ -13,8 +13,8 @@ interface InsuranceRepository {
      * Results come through the two LiveData properties below rather than a return value.
      */
     fun getInsurances(refresh: Boolean = false)
-    val availableInsurancesLiveData: MutableLiveData<List<AvailableInsurance>?>
-    val activeInsurancesLiveData: MutableLiveData<List<CurrentInsurance>?>
+    val availableInsurancesLiveData: MutableLiveData<List<AvailableInsurance>>
+    val activeInsurancesLiveData: MutableLiveData<List<CurrentInsurance>>
     /**
      * Create and delete report only a success flag, with no error detail.
      */
@@ -23,6 +23,6 @@ interface InsuranceRepository {
     /**
      * Returns a LiveData of the same nullable DocumentResponse type as insuranceDocumentLiveData.
      */
-    fun getInsuranceDocument(documentId: String): MutableLiveData<DocumentResponse?>
-    val insuranceDocumentLiveData: MutableLiveData<DocumentResponse?>
+    fun getInsuranceDocument(documentId: String): MutableLiveData<DocumentResponse>
+    val insuranceDocumentLiveData: MutableLiveData<DocumentResponse>
 }

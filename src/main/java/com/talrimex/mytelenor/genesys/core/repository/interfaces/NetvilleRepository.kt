@@ -12,8 +12,8 @@ interface NetvilleRepository {
      */
     fun updateNetvilleData(netvilleData: NetvilleRequest, successCompletion :() -> Unit)
     fun getNetvilleData()
-    val netvilleUserData : MutableStateFlow<NetvilleUserData>
-    val netvilleServerError :  MutableStateFlow<NetvillServerError>
+    val netvilleData : MutableStateFlow<NetvilleUserData?>
+    val netvilleServerError :  MutableStateFlow<NetvillServerError?>
     suspend fun delete()
 
 }

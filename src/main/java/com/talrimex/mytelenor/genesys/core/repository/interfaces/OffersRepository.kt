@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.StateFlow
 interface OffersRepository {
     fun getPersonalOffers()
 
-    val personalOffersFlow: Flow<List<Offer>>
+    val personalOffers: Flow<List<Offer>>
     /**
      * As a StateFlow it always holds a SelectedOffer; there is no empty state.
      */
-    val selectedOffer: StateFlow<SelectedOffer>
+    val selectedOffer: StateFlow<SelectedOffer?>
 
     fun setSelectedOffer(offer: SelectedOffer)
 
-    val personalOrderConfirm: Flow<SelectedOffer>
+    val personalOrderConfirm: Flow<SelectedOffer?>
     val exceptionFlow: Flow<ServerError>
 
     fun getOfferDetails()

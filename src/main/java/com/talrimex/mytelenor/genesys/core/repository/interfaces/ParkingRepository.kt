@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.talrimex.mytelenor.genesys.core.model.parking.ParkingTransaction
 
 interface ParkingRepository {
-    val currentParkingLiveData: LiveData<List<ParkingTransaction>?>
+    val currentParkingLiveData: LiveData<List<ParkingTransaction>>
     /**
      * Returns nothing; results are read from currentParkingLiveData, which may hold null.
      */

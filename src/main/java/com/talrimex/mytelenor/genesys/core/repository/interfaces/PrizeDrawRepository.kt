@@ -6,6 +6,6 @@ interface PrizeDrawRepository {
     /**
      * Returns a non-null PrizeDraw, so failure cannot be signalled with null here.
      */
-    suspend fun getPrizeGame(gameId: Int): PrizeDraw
+    suspend fun getPrizeGame(gameId: Int): PrizeDraw?
     suspend fun sendMilestone(milestoneId: String)
 }

@@ -15,7 +15,7 @@ interface SSOInvoicesRepository {
     fun fetchSSOInvoices(refresh: Boolean = false): Flow<SSOInvoices>
     fun fetchOpenInvoices(refresh: Boolean = false):Flow<SSOOpenInvoices>
     fun fetchClosedInvoices(refresh: Boolean = false):Flow<SSOInvoices>
-    fun fetchSSOInvoicePDF(request: SSOInvoicePdfRequest): LiveData<InvoicePdf>
+    fun fetchSSOInvoicePDF(request: SSOInvoicePdfRequest): LiveData<InvoicePdf?>
     fun clearInvoicePDF()
     /**
      * Nullable, unlike the LiveData from fetchSSOInvoicePDF, so observers must handle a null

@@ -44,13 +44,13 @@ interface ServicesRepository {
     /**
      * All these result and error holders are nullable, so observers must handle null.
      */
-    val orderServiceResponseLiveData: LiveData<ServiceTransactionResponse?>
-    val orderServiceErrorLiveData: LiveData<ServerError?>
-    val currentPricePlanLiveData: LiveData<CurrentPricePlan?>
-    val pricePlanLiveData: LiveData<TariffChangePricePlan?>
-    val campaignOffersLiveData: LiveData<CampaignOffers?>
-    val deleteServiceResponseLiveData: LiveData<ServiceTransactionResponse?>
-    val deleteServiceErrorLiveData: LiveData<ServerError?>
+    val orderServiceResponseLiveData: LiveData<ServiceTransactionResponse>
+    val orderServiceErrorLiveData: LiveData<ServerError>
+    val currentPricePlanLiveData: LiveData<CurrentPricePlan>
+    val pricePlanLiveData: LiveData<TariffChangePricePlan>
+    val campaignOffersLiveData: LiveData<CampaignOffers>
+    val deleteServiceResponseLiveData: LiveData<ServiceTransactionResponse>
+    val deleteServiceErrorLiveData: LiveData<ServerError>
     fun clearServicesData()
     fun confirmCampaignServiceOrder(confirmServiceTransactionData: ConfirmServiceTransactionData)
 }

@@ -26,7 +26,7 @@ interface ThrowAgbReopository {
      * through the flows below.
      */
     suspend fun getAvailableSocAsync(): FlickAGigSocResponseModel?
-    val throwAgbFriendList: MutableStateFlow<List<Contact>>
+    val throwAgbFriendList: MutableStateFlow<List<Contact>?>
     val throwAgbFriendErrors: MutableStateFlow<ThrowAgbFriendServerError?>
 
 }

@@ -11,15 +11,15 @@ interface TopupRepository {
     /**
      * The returned list type is nullable, so observers must handle null.
      */
-    fun getTopupCoupons(refresh: Boolean = false): LiveData<List<TopupCoupon>?>
+    fun getTopupCoupons(refresh: Boolean = false): LiveData<List<TopupCoupon>>
     /**
      * The holders are MutableLiveData, so any caller can write them.
      */
     val topupCouponListLiveData: MutableLiveData<List<TopupCoupon>?>
     fun startTopup(topupData: TopupData)
-    val selectedContactLiveData: MutableLiveData<TopupContact?>
-    val selectedCouponLiveData: MutableLiveData<TopupCoupon?>
-    val topupTransactionLiveData: MutableLiveData<TopupData?>
+    val selectedContactLiveData: MutableLiveData<TopupContact>
+    val selectedCouponLiveData: MutableLiveData<TopupCoupon>
+    val topupTransactionLiveData: MutableLiveData<TopupData>
 
     fun startPollingTopup(url: String, startPollingData: StartPollingData)
 }

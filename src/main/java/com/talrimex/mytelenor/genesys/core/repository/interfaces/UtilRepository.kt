@@ -31,7 +31,7 @@ interface UtilRepository {
      * holders.
      */
     fun sendForm(data: SubscriptionRegistrationData): Boolean
-    val cardDashboardLiveData: LiveData<CardData?>
+    val cardDashboardLiveData: LiveData<CardData>
     fun loadDashboardData(refresh: Boolean = false)
     /**
      * The completion argument is nullable, so callers must handle a missing cached value.
@@ -48,7 +48,7 @@ interface UtilRepository {
     /**
      * A suspend function that must be called from a coroutine.
      */
-    suspend fun getTextbook(type: String): Textbook
+    suspend fun getTextbook(type: String): Textbook?
     fun getLifecycle()
 
     /**
@@ -68,10 +68,10 @@ interface UtilRepository {
      * Same name and type as in UserRepository, so one class can implement both with a single
      * property.
      */
-    val userDataLiveData: LiveData<UserData?>
+    val userDataLiveData: LiveData<UserData>
 
     val lifecycleLiveData: MutableLiveData<Lifecycle>
-    val dataReconciliationLiveData: MutableLiveData<DataReconciliationResponseData?>
+    val dataReconciliationLiveData: MutableLiveData<DataReconciliationResponseData>
 
     fun startDataReconciliation(data: DataReconciliationData)
     val snackDataLiveData: LiveData<SnackData>

@@ -20,7 +20,7 @@ interface XtvRepository {
     /**
      * A StateFlow needs an initial value, so implementations must supply an XTVAvailableTVOffers.
      */
-    val xTVAvailableTVOffers: MutableStateFlow<XTVAvailableTVOffers>
+    val xTVAvailableTVOffers: MutableStateFlow<XTVAvailableTVOffers?>
 
     fun getAccountExists(email: String)
     fun getXtvOffer()

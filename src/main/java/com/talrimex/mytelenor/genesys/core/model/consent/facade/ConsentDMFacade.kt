@@ -59,7 +59,7 @@ class ConsentDMFacade(
 
         // Checked only when every other consent declines: 3 of 3 gives true, 2 of 3 gives false,
         // and a group holding only this item gives 0 == 0, so true.
-        declineAlItem?.isAccepted = totalConsentsItems == accepted
+        declineAlItem?.setAccepted(totalConsentsItems == accepted)
     }
 
     override val groupDisplayPriority: Int

@@ -89,7 +89,7 @@ open class ConsentFacadeImpl(
     /**
      * Read from consentGroup.groupConsents on every access.
      */
-    override val consents: MutableList<Consent>
+    override val consents: List<Consent>
         get() = consentGroup.groupConsents
 
     override val availableConsentGroup: AvailableConsentGroup
@@ -164,7 +164,7 @@ open class ConsentFacadeImpl(
         allConsents.filter {
             it.action == ConsentAction.ACCEPT && !isDeclineAllConsentItem(it)
         }.forEach {
-            it.isAccepted = false
+            it.setAccepted(false)
         }
     }
 
@@ -175,7 +175,7 @@ open class ConsentFacadeImpl(
      */
     private fun isAllDMConsentEmpty(allConsents: List<Consent>): Boolean {
         val emptyConsents = allConsents.filter {
-            it.consentItemName != ConsentItemName.TNHU_DECLINE_ALL.value && consentGroup.groupName == AvailableConsentGroup.DM.value && (it.isAccepted == null || it.isAccepted == false)
+            it.consentItemName != ConsentItemName.TNHU_DECLINE_ALL.value && consentGroup.groupName == AvailableConsentGroup.DM.value && (it.isAccepted() == null || it.isAccepted() == false)
         }
         val emptySize = emptyConsents.size
         val allConsentSize = allConsents.size - 1
@@ -197,7 +197,7 @@ open class ConsentFacadeImpl(
      * Null means unanswered; false is an explicit no.
      */
     private fun hasNoUserAnswer(consent: Consent): Boolean {
-        return consent.isAccepted == null
+        return consent.isAccepted() == null
     }
 
     private fun declineConsent(consent: Consent) {
@@ -209,11 +209,11 @@ open class ConsentFacadeImpl(
      * branch of multipleSelection.
      */
     private fun isDeclineAllConsentItem(it: Consent): Boolean {
-        return it.consentItemName == ConsentItemName.TNHU_DECLINE_ALL.value && it.isAccepted == true
+        return it.consentItemName == ConsentItemName.TNHU_DECLINE_ALL.value && it.isAccepted() == true
     }
 
     private fun isAcceptConsentItemSelected(consent: Consent): Boolean {
-        return consent.action == ConsentAction.ACCEPT && consent.isAccepted == true
+        return consent.action == ConsentAction.ACCEPT && consent.isAccepted() == true
     }
 
     /**
@@ -222,6 +222,6 @@ open class ConsentFacadeImpl(
     private fun setDeclineAllItem(allConsents: List<Consent>, isAccepted: Boolean) {
         allConsents.find {
             it.consentItemName == ConsentItemName.TNHU_DECLINE_ALL.value
-        }?.isAccepted = isAccepted
+        }?.setAccepted(isAccepted)
     }
 }

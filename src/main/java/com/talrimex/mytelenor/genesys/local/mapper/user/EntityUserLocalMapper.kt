@@ -1,0 +1,28 @@
+package com.talrimex.mytelenor.genesys.local.mapper.user
+
+import com.talrimex.mytelenor.genesys.local.entity.user.UserData
+
+class EntityUserLocalMapper {
+
+    fun toDomainUser(entity: UserData): com.talrimex.mytelenor.genesys.domain.model.user.UserData {
+        return com.talrimex.mytelenor.genesys.domain.model.user.UserData(
+            msisdn = entity.msisdn,
+            name = entity.name,
+            avatar = entity.avatar,
+            marketingPush = entity.marketingPush,
+            quizUpdate = entity.quizUpdate,
+            pricePlan = entity.pricePlan
+        )
+    }
+
+    fun toEntityUser(domain: com.talrimex.mytelenor.genesys.domain.model.user.UserData): UserData {
+        return UserData(
+            msisdn = domain.msisdn,
+            name = domain.name,
+            avatar = domain.avatar,
+            marketingPush = domain.marketingPush,
+            quizUpdate = domain.quizUpdate,
+            pricePlan = domain.pricePlan
+        )
+    }
+}
