@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core
 
-import OKL.Logger3
+import app.core.Logger3
 import com.talrimex.mytelenor.genesys.domain.model.account.Cookie
 
 object CookieParser {

@@ -31,24 +31,24 @@ object SettingsConfigurator {
     }
 
     private fun buildSettings(): AppSettings {
-        val biometricsEnabled = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled
+        val biometricsEnabled = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled()
         val appVersion = appVersion
-        val hapticEnabled = CoreDependencyFactory.yettelPreferences.isHapticEnabled
+        val hapticEnabled = CoreDependencyFactory.yettelPreferences.isHapticEnabled()
         val languageCode = GetLanguageCodeUseCase().invoke()
         val theme = getTheme()
 
         return AppSettings(biometricsEnabled, hapticEnabled, languageCode, theme, appVersion)
     }
 
-    private fun getTheme() = if (CoreDependencyFactory.yettelPreferences.isDarkMode)
+    private fun getTheme() = if (CoreDependencyFactory.yettelPreferences.isDarkMode())
         AppTheme.DARK
     else
         AppTheme.LIGHT
 
     private fun updatePersistentPreferences(appSettings: AppSettings) {
-        CoreDependencyFactory.yettelPreferences.isBiometricsEnabled = appSettings.isBiometricsEnabled
-        CoreDependencyFactory.yettelPreferences.isHapticEnabled = appSettings.isVibrationEnabled
-        CoreDependencyFactory.yettelPreferences.isDarkMode = appSettings.theme == AppTheme.DARK
+        CoreDependencyFactory.yettelPreferences.setBiometricsEnabled(appSettings.isBiometricsEnabled)
+        CoreDependencyFactory.yettelPreferences.setHapticEnabled(appSettings.isVibrationEnabled)
+        CoreDependencyFactory.yettelPreferences.setDarkMode(appSettings.theme == AppTheme.DARK)
     }
 
     fun generateAppSettings(appVersion: AppSettingsVersion): AppSettings {

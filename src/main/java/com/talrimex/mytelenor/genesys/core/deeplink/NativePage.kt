@@ -6,7 +6,7 @@ interface NativePage : AppPage {
     /**
      * Both members are var, so callers may replace them after creation.
      */
-    var pageScope: () -> Unit
+    var pageScope: (() -> Unit)?
 
-    var pageCondition: PageCondition
+    var pageCondition: PageCondition?
 }

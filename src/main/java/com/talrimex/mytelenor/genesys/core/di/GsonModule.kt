@@ -27,7 +27,7 @@ class GsonModule {
         )
         .registerTypeAdapter(
             ZonedDateTime::class.java, ZonedDateTimeDeserializer(
-                arrayOf(
+                *arrayOf(
                     "yyyy-MM-dd'T'HH:mm:ss.SSSX",
                     "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                 )

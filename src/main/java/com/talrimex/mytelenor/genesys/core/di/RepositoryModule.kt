@@ -74,7 +74,7 @@ class RepositoryModule {
      * spellings when renaming.
      */
     fun provideDapRepository(): DAPRepository {
-            return RepositoryFactory.dAPRepository
+            return RepositoryFactory.dapRepository
     }
 
     fun provideEmployeeRepository(): EmployeeRepository {
@@ -130,11 +130,11 @@ class RepositoryModule {
      * sSOLoginRepository.
      */
     fun provideSSOInvoicesRepository(): SSOInvoicesRepository {
-            return RepositoryFactory.sSOInvoicesRepository
+            return RepositoryFactory.ssoInvoicesRepository
     }
 
     fun provideSSOLoginRepository(): SSOLoginRepository {
-            return RepositoryFactory.sSOLoginRepository
+            return RepositoryFactory.ssoLoginRepository
     }
 
     fun provideServicesRepository(): ServicesRepository {

@@ -6,6 +6,7 @@ import com.talrimex.mytelenor.genesys.core.model.SocketResponse
 import java.net.URI
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import org.java_websocket.enums.ReadyState
 import org.java_websocket.WebSocket
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.drafts.Draft_6455
@@ -202,7 +203,7 @@ object SocketManagerImpl : Thread(), SocketManager {
         )
         // An existing socket is reused only when it is OPEN and isAlreadyOpened matches. Otherwise
         // init replaces the socket field with a new client.
-        if (socket?.readyState == WebSocket.READYSTATE.OPEN &&
+        if (socket?.readyState == ReadyState.OPEN &&
             isAlreadyOpened(webSocketURL)
         ) {
             logSocketAlreadyOpened(webSocketURL, requestId)

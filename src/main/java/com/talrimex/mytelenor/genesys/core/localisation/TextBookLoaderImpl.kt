@@ -76,7 +76,7 @@ class TextBookLoaderImpl(
             // Language codes match case-insensitively, so "EN" finds "en".
             val texts = localisation.localisation?.firstOrNull { languageCode.equals(it.languageCode, true) }?.texts
             if (texts != null) {
-                return texts
+                return texts.toMutableMap()
             }
         } else {
             val json = loadJSONFromAsset()
@@ -88,7 +88,7 @@ class TextBookLoaderImpl(
                 val locales = gson.fromJson(json, itemType) as List<Locale>
                 val texts = locales.firstOrNull { languageCode.equals(it.languageCode, true) }?.texts
                 if (texts != null) {
-                    return texts
+                    return texts.toMutableMap()
                 }
             }
         }

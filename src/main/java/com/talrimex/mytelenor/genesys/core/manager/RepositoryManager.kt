@@ -20,14 +20,14 @@ internal object RepositoryManager {
         refresh: Boolean,
         completion: (DashboardHighlightedFunctionsResponse) -> Unit
     ) {
-        RepositoryFactory.getSimpleRemoteDataRepository()
+        RepositoryFactory.simpleRemoteDataRepository
             .getHighlightedFunctions(lifecycleOwner, refresh, completion)
     }
     fun loadNativeOffers(
         lifecycleOwner: LifecycleOwner,
         completion: (NativeOffersModel) -> Unit
     ) {
-        RepositoryFactory.getSimpleRemoteDataRepository()
+        RepositoryFactory.simpleRemoteDataRepository
             .getNativeOffers(lifecycleOwner, completion)
     }
 }

@@ -18,13 +18,13 @@ class PostConsentRequestMapper {
                                 ACTION_ACCEPT,
                                 PROFILING_CONSENT_CATEGORY,
                                 null,
-                                isDeleteConsent = false),
+                                isNewContact = false),
                         GivenConsent(response.entity.entityId,
                                 response.entity.entityGroup,
                                 ACTION_ACCEPT,
                                 APP_CONSENT_CATEGORY,
                                 null,
-                                isDeleteConsent = false)
+                                isNewContact = false)
                 )
         )
     }

@@ -26,11 +26,12 @@ class ServiceSection(val serviceCategory: ServiceCategory?,
         null){
 
     val sectionName: String
-        get() = when (serviceStatus ?: return ""){
+        get() = when (serviceStatus){
+            null -> ""
             ServiceStatus.AVAILABLE -> "loc:service_available"
             // An empty name comes back for a null status, or for CURRENT with a null state. Any
             // state other than ACTIVE gives the suspended label.
-            ServiceStatus.CURRENT -> if ((state ?: return "") == ActiveServiceState.ACTIVE) "loc:service_active" else "loc:service_suspended"
+            ServiceStatus.CURRENT -> if (state == null) "" else if (state == ActiveServiceState.ACTIVE) "loc:service_active" else "loc:service_suspended"
             else -> ""
         }
 }

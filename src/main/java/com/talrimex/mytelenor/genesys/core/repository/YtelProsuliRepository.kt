@@ -12,7 +12,7 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ProsuliRepository
 
-import OKL.Jsoup
+import org.jsoup.Jsoup
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -45,12 +45,12 @@ class YtelProsuliRepository(
                 val content = it.select("content:encoded").first()?.text().orEmpty()
 
                 RssItemData(
-                    link = link,
+                    url = link,
                     title = title,
                     description = description,
-                    publishedDate = pubDate,
+                    pubDate = pubDate,
                     imageUrl = image,
-                    fullContent = content
+                    content = content
                 )
             }.take(count)
         } catch (e: Exception) {

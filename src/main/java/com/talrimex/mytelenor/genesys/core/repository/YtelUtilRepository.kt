@@ -293,7 +293,7 @@ class YtelUtilRepository(
         }
     }
 
-    override val userDataLiveData: LiveData<UserData>
+    override val userDataLiveData: LiveData<UserData?>
         get() = RepositoryFactory.userRepository.userDataLiveData
 
     override fun onNewPushToken(token: String) {

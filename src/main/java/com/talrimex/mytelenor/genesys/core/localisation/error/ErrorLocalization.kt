@@ -12,7 +12,7 @@ object ErrorLocalization {
      */
     fun localizeSeverError(serverError: ServerError, errorFlow: ErrorFlow, fallback: StatusCode?): String =
         serverError.statusCode.takeIf { !it.isNullOrEmpty() }?.let {
-            errorFlow.getLocalizedError(serverError.statusCode, fallback)
+            errorFlow.getLocalizedError(it, fallback)
         } ?: fallback?.value?.let { statusCode ->
             errorFlow.getLocalizedError(statusCode, fallback)
         } ?: STATUS_CODE_NULL

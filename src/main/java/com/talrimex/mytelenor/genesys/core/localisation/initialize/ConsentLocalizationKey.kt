@@ -39,6 +39,6 @@ enum class ConsentLocalizationKey(override val key: String) : Localizable {
      * whatever the manager holds at that moment.
      */
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

@@ -28,6 +28,6 @@ enum class GrabNGoLocalizationKey(override val key: String): Localizable {
     FLACK_BUTTON("grab&go_message_fleck_btn");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

@@ -20,6 +20,6 @@ enum class InitializeDashboardRedesignKey(override val key: String): Localizable
     DASHBOARD_EMPLOYEE_PHONEBOOK_FLACK_BUTTON_TEXT("dashboard_employee_flack_phonebook_btn");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

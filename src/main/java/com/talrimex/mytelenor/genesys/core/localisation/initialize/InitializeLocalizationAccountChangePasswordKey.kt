@@ -19,7 +19,7 @@ enum class InitializeLocalizationAccountChangePasswordKey(override val key: Stri
     LOADING_SCREEN_DESCRIPTION("changepassword_loading_text");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 
 }

@@ -21,6 +21,6 @@ enum class InitializeLocalizationEmployeeMenuKey(override val key: String) : Loc
     BUS_THIRD_FLACK_TITLE("employee_bus_schedule_dispatcher");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

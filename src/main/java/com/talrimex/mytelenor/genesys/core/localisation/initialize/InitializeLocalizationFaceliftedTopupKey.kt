@@ -31,6 +31,6 @@ enum class InitializeLocalizationFaceliftedTopupKey(override val key: String): L
     TOPUP_CONFIRM_NEXT_BUTTON_TEXT("next");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

@@ -47,6 +47,6 @@ enum class InitializeLocalizationKey(override val key: String) : Localizable {
     LOGIN_BOTTOM_SHEET_LOADING_TEXT("login_bottomsheet_loading_text");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

@@ -16,6 +16,6 @@ enum class InitializeLocalizationKeySocV2FeedBackScreen(override val key: String
     SERVICES_OKAY_BUTTON("services_okay_btn");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

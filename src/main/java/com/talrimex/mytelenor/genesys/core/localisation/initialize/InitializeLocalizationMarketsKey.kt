@@ -37,6 +37,6 @@ enum class InitializeLocalizationMarketsKey(override val key: String): Localizab
     MARKETS_DETAILS_BTN("markets_details_btn");
 
     override fun localized(): String {
-        return DependencyFactory.getLocalisationManager().getText(key)
+        return DependencyFactory.localisationManager.getText(key)
     }
 }

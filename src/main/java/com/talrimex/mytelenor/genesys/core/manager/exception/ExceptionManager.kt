@@ -9,7 +9,7 @@ abstract class ExceptionManager(private val ytelPreferences: YtelPreferencies) {
      * text separate.
      */
     fun getUserData() =
-        "Affected user: email: ${ytelPreferences.accountEmail}; ctn: ${ytelPreferences.msisdn}, profile: ${ytelPreferences.userProfileType} "
+        "Affected user: email: ${ytelPreferences.getAccountEmail()}; ctn: ${ytelPreferences.getMsisdn()}, profile: ${ytelPreferences.getUserProfileType()} "
 
     abstract fun recordException(exception: Exception)
 

@@ -7,7 +7,7 @@ object ExceptionManagerFactory {
     private var instance: ExceptionManager? = null
 
     private fun create(): ExceptionManager =
-        ExceptionManagerImpl(CoreDependencyFactory.getYettelPreferences())
+        ExceptionManagerImpl(CoreDependencyFactory.yettelPreferences)
 
     fun getInstance() =
         instance ?: synchronized(this) {

@@ -6,5 +6,5 @@ package com.talrimex.mytelenor.genesys.core.model.consent
 data class ConsentGroup(
     val groupName: String,
     val groupDisplayPriority: Int,
-    val groupConsents: List<Consent>
+    val groupConsents: MutableList<Consent>
 )

@@ -21,7 +21,7 @@ class BarionWallet(
 
     override val isBankCard: Boolean = paymentCard.isBankCard
 
-    override val cardRegistrationDate = paymentCard.registrationDateTime?.let { toDateOnly(it) }
+    override val cardRegistrationDate = paymentCard.registrationDateTime?.let { it.toDateOnly() }
 
     /**
      * A wallet has no masked number or expiry date, so its data label is always empty.

@@ -22,7 +22,7 @@ open class CreditCard(
      */
     override val isExpired: Boolean = paymentCard.cardExpirationStatus != PaymentCardExpirationStatus.VALID
 
-    override val cardRegistrationDate = paymentCard.registrationDateTime?.let { toDateOnly(it) }
+    override val cardRegistrationDate = paymentCard.registrationDateTime?.let { it.toDateOnly() }
 
     /**
      * Keeps the month and drops the first two characters of the year, e.g. "03" and "2027" give

@@ -27,7 +27,7 @@ fun ParkingTransaction.remainingTime(currentTime: ZonedDateTime): Duration {
  * Never returns DURATION_BASED_CAPPED.
  */
 fun ParkingTransaction.billingPlan(): BillingPlan =
-        if (parkingDetails.zoneInfo.isFixTicketZone()) BillingPlan.FIXED else BillingPlan.DURATION_BASED
+        if (parkingDetails.zoneInfo.isFixTicketZone) BillingPlan.FIXED else BillingPlan.DURATION_BASED
 
 /**
  * True only for RUNNING or CHARGE_STOPPED with a start still in the future.

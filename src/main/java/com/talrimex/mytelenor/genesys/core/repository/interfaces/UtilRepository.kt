@@ -68,7 +68,7 @@ interface UtilRepository {
      * Same name and type as in UserRepository, so one class can implement both with a single
      * property.
      */
-    val userDataLiveData: LiveData<UserData>
+    val userDataLiveData: LiveData<UserData?>
 
     val lifecycleLiveData: MutableLiveData<Lifecycle>
     val dataReconciliationLiveData: MutableLiveData<DataReconciliationResponseData>

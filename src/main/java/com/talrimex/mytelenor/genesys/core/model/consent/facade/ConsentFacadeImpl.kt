@@ -89,7 +89,7 @@ open class ConsentFacadeImpl(
     /**
      * Read from consentGroup.groupConsents on every access.
      */
-    override val consents: List<Consent>
+    override val consents: MutableList<Consent>
         get() = consentGroup.groupConsents
 
     override val availableConsentGroup: AvailableConsentGroup

@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.core.model.offers.network.handsetoffers.Av
  */
 internal fun AvailableHandsetOfferResponse.toHandsetOffer(): HandsetOffer {
     return HandsetOffer(
-        offer = pricePlanOffer.toOffer(),
+        pricePlanOffer = pricePlanOffer.toOffer(),
         handsets = handsetWithPPOffers.map { it.toHandset() }
     )
 }

@@ -25,7 +25,7 @@ internal fun HandsetResponse.toHandset(): Handset =
         onlinePrice = displayData.onlinePrice,
         handsetName = displayData.handsetName,
         downPaymentAmount = displayData.downPaymentAmount,
-        price = displayData.maxPeriod ?: 0,
+        maxPeriod = displayData.maxPeriod ?: 0,
         installmentAmount = displayData.installmentAmount ?: 0.0,
         imageUrl = displayData.imageUrl,
         energyEfficiencyIconUrl = displayData.energyEfficiencyIconUrl,
@@ -57,7 +57,7 @@ internal fun OfferResponse.toOffer(): Offer =
         offerSlot = offerSlot,
         fullName = displayData.fullName,
         commitmentInfo = displayData.commitmentInfo,
-        price = displayData.offerPrice,
+        offerPrice = displayData.offerPrice,
         // Original price and discount text are only exposed when a discount applies
         originalPrice = if (displayLogic.discountIndicator) displayData.originalPrice else null,
         discountDescription = if (displayLogic.discountIndicator) {
@@ -69,9 +69,9 @@ internal fun OfferResponse.toOffer(): Offer =
         eComfort = displayLogic.eComfort,
         loyaltyType = displayLogic.loyaltyType,
         includedData = displayData.includedData,
-        includedDataDescription = displayData.includedDataDesc,
+        includedDataDesc = displayData.includedDataDesc,
         includedVoice = displayData.includedVoice,
-        includedVoiceDescription = displayData.includedVoiceDesc,
+        includedVoiceDesc = displayData.includedVoiceDesc,
         description = displayData.description,
     )
 
