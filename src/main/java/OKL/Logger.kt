@@ -16,7 +16,7 @@ object Logger {
 
         fun d(message: String, vararg args: Any?) = tree().d(message, *args)
 
-        fun debug(message: String) = tree().d(message)
+        fun debug(message: String, vararg args: Any?) = tree().d(message, *args)
 
         fun error(message: String) = tree().e(message)
 

@@ -15,7 +15,7 @@ interface ChatController {
      * StateFlow always holds a value and keeps only the latest one, so a slow collector can miss
      * an intermediate list, typing state or error.
      */
-    val messageEntryFlow: StateFlow<List<ChatEntry>>
+    val messageEntryFlow: StateFlow<List<ChatEntry>?>
     val agentTypingFlow: StateFlow<Boolean>
     val errorFlow: StateFlow<String?>
 }

@@ -21,6 +21,7 @@ import com.talrimex.mytelenor.genesys.core.extension.toFormattedDate
 import prechat.PreChatValueStore
 import java.io.File
 import java.io.IOException
+import java.net.URL
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CompletableJob
@@ -74,13 +75,13 @@ class ChatControllerImpl : ChatController {
         get() = mutableErrorFlow.asStateFlow()
 
     override fun initialize(activity: Activity) {
-        val chatEnvironmentConfig = EnvironmentConfigStoreFactory.getInstance().getChatEnvironmentConfig()
+        val chatEnvironmentConfig = EnvironmentConfigStoreFactory.getInstance().chatEnvironmentConfig
 
         // Built only once. leaveConversation clears config and coreClient, so the next call
         // rebuilds them from the current environment config.
         if (config == null) {
             config = CoreConfiguration(
-                chatEnvironmentConfig.serviceApi,
+                URL(chatEnvironmentConfig.serviceApi),
                 chatEnvironmentConfig.organizationId,
                 chatEnvironmentConfig.developerName,
                 chatEnvironmentConfig.verificationRequired,
@@ -89,7 +90,7 @@ class ChatControllerImpl : ChatController {
 
         if (coreClient == null) {
             // config cannot be null here because the block above assigns it whenever it is null.
-            coreClient = CoreClient.a.a().a(activity, config!!)
+            coreClient = CoreClient.COMPANION.factory.createClient(activity, config!!)
         }
     }
 
@@ -120,7 +121,7 @@ class ChatControllerImpl : ChatController {
     override suspend fun sendTypingEvent() {
         // The typing event is sent only when conversationClient exists and this call returns a
         // non-null value.
-        conversationClient?.e() ?: return
+        conversationClient?.refreshConversations() ?: return
         try {
             conversationClient?.sendTypingEvent()
         } catch (e: IOException) {
@@ -131,13 +132,13 @@ class ChatControllerImpl : ChatController {
     override fun startConversation() {
         // This does nothing until createConversation has built the scope, so it must be called
         // after it.
-        scope?.let { coreClient?.d(it) }
+        scope?.let { coreClient?.start(it) }
     }
 
     override suspend fun createConversation(ban: String?, ctn: String?) {
         coreClient?.apply {
             // Fills the hidden pre-chat fields with the customer's account and phone numbers
-            c(object : PreChatValueStore {
+            addListener(object : PreChatValueStore {
                 // Only the fields named BAN and CTN are filled, and all others pass through
                 // untouched. A null ban or ctn is written as an empty string. The same list
                 // instance is returned after being changed in place.
@@ -145,10 +146,10 @@ class ChatControllerImpl : ChatController {
                     preChatFields.forEach {
                         when (it.name) {
                             "BAN" -> {
-                                it.setUserInput(ban.orEmpty())
+                                it.userInput = ban.orEmpty()
                             }
                             "CTN" -> {
-                                it.setUserInput(ctn.orEmpty())
+                                it.userInput = ctn.orEmpty()
                             }
                         }
                     }
@@ -157,7 +158,7 @@ class ChatControllerImpl : ChatController {
             })
 
             // Each call passes a fresh random UUID.
-            conversationClient = b(UUID.randomUUID())
+            conversationClient = conversationClient(UUID.randomUUID())
             conversationClient?.let { conversationClient ->
                 supervisorJob = SupervisorJob()
                 // Collectors and the emits they launch run on the main dispatcher.
@@ -165,25 +166,25 @@ class ChatControllerImpl : ChatController {
                 scope?.launch {
                     // collectLatest only cancels a block at a suspension point, and the handler
                     // has none, so every emission is fully processed.
-                    ConversationClient.a.a(conversationClient, 0, 1, null).collectLatest {
+                    ConversationClient.ConversationClientDefaults.conversationEntriesFlow(conversationClient, 0, 1, null).collectLatest {
                         onConversationEntriesReceived(it)
                     }
                 }
                 scope?.launch {
-                    conversationClient.c().collectLatest {
+                    conversationClient.conversations().collectLatest {
                         onConversationUpdateReceived(it)
                     }
                 }
                 scope?.launch {
-                    conversationClient.h().collectLatest(
+                    conversationClient.observeState().collectLatest(
                         ::onConversationEventReceived
                     )
                 }
 
                 // Nothing further is done when the result carries no data.
-                val initialResult = a()
+                val initialResult = initialize()
                 if (initialResult.data != null) {
-                    conversationClient.g(initialResult.data!!, false)
+                    conversationClient.startSession(initialResult.data!!, false)
                 }
             }
         }
@@ -208,9 +209,9 @@ class ChatControllerImpl : ChatController {
         }
     }
 
-    private suspend fun sendTextMessage(message: String): com.salesforce.android.smi.common.api.Result<ConversationEntry>? = conversationClient?.f(message)
-    private suspend fun sendFile(path: String): com.salesforce.android.smi.common.api.Result<ConversationEntry>? = conversationClient?.d(File(path))
-    private suspend fun sendImage(path: String): com.salesforce.android.smi.common.api.Result<ConversationEntry>? = conversationClient?.a(File(path))
+    private suspend fun sendTextMessage(message: String): com.salesforce.android.smi.common.api.Result<ConversationEntry>? = conversationClient?.sendMessage(message)
+    private suspend fun sendFile(path: String): com.salesforce.android.smi.common.api.Result<ConversationEntry>? = conversationClient?.sendFile(File(path))
+    private suspend fun sendImage(path: String): com.salesforce.android.smi.common.api.Result<ConversationEntry>? = conversationClient?.sendImage(File(path))
 
     /**
      * Each emission builds a fresh list that replaces the previous one rather than appending to
@@ -264,10 +265,10 @@ class ChatControllerImpl : ChatController {
      */
     private fun onConversationEventReceived(state: CoreEvent.ConversationEvent) {
         when (state) {
-            is CoreEvent.ConversationEvent.a -> {
+            is CoreEvent.ConversationEvent.Entry -> {
             }
-            is CoreEvent.ConversationEvent.b -> {
-                when (state.b()) {
+            is CoreEvent.ConversationEvent.TypingIndicator -> {
+                when (state.status) {
                     TypingIndicatorStatus.Stopped -> onAgentTypingChanged(false)
                     TypingIndicatorStatus.Started -> onAgentTypingChanged(true)
                 }
@@ -294,12 +295,13 @@ class ChatControllerImpl : ChatController {
                 // The timestamp goes through Date.toString(), which uses the device's default time
                 // zone, before it is reformatted.
                 when (messagePayload.content) {
+                    null -> return null
                     is StaticContentFormat.TextFormat -> {
                         val msg = messagePayload.content as StaticContentFormat.TextFormat
                         return ChatTextMessageEntry(
-                            time = Date(message.timestamp).toString().toFormattedDate(),
-                            role = Role.parseRoleFromString(user),
-                            message = msg.text
+                            timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                            sender = Role.parseRoleFromString(user),
+                            text = msg.text
                         )
                     }
                     is StaticContentFormat.AttachmentsFormat -> {
@@ -309,19 +311,19 @@ class ChatControllerImpl : ChatController {
                         when (msg.attachmentType) {
                             AttachmentType.Image -> {
                                 return ChatImageMessageEntry(
-                                    time = Date(message.timestamp).toString().toFormattedDate(),
-                                    role = Role.parseRoleFromString(user),
+                                    timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                                    sender = Role.parseRoleFromString(user),
                                     url = (msg.attachments[0] as FileAsset).url,
-                                    path = (msg.attachments[0] as FileAsset).file?.path,
-                                    message = msg.text,
+                                    file = (msg.attachments[0] as FileAsset).file?.path,
+                                    text = msg.text,
                                 )
                             }
                             AttachmentType.Pdf -> {
                                 return ChatPdfMessageEntry(
-                                    time = Date(message.timestamp).toString().toFormattedDate(),
-                                    role = Role.parseRoleFromString(user),
+                                    timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                                    sender = Role.parseRoleFromString(user),
                                     url = (msg.attachments[0] as FileAsset).url,
-                                    message = msg.text,
+                                    text = msg.text,
                                 )
                             }
                             AttachmentType.Unknown -> {
@@ -332,24 +334,24 @@ class ChatControllerImpl : ChatController {
                     is StaticContentFormat.RichLinkFormat -> {
                         val msg = messagePayload.content as StaticContentFormat.RichLinkFormat
                         return ChatLinkMessageEntry(
-                            time = Date(message.timestamp).toString().toFormattedDate(),
-                            role = Role.parseRoleFromString(user),
+                            timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                            sender = Role.parseRoleFromString(user),
                             title = msg.linkItem.titleItem.title,
-                            description = msg.linkItem.titleItem.subTitle,
-                            link = msg.linkItem.url,
-                            imageUrl = msg.image.url,
+                            subtitle = msg.linkItem.titleItem.subTitle,
+                            url = msg.linkItem.url,
+                            image = msg.image.url,
                         )
                     }
                     is StaticContentFormat.WebViewFormat -> {
                         // A web view is shown as a link with no description and no image.
                         val msg = messagePayload.content as StaticContentFormat.WebViewFormat
                         return ChatLinkMessageEntry(
-                            time = Date(message.timestamp).toString().toFormattedDate(),
-                            role = Role.parseRoleFromString(user),
+                            timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                            sender = Role.parseRoleFromString(user),
                             title = msg.title.title,
-                            description = null,
-                            link = msg.url,
-                            imageUrl = null,
+                            subtitle = null,
+                            url = msg.url,
+                            image = null,
                         )
                     }
                 }
@@ -382,20 +384,20 @@ class ChatControllerImpl : ChatController {
             val chatParticipantEntry = when (it.operation) {
                 ParticipantChangedOperation.Add -> {
                     ChatParticipantEntry(
-                        time = Date(message.timestamp).toString().toFormattedDate(),
-                        role = Role.parseRoleFromString(message.sender.role ?: ""),
-                        joined = true,
-                        displayName = it.displayName,
-                        participantRole = Role.parseRoleFromString(it.participant.role ?: "")
+                        timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                        sender = Role.parseRoleFromString(message.sender.role ?: ""),
+                        isPresent = true,
+                        name = it.displayName,
+                        role = Role.parseRoleFromString(it.participant.role ?: "")
                     )
                 }
                 ParticipantChangedOperation.Remove -> {
                     ChatParticipantEntry(
-                        time = Date(message.timestamp).toString().toFormattedDate(),
-                        role = Role.parseRoleFromString(message.sender.role!!),
-                        joined = false,
-                        displayName = it.displayName,
-                        participantRole = Role.parseRoleFromString(it.participant.role ?: "")
+                        timestamp = Date(message.timestamp).toString().toFormattedDate(),
+                        sender = Role.parseRoleFromString(message.sender.role!!),
+                        isPresent = false,
+                        name = it.displayName,
+                        role = Role.parseRoleFromString(it.participant.role ?: "")
                     )
                 }
                 ParticipantChangedOperation.Unknown -> {

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink
 
-import OKL.LogTree
+import OKL.Logger
 
 /**
  * Maps old deeplinks to their new counterparts by comparing the hostAddress and path.
@@ -45,7 +45,7 @@ class DeepLinkMapInterceptor(
         val finalLink = "$protocol://${if (hadTrailingSlash) "$mappedHostPath/" else mappedHostPath}$query".also { result ->
             if (result != deepLink) {
                 errorLogger?.logOldDeepLinkUsage(deepLink,result)
-                LogTree.instance.tag(TAG).debug("Mapped: %s -> %s", deepLink, result)
+                Logger.instance.tag(TAG).debug("Mapped: %s -> %s", deepLink, result)
             }
         }
 

@@ -32,7 +32,7 @@ class DeeplinkValidatorImpl(private val deeplinkCollection: DeeplinkCollection) 
 
     private fun String.isValidDeeplinkHost(): Boolean {
         return deeplinkCollection
-            .getAcceptableHosts()
+            .acceptableHosts
             .map { it.hostName }.let { this in it }
     }
 

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.esim
 
 import OKL.ActivationListener
-import OKL.ESimManagerFactory
+import app.core.ESimManagerFactory
 import OKL.GetCodeListener
 import OKL.LoginListener
 import OKL.ProfileStatusListener
@@ -216,7 +216,7 @@ object ESimController {
 
         // Non-daemon timer, so polling keeps running until it is cancelled or the stop timer
         // fires.
-        val timer = timer(name = "profile-status-pooling", false)
+        val timer = Timer("profile-status-pooling", false)
         timer.scheduleAtFixedRate(object : TimerTask() {
 
             override fun run() {

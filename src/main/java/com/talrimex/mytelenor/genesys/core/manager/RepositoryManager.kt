@@ -18,14 +18,14 @@ internal object RepositoryManager {
     fun loadHighlightedFunctions(
         lifecycleOwner: LifecycleOwner,
         refresh: Boolean,
-        completion: (DashboardHighlightedFunctionsResponse) -> Unit
+        completion: (DashboardHighlightedFunctionsResponse?) -> Unit
     ) {
         RepositoryFactory.simpleRemoteDataRepository
             .getHighlightedFunctions(lifecycleOwner, refresh, completion)
     }
     fun loadNativeOffers(
         lifecycleOwner: LifecycleOwner,
-        completion: (NativeOffersModel) -> Unit
+        completion: (NativeOffersModel?) -> Unit
     ) {
         RepositoryFactory.simpleRemoteDataRepository
             .getNativeOffers(lifecycleOwner, completion)

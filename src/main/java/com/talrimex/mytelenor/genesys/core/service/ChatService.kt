@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * initialized state.
  */
 interface ChatService {
-    val messageEntryFlow: StateFlow<List<ChatEntry>>
+    val messageEntryFlow: StateFlow<List<ChatEntry>?>
     val agentTypingFlow: StateFlow<Boolean>
     val errorFlow: StateFlow<String?>
     val chatServiceInitializedFlow: StateFlow<Boolean>

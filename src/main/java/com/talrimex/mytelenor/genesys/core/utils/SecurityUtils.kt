@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.utils
 
-import OKL.RootDetector
+import com.scottyab.rootbeer.RootBeer
 import android.content.Context
 import android.os.Build
 
@@ -15,7 +15,7 @@ object SecurityUtils {
      */
     fun isDeviceRooted(context: Context): Boolean {
         // A new detector runs on every call; unlike the emulator check, this result is not cached.
-        return RootDetector(context).isRooted()
+        return RootBeer(context).isRooted()
     }
 
     /**

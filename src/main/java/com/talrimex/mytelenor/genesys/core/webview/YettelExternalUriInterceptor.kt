@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.webview
 
-import OKL.Logger3
+import app.core.Logger3
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

@@ -28,7 +28,7 @@ abstract class DeepLinkModule {
     abstract fun bindDeepLinkParser(impl: DeepLinkParserImpl): DeepLinkParser
 
     @Binds
-    abstract fun bindNavigationDispatcher(impl: NavigationDispatcherImpl): NavigationDispatcher
+    internal abstract fun bindNavigationDispatcher(impl: NavigationDispatcherImpl): NavigationDispatcher
 
     @Binds
     abstract fun bindDeepLinkRegistry(impl: DeepLinkRegistryImpl): DeepLinkRegistry

@@ -48,7 +48,7 @@ class DeepLinkCoordinatorImpl(
             )
         }
 
-        if (!isReady()) {
+        if (!isReady) {
             Logger.d("DeepLinkCoordinator: Not ready, deferring: $uri")
             // The raw URI is stored, not the parsed link, so it is parsed again when replayed.
             deferredHandler.defer(uri, source, "App not ready")
@@ -157,7 +157,12 @@ class DeepLinkCoordinatorImpl(
         return registry.hasProcessor(parsed)
     }
 
-    override fun isReady(): Boolean = _isReady.value
+    override var isReady: Boolean
+        get() = _isReady.value
+        set(ready) {
+            _isReady.value = ready
+            Logger.d("DeepLinkCoordinator: Ready state set to $ready")
+        }
 
     override suspend fun processDeferredLinks() {
         val pendingLinks = deferredHandler.processPending()
@@ -172,10 +177,5 @@ class DeepLinkCoordinatorImpl(
         pendingLinks.forEach { link ->
             process(link.uri, link.source)
         }
-    }
-
-    override fun setReady(ready: Boolean) {
-        _isReady.value = ready
-        Logger.d("DeepLinkCoordinator: Ready state set to $ready")
     }
 }

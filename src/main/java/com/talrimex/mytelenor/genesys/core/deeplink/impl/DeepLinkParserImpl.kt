@@ -63,7 +63,7 @@ class DeepLinkParserImpl : DeepLinkParser {
                 path = path,
                 pathSegments = pathSegments,
                 queryParams = queryParams,
-                rawUri = uri
+                originalUri = uri
             )
         } catch (e: CancellationException) {
             throw e

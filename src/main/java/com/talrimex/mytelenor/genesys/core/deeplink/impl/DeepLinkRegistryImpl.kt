@@ -69,9 +69,9 @@ class DeepLinkRegistryImpl(
             ?.first
 
         if (bestMatch != null) {
-            Logger3.d("DeepLinkRegistry: Found processor %s for: %s", bestMatch::class.simpleName, parsedLink.getFullPath())
+            Logger3.d("DeepLinkRegistry: Found processor %s for: %s", bestMatch::class.simpleName, parsedLink.fullPath)
         } else {
-            Logger3.d("DeepLinkRegistry: No processor found for: %s", parsedLink.getFullPath())
+            Logger3.d("DeepLinkRegistry: No processor found for: %s", parsedLink.fullPath)
         }
 
         return bestMatch

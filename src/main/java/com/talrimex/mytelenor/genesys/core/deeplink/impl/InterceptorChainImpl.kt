@@ -32,7 +32,7 @@ internal class InterceptorChainImpl private constructor(
     override suspend fun proceed(context: DeepLinkContext): InterceptorResult {
         // Base case: end of chain reached
         if (index >= interceptors.size) {
-            Logger.logTree.d("InterceptorChain: All interceptors passed for: ${context.parsedLink.fullPath}")
+            Logger.d("InterceptorChain: All interceptors passed for: ${context.parsedLink.fullPath}")
             // Returns the context passed in by the last interceptor, so any transformation made
             // along the way reaches the caller.
             return InterceptorResult.Continue(context)
@@ -41,7 +41,7 @@ internal class InterceptorChainImpl private constructor(
         val interceptor = interceptors[index]
         val interceptorName = interceptor::class.simpleName
 
-        Logger.logTree.d(
+        Logger.d(
             "InterceptorChain: Running interceptor %s (priority: %d) for: %s",
             interceptorName,
             interceptor.priority,
@@ -60,20 +60,20 @@ internal class InterceptorChainImpl private constructor(
             // is returned unchanged.
             when (result) {
                 is InterceptorResult.Continue -> {
-                    Logger.logTree.d("InterceptorChain: $interceptorName - Continue")
+                    Logger.d("InterceptorChain: $interceptorName - Continue")
                     result
                 }
                 is InterceptorResult.Redirect -> {
-                    Logger.logTree.d("InterceptorChain: $interceptorName - Redirect")
+                    Logger.d("InterceptorChain: $interceptorName - Redirect")
                     result
                 }
                 is InterceptorResult.Abort -> {
-                    Logger.logTree.d("InterceptorChain: $interceptorName - Abort: ${result.reason}")
+                    Logger.d("InterceptorChain: $interceptorName - Abort: ${result.reason}")
                     result
                 }
             }
         } catch (e: Exception) {
-            Logger.logTree.e(e, "InterceptorChain: Exception in interceptor $interceptorName")
+            Logger.e(e, "InterceptorChain: Exception in interceptor $interceptorName")
             InterceptorResult.Abort("Interceptor $interceptorName threw exception: ${e.message}")
         }
     }
@@ -94,7 +94,7 @@ internal class InterceptorChainImpl private constructor(
             // set's iteration order.
             val sortedInterceptors = interceptors.sortedBy { it.priority }
 
-            Logger.logTree.d(
+            Logger.d(
                 "InterceptorChain: Created with %d interceptors: %s",
                 sortedInterceptors.size,
                 sortedInterceptors.map { "${it::class.simpleName}(${it.priority})" }

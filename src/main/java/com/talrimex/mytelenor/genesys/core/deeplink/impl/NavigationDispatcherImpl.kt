@@ -29,7 +29,7 @@ internal class NavigationDispatcherImpl(
      * per type is reachable.
      */
     init {
-        Logger.logTree.d(
+        Logger.d(
             "NavigationDispatcher: Initialized with handlers for: %s",
             handlerMap.keys.map { it.simpleName }
         )
@@ -48,7 +48,7 @@ internal class NavigationDispatcherImpl(
         val handler = handlerMap[action::class.java]
 
         if (handler == null) {
-            Logger.logTree.w(
+            Logger.w(
                 "NavigationDispatcher: No handler for action type: ${action::class.simpleName}"
             )
             // A missing handler is reported as an Error result rather than thrown, the same way
@@ -61,7 +61,7 @@ internal class NavigationDispatcherImpl(
             )
         }
 
-        Logger.logTree.d(
+        Logger.d(
             "NavigationDispatcher: Dispatching ${action::class.simpleName} to ${handler::class.simpleName}"
         )
 
@@ -74,15 +74,15 @@ internal class NavigationDispatcherImpl(
             throw e
         } catch (@Suppress("TooGenericExceptionCaught") e: IllegalArgumentException) {
             // Handler rejected the action arguments - return explicit error
-            Logger.logTree.e(e, "NavigationDispatcher: Handler rejected action arguments")
+            Logger.e(e, "NavigationDispatcher: Handler rejected action arguments")
             NavigationResult.Error(DeepLinkError.NavigationFailed(action, e))
         } catch (@Suppress("TooGenericExceptionCaught") e: IllegalStateException) {
             // Handler in invalid state - return explicit error
-            Logger.logTree.e(e, "NavigationDispatcher: Handler in illegal state")
+            Logger.e(e, "NavigationDispatcher: Handler in illegal state")
             NavigationResult.Error(DeepLinkError.NavigationFailed(action, e))
         } catch (@Suppress("TooGenericExceptionCaught") e: UnsupportedOperationException) {
             // Handler doesn't support this action - return explicit error
-            Logger.logTree.e(e, "NavigationDispatcher: Handler does not support this action")
+            Logger.e(e, "NavigationDispatcher: Handler does not support this action")
             NavigationResult.Error(DeepLinkError.NavigationFailed(action, e))
         }
         // Let other exceptions propagate (NullPointerException, OutOfMemoryError, etc.)

@@ -18,7 +18,7 @@ interface NavigatorHandler {
      *
      * This is used by [NavigationDispatcherImpl] to route actions to the correct handler.
      */
-    fun getSupportedActionType(): Class<out NavigationAction>
+    val supportedActionType: Class<out NavigationAction>
 
     /**
      * Handle a navigation action.

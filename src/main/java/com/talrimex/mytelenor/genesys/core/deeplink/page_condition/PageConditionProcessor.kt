@@ -69,7 +69,7 @@ class PageConditionProcessor {
                 if (listUserRelatedConditions.isNullOrEmpty()) {
                     throw getException(navigationLink)
                 } else {
-                    processPageCondition(it.pageCondition)
+                    processPageCondition(it.pageCondition!!)
                 }
             } else {
                 true

@@ -10,7 +10,7 @@ class OpenInvoicePage(
     uiSateFlow: StateFlow<UISate>,
     facade: OpenInvoiceFacade
 ) : InvoicePage<OpenInvoiceFacade>(
-    titleKey = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_TITLE_NEW,
-    uiSateFlow = uiSateFlow,
-    facade = facade
+    title = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_TITLE_NEW,
+    uiState = uiSateFlow,
+    pageFacade = facade
 )
