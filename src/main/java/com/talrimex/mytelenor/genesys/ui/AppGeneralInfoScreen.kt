@@ -24,7 +24,7 @@ fun AppGeneralInfoScreen(
 ) {
     // Screen analytics are logged only when a name is given. A null name skips logging.
     name?.let {
-        LogScreenEvent(name = name)
+        LogScreenEvent(screenName = name)
     }
     // Only labels go into the props. The click handlers stay here and are matched by action below.
     val props = GeneralInfoProps(
@@ -32,9 +32,9 @@ fun AppGeneralInfoScreen(
         title = title,
         description = description,
         buttons = GeneralInfoProps.Buttons(
-            primary = primaryLabel,
-            secondary = secondaryLabel,
-            tertiary = tertiaryLabel
+            primaryText = primaryLabel,
+            secondaryText = secondaryLabel,
+            tertiaryText = tertiaryLabel
         )
     )
 

@@ -2,6 +2,9 @@ package com.talrimex.mytelenor.genesys.local.mapper.contact
 
 import com.talrimex.mytelenor.genesys.local.entity.contact.Contact
 
+/**
+ * Copies a contact between its domain model and the stored row, field by field.
+ */
 class EntityContactLocalMapper {
 
     fun toDomainContact(entity: Contact): com.talrimex.mytelenor.genesys.domain.model.contact.Contact {

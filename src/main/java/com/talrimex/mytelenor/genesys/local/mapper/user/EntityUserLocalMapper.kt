@@ -2,6 +2,9 @@ package com.talrimex.mytelenor.genesys.local.mapper.user
 
 import com.talrimex.mytelenor.genesys.local.entity.user.UserData
 
+/**
+ * Copies the user data between its domain model and the stored row, field by field.
+ */
 class EntityUserLocalMapper {
 
     fun toDomainUser(entity: UserData): com.talrimex.mytelenor.genesys.domain.model.user.UserData {

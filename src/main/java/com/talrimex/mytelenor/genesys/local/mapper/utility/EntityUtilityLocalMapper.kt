@@ -2,6 +2,9 @@ package com.talrimex.mytelenor.genesys.local.mapper.utility
 
 import com.talrimex.mytelenor.genesys.local.entity.utility.WidgetData
 
+/**
+ * Copies the widget data between its domain model and the stored row; no stored row maps to null.
+ */
 class EntityUtilityLocalMapper {
 
     fun toDomainWidgetData(entity: WidgetData?): com.talrimex.mytelenor.genesys.domain.model.utility.WidgetData? {
