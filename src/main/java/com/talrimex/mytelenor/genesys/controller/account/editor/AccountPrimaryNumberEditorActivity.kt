@@ -28,14 +28,14 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
     override fun onInitialTransitionEnd() {
         // The first fragment is pushed only after the entry transition ends. It replaces whatever
         // is in the container and goes on the back stack, with fades in both directions.
-        this.navigateTo<AccountPrimaryNumberEditorFragment>(replaceExisting = true, addToBackStack = true, enterAnish = R.anim.fade_in, exitAnim = R.anim.fade_out, popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out)
+        this.navigateTo<AccountPrimaryNumberEditorFragment>(replaceExisting = true, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinish() {
         // No transition.
     }
 
-    override fun processIntent(intent: Intent) {
+    override fun processIntent(intent: Intent?) {
         // No intent data is handled.
     }
 
@@ -60,7 +60,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(icon = ThemeManager.getBackIcon(), onClickListener = {
+        toolbar.setLeftActionButton(icon = ThemeManager.backIcon, onClickListener = {
             this.onBackPressed()
         })
         // The title text comes from the view model and is localized before display.
@@ -79,7 +79,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
         CoreDependencyFactory.bus.unregister(this)
     }
 
-    override fun getShowTranslucent() = false
+    override val showTranslucent = false
 
     override fun getStatusBarColorResource() = R.color.colorToolbarPrimary
 }

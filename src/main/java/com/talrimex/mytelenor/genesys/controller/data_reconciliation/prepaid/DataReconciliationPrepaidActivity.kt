@@ -6,7 +6,6 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ErrorApiMessageEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.ErrorCategory
-import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.controller.data_reconciliation.progress.DataReconciliationProgressActivity
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DataReconciliationPrepaidActivity
-    : BaseActivity<DataReconciliationViewModel, ActivityDataReconciliationBinding>() {
+    : Hilt_DataReconciliationPrepaidActivity<DataReconciliationViewModel, ActivityDataReconciliationBinding>() {
 
     companion object {
         const val REQUEST_CODE_SERVICE_DETAIL = 3
@@ -65,10 +64,10 @@ class DataReconciliationPrepaidActivity
             DataReconciliationStartFragment::class.java,
             true,
             true,
-            animEnter = R.anim.fade_in,
-            animExit = R.anim.fade_out,
-            animPopEnter = R.anim.fade_in,
-            animPopExit = R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 
@@ -83,7 +82,7 @@ class DataReconciliationPrepaidActivity
     override fun setupToolbar(toolbar: YtelToolbar) {
         setToolbarBackground(null)
         viewBinding.toolbarTitle.text =
-            DependencyFactory.getLocalisationManager().getText(getString(R.string.loc_reconciliation_start_title))
+            DependencyFactory.localisationManager.getText(getString(R.string.loc_reconciliation_start_title))
         viewBinding.buttonDataReconciliation.setOnClickListener {
             // The close button removes appsid2 before finishing, so it does not outlive the flow.
             CoreDependencyFactory.yettelPreferences.deleteAppsid2()
