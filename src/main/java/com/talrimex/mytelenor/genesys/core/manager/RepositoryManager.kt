@@ -18,16 +18,16 @@ internal object RepositoryManager {
     fun loadHighlightedFunctions(
         lifecycleOwner: LifecycleOwner,
         refresh: Boolean,
-        completion: (DashboardHighlightedFunctionsResponse) -> Unit
+        completion: (DashboardHighlightedFunctionsResponse?) -> Unit
     ) {
-        RepositoryFactory.getSimpleRemoteDataRepository()
+        RepositoryFactory.simpleRemoteDataRepository
             .getHighlightedFunctions(lifecycleOwner, refresh, completion)
     }
     fun loadNativeOffers(
         lifecycleOwner: LifecycleOwner,
-        completion: (NativeOffersModel) -> Unit
+        completion: (NativeOffersModel?) -> Unit
     ) {
-        RepositoryFactory.getSimpleRemoteDataRepository()
+        RepositoryFactory.simpleRemoteDataRepository
             .getNativeOffers(lifecycleOwner, completion)
     }
 }
