@@ -35,7 +35,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideExceptionManager(): ExceptionManager = ExceptionManagerFactory.instance
+    fun provideExceptionManager(): ExceptionManager = ExceptionManagerFactory.getInstance()
 
     /**
      * RemoteConfigManager is an object, so every injection receives that one instance.

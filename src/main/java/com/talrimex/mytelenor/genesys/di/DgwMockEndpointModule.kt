@@ -36,7 +36,7 @@ abstract class DgwMockEndpointModule {
      */
     @Binds
     @Singleton
-    abstract fun bindDgwMockEndpointsConfigProvider(
+    internal abstract fun bindDgwMockEndpointsConfigProvider(
         impl: RemoteConfigDgwMockEndpointsConfigProvider,
     ): DgwMockEndpointsConfigProvider
 }

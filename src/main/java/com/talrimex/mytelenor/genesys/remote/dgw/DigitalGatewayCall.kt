@@ -38,8 +38,8 @@ suspend inline fun <DTO : Any, REMOTE : Any> dgwCall(
             // An unparsed error body leaves apiCode as the status, e.g. 503 gives "HTTP_503".
             Result.failure(
                 DigitalGatewayException.Server(
-                    apiCode = errorInfo?.code ?: "HTTP_${res.code()}",
-                    httpCode = res.code(),
+                    code = errorInfo?.code ?: "HTTP_${res.code()}",
+                    http = res.code(),
                     requestId = errorInfo?.requestId,
                     details = errorInfo?.details,
                     type = errorInfo?.type,

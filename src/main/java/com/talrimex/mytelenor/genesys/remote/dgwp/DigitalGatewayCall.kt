@@ -21,13 +21,13 @@ suspend inline fun <DTO, REMOTE> dgwpCall(
     val response = http()
     if (!response.isSuccessful) {
         Logger.w("Gateway HTTP error: code=%d", response.code())
-        val errorDetails = response.parseGatewayErrorBody()
+        val errorDetails = parseGatewayErrorBody(response)
         // A 404 with no parseable error body gets the code "HTTP_404".
         val errorCode = errorDetails?.code ?: "HTTP_${response.code()}"
         Result.failure(
             DigitalGatewayException.Server(
                 code = errorCode,
-                httpStatus = response.code(),
+                http = response.code(),
                 requestId = errorDetails?.requestId,
                 details = errorDetails?.details,
                 type = errorDetails?.type,
@@ -79,12 +79,12 @@ suspend inline fun dgwpCallNoBody(
     val response = http()
     if (!response.isSuccessful) {
         Logger.w("Gateway HTTP error: code=%d", response.code())
-        val errorDetails = response.parseGatewayErrorBody()
+        val errorDetails = parseGatewayErrorBody(response)
         val errorCode = errorDetails?.code ?: "HTTP_${response.code()}"
         Result.failure(
             DigitalGatewayException.Server(
                 code = errorCode,
-                httpStatus = response.code(),
+                http = response.code(),
                 requestId = errorDetails?.requestId,
                 details = errorDetails?.details,
                 type = errorDetails?.type,

@@ -112,7 +112,7 @@ interface UtilityFunctionsApi {
      * @return [Response]<[TextbookResponseDTO]>
      */
     @GET("app/v2/textbook")
-    suspend fun getTextbook(@Query("type") type: String): Response<TextbookResponseDTO>?
+    suspend fun getTextbook(@Query("type") type: String): Response<TextbookResponseDTO>
 
 
 

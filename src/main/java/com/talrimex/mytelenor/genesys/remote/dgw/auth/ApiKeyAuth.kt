@@ -14,12 +14,12 @@ class ApiKeyAuth(private val location: String = "", private val paramName: Strin
 
         // Any location other than query, header or cookie passes the request through unchanged.
         if ("query" == location) {
-            val oldQuery = request.url.uri().query
+            val oldQuery = request.url.toUri().query
             val newQuery = "$paramName=$apiKey"
 
             val uri: URI
             uri = try {
-                val oldUri = request.url.uri()
+                val oldUri = request.url.toUri()
                 // The existing query is kept and the key appended after "&", so "a=1" becomes
                 // "a=1&key=abc".
                 URI(oldUri.scheme, oldUri.authority, oldUri.path, (if (oldQuery != null) "$oldQuery&$newQuery" else newQuery), oldUri.fragment)

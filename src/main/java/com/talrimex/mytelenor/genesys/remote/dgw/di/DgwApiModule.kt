@@ -28,45 +28,45 @@ import dagger.hilt.components.SingletonComponent
 object DgwApiModule {
 
     @Provides
-    internal fun provideAccountApi(apiClient: ApiClient): AccountFunctionsApi = apiClient.createService(AccountFunctionsApi::class.java)
+    fun provideAccountApi(apiClient: ApiClient): AccountFunctionsApi = apiClient.createService(AccountFunctionsApi::class.java)
 
     @Provides
-    internal fun provideCommonApi(apiClient: ApiClient): CommonFunctionsApi = apiClient.createService(CommonFunctionsApi::class.java)
+    fun provideCommonApi(apiClient: ApiClient): CommonFunctionsApi = apiClient.createService(CommonFunctionsApi::class.java)
 
     @Provides
-    internal fun provideEngageApi(apiClient: ApiClient): EngageFunctionsApi = apiClient.createService(EngageFunctionsApi::class.java)
+    fun provideEngageApi(apiClient: ApiClient): EngageFunctionsApi = apiClient.createService(EngageFunctionsApi::class.java)
 
     @Provides
-    internal fun provideNetworkSecurityApi(apiClient: ApiClient): NetworkSecurityFunctionsApi = apiClient.createService(NetworkSecurityFunctionsApi::class.java)
+    fun provideNetworkSecurityApi(apiClient: ApiClient): NetworkSecurityFunctionsApi = apiClient.createService(NetworkSecurityFunctionsApi::class.java)
 
     @Provides
-    internal fun providePaymentApi(apiClient: ApiClient): PaymentFunctionsApi = apiClient.createService(PaymentFunctionsApi::class.java)
+    fun providePaymentApi(apiClient: ApiClient): PaymentFunctionsApi = apiClient.createService(PaymentFunctionsApi::class.java)
 
     @Provides
-    internal fun providePromotionApi(apiClient: ApiClient): PromotionFunctionsApi = apiClient.createService(PromotionFunctionsApi::class.java)
+    fun providePromotionApi(apiClient: ApiClient): PromotionFunctionsApi = apiClient.createService(PromotionFunctionsApi::class.java)
 
     @Provides
-    internal fun provideServiceOrderApi(apiClient: ApiClient): ServiceOrderFunctionsApi = apiClient.createService(ServiceOrderFunctionsApi::class.java)
+    fun provideServiceOrderApi(apiClient: ApiClient): ServiceOrderFunctionsApi = apiClient.createService(ServiceOrderFunctionsApi::class.java)
 
     @Provides
-    internal fun provideSubscriptionApi(apiClient: ApiClient): SubscriptionFunctionsApi = apiClient.createService(SubscriptionFunctionsApi::class.java)
+    fun provideSubscriptionApi(apiClient: ApiClient): SubscriptionFunctionsApi = apiClient.createService(SubscriptionFunctionsApi::class.java)
 
     @Provides
-    internal fun provideUtilityApi(apiClient: ApiClient): UtilityFunctionsApi = apiClient.createService(UtilityFunctionsApi::class.java)
+    fun provideUtilityApi(apiClient: ApiClient): UtilityFunctionsApi = apiClient.createService(UtilityFunctionsApi::class.java)
 
     @Provides
-    internal fun provideVasApi(apiClient: ApiClient): VasFunctionsApi = apiClient.createService(VasFunctionsApi::class.java)
+    fun provideVasApi(apiClient: ApiClient): VasFunctionsApi = apiClient.createService(VasFunctionsApi::class.java)
 
     /**
      * The Yolo providers use the same ApiClient as the rest. Moving one of them to another host
      * means giving it its own qualified ApiClient.
      */
     @Provides
-    internal fun provideYoloAfterSalesApi(apiClient: ApiClient): YoloAftersalesFunctionsApi = apiClient.createService(YoloAftersalesFunctionsApi::class.java)
+    fun provideYoloAfterSalesApi(apiClient: ApiClient): YoloAftersalesFunctionsApi = apiClient.createService(YoloAftersalesFunctionsApi::class.java)
 
     @Provides
-    internal fun provideYoloKycApi(apiClient: ApiClient): YoloKYCFunctionsApi = apiClient.createService(YoloKYCFunctionsApi::class.java)
+    fun provideYoloKycApi(apiClient: ApiClient): YoloKYCFunctionsApi = apiClient.createService(YoloKYCFunctionsApi::class.java)
 
     @Provides
-    internal fun provideYoloOnboardingApi(apiClient: ApiClient): YoloOnboardingFunctionsApi = apiClient.createService(YoloOnboardingFunctionsApi::class.java)
+    fun provideYoloOnboardingApi(apiClient: ApiClient): YoloOnboardingFunctionsApi = apiClient.createService(YoloOnboardingFunctionsApi::class.java)
 }

@@ -32,6 +32,6 @@ public final class DgwApiModule_ProvideAccountApi$digitalgateway_releaseFactory 
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (AccountFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideAccountApi$digitalgateway_release(apiClient));
+    return (AccountFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideAccountApi(apiClient));
   }
 }

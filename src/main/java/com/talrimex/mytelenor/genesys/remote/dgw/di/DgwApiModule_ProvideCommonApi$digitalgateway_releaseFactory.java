@@ -31,6 +31,6 @@ public final class DgwApiModule_ProvideCommonApi$digitalgateway_releaseFactory i
   public static CommonFunctionsApi provideCommonApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (CommonFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideCommonApi$digitalgateway_release(apiClient));
+    return (CommonFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideCommonApi(apiClient));
   }
 }

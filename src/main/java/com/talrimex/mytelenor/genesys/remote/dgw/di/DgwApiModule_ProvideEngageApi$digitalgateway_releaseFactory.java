@@ -31,6 +31,6 @@ public final class DgwApiModule_ProvideEngageApi$digitalgateway_releaseFactory i
   public static EngageFunctionsApi provideEngageApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (EngageFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideEngageApi$digitalgateway_release(apiClient));
+    return (EngageFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideEngageApi(apiClient));
   }
 }

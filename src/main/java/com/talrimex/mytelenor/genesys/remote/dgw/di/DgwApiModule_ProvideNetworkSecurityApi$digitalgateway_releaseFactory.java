@@ -32,6 +32,6 @@ public final class DgwApiModule_ProvideNetworkSecurityApi$digitalgateway_release
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (NetworkSecurityFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideNetworkSecurityApi$digitalgateway_release(apiClient));
+    return (NetworkSecurityFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideNetworkSecurityApi(apiClient));
   }
 }

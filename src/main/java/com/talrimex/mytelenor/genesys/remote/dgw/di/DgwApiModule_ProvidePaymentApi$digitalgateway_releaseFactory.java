@@ -31,6 +31,6 @@ public final class DgwApiModule_ProvidePaymentApi$digitalgateway_releaseFactory 
   public static PaymentFunctionsApi providePaymentApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (PaymentFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.providePaymentApi$digitalgateway_release(apiClient));
+    return (PaymentFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.providePaymentApi(apiClient));
   }
 }

@@ -32,6 +32,6 @@ public final class DgwApiModule_ProvidePromotionApi$digitalgateway_releaseFactor
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (PromotionFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.providePromotionApi$digitalgateway_release(apiClient));
+    return (PromotionFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.providePromotionApi(apiClient));
   }
 }

@@ -32,6 +32,6 @@ public final class DgwApiModule_ProvideServiceOrderApi$digitalgateway_releaseFac
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (ServiceOrderFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideServiceOrderApi$digitalgateway_release(apiClient));
+    return (ServiceOrderFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideServiceOrderApi(apiClient));
   }
 }

@@ -32,6 +32,6 @@ public final class DgwApiModule_ProvideSubscriptionApi$digitalgateway_releaseFac
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (SubscriptionFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideSubscriptionApi$digitalgateway_release(apiClient));
+    return (SubscriptionFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideSubscriptionApi(apiClient));
   }
 }

@@ -31,6 +31,6 @@ public final class DgwApiModule_ProvideUtilityApi$digitalgateway_releaseFactory 
   public static UtilityFunctionsApi provideUtilityApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (UtilityFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideUtilityApi$digitalgateway_release(apiClient));
+    return (UtilityFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideUtilityApi(apiClient));
   }
 }

@@ -31,6 +31,6 @@ public final class DgwApiModule_ProvideVasApi$digitalgateway_releaseFactory impl
   public static VasFunctionsApi provideVasApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so static callers get the same check as
     // get().
-    return (VasFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideVasApi$digitalgateway_release(apiClient));
+    return (VasFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideVasApi(apiClient));
   }
 }

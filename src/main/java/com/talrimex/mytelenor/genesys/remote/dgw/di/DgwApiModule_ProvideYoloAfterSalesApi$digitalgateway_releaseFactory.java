@@ -32,6 +32,6 @@ public final class DgwApiModule_ProvideYoloAfterSalesApi$digitalgateway_releaseF
       ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (YoloAftersalesFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloAfterSalesApi$digitalgateway_release(apiClient));
+    return (YoloAftersalesFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloAfterSalesApi(apiClient));
   }
 }

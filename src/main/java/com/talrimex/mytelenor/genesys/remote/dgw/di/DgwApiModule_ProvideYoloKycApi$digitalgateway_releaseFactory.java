@@ -31,6 +31,6 @@ public final class DgwApiModule_ProvideYoloKycApi$digitalgateway_releaseFactory 
   public static YoloKYCFunctionsApi provideYoloKycApi$digitalgateway_release(ApiClient apiClient) {
     // The module's result is null-checked before the cast, so direct static callers get the same
     // check as get().
-    return (YoloKYCFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloKycApi$digitalgateway_release(apiClient));
+    return (YoloKYCFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloKycApi(apiClient));
   }
 }

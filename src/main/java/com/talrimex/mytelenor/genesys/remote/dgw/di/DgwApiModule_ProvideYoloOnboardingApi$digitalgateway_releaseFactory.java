@@ -36,6 +36,6 @@ public final class DgwApiModule_ProvideYoloOnboardingApi$digitalgateway_releaseF
    */
   public static YoloOnboardingFunctionsApi provideYoloOnboardingApi$digitalgateway_release(
       ApiClient apiClient) {
-    return (YoloOnboardingFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloOnboardingApi$digitalgateway_release(apiClient));
+    return (YoloOnboardingFunctionsApi) Preconditions.checkNotNullFromProvides(DgwApiModule.INSTANCE.provideYoloOnboardingApi(apiClient));
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class AccountDetailsMobileV2DTO(
+data class AccountDetailsMobileV2DTO(
     @Contextual
     val lastEmailValidation: LocalDate? = null,
     val account: AccountMobileV2DTO? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode without failing.
  */
 @Serializable
-internal data class AccountInfoMobileResponseDTO(
+data class AccountInfoMobileResponseDTO(
     val id: String? = null,
     val msisdn: String? = null,
     val isSelectedSubscription: Boolean? = null,

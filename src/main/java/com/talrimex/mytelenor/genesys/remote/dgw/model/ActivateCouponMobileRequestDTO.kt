@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized as a JSON object carrying only the numeric discountId.
  */
 @Serializable
-internal data class ActivateCouponMobileRequestDTO(
+data class ActivateCouponMobileRequestDTO(
     val discountId: Long
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A null primary is left out of the body unless the Json instance encodes defaults.
  */
 @Serializable
-internal data class AddCustomerMobileRequestDTO(
+data class AddCustomerMobileRequestDTO(
     val msisdn: String,
     val password: String,
     val primary: Boolean? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A null primary is omitted from the body under default Json settings.
  */
 @Serializable
-internal data class AddSubscriptionMobileRequestDTO(
+data class AddSubscriptionMobileRequestDTO(
     val msisdn: String,
     val primary: Boolean? = null
 )

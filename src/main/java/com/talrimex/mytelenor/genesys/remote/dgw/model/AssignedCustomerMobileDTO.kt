@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so missing JSON keys decode without error.
  */
 @Serializable
-internal data class AssignedCustomerMobileDTO(
+data class AssignedCustomerMobileDTO(
     val customerAccountId: String? = null,
     val customerName: String? = null,
     val customerAddress: String? = null,

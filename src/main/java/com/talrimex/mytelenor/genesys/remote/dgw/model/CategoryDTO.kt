@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a payload missing any key still decodes.
  */
 @Serializable
-internal data class CategoryDTO(
+data class CategoryDTO(
     val category:      String? = null,
     val name :        List<NameDTO>? = null,
     val isUnlimited:   Boolean? = null,

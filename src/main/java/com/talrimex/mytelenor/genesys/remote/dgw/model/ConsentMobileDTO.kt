@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a payload missing any key still decodes.
  */
 @Serializable
-internal data class ConsentMobileDTO(
+data class ConsentMobileDTO(
     val entity: ConsentEntityMobileDTO? = null,
     val givenConsents: List<GivenConsentMobileDTO>? = null,
     val givenConsentContacts: List<GivenConsentContactMobileDTO>? = null,

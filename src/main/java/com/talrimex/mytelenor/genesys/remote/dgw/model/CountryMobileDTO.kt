@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so payloads missing any key still decode.
  */
 @Serializable
-internal data class CountryMobileDTO(
+data class CountryMobileDTO(
     val isoCode: String? = null,
     val mcc: Int? = null,
     val countryCode: Int? = null,

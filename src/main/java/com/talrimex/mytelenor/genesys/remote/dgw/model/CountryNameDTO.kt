@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing hu or en key decodes as null instead of failing.
  */
 @Serializable
-internal data class CountryNameDTO(
+data class CountryNameDTO(
     val hu: String? = null,
     val en: String? = null
 )

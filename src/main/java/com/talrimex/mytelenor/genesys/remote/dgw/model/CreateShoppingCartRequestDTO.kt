@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the serialized keys, so renaming one changes the request body.
  */
 @Serializable
-internal data class CreateShoppingCartRequestDTO(
+data class CreateShoppingCartRequestDTO(
     val itemId: String,
     val screenName: String,
     val migration: Boolean

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same fields as the first request, except the key is offerId rather than itemId.
  */
 @Serializable
-internal data class CreateShoppingCartV2RequestDTO (
+data class CreateShoppingCartV2RequestDTO (
     val offerId: String,
     val screenName: String,
     val migration: Boolean

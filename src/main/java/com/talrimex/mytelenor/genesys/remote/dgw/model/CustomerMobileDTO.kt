@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent keys decode without error.
  */
 @Serializable
-internal data class CustomerMobileDTO(
+data class CustomerMobileDTO(
     val motherName: String? = null,
     val title: String? = null,
     val maidenName: String? = null,

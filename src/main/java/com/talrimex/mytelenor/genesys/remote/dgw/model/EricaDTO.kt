@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Maps snake_case wire keys; null defaults let any key be absent when decoding.
  */
 @Serializable
-internal data class EricaDTO(
+data class EricaDTO(
     @SerialName("action_id")
     val actionId: String? = null,
     @SerialName("action_name")

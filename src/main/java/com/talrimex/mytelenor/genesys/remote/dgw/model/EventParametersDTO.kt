@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without SerialName, wire keys equal property names; absent keys decode to null.
  */
 @Serializable
-internal data class EventParametersDTO(
+data class EventParametersDTO(
     val offerSlot: String? = null,
     val offerId: String? = null,
     val offerSlotCaption: String? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Items defaults to null, so JSON without that field still decodes.
  */
 @Serializable
-internal data class FilterEntityRequestDTO(
+data class FilterEntityRequestDTO(
     val items: List<String>? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both lists default to null, so responses lacking either field decode.
  */
 @Serializable
-internal data class FilterEntityResponseDTO(
+data class FilterEntityResponseDTO(
     val invalidRequests: List<InvalidRequestDTO>? = null,
     val items: List<EntityCategoryItemMobileDTO>? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode instead of failing.
  */
 @Serializable
-internal data class GetESimTokenResponseDTO(
+data class GetESimTokenResponseDTO(
     val iccId: String? = null,
     val resourceId: String? = null,
     val available: Boolean? = null,

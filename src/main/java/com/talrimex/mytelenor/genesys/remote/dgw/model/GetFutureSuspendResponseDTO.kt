@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Null means the key was absent, which is distinct from an explicit false.
  */
 @Serializable
-internal data class GetFutureSuspendResponseDTO(
+data class GetFutureSuspendResponseDTO(
     val futureSuspendSet: Boolean? = null,
 )

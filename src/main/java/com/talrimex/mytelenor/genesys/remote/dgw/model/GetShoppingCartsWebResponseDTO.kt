@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * @property shoppingCartRef List of shopping cart references.
  */
 @Serializable
-internal data class GetShoppingCartsWebResponseDTO(
+data class GetShoppingCartsWebResponseDTO(
     val shoppingCartRef: List<ShoppingCartRefDTO>? = null
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Time windows response; a missing timeWindows field decodes as null.
  */
 @Serializable
-internal data class GetTimeWindowsMobileResponseDTO(
+data class GetTimeWindowsMobileResponseDTO(
     val timeWindows: List<MNPTimeWindowDTO>? = null
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class IdCardDataDTO(
+data class IdCardDataDTO(
     @SerialName("identificationId")
     val identificationId: String? = null,
     @SerialName("familyName")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class NSUSServicesRequestDTO(
+data class NSUSServicesRequestDTO(
     val msisdn: String,
     val productDesc: ProductDesc,
 ) {
@@ -14,7 +14,7 @@ internal data class NSUSServicesRequestDTO(
      * value stay the same.
      */
     @Serializable
-    internal enum class ProductDesc(val value: String) {
+    enum class ProductDesc(val value: String) {
         @SerialName("prepaid") PREPAID("prepaid"),
         @SerialName("postpaid") POSTPAID("postpaid"),
         @SerialName("hibrid") HIBRID("hibrid")

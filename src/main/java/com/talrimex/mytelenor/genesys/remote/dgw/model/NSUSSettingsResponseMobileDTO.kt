@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A response without "settings" still decodes, because the null default makes the field optional.
  */
 @Serializable
-internal data class NSUSSettingsResponseMobileDTO(
+data class NSUSSettingsResponseMobileDTO(
     val settings: NSUSSettingsDTO? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so each may be absent from the payload.
  */
 @Serializable
-internal data class NSUSUserContentFilterReportResponseDTO(
+data class NSUSUserContentFilterReportResponseDTO(
     val id: String? = null,
     val name: String? = null,
     val value: Long? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so payloads missing any key still decode.
  */
 @Serializable
-internal data class OfferDetailDTO(
+data class OfferDetailDTO(
     val ecampId: String? = null,
     val segId: String? = null,
     val stepId: String? = null,

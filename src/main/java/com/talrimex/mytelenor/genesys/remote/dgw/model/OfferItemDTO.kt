@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode to null; price is decoded as a nested TariffPriceDTO.
  */
 @Serializable
-internal data class OfferItemDTO(
+data class OfferItemDTO(
     val id: String? = null,
     val categoryId: String? = null,
     val price: TariffPriceDTO? = null

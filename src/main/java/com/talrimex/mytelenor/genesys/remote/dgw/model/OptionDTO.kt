@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent keys decode without failing.
  */
 @Serializable
-internal data class OptionDTO(
+data class OptionDTO(
     val name: String? = null,
     val answer: List<DescriptionDTO>? = null
 )

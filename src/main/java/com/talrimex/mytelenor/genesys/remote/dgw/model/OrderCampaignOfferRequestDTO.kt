@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Nulls equal the defaults, so default Json encoding leaves them out.
  */
 @Serializable
-internal data class OrderCampaignOfferRequestDTO(
+data class OrderCampaignOfferRequestDTO(
     val soc: String? = null,
     val mpgCode: String? = null,
     val mpgIndex: String? = null

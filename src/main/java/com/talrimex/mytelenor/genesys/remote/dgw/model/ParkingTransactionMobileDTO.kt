@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * contextual serializer registered in the SerializersModule.
  */
 @Serializable
-internal data class ParkingTransactionMobileDTO(
+data class ParkingTransactionMobileDTO(
     val msisdn: String? = null,
     val sesameId: Long? = null,
     val assignmentId: Long? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so JSON missing either key still decodes.
  */
 @Serializable
-internal data class RelatedPartyDTO(
+data class RelatedPartyDTO(
     val id: String? = null,
     val role: String? = null
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * (de)serialization fails.
  */
 @Serializable
-internal data class RemainingDTO(
+data class RemainingDTO(
     @Contextual
     val value: BigDecimal? = null,
     val dim: String? = null

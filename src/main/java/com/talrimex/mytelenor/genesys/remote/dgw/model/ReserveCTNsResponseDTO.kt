@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing ctnList key decodes to null, which differs from an empty list.
  */
 @Serializable
-internal data class ReserveCTNsResponseDTO(
+data class ReserveCTNsResponseDTO(
     val ctnList: List<String>? = null
 )

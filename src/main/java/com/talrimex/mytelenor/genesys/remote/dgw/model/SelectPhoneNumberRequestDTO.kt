@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Renaming a property renames its serialized key in the request.
  */
 @Serializable
-internal data class SelectPhoneNumberRequestDTO(
+data class SelectPhoneNumberRequestDTO(
     val cartId: String,
     val ctn: String,
     val screenName: String,

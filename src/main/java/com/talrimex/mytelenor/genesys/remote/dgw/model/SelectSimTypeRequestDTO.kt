@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SelectSimTypeRequestDTO(
+data class SelectSimTypeRequestDTO(
     val cartId: String,
     val screenName: String,
     val simType: SimType,

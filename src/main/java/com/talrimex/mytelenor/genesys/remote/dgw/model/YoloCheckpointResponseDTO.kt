@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding succeeds when the response leaves out any key.
  */
 @Serializable
-internal data class YoloCheckpointResponseDTO(
+data class YoloCheckpointResponseDTO(
     val screenName: String? = null,
     val simType: String? = null,
     val migration: Boolean? = null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ZoneParamsDTO(
+data class ZoneParamsDTO(
     val parkingOperatorName: String? = null,
     val city: String? = null,
     val zoneCodes: ZoneCodesDTO? = null,

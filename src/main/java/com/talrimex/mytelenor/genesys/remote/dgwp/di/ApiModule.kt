@@ -11,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 
 /**
  * Every service here is built from the one DigitalGatewayPlus ApiClient. The providers are
@@ -21,32 +22,32 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 internal object ApiModule {
     @Provides
-    internal fun provideAddressApi(@DigitalGatewayPlus apiClient: ApiClient): AddressApi {
+    fun provideAddressApi(@Named(NetworkModule.DIGITAL_GATEWAY_PLUS) apiClient: ApiClient): AddressApi {
         return apiClient.createService(AddressApi::class.java)
     }
 
     @Provides
-    internal fun provideCheckoutApi(@DigitalGatewayPlus apiClient: ApiClient): GRIPCheckoutApi {
+    fun provideCheckoutApi(@Named(NetworkModule.DIGITAL_GATEWAY_PLUS) apiClient: ApiClient): GRIPCheckoutApi {
         return apiClient.createService(GRIPCheckoutApi::class.java)
     }
 
     @Provides
-    internal fun provideDocumentManagementApi(@DigitalGatewayPlus apiClient: ApiClient): DocumentManagementApi {
+    fun provideDocumentManagementApi(@Named(NetworkModule.DIGITAL_GATEWAY_PLUS) apiClient: ApiClient): DocumentManagementApi {
         return apiClient.createService(DocumentManagementApi::class.java)
     }
 
     @Provides
-    internal fun provideProductConfiguratorApi(@DigitalGatewayPlus apiClient: ApiClient): ProductConfiguratorApi {
+    fun provideProductConfiguratorApi(@Named(NetworkModule.DIGITAL_GATEWAY_PLUS) apiClient: ApiClient): ProductConfiguratorApi {
         return apiClient.createService(ProductConfiguratorApi::class.java)
     }
 
     @Provides
-    internal fun provideProductOverviewApi(@DigitalGatewayPlus apiClient: ApiClient): ProductOverviewApi {
+    fun provideProductOverviewApi(@Named(NetworkModule.DIGITAL_GATEWAY_PLUS) apiClient: ApiClient): ProductOverviewApi {
         return apiClient.createService(ProductOverviewApi::class.java)
     }
 
     @Provides
-    internal fun provideShoppingCartApi(@DigitalGatewayPlus apiClient: ApiClient): ShoppingCartApi {
+    fun provideShoppingCartApi(@Named(NetworkModule.DIGITAL_GATEWAY_PLUS) apiClient: ApiClient): ShoppingCartApi {
         return apiClient.createService(ShoppingCartApi::class.java)
     }
 }

@@ -31,6 +31,6 @@ public final class ApiModule_ProvideAddressApi$digitalgatewayplus_releaseFactory
   public static AddressApi provideAddressApi$digitalgatewayplus_release(ApiClient apiClient) {
     // The module result passes through Preconditions.checkNotNullFromProvides before the cast. The cast throws ClassCastException
     // if the object is not an AddressApi.
-    return (AddressApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAddressApi$digitalgatewayplus_release(apiClient));
+    return (AddressApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAddressApi(apiClient));
   }
 }

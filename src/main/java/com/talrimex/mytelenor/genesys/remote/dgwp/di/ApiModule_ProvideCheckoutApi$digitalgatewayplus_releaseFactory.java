@@ -32,6 +32,6 @@ public final class ApiModule_ProvideCheckoutApi$digitalgatewayplus_releaseFactor
       ApiClient apiClient) {
     // Result goes through Preconditions.checkNotNullFromProvides. The cast to GRIPCheckoutApi fails with ClassCastException on any
     // other type.
-    return (GRIPCheckoutApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCheckoutApi$digitalgatewayplus_release(apiClient));
+    return (GRIPCheckoutApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCheckoutApi(apiClient));
   }
 }

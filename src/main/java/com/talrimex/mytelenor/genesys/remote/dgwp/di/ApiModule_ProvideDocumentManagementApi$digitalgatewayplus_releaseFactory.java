@@ -32,6 +32,6 @@ public final class ApiModule_ProvideDocumentManagementApi$digitalgatewayplus_rel
       ApiClient apiClient) {
     // The ApiModule result goes through Preconditions.checkNotNullFromProvides. The DocumentManagementApi cast throws
     // ClassCastException if the type does not match.
-    return (DocumentManagementApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDocumentManagementApi$digitalgatewayplus_release(apiClient));
+    return (DocumentManagementApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDocumentManagementApi(apiClient));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideProductConfiguratorApi$digitalgatewayplus_re
       ApiClient apiClient) {
     // Result passes through Preconditions.checkNotNullFromProvides. The cast throws ClassCastException unless the object is a
     // ProductConfiguratorApi.
-    return (ProductConfiguratorApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProductConfiguratorApi$digitalgatewayplus_release(apiClient));
+    return (ProductConfiguratorApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProductConfiguratorApi(apiClient));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideProductOverviewApi$digitalgatewayplus_releas
       ApiClient apiClient) {
     // Result passes through Preconditions.checkNotNullFromProvides. The cast to ProductOverviewApi throws ClassCastException on a
     // mismatched type.
-    return (ProductOverviewApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProductOverviewApi$digitalgatewayplus_release(apiClient));
+    return (ProductOverviewApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideProductOverviewApi(apiClient));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideShoppingCartApi$digitalgatewayplus_releaseFa
       ApiClient apiClient) {
     // Result passes through Preconditions.checkNotNullFromProvides. The ShoppingCartApi cast throws ClassCastException if another
     // type comes back.
-    return (ShoppingCartApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideShoppingCartApi$digitalgatewayplus_release(apiClient));
+    return (ShoppingCartApi) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideShoppingCartApi(apiClient));
   }
 }

@@ -28,10 +28,12 @@ import okhttp3.logging.HttpLoggingInterceptor
 @InstallIn(SingletonComponent::class)
 internal object NetworkModule {
 
-    private const val DIGITAL_GATEWAY_PLUS = "digital_gateway_plus"
+    const val DIGITAL_GATEWAY_PLUS = "digital_gateway_plus"
 
+    @Named(DIGITAL_GATEWAY_PLUS)
+    @Provides
     fun getBaseUrl(environmentProvider: EnvironmentProvider): String {
-        val environment = environmentProvider.getEnvironment()
+        val environment = environmentProvider.environment
         // fallback host used when no base URL is configured
         val baseUrl = environment?.dgwpBaseUrl ?: "https://dgwp-not-configured.invalid"
         val basePath = environment?.dgwpBasePath ?: ""
@@ -91,7 +93,7 @@ internal object NetworkModule {
         ),
         listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS),
         networkTimeoutConfig,
-        addEnableUiLoggingInterceptor = true
+        followRedirects = true
     )
 
     /**

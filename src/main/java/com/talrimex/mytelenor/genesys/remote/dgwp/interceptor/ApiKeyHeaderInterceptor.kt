@@ -10,7 +10,7 @@ class ApiKeyHeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        val environment = environmentProvider.getEnvironment()
+        val environment = environmentProvider.environment
         // Only one key header is sent: x-api-key wins when set, and apikey is used only when
         // xApiKey is null. A null environment leaves the request unchanged.
         environment?.xApiKey?.let { apiKey ->

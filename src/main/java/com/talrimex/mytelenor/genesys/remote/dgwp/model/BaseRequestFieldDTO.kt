@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Serializing a non-null value needs a contextual serializer registered for its type.
  */
 @Serializable
-internal data class BaseRequestFieldDTO(
+data class BaseRequestFieldDTO(
     @SerialName("@fieldType") val atFieldType: String,
     val name: String,
     @Contextual val value: Any? = null

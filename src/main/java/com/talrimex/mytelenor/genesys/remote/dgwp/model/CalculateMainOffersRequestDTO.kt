@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so every encoded request carries both cartId and category.
  */
 @Serializable
-internal data class CalculateMainOffersRequestDTO(
+data class CalculateMainOffersRequestDTO(
     val cartId: String,
     val category: String,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * items has no default and is non-nullable, so a reply without it fails decoding.
  */
 @Serializable
-internal data class CalculateProductConfigurationResponseDTO(
+data class CalculateProductConfigurationResponseDTO(
     val items: List<ProductConfigurationItemDTO>,
 )

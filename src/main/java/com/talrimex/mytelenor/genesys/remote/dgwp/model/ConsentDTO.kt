@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without name, accepted or shortDescription; other fields default to null.
  */
 @Serializable
-internal data class ConsentDTO(
+data class ConsentDTO(
     val name: String,
     val accepted: Boolean,
     val shortDescription: List<ConsentLanguageDTO>,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so payloads may omit either.
  */
 @Serializable
-internal data class LOVFieldLovsDTO(
+data class LOVFieldLovsDTO(
     val itemId: String? = null,
     val value: String? = null,
 )

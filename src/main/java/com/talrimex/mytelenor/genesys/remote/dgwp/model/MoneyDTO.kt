@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Decoding needs a BigDecimal serializer registered contextually for value.
  */
 @Serializable
-internal data class MoneyDTO(
+data class MoneyDTO(
     val unit: Unit,
     @Contextual
     val value: BigDecimal

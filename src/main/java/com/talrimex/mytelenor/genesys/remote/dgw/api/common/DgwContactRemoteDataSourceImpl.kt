@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 
 import javax.net.ssl.SSLException
 
-internal class DgwContactRemoteDataSourceImpl(
+class DgwContactRemoteDataSourceImpl(
     private val commonFunctionsApi: CommonFunctionsApi,
     private val authProvider: AuthProvider,
 ) : ContactRemoteDataSource {
@@ -52,7 +52,7 @@ internal class DgwContactRemoteDataSourceImpl(
                 Result.failure(
                     DigitalGatewayException.Server(
                         code = details?.code ?: "HTTP_${response.code()}",
-                        httpStatus = response.code(),
+                        http = response.code(),
                         requestId = details?.requestId,
                         details = details?.details,
                         type = details?.type,

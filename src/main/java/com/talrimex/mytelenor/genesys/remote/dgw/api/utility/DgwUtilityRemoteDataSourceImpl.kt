@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 
 import javax.net.ssl.SSLException
 
-internal class DgwUtilityRemoteDataSourceImpl(
+class DgwUtilityRemoteDataSourceImpl(
     private val utilityApi: UtilityFunctionsApi,
 ) : UtilityRemoteDataSource {
 
@@ -46,7 +46,7 @@ internal class DgwUtilityRemoteDataSourceImpl(
                 Result.failure(
                     DigitalGatewayException.Server(
                         code = details?.code ?: "HTTP_${response.code()}",
-                        httpStatus = response.code(),
+                        http = response.code(),
                         requestId = details?.requestId,
                         details = details?.details,
                         type = details?.type,

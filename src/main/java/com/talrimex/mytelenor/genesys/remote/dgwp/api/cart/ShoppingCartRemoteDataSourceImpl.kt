@@ -44,7 +44,7 @@ class ShoppingCartRemoteDataSourceImpl(
 
             if (!response.isSuccessful) {
                 Timber.w("Gateway HTTP error: code=%d", response.code())
-                val details = response.parseGatewayErrorBody()
+                val details = parseGatewayErrorBody(response)
                 // A missing or unparsable error body leaves details null, and the code then falls
                 // back to the status, e.g. 503 becomes "HTTP_503".
                 val code = details?.code ?: "HTTP_${response.code()}"
@@ -52,7 +52,7 @@ class ShoppingCartRemoteDataSourceImpl(
                 return Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = response.code(),
+                        http = response.code(),
                         requestId = details?.requestId,
                         details = details?.details,
                         type = details?.type,
@@ -113,13 +113,13 @@ class ShoppingCartRemoteDataSourceImpl(
 
             if (!response.isSuccessful) {
                 Timber.w("Gateway HTTP error: code=%d", response.code())
-                val details = response.parseGatewayErrorBody()
+                val details = parseGatewayErrorBody(response)
                 val code = details?.code ?: "HTTP_${response.code()}"
 
                 return Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = response.code(),
+                        http = response.code(),
                         requestId = details?.requestId,
                         details = details?.details,
                         type = details?.type,
@@ -158,12 +158,12 @@ class ShoppingCartRemoteDataSourceImpl(
 
             if (!response.isSuccessful) {
                 Timber.w("Gateway HTTP error: code=%d", response.code())
-                val details = response.parseGatewayErrorBody()
+                val details = parseGatewayErrorBody(response)
                 val code = details?.code ?: "HTTP_${response.code()}"
                 return Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = response.code(),
+                        http = response.code(),
                         requestId = details?.requestId,
                         details = details?.details,
                         type = details?.type,
@@ -207,16 +207,16 @@ class ShoppingCartRemoteDataSourceImpl(
             val response = shoppingCartApi.patchCartItems(
                 cartId = cartId,
                 channel = Channel.MOBILEAPP.toPatchCartItemsDTO(),
-                requestDTO = item.toDTO()
+                patchCartItemRequestDTO = item.toDTO()
             )
             if (!response.isSuccessful) {
                 Timber.w("Gateway HTTP error: code=%d", response.code())
-                val details = response.parseGatewayErrorBody()
+                val details = parseGatewayErrorBody(response)
                 val code = details?.code ?: "HTTP_${response.code()}"
                 return Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = response.code(),
+                        http = response.code(),
                         requestId = details?.requestId,
                         details = details?.details,
                         type = details?.type,

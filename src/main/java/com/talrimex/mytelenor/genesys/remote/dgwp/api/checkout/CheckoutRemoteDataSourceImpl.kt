@@ -52,7 +52,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     override suspend fun getCheckoutSummary(cartId: String): Result<CheckoutSummary> =
         try {
             val resp = checkoutApi.getCheckoutSummary(
-                cartId, toDTO(Channel.MOBILEAPP)
+                cartId, Channel.MOBILEAPP.toDTO()
             )
             if (resp.isSuccessful) {
                 // A 2xx response can still have a null body, e.g. 204 No Content in Retrofit. The
@@ -83,7 +83,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
                 // status 503 with no parsed code gives "HTTP_503".
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
 
-                // Positional arguments follow Server's parameter order: code, httpStatus,
+                // Positional arguments follow Server's parameter order: code, http,
                 // requestId, details, type, title, instance. orderCart spells this order out by
                 // name. Any new call must keep it.
                 Result.failure(
@@ -145,7 +145,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     override suspend fun getCurrentStep(cartId: String): Result<CurrentStepResponse> =
         try {
             val resp = checkoutApi.getStep(
-                cartId, toGetStepDTO(Channel.MOBILEAPP)
+                cartId, Channel.MOBILEAPP.toGetStepDTO()
             )
             if (resp.isSuccessful) {
                 val body = resp.body()
@@ -211,7 +211,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
         cartId: String, documentId: String
     ): Result<CheckoutContractDocumentPdf> = try {
         val resp = checkoutApi.getGeneratedDocumentPdf(
-            cartId, documentId, toGetGeneratedDocumentPdf(Channel.MOBILEAPP)
+            cartId, documentId, Channel.MOBILEAPP.toGetGeneratedDocumentPdf()
         )
         if (resp.isSuccessful) {
             val body = resp.body()
@@ -276,7 +276,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     override suspend fun getGeneratedDocumentsMeta(cartId: String): Result<CheckoutContractDocuments> =
         try {
             val resp = checkoutApi.getGeneratedDocumentsMeta(
-                cartId, toGetGeneratedDocumentsMeta(Channel.MOBILEAPP)
+                cartId, Channel.MOBILEAPP.toGetGeneratedDocumentsMeta()
             )
             if (resp.isSuccessful) {
                 val body = resp.body()
@@ -341,7 +341,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     override suspend fun getTimeSlots(cartId: String): Result<List<TimeSlotsResponse>> =
         try {
             val resp = checkoutApi.getTimeSlots(
-                cartId, toGetTimeSlotsDTO(Channel.MOBILEAPP)
+                cartId, Channel.MOBILEAPP.toGetTimeSlotsDTO()
             )
             if (resp.isSuccessful) {
                 val body = resp.body()
@@ -402,7 +402,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
         }
 
     /**
-     * Sends request, converted to a DTO, together with the channel DTO passed as `body`. Outcomes
+     * Sends request, converted to a DTO, together with the channel DTO passed as `channel`. Outcomes
      * follow the same contract.
      */
     override suspend fun handleContactDataVerification(
@@ -410,8 +410,8 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     ): Result<CheckoutResponse> = try {
         val resp = checkoutApi.handleContactDataVerification(
             cartId = cartId,
-            body = toHandleContactDataVerificationDTO(Channel.MOBILEAPP),
-            checkoutDataRequestDTO = request.toDTO()
+            channel = Channel.MOBILEAPP.toHandleContactDataVerificationDTO(),
+            checkoutRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
             val body = resp.body()
@@ -467,7 +467,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
             Result<Any> = try {
         val resp = checkoutApi.createOrderFromCheckout(
             cartId = cartId,
-            body = toOrderCartDTO(Channel.MOBILEAPP)
+            channel = Channel.MOBILEAPP.toOrderCartDTO()
         )
         if (resp.isSuccessful) {
             val body = resp.body() ?: return Result.failure(
@@ -486,7 +486,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
             Result.failure(
                 DigitalGatewayException.Server(
                     code = parsed?.code ?: "HTTP_${resp.code()}",
-                    httpStatus = resp.code(),
+                    http = resp.code(),
                     requestId = parsed?.requestId,
                     details = parsed?.details,
                     type = parsed?.type,
@@ -521,7 +521,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
         try {
             val resp = checkoutApi.pollPersonalData(
                 cartId = cartId,
-                body = toPollPersonalDataDTO(Channel.MOBILEAPP)
+                channel = Channel.MOBILEAPP.toPollPersonalDataDTO()
             )
             if (resp.isSuccessful) {
                 val body = resp.body()
@@ -577,8 +577,8 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     ): Result<Unit> = try {
         val resp = checkoutApi.requestCodeContactDataVerification(
             cartId = cartId,
-            body = toRequestCodeContactDataVerificationDTO(Channel.MOBILEAPP),
-            checkoutContactVerificationRequestDTO = request.toDTO()
+            channel = Channel.MOBILEAPP.toRequestCodeContactDataVerificationDTO(),
+            contactVerificationCodeRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
             // An empty 2xx body is still reported as a failure here, even though the success value
@@ -635,8 +635,8 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     ): Result<CheckoutResponse> = try {
         val resp = checkoutApi.setAndStoreAddressData(
             cartId = cartId,
-            body = toSetAndStoreAddressDataDTO(Channel.MOBILEAPP),
-            checkoutDataRequestDTO = request.toDTO()
+            channel = Channel.MOBILEAPP.toSetAndStoreAddressDataDTO(),
+            checkoutRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
             val body = resp.body()
@@ -689,8 +689,8 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     ): Result<CheckoutResponse> = try {
         val resp = checkoutApi.setAndStoreConsentData(
             cartId = cartId,
-            body = toSetAndStoreConsentDataDTO(Channel.MOBILEAPP),
-            checkoutDataRequestDTO = request.toDTO()
+            channel = Channel.MOBILEAPP.toSetAndStoreConsentDataDTO(),
+            checkoutRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
             val body = resp.body()
@@ -744,8 +744,8 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     ): Result<CheckoutResponse> = try {
         val resp = checkoutApi.setAndStoreInstallationData(
             cartId = cartId,
-            body = toSetAndStoreInstallationDataDTO(Channel.MOBILEAPP),
-            checkoutDataRequestDTO = request.toDTO()
+            channel = Channel.MOBILEAPP.toSetAndStoreInstallationDataDTO(),
+            checkoutRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
             val body = resp.body()
@@ -799,8 +799,8 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
     ): Result<CheckoutResponse> = try {
         val resp = checkoutApi.setAndStorePersonalData(
             cartId = cartId,
-            body = toSetAndStorePersonalDataDTO(Channel.MOBILEAPP),
-            checkoutDataRequestDTO = request.toDTO()
+            channel = Channel.MOBILEAPP.toSetAndStorePersonalDataDTO(),
+            checkoutRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
             val body = resp.body()
@@ -853,7 +853,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
         try {
             val resp = checkoutApi.setCartStatusConfigured(
                 cartId = cartId,
-                body = toSetCartStatusConfiguredDTO(Channel.MOBILEAPP)
+                channel = Channel.MOBILEAPP.toSetCartStatusConfiguredDTO()
             )
             if (resp.isSuccessful) {
                 val body = resp.body()
@@ -872,7 +872,7 @@ class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
                 Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = resp.code(),
+                        http = resp.code(),
                         requestId = parsed?.requestId,
                         details = parsed?.details,
                         type = parsed?.type,

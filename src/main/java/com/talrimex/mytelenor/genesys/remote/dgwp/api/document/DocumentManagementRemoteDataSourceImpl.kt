@@ -26,8 +26,8 @@ class DocumentManagementRemoteDataSourceImpl(
         docType: String,
         docId: String,
         msisdn: String
-    ): Result<DocumentBinaries> =
-        try {
+    ): Result<DocumentBinaries> {
+        return try {
             val res = documentManagementApi.getDocumentBinaries(docType, docId, msisdn)
 
             if (!res.isSuccessful) {
@@ -75,9 +75,10 @@ class DocumentManagementRemoteDataSourceImpl(
             Logger.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
+    }
 
-    override suspend fun getDocuments(msisdn: String): Result<List<DocumentMeta>> =
-        try {
+    override suspend fun getDocuments(msisdn: String): Result<List<DocumentMeta>> {
+        return try {
             val res = documentManagementApi.getDocuments(msisdn)
 
             if (!res.isSuccessful) {
@@ -123,4 +124,5 @@ class DocumentManagementRemoteDataSourceImpl(
             Logger.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
+    }
 }

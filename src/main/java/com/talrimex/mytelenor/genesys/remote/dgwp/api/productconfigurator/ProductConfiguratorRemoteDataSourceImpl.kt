@@ -35,19 +35,19 @@ class ProductConfiguratorRemoteDataSourceImpl(
                 )
             if (!resp.isSuccessful) {
                 Logger.w("Gateway HTTP error: code=%d", resp.code())
-                val parsed = resp.parseGatewayErrorBody()
+                val parsed = parseGatewayErrorBody(resp)
                 // A missing or unparseable error body falls back to a code built from the status,
                 // e.g. 503 gives "HTTP_503".
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
                 return Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = resp.code(),
+                        http = resp.code(),
                         requestId = parsed?.requestId,
-                        detailsMessage = parsed?.details,
-                        apiType = parsed?.type,
-                        apiTitle = parsed?.title,
-                        apiInstance = parsed?.instance,
+                        details = parsed?.details,
+                        type = parsed?.type,
+                        title = parsed?.title,
+                        instance = parsed?.instance,
                     ),
                 )
             }
@@ -96,17 +96,17 @@ class ProductConfiguratorRemoteDataSourceImpl(
                 )
             if (!resp.isSuccessful) {
                 Logger.w("Gateway HTTP error: code=%d", resp.code())
-                val parsed = resp.parseGatewayErrorBody()
+                val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
                 return Result.failure(
                     DigitalGatewayException.Server(
                         code = code,
-                        httpStatus = resp.code(),
+                        http = resp.code(),
                         requestId = parsed?.requestId,
-                        detailsMessage = parsed?.details,
-                        apiType = parsed?.type,
-                        apiTitle = parsed?.title,
-                        apiInstance = parsed?.instance,
+                        details = parsed?.details,
+                        type = parsed?.type,
+                        title = parsed?.title,
+                        instance = parsed?.instance,
                     ),
                 )
             }

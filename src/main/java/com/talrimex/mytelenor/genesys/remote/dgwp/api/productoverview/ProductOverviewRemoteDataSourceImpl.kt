@@ -38,14 +38,14 @@ class ProductOverviewRemoteDataSourceImpl(
                 }
             } else {
                 Logger.instance.w("Gateway HTTP error: code=%d", response.code())
-                val gatewayErrorData = response.parseGatewayErrorBody()
+                val gatewayErrorData = parseGatewayErrorBody(response)
                 // When the error body can't be parsed, the code is built from the status, so a 503
                 // gives "HTTP_503".
                 val gatewayCode = gatewayErrorData?.code ?: "HTTP_${response.code()}"
                 Result.failure(
                     DigitalGatewayException.Server(
                         code = gatewayCode,
-                        httpCode = response.code(),
+                        http = response.code(),
                         requestId = gatewayErrorData?.requestId,
                         details = gatewayErrorData?.details,
                         type = gatewayErrorData?.type,
@@ -88,12 +88,12 @@ class ProductOverviewRemoteDataSourceImpl(
                 }
             } else {
                 Logger.instance.w("Gateway HTTP error: code=%d", response.code())
-                val gatewayErrorData = response.parseGatewayErrorBody()
+                val gatewayErrorData = parseGatewayErrorBody(response)
                 val gatewayCode = gatewayErrorData?.code ?: "HTTP_${response.code()}"
                 Result.failure(
                     DigitalGatewayException.Server(
                         code = gatewayCode,
-                        httpCode = response.code(),
+                        http = response.code(),
                         requestId = gatewayErrorData?.requestId,
                         details = gatewayErrorData?.details,
                         type = gatewayErrorData?.type,

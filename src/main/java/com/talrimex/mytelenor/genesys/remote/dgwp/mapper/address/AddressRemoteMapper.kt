@@ -21,8 +21,8 @@ import com.talrimex.mytelenor.genesys.remote.dgwp.model.SubAddressesSubAddresses
 
 fun SettlementsInnerDTO.toDomain(): Settlement {
     return Settlement(
-        settlementHash = this.settlementHash,
-        settlementName = this.settlementName,
+        hash = this.settlementHash,
+        name = this.settlementName,
         zipCodes = this.zipCodes.map { it.toInt() },
     )
 }
@@ -52,13 +52,13 @@ fun HouseNumbersDTO?.toDomain(): HouseNumbers {
 }
 
 /**
- * categoryCode is filled from wholeSaleHouseId, and houseNumberSuffix is always null. A null madId
+ * wholeSaleHouseId is passed on as text, and houseNumberSuffix is always null. A null madId
  * stays null instead of becoming the text "null".
  */
 private fun HouseNumbersNumbersDTO.toDomain(): HouseNumber {
     return HouseNumber(
         addressId = this.addressId,
-        categoryCode = wholeSaleHouseId?.toString(),
+        wholeSaleHouseId = wholeSaleHouseId?.toString(),
         houseNumber = this.houseNumber,
         houseNumberSuffix = null,
         displayAddress = this.displayAddress,
@@ -93,13 +93,13 @@ fun SubAddressesDTO?.toDomain(): SubAddresses {
 }
 
 /**
- * A missing details block leaves subAddressDetail null.
+ * A missing details block leaves details null.
  */
 private fun SubAddressesSubAddressesDTO.toDomain(): SubAddress {
     return SubAddress(
         madId = this.madId?.toString(),
         displayAddress = this.displayAddress,
-        subAddressDetail = this.details?.toDomain(),
+        details = this.details?.toDomain(),
     )
 }
 

@@ -202,7 +202,7 @@ fun Discount.toDTO(): DiscountDTO =
 fun DiscountValidityPeriodDTO.toDomain(): DiscountValidityPeriod =
     DiscountValidityPeriod(
         amount = this.value,
-        unit = this.unit.value,
+        units = this.unit.value,
     )
 
 /**

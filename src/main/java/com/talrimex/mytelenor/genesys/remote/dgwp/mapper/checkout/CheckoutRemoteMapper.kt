@@ -92,7 +92,7 @@ fun FieldValue.toDTO() =
     if (fieldType == FieldType.NUMBER) {
         RequestFieldDTO.NumberfieldDTOWrapper(
             NumberFieldValueDTO(
-                type = "numberField",
+                atFieldType = "numberField",
                 name = name ?: "",
                 value = value?.toBigDecimalOrNull(),
             )
@@ -105,7 +105,7 @@ fun FieldValue.toDTO() =
         if (boolean != null) {
             RequestFieldDTO.BooleanfieldDTOWrapper(
                 BooleanFieldValueDTO(
-                    type = "booleanField",
+                    atFieldType = "booleanField",
                     name = name ?: "",
                     value = boolean
                 )
@@ -115,7 +115,7 @@ fun FieldValue.toDTO() =
             // a null value.
             RequestFieldDTO.StringfieldDTOWrapper(
                 StringFieldValueDTO(
-                    type = "stringField",
+                    atFieldType = "stringField",
                     name = name ?: "",
                     value = value
                 )

@@ -7,30 +7,30 @@ import com.talrimex.mytelenor.genesys.remote.dgwp.model.DocumentBinariesDTO
 import com.talrimex.mytelenor.genesys.remote.dgwp.model.DocumentMetaDTO
 
 /**
- * The raw data goes into byteArray, and propertySize goes into value.
+ * The raw data goes into data, and propertySize goes into size.
  */
 fun DocumentBinariesDTO.toDomain(): DocumentBinaries {
     return DocumentBinaries(
         fileName = this.fileName,
         contentType = this.contentType,
-        byteArray = this.data,
-        value = this.propertySize,
+        data = this.data,
+        size = this.propertySize,
     )
 }
 
 /**
- * The backend names are renamed here: ban becomes customerId and msisdn becomes subscriberId.
- * createdAt takes whatever toLocalDateTimeOrNull returns for date.
+ * The template name, category and group become name, category and categoryGroup.
+ * date takes whatever toLocalDateTimeOrNull returns for date.
  */
 fun DocumentMetaDTO.toDomain(): DocumentMeta {
     return DocumentMeta(
         id = this.id,
-        documentTemplateName = this.documentTemplateName,
-        documentTemplateCategory = this.documentTemplateCategory,
-        documentTemplateCategoryGroup = this.documentTemplateCategoryGroup,
-        createdAt = this.date.toLocalDateTimeOrNull(),
-        customerId = this.ban,
-        subscriberId = this.msisdn,
-        docType = this.docType,
+        name = this.documentTemplateName,
+        category = this.documentTemplateCategory,
+        categoryGroup = this.documentTemplateCategoryGroup,
+        date = this.date.toLocalDateTimeOrNull(),
+        ban = this.ban,
+        msisdn = this.msisdn,
+        type = this.docType,
     )
 }

@@ -13,25 +13,25 @@ import com.talrimex.mytelenor.genesys.remote.dgwp.model.CalculateSubOffersReques
 import com.talrimex.mytelenor.genesys.remote.dgwp.model.ProductConfigurationItemDTO
 
 /**
- * The domain field category is sent to the API as configCategory.
+ * The domain field category is sent to the API as category.
  */
 fun CalculateMainOffersRequest.toDTO(): CalculateMainOffersRequestDTO {
     return CalculateMainOffersRequestDTO(
         cartId = this.cartId,
-        configCategory = this.category,
+        category = this.category,
     )
 }
 
 fun CalculateProductConfigurationResponseDTO.toDomain(): CalculateProductConfigurationResponse {
     return CalculateProductConfigurationResponse(
-        configItems = this.items.map { it.toDomain() },
+        items = this.items.map { it.toDomain() },
     )
 }
 
 fun CalculateSubOffersRequest.toDTO(): CalculateSubOffersRequestDTO {
     return CalculateSubOffersRequestDTO(
         cartId = this.cartId,
-        productConfiguratorCategories = this.categories,
+        categories = this.categories,
     )
 }
 

@@ -11,7 +11,7 @@ import com.talrimex.mytelenor.genesys.remote.dgwp.model.InstallationDataDTO
  */
 fun InstallationDataDTO.toDomain() =
   InstallationData(
-    individualName = individualName,
+    name = individualName,
     phoneContact = phoneContact,
     timeSlotFrom =  timeSlotFrom.toLocalDateTime(),
     timeSlotTo = timeSlotTo.toLocalDateTime(),
@@ -24,7 +24,7 @@ fun InstallationDataDTO.toDomain() =
  */
 fun FixedBroadbandProductOverviewDTO.toDomain() =
   FixedBroadbandProductOverview(
-    internetMaxDownloadSpeed = internetMaxDownloadSpeed,
-    internetMaxUploadSpeed = internetMaxUploadSpeed,
+    maxDownloadSpeed = internetMaxDownloadSpeed,
+    maxUploadSpeed = internetMaxUploadSpeed,
     modemSerialNumber = modemSerialNumber
   )

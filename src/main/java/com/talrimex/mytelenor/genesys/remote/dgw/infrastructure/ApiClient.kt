@@ -1,0 +1,26 @@
+package com.talrimex.mytelenor.genesys.remote.dgw.infrastructure
+
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Builds the gateway's Retrofit services on one base URL, one OkHttp client and one list of
+ * converter factories, tried in list order. Retrofit needs a base URL ending in "/", so one is
+ * added when missing.
+ */
+class ApiClient(
+    private val baseUrl: String,
+    private val okBuilder: OkHttpClient.Builder,
+    private val converters: List<Converter.Factory>,
+) {
+    private val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
+            .client(okBuilder.build())
+            .apply { converters.forEach { addConverterFactory(it) } }
+            .build()
+    }
+
+    fun <S> createService(serviceClass: Class<S>): S = retrofit.create(serviceClass)
+}
