@@ -172,3 +172,8 @@ class SpeedtestMeasureFragment :
 
 
 }
+
+/**
+ * File-private log tag, usable only from this file.
+ */
+private const val TAG = "DRANENOR"
