@@ -64,7 +64,7 @@ class ComposeSheetContentLayout5(
 
         AppText(
             text = abstractSheetContent.title,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
             modifier = textModifier
                 .fillMaxWidth()

@@ -56,7 +56,7 @@ internal class SheetConstraintContent(
         )
         AppText(
             text = content.title,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = scope
                 .constrainAs(Modifier, titleRef, TitleConstraint(handle))
                 .fillMaxWidth()

@@ -112,7 +112,7 @@ fun QuizGameAnswerCard(
 
         AppText(
             text = text,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(YettelTheme.dimensions.spacing.medium),
             color = YettelTheme.colors.text.default
         )

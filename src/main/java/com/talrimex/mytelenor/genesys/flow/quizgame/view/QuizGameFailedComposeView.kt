@@ -74,7 +74,7 @@ fun QuizGameFailedComposeView(
             AppText(
                 text = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_TITLE.localize()
                     .replace("%1\$s", score.toString()),
-                style = YettelTheme.typography.heading3,
+                textStyle = YettelTheme.typography.heading3,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = YettelTheme.dimensions.spacing.extraLarge),
@@ -84,7 +84,7 @@ fun QuizGameFailedComposeView(
 
             AppText(
                 text = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_TXT.localize(),
-                style = YettelTheme.typography.bodycopy5,
+                textStyle = YettelTheme.typography.bodycopy5,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = YettelTheme.dimensions.spacing.medium, top = 15.dp, end = YettelTheme.dimensions.spacing.medium),

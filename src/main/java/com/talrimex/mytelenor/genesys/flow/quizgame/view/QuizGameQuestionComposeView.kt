@@ -124,9 +124,9 @@ fun QuizGameQuestionComposeView(
         )
 
         is QuizGameQuestionUiState.Error -> CustomComposeErrorView(
-            errorTitle = localize(InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TITLE),
-            errorDescription = localize(InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TXT),
-            buttonText = localize(InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_BTN),
+            errorTitle = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TITLE.localize(),
+            errorDescription = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TXT.localize(),
+            buttonText = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_BTN.localize(),
         ) {
             onErrorClick()
         }
@@ -266,7 +266,7 @@ internal fun QuizGameQuestionBody(
             // Question
             AppText(
                 text = questionList?.get(state.gameState)?.questionText ?: "",
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier.fillMaxWidth(),
                 color = YettelTheme.colors.text.default,
                 textAlign = TextAlign.Center,
@@ -359,7 +359,7 @@ internal fun QuizGameQuestionBody(
                 AppButton(
                     config = ButtonConfig(
                         type = ButtonType.FullWidth(
-                            text = localize(InitializeLocalizationQuizGameKey.QUIZ_GAME_NEXT_BTN),
+                            text = InitializeLocalizationQuizGameKey.QUIZ_GAME_NEXT_BTN.localize(),
                         ),
                         style = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),

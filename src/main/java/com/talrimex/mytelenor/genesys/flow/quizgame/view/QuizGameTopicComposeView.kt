@@ -121,7 +121,7 @@ private fun QuizGameTopicBody(
             val title = InitializeLocalizationQuizGameKey.QUIZ_GAME_TOPIC_TITLE.localize()
             AppText(
                 text = title,
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

@@ -79,13 +79,13 @@ fun QuizGameTopicSelectorFlack(
             ) {
                 AppText(
                     text = title,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.small),
                     color = YettelTheme.colors.text.default,
                 )
                 AppText(
                     text = text,
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     modifier = Modifier,
                     color = YettelTheme.colors.text.default,
                 )

@@ -177,7 +177,7 @@ private fun QuizGameWinBody(
 
             AppText(
                 text = titleText,
-                style = YettelTheme.typography.heading3,
+                textStyle = YettelTheme.typography.heading3,
                 modifier = Modifier.fillMaxWidth(),
                 color = YettelTheme.colors.text.default,
                 textAlign = TextAlign.Center,
@@ -189,7 +189,7 @@ private fun QuizGameWinBody(
             if (!prizeGameVisible) {
                 AppText(
                     text = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_RATE_A.localize(),
-                    style = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -238,7 +238,7 @@ private fun QuizGameWinBody(
 
                 AppText(
                     text = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_RATE_B.localize(),
-                    style = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                     modifier = Modifier
                         .padding(
                             start = YettelTheme.dimensions.spacing.medium,
@@ -299,7 +299,7 @@ private fun QuizGameWinBody(
                         prizeGameRaw?.prizeGameTitleCms?.let { item ->
                             AppText(
                                 text = item.toLocalizedString(),
-                                style = YettelTheme.typography.heading4,
+                                textStyle = YettelTheme.typography.heading4,
                                 modifier = Modifier
                                     .padding(
                                         start = YettelTheme.dimensions.spacing.medium,
@@ -332,7 +332,7 @@ private fun QuizGameWinBody(
                             prizeGameRaw?.prizeGameDescriptionCms?.let {
                                 AppText(
                                     text = it.toLocalizedString(),
-                                    style = YettelTheme.typography.bodycopy6,
+                                    textStyle = YettelTheme.typography.bodycopy6,
                                     modifier = Modifier
                                         .padding(all = YettelTheme.dimensions.spacing.small)
                                         .fillMaxWidth(),
@@ -380,7 +380,7 @@ private fun QuizGameWinBody(
                                 )
                                 AppText(
                                     text = item.linkNameCms.toLocalizedString(),
-                                    style = YettelTheme.typography.bodycopy6Highlighted,
+                                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                                     modifier = Modifier
                                         .weight(1f)
                                         .padding(YettelTheme.dimensions.spacing.small),
@@ -400,7 +400,7 @@ private fun QuizGameWinBody(
                         prizeGameRaw?.consentCms?.let {
                             AppText(
                                 text = it.toLocalizedString(),
-                                style = YettelTheme.typography.bodycopy7,
+                                textStyle = YettelTheme.typography.bodycopy7,
                                 modifier = Modifier
                                     .padding(all = YettelTheme.dimensions.spacing.medium)
                                     .fillMaxWidth(),
@@ -450,7 +450,7 @@ private fun QuizGameWinBody(
                 // ripple.
                 AppText(
                     text = feedbackLocalization?.buttonSecondary ?: InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_CLOSE_BTN.localize(),
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier
                         .padding(
                             start = Dimension.SPACING_4.dp,

@@ -31,7 +31,7 @@ fun CouponLocationItem(
     ) {
         AppText(
             text = text,
-            style = YettelTheme.typography.bodycopy8,
+            textStyle = YettelTheme.typography.bodycopy8,
             color = YettelTheme.colors.text.default,
         )
     }

@@ -46,7 +46,7 @@ fun CouponsWriteFeedbackFlack(
             ) {
                 AppText(
                     text = InitializeLocalizationCouponsKey.COUPONS_FEEDBACK_FLACK_TITLE.localized(),
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     color = YettelTheme.colors.text.default,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth()
@@ -54,7 +54,7 @@ fun CouponsWriteFeedbackFlack(
                 )
                 AppText(
                     text = InitializeLocalizationCouponsKey.COUPONS_FEEDBACK_FLACK_TXT.localized(),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.default,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth()

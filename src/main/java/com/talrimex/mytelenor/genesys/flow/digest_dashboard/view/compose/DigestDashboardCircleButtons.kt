@@ -86,7 +86,7 @@ fun DigestDashboardCircleButtons(
                 // Long titles are cut to two lines with an ellipsis, because the circle does not
                 // grow to fit them.
                 AppText(
-                    text = localizeText(it.title), style = YettelTheme.typography.bodycopy7Highlighted,
+                    text = localizeText(it.title), textStyle = YettelTheme.typography.bodycopy7Highlighted,
                     modifier = Modifier.padding(
                         horizontal = Dimension.SPACING_3.dp,
                         vertical = Dimension.SPACING_1.dp,

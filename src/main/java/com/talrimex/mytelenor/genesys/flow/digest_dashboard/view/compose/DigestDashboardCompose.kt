@@ -144,7 +144,7 @@ private fun DigestDashboardContent(
             }
             AppText(
                 text = InitializeLocalizationDigestDashboardKey.ENGAGEMENT_CAROUSEL_TITLE.localize(),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier
                     .padding(
                         start = Dimension.SPACING_4.dp,

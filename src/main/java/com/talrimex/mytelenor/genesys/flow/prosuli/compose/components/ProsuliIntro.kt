@@ -39,16 +39,16 @@ fun ProsuliIntro(onMoreInfoButtonClick: () -> Unit) {
     ) {
         // The order of these keys is the order of the bullets.
         val list = listOf(
-            localize(ProsuliLocalizationKey.PROSULI_INTRO_LIST1),
-            localize(ProsuliLocalizationKey.PROSULI_INTRO_LIST2),
-            localize(ProsuliLocalizationKey.PROSULI_INTRO_LIST3),
-            localize(ProsuliLocalizationKey.PROSULI_INTRO_LIST4),
-            localize(ProsuliLocalizationKey.PROSULI_INTRO_LIST5)
+            ProsuliLocalizationKey.PROSULI_INTRO_LIST1.localize(),
+            ProsuliLocalizationKey.PROSULI_INTRO_LIST2.localize(),
+            ProsuliLocalizationKey.PROSULI_INTRO_LIST3.localize(),
+            ProsuliLocalizationKey.PROSULI_INTRO_LIST4.localize(),
+            ProsuliLocalizationKey.PROSULI_INTRO_LIST5.localize()
         )
 
         AppText(
-            text = localize(key = ProsuliLocalizationKey.PROSULI_TITLE),
-            style = YettelTheme.typography.heading3
+            text = ProsuliLocalizationKey.PROSULI_TITLE.localize(),
+            textStyle = YettelTheme.typography.heading3
         )
 
         // A null contentDescription lets accessibility services skip the image. FillWidth scales
@@ -61,8 +61,8 @@ fun ProsuliIntro(onMoreInfoButtonClick: () -> Unit) {
         )
 
         AppText(
-            text = localize(key = ProsuliLocalizationKey.PROSULI_INTRO),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_INTRO.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         // The five items are built as one string so one paragraph style covers them all.
@@ -93,7 +93,7 @@ fun ProsuliIntro(onMoreInfoButtonClick: () -> Unit) {
 
         AppButton(
             config = ButtonConfig(
-                ButtonType.FullWidth(text = localize(key = ProsuliLocalizationKey.PROSULI_MORE_BUTTON)),
+                ButtonType.FullWidth(text = ProsuliLocalizationKey.PROSULI_MORE_BUTTON.localize()),
                 YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = { onMoreInfoButtonClick() }

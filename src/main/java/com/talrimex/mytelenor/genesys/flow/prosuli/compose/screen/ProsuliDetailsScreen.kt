@@ -88,7 +88,7 @@ fun ProsuliDetailsScreen(
                 Spacer(modifier = Modifier.height(8.dp))
                 AppText(
                     text = data.title.localize(),
-                    style = YettelTheme.typography.heading4
+                    textStyle = YettelTheme.typography.heading4
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 // FillWidth scales the image to the column width minus the 32 dp side padding,

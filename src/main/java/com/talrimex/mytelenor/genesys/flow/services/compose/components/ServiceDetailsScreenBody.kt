@@ -85,7 +85,7 @@ fun ServiceDetailsScreenBody(
 
             AppText(
                 text = uiModel.name,
-                style = YettelTheme.typography.heading4
+                textStyle = YettelTheme.typography.heading4
             )
 
             // These blocks get 24.dp spacing, while the icon, name and this group use 16.dp.
@@ -104,9 +104,9 @@ fun ServiceDetailsScreenBody(
                 if (uiModel.serviceStatus == ServiceStatusType.Suspended){
                     DetailsError(
                         text = if (uiModel.isRenewable)
-                            localize(ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING)
+                            ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING.localize()
                         else
-                            localize(ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_ONE_TIME)
+                            ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_ONE_TIME.localize()
                     )
                 }
 
@@ -116,7 +116,7 @@ fun ServiceDetailsScreenBody(
                     uiModel.expirationDate?.let { expirationDate ->
                         DetailsExpirationInfo(
                             text = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
-                                template = localize(ServicesLocalizationKey.SERVICES_DETAILS_EXP_DATE),
+                                template = ServicesLocalizationKey.SERVICES_DETAILS_EXP_DATE.localize(),
                                 placeholder = expirationDate,
                                 false
                             ),
@@ -129,7 +129,7 @@ fun ServiceDetailsScreenBody(
                 uiModel.effectiveDate?.let { effectiveDate ->
                     DetailsEffectiveInfo(
                         text = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
-                            template = localize(ServicesLocalizationKey.SERVICES_CARD_WILL_ACTIVATE),
+                            template = ServicesLocalizationKey.SERVICES_CARD_WILL_ACTIVATE.localize(),
                             placeholder = effectiveDate,
                             false
                         )
@@ -137,7 +137,7 @@ fun ServiceDetailsScreenBody(
                 }
                 AppText(
                     text = uiModel.description,
-                    style = YettelTheme.typography.bodycopy6
+                    textStyle = YettelTheme.typography.bodycopy6
                 )
 
                 // When validity is null the row is omitted rather than shown empty.
@@ -172,8 +172,8 @@ fun ServiceDetailsScreenBody(
 
             val sheetTitle: String = when(dialogType) {
                 is ConfirmationDialogType.Campaign,
-                is ConfirmationDialogType.Order -> localize(ServicesLocalizationKey.SERVICE_CONFIRM_TITLE)
-                is ConfirmationDialogType.Cancellation -> localize(ServicesLocalizationKey.SERVICE_CANCEL_TITLE)
+                is ConfirmationDialogType.Order -> ServicesLocalizationKey.SERVICE_CONFIRM_TITLE.localize()
+                is ConfirmationDialogType.Cancellation -> ServicesLocalizationKey.SERVICE_CANCEL_TITLE.localize()
             }
             // The close button and any dismiss both go through onClose, so closing never confirms
             // or cancels anything.

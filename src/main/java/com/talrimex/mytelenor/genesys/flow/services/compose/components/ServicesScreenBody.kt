@@ -78,7 +78,7 @@ internal fun ServicesScreenBody(
                             // header and 24dp (16 + 8) below it.
                             AppText(
                                 text = it.section,
-                                style = YettelTheme.typography.bodycopy5Highlighted,
+                                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                                 modifier = Modifier.padding(top = 32.dp, bottom = 16.dp)
                             )
                         }

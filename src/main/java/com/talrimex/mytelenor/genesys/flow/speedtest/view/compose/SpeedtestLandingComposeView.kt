@@ -172,7 +172,7 @@ fun SpeedtestLandingComposeView(
         topBar = {
             AppTheme {
                 YettelComposeToolbar(
-                    title = localize(key = InitializeLocalizationSpeedtestKey.SPEEDTEST_HEADER),
+                    title = InitializeLocalizationSpeedtestKey.SPEEDTEST_HEADER.localize(),
                     modifier = Modifier.zIndex(1f),
                     onBackClick = {
                         userInteractionHandler(SpeedtestScreenUserInteraction.BackClick)
@@ -217,8 +217,8 @@ fun SpeedtestLandingComposeView(
                     )
                     // No config is passed here, so this section has text only and no button.
                     CollapseHeaderContent(
-                        title = localize(key = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_ACTIVE_DROPDOWN),
-                        content = localize(key = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_DESCRIPTION),
+                        title = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_ACTIVE_DROPDOWN.localize(),
+                        content = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_DESCRIPTION.localize(),
                         modifier = Modifier.padding(
                             YettelTheme.dimensions.spacing.medium
                         )
@@ -246,7 +246,7 @@ fun SpeedtestMeasurementComposable(
 ) {
     // Read once and used for both the button label and the analytics elementName, so the logged
     // event name follows the current language.
-    val startMeasureLabel = localize(key = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_BTN_TXT)
+    val startMeasureLabel = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_BTN_TXT.localize()
     val brush = Brush.verticalGradient(
         listOf(
             YettelTheme.colors.gradient.backgroundSpeedtest.startColor,
@@ -279,11 +279,11 @@ fun SpeedtestMeasurementComposable(
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.medium))
         AppText(
 
-            text = localize(key = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_TITLE),
+            text = InitializeLocalizationSpeedtestKey.SPEEDTEST_LANDING_TITLE.localize(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 48.dp),
-            style = YettelTheme.typography.heading3,
+            textStyle = YettelTheme.typography.heading3,
             textAlign = TextAlign.Center,
             color = YettelTheme.colors.text.selected
         )
@@ -313,7 +313,7 @@ fun SpeedtestMeasurementComposable(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = YettelTheme.dimensions.spacing.medium),
-                style = YettelTheme.typography.heading3,
+                textStyle = YettelTheme.typography.heading3,
                 textAlign = TextAlign.Center, color = YettelTheme.colors.text.default
             )
         }
@@ -367,7 +367,7 @@ fun SpeedtestPassiveMeasureBodyContent(
                 // weight(1f) takes the width left over by the icon and switch, keeping the switch
                 // at the end of the row even with long text.
                 TextContent(
-                    text = localize(key = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_TITLE),
+                    text = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_TITLE.localize(),
                     style = YettelTheme.typography.heading5,
                     modifier = Modifier
                         .padding(bottom = (YettelTheme.dimensions.spacing.small))
@@ -387,7 +387,7 @@ fun SpeedtestPassiveMeasureBodyContent(
 
 
             TextContent(
-                text = localize(key = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_DESCRIPTION),
+                text = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_DESCRIPTION.localize(),
                 style = YettelTheme.typography.bodycopy7Highlighted,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -395,11 +395,11 @@ fun SpeedtestPassiveMeasureBodyContent(
             )
 
             CollapseHeaderContent(
-                title = localize(key = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOW_IT_WORKS),
-                content = localize(key = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_DESCRIPTION),
+                title = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOW_IT_WORKS.localize(),
+                content = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_DESCRIPTION.localize(),
                 config = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
-                        text = localize(key = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_BTN)
+                        text = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_BTN.localize()
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 ),

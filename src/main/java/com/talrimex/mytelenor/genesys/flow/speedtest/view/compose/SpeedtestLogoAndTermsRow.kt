@@ -85,7 +85,7 @@ fun   SpeedtestLogoAndTermsRow(
             )
             AppText(
                 text = InitializeLocalizationSpeedtestKey.SPEEDTEST_ASZF.localize(),
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 modifier = Modifier
                     .underLine(color = YettelTheme.colors.text.selected),
                 color = YettelTheme.colors.text.selected,

@@ -15,5 +15,5 @@ import com.talrimex.mytelenor.genesys.ui.AppText
  */
 @Composable
 internal fun TextContent(text: String, textStyle: TextStyle, modifier: Modifier = Modifier, color: Color = YettelTheme.colors.text.default) {
-    AppText(text = text, style = textStyle, modifier = modifier, color = color, textAlign = TextAlign.Start)
+    AppText(text = text, textStyle = textStyle, modifier = modifier, color = color, textAlign = TextAlign.Start)
 }

@@ -55,7 +55,7 @@ fun ForceUpgradeScreen(
         AppText(
             modifier = Modifier.fillMaxWidth(),
             text = ForceUpgradeLocalizationKey.HEADER_TEXT.localized(),
-            style = theme.typography.bodycopy6,
+            textStyle = theme.typography.bodycopy6,
             align = TextAlign.Center
 
         )
@@ -73,10 +73,10 @@ fun ForceUpgradeScreen(
                 .padding(16.dp)
         ){
             AppText(ForceUpgradeLocalizationKey.HEADER_FLACK_TITLE.localized(),
-                style = theme.typography.bodycopy4Highlighted)
+                textStyle = theme.typography.bodycopy4Highlighted)
             Spacer(modifier = Modifier.height(16.dp))
             AppText(ForceUpgradeLocalizationKey.HEADER_FLACK_MESSAGE.localized(),
-                style = theme.typography.bodycopy5)
+                textStyle = theme.typography.bodycopy5)
 
             Spacer(modifier = Modifier.height(16.dp))
             // Button text goes through the localize() extension, while the texts above call

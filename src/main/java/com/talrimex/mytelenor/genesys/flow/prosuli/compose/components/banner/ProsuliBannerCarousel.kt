@@ -86,8 +86,8 @@ fun ProsuliBannerCarousel(
     ) {
         AppText(
             modifier = Modifier.padding(horizontal = 32.dp, vertical = 0.dp),
-            text = localize(ProsuliLocalizationKey.PROSULI_FILLING_TEXT),
-            style = YettelTheme.typography.bodycopy5,
+            text = ProsuliLocalizationKey.PROSULI_FILLING_TEXT.localize(),
+            textStyle = YettelTheme.typography.bodycopy5,
         )
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -76,13 +76,13 @@ fun ProsuliBannerItem(prosuliBanner: ProsuliBanner, onBannerClick: () -> Unit, m
                         modifier = Modifier.semantics { hideFromAccessibility() },
                         text = prosuliBanner.title.localize(),
                         color = YettelTheme.colors.text.messageBox,
-                        style = YettelTheme.typography.heading7,
+                        textStyle = YettelTheme.typography.heading7,
                     )
                     AppText(
                         modifier = Modifier.semantics { hideFromAccessibility() },
                         text = prosuliBanner.description.localize(),
                         color = YettelTheme.colors.text.messageBox,
-                        style = YettelTheme.typography.bodycopy7,
+                        textStyle = YettelTheme.typography.bodycopy7,
                     )
                 }
             }

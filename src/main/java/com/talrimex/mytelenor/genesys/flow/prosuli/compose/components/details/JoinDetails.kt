@@ -43,8 +43,8 @@ fun JoinDetails(markers: List<ProsuliLocation>) {
         horizontalAlignment = Alignment.Start
     ) {
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_JOIN_TEXT1),
-            style = YettelTheme.typography.bodycopy6,
+            text = ProsuliLocalizationKey.PROSULI_JOIN_TEXT1.localize(),
+            textStyle = YettelTheme.typography.bodycopy6,
         )
         Spacer(modifier = Modifier.height(24.dp))
         Map(
@@ -55,15 +55,15 @@ fun JoinDetails(markers: List<ProsuliLocation>) {
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_JOIN_TEXT2),
-            style = YettelTheme.typography.bodycopy6,
+            text = ProsuliLocalizationKey.PROSULI_JOIN_TEXT2.localize(),
+            textStyle = YettelTheme.typography.bodycopy6,
         )
         Spacer(modifier = Modifier.height(24.dp))
         // Tapping opens the conditions page in a Custom Tab with the remembered intent and
         // captured context; the URL is fixed, not localized.
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_JOIN_CONDITION_LINK),
-            style = YettelTheme.typography.link3,
+            text = ProsuliLocalizationKey.PROSULI_JOIN_CONDITION_LINK.localize(),
+            textStyle = YettelTheme.typography.link3,
             onClick = {
                 customTabsIntent.launchUrl(
                     /* context = */ context,

@@ -41,26 +41,26 @@ fun MindfulNetDetails() {
         horizontalAlignment = Alignment.Start
     ) {
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MINDFUL_NET_TEXT1),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_MINDFUL_NET_TEXT1.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
         // Paragraphs are separated by 24dp, while the two links sit closer together at 16dp.
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MINDFUL_NET_TEXT2),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_MINDFUL_NET_TEXT2.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         // Link-styled text opens its fixed address in a Custom Tab when tapped.
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MINDFUL_NET_QUIZ_LINK),
-            style = YettelTheme.typography.link3,
+            text = ProsuliLocalizationKey.PROSULI_MINDFUL_NET_QUIZ_LINK.localize(),
+            textStyle = YettelTheme.typography.link3,
             onClick = { intent.launchUrl(context, Uri.parse("https://education.example/tudatosnet/tananyag/topics")) }
         )
         Spacer(modifier = Modifier.height(16.dp))
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MINDFUL_NET_VIDEO_LINK),
-            style = YettelTheme.typography.link3,
+            text = ProsuliLocalizationKey.PROSULI_MINDFUL_NET_VIDEO_LINK.localize(),
+            textStyle = YettelTheme.typography.link3,
             onClick = {
                 intent.launchUrl(
                     context,

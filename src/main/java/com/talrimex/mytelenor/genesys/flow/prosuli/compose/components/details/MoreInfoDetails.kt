@@ -36,14 +36,14 @@ fun MoreInfoDetails() {
         horizontalAlignment = Alignment.Start
     ) {
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MORE_TEXT1),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_MORE_TEXT1.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
         // Every block, the image included, is separated by the same 24dp gap.
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MORE_TEXT2),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_MORE_TEXT2.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         // A null contentDescription marks the image as decorative, so accessibility services skip
@@ -55,13 +55,13 @@ fun MoreInfoDetails() {
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MORE_TEXT3),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_MORE_TEXT3.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_MORE_TEXT4),
-            style = YettelTheme.typography.bodycopy6
+            text = ProsuliLocalizationKey.PROSULI_MORE_TEXT4.localize(),
+            textStyle = YettelTheme.typography.bodycopy6
         )
     }
 }

@@ -37,12 +37,12 @@ internal fun RoboticsDetails() {
     ) {
         AppText(
             text = ProsuliLocalizationKey.PROSULI_ROBOTICS_TEXT1.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
             text = ProsuliLocalizationKey.PROSULI_ROBOTICS_TEXT2.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         // A null contentDescription makes accessibility services skip the image. The surrounding
@@ -55,7 +55,7 @@ internal fun RoboticsDetails() {
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
             text = ProsuliLocalizationKey.PROSULI_ROBOTICS_TEXT3.localize(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
     }
 }

@@ -40,12 +40,12 @@ internal fun TrainingDetails() {
     ) {
         AppText(
             text = ProsuliLocalizationKey.PROSULI_TRAINING_TEXT.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
             text = ProsuliLocalizationKey.PROSULI_TRAINING_DETAILS_LINK.localize(),
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             modifier = Modifier.clickable {
                 intent.launchUrl(
                     context,

@@ -34,17 +34,17 @@ fun WebUniDetails() {
     ) {
         AppText(
             text = ProsuliLocalizationKey.PROSULI_WEBUNI_TEXT1.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
             text = ProsuliLocalizationKey.PROSULI_WEBUNI_TEXT2.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppText(
             text = ProsuliLocalizationKey.PROSULI_WEBUNI_TEXT3.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         // This trailing spacer leaves 24dp below the last paragraph too, so whatever follows this
         // block gets the same gap.

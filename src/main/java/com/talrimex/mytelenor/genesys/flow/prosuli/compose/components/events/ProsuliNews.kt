@@ -46,8 +46,8 @@ fun ProsuliNews(
         // 32dp equals the outer 16dp plus the card's inner 16dp, so the heading lines up with the
         // entry text.
         AppText(
-            text = localize(ProsuliLocalizationKey.PROSULI_NEWS),
-            style = YettelTheme.typography.heading4,
+            text = ProsuliLocalizationKey.PROSULI_NEWS.localize(),
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.padding(horizontal = 32.dp)
         )
 
@@ -86,7 +86,7 @@ fun ProsuliNews(
 
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.Fluid(text = localize(ProsuliLocalizationKey.PROSULI_MORE_NEWS)),
+                type = ButtonType.Fluid(text = ProsuliLocalizationKey.PROSULI_MORE_NEWS.localize()),
                 style = YettelTheme.styles.buttonStyle.quarterly.default.large
                     .copy(textColor = { YettelTheme.colors.text.default })
                 ),

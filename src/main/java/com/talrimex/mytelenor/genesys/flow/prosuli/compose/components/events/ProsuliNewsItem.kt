@@ -39,7 +39,7 @@ fun ProsuliNewsItem(
     ) {
         AppText(
             text = newsEntry.date.toSimpleFormattedDate(),
-            style = YettelTheme.typography.bodycopy7Highlighted
+            textStyle = YettelTheme.typography.bodycopy7Highlighted
         )
 
         // The tighter 4dp gap groups the date with the title; 16dp then sets off the description.
@@ -47,14 +47,14 @@ fun ProsuliNewsItem(
 
         AppText(
             text = newsEntry.title,
-            style = YettelTheme.typography.heading6
+            textStyle = YettelTheme.typography.heading6
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         AppText(
             text = newsEntry.description,
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
     }
 }

@@ -36,7 +36,7 @@ internal fun CancellationContent(
 ) {
     val theme = YettelTheme
     var isCancelConfirmed by remember { mutableStateOf(false) } // Set once the confirm button has been clicked.
-    val expDateString = localize(ServicesLocalizationKey.SERVICES_CANCEL_EXP_DATE)
+    val expDateString = ServicesLocalizationKey.SERVICES_CANCEL_EXP_DATE.localize()
 
     // The localized label goes through removePlaceholder, and expDate is shown as its own text
     // below it rather than put into the label.
@@ -71,7 +71,7 @@ internal fun CancellationContent(
         }
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             AppButton(
-                config = ButtonConfig(type = ButtonType.FullWidth(localize(ServicesLocalizationKey.SERVICE_CANCEL)), style = theme.styles.buttonStyle.primary.default.large),
+                config = ButtonConfig(type = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()), style = theme.styles.buttonStyle.primary.default.large),
                 onClick = remember(onConfirmCancelServiceClick) {
                     {
                         // The flag is set before the callback runs, so the spinner shows at once.
@@ -86,7 +86,7 @@ internal fun CancellationContent(
             // Cancel button
             AppButton(
                 config = ButtonConfig(
-                    type = ButtonType.FullWidth(localize(ServicesLocalizationKey.CANCEL_ACTION_BTN)),
+                    type = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
                     style = theme.styles.buttonStyle.tertiary.default.large,
                 ),
                 onClick = onCancelClick,

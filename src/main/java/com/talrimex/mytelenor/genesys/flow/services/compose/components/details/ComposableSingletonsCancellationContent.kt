@@ -10,7 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.services.localization.ServicesLocaliz
  */
 val cancellationContentPreview: @Composable () -> Unit = {
     CancellationContent(
-        cancellationDisclaimer = localize(ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE),
+        cancellationDisclaimer = ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE.localize(),
         cancellationCost = "100 Ft",
         cancellationType = "renewable",
         activeUntilDate = "2023.01.01.",

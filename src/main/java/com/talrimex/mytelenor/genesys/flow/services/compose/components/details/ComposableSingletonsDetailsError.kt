@@ -9,6 +9,6 @@ import com.talrimex.mytelenor.genesys.flow.services.localization.ServicesLocaliz
  */
 val detailsErrorPreview: @Composable () -> Unit = {
     DetailsError(
-        errorNote = localize(ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING)
+        errorNote = ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING.localize()
     )
 }

@@ -41,7 +41,7 @@ internal fun DetailsButtons(
         when (buttonType) {
             ServiceStatusType.Available -> {
                 val primaryButtonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.ACTIVATE)),
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.ACTIVATE.localize()),
                     configurationStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
 
@@ -52,7 +52,7 @@ internal fun DetailsButtons(
                 )
 
                 val tertiaryButtonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.CANCEL_ACTION_BTN)),
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
                     configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
 
@@ -67,7 +67,7 @@ internal fun DetailsButtons(
             // cancellation.
             ServiceStatusType.CancellableService -> {
                 val primaryButtonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.CANCEL_ACTION_BTN)),
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
                     configurationStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
 
@@ -78,7 +78,7 @@ internal fun DetailsButtons(
                 )
 
                 val tertiaryButtonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.SERVICE_CANCEL)),
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()),
                     configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
 
@@ -92,7 +92,7 @@ internal fun DetailsButtons(
             // primary.
             ServiceStatusType.ActiveNotCancellable -> {
                 val primaryButtonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.CANCEL_ACTION_BTN)),
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
                     configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
 
@@ -105,7 +105,7 @@ internal fun DetailsButtons(
 
             ServiceStatusType.Suspended -> {
                 val primaryButtonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.SERVICES_DETAIL_TOPUP_BTN)),
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICES_DETAIL_TOPUP_BTN.localize()),
                     configurationStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
 
@@ -118,7 +118,7 @@ internal fun DetailsButtons(
                 // allowed and otherwise just goes back.
                 if (canCancelService) {
                     val tertiaryButtonConfig = ButtonConfig(
-                        buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.SERVICE_CANCEL)),
+                        buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()),
                         configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                     )
 
@@ -128,7 +128,7 @@ internal fun DetailsButtons(
                     )
                 } else {
                     val tertiaryButtonConfig = ButtonConfig(
-                        buttonType = ButtonType.FullWidth(localize(ServicesLocalizationKey.CANCEL_ACTION_BTN)),
+                        buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
                         configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                     )
 

@@ -36,7 +36,7 @@ fun DetailsEffectiveInfo(dateText: String, modifier: Modifier = Modifier) {
         // Uses the icon success colour token rather than a text token, so text and icon match.
         AppText(
             text = dateText,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.icon.success,
         )
     }

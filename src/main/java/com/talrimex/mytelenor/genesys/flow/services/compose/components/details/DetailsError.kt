@@ -36,7 +36,7 @@ fun DetailsError(errorMessage: String, modifier: Modifier = Modifier) {
         // The icon takes the icon error token and the text takes the text error token.
         AppText(
             text = errorMessage,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.error,
         )
     }

@@ -40,12 +40,12 @@ fun DetailsExpirationInfo(dateText:String, modifier: Modifier = Modifier){
             horizontalAlignment = Alignment.Start) {
             AppText(
                 text = ServicesLocalizationKey.SERVICES_DETAILS_ALREADY_CANCELLED.localize(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.error
             )
             AppText(
                 text = dateText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.error
             )
         }

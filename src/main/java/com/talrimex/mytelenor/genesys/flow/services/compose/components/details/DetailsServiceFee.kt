@@ -21,12 +21,12 @@ fun DetailsServiceFee(price:String,serviceType:String,modifier: Modifier = Modif
         horizontalAlignment = Alignment.Start) {
         AppText(
             text = ServicesLocalizationKey.SERVICES_FEE.localize(),
-            style = YettelTheme.typography.bodycopy7)
+            textStyle = YettelTheme.typography.bodycopy7)
         FlowRow(
             itemVerticalAlignment = Alignment.Bottom) {
             AppText(
                 text = price.split("Ft").firstOrNull().toString(),
-                style = YettelTheme.typography.heading2,
+                textStyle = YettelTheme.typography.heading2,
                 modifier = Modifier
             )
             Column(
@@ -35,14 +35,14 @@ fun DetailsServiceFee(price:String,serviceType:String,modifier: Modifier = Modif
 
                 AppText(
                     text = price.split(" ").lastOrNull().toString().split("/").firstOrNull().toString(),
-                    style = YettelTheme.typography.heading4,
+                    textStyle = YettelTheme.typography.heading4,
                     color = YettelTheme.colors.text.default,
                     modifier = Modifier
                 )
                 // The slash is added here, so serviceType is passed without one.
                 AppText(
                     text = "/${serviceType}",
-                    style = YettelTheme.typography.bodycopy5,
+                    textStyle = YettelTheme.typography.bodycopy5,
                     modifier = Modifier
                 )
             }

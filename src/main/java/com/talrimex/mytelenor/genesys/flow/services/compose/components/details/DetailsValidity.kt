@@ -31,13 +31,13 @@ fun DetailsValidity(
     ) {
         AppText(
             text = ServicesLocalizationKey.SERVICES_DETAIL_VALIDITY.localize(),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         // The 2.dp start padding is the only gap between label and value, since no space character
         // is added between the texts.
         AppText(
             text = validity,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             modifier = Modifier.padding(start = 2.dp)
         )
     }

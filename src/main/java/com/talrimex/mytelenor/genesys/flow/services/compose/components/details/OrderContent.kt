@@ -57,7 +57,7 @@ fun OrderContent(
             Spacer(Modifier.height(16.dp))
             AppText(
                 text = message,
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
             Spacer(Modifier.height(24.dp))
             DetailsServiceFee(
@@ -69,7 +69,7 @@ fun OrderContent(
             if (note.isNotBlank()) {
                 AppText(
                     text = note,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.large)
                 )
             }

@@ -86,7 +86,7 @@ fun ServiceItem(
                     }
                     AppText(
                         text = dateText,
-                        style = YettelTheme.typography.bodycopy6,
+                        textStyle = YettelTheme.typography.bodycopy6,
                         color = color,
                     )
 
@@ -95,7 +95,7 @@ fun ServiceItem(
                     if (serviceItem.isOffer) {
                         Badge(
                             BadgeConfig(
-                                text = localize(ServicesLocalizationKey.SERVICE_OFFERS),
+                                text = ServicesLocalizationKey.SERVICE_OFFERS.localize(),
                                 style = YettelTheme.styles.badgeStyle.default.copy(
                                     iconColor = { YettelTheme.colors.icon.defaultNavy },
                                     textColor = { YettelTheme.colors.text.tooltipText },
@@ -105,7 +105,7 @@ fun ServiceItem(
                     } else if (serviceItem.expirationDate == null && serviceItem.effectiveDate == null) {
                         AppText(
                             text = serviceItem.price,
-                            style = YettelTheme.typography.bodycopy6,
+                            textStyle = YettelTheme.typography.bodycopy6,
                         )
                     }
                 }

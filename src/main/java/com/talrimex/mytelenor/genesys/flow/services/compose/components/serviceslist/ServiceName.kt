@@ -20,7 +20,7 @@ internal fun ServiceName(
 ) {
     AppText(
         text = serviceItem.name,
-        style = YettelTheme.typography.heading5,
+        textStyle = YettelTheme.typography.heading5,
         modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 4.dp),

@@ -37,9 +37,7 @@ fun NetworkSecurityBottomSheet(
                     isBottomSheetOpen(false)
                 },
                 description =
-                    localize(
-                        key = ServicesLocalizationKey.SERVICES_NETWORKSECURITY_CONFIRM_TEXT,
-                    ),
+                    ServicesLocalizationKey.SERVICES_NETWORKSECURITY_CONFIRM_TEXT.localize(),
             )
         }
 

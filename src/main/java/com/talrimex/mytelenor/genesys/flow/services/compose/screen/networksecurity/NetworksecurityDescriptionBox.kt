@@ -70,7 +70,7 @@ fun NetworksecurityDescriptionBox(
         // them is medium plus small.
         AppText(
             text = name,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -83,7 +83,7 @@ fun NetworksecurityDescriptionBox(
 
         AppText(
             text = description,
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier =
                 Modifier
                     .fillMaxWidth()

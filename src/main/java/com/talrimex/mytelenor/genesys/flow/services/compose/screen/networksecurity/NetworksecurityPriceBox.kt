@@ -51,7 +51,7 @@ fun NetworksecurityPriceBox(
         ) {
             Column(verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
-                AppText(text = localize(key = ServicesLocalizationKey.SERVICES_FEE), textStyle = YettelTheme.typography.bodycopy7,
+                AppText(text = ServicesLocalizationKey.SERVICES_FEE.localize(), textStyle = YettelTheme.typography.bodycopy7,
                     modifier = Modifier,
                     textColor = YettelTheme.colors.text.default)
                 Row(
@@ -90,7 +90,7 @@ fun NetworksecurityPriceBox(
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.End) {
-                AppText(text = localize(key = ServicesLocalizationKey.SERVICES_DETAIL_VALIDITY),
+                AppText(text = ServicesLocalizationKey.SERVICES_DETAIL_VALIDITY.localize(),
                     textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier,
                     textColor = YettelTheme.colors.text.default

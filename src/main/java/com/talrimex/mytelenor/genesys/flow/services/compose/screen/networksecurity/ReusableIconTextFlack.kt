@@ -93,7 +93,7 @@ fun ReusableIconTextFlack(
                 .weight(1f)
                 .padding(start = YettelTheme.dimensions.spacing.small),
             color = YettelTheme.colors.text.default,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

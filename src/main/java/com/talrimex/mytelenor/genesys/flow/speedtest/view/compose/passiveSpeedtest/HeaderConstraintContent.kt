@@ -66,7 +66,7 @@ fun HeaderConstraintContent(
         // rebuilt only when that ref changes.
         AppText(
             text = cmsBundle.headerTitle.localize(),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = YettelTheme.dimensions.spacing.small)
@@ -86,7 +86,7 @@ fun HeaderConstraintContent(
         // The help text is chained under the title the same way.
         AppText(
             text = SpeedTestLocalization.SPEEDTEST_PASSIVE_TXT.localize(),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier
                 .fillMaxWidth()
                 .constrainAs(

@@ -68,7 +68,7 @@ class HeaderContentLayout(
         )
         AppText(
             text = cmsBundle.headerTitle.localize(),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = with(scope) {
                 Modifier
                     .fillMaxWidth()
@@ -80,7 +80,7 @@ class HeaderContentLayout(
         )
         AppText(
             text = SpeedTestLocalization.SPEEDTEST_PASSIVE_TXT.localize(),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier = with(scope) {
                 Modifier.fillMaxWidth().constrainAs(
                     bodyItem,
