@@ -10,7 +10,7 @@ import com.talrimex.mytelenor.genesys.ui.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizGameActivity : Activity() {
+class QuizGameActivity : Hilt_QuizGameActivity() {
 
     @Composable
     override fun Content(navController: NavHostController) {

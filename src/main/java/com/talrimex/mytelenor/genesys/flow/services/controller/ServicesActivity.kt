@@ -75,8 +75,8 @@ class ServicesActivity : Hilt_ServicesActivity() {
                 ServicesNavGraph(
                     navController = navController,
                     soc = soc,
-                    passer = filterPasser,
-                    services_deeplink = services_deeplink
+                    serviceFilterPasser = filterPasser,
+                    primaryCta = services_deeplink
                 )
             }
         }

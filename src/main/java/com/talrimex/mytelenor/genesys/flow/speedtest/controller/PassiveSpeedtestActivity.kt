@@ -17,7 +17,7 @@ class PassiveSpeedtestActivity : Hilt_PassiveSpeedtestActivity() {
     override fun Content(navController: NavHostController) {
         AppTheme {
             PassiveSpeedtestContent(
-                closeAction = {
+                onBackPress = {
                     finish()
                 }
             )
