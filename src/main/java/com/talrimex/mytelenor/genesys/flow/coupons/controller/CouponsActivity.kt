@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponsActivity : BaseActivity<CouponsActivityViewModel, ActivityCouponsMainBinding>() {
+class CouponsActivity : Hilt_CouponsActivity<CouponsActivityViewModel, ActivityCouponsMainBinding>() {
     override fun createViewBinding(): ActivityCouponsMainBinding {
         return ActivityCouponsMainBinding.inflate(layoutInflater)
     }

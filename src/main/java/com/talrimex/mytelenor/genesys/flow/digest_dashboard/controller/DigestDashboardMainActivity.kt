@@ -51,7 +51,7 @@ class DigestDashboardMainActivity : BaseNavGraphActivity<DigestDashboardMainView
      */
     @SuppressLint("RestrictedApi")
     fun handleBackPress() {
-        val navHostFragment = getNavHostFragment()
+        val navHostFragment = this.navHostFragment
         val navController = navHostFragment.navController
         val currentBackStack = navController.currentBackStack.value
 
