@@ -13,10 +13,8 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.NetworkErrorFragment
 import com.talrimex.mytelenor.genesys.viewmodel.NoNetworkViewModel
 
 class NoNetworkActivity : FullscreenViewActivity<NoNetworkViewModel, ActivityNoNetworkBinding>() {
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutNoNetworkActivityContainer
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutNoNetworkActivityContainer
 
     override fun processIntent(intent: Intent?) {
         // Nothing to do here
@@ -40,10 +38,10 @@ class NoNetworkActivity : FullscreenViewActivity<NoNetworkViewModel, ActivityNoN
             NetworkErrorFragment::class.java,
             true,
             true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 

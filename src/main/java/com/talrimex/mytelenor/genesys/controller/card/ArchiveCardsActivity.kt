@@ -30,16 +30,12 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
 
     override val contentView: Int
         get() = R.layout.activity_archive_cards
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarArchivedCardsActivity
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarArchivedCardsActivity
+    override fun getExpandedToolbar(): YtelTextView? = null
     override val appBar: AppBarLayout?
         get() = null
-    override val toolbarView: ToolbarView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutArchivedCardsActivityContainer
+    override fun getToolbarView(): ToolbarView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutArchivedCardsActivityContainer
     /**
      * This screen reads no intent extras.
      */
@@ -59,7 +55,7 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
     override fun onInitialTransitionEnd() {
         // Fade animations are used both for the push and for popping back.
         navigateTo(ArchiveCardsFragment::class.java, true, true,
-            enter = R.anim.fade_in, exit = R.anim.fade_out, popEnter = R.anim.fade_in, popExit = R.anim.fade_out
+            enter = R.anim.fade_in, exit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
         )
     }
 

@@ -22,18 +22,15 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
      */
     lateinit var country: Country
 
-    override val expandedToolbar: YtelTextView? = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutRoamingDetailActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutRoamingDetailActivityContainer
 
     override val showTranslucent: Boolean = false
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarRoamingDetailActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarRoamingDetailActivity
 
     override fun createViewBinding(): ActivityRoamingDetailBinding {
         return ActivityRoamingDetailBinding.inflate(layoutInflater)
@@ -47,7 +44,7 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(RoamingDetailFragment::class.java, fade = true, clearNavigationHistory = true, enterAnimation = R.anim.fade_in, exitAnimation = R.anim.fade_out, popEnterAnimation = R.anim.fade_in, popExitAnimation = R.anim.fade_out)
+        navigateTo(RoamingDetailFragment::class.java, fade = true, clearNavigationHistory = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun processIntent(intent: Intent?) {
@@ -61,7 +58,7 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
         // set up.
         title = viewModel.getToolbarTitle()
         setToolbarBackground(true)
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()) {
+        toolbar.setLeftActionButton(ThemeManager.backIcon) {
             onBackPressed()
         }
         toolbar.setLeftActionButtonTint(R.color.primaryButtonBackground)
