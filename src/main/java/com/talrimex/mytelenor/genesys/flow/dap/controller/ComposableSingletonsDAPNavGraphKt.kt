@@ -50,14 +50,14 @@ internal object ComposableSingletonsDAPNavGraphKt {
         val secondaryButtonText = status.secondaryButtonText?.localized()
         // Both buttons close the hosting activity
         AppGeneralInfoScreen(
-            illustration = illustration,
+            image = illustration,
             title = title,
-            screenName = screenName,
-            primaryButtonText = primaryButtonText,
-            onPrimaryButtonClick = { activity?.finishAfterTransition() },
+            name = screenName,
+            primaryLabel = primaryButtonText,
+            onPrimaryClick = { activity?.finishAfterTransition() },
             description = description,
-            secondaryButtonText = secondaryButtonText,
-            onSecondaryButtonClick = { activity?.finishAfterTransition() }
+            secondaryLabel = secondaryButtonText,
+            onSecondaryClick = { activity?.finishAfterTransition() }
         )
     }
 }

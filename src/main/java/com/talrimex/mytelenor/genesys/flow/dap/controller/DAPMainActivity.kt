@@ -75,7 +75,7 @@ class DAPMainActivity : BaseComposeNavigationActivity<DAPMainViewModel>() {
             LaunchedEffect(Unit) {
                 viewModel.dapStatusResponse.collect {
                     it?.let { response ->
-                        when (response.status) {
+                        when (response.getStatus()) {
                             DAPPollStatus.IDENTIFICATION_IN_PROGRESS -> navController.popUpTo(
                                 DAPRoute.Status(StatusType.IN_PROGRESS)
                             )
@@ -137,9 +137,9 @@ class DAPMainActivity : BaseComposeNavigationActivity<DAPMainViewModel>() {
         // Polling resumes only when a DAP request id has been stored; without one the activity
         // waits for the init response instead. It pairs with onPause, so leaving for the browser
         // stops polling and coming back restarts it.
-        CoreDependencyFactory.yettelPreferences.dapRequestId?.let {
+        CoreDependencyFactory.yettelPreferences.getDapRequestId()?.let {
             viewModel.startPolling(
-                requestId = it
+                dapRequestId = it
             )
         }
     }

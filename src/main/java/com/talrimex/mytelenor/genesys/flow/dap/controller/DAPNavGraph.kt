@@ -10,11 +10,7 @@ fun DAPNavGraph(navController: NavHostController) {
     // Loading is the start destination and stays shown until a response moves navigation to a
     // Status route.
     NavHost(navController = navController, startDestination = DAPRoute.Loading) {
-        composable<DAPRoute.Loading> {
-
-        }
-        composable<DAPRoute.Status> {
-
-        }
+        composable<DAPRoute.Loading>(content = ComposableSingletonsDAPNavGraphKt.loadingContent)
+        composable<DAPRoute.Status>(content = ComposableSingletonsDAPNavGraphKt.statusContent)
     }
 }

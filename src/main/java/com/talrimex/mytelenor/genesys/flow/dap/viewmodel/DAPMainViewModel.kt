@@ -41,7 +41,7 @@ class DAPMainViewModel : ViewModel() {
     }
 
     private fun initDAP(completion: (DAPInitResponse) -> Unit) {
-        RepositoryFactory.getDAPRepository().dapInit(completion)
+        RepositoryFactory.dapRepository.dapInit(completion)
     }
 
     /**
@@ -60,9 +60,9 @@ class DAPMainViewModel : ViewModel() {
 
         pollingJob = viewModelScope.launch {
             while (isActive) {
-                val repository = RepositoryFactory.getDAPRepository()
+                val repository = RepositoryFactory.dapRepository
                 repository.dapStatus(dapRequestId) { response ->
-                    when (response.status) {
+                    when (response.getStatus()) {
                         // Terminal statuses cancel the loop, but the response is still published
                         // below, so observers receive the final status.
                         DAPPollStatus.CA_ASSIGNMENT_FINISHED,

@@ -66,7 +66,7 @@ class DeviceRenewalOrderViewModel(handsetOffersRepository: HandsetOffersReposito
     fun logPageVisitEvent(page: Page, failureEvent: FailureExplanationEvent? = null) {
         // Without a failureEvent this map stays empty and the visit is tracked with no extra
         // properties.
-        val paramsMap = HashMap<String, Any>()
+        val paramsMap = HashMap<String, Any?>()
 
         failureEvent?.let { event ->
             // Collect the event's non-null properties by name via reflection
@@ -86,7 +86,7 @@ class DeviceRenewalOrderViewModel(handsetOffersRepository: HandsetOffersReposito
             PageVisitEvent(
                 page.location,
                 page.pageTitle,
-                properties = paramsMap
+                extraParameters = paramsMap
             )
         )
     }

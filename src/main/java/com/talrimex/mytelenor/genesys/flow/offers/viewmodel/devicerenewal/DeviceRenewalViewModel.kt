@@ -242,7 +242,7 @@ class DeviceRenewalViewModel(
      * offers that share a slot overwrite each other.
      */
     fun logPageVisitEvent(page: Page, failureEvent: FailureExplanationEvent? = null) {
-        val properties = HashMap<String, Any>()
+        val properties = HashMap<String, Any?>()
         if (failureEvent != null) {
             // Collect the non-null properties of the failure event by name
             val failureProperties = HashMap<String, Any>()
@@ -262,7 +262,7 @@ class DeviceRenewalViewModel(
             it.pricePlanOffer.offerId == selectedOffer.value?.offerId
         }?.handsets?.joinToString { it.itemId.toString() } ?: ""
 
-        val exponeaEvent = PageVisitEvent(page.location, page.pageTitle, properties = properties)
+        val exponeaEvent = PageVisitEvent(page.location, page.pageTitle, extraParameters = properties)
 
         TrackEventUseCase().invoke(exponeaEvent)
     }

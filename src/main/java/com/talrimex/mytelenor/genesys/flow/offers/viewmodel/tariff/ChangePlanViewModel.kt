@@ -66,8 +66,8 @@ class ChangePlanViewModel(
             // An error wins over loaded offers, so any non-null error shows the error screen even
             // when the list is present.
             error != null -> ScreenUiState.Error(
-                headerKey = GeneralLocalizationKey.ALABAMA_ERROR_TITLE,
-                contentKey = GeneralLocalizationKey.ALABAMA_ERROR_TECH,
+                title = GeneralLocalizationKey.ALABAMA_ERROR_TITLE,
+                description = GeneralLocalizationKey.ALABAMA_ERROR_TECH,
                 error = error
             )
 
@@ -111,7 +111,7 @@ class ChangePlanViewModel(
         AnalyticsManager.logAppEvent(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_TARIFF_CHANGE,
-                errorName = serverError.message,
+                errorMessage = serverError.message,
                 errorCode = serverError.statusCode
             )
         )

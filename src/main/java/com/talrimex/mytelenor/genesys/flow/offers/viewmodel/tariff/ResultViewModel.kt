@@ -96,12 +96,12 @@ class ResultViewModel(
     }
 
     fun logPageVisitEvent(page: Page) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any?>()
         offersRepository.selectedOffer.value?.let {
             // For example, slot 2 and id "A1" give "2, A1". The map stays empty when no offer is
             // selected.
             map["chosen_offer"] = "${it.offerSlot}, ${it.offerId}"
         }
-        TrackEventUseCase().invoke(PageVisitEvent(page.location, page.pageTitle, map = map))
+        TrackEventUseCase().invoke(PageVisitEvent(page.location, page.pageTitle, extraParameters = map))
     }
 }

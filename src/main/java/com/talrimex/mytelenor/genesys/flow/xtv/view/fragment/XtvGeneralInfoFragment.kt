@@ -36,7 +36,7 @@ class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>()
         sendXtvPageVisitEvent(screenName)
         XtvGeneralInfoComposeView().ContentView(
             xtvGeneralInfoData = args.xtvGeneralInfoData,
-            onSubmit = {
+            onPrimaryButtonClicked = {
                 when (args.xtvGeneralInfoData) {
                     // This when has no else branch, so any value not listed here does nothing on
                     // submit. The OTP login cases end the activity with result code 893 for the
@@ -72,10 +72,10 @@ class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>()
                     }
                 }
             },
-            onRemindLater = {
+            onSecondaryButtonClicked = {
 
             },
-            onSeeOtherLinks = {
+            onQuaternaryButtonClicked = {
                 when (args.xtvGeneralInfoData) {
                     // On the secondary link, the listed error and result values close the screen,
                     // the two login and active-product values open ordering, and all other values
