@@ -93,10 +93,10 @@ private fun EditableValueField(
 @Composable
 private fun LoadingIndicator() {
     Loader(
-        config =
+        loaderConfig =
             LoaderConfig(
-                minimumResolutionPx = 24,
-                color = YettelTheme.colors.gradient.loaderNavy,
+                size = 24,
+                gradientColor = YettelTheme.colors.gradient.loaderNavy,
             ),
         modifier = Modifier,
     )
@@ -143,11 +143,11 @@ private fun QuantityControlContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(
-            config =
+            iconConfig =
                 IconConfig(
                     tint = stateColors.decrementIconTint(holder.canDecrement),
                     size = YettelTheme.dimensions.iconSize.small,
-                    iconResource = config.startIconRes,
+                    iconResId = config.startIconRes,
                     contentDescription = config.startIconContentDescription,
                 ),
             enabled = config.state != QuantityControlState.DISABLED && holder.canDecrement,
@@ -159,11 +159,11 @@ private fun QuantityControlContent(
             textColor = stateColors.text,
         )
         IconButton(
-            config =
+            iconConfig =
                 IconConfig(
                     tint = stateColors.incrementIconTint(holder.canIncrement),
                     size = YettelTheme.dimensions.iconSize.small,
-                    iconResource = config.endIconRes,
+                    iconResId = config.endIconRes,
                     contentDescription = config.endIconContentDescription,
                 ),
             enabled = config.state != QuantityControlState.DISABLED && holder.canIncrement,
