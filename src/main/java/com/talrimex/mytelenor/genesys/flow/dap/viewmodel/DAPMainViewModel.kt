@@ -40,7 +40,7 @@ class DAPMainViewModel : ViewModel() {
         }
     }
 
-    private fun initDAP(completion: (DAPInitResponse) -> Unit) {
+    private fun initDAP(completion: (DAPInitResponse?) -> Unit) {
         RepositoryFactory.dapRepository.dapInit(completion)
     }
 
@@ -62,7 +62,7 @@ class DAPMainViewModel : ViewModel() {
             while (isActive) {
                 val repository = RepositoryFactory.dapRepository
                 repository.dapStatus(dapRequestId) { response ->
-                    when (response.getStatus()) {
+                    when (response?.getStatus()) {
                         // Terminal statuses cancel the loop, but the response is still published
                         // below, so observers receive the final status.
                         DAPPollStatus.CA_ASSIGNMENT_FINISHED,

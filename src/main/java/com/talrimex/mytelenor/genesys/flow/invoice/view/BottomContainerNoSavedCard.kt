@@ -94,7 +94,7 @@ fun BottomContainerNoSavedCard(
                     // Amount To Pay (left side)
                     AppText(
                         text = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_FULLAMOUNT_TXT.localized(),
-                        style = YettelTheme.typography.bodycopy5Highlighted,
+                        textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         color = YettelTheme.colors.text.default,
                         modifier =
                             Modifier
@@ -113,7 +113,7 @@ fun BottomContainerNoSavedCard(
                     AppText(
                         text =
                             BigDecimal.valueOf(sumInvoices.toInt().toLong()).toForint(),
-                        style = YettelTheme.typography.bodycopy4Highlighted,
+                        textStyle = YettelTheme.typography.bodycopy4Highlighted,
                         color = YettelTheme.colors.text.default,
                         modifier =
                             Modifier

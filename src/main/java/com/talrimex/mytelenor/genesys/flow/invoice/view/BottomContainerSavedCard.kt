@@ -176,7 +176,7 @@ fun CardData(
                     .wrapContentHeight()
                     .padding(all = 0.dp),
                 text = title,
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 color = if (isError) YettelTheme.colors.text.error else YettelTheme.colors.text.default,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
@@ -189,7 +189,7 @@ fun CardData(
                     .wrapContentHeight()
                     .padding(all = 0.dp),
                 text = label,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = if (isError) {
                     YettelTheme.colors.text.error
                 } else {
@@ -273,7 +273,7 @@ fun OtherPayment(
                 .wrapContentHeight()
                 .padding(all = 0.dp),
             text = pageFacade.paymentOptionTitle,
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -309,7 +309,7 @@ fun OtherPaymentButton(
                 onClick = {}
             ),
         text = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_OTHER.localized(),
-        style = YettelTheme.typography.link3,
+        textStyle = YettelTheme.typography.link3,
         color = YettelTheme.colors.text.default,
         onClick = {
             if (isDisabled) Unit else pageFacade.onOtherPaymentOptionsSelected()
@@ -343,7 +343,7 @@ fun SumAmount(
                 .wrapContentHeight()
                 .padding(all = 0.dp),
             text = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_FULLAMOUNT_TXT.localized(),
-            style = YettelTheme.typography.bodycopy5Highlighted,
+            textStyle = YettelTheme.typography.bodycopy5Highlighted,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -358,7 +358,7 @@ fun SumAmount(
             text = BigDecimal
                 .valueOf(amount.toLong())
                 .toForint(),
-            style = YettelTheme.typography.bodycopy4Highlighted,
+            textStyle = YettelTheme.typography.bodycopy4Highlighted,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,

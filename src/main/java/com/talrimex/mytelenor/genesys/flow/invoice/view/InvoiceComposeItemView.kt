@@ -93,7 +93,7 @@ public fun InvoiceComposeItemView(
                     // from 1200.
                     AppText(
                         text = invoice.totalAmount?.toInt()?.toBigDecimal()?.toForint().toString(),
-                        style = YettelTheme.typography.bodycopy5Highlighted,
+                        textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         color = YettelTheme.colors.text.default,
                         modifier = Modifier.wrapContentSize(),
                         textAlign = TextAlign.Center
@@ -103,7 +103,7 @@ public fun InvoiceComposeItemView(
                     invoice.dueDateStr?.let {
                         AppText(
                             text = "${getLocalizedString(R.string.loc_account_bill_payment_deadline_v1)} $it",
-                            style = YettelTheme.typography.bodycopy7,
+                            textStyle = YettelTheme.typography.bodycopy7,
                             color = YettelTheme.colors.text.error,
                             modifier = Modifier.wrapContentSize(),
                             maxLines = 1,
@@ -115,7 +115,7 @@ public fun InvoiceComposeItemView(
 
                     AppText(
                         text = getSubscriberTitle(invoice).toString(),
-                        style = YettelTheme.typography.bodycopy7,
+                        textStyle = YettelTheme.typography.bodycopy7,
                         color = YettelTheme.colors.text.secondary,
 
                         modifier = Modifier.wrapContentSize(),
@@ -150,7 +150,7 @@ public fun InvoiceComposeItemView(
 
                     AppText(
                         text = getLocalizedString(R.string.loc_account_bill_payment_details_btn),
-                        style = YettelTheme.typography.link3,
+                        textStyle = YettelTheme.typography.link3,
                         modifier = Modifier
                             .padding(start = YettelTheme.dimensions.spacing.small),
                         color = YettelTheme.colors.text.default,

@@ -68,7 +68,7 @@ internal class BarionConstraintLayoutContent(
             // getValue throws NoSuchElementException if the key is missing from cmsKeys.
             AppText(
                 text = cmsKeys.getValue("ACCOUNT_BILL_PAYMENT_OPTIONS_BARION"),
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 modifier = Modifier.fillMaxWidth(),
                 color = YettelTheme.colors.text.default,
                 overflow = TextOverflow.Ellipsis,

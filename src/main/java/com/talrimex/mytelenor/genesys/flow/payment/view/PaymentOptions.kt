@@ -73,7 +73,7 @@ internal fun BackCardPaymentOptionContent(
             // must contain this key. The same applies to every `getValue` lookup in this file.
             AppText(
                 cmsKeys.getValue("ACCOUNT_BILL_PAYMENT_OPTIONS_SAVEDCARD"),
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 modifier = Modifier
                     .fillMaxWidth(),
                     color = YettelTheme.colors.text.default,
@@ -81,7 +81,7 @@ internal fun BackCardPaymentOptionContent(
                 maxLines = 1,
             )
             AppText(
-                label, style = YettelTheme.typography.bodycopy7,
+                label, textStyle = YettelTheme.typography.bodycopy7,
                 modifier = Modifier.fillMaxWidth(),
                     color = YettelTheme.colors.text.default,
                 overflow = TextOverflow.Ellipsis,
@@ -136,7 +136,7 @@ internal fun BarionPaymentOptionContent(
         ) {
             AppText(
                 text = cmsKeys.getValue("ACCOUNT_BILL_PAYMENT_OPTIONS_BARION"),
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 modifier = Modifier
                     .fillMaxWidth(),
                     color = YettelTheme.colors.text.default,
@@ -178,7 +178,7 @@ internal fun NewBankCardWithSavePaymentOptionContent(
     ) {
         AppText(
             cmsKeys.getValue("ACCOUNT_BILL_PAYMENT_OPTIONS_NEWCARD"),
-            style = YettelTheme.typography.bodycopy5Highlighted,
+            textStyle = YettelTheme.typography.bodycopy5Highlighted,
             modifier = Modifier.fillMaxWidth(),
             color = YettelTheme.colors.text.default,
             overflow = TextOverflow.Ellipsis,
@@ -208,7 +208,7 @@ internal fun NoBankCardPaymentOptionContent(
 ) {
     AppText(
         text = cmsKeys.getValue("ACCOUNT_BILL_PAYMENT_PAY_WITHOUT_CARDSAVING_BTN"),
-        style = YettelTheme.typography.bodycopy5Highlighted,
+        textStyle = YettelTheme.typography.bodycopy5Highlighted,
         modifier = modifier
             .fillMaxWidth(),
             color = YettelTheme.colors.text.default,
@@ -230,7 +230,7 @@ internal fun OtherPaymentOptionContent(
    ) {
        AppText(
            otherPayment.getValue("ACCOUNT_BILL_PAYMENT_OPTIONS_OTHER"),
-           style = YettelTheme.typography.bodycopy5Highlighted,
+           textStyle = YettelTheme.typography.bodycopy5Highlighted,
            modifier = Modifier
                .fillMaxWidth(),
                color = YettelTheme.colors.text.default,

@@ -51,7 +51,7 @@ class PaymentOptionsItemContent(
             ) {
                 AppText(
                     text = cmsBundle.text,
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     color = YettelTheme.colors.text.default,
                     modifier = Modifier.fillMaxWidth()
                 )

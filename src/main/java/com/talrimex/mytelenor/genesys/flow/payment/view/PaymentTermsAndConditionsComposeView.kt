@@ -39,13 +39,13 @@ fun PaymentTermsAndConditionsComposeView(modifier: Modifier = Modifier) {
             // second.
             AppText(
                 text = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_CARDSAVING_TERMS_TXT1.localized(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.fillMaxWidth()
             )
             AppText(
                 text = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_CARDSAVING_TERMS_TXT2.localized(),
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.fillMaxWidth()
             )

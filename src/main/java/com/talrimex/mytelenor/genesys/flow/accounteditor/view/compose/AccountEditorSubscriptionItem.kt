@@ -127,11 +127,11 @@ fun AccountEditorSubscriptionItem(
         ) {
             AppText(
                 subscriptionName,
-                style = YettelTheme.typography.bodycopy5Highlighted
+                textStyle = YettelTheme.typography.bodycopy5Highlighted
             )
             if (!numberAndBadge.isBlank()) AppText(
                 numberAndBadge,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
             )
         }
         // indication = null means tapping the icon shows no ripple or other press feedback.

@@ -78,7 +78,7 @@ fun ChangePasswordCurrentPasswordScreenContent(
         AppText(
             text = ChangePasswordLocalizationKey.CHANGE_PASSWORD_STEP1_TIP.localize(),
             modifier = Modifier.fillMaxWidth(),
-            style = YettelTheme.typography.bodycopy6.copy(lineHeight = 16.sp)
+            textStyle = YettelTheme.typography.bodycopy6.copy(lineHeight = 16.sp)
         )
 
         Spacer(modifier = Modifier.height(32.dp))

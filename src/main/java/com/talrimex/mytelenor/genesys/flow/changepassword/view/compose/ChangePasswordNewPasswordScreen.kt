@@ -108,7 +108,7 @@ fun ChangePasswordNewPasswordScreenContent(
     ) {
         AppText(
             text = localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_STEP2_TIP),
-            style = YettelTheme.typography.bodycopy6.copy(lineHeight = 16.sp),
+            textStyle = YettelTheme.typography.bodycopy6.copy(lineHeight = 16.sp),
             modifier = Modifier.fillMaxWidth(),
         )
 

@@ -302,7 +302,7 @@ class InvoicesFragment
             text = {
                 AppText(
                     text = title,
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     modifier = Modifier.fillMaxWidth(),
                     textColor = if (pagerState.currentPage == index) {
                         YettelTheme.colors.text.defaultWhite

@@ -45,7 +45,7 @@ fun SavedCardConsentBottomSheet(
         // Title
         AppText(
             text = LocalizationSavedCard.BOTTOMSHEET_TITLE.localized(),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.padding(
                 start = spacing.extraLarge,
                 top = spacing.medium,
@@ -57,7 +57,7 @@ fun SavedCardConsentBottomSheet(
         // description
         AppText(
             text = LocalizationSavedCard.BOTTOMSHEET_TXT.localized(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(
                 start = spacing.extraLarge,
                 top = 0.dp,

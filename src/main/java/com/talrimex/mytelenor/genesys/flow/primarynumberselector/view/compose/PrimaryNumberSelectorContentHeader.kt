@@ -58,12 +58,12 @@ fun PrimaryNumberSelectorContentHeader(onClickCloseIcon:() -> Unit, modifier:Mod
 		) {
 			AppText(
 				text = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_TITLE.localize(),
-				style = YettelTheme.typography.heading4
+				textStyle = YettelTheme.typography.heading4
 			)
 			Spacer(modifier = Modifier.height(8.dp))
 			AppText(
 				text = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SUBTITLE.localize(),
-				style = YettelTheme.typography.bodycopy7,
+				textStyle = YettelTheme.typography.bodycopy7,
 				modifier = Modifier.fillMaxWidth()
 			)
 		}

@@ -52,7 +52,7 @@ internal fun AccountEditorAccountData(
     ) {
         AppText(
             text = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_ACCOUNT_DATA),
-            style = YettelTheme.typography.heading5.copy(fontSize = 20.sp),
+            textStyle = YettelTheme.typography.heading5.copy(fontSize = 20.sp),
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics { this.heading() },

@@ -49,12 +49,12 @@ fun AccountEditorAccountDataEditableItem(
         ) {
             AppText(
                 text = title,
-                style = YettelTheme.typography.bodycopy6Highlighted,
+                textStyle = YettelTheme.typography.bodycopy6Highlighted,
             )
             // Same style as the title but Medium weight, to set the value apart from its label.
             AppText(
                 text = value,
-                style = YettelTheme.typography.bodycopy6Highlighted.copy(
+                textStyle = YettelTheme.typography.bodycopy6Highlighted.copy(
                     fontWeight = FontWeight.Medium
                 )
             )

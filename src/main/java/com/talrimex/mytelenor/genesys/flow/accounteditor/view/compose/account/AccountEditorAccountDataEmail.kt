@@ -24,7 +24,7 @@ fun AccountEditorAccountDataEmail(
         // fillMaxWidth makes the text span the width set by the caller's modifier.
         AppText(
             text = email,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             modifier = Modifier
                 .fillMaxWidth()
         )

@@ -73,14 +73,14 @@ fun AccountEditorAssignedSubscriptions(
         ) {
             AppText(
                 text = ACCOUNT_EDITOR_SMS_TITLE.localize(),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 modifier = Modifier
                     .fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(4.dp))
             AppText(
                 text = ACCOUNT_EDITOR_SMS_CTN.localize(),
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = RawColor.grey600
             )
         }

@@ -67,7 +67,7 @@ fun AccountEditorDeleteAccount(
                     onClick = onClick,
                 ),
             text = deleteAccountText,
-            style = deleteAccountTextStyle,
+            textStyle = deleteAccountTextStyle,
             color = textColor,
             textAlign = TextAlign.Center,
         )

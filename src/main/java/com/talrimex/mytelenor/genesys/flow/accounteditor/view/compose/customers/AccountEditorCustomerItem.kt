@@ -87,7 +87,7 @@ fun AccountEditorCustomerItem(
                 // again as separate text.
                 AppText(
                     text = customer.customerName,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier.clearAndSetSemantics { }
                 )
 
@@ -97,7 +97,7 @@ fun AccountEditorCustomerItem(
                 // screen readers.
                 AppText(
                     text = yoloSubscriptionState,
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     color = RawColor.grey600,
                     modifier = Modifier.clearAndSetSemantics { }
                 )
@@ -125,7 +125,7 @@ fun AccountEditorCustomerItem(
                         .padding(top = 24.dp),
                     text = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_YOLO_CTN_REMOVE),
                     textAlign = TextAlign.Center,
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     color = RawColor.grey600
                 )
             } else {

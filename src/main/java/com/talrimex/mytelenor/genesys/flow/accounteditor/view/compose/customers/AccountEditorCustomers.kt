@@ -38,7 +38,7 @@ internal fun AccountEditorCustomers(
 
         AppText(
             text = AccountEditorLocalizationKey.ACCOUNT_EDITOR_EDIT_PHONE_NUMBERS.localize(),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics {

@@ -91,7 +91,7 @@ private fun AddAccountCodeValidationContent(
         // accessibility services announce it as one.
         AppText(
             text = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_SMSCODE_LOGIN_HELP.localize(),
-            style = YettelTheme.typography.bodycopy6Highlighted.copy(
+            textStyle = YettelTheme.typography.bodycopy6Highlighted.copy(
                 textDecoration = TextDecoration.Underline
             ),
             modifier = Modifier

@@ -83,7 +83,7 @@ private fun AddAccountOwnershipSelectorContent(
     ) {
         AppText(
             text = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_TYPESELECTOR_TITLE),
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             modifier = Modifier.padding(bottom = 16.dp)
         )
 
@@ -103,7 +103,7 @@ private fun AddAccountOwnershipSelectorContent(
         type?.let {
             AppText(
                 text = tipText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.padding(top = 8.dp)
             )
         }

@@ -91,7 +91,7 @@ private fun AddAccountPasswordValidationContent(
         // since clickable alone gives it no role.
         AppText(
             text = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_FORGET),
-            style = YettelTheme.typography.bodycopy6Highlighted.copy(textDecoration = TextDecoration.Underline),
+            textStyle = YettelTheme.typography.bodycopy6Highlighted.copy(textDecoration = TextDecoration.Underline),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .clickable { onClickForgetPassword() }

@@ -59,13 +59,13 @@ fun ChangePasswordState(
                 }
                 .padding(start = 16.dp, end = 32.dp),
             text = title,
-            style = YettelTheme.typography.heading4
+            textStyle = YettelTheme.typography.heading4
         )
         // copy keeps the rest of bodycopy6 and overrides only the font size.
         AppText(
             modifier = Modifier.padding(start = 16.dp, end = 32.dp, top = 16.dp),
             text = subTitle,
-            style = YettelTheme.typography.bodycopy6.copy(fontSize = 18.sp)
+            textStyle = YettelTheme.typography.bodycopy6.copy(fontSize = 18.sp)
         )
     }
 
@@ -79,7 +79,7 @@ private fun ChangePasswordStatePreview() {
             title = "Preview Title",
             subTitle = "Preview subtitle"
         ) {
-            AppText(text = "Content", style = YettelTheme.typography.bodyCopy3)
+            AppText(text = "Content", textStyle = YettelTheme.typography.bodyCopy3)
         }
     }
 }

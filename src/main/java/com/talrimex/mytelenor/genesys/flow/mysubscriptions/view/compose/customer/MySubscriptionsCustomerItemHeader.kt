@@ -44,14 +44,14 @@ internal fun MySubscriptionsCustomerItemHeader(
         ) {
             AppText(
                 text = MySubscriptionsLocalizationKey.MY_SUBSCRIPTIONS_CUSTOMER_NAME.localize(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.default,
             )
             // Long names are cut to one line with an ellipsis at the column's half width. The
             // label above has no line limit.
             AppText(
                 text = customerName,
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 color = YettelTheme.colors.text.default,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -68,14 +68,14 @@ internal fun MySubscriptionsCustomerItemHeader(
         ) {
             AppText(
                 text = MySubscriptionsLocalizationKey.MY_SUBSCRIPTIONS_CUSTOMER_ACCOUNT.localize(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.default,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             AppText(
                 text = customerAccountId,
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 color = YettelTheme.colors.text.default,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

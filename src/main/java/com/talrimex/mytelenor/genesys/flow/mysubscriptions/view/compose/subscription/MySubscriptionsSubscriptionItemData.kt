@@ -26,7 +26,7 @@ fun MySubscriptionsSubscriptionItemData(
         // The title falls back to the number only when the name is null.
         AppText(
             text = profileName ?: msisdn,
-            style = YettelTheme.typography.heading6
+            textStyle = YettelTheme.typography.heading6
         )
         // The number is repeated below only when a non-empty name fills the title. For a null name
         // the number is already the title.
@@ -34,7 +34,7 @@ fun MySubscriptionsSubscriptionItemData(
             AppText(
                 modifier = Modifier.padding(top = 2.dp),
                 text = msisdn,
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
         }
     }

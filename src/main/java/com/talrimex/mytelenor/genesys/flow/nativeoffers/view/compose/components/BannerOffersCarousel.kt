@@ -54,7 +54,7 @@ fun BannerOffersCarousel(
         // "CMS:More offers".
         AppText(
             text = cmsResolver.invoke(tipsAndTricksTitle),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Column(
             modifier = Modifier,

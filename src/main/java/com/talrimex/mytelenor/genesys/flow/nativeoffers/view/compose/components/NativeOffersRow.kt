@@ -46,7 +46,7 @@ fun NativeOffersRow(
         // are resolved the same way.
         AppText(
             text = cmsResolver(offersTitle),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -88,7 +88,7 @@ fun NativeOffersRow(
                     offerModel.title?.let {
                         AppText(
                             text = cmsResolver(it),
-                            style = YettelTheme.typography.bodycopy7Highlighted,
+                            textStyle = YettelTheme.typography.bodycopy7Highlighted,
                             modifier = Modifier.padding(top = 16.dp)
                         )
                     }

@@ -57,7 +57,7 @@ internal fun ChargerInfoCard(
         )
         AppText(
             text = if (hasCharger) hasChargerText else noChargerText,
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             color = YettelTheme.colors.text.messageBox,
         )
     }

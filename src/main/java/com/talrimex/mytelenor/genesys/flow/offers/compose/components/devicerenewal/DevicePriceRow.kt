@@ -66,12 +66,12 @@ fun DevicePriceRow(
         if (interestFree) {
             AppText(
                 text = deviceTextWrapper.interestFree,
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
         } else {
             AppText(
                 text = deviceTextWrapper.fullPrice,
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
         }
 
@@ -84,7 +84,7 @@ fun DevicePriceRow(
             if (interestFree && firstInstallment != null) {
                 AppText(
                     text = "${firstInstallment.toCurrency()} ${deviceTextWrapper.firstInstallment}",
-                    style = YettelTheme.typography.bodycopy7
+                    textStyle = YettelTheme.typography.bodycopy7
                 )
 
             }
@@ -116,7 +116,7 @@ fun DevicePriceRow(
                     )
 
                     AppText(
-                        text = formattedCurrencyPerMonth, style = YettelTheme.typography.bodycopy8.copy(
+                        text = formattedCurrencyPerMonth, textStyle = YettelTheme.typography.bodycopy8.copy(
                             lineHeight = LineHeight.text8
                         )
                     )
@@ -126,12 +126,12 @@ fun DevicePriceRow(
                     // and formattedCurrencyPerMonth are not used.
                     AppText(
                         text = price.toCurrency(),
-                        style = YettelTheme.typography.heading3,
+                        textStyle = YettelTheme.typography.heading3,
                     )
 
                     AppText(
                         text = currency,
-                        style = YettelTheme.typography.heading3,
+                        textStyle = YettelTheme.typography.heading3,
                     )
                 }
             }

@@ -51,12 +51,12 @@ fun DeviceSelectorHeader(
         ) {
             AppText(
                 text = headerTitle,
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
             )
             AppText(
                 // Non-breaking space keeps the formatted number on one line
                 text = "$subheaderTitle ${msisdn.phoneNumberFormat("\u00a0")}",
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
             )
         }
     }

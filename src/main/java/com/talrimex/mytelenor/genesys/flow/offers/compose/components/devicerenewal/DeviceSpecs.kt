@@ -42,12 +42,12 @@ fun DeviceSpecs(
         Spacer(Modifier.height(6.dp))
         AppText(
             text = value,
-            style = YettelTheme.typography.bodycopy7Highlighted,
+            textStyle = YettelTheme.typography.bodycopy7Highlighted,
         )
         // The name sits directly under the value, since only the icon gets the 6.dp spacer.
         AppText(
             text = paramName,
-            style = YettelTheme.typography.bodycopy8,
+            textStyle = YettelTheme.typography.bodycopy8,
         )
     }
 }

@@ -31,12 +31,12 @@ fun PriceFormattedCurrency(
     ) {
         AppText(
             text = price,
-            style = YettelTheme.typography.heading3,
+            textStyle = YettelTheme.typography.heading3,
         )
         // Only the line height is replaced; the rest of bodycopy8 is kept.
         AppText(
             text = formattedCurrency,
-            style = YettelTheme.typography.bodycopy8.copy(
+            textStyle = YettelTheme.typography.bodycopy8.copy(
                 lineHeight = LineHeight.text7
             ),
         )

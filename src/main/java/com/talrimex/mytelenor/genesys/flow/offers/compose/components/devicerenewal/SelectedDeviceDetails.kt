@@ -46,7 +46,7 @@ fun SelectedDeviceDetails(
             // of pushing the energy label off the row.
             AppText(
                 text = deviceModel.deviceName,
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 modifier = Modifier.weight(1f)
             )
             // Energy label image has no content description; only the click callback reacts to it.
@@ -62,7 +62,7 @@ fun SelectedDeviceDetails(
         )
         AppText(
             text = deviceTextWrapper.technicalDetailsButtonText,
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             onClick = {
                 // Only devices with a product page open the technical details
                 deviceModel.pageUrl?.let {

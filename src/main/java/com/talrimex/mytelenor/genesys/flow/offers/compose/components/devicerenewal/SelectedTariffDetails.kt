@@ -48,7 +48,7 @@ fun SelectedTariffDetails(
         ) {
             AppText(
                 text = tariffDetailsModel.tariffName,
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
             )
 
             // Null discount text renders no badge at all, and spacedBy adds gaps only between
@@ -98,7 +98,7 @@ fun SelectedTariffDetails(
 
         AppText(
             text = tariffDetailsModel.description,
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
         )
 
         // Prices and commitment come from the tariff model. The promo label and per-month currency

@@ -48,7 +48,7 @@ internal fun TariffPriceRow(
             title?.let {
                 AppText(
                     text = it,
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                 )
             }
 
@@ -56,7 +56,7 @@ internal fun TariffPriceRow(
             // colon.
             AppText(
                 text = commitmentInfo + DeviceRenewalLocalizationKey.DEVICE_RENEWAL_COLON.localize(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
             )
         }
 
@@ -71,7 +71,7 @@ internal fun TariffPriceRow(
             price?.let {
                 AppText(
                     text = price.toCurrency() + " $promo",
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                 )
             }
 

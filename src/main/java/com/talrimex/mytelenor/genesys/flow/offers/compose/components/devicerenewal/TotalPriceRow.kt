@@ -31,12 +31,12 @@ fun TotalPriceRow(
     ) {
         AppText(
             text = priceText,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             color = YettelTheme.colors.text.tooltipText
         )
         AppText(
             text = priceValue,
-            style = YettelTheme.typography.heading6,
+            textStyle = YettelTheme.typography.heading6,
             color = YettelTheme.colors.text.tooltipText
         )
     }

@@ -48,7 +48,7 @@ fun Documents(
         Spacer(modifier = Modifier.width(16.dp))
         AppText(
             text = documentsText,
-            style = YettelTheme.typography.link3
+            textStyle = YettelTheme.typography.link3
         )
     }
 }

@@ -51,7 +51,7 @@ fun DownloadableDocument(
         Spacer(modifier = Modifier.width(16.dp))
         AppText(
             text = document.name,
-            style = YettelTheme.typography.link3
+            textStyle = YettelTheme.typography.link3
         )
 
         // This gap is added in every state, so a generated document still ends with 8dp of

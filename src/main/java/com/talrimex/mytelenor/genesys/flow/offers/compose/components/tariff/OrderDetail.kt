@@ -52,9 +52,9 @@ fun OrderDetail(
             AppText(
                 text = title,
                 modifier = Modifier.height(24.dp),
-                style = YettelTheme.typography.heading5
+                textStyle = YettelTheme.typography.heading5
             )
-            AppText(text = value, style = YettelTheme.typography.bodycopy6)
+            AppText(text = value, textStyle = YettelTheme.typography.bodycopy6)
         }
     }
 }

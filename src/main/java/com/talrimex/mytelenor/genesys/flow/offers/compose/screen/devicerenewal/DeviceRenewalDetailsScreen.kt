@@ -194,7 +194,7 @@ fun DeviceRenewalDetailsScreen(
                 Spacer(modifier = Modifier.height(24.dp))
                 AppText(
                     text = textWrapper.smallPrint,
-                    style = YettelTheme.typography.bodycopy5
+                    textStyle = YettelTheme.typography.bodycopy5
                 )
             }
 

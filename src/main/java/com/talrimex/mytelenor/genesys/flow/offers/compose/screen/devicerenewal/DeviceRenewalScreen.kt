@@ -225,7 +225,7 @@ fun DeviceRenewalScreen(
                 item {
                     AppText(
                         text = textWrapper.inflationText,
-                        style = YettelTheme.typography.bodycopy6,
+                        textStyle = YettelTheme.typography.bodycopy6,
                         modifier = Modifier.padding(top = 16.dp),
                     )
                 }

@@ -52,7 +52,7 @@ fun BarionWalletComposable(navigationInteractor: NavigationInteractor, modifier:
 
             AppText(
                 text = LocalizationSavedCard.BARION.localized(),
-                style = YettelTheme.typography.heading6,
+                textStyle = YettelTheme.typography.heading6,
                 modifier = Modifier
                     .constrainAs(title) {
                         start.linkTo(parent.start)

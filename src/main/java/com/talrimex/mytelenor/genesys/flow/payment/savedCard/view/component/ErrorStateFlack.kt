@@ -49,7 +49,7 @@ fun ErrorStateFlack(
         // The start padding keeps a small gap between icon and text.
         AppText(
             text = text,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(start = YettelTheme.dimensions.spacing.small),
             color = YettelTheme.colors.text.default,
         )

@@ -34,7 +34,7 @@ fun PlaceholderPaymentCardComposable(
         // Horizontal padding keeps wrapped label text off the card's rounded edges.
         AppText(
             text = LocalizationSavedCard.CARD_PLACE.localized(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium),
             color = YettelTheme.colors.text.disabled,
             textAlign = TextAlign.Center

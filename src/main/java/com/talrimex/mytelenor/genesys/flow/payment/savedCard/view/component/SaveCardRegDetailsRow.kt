@@ -30,13 +30,13 @@ fun SaveCardRegDetailsRow(
     ) {
         AppText(
             text = "$index.",
-            style = YettelTheme.typography.bodycopy5Highlighted,
+            textStyle = YettelTheme.typography.bodycopy5Highlighted,
             modifier = Modifier.padding(end = Dimension.SPACING_4.dp),
             color = YettelTheme.colors.text.default
         )
         AppText(
             text = info,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(end = Dimension.SPACING_4.dp),
             color = YettelTheme.colors.text.default
         )

@@ -82,7 +82,7 @@ fun SavedCardComposable(
                     )
                     AppText(
                         text = LocalizationSavedCard.BANKCARD.localized(),
-                        style = YettelTheme.typography.heading6,
+                        textStyle = YettelTheme.typography.heading6,
                         color = YettelTheme.colors.text.buttonNavy,
                         modifier = Modifier.padding(
                             start = Dimension.SPACING_1.dp
@@ -93,7 +93,7 @@ fun SavedCardComposable(
                 // "B", while a label with no "|" fills only this line.
                 AppText(
                     text = cardDataList?.getOrNull(0) ?: "",
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.disabled,
                     modifier = Modifier.padding(top = Dimension.SPACING_1.dp)
                 )
@@ -101,7 +101,7 @@ fun SavedCardComposable(
                 // ellipsis when longer.
                 AppText(
                     text = cardDataList?.getOrNull(1) ?: "",
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.disabled,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -131,7 +131,7 @@ fun SavedCardComposable(
             // Without a card, only the centered placeholder text is shown.
             AppText(
                 text = LocalizationSavedCard.CARD_PLACE.localized(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.disabled,
                 textAlignment = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium, vertical = 0.dp)

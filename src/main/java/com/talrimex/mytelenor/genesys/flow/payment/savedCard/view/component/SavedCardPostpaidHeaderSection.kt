@@ -37,7 +37,7 @@ fun SavedCardPostpaidHeaderSection(headerData: SavedCardHeaderModel, modifier: M
     ) {
         AppText(
             text = headerData.name,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.fillMaxWidth(),
             color = YettelTheme.colors.text.default,
         )
@@ -45,7 +45,7 @@ fun SavedCardPostpaidHeaderSection(headerData: SavedCardHeaderModel, modifier: M
         // formatting or fallback when it is empty.
         AppText(
             text = "${LocalizationSavedCard.YETTEL_ID.localized()} ${headerData.yettelId}",
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -60,7 +60,7 @@ fun SavedCardPostpaidHeaderSection(headerData: SavedCardHeaderModel, modifier: M
         if (headerData.savedDate != null) {
             AppText(
                 text = "${LocalizationSavedCard.SAVING_DATE.localized()} ${headerData.savedDate}",
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = YettelTheme.dimensions.spacing.small),

@@ -83,7 +83,7 @@ fun SavedCardConsentDetailContent(
         val title  = LocalizationSavedCard.CONSENT_TITLE.localized()
         AppText(
             text = title,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding),
             color = YettelTheme.colors.text.default
         )
@@ -92,7 +92,7 @@ fun SavedCardConsentDetailContent(
         // vertically from the title and button.
         AppText(
             text = txt,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.fillMaxWidth().padding(horizontalPadding),
             color = YettelTheme.colors.text.default
         )

@@ -66,7 +66,7 @@ fun SavedCardRegistrationScreenContent(
         ) {
             AppText(
                 text = LocalizationSavedCard.REG_INFO_TITLE.localized(),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = Dimension.SPACING_6.dp),

@@ -41,7 +41,7 @@ fun PrimaryNumberSelectorHeader(
     ) {
         AppText(
             text = customerName,
-            style = YettelTheme.typography.bodycopy5Highlighted,
+            textStyle = YettelTheme.typography.bodycopy5Highlighted,
             color = RawColor.grey500,
         )
 
@@ -52,7 +52,7 @@ fun PrimaryNumberSelectorHeader(
         // 3426753". The contentDescription replaces only what is spoken.
         AppText(
             text = "$accountLabel $accountNumber",
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier
                 .padding(top = 4.dp)
                 .semantics {

@@ -39,7 +39,7 @@ fun PrimaryNumberSelectorAssignedSubscriptions(
     ) {
         AppText(
             text = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_OTP_IDENTIFIER.localize(),
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics { },

@@ -33,7 +33,7 @@ fun PrimaryNumberSelectorTitles(
         // adding an ellipsis.
         AppText(
             text = title,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier.fillMaxWidth(),
             color = if (highlighted) YettelTheme.colors.surface.itemBody else YettelTheme.colors.text.default,
             overflow = TextOverflow.Visible
@@ -43,7 +43,7 @@ fun PrimaryNumberSelectorTitles(
         if (subtitle.isNotEmpty()) {
             AppText(
                 text = subtitle,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 modifier = Modifier.fillMaxWidth(),
                 color = if (highlighted) YettelTheme.colors.surface.itemBody else YettelTheme.colors.text.default,
                 overflow = TextOverflow.Visible

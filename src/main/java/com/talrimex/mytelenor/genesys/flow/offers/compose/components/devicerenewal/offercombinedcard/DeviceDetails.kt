@@ -57,7 +57,7 @@ fun DeviceDetails(
             ) {
                 AppText(
                     text = device.deviceName,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier.padding(top = 10.dp)
                 )
             }
@@ -83,17 +83,17 @@ fun DeviceDetails(
                 if (device.installmentIndicator && device.downPaymentAmount != null)
                     AppText(
                         text = "${device.downPaymentAmount.toCurrency()} ${textWrapper.firstInstallment}",
-                        style = YettelTheme.typography.bodycopy7
+                        textStyle = YettelTheme.typography.bodycopy7
                     )
                 if (device.installmentIndicator)
                     AppText(
                         text = textWrapper.interestFree,
-                        style = YettelTheme.typography.bodycopy7
+                        textStyle = YettelTheme.typography.bodycopy7
                     )
                 else
                     AppText(
                         text = textWrapper.fullPrice,
-                        style = YettelTheme.typography.bodycopy7
+                        textStyle = YettelTheme.typography.bodycopy7
                     )
             }
             Row(
@@ -125,17 +125,17 @@ fun DeviceDetails(
                     )
                     AppText(
                         text = textWrapper.formattedCurrencyPerMonth,
-                        style = YettelTheme.typography.bodycopy8.copy(lineHeight = LineHeight.text8)
+                        textStyle = YettelTheme.typography.bodycopy8.copy(lineHeight = LineHeight.text8)
                     )
 
                 } else {
                     AppText(
                         text = device.devicePrice.toCurrency(),
-                        style = YettelTheme.typography.heading3
+                        textStyle = YettelTheme.typography.heading3
                     )
                     AppText(
                         text = textWrapper.currency,
-                        style = YettelTheme.typography.heading3
+                        textStyle = YettelTheme.typography.heading3
                     )
                 }
             }

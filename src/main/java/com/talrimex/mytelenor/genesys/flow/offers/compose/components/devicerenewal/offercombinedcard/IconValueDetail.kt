@@ -22,6 +22,6 @@ internal fun IconValueDetail(@DrawableRes iconRes: Int, value: String, modifier:
     // several lines.
     Row(modifier, verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Icon(IconConfig(tint = YettelTheme.colors.icon.default, iconSize = YettelTheme.dimensions.iconSize.tiny, id = iconRes))
-        AppText(value, style = YettelTheme.typography.bodycopy7)
+        AppText(value, textStyle = YettelTheme.typography.bodycopy7)
     }
 }

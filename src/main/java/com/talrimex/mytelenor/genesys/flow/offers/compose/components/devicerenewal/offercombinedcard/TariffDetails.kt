@@ -94,13 +94,13 @@ internal fun TariffDetails(
                 // Tariff name
                 AppText(
                     text = uiModel.tariff.tariffName,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                 )
 
                 // Commitment info
                 AppText(
                     text = uiModel.tariff.commitmentInfo,
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))
@@ -148,7 +148,7 @@ internal fun TariffDetails(
                     // instead, which in the preview carries a <br> tag.
                     AppText(
                         text = "${uiModel.tariff.originalPrice.toCurrency()} $currencyPerMonth",
-                        style =
+                        textStyle =
                         YettelTheme.typography.bodycopy7.copy(
                             textDecoration = TextDecoration.LineThrough,
                         ),

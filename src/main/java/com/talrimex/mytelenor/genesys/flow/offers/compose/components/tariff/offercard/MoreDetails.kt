@@ -53,7 +53,7 @@ fun MoreDetails(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AppText(text = detailsText, style = YettelTheme.typography.bodycopy6Highlighted)
+            AppText(text = detailsText, textStyle = YettelTheme.typography.bodycopy6Highlighted)
             Icon(
                 config =
                     IconConfig(

@@ -58,7 +58,7 @@ fun OfferCardPrice(
             originalPrice?.let {
                 AppText(
                     "${it.toCurrency()} $baseFeeText",
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     color = RawColor.navy950,
                 )
             }
@@ -68,7 +68,7 @@ fun OfferCardPrice(
             ) {
                 AppText(
                     price.toCurrency(),
-                    style = YettelTheme.typography.heading2,
+                    textStyle = YettelTheme.typography.heading2,
                     color = RawColor.navy950,
                 )
                 AppText(
@@ -79,12 +79,12 @@ fun OfferCardPrice(
             }
             AppText(
                 eComfort,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = RawColor.navy950,
             )
             AppText(
                 loyaltyType,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = RawColor.navy950,
             )
         }

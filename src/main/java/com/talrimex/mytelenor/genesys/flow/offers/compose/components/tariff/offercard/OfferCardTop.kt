@@ -52,7 +52,7 @@ fun OfferCardTop(
         ) {
             AppText(
                 text = offerDetailsUiModel.fullName,
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )

@@ -54,14 +54,14 @@ fun OfferIconText(
 
         AppText(
             text = value,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
         )
 
         Spacer(Modifier.height(6.dp))
 
         AppText(
             text = description,
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
         )
     }
 }

@@ -30,13 +30,13 @@ fun SubscriptionDetailBillingItem(
         // The title is muted grey in regular weight so the highlighted value below stands out.
         AppText(
             text = title,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = RawColor.grey600
         )
 
         AppText(
             text = value,
-            style = YettelTheme.typography.bodycopy6Highlighted
+            textStyle = YettelTheme.typography.bodycopy6Highlighted
         )
     }
 }

@@ -56,7 +56,7 @@ fun MyCreditCardsFlack(modifier: Modifier = Modifier) {
             // wrapping or pushing the chevron out.
             AppText(
                 text = SubscriptionDetailLocalizationKey.SUBSCRIPTION_SAVED_CARD.localized(),
-                style = YettelTheme.typography.bodycopy6Highlighted,
+                textStyle = YettelTheme.typography.bodycopy6Highlighted,
                 modifier = Modifier
                     .padding(start = YettelTheme.dimensions.spacing.small)
                     .weight(1f),

@@ -27,7 +27,7 @@ internal fun SubscriptionDetailDataPhoneNumber(
             } else {
                 ""
             },
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             color = YettelTheme.colors.text.default,
         )
     }

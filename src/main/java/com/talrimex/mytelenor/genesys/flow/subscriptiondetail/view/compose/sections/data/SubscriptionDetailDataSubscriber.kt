@@ -61,7 +61,7 @@ fun SubscriptionDetailDataSubscriber(
 
             AppText(
                 text = subscriberStringLabel,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = RawColor.grey600,
             )
 
@@ -70,7 +70,7 @@ fun SubscriptionDetailDataSubscriber(
 
             AppText(
                 text = subscriberStringValue,
-                style = YettelTheme.typography.bodycopy6Highlighted,
+                textStyle = YettelTheme.typography.bodycopy6Highlighted,
                 color = YettelTheme.colors.text.default,
             )
         }
@@ -87,7 +87,7 @@ fun SubscriptionDetailDataSubscriber(
                 )
             AppText(
                 text = if (loading) "" else localize(statusUI.text),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.default,
             )
         }

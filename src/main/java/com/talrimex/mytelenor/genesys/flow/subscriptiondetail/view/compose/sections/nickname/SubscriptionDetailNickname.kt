@@ -100,7 +100,7 @@ private fun SubscriptionDetailNicknameContent(
 
         AppText(
             text = localize(translationKey = SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_DESCRIPTION),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(top = 8.dp),
             color = YettelTheme.colors.text.secondary,
         )

@@ -46,7 +46,7 @@ fun SubscriptionDetailNicknameButton(
                 .width(60.dp)
                 .clickable { onSaveNickname() }
                 .semantics { role = Role.Button },
-            style = YettelTheme.typography.bodycopy5Highlighted,
+            textStyle = YettelTheme.typography.bodycopy5Highlighted,
             color = if(enabled) YettelTheme.colors.text.default else RawColor.grey400,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -62,7 +62,7 @@ private fun SubscriptionDetailSectionPreview() {
             ) {
                 AppText(
                     text = "Section Content",
-                    style = YettelTheme.typography.body1,
+                    textStyle = YettelTheme.typography.body1,
                 )
             }
         },

@@ -44,7 +44,7 @@ internal fun SubscriptionDetailSectionTitle(
                 .padding(
                     end = 16.dp,
                 ),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
     }
 }

@@ -65,6 +65,6 @@ private fun TariffCheckmarkRow(text: String) {
         )
 
         // The text starts 16dp after the icon and is centred vertically against it.
-        AppText(text = text, style = YettelTheme.typography.bodycopy6Highlighted, modifier = Modifier.padding(start = 16.dp))
+        AppText(text = text, textStyle = YettelTheme.typography.bodycopy6Highlighted, modifier = Modifier.padding(start = 16.dp))
     }
 }

@@ -27,7 +27,7 @@ internal fun SubscriptionDetailTariffInfoExplanation(modifier: Modifier = Modifi
         // when the caller passes its own padding.
         AppText(
             text = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_PACKAGE_LIST_EXPLANATION),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier.padding(bottom = 16.dp),
             color = RawColor.grey600
         )

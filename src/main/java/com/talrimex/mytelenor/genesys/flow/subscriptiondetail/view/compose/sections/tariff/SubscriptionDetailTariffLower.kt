@@ -85,13 +85,13 @@ fun SubscriptionDetailTariffLower(
             ) {
                 AppText(
                     text = secondaryText,
-                    style = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                     modifier = Modifier.padding(bottom = 8.dp),
                     color = RawColor.grey0,
                 )
                 AppText(
                     text = mainText,
-                    style = YettelTheme.typography.heading3.copy(
+                    textStyle = YettelTheme.typography.heading3.copy(
                         fontSize = 28.sp,
                         lineHeight = 36.sp
                     ),

@@ -46,7 +46,7 @@ fun SubscriptionDetailTariffType(
         // text while loading.
         AppText(
             text = isPlan ?: "-",
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             modifier = Modifier.padding(start = 16.dp)
         )
     }

@@ -44,7 +44,7 @@ fun SubscriptionDetailDeviceHeader(
         deviceName?.let {
             AppText(
                 text = deviceName,
-                style = YettelTheme.typography.bodycopy6Highlighted
+                textStyle = YettelTheme.typography.bodycopy6Highlighted
             )
         }
     }

@@ -32,7 +32,7 @@ fun SubscriptionDetailDeviceInstallmentAmount(
     ) {
         AppText(
             text = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_INSTALMENT_TITLE),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             color = colorResource(id = R.color.colorGrey600)
         )
         // The amount gets a " Ft" suffix and is then placed into the localized value template, so
@@ -43,7 +43,7 @@ fun SubscriptionDetailDeviceInstallmentAmount(
                 "$installmentAmount Ft",
                 false
             ),
-            style = YettelTheme.typography.bodycopy6Highlighted
+            textStyle = YettelTheme.typography.bodycopy6Highlighted
         )
     }
 }

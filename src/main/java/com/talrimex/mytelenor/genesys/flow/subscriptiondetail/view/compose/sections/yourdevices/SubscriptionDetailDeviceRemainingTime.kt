@@ -32,7 +32,7 @@ fun SubscriptionDetailDeviceRemainingTime(
 
         AppText(
             text = localize(key = SubscriptionDetailLocalizationKey.SUBSCRIBER_TIME_UTIL_EXPIRY),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             color = colorResource(id = R.color.colorGrey600),
         )
 
@@ -44,7 +44,7 @@ fun SubscriptionDetailDeviceRemainingTime(
                 remainingTime.toString(),
                 false,
             ),
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
         )
 
     }

@@ -78,7 +78,7 @@ internal fun SubscriptionDetailYourDevicesLower(
         ) {
             AppText(
                 text = headerText,
-                style = YettelTheme.typography.bodycopy6Highlighted,
+                textStyle = YettelTheme.typography.bodycopy6Highlighted,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
@@ -86,7 +86,7 @@ internal fun SubscriptionDetailYourDevicesLower(
             // the style are unchanged.
             AppText(
                 text = titleText,
-                style = YettelTheme.typography.heading3.copy(
+                textStyle = YettelTheme.typography.heading3.copy(
                     fontSize = 28.sp,
                     lineHeight = 36.sp,
                 ),
