@@ -98,21 +98,18 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
             this.subscription = this@CustomerUpgradeActivity.subscription
         }
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.addAccountToolbar
+    override fun getToolbar(): YtelToolbar = viewBinding.addAccountToolbar
     val actionButton: YettelButton
         get() = viewBinding.addAccountActionButton
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.addAccountFragmentContainer
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.addAccountFragmentContainer
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.apply {
             hideIcon()
             // Routing the toolbar back button through onBackPressed makes it set the same
             // cancelled result as the system back press.
-            setLeftActionButton(ThemeManager.getBackIcon()){
+            setLeftActionButton(ThemeManager.backIcon){
                 onBackPressed()
             }
             setLeftActionButtonTint(R.color.primaryButtonBackground)
@@ -132,9 +129,9 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
             addToBackStack = true,
             shouldClearBackStack = true,
             fadeInAnim = R.anim.fade_in,
-            popEnterAnim = R.anim.fade_in,
+            animationPopEnter = R.anim.fade_in,
             fadeOutAnim = R.anim.fade_out,
-            popExitAnim = R.anim.fade_out)
+            animationPopExit = R.anim.fade_out)
     }
 
     private fun getDialogContentView(dialog: ViewGroup, accountDetails: AccountDataResponse): View {
@@ -209,7 +206,7 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
         RemoteConfigManager.getTariffChangeLinkAndRedirectLevel().getOpenTypeAndLink { openType, redirectLink ->
             navigationManager.showInternalWebView(
                 data = FragmentData(url = link ?: redirectLink),
-                enableCookies = openType.isCustomCookiesNeeded()
+                enableCookies = openType.isCustomCookiesNeeded
             )
             // finish is called only inside the callback, so the activity stays open until the
             // remote config answers.
