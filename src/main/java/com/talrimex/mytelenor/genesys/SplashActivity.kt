@@ -382,7 +382,7 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
     }
 
     private fun addWelcomeFragment() {
-        SplashNavigationManager.navigateTo(WelcomeFragment::class.java, animate = true, singletonInStack = true)
+        SplashNavigationManager.navigateTo(WelcomeFragment::class.java, animate = true)
     }
 
     companion object {

@@ -73,8 +73,8 @@ class InitializeViewModel(
     }
 
     private fun isAppsidAndMsisdnAvailable(): Boolean {
-        return ytelPreferences.appsid != null &&
-                ytelPreferences.msisdn != null
+        return ytelPreferences.getAppsid() != null &&
+                ytelPreferences.getMsisdn() != null
     }
 
     fun initialize() {
@@ -148,5 +148,5 @@ class InitializeViewModel(
     /**
      * Consent is shown only when remote config allows it and the user has not set it yet.
      */
-    fun shouldShowCookiesConsent(): Boolean = remoteConfigManager.cookiesConsentAllowed && !ytelPreferences.getIsCookiesConsentSet()
+    fun shouldShowCookiesConsent(): Boolean = remoteConfigManager.getCookiesConsentAllowed() && !ytelPreferences.getIsCookiesConsentSet()
 }

@@ -37,8 +37,8 @@ class WelcomeViewModel(
             ProspectLocalizationKey.WELCOME_SCREEN_TITLE.key,
             welcomeTipsModel?.title.orEmpty(),
             ProspectLocalizationKey.WELCOME_SCREEN_TEXT.key,
-            ButtonConfig(ProspectLocalizationKey.WELCOME_SCREEN_EXISTING_CLIENT_BUTTON_TEXT.key),
-            ButtonConfig(ProspectLocalizationKey.WELCOME_SCREEN_NEW_CLIENT_BUTTON_TEXT.key),
+            ButtonConfig(ProspectLocalizationKey.WELCOME_SCREEN_EXISTING_CLIENT_BUTTON_TEXT.key, action = null),
+            ButtonConfig(ProspectLocalizationKey.WELCOME_SCREEN_NEW_CLIENT_BUTTON_TEXT.key, action = null),
             randomWelcomeTipsModel
         )
 
@@ -60,7 +60,7 @@ class WelcomeViewModel(
     private fun loadWelcomeModel() {
 
         viewModelScope.launch {
-            val welcomeTips = remoteConfigManager.welcomeTips
+            val welcomeTips = remoteConfigManager.getWelcomeTips()
             val result = getRandomWelcomeTipsModel(welcomeTips?.tips.orEmpty())
             // Missing remote tips still produce a model, with an empty tips title and no tip.
             _welcomeModel.value = createWelcomeModel(welcomeTips, result)

@@ -24,7 +24,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
         setContent {
             AppTheme {
                 ForceUpgradeScreen(
-                    onUpdateClick = {
+                    onUpdateButtonClick = {
                         Util.navigateToStore(
                             requireActivity(),
                             requireActivity().packageName
