@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
-import lib.Logger
+import OKL.Logger
 import com.squareup.otto.Subscribe
 
 import com.talrimex.mytelenor.genesys.R
@@ -19,8 +19,7 @@ abstract class FullscreenViewActivity<T : ViewModel, VB : ViewBinding> : BaseAct
 
     override val showTranslucent = false
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     /**
      * Runs the transition hook at once during setup, so subclasses start their work there.

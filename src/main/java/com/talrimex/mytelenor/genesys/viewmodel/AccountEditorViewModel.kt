@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 import androidx.lifecycle.ViewModel
 import com.exponea.sdk.Exponea
 import com.talrimex.mytelenor.genesys.R
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.CustomerRemoveRequest
 import com.talrimex.mytelenor.genesys.core.model.Subscription
 import com.talrimex.mytelenor.genesys.core.model.SubscriptionRemoveRequest
@@ -41,7 +41,7 @@ class AccountEditorViewModel : ViewModel() {
     fun logout(completion: () -> Unit) {
         RepositoryFactory.loginRepository.logout(null) {
             completion()
-            if(Exponea.isInitialized()) {
+            if(Exponea.isInitialized) {
                 Exponea.anonymize()
             }
 

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.AccountLoginData
 import com.talrimex.mytelenor.genesys.core.model.AccountRecoveryRequest
 import com.talrimex.mytelenor.genesys.core.model.ServerError

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.R
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.AccountPrimaryNumberRequest
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.model.Subscription

@@ -11,7 +11,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 
 class EmployeeViewModel(application: Application) : AndroidViewModel(application) {
 
-    val employeeListLiveData: LiveData<MutableList<Employee>> = RepositoryFactory.employeeRepository.employeeListLiveData
+    val employeeListLiveData: LiveData<List<Employee>> = RepositoryFactory.employeeRepository.employeeListLiveData
     val usefulLinksLiveData: LiveData<DashboardHighlightedFunctionsResponse> = RepositoryFactory.employeeRepository.usefulLinksLiveData
 
     val loadingLiveData: MediatorLiveData<LoadingStatus> = MediatorLiveData(null)

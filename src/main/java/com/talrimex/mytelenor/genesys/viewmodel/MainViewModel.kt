@@ -74,7 +74,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun getUserProfileType(): ProfileType? {
-        return CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        return CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
     }

@@ -123,7 +123,7 @@ class MobileNetOrderViewModel : ViewModel() {
      * non-postpaid.
      */
     fun getUserProfileType(): ProfileType? {
-        return CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        return CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
     }

@@ -2,8 +2,8 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import androidx.lifecycle.ViewModel
 
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
-import com.talrimex.mytelenor.genesys.core.model.Customer
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.Customer
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 

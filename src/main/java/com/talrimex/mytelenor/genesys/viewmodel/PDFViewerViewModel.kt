@@ -93,7 +93,7 @@ class PDFViewerViewModel : ViewModel() {
         lifecycleOwner: LifecycleOwner,
         completion: (File?, Uri?) -> Unit
     ) {
-        val invoicePdfLiveData: LiveData<InvoicePdf> = RepositoryFactory.ssoInvoicesRepository
+        val invoicePdfLiveData: LiveData<InvoicePdf?> = RepositoryFactory.ssoInvoicesRepository
             .fetchSSOInvoicePDF(invoice)
         // As with documents, a null response or null data leaves completion uncalled, and each
         // emission writes the file again.

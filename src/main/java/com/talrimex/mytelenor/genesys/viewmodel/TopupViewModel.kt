@@ -34,9 +34,9 @@ class TopupViewModel : ViewModel() {
      * These LiveData objects belong to shared repositories. Setting them here changes the value
      * for every observer of that repository.
      */
-    val userDataLiveData: LiveData<UserData> = RepositoryFactory.userRepository.userDataLiveData
+    val userDataLiveData: LiveData<UserData?> = RepositoryFactory.userRepository.userDataLiveData
     var myContacts: List<ContactItemModel> = ArrayList()
-    val topupCouponsLiveData: MutableLiveData<List<TopupCoupon>> = RepositoryFactory.topupRepository.topupCouponListLiveData
+    val topupCouponsLiveData: MutableLiveData<List<TopupCoupon>?> = RepositoryFactory.topupRepository.topupCouponListLiveData
     val selectedContactLiveData: MutableLiveData<TopupContact> = RepositoryFactory.topupRepository.selectedContactLiveData
     val selectedCouponLiveData: LiveData<TopupCoupon> = RepositoryFactory.topupRepository.selectedCouponLiveData
     val topupTransactionLiveData: LiveData<TopupData> = RepositoryFactory.topupRepository.topupTransactionLiveData
@@ -86,7 +86,7 @@ class TopupViewModel : ViewModel() {
     fun getProfileType(): ProfileType? = getUserProfileType()
 
     fun getUserProfileType(): ProfileType? {
-        val profileTypeName: String? = CoreDependencyFactory.yettelPreferences.userProfileType
+        val profileTypeName: String? = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         // With no stored profile type the result is null, and getTitle then shows the postpaid
         // title.
         if (profileTypeName != null) {

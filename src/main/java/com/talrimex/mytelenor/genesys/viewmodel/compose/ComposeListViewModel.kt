@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import com.talrimex.mytelenor.genesys.model.compose.ComposeListItemModel
 
-class ComposeListViewModel<T>(items: List<T>) {
+class ComposeListViewModel<T : Any>(items: List<T>) {
 
     val listItems = mutableStateListOf<ComposeListItemModel>()
 

@@ -100,7 +100,7 @@ class RoamingDetailViewModel(private val country: Country) : ViewModel() {
     }
 
     val userProfileType: ProfileType?
-        get() = CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        get() = CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
 

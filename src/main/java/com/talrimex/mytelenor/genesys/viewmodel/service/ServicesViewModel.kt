@@ -34,7 +34,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
         ServiceCategoryModelImpl(serviceModelInteractor)
 
     private fun getProfileType(): ProfileType? {
-        val type = CoreDependencyFactory.yettelPreferences.userProfileType
+        val type = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         return type?.let { ProfileType.getProfileType(it) }
     }
 

@@ -144,10 +144,10 @@ class SettingsViewModel : ViewModel() {
             } ?: kotlin.run {
                 // The stored preference is set to the inverse of the on-screen state and then read
                 // back, so the UI shows what was persisted. A null read-back shows as disabled.
-                CoreDependencyFactory.yettelPreferences.isBiometricsEnabled =
-                    !isBiometricsEnabled.value
+                CoreDependencyFactory.yettelPreferences.setBiometricsEnabled(
+                    !isBiometricsEnabled.value)
                 isBiometricsEnabled.value =
-                    CoreDependencyFactory.yettelPreferences.isBiometricsEnabled ?: false
+                    CoreDependencyFactory.yettelPreferences.isBiometricsEnabled() ?: false
                 Toast.makeText(
                     activity,
                     if (isBiometricsEnabled.value) "Biometrikus azonosítás aktív" else "Biometrikus azonosítás inaktív",
@@ -166,8 +166,8 @@ class SettingsViewModel : ViewModel() {
     private fun handleVibration() {
         // Same write-then-read-back toggle as biometrics, but with no authentication step. A null
         // read-back shows as disabled.
-        CoreDependencyFactory.yettelPreferences.isHapticEnabled = !isVibrationEnabled.value
-        isVibrationEnabled.value = CoreDependencyFactory.yettelPreferences.isHapticEnabled?:false
+        CoreDependencyFactory.yettelPreferences.setHapticEnabled(!isVibrationEnabled.value)
+        isVibrationEnabled.value = CoreDependencyFactory.yettelPreferences.isHapticEnabled()?:false
         updateSettings()
     }
 
@@ -278,7 +278,7 @@ class SettingsViewModel : ViewModel() {
      * Returns null when no profile type is stored in the preferences.
      */
     fun getProfileType(): ProfileType? {
-        CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             return ProfileType.getProfileType(it)
         }
         return null

@@ -17,7 +17,7 @@ data class AddNewContactDialogModel(
     var selectedContact: Contact?
 ) : ViewModel() {
     val userDataLiveData: LiveData<UserData?> = RepositoryFactory.userRepository.userDataLiveData
-    private val contactsLiveData: LiveData<List<Contact>?> = RepositoryFactory.contactRepository.contactsLiveData
+    private val contactsLiveData: LiveData<List<Contact>> = RepositoryFactory.contactRepository.contactsLiveData
     private var loadingEventsNumber: Int = 0
     val loadingLiveData = MediatorLiveData<LoadingStatus>()
 
