@@ -93,11 +93,11 @@ private fun NavGraphBuilder.addDocumentDetailScreen(
             }
             val uiState by viewModel.screenState.collectAsStateWithLifecycle()
             DocumentDetailScreen(
-                uiState = uiState,
+                state = uiState,
                 onBackClick = onBackClick,
-                downloadDocument = {viewModel.openDocument()},
-                hideError = {viewModel.hideError()},
-                closePdf = {viewModel.closePdf()}
+                onOpenDocumentClick = {viewModel.openDocument()},
+                onErrorPopupClose = {viewModel.hideError()},
+                onBottomSheetDismiss = {viewModel.closePdf()}
             )
         } ?: run {
             // When nothing is selected, the detail screen pops itself once after composition
@@ -141,10 +141,10 @@ private fun NavGraphBuilder.addDocumentListScreen(
         val viewModel: DocumentListViewModel = hiltViewModel()
         val uiState by viewModel.screenState.collectAsStateWithLifecycle()
         DocumentListScreen(
-            uiState = uiState,
+            state = uiState,
             onBackClick = onBackClick,
-            navigateToFilter = navigateToFilter,
-            onPullToRefresh = viewModel::refreshDocuments
+            onFilterClick = navigateToFilter,
+            onRetryClick = viewModel::refreshDocuments
         ) { selectedDocument ->
             viewModel.selectDocument(selectedDocument)
             // The selection is stored before navigating so the detail screen finds it in the

@@ -26,6 +26,7 @@ import com.talrimex.mytelenor.genesys.checkout.domain.ContactFieldType
 import com.talrimex.mytelenor.genesys.checkout.presentation.CheckoutAction
 import com.talrimex.mytelenor.genesys.checkout.presentation.ui.DynamicCheckoutScreen
 import com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels.DynamicCheckoutViewModel
+import com.talrimex.mytelenor.genesys.consent.presentation.ui.ConsentScreen
 import com.talrimex.mytelenor.genesys.consent.presentation.ui.ConsentScreenForCheckout
 import com.talrimex.mytelenor.genesys.contact.presentation.ui.edit.ModifyContactNameScreen
 import com.talrimex.mytelenor.genesys.contact.presentation.ui.edit.ModifyContactPhoneNumberScreen
@@ -169,12 +170,32 @@ fun WholesaleNavHost(
     }
 }
 
+private fun NavGraphBuilder.addAddressSearchScreen(
+    onFinish: () -> Unit,
+    onBackClick: () -> Unit,
+    onContinueClick: () -> Unit,
+) {
+    composable(NavDestination.AddressSearchScreen.route) {
+        AddressSearchScreen(
+            onClose = onFinish,
+            onBack = onBackClick,
+            onContinue = onContinueClick,
+        )
+    }
+}
+
+private fun NavGraphBuilder.addConsentScreen() {
+    composable(NavDestination.Consent.route) {
+        ConsentScreen()
+    }
+}
+
 private fun NavGraphBuilder.addEmailVerificationScreen(
     onNextClick: () -> Unit,
 ) {
     composable(NavDestination.EmailVerification.route) {
         VerificationScreen(
-            verificationType = VerificationType.EMAIL,
+            type = VerificationType.EMAIL,
             onNextClick = onNextClick
         )
     }
@@ -191,7 +212,7 @@ private fun NavGraphBuilder.addNumberVerificationScreen(
 ) {
     composable(NavDestination.NumberVerification.route) {
         VerificationScreen(
-            verificationType = VerificationType.PHONE,
+            type = VerificationType.PHONE,
             onNextClick = onNextClick
         )
     }
@@ -224,8 +245,8 @@ private fun NavGraphBuilder.addInstallationScheduleScreen(
 ) {
     composable(NavDestination.InstallationSchedule.route) {
         InstallationScheduleScreen(
-            onNavigateToModifyContactName = onNavigateToModifyContactName,
-            onNavigateToModifyContactPhoneNumber = onNavigateToModifyContactPhoneNumber,
+            onModifyContactName = onNavigateToModifyContactName,
+            onModifyContactPhoneNumber = onNavigateToModifyContactPhoneNumber,
             onNextClick = onNextClick,
         )
     }
@@ -264,16 +285,16 @@ private fun NavGraphBuilder.addModifyContactNameScreen(
             }
 
             ModifyContactNameScreen(
-                currentValue = pendingData.value,
-                validator = pendingData.validator,
-                onValueChange = { newValue ->
+                contactName = pendingData.value,
+                linguisticValidator = pendingData.validator,
+                onModifyName = { newValue ->
                     checkoutViewModel.updateContact(
                         fieldName = pendingData.fieldName,
-                        value = newValue,
+                        newValue = newValue,
                     )
                     hasUpdated = true
                 },
-                onDone = {
+                onBack = {
                     hasUpdated = true
                 },
             )
@@ -311,16 +332,16 @@ private fun NavGraphBuilder.addModifyContactPhoneNumberScreen(
             }
 
             ModifyContactPhoneNumberScreen(
-                currentValue = pendingData.value,
+                contactPhoneNumber = pendingData.value,
                 validator = pendingData.validator,
-                onValueChange = { newValue ->
+                onSave = { newValue ->
                     checkoutViewModel.updateContact(
                         fieldName = pendingData.fieldName,
-                        value = newValue,
+                        newValue = newValue,
                     )
                     hasUpdated = true
                 },
-                onDone = {
+                onBackClick = {
                     hasUpdated = true
                 },
             )
@@ -359,7 +380,7 @@ private fun NavGraphBuilder.addProspectOffersScreen(
             ericaBannersState = ericaBanners,
             prospectOffersState = prospectOffersState,
             newsletterSignupState = newsletterSignupState,
-            onAction = vm::onAction,
+            onNewsletterSignupAction = vm::onAction,
             onNavigateBack = onNavigateBack,
         )
     }
@@ -451,7 +472,7 @@ private fun NavGraphBuilder.addProductDetailsScreen(
         val productDetailsModel by vm.state.collectAsStateWithLifecycle()
 
         ProductDetailsScreen(
-            productDetailModel = productDetailsModel,
+            state = productDetailsModel,
             onBackClick = onBackClick,
             onRetryClick = vm::retry,
         )
@@ -467,12 +488,12 @@ private fun NavGraphBuilder.addCheckoutScreen(
         // contact-edit destinations get via getBackStackEntry.
         val checkoutViewModel: DynamicCheckoutViewModel = hiltViewModel()
         DynamicCheckoutScreen(
-            onFinish = onFinish,
-            onNavigateToConsent = { fieldName, consents ->
+            onClose = onFinish,
+            onNavigateToConsentScreen = { fieldName, consents ->
                 checkoutViewModel.prepareConsentNavigation(fieldName, consents)
                 onNavigateToRoute(NavDestination.CheckoutConsentScreen.route)
             },
-            onNavigateToContactEdit = { fieldName, currentValue, type, validator ->
+            onNavigateToModifyContactScreen = { fieldName, currentValue, type, validator ->
                 when (type) {
                     // The when covers both ContactFieldType values, and each branch stores the
                     // edit before navigating. The editor destinations check that the stored type
@@ -522,14 +543,14 @@ private fun NavGraphBuilder.addCheckoutConsentScreen(
             }
 
             ConsentScreenForCheckout(
-                consents = consents,
-                onConsentUpdated = { updatedConsents ->
+                initialConsents = consents,
+                onSave = { updatedConsents ->
                     checkoutViewModel.onCheckoutAction(
                         CheckoutAction.UpdateConsentCardWithIndividualSettings(fieldName, updatedConsents),
                     )
                     hasUpdated = true
                 },
-                onBackClick = { hasUpdated = true },
+                onNavigateBack = { hasUpdated = true },
             )
         } else {
             // No pending data, navigate back

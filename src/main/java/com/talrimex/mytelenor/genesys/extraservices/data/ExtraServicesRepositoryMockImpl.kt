@@ -44,8 +44,8 @@ class ExtraServicesRepositoryMockImpl : ExtraServicesRepository {
                             monthlyFee = 2390,
                             tryAndBuyData =
                             TryAndBuyData(
-                                unitId = R.string.product_offer_unit_days,
-                                value = 30
+                                tryAndBuyUnit = R.string.product_offer_unit_days,
+                                tryAndBuyPeriod = 30
                             )
                         ),
                         ExtraService(

@@ -52,7 +52,7 @@ class DocumentComposeNavigatorHandler :
         // missing controller defers the action instead of failing it.
         val controller = navController
             ?: return NavigationResult.Deferred(
-                message = "NavController not available"
+                reason = "NavController not available"
             )
         
         return navigateWithController(controller, composeAction)
@@ -88,7 +88,7 @@ class DocumentComposeNavigatorHandler :
         
         // Success only means navigate returned. An unknown route throws from navigate and
         // propagates out of handle rather than becoming an Error.
-        return NavigationResult.Success(route = action.route)
+        return NavigationResult.Success(destination = action.route)
     }
     
     override fun canHandle(action: NavigationAction): Boolean {

@@ -66,11 +66,11 @@ fun SuccessScreen(
 
         Button(
             onClick = onNextClick,
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
-                    text = stringProvider(R.string.success_next_button),
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
+                    label = stringProvider(R.string.success_next_button),
                 ),
-                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
         )
     }

@@ -71,8 +71,8 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_address_card_number_label),
-                value = state.address.addressCardNumber,
+                label = stringProvider(R.string.address_screen_address_card_number_label),
+                text = state.address.addressCardNumber,
                 onValueChange = { onAddressAction(AddressAction.ChangeAddressCardNumber(it)) },
             ),
         )
@@ -83,8 +83,8 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_zip_code_label),
-                value = state.address.zipCode,
+                label = stringProvider(R.string.address_screen_zip_code_label),
+                text = state.address.zipCode,
                 onValueChange = { onAddressAction(AddressAction.ChangeZipCode(it)) },
                 keyboardType = KeyboardType.Number,
             ),
@@ -93,8 +93,8 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_city_label),
-                value = state.address.city,
+                label = stringProvider(R.string.address_screen_city_label),
+                text = state.address.city,
                 onValueChange = { onAddressAction(AddressAction.ChangeCity(it)) },
                 keyboardType = KeyboardType.Text,
             ),
@@ -103,8 +103,8 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_street_name_label),
-                value = state.address.streetName,
+                label = stringProvider(R.string.address_screen_street_name_label),
+                text = state.address.streetName,
                 onValueChange = { onAddressAction(AddressAction.ChangeStreetName(it)) },
                 keyboardType = KeyboardType.Text,
             ),
@@ -113,8 +113,8 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_street_type_label),
-                value = state.address.streetType,
+                label = stringProvider(R.string.address_screen_street_type_label),
+                text = state.address.streetType,
                 onValueChange = { onAddressAction(AddressAction.ChangeStreetType(it)) },
                 keyboardType = KeyboardType.Text,
             ),
@@ -123,8 +123,8 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_house_number_label),
-                value = state.address.houseNumber,
+                label = stringProvider(R.string.address_screen_house_number_label),
+                text = state.address.houseNumber,
                 onValueChange = { onAddressAction(AddressAction.ChangeHouseNumber(it)) },
                 keyboardType = KeyboardType.Number,
             ),
@@ -135,9 +135,9 @@ private fun ContentSection(
         InputText(
             modifier = Modifier.padding(vertical = YettelTheme.dimensions.spacing.dp12),
             config = InputTextConfig(
-                title = stringProvider(R.string.address_screen_further_address_data_label),
-                value = state.address.furtherAddressData ?: "",
-                isRequired = false,
+                label = stringProvider(R.string.address_screen_further_address_data_label),
+                text = state.address.furtherAddressData ?: "",
+                isMandatory = false,
                 onValueChange = { onAddressAction(AddressAction.ChangeFurtherAddressData(it)) },
                 keyboardType = KeyboardType.Text,
             ),
@@ -154,14 +154,14 @@ private fun ContentSection(
             state = ConsentCardState(
                 title = stringProvider(R.string.address_screen_consent_card_title),
                 description = stringProvider(R.string.address_screen_consent_card_description),
-                isAcceptAllConsentChecked = state.acceptAllConsentChecked,
-                isRejectAllConsentChecked = state.rejectAllConsentChecked,
+                acceptAllChecked = state.acceptAllConsentChecked,
+                rejectAllChecked = state.rejectAllConsentChecked,
             ),
-            onAllowAllClick = {
+            onAcceptAllChange = {
                 onAddressAction(AddressAction.ChangeAcceptAllConsent(it))
             },
-            onRejectAllClick = { onAddressAction(AddressAction.ChangeRejectAllConsent(it)) },
-            onConsentSettingsClick = onConsentSettingsClick,
+            onRejectAllChange = { onAddressAction(AddressAction.ChangeRejectAllConsent(it)) },
+            onIndividualSettingsClick = onConsentSettingsClick,
         )
     }
 }
@@ -234,11 +234,11 @@ fun ScreenContent(
         // The button sits outside the scrolling column, so it stays pinned at the bottom while the
         // form scrolls above it.
         Button(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
-                    text = stringProvider(R.string.address_screen_continue_button),
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
+                    label = stringProvider(R.string.address_screen_continue_button),
                 ),
-                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp24),
             onClick = onContinue,
@@ -266,7 +266,7 @@ private fun DefaultPreview() {
                     houseNumber = "1",
                     furtherAddressData = "",
                 ),
-                addressFieldsValid = true
+                isValid = true
             ),
             onAddressAction = {},
             onConsentSettingsClick = {},
@@ -297,8 +297,8 @@ private fun ErrorPreview() {
                     houseNumber = "",
                     furtherAddressData = "",
                 ),
-                addressFieldsValid = false,
-                inputDataValid = false,
+                isValid = false,
+                isValid = false,
             ),
             onAddressAction = {},
             onConsentSettingsClick = {},

@@ -41,10 +41,10 @@ internal object ComposableSingletonsAddressScreen {
     internal val errorAnimatedContent: @Composable (AnimatedVisibilityScope.() -> Unit) = {
         Space(height = YettelTheme.dimensions.spacing.dp4)
         ShortMessage(
-            config = ShortMessageConfig(
+            shortMessageConfig = ShortMessageConfig(
                 title = stringProvider(id = R.string.address_screen_error_title),
-                content = stringProvider(id = R.string.address_screen_error_description),
-                style = YettelTheme.styles.shortMessageStyle.error,
+                subtitle = stringProvider(id = R.string.address_screen_error_description),
+                shortMessageStyle = YettelTheme.styles.shortMessageStyle.error,
             ),
         )
         Space(height = YettelTheme.dimensions.spacing.dp12)

@@ -26,7 +26,7 @@ class AddressViewModel : ViewModel() {
                 houseNumber = "",
                 furtherAddressData = null,
             ),
-            actionHandler = ::onAddressAction,
+            onAddressAction = ::onAddressAction,
         ),
     )
     val addressState = _addressState.asStateFlow()

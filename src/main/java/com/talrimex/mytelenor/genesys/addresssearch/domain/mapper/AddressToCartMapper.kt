@@ -25,16 +25,16 @@ fun toCreateShoppingCartRequest(
     // the public space, not the settlement.
     val geographicAddress = GeographicAddress(
         postcode = publicSpace.zipCode.toString(),
-        locality = settlement.name,
+        city = settlement.name,
         streetName = publicSpace.publicSpaceName,
         streetType = publicSpace.publicSpaceType,
-        streetNumber = houseNumber.houseNumber,
-        streetNumberLetter = houseNumber.houseNumberSuffix,
+        streetNr = houseNumber.houseNumber,
+        streetNrSuffix = houseNumber.houseNumberSuffix,
         building = subAddress?.details?.building,
         staircase = subAddress?.details?.staircase,
         floor = subAddress?.details?.floor,
         door = subAddress?.details?.door,
-        doorLetter = subAddress?.details?.doorSuffix
+        doorSuffix = subAddress?.details?.doorSuffix
     )
     // addressId always comes from the house number, while madId is taken only from subAddress and
     // is null without one.

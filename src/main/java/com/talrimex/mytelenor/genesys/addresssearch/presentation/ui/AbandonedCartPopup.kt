@@ -30,14 +30,14 @@ fun AbandonedCartPopup(
     // tertiary style. The second button alone gets top and 32 bottom padding, spacing it from the
     // first and from the popup's lower edge.
     Popup(
-        popupConfig =
+        config =
             PopupConfig(
-                popupContent = {},
-                popupButtonList =
+                content = {},
+                buttons =
                     listOf(
                         PopupButton(
                             modifier = Modifier.padding(horizontal = spacing.dp16),
-                            buttonConfig =
+                            config =
                                 ButtonConfig(
                                     buttonType =
                                         ButtonType.FullWidth(
@@ -58,7 +58,7 @@ fun AbandonedCartPopup(
                                     start = spacing.dp16,
                                     end = spacing.dp16,
                                 ),
-                            buttonConfig =
+                            config =
                                 ButtonConfig(
                                     buttonType =
                                         ButtonType.FullWidth(
@@ -72,7 +72,7 @@ fun AbandonedCartPopup(
                             onClick = onRestartClick,
                         ),
                     ),
-                onDismiss = {},
+                onDismissRequest = {},
             ),
     )
 }

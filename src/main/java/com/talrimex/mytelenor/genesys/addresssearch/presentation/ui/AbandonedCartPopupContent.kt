@@ -82,6 +82,6 @@ private fun AbandonedCartPopupPreviewContent() {
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        AbandonedCartPopup(onDismiss = {}, onConfirm = {})
+        AbandonedCartPopup(onDismiss = {}, onContinueClick = {})
     }
 }

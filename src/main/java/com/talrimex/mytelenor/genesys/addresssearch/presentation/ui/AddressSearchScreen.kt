@@ -156,9 +156,9 @@ internal fun ScreenContent(
                 
                 Button(
                     onClick = { onNavigation(AddressSearchNavigationAction.OnContinue) },
-                    config = ButtonConfig(
+                    buttonConfig = ButtonConfig(
                         text = ButtonType.FullWidth(stringProvider(R.string.address_search_button)),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     isLoading = isSubmitting,
                     isDisabled = isContinueDisabled
@@ -207,8 +207,8 @@ private fun FormContent(
         // Abandoned Cart Popup
         if (state.abandonedCartState == AbandonedCartState.ShowPopup) {
             AbandonedCartPopup(
-                onContinueCart = { onAction(AddressSearchUIAction.OnContinueCartClick) },
-                onRestartCart = { onAction(AddressSearchUIAction.OnRestartCartClick) }
+                onContinueClick = { onAction(AddressSearchUIAction.OnContinueCartClick) },
+                onRestartClick = { onAction(AddressSearchUIAction.OnRestartCartClick) }
             )
         }
     }
@@ -219,12 +219,12 @@ private fun AddressSearchTopBar(onClose: () -> Unit, onBack: () -> Unit) {
     TopAppBar(
         props = TopAppBarProps(
             title = stringProvider(R.string.address_search_screen_appbar_title),
-            backArrowContentDescription = stringProvider(R.string.prospect_screen_back_button_description),
+            backButtonContentDescription = stringProvider(R.string.prospect_screen_back_button_description),
             navigationIcon = true,
             actions = TopAppBarActions(
                 trailingAction = TopAppBarActions.Action(
                     icon = R.drawable.close_2,
-                    action = onClose
+                    onClick = onClose
                 )
             ),
             backAction = onBack
@@ -295,19 +295,19 @@ private fun AddressFieldItem(
     AutocompleteInput(
         config = AutocompleteConfig(
             label = label,
-            value = inputState.inputValue, // Display current value from ViewState
+            searchText = inputState.inputValue, // Display current value from ViewState
             isEnabled = true,
-            onValueChange = { query ->
+            onSearchTextChanged = { query ->
                 onAction(AddressSearchUIAction.Search(query, fieldType))
             },
             suggestions = inputState.inputSuggestions,
-            onSuggestionClicked = { selection ->
+            onSuggestionClick = { selection ->
                  onAction(AddressSearchUIAction.Selected(selection, fieldType))
             },
             isLoading = inputState.isLoading,
             state = if (inputState.isEnabled) InputTextState.DEFAULT else InputTextState.DISABLED,
             placeholder = placeholder,
-            noResultsLabel = stringProvider(R.string.address_search_screen_no_results)
+            noResultsText = stringProvider(R.string.address_search_screen_no_results)
         )
     )
 }

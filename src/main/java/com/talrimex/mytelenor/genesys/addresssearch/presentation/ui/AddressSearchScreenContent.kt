@@ -16,7 +16,7 @@ internal fun LoadingContent(
     // innerPadding is applied so the loading message stays clear of the insets the caller passes
     // in.
     SystemMessage(
-        config = SystemMessageFactory.loading(
+        systemMessageConfig = SystemMessageFactory.loading(
             title = stringProvider(R.string.address_search_loading_title),
             subtitle = stringProvider(R.string.address_search_loading_subtitle),
         ),
@@ -31,7 +31,7 @@ internal fun LoadingContent(
 @Composable
 private fun AddressSearchScreenPreviewContent() {
     ScreenContent(
-        onNavigationAction = {},
+        onNavigation = {},
         onUiAction = {},
         onBack = {}
     )

@@ -22,7 +22,7 @@ fun ChatSupportWebView(url: String, onClose: () -> Unit, modifier: Modifier = Mo
         topBar = {
             TopAppBar(
                 TopAppBarProps(
-                    onCloseClick = onClose,
+                    onBackClick = onClose,
                     closeBtnVisible = true,
                     title = "",
                     subtitle = "",

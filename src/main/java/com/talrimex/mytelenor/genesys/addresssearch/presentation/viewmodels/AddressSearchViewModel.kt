@@ -279,7 +279,7 @@ class AddressSearchViewModel(
             if (cartId == null) {
                 Logger.e("onContinueCart: no stored cart ID found — unexpected state")
                 // A missing stored cart ID is reported as Error with no message.
-                _inputState.update { it.copy(submitState = AddressSubmitState.Error(errorMessage = null)) }
+                _inputState.update { it.copy(submitState = AddressSubmitState.Error(error = null)) }
                 return@launch
             }
             _inputState.update { it.copy(submitState = AddressSubmitState.Success) }
@@ -371,13 +371,13 @@ class AddressSearchViewModel(
                 } else {
                     Logger.w("Precision sub-address lookup returned no match with madId")
                     _inputState.update {
-                        it.copy(submitState = AddressSubmitState.Error(errorMessage = "No matching address found"))
+                        it.copy(submitState = AddressSubmitState.Error(error = "No matching address found"))
                     }
                 }
             }.onFailure { throwable ->
                 Logger.e(throwable, "Precision sub-address lookup failed")
                 _inputState.update {
-                    it.copy(submitState = AddressSubmitState.Error(errorMessage = throwable.message))
+                    it.copy(submitState = AddressSubmitState.Error(error = throwable.message))
                 }
             }
         }

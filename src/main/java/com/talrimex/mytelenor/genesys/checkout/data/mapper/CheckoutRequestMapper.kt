@@ -16,12 +16,12 @@ object CheckoutRequestMapper {
         val fieldValues = fields
             .filter { !it.isOptionalEmpty() }
             .map { FieldValue(name = it.name, value = it.value, fieldType = it.toFieldType()) }
-        return CheckoutRequest(fieldSets = fieldValues)
+        return CheckoutRequest(fields = fieldValues)
     }
 
     fun toAddressCheckoutRequest(fields: List<FieldState>): CheckoutRequest {
         val fieldValues = addressFieldValues(fields)
-        return CheckoutRequest(fieldSets = fieldValues)
+        return CheckoutRequest(fields = fieldValues)
     }
 
     fun toInstallationCheckoutRequest(
@@ -29,7 +29,7 @@ object CheckoutRequestMapper {
         selection: InstallationSelection?,
     ): CheckoutRequest {
         val fieldValues = installationFieldValues(fields, selection)
-        return CheckoutRequest(fieldSets = fieldValues)
+        return CheckoutRequest(fields = fieldValues)
     }
 
     /**

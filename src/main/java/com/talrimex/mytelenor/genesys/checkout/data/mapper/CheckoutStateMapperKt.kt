@@ -14,7 +14,7 @@ fun CheckoutResponse.toCheckoutState(): CheckoutState? {
 private fun NextStep.toCheckoutState(numberOfSteps: Int): CheckoutState {
     val consentBooleanFieldNames = identifyConsentBooleanFields()
     return CheckoutState(
-        stepName = key?.canonicalName ?: "UNKNOWN",
+        screenKey = key?.canonicalName ?: "UNKNOWN",
         stepNumber = (stepNumber ?: 1) - 1,
         totalSteps = numberOfSteps,
         fields = fields?.mapNotNull { field ->

@@ -54,7 +54,7 @@ private fun Field.toEditableContactInfoState(fieldType: ContactFieldType): Field
         validator = validator,
         dependentValidator = dependentValidator,
         label = name,
-        contactFieldType = fieldType,
+        fieldType = fieldType,
     )
 }
 
@@ -126,7 +126,7 @@ private fun Field.ValidatedField.toValidatedFieldState(inputReq: InputRequiremen
             inputRequirement = inputReq,
             validator = validator,
             dependentValidator = dependentValidator,
-            prefixValue = "Hungarian.PhoneNumber.Prefix".takeIf { validator?.itemId == "FormatValidator-HunMobilePhoneNumber" },
+            prefix = "Hungarian.PhoneNumber.Prefix".takeIf { validator?.itemId == "FormatValidator-HunMobilePhoneNumber" },
         )
         type == FieldType.NUMBER -> FieldState.TextInput(
             name = name,
@@ -214,7 +214,7 @@ private fun Field.toConsentCardComponentState(): FieldState.ConsentCardComponent
         inputRequirement = InputRequirement.TECHNICAL,
         title = lovField.name + ".title",
         description = lovField.name + ".description",
-        checkboxItems = items,
-        robotBrochureConsent = robotBrochure,
+        consents = items,
+        booleanFieldNames = robotBrochure,
     )
 }

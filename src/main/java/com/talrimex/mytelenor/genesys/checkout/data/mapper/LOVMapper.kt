@@ -32,7 +32,7 @@ private fun String.parseLOVOptionsNonBlank(): List<SelectOption> {
     return options.mapNotNull { option ->
         val key = option.name ?: return@mapNotNull null
         val displayValue = option.value.toLovDisplayValue() ?: return@mapNotNull null
-        SelectOption(key = key, value = displayValue)
+        SelectOption(key = key, displayValue = displayValue)
     }
 }
 

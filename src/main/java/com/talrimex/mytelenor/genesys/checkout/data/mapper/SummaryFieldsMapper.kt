@@ -26,7 +26,7 @@ internal fun List<SummaryField>.toContractDetails(): ContractDetails? {
         ContractDetails(
             contactInfo = contactInfo!!,
             personalInfo = personalInfo!!,
-            address = address!!,
+            residentialAddress = address!!,
             installationAddress = installationInfo!!,
             billingInfo = BillingInfo(
                 InvoiceType.E_INVOICE,
@@ -76,7 +76,7 @@ private fun Map<String, String>.toPersonalInfo(): PersonalInfo? {
             ).filter { it.isNotBlank() }.joinToString(" "),
             birthPlace = birthPlace,
             birthDate = birthDate.substringBefore("T"),
-            mothersName = mothersName,
+            mothersMaidenName = mothersName,
             idCardNumber = idCardNumber,
             passportNumber = null
         )
@@ -107,7 +107,7 @@ private fun Map<String, String>.toResidentialAddress(): Address? {
             // The street is the space name followed by its type. Any additional address text is
             // appended to the house number after a space.
             Address(
-                postCode = it,
+                zipCode = it,
                 city = city,
                 street = "$publicSpace $publicSpaceType",
                 houseNumber = if (additionalAddress.isNotBlank()) {
@@ -136,7 +136,7 @@ private fun Map<String, String>.toInstallationInfo(): InstallationInfo? {
 
         InstallationInfo(
             date = date,
-            timeInterval = "$startTime-$endTime",
+            timeSlot = "$startTime-$endTime",
             additionalInstructions = this["Installation.Comment"]
         )
     } else null

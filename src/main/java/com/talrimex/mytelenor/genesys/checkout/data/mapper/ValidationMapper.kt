@@ -63,11 +63,11 @@ fun parseValidatorValue(itemId: String, value: String?): Validator? {
             }
 
             Validator(
-                key = itemId,
+                itemId = itemId,
                 minLength = json.minLength,
                 maxLength = json.maxLength,
                 regex = processedRegex,
-                errorMessageKey = "Invalid.Format"
+                errorMessage = "Invalid.Format"
             )
         }
     } catch (e: IllegalArgumentException) {
@@ -93,8 +93,8 @@ fun Field.ValidatedField.presentationDependentValidator(): DependentValidator? {
     // A missing field name becomes "". A validator is still returned even when no child validator
     // survived.
     return DependentValidator(
-        dependsOn = depends.field ?: "",
-        validators = validators
+        dependentField = depends.field ?: "",
+        conditionalValidators = validators
     )
 }
 

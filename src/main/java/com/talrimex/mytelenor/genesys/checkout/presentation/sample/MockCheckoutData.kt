@@ -45,7 +45,7 @@ object MockCheckoutData {
                 TextInput(
                     name = "ContactData.Email",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Please enter a valid email address",
                     placeholder = "sample@email.com",
                 ),
@@ -75,7 +75,7 @@ object MockCheckoutData {
                 DropdownInput(
                     name = "PersonalData.IdCardType",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Select the type of document",
                     options = listOf(
                         SelectOption("NPERID", "Identity card"),
@@ -87,12 +87,12 @@ object MockCheckoutData {
                 TextInput(
                     name = "PersonalData.IdCardNumber",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Document number",
                     validator = null,
                     dependentValidator = DependentValidator(
-                        dependsOnField = "PersonalData.IdCardType",
-                        validations = mapOf(
+                        dependentField = "PersonalData.IdCardType",
+                        conditionalValidators = mapOf(
                             "NPERID" to Validator(
                                 type = "FormatValidator-PersonalIdCardNPERID",
                                 maxLength = 8,
@@ -121,7 +121,7 @@ object MockCheckoutData {
                 DropdownInput(
                     name = "PersonalData.NamePrefix",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Titulus",
                     options = listOf(
                         SelectOption("DR", "Dr."),
@@ -132,7 +132,7 @@ object MockCheckoutData {
                 TextInput(
                     name = "PersonalData.LastName",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     validator = Validator(
                         type = "FormatValidator-LastName",
                         maxLength = 64,
@@ -145,41 +145,41 @@ object MockCheckoutData {
                 TextInput(
                     name = "PersonalData.FirstName",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "First name",
                     placeholder = "János",
                 ),
                 TextInput(
                     name = "PersonalData.IndividualBirthName",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Additional name",
                     placeholder = "",
                 ),
                 TextInput(
                     name = "PersonalData.MothersName",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Mother's name",
                     placeholder = "Nagy Mária",
                 ),
                 TextInput(
                     name = "PersonalData.BirthPlace",
                     value = "",
-                    requirement = InputRequirement.OPTIONAL,
+                    inputRequirement = InputRequirement.OPTIONAL,
                     description = "Place of birth",
                     placeholder = "Budapest",
                 ),
                 DateInput(
                     name = "PersonalData.BirthDate",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Date of birth",
                 ),
                 ReadOnlyText(
                     name = "PersonalData.Nationality",
                     value = "Magyar",
-                    requirement = InputRequirement.READ_ONLY,
+                    inputRequirement = InputRequirement.READ_ONLY,
                     description = "This value was filled in automatically.",
                 ),
             ),
@@ -200,11 +200,11 @@ object MockCheckoutData {
                 ConsentCardComponent(
                     name = "Consent.ConsentCard",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     title = "Contribution settings",
                     description = "Would you like to receive general and personalized offers and discounts by email, post, telephone, on the acme.example website, in the Acme app, via an automated calling system (SMS/MMS, SMS push), for which your data provided during the use of the service and your location data will also be analyzed automatically, which I will process for market and public opinion research purposes?",
                     options = emptyList(),
-                    subConsents = emptyList(),
+                    consents = emptyList(),
                     isSwitch = false,
                     isSwitchOn = false,
                     inlineErrorMessage = null,
@@ -222,7 +222,7 @@ object MockCheckoutData {
                 ConsentComponent(
                     name = "Consent.ConsentComponent",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = null,
                     consents = listOf(
                         Consent(
@@ -237,31 +237,31 @@ object MockCheckoutData {
                             subConsents = listOf(
                                 SubConsent(
                                     id = "Consent.MarketingConsentPostalContact",
-                                    title = "By mail",
+                                    label = "By mail",
                                     formalText = "I would like Acme to inform me about its services and offers and to contact me by mail for this purpose.",
                                     isChecked = false,
                                 ),
                                 SubConsent(
                                     id = "Consent.MarketingConsentEmail",
-                                    title = "Via email",
+                                    label = "Via email",
                                     formalText = "I would like Acme to inform me about its services and offers and to contact me by email for this purpose.",
                                     isChecked = false,
                                 ),
                                 SubConsent(
                                     id = "Consent.MarketingConsentAgent",
-                                    title = "By phone",
+                                    label = "By phone",
                                     formalText = "I would like Acme to inform me about its services and offers and to contact me by phone for this purpose.",
                                     isChecked = false,
                                 ),
                                 SubConsent(
                                     id = "Consent.MarketingConsentAutomatedContact",
-                                    title = "Via automated calling system (SMS)",
+                                    label = "Via automated calling system (SMS)",
                                     formalText = "I would like Acme to inform me about its services and offers and to contact me for this purpose via an automated calling system, e.g. via SMS.",
                                     isChecked = false,
                                 ),
                                 SubConsent(
                                     id = "Consent.MarketingConsentApp",
-                                    title = "acme.example website and applications",
+                                    label = "acme.example website and applications",
                                     formalText = "I would like Acme to inform me about its services and offers and to contact me for this purpose via the acme.example website and its subpages, the Acme account and application, and other Acme applications.",
                                     isChecked = false,
                                 ),
@@ -313,9 +313,9 @@ object MockCheckoutData {
                 TimeSlotSelector(
                     name = "InstallationTimeSlotId",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Select a date for installation",
-                    availableSlots = listOf(
+                    allTimeSlots = listOf(
                         TimeSlot("1", "2026-01-30", "08:00", "12:00", false),
                         TimeSlot("2", "2026-01-30", "12:00", "16:00", false),
                         TimeSlot("3", "2026-01-30", "16:00", "20:00", false),
@@ -348,7 +348,7 @@ object MockCheckoutData {
                 TextInput(
                     name = "FullName",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Enter your full name",
                     placeholder = "Kovács János",
                 ),
@@ -356,7 +356,7 @@ object MockCheckoutData {
                 TextInput(
                     name = "PhoneNumber",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Phone number",
                     countryCode = "+36",
                     placeholder = "301234567",
@@ -364,7 +364,7 @@ object MockCheckoutData {
                 TextInput(
                     name = "Email",
                     value = "test@example.com",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Email address",
                     placeholder = "sample@email.com",
                 ),
@@ -372,16 +372,16 @@ object MockCheckoutData {
                 CodeVerificationComponent(
                     name = "VerificationCode",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Enter the 6-digit code we sent you via SMS",
-                    codeLength = 6,
+                    otpLength = 6,
                     verificationType = VerificationType.PHONE,
                 ),
                 // Dropdown Input (required)
                 DropdownInput(
                     name = "IdCardType",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Select the type of document",
                     options = listOf(
                         SelectOption("IDENTITY_CARD", "Identity card"),
@@ -395,21 +395,21 @@ object MockCheckoutData {
                 DateInput(
                     name = "BirthDate",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Date of birth",
                 ),
                 // Checkbox Input
                 CheckboxInput(
                     name = "AcceptTerms",
                     value = "false",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = null,
                     text = "I accept the General Terms and Conditions",
                 ),
                 CheckboxInput(
                     name = "AcceptDataProcessing",
                     value = "false",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = null,
                     text = "I accept the data processing policy",
                 ),
@@ -417,7 +417,7 @@ object MockCheckoutData {
                 RadioInput(
                     name = "MarketingConsent",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Would you like to receive marketing messages?",
                     options = listOf(
                         SelectOption("YES", "Yes, I would like to"),
@@ -428,17 +428,17 @@ object MockCheckoutData {
                 ReadOnlyText(
                     name = "Nationality",
                     value = "Magyar",
-                    requirement = InputRequirement.READ_ONLY,
+                    inputRequirement = InputRequirement.READ_ONLY,
                     description = "This value was filled in automatically.",
                 ),
                 ConsentCardComponent(
                     name = "Consent.ConsentCard",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     title = "Contribution settings",
                     description = "Would you like to receive marketing messages?",
                     options = emptyList(),
-                    subConsents = emptyList(),
+                    consents = emptyList(),
                     isSwitch = false,
                     isSwitchOn = false,
                     inlineErrorMessage = null,
@@ -446,7 +446,7 @@ object MockCheckoutData {
                 ConsentComponent(
                     name = "Consent.ConsentComponent",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = null,
                     consents = listOf(
                         Consent(
@@ -466,9 +466,9 @@ object MockCheckoutData {
                 TimeSlotSelector(
                     name = "InstallationTimeSlotId",
                     value = "",
-                    requirement = InputRequirement.REQUIRED,
+                    inputRequirement = InputRequirement.REQUIRED,
                     description = "Select a date for installation",
-                    availableSlots = listOf(
+                    allTimeSlots = listOf(
                         TimeSlot("1", "2026-01-30", "08:00", "12:00", false),
                         TimeSlot("2", "2026-01-30", "12:00", "16:00", false),
                         TimeSlot("3", "2026-01-30", "16:00", "20:00", false),

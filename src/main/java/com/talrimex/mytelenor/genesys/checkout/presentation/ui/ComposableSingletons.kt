@@ -34,7 +34,7 @@ internal object ComposableSingletons {
 		internal val orderErrorContent: @Composable () -> Unit = @Composable {
 			OrderErrorContent(
 				title = "Error",
-				subtitle = "Error occured during checkout",
+				message = "Error occured during checkout",
 				onClose = {}
 			)
 		}
@@ -44,9 +44,9 @@ internal object ComposableSingletons {
 		internal val defaultIcon: @Composable () -> Unit = @Composable {
 			Icon(
 				iconConfig = IconConfig(
-					color = YettelTheme.colors.icon.default,
+					tint = YettelTheme.colors.icon.default,
 					size = YettelTheme.dimensions.iconSize.small,
-					resId = R.drawable.x,
+					iconResId = R.drawable.x,
 					contentDescription = "",
 				)
 			)

@@ -50,10 +50,10 @@ fun OrderErrorContent(
             // Title and message are shown exactly as the caller passes them; only the button label
             // comes from resources. The button is the only exit and just calls onClose.
             SystemMessage(
-                message = SystemMessageFactory.error(
+                systemMessageConfig = SystemMessageFactory.error(
                     title = title,
                     message = message,
-                    buttonText = stringProvider(R.string.summary_error_button),
+                    primaryButtonText = stringProvider(R.string.summary_error_button),
                     onButtonClicked = onClose,
                 ),
                 modifier = Modifier.fillMaxWidth()
@@ -99,11 +99,11 @@ fun OrderSuccessContent(
             // Unlike the error screen, all text here comes from string resources, so callers
             // control only what happens on close.
             SystemMessage(
-                message = SystemMessageFactory.success(
+                systemMessageConfig = SystemMessageFactory.success(
                     title = stringProvider(R.string.thankyou_success_title),
                     subtitle = stringProvider(R.string.thankyou_success_subtitle),
-                    buttonText = stringProvider(R.string.thankyou_success_button),
-                    onButtonClicked = onClose,
+                    primaryButtonText = stringProvider(R.string.thankyou_success_button),
+                    onPrimaryClick = onClose,
                 ),
                 modifier = Modifier.fillMaxWidth()
             )

@@ -101,11 +101,11 @@ fun DynamicCheckoutScreen(
         is CheckoutScreenState.Loading -> LoadingContent()
 
         is CheckoutScreenState.Error -> SystemMessage(
-            message = SystemMessageFactory.error(
+            systemMessageConfig = SystemMessageFactory.error(
                 title = state.title,
                 message = state.message,
                 action = stringProvider(R.string.summary_error_button),
-                onClick = onClose
+                onPrimaryClick = onClose
             ),
             modifier = modifier
         )
@@ -134,7 +134,7 @@ private fun CheckoutScreenContent(
 ) {
     // innerPadding is applied to the content so it starts below the top bar.
     Scaffold(
-        topBar = { CheckoutTopBar(checkout = checkout, onNavigateBack = callbacks.onClose) },
+        topBar = { CheckoutTopBar(state = checkout, onClose = callbacks.onClose) },
         containerColor = YettelTheme.colors.background.fullPage
     ) { innerPadding ->
         FadingBottomOverlay(
@@ -219,7 +219,7 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
         // Error message
         state.errorMessage?.let { errorMsg ->
             ShortMessage(
-                config = ShortMessageConfig(
+                shortMessageConfig = ShortMessageConfig(
                     errorMsg,
                     null,
                     YettelTheme.styles.shortMessageStyle.error
@@ -288,7 +288,7 @@ private fun CheckoutSummaryContent(
                 showBottomSheet.value = true
                 onDocumentClick(documentId)
             },
-            generatedDocumentsMetaState = generatedDocumentsMetaState
+            documentsState = generatedDocumentsMetaState
         )
 
         Space(size = YettelTheme.dimensions.spacing.dp32)
@@ -319,7 +319,7 @@ private fun CheckoutSummaryContent(
         }
 
         ContractDetailsCard(
-            details = details,
+            contractDetails = details,
             modifier = Modifier.fillMaxWidth()
         ) {}
     }

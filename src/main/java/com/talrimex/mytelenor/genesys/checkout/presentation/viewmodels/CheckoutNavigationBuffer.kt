@@ -67,7 +67,7 @@ internal class CheckoutNavigationBuffer(private val savedStateHandle: SavedState
         // non-null validator, must stay storable or this assignment throws.
         savedStateHandle[KEY_PENDING_CONTACT] = DynamicCheckoutViewModel.ContactEditData(
             fieldName = fieldName,
-            currentValue = currentValue,
+            value = currentValue,
             type = type,
             validator = validator
         )

@@ -100,7 +100,7 @@ internal class CheckoutSubmissionCoordinator(
 
                 context.updateCheckoutState { state ->
                     state.withInstallationScheduling(
-                        timeSlots = timeSlots,
+                        allTimeSlots = timeSlots,
                         dateValidator = validator
                     )
                 }
@@ -142,7 +142,7 @@ internal class CheckoutSubmissionCoordinator(
             val getGeneratedDocumentsMeta =
                 pollingHandler.poll(
                 "GetGeneratedDocumentsMeta",
-                condition = { docs ->
+                pollFunction = { docs ->
                     docs.docGenProcessState != DocGenProcessState.UNDER_GENERATION
                 }
             ) {
@@ -277,7 +277,7 @@ internal class CheckoutSubmissionCoordinator(
                     response.shouldContinuePolling() -> {
                         pollingHandler.poll(
                             "personal data submission",
-                            condition = { !it.shouldContinuePolling() }
+                            pollFunction = { !it.shouldContinuePolling() }
                         ) {
                             // A failed fetch here throws and reaches the generic catch, which
                             // reports it as a personal data failure.

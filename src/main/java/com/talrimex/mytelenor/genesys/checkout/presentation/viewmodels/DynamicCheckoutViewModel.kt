@@ -50,8 +50,8 @@ class DynamicCheckoutViewModel(
         validator = validator,
         context = CheckoutSubmissionContext(
             scope = viewModelScope,
-            screenStateFlow = _screenState.asStateFlow(),
-            updateScreenState = { state -> _screenState.value = state },
+            screenState = _screenState.asStateFlow(),
+            setScreenState = { state -> _screenState.value = state },
             getCurrentCartId = { currentCartId },
             setValidating = { validating ->
                 _screenState.update {
@@ -64,7 +64,7 @@ class DynamicCheckoutViewModel(
                     }
                 }
             },
-            onCheckoutStateUpdated = { update -> updateCheckoutState { update(it) } },
+            updateCheckoutState = { update -> updateCheckoutState { update(it) } },
             clearPendingConsentData = { clearPendingConsentData() },
             clearPendingContactData = { clearPendingContactData() }
         )
@@ -188,7 +188,7 @@ class DynamicCheckoutViewModel(
                     _screenState.value = CheckoutScreenState.Error(
                         title = stringProvider(com.talrimex.mytelenor.genesys.wholesale.R.string.error_title),
                         message = e.message ?: stringProvider(com.talrimex.mytelenor.genesys.wholesale.R.string.error_generic_message),
-                        exception = e
+                        throwable = e
                     )
                 }
         }

@@ -26,37 +26,37 @@ internal object ConsentSamples {
             description = "I would like to receive information about Acme's services and offers and be contacted for this purpose...",
             options = listOf(
                 ConsentOption(
-                    id = "accept",
-                    title = "Yes"
+                    name = "accept",
+                    label = "Yes"
                 ),
                 ConsentOption(
-                    id = "decline",
-                    title = "No, thank you"
+                    name = "decline",
+                    label = "No, thank you"
                 )
 
             ),
             subConsents = listOf(
                 SubConsent(
                     id = "Consent.MarketingConsentEmail",
-                    title = "Via email",
+                    label = "Via email",
                     description = "I would like to receive information about Acme's services and offers and contact me via e-mail.",
                     default = false
                 ),
                 SubConsent(
                     id = "Consent.MarketingConsentApp",
-                    title = "On the acme.example website and its subpages, in your Acme account, and in the app",
+                    label = "On the acme.example website and its subpages, in your Acme account, and in the app",
                     description = "I would like to receive information about Acme's services and offers and to contact me for this purpose via the acme.example website and its subpages, the Acme account and app, and other Acme apps.",
                     default = false
                 ),
                 SubConsent(
                     id = "Consent.MarketingConsentAgent",
-                    title = "Over the phone",
+                    label = "Over the phone",
                     description = "I would like to receive information about Acme's services and offers and contact me by phone.",
                     default = false
                 ),
                 SubConsent(
                     id = "Consent.MarketingConsentAutomatedContact",
-                    title = "Via an automated calling system, e.g., using SMS",
+                    label = "Via an automated calling system, e.g., using SMS",
                     description = "I would like to receive information about Acme's services and offers and to contact me via an automated calling system, e.g. by SMS.",
                     default = false
                 )
@@ -70,12 +70,12 @@ internal object ConsentSamples {
             description = "I would like Acme to analyze and evaluate (profile creation) my data generated in connection with the provision and use of Acme services and provided to Acme in an automated manner for the purpose of providing personalized offers and recommending relevant services.",
             options = listOf(
                 ConsentOption(
-                    id = "accept",
-                    title = "Yes"
+                    name = "accept",
+                    label = "Yes"
                 ),
                 ConsentOption(
-                    id = "decline",
-                    title = "No"
+                    name = "decline",
+                    label = "No"
                 )
 
             ),

@@ -45,10 +45,10 @@ fun ConsentCardScreen(
     // Rebuilt on every recomposition from the caller's step values. For example, currentStep 2 of
     // totalSteps 3 marks two segments as completed.
     val config = SegmentStepperConfig(
-        currentStep = currentStep,
-        totalSteps = totalSteps,
-        completedColor = YettelTheme.colors.surface.selected,
-        remainingColor = YettelTheme.colors.surface.secondary,
+        activeIndex = currentStep,
+        total = totalSteps,
+        selectedColor = YettelTheme.colors.surface.selected,
+        secondaryColor = YettelTheme.colors.surface.secondary,
     )
 
     // A null resource id means no error. The id is resolved to a string here so that the stateless
@@ -92,11 +92,11 @@ private fun ConsentCardContent(
                 bottomContent = {
                     Button(
                         onClick = actions.onContinue,
-                        config = ButtonConfig(
-                            type = ButtonType.FullWidth(
-                                text = stringProvider(R.string.consent_card_screen_continue_button),
+                        buttonConfig = ButtonConfig(
+                            buttonType = ButtonType.FullWidth(
+                                label = stringProvider(R.string.consent_card_screen_continue_button),
                             ),
-                            style = YettelTheme.styles.buttonStyle.primary.default.large,
+                            buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                         ),
                     )
                 },
@@ -137,10 +137,10 @@ private fun ConsentCardContentPreview() {
     FeaturePreviewWrapper {
         ConsentCardContent(
             config = SegmentStepperConfig(
-                currentStep = 1,
-                totalSteps = 1,
-                completedColor = YettelTheme.colors.surface.selected,
-                remainingColor = YettelTheme.colors.surface.secondary,
+                activeIndex = 1,
+                total = 1,
+                selectedColor = YettelTheme.colors.surface.selected,
+                secondaryColor = YettelTheme.colors.surface.secondary,
             ),
             state = ConsentCardScreenState(
                 acceptAllChecked = true,

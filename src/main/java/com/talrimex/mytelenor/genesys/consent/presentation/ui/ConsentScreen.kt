@@ -95,11 +95,11 @@ private fun ErrorSection(onRetry: () -> Unit) {
         )
 
         Button(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
-                    text = stringProvider(R.string.summary_error_button)
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
+                    label = stringProvider(R.string.summary_error_button)
                 ),
-                style = YettelTheme.styles.buttonStyle.secondary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
             ),
             onClick = onRetry
         )
@@ -170,7 +170,7 @@ private fun ColumnScope.ConsentListContent(
         updatedConsents.forEachIndexed { index, consent ->
             ConsentItem(
                 consent = consent,
-                onChange = { updatedConsent ->
+                onConsentChange = { updatedConsent ->
                     val newList = updatedConsents.mapIndexed { i, item ->
                         if (i == index) updatedConsent else item
                     }
@@ -227,11 +227,11 @@ private fun ConsentInfoCard() {
 @Composable
 private fun ConsentSaveButton(consents: List<Consent>, onSave: ((List<Consent>) -> Unit)?) {
     Button(
-        config = ButtonConfig(
-            type = ButtonType.FullWidth(
-                text = stringProvider(R.string.consent_save_button)
+        buttonConfig = ButtonConfig(
+            buttonType = ButtonType.FullWidth(
+                label = stringProvider(R.string.consent_save_button)
             ),
-            style = YettelTheme.styles.buttonStyle.primary.default.large
+            buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
         ),
         modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp16),
         onClick = {
@@ -256,7 +256,7 @@ private fun ConsentScreenPreview() {
                 title = "title",
                 isAccepted = true,
                 isDefault = true,
-                isReadonly = false
+                options = false
             ),
             Consent(
                 id = "2",
@@ -265,7 +265,7 @@ private fun ConsentScreenPreview() {
                 title = "title",
                 isAccepted = false,
                 isDefault = false,
-                isReadonly = true
+                options = true
             )
         )
         LoadedSection(initialConsents = consents, null, null)

@@ -12,8 +12,8 @@ fun ConsentScreenForCheckout(
     // A successful finish saves the updated consents first and then navigates back. Plain back
     // navigation never calls onSave.
     LoadedSection(
-        currentConsent = initialConsents,
-        onNavigateBack = onNavigateBack,
+        initialConsents = initialConsents,
+        onBackClick = onNavigateBack,
         onNavigateBackSuccess = { updatedConsents ->
             onSave(updatedConsents)
             onNavigateBack()

@@ -37,17 +37,17 @@ fun DetailsNavigationItemCard(
         .padding(theme.dimensions.spacing.dp16)
 
     NavigationItem(
-        config = NavigationItemConfig(
-            iconId = icon,
-            iconBackgroundColor = theme.colors.surface.defaultSky,
-            iconColor = theme.colors.icon.default,
-            iconContentDescription = "",
+        navigationItemConfig = NavigationItemConfig(
+            iconResId = icon,
+            navigationIconContainerColor = theme.colors.surface.defaultSky,
+            iconTint = theme.colors.icon.default,
+            iconDescription = "",
             title = title,
             titleContentDescription = "",
             style = theme.styles.navigationItemStyle.categoryHorizontal,
             tags = null,
         ),
-        onClick = onClick,
+        onNavigationItemClick = onClick,
         modifier = mod,
     )
 }

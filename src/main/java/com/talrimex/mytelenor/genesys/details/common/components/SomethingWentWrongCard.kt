@@ -39,40 +39,40 @@ fun SomethingWentWrongCard(
     // The three callbacks are invoked only from onItemClick, keyed by index. Each item's own
     // onClick is left null.
     NavigationList(
-        headerText = stringProvider(R.string.details_screen_something_went_wrong),
-        itemList = listOf(
+        listTitle = stringProvider(R.string.details_screen_something_went_wrong),
+        configList = listOf(
             NavigationItemConfig(
-                iconResource = R.drawable.ic_normal_support,
-                iconBackgroundColor = YettelTheme.colors.surface.defaultSky,
-                iconColor = YettelTheme.colors.icon.default,
+                iconResId = R.drawable.ic_normal_support,
+                navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
+                iconTint = YettelTheme.colors.icon.default,
                 locText = stringResource(R.string.loc_example),
                 text = stringProvider(R.string.details_screen_call_support),
-                subText = "",
+                subtitle = "",
                 style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
                 onClick = null,
             ),
             NavigationItemConfig(
-                iconResource = R.drawable.ic_store,
-                iconBackgroundColor = YettelTheme.colors.surface.defaultSky,
-                iconColor = YettelTheme.colors.icon.default,
+                iconResId = R.drawable.ic_store,
+                navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
+                iconTint = YettelTheme.colors.icon.default,
                 locText = stringResource(R.string.loc_example),
                 text = stringProvider(R.string.details_screen_find_store),
-                subText = "",
+                subtitle = "",
                 style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
                 onClick = null,
             ),
             NavigationItemConfig(
-                iconResource = R.drawable.chat_support,
-                iconBackgroundColor = YettelTheme.colors.surface.defaultSky,
-                iconColor = YettelTheme.colors.icon.default,
+                iconResId = R.drawable.chat_support,
+                navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
+                iconTint = YettelTheme.colors.icon.default,
                 locText = stringResource(R.string.loc_example),
                 text = stringProvider(R.string.details_screen_start_chat),
-                subText = "",
+                subtitle = "",
                 style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
                 onClick = null,
             )
         ),
-        onItemClick = { idx ->
+        onListItemClick = { idx ->
             when (idx) {
                 // The when has no else branch, so an index other than 0, 1 or 2 is silently
                 // ignored.

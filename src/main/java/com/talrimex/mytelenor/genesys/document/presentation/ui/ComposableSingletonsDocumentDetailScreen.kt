@@ -38,9 +38,9 @@ internal val documentDetailScreenPreviewContent: @Composable (() -> Unit) = @Com
                     Document(
                         id = "id",
                         documentTitle = "Előfizetői szerződés",
-                        categoryDisplayName = "Szerződés",
-                        documentName = "Előfizetői szerződés - Szerződés-összefoglaló",
-                        createdAt = LocalDateTime.now(),
+                        category = "Szerződés",
+                        name = "Előfizetői szerződés - Szerződés-összefoglaló",
+                        date = LocalDateTime.now(),
                         msisdn = "+36201234567",
                         contractId = "1234",
                     ),
@@ -54,8 +54,8 @@ internal val closeIcon: @Composable (() -> Unit) = @Composable {
             IconConfig(
                 tint = YettelTheme.colors.icon.defaultLime,
                 size = YettelTheme.dimensions.iconSize.small,
-                resId = R.drawable.x,
-                description = "",
+                iconResId = R.drawable.x,
+                contentDescription = "",
                 testTag = null,
             ),
     )
@@ -94,9 +94,9 @@ internal val errorPopupContent: @Composable (ColumnScope.() -> Unit) = @Composab
             iconConfig =
                 IconConfig(
                     tint = colors.icon.warning,
-                    resId = R.drawable.ic_exclamation_mark,
+                    iconResId = R.drawable.ic_exclamation_mark,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    description = null,
+                    contentDescription = null,
                     testTag = null,
                 ),
             modifier = iconContainerModifier,

@@ -26,8 +26,8 @@ internal val filterCloseIcon: @Composable (() -> Unit) = @Composable {
             IconConfig(
                 tint = YettelTheme.colors.icon.selected,
                 size = YettelTheme.dimensions.iconSize.medium,
-                resId = R.drawable.close_2,
-                description = stringProvider(R.string.document_list_filter_screen_close_button_description),
+                iconResId = R.drawable.close_2,
+                contentDescription = stringProvider(R.string.document_list_filter_screen_close_button_description),
                 testTag = null,
             ),
     )

@@ -31,7 +31,7 @@ internal val skeletonListItemContent: @Composable (LazyItemScope.(Int) -> Unit) 
                         cornerRadius = YettelTheme.dimensions.cornerRadius.dp16,
                     ),
             ),
-        hasDivider = index != lastItem,
+        showDivider = index != lastItem,
     )
 }
 

@@ -173,11 +173,11 @@ private fun DocumentDetailContent(
                     onClick = {
                         onOpenDocumentClick()
                     },
-                    config = ButtonConfig(
-                        type = ButtonType.FullWidth(
-                            text = R.string.document_detail_screen_open_button.stringProvider(),
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(
+                            label = R.string.document_detail_screen_open_button.stringProvider(),
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
                     isBusy = state.isLoading,
                 )
@@ -204,7 +204,7 @@ private fun TopBar(onBackClick: () -> Unit) {
             title = R.string.document_detail_screen_title.stringProvider(),
             showBackButton = true,
             screenReaderBackButtonLabel = R.string.document_detail_screen_back_button_description.stringProvider(),
-            onBackButtonClick = onBackClick,
+            onBackClick = onBackClick,
         ),
     )
 }
@@ -264,8 +264,8 @@ private fun DateAndContactRow(@DrawableRes iconRes: Int, subtitle: String) {
     ) {
         // Document icon
         Icon(
-            config = IconConfig(
-                color = YettelTheme.colors.icon.default,
+            iconConfig = IconConfig(
+                tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
                 drawableRes = iconRes,
                 null,
@@ -304,10 +304,10 @@ private fun ErrorPopup(onClose: () -> Unit = {}) {
                         bottom = YettelTheme.dimensions.spacing.dp24,
                     ),
                     config = ButtonConfig(
-                        type = ButtonType.FullWidth(
+                        buttonType = ButtonType.FullWidth(
                             R.string.document_detail_screen_close_button.stringProvider(),
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.medium,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.medium,
                     ),
                     onClick = onClose,
                 ),

@@ -186,9 +186,9 @@ private fun FilterBlock(
             Icon(
                 iconConfig =
                     IconConfig(
-                        color = YettelTheme.colors.icon.selected,
+                        tint = YettelTheme.colors.icon.selected,
                         size = YettelTheme.dimensions.iconSize.small,
-                        iconId = R.drawable.ic_filter,
+                        iconResId = R.drawable.ic_filter,
                         contentDescription = null,
                     ),
                 modifier = Modifier.align(Alignment.BottomStart),
@@ -227,7 +227,7 @@ private fun SuccessContent(
         // This is an informational message with no action button, so an empty list offers no
         // retry.
         StatusFeedbackMessage(
-            feedbackType = StatusFeedbackType.INFO,
+            type = StatusFeedbackType.INFO,
             title = stringProvider(R.string.document_list_screen_empty_title),
             subtitle = stringProvider(R.string.document_list_screen_empty_subtitle),
             modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
@@ -301,14 +301,14 @@ private fun DocumentItem(
             navigationItemConfig =
                 NavigationItemConfig(
                     navigationIcon = R.drawable.survey,
-                    iconBackgroundColor = YettelTheme.colors.surface.defaultWhite,
-                    iconColor = YettelTheme.colors.icon.default,
+                    navigationIconContainerColor = YettelTheme.colors.surface.defaultWhite,
+                    iconTint = YettelTheme.colors.icon.default,
                     label = "",
-                    subLabel = document.category,
+                    subtitle = document.category,
                     tertiaryText = buildSubtitle(document),
                     type = NavigationItemType.CATEGORY_VERTICAL,
                 ),
-            onClick = onClick,
+            onNavigationItemClick = onClick,
             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
         )
         if (showDivider) {
@@ -375,9 +375,9 @@ fun SkeletonListItem(
             Icon(
                 iconConfig =
                     IconConfig(
-                        color = YettelTheme.colors.icon.disabledSecondary,
+                        tint = YettelTheme.colors.icon.disabledSecondary,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        iconId = R.drawable.chevron_arrow_right,
+                        iconResId = R.drawable.chevron_arrow_right,
                         contentDescription = null,
                     ),
             )
@@ -395,13 +395,13 @@ private fun ErrorContent(onRetry: () -> Unit = {}) {
     // isLoading is always false here, so tapping retry shows no progress on this message. The
     // parent's state change drives what appears next.
     StatusFeedbackMessage(
-        feedbackType = StatusFeedbackType.ERROR,
+        type = StatusFeedbackType.ERROR,
         title = stringProvider(R.string.document_list_screen_error_title),
         subtitle = stringProvider(R.string.document_list_screen_error_subtitle),
         modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
         buttonText = stringProvider(R.string.document_list_screen_error_button),
         isLoading = false,
-        onActionClick = onRetry,
+        onButtonClick = onRetry,
     )
 }
 

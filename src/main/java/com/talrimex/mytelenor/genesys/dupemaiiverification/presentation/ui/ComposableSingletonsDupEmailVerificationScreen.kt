@@ -16,10 +16,10 @@ internal object ComposableSingletonsDupEmailVerificationScreenKt {
         ScreenContent(
             onBack = {},
             footerComponentsConfig = SegmentStepperConfig(
-                steps = 4,
-                currentStep = 0,
-                completedColor = YettelTheme.colors.surface.selected,
-                notCompletedColor = YettelTheme.colors.surface.secondary,
+                total = 4,
+                activeIndex = 0,
+                selectedColor = YettelTheme.colors.surface.selected,
+                secondaryColor = YettelTheme.colors.surface.secondary,
             ),
             onEmailChange = {},
             onConfirmEmailChange = {},

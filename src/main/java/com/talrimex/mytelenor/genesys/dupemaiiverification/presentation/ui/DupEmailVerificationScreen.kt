@@ -51,10 +51,10 @@ fun DupEmailVerificationScreen(
     ScreenContent(
         onClose = onClose,
         config = SegmentStepperConfig(
-            step = step,
-            count = steps,
-            filledColor = YettelTheme.colors.surface.selected,
-            notFilledColor = YettelTheme.colors.surface.secondary,
+            activeIndex = step,
+            total = steps,
+            selectedColor = YettelTheme.colors.surface.selected,
+            secondaryColor = YettelTheme.colors.surface.secondary,
         ),
         email = email.value,
         confirmEmail = confirmEmail.value,
@@ -86,10 +86,10 @@ private fun ScreenContent(
             modifier = Modifier.background(YettelTheme.colors.background.fullPage),
             bottomOverlay = {
                 Button(
-                    action = onContinue,
-                    config = ButtonConfig(
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
-                        type = ButtonType.FullWidth(label = stringProvider(R.string.dup_email_verification_screen_continue_button)),
+                    onClick = onContinue,
+                    buttonConfig = ButtonConfig(
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonType = ButtonType.FullWidth(label = stringProvider(R.string.dup_email_verification_screen_continue_button)),
                     ),
                 )
             },
@@ -123,10 +123,10 @@ private fun DupEmailVerificationScreenPreview() {
         ScreenContent(
             onClose = {},
             config = SegmentStepperConfig(
-                step = 0,
-                count = 4,
-                filledColor = YettelTheme.colors.surface.selected,
-                notFilledColor = YettelTheme.colors.surface.secondary,
+                activeIndex = 0,
+                total = 4,
+                selectedColor = YettelTheme.colors.surface.selected,
+                secondaryColor = YettelTheme.colors.surface.secondary,
             ),
             email = "",
             confirmEmail = "",
@@ -167,7 +167,7 @@ private fun FormContent(
                 label = stringProvider(R.string.dup_email_verification_screen_email_label),
                 placeholder = stringProvider(R.string.dup_email_verification_screen_email_placeholder),
                 keyboardType = KeyboardType.Email,
-                value = email,
+                text = email,
                 onValueChange = onEmailChange
             )
         )
@@ -176,7 +176,7 @@ private fun FormContent(
                 label = stringProvider(R.string.dup_email_verification_screen_email_again_label),
                 placeholder = stringProvider(R.string.dup_email_verification_screen_email_again_label_placeholder),
                 keyboardType = KeyboardType.Email,
-                value = confirmEmail,
+                text = confirmEmail,
                 onValueChange = onConfirmEmailChange
             )
         )

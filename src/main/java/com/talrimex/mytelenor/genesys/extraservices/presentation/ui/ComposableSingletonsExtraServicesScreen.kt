@@ -31,7 +31,7 @@ internal object ComposableSingletonsExtraServicesScreen {
     internal val loadingPaddingLambda:
     @Composable (PaddingValues) -> Unit = { innerPadding: PaddingValues ->
         SystemMessage(
-            systemMessageStyle = SystemMessageFactory.loading(
+            systemMessageConfig = SystemMessageFactory.loading(
                 title = stringProvider(R.string.extra_services_screen_loading_title),
                 subtitle = stringProvider(R.string.extra_services_screen_loading_subtitle),
             ),
@@ -84,8 +84,8 @@ internal object ComposableSingletonsExtraServicesScreen {
     internal val errorScreenLambda:
     @Composable () -> Unit = {
         val initialScreenState = ExtraServicesState(
-            includedExtraServices = emptyList(),
-            availableExtraServices = emptyList(),
+            includedServices = emptyList(),
+            availableServices = emptyList(),
             uiMode = Error(null),
         )
 
@@ -105,8 +105,8 @@ internal object ComposableSingletonsExtraServicesScreen {
     internal val screenContentLambda:
     @Composable () -> Unit = {
         val initialScreenState = ExtraServicesState(
-            includedExtraServices = ExtraServicesRepositoryMockImpl.mockIncludedExtraServices,
-            availableExtraServices = ExtraServicesRepositoryMockImpl.mockAvailableExtraServiceGroups,
+            includedServices = ExtraServicesRepositoryMockImpl.mockIncludedExtraServices,
+            availableServices = ExtraServicesRepositoryMockImpl.mockAvailableExtraServiceGroups,
             uiMode = Success,
         )
 

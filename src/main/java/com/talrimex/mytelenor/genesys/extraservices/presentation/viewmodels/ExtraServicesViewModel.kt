@@ -28,9 +28,9 @@ class ExtraServicesViewModel(
         ExtraServicesState(
             includedServices = emptyList(),
             availableServices = emptyList(),
-            status = Loading,
+            loadingState = Loading,
             0,
-            totalMonthlyPrice = BASE_PRICE
+            monthlyPrice = BASE_PRICE
         )
     )
 

@@ -38,7 +38,7 @@ object ComposableSingletonsInstallationScheduleScreenKt {
             {},
             {},
             onContinue = {},
-            onBackClick = {}
+            onCloseClick = {}
         )
     }
 
@@ -63,7 +63,7 @@ object ComposableSingletonsInstallationScheduleScreenKt {
             {},
             {},
             onContinue = {},
-            onBackClick = {}
+            onCloseClick = {}
         )
     }
 
@@ -88,7 +88,7 @@ object ComposableSingletonsInstallationScheduleScreenKt {
             {},
             {},
             onContinue = {},
-            onBackClick = {}
+            onCloseClick = {}
         )
     }
 }

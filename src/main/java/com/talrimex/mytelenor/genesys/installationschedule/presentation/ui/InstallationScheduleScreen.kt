@@ -60,16 +60,16 @@ fun InstallationScheduleScreen(
         fade = {
             val nextButtonConfig =
                 ButtonConfig(
-                    type =
+                    buttonType =
                         ButtonType.FullWidth(
-                            text = stringProvider(R.string.installation_schedule_screen_next_button),
+                            label = stringProvider(R.string.installation_schedule_screen_next_button),
                         ),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
             Button(onClick = {
                 model.onNextClick()
                 onNextClick()
-            }, config = nextButtonConfig)
+            }, buttonConfig = nextButtonConfig)
         },
     ) {
         // The whole form is one item of the overlay's content, so it scrolls as a single block
@@ -178,8 +178,8 @@ private fun ColumnScope.DateTimePickerSection(
     // Only dateSelectorState drives the picker's loading flag. Which dates can be picked is
     // decided by state.dateValidator.
     DatePicker(
-        loading = state.dateSelectorState is Loading,
-        dateValidator = state.dateValidator,
+        isLoading = state.dateSelectorState is Loading,
+        validator = state.dateValidator,
         date = state.selectedDate,
         onDateSelected = onDateSelected,
     )
@@ -204,7 +204,7 @@ private fun ColumnScope.DateTimePickerSection(
             TimeSlotSelector(
                 isLoading = state.timeSlotSelectorState is Loading,
                 timeSlots = state.timeSlots,
-                onTimeSlotSelected = onTimeSlotSelected
+                onTimeSlotClick = onTimeSlotSelected
             )
         }
     }
@@ -219,8 +219,8 @@ private fun ColumnScope.DateTimePickerSection(
         // state.messageSelected, so what the box shows always follows the view model's state. If
         // state were not updated, a tap would leave the box as it was.
         Checkbox(
-            isChecked = state.messageSelected,
-            onCheckedChange = {
+            checked = state.messageSelected,
+            onClick = {
                 onMessageSelected(!state.messageSelected)
             },
         )
@@ -245,11 +245,11 @@ private fun ColumnScope.DateTimePickerSection(
         InputText(
             config =
                 InputTextConfig(
-                    title = "",
-                    displayText = (state.message ?: ""),
+                    label = "",
+                    text = (state.message ?: ""),
                     isError = false,
                     isReadOnly = false,
-                    errorMessage = null,
+                    helperText = null,
                     placeholder = inputHint,
                     onValueChange = onMessageChange,
                 ),

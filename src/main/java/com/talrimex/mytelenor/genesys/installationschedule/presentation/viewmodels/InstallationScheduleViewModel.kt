@@ -27,14 +27,14 @@ class InstallationScheduleViewModel(
         InstallationScheduleState(
             dateValidator = null,
             timeSlots = emptyList(),
-            dateRangesStatus = Loading,
-            timeSlotsStatus = Idle,
+            dateSelectorState = Loading,
+            timeSlotSelectorState = Idle,
             selectedDate = null,
-            selectedTimeSlotId = null,
-            isMessageSelected = false,
+            selectedTimeSlot = null,
+            messageSelected = false,
             message = null,
-            customerName = "Example Customer",
-            customerPhone = "+00 00 000 0000",
+            contactName = "Example Customer",
+            contactPhoneNumber = "+00 00 000 0000",
         )
     )
 

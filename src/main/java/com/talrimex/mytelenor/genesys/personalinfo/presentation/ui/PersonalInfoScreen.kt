@@ -128,16 +128,16 @@ private fun ScreenContent(
         bottom = {
             Button(
                 onClick = onContinueClick,
-                config =
+                buttonConfig =
                     ButtonConfig(
-                        type =
+                        buttonType =
                             ButtonType.FullWidth(
                                 label =
                                     stringProvider(
                                         R.string.personal_info_screen_continue_button
                                     )
                             ),
-                        style =
+                        buttonStyle =
                             YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
             )
@@ -246,7 +246,7 @@ private fun IdentifierDocumentInfoSection(
                             R.string.personal_info_identifier_document_number
                         ),
                     text = state.personalInfo.identifierDocumentNumber,
-                    onTextChange = { onAction(PersonalInfoAction.ChangeIdentifierDocumentNumber(it)) }
+                    onValueChange = { onAction(PersonalInfoAction.ChangeIdentifierDocumentNumber(it)) }
                 )
         )
     }
@@ -286,7 +286,7 @@ private fun GeneralInfoSection(
                 InputTextConfig(
                     label = stringProvider(R.string.personal_info_last_name),
                     text = state.personalInfo.lastName,
-                    onTextChange = { onAction(PersonalInfoAction.ChangeLastName(it)) }
+                    onValueChange = { onAction(PersonalInfoAction.ChangeLastName(it)) }
                 )
         )
 
@@ -299,7 +299,7 @@ private fun GeneralInfoSection(
                 InputTextConfig(
                     label = stringProvider(R.string.personal_info_first_name),
                     text = state.personalInfo.firstName,
-                    onTextChange = { onAction(PersonalInfoAction.ChangeFirstName(it)) }
+                    onValueChange = { onAction(PersonalInfoAction.ChangeFirstName(it)) }
                 )
         )
 
@@ -325,7 +325,7 @@ private fun GeneralInfoSection(
                 InputTextConfig(
                     label = stringProvider(R.string.personal_info_birth_name),
                     text = state.personalInfo.birthName,
-                    onTextChange = { onAction(PersonalInfoAction.ChangeBirthName(it)) }
+                    onValueChange = { onAction(PersonalInfoAction.ChangeBirthName(it)) }
                 )
         )
 
@@ -341,7 +341,7 @@ private fun GeneralInfoSection(
                             R.string.personal_info_mothers_birth_name
                         ),
                     text = state.personalInfo.mothersBirthName,
-                    onTextChange = { onAction(PersonalInfoAction.ChangeMothersBirthName(it)) }
+                    onValueChange = { onAction(PersonalInfoAction.ChangeMothersBirthName(it)) }
                 )
         )
 
@@ -357,7 +357,7 @@ private fun GeneralInfoSection(
                             R.string.personal_info_place_of_birth
                         ),
                     text = state.personalInfo.placeOfBirth,
-                    onTextChange = { onAction(PersonalInfoAction.ChangePlaceOfBirth(it)) }
+                    onValueChange = { onAction(PersonalInfoAction.ChangePlaceOfBirth(it)) }
                 )
         )
 
@@ -372,8 +372,8 @@ private fun GeneralInfoSection(
                 DatePickerInputTextConfig(
                     label =
                         stringProvider(R.string.personal_info_date_of_birth),
-                    date = state.personalInfo.dateOfBirth,
-                    onDateChange = { onAction(PersonalInfoAction.ChangeDateOfBirth(it)) },
+                    selectedDate = state.personalInfo.dateOfBirth,
+                    onValueChange = { onAction(PersonalInfoAction.ChangeDateOfBirth(it)) },
                     dateValidator = DateValidator(birthDateRanges),
                     dateFormatHelper = stringProvider(
                         R.string.personal_info_date_of_birth_format_helper
@@ -392,7 +392,7 @@ private fun GeneralInfoSection(
                             R.string.personal_info_nationality_hungarian
                         ),
                     state = InputTextState.DISABLED,
-                    helper =
+                    helperText =
                         stringProvider(
                             R.string.personal_info_nationality_helper
                         )
@@ -421,9 +421,9 @@ private fun configureIdentifierDocumentTypesDropdown(
                 R.string.personal_info_identifier_document_type
             ),
         options = types,
-        selectedValue = type,
+        selectedOption = type,
         onValueChange = onTypeChange,
-        itemNameProvider = { stringProvider(it.displayedNameRes) }
+        optionToString = { stringProvider(it.displayedNameRes) }
     )
 
 /**
@@ -437,10 +437,10 @@ private fun configureTitlesDropdown(
 ) = DropdownConfig(
     label = stringProvider(R.string.personal_info_title),
     options = titles,
-    selectedValue = title,
+    selectedOption = title,
     onValueChange = onTitleChange,
-    hint = stringProvider(R.string.personal_info_title_none),
-    itemNameProvider = { stringProvider(it.displayedNameRes) }
+    placeholder = stringProvider(R.string.personal_info_title_none),
+    optionToString = { stringProvider(it.displayedNameRes) }
 )
 
 /**
@@ -455,11 +455,11 @@ private fun configureGendersDropdown(
 ) = DropdownConfig(
     label = stringProvider(R.string.personal_info_gender),
     options = genders,
-    selectedValue = gender,
+    selectedOption = gender,
     false,
     onValueChange = onGenderChange,
-    hint = stringProvider(R.string.personal_info_gender_pick_one),
-    itemNameProvider = { stringProvider(it.displayedNameRes) }
+    placeholder = stringProvider(R.string.personal_info_gender_pick_one),
+    optionToString = { stringProvider(it.displayedNameRes) }
 )
 
 @PreviewScreenSizes

@@ -135,11 +135,11 @@ class ProductConfigurationInitUseCase(
 
         Logger.d("Loading product configurator${if (hasFullDiscount) " with full discount alert" else ""}")
         return ProductConfigurationFlowResult.ShowProductConfigurator(
-            shoppingCart = cart,
+            cart = cart,
             mainOffers = offers,
-            hasFullDiscountAlert = hasFullDiscount,
-            addon = addon,
-            childProtectionOffer = childProtection,
+            hasFullDiscount = hasFullDiscount,
+            tvBoxAddon = addon,
+            childProtection = childProtection,
         )
     }
 

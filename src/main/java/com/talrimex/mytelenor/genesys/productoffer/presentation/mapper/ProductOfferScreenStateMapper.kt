@@ -34,17 +34,17 @@ internal fun ShoppingCart.toProductOfferScreenState(
     val fullDiscountPercentage: BigDecimal? =
         if (params.hasFullDiscount) fullDiscountPercentage() else null
     return ProductOfferScreenState.Success(
-        config = ProductOfferScreenConfig(
-            category = if (params.isMainScreen) ProductScreenCategory.INTERNET else ProductScreenCategory.TV,
-            installationAddress = address,
-            mainOffers = mainOffers,
+        screenConfig = ProductOfferScreenConfig(
+            screenCategory = if (params.isMainScreen) ProductScreenCategory.INTERNET else ProductScreenCategory.TV,
+            address = address,
+            offerList = mainOffers,
             shoppingCart = this,
             childProtection = params.childProtection,
             hasSelectedChildProtection = this.hasChildProtectionSelected(),
             tvBoxAddon = params.tvBoxAddon,
             preselectNone = params.preselectNone
         ),
-        hasFullDiscount = params.hasFullDiscount,
+        showFullDiscountDialog = params.hasFullDiscount,
         fullDiscountPercentage = fullDiscountPercentage
     )
 }

@@ -24,7 +24,7 @@ internal fun List<ProductConfigurationItem>.toProductOfferUiItems(): List<Produc
         ProductOfferUiItem(
             rawOffer = item,
             tryAndBuyBadge = tryAndBuyBadge(item.productOffering),
-            fullDiscountedMonthlyFee = fullDiscountedMonthlyFee(item),
+            fullDiscountedPrice = fullDiscountedMonthlyFee(item),
             isUpsellOffer = isFwaOffer(item)
         )
     }
@@ -50,7 +50,7 @@ internal fun ProductConfigurationItem.toTvBoxAddon(): TvBoxAddon? {
     val price = prices.firstOrNull() ?: return null
     return TvBoxAddon(
         id = id,
-        price = price,
+        priceData = price,
         tryAndBuyBadge = tryAndBuyBadge(productOffering),
         name = productOffering.name,
         maxSelectable = maxSelectable.toInt(),
@@ -72,7 +72,7 @@ private fun tryAndBuyBadge(productOffering: ProductOffering): TryAndBuyBadge? {
     val validityPeriod = tryAndBuyDiscount.validityPeriod ?: return null
 
     return TryAndBuyBadge(
-        periodAmount = validityPeriod.amount.toString(),
-        periodUnit = validityPeriod.units
+        amount = validityPeriod.amount.toString(),
+        unit = validityPeriod.units
     )
 }

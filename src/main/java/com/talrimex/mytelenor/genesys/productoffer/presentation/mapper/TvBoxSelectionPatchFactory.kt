@@ -21,7 +21,7 @@ class TvBoxSelectionPatchFactory {
         // 0 → 1
         previousQuantity <= 0 && newQuantity > 0 ->
             PatchCartItemRequest(
-                op = PatchCartItemOperation.ADD,
+                operation = PatchCartItemOperation.ADD,
                 item = item.toCartItem(newQuantity.toBigDecimal()),
                 id = null
             )
@@ -29,7 +29,7 @@ class TvBoxSelectionPatchFactory {
         // 1 → 2
         previousQuantity > 0 && newQuantity > 0 ->
             PatchCartItemRequest(
-                op = PatchCartItemOperation.REPLACE,
+                operation = PatchCartItemOperation.REPLACE,
                 item = item.toCartItem(newQuantity.toBigDecimal()),
                 id = item.id
             )
@@ -37,7 +37,7 @@ class TvBoxSelectionPatchFactory {
         // 1 → 0
         previousQuantity > 0 && newQuantity == 0 ->
             PatchCartItemRequest(
-                op = PatchCartItemOperation.REMOVE,
+                operation = PatchCartItemOperation.REMOVE,
                 item = item.toCartItem(previousQuantity.toBigDecimal()),
                 id = item.id
             )

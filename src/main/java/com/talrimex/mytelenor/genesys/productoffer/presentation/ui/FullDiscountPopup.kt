@@ -113,15 +113,15 @@ fun FullDiscountPopup(
             content = {
                 FullDiscountContent(discountPercentage = discountPercentage)
             },
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             buttons = listOf(
                 PopupButton(
                     modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
                     config = ButtonConfig(
-                        type = ButtonType.FullWidth(
+                        buttonType = ButtonType.FullWidth(
                             label = stringProvider(R.string.fullpromo_button),
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
                     onClick = onDismiss,
                 )

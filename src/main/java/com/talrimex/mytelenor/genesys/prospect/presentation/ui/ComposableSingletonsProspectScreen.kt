@@ -44,7 +44,7 @@ object ComposableSingletonsProspectScreen {
                 size = OfferCardSize.MEDIUM,
                 title = stringProvider(R.string.common_support_title),
                 description = stringProvider(R.string.common_support_description),
-                buttonTitle = stringProvider(R.string.prospect_screen_banner_button)
+                buttonText = stringProvider(R.string.prospect_screen_banner_button)
             ),
             image = `lambda-1`,
             modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8)

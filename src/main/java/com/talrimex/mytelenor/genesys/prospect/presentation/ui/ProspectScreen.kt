@@ -118,8 +118,8 @@ private fun ScreenContent(
                 ProspectOfferCard(
                     ProspectOfferCardConfig(
                         title = stringProvider(offer.titleResId),
-                        iconResIds = offer.iconResIds,
-                        imageResId = offer.image,
+                        icons = offer.iconResIds,
+                        image = offer.image,
                         onClick = {
                             // Offers without a category are not selectable
                             offer.category?.let { onCategoryClick(it) }
@@ -132,8 +132,8 @@ private fun ScreenContent(
                 ProspectOfferCard(
                     ProspectOfferCardConfig(
                         title = stringProvider(R.string.prospect_screen_more_offers_coming_soon),
-                        iconResIds = listOf(R.drawable.ic_more),
-                        imageResId = R.drawable.prospect_offer_card_placeholder_image,
+                        icons = listOf(R.drawable.ic_more),
+                        image = R.drawable.prospect_offer_card_placeholder_image,
                         onClick = {},
                     ),
                 )

@@ -120,9 +120,9 @@ fun ProspectOffersScreen(
             LoginCTAComponent(
                 LoginCTAConfig(
                     title = stringProvider(R.string.prospect_offers_login_cta_title),
-                    subtitle = stringProvider(R.string.prospect_offers_login_cta_subtitle),
-                    ctaLabel = stringProvider(R.string.prospect_offers_login_cta_button),
-                    onCTAClick = {}
+                    description = stringProvider(R.string.prospect_offers_login_cta_subtitle),
+                    buttonLabel = stringProvider(R.string.prospect_offers_login_cta_button),
+                    onLogin = {}
                 )
             )
 
@@ -142,8 +142,8 @@ fun ProspectOffersScreen(
             ) {
                 QuickActionCard(
                     quickAction = QuickAction(
-                        iconId = R.drawable.offercard_img,
-                        label = stringProvider(R.string.prospect_offers_card_activation_quick_action),
+                        icon = R.drawable.offercard_img,
+                        name = stringProvider(R.string.prospect_offers_card_activation_quick_action),
                         onClick = {}
                     ),
                     modifier = Modifier.weight(SCREEN_HALF_WIDTH)
@@ -151,8 +151,8 @@ fun ProspectOffersScreen(
                 Space(modifier = Modifier.width(YettelTheme.dimensions.spacing.dp12))
                 QuickActionCard(
                     quickAction = QuickAction(
-                        iconId = R.drawable.offercard_img,
-                        label = stringProvider(R.string.prospect_offers_finder_quick_action),
+                        icon = R.drawable.offercard_img,
+                        name = stringProvider(R.string.prospect_offers_finder_quick_action),
                         onClick = {}
                     ),
                     modifier = Modifier.weight(SCREEN_HALF_WIDTH)
@@ -166,14 +166,14 @@ fun ProspectOffersScreen(
             NewsletterSignupComponent(
                 config = NewsletterSignupConfig(
                     labels = NewsLetterSignupLabels(
-                        heading = stringProvider(R.string.newsletter_signup_title),
+                        title = stringProvider(R.string.newsletter_signup_title),
                         description = stringProvider(R.string.newsletter_signup_description),
                         firstName = stringProvider(R.string.newsletter_signup_first_name),
                         lastName = stringProvider(R.string.newsletter_signup_last_name),
                         emailAddress = stringProvider(R.string.newsletter_signup_email_address),
                         confirmEmailAddress = stringProvider(R.string.newsletter_signup_confirm_email_address),
-                        usageTerms = buildAnnotatedUsageTermsCheckboxLabel(),
-                        signupCTA = stringProvider(R.string.newsletter_signup_signup_button)
+                        usageTermsCheckbox = buildAnnotatedUsageTermsCheckboxLabel(),
+                        signupButton = stringProvider(R.string.newsletter_signup_signup_button)
                     ),
                     firstName = newsletterSignupState.firstName,
                     lastName = newsletterSignupState.lastName,
@@ -245,11 +245,11 @@ private fun EricaBannersSection(state: EricaBannersState, modifier: Modifier = M
     when (state) {
         is EricaBannersState.Loaded -> {
             EricaCarousel(
-                onBannerClick = { },
-                ericaBannerCarouselData = state.ericaBanners.map {
+                onItemClick = { },
+                ericaCarouselDataList = state.ericaBanners.map {
                     EricaCarouselData(
                         id = it.id,
-                        imageUrl = it.image,
+                        image = it.image,
                         cmsKey = it.cmsKey,
                         deepLink = it.deepLink
                     )
@@ -293,7 +293,7 @@ private fun OffersSection(state: ProspectOffersState) {
                         config = ProspectOfferCardConfig(
                             title = stringProvider(offer.cmsKey),
                             icons = offer.icons,
-                            imageUrl = offer.image,
+                            image = offer.image,
                             onClick = {}
                         ),
                         modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp8)

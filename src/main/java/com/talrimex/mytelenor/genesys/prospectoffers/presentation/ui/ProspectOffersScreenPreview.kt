@@ -20,10 +20,10 @@ import kotlin.collections.listOf
 private fun ProspectOffersScreenPreview() {
     val bannerImage = listOf(
         EricaBanner(
-            linkUrl = "",
-            imageUrl = "https://news.example/images/banner.jpg",
+            deepLink = "",
+            image = "https://news.example/images/banner.jpg",
             trackName = "",
-            trackId = ""
+            id = ""
         )
     )
 
@@ -35,7 +35,7 @@ private fun ProspectOffersScreenPreview() {
             R.drawable.ic_smart_home, R.drawable.ic_tv,
         ),
         title = R.string.extra_info_net_500_title,
-        imageUrl = "https://static.shop.example/images/0x0/auto/wifi-home.png?v=3",
+        image = "https://static.shop.example/images/0x0/auto/wifi-home.png?v=3",
         price = "TBD"
     )
 
@@ -45,7 +45,7 @@ private fun ProspectOffersScreenPreview() {
             R.drawable.ic_smart_home
         ),
         title = R.string.extra_info_net_500_title,
-        imageUrl = "https://static.shop.example/images/0x0/auto/wifi-home.png?v=3",
+        image = "https://static.shop.example/images/0x0/auto/wifi-home.png?v=3",
         price = "TBD"
     )
 
@@ -55,10 +55,10 @@ private fun ProspectOffersScreenPreview() {
 
     // The callbacks are no-ops because the preview only renders.
     ProspectOffersScreen(
-        bannersState = bannersState,
+        ericaBannersState = bannersState,
         prospectOffersState = prospectOffers,
         newsletterSignupState = newsletterSignupState,
-        onAction = {},
+        onNewsletterSignupAction = {},
         onSuccessDismissed = {},
     )
 }

@@ -32,14 +32,14 @@ object ContractDetailsSample {
           taxNumber = "0123456789"
       ),
       installationAddress = Address(
-          postalCode = 2040,
+          zipCode = 2040,
           city = "Törökbálint",
           street = "Sample Street",
           houseNumber = "1."
       ),
       installationInfo = InstallationInfo(
           date = "2025.05.05",
-          timeRange = "09:00-12:00",
+          timeSlot = "09:00-12:00",
           note = "Ring the bell, because I can't hear you knocking."
       ),
       billingInfo = BillingInfo(

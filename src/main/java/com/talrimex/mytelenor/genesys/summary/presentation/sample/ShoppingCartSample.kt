@@ -25,52 +25,52 @@ import java.math.BigDecimal
 private object ShoppingCartSample {
     val shoppingCart = ShoppingCart(
         id = "22222222-2222-2222-2222-222222222222",
-        cartItem = listOf(
+        cartItems = listOf(
             CartItem(
                 id = "0005",
                 quantity = BigDecimal.valueOf(1L),
                 productOffering = ProductOffering(
                     id = "-MarKZKCS9ORO1Gkx45ie",
                     name = "OtthonNet 1000 Optika",
-                    atType = listOf("plan", "plan.homeNet", "plan.homeNet.FBB"),
-                    validMinDuration = TermDuration(
+                    categories = listOf("plan", "plan.homeNet", "plan.homeNet.FBB"),
+                    commitmentTerm = TermDuration(
                         amount = 12,
                         units = DurationUnit.MONTHS,
                     ),
-                    prices = listOf(
+                    calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.INSTALLATION_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(0L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(0L),
                             )
                         ),
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(7490),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(7490),
                             )
                         ),
                         Price(
                             priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(6367),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(6367),
                             )
                         )
                     ),
                     discounts = listOf(
                         Discount.TryAndBuy(
-                            period = DiscountValidityPeriod(
-                                count = 30,
+                            validityPeriod = DiscountValidityPeriod(
+                                amount = 30,
                                 units = "days",
                             ),
-                            percentage = BigDecimal.valueOf(100),
+                            discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
                             timeInterval = null,
-                            percentage = BigDecimal.valueOf(15)
+                            discountPercentage = BigDecimal.valueOf(15)
                         )
                     )
                 ),
@@ -82,9 +82,9 @@ private object ShoppingCartSample {
                 productOffering = ProductOffering(
                     id = "tEXDlDHSRYGCKimgJsc91g",
                     name = "ZXHN F6745",
-                    atType = listOf("device", "device.cpe"),
-                    validMinDuration = null,
-                    prices = null,
+                    categories = listOf("device", "device.cpe"),
+                    commitmentTerm = null,
+                    calculatedPrices = null,
                     discounts = null,
                 ),
                 null,
@@ -95,35 +95,35 @@ private object ShoppingCartSample {
                 productOffering = ProductOffering(
                     id = "mjy-JEWOS76Gf0AHmKT9Hg",
                     name = "TV Plan L",
-                    atType = listOf("plan", "plan.tv"),
-                    validMinDuration = null,
-                    prices = listOf(
+                    categories = listOf("plan", "plan.tv"),
+                    commitmentTerm = null,
+                    calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(6000L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(6000L),
                             )
                         ),
                         Price(
                             priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(5100L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(5100L),
                             )
                         )
                     ),
                     discounts = listOf(
                         Discount.TryAndBuy(
-                            period = DiscountValidityPeriod(
-                                count = 30,
+                            validityPeriod = DiscountValidityPeriod(
+                                amount = 30,
                                 units = "days",
                             ),
-                            percentage = BigDecimal.valueOf(100),
+                            discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
                             timeInterval = null,
-                            percentage = BigDecimal.valueOf(15)
+                            discountPercentage = BigDecimal.valueOf(15)
                         )
                     ),
                 ),
@@ -135,24 +135,24 @@ private object ShoppingCartSample {
                 productOffering = ProductOffering(
                     id = "IxTl7iPQSDm4Ltl2d8xRsg",
                     name = "Set-Top-Box",
-                    atType = listOf("device", "device.stb"),
-                    validMinDuration = null,
-                    prices = listOf(
+                    categories = listOf("device", "device.stb"),
+                    commitmentTerm = null,
+                    calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(490L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(490L),
                             )
                         ),
                     ),
                     discounts = listOf(
                         Discount.TryAndBuy(
-                            period = DiscountValidityPeriod(
-                                count = 30,
+                            validityPeriod = DiscountValidityPeriod(
+                                amount = 30,
                                 units = "days",
                             ),
-                            percentage = BigDecimal.valueOf(100),
+                            discountPercentage = BigDecimal.valueOf(100),
                         )
                     ),
                 ),
@@ -164,35 +164,35 @@ private object ShoppingCartSample {
                 productOffering = ProductOffering(
                     id = "GuiiSjaoTlqN9DCE_olfxw",
                     name = "HBO Max",
-                    atType = listOf("addon", "addon.streaming", "addon.streaming.hbomax"),
-                    validMinDuration = null,
-                    prices = listOf(
+                    categories = listOf("addon", "addon.streaming", "addon.streaming.hbomax"),
+                    commitmentTerm = null,
+                    calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(2390L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(2390L),
                             )
                         ),
                         Price(
                             priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(2032L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(2032L),
                             )
                         )
                     ),
                     discounts = listOf(
                         Discount.TryAndBuy(
-                            period = DiscountValidityPeriod(
-                                count = 30,
+                            validityPeriod = DiscountValidityPeriod(
+                                amount = 30,
                                 units = "days",
                             ),
-                            percentage = BigDecimal.valueOf(100),
+                            discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
                             timeInterval = null,
-                            percentage = BigDecimal.valueOf(15)
+                            discountPercentage = BigDecimal.valueOf(15)
                         )
                     ),
                 ),
@@ -204,28 +204,28 @@ private object ShoppingCartSample {
                 productOffering = ProductOffering(
                     id = "0E340LgqSYWA4etvjn0qig",
                     name = "RTL Plus",
-                    atType = listOf("addon", "addon.streaming", "addon.streaming.rtlplus"),
-                    validMinDuration = null,
-                    prices = listOf(
+                    categories = listOf("addon", "addon.streaming", "addon.streaming.rtlplus"),
+                    commitmentTerm = null,
+                    calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(0L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(0L),
                             )
                         ),
                         Price(
                             priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(0L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(0L),
                             )
                         )
                     ),
                     discounts = listOf(
                         Discount.Full(
                             timeInterval = null,
-                            percentage = BigDecimal.valueOf(15)
+                            discountPercentage = BigDecimal.valueOf(15)
                         )
                     ),
                 ),
@@ -237,28 +237,28 @@ private object ShoppingCartSample {
                 productOffering = ProductOffering(
                     id = "qaQUkQJfQz6YGTBoxh3P2Q",
                     name = "TV2Play Premium",
-                    atType = listOf("addon", "addon.streaming", "addon.streaming.tv2pp"),
-                    validMinDuration = null,
-                    prices = listOf(
+                    categories = listOf("addon", "addon.streaming", "addon.streaming.tv2pp"),
+                    commitmentTerm = null,
+                    calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(0L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(0L),
                             )
                         ),
                         Price(
                             priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                            value = Money(
-                                currencyUnit = CurrencyUnit.HUF,
-                                amount = BigDecimal.valueOf(0L),
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
+                                value = BigDecimal.valueOf(0L),
                             )
                         )
                     ),
                     discounts = listOf(
                         Discount.Full(
                             timeInterval = null,
-                            percentage = BigDecimal.valueOf(15)
+                            discountPercentage = BigDecimal.valueOf(15)
                         )
                     )
                 ),
@@ -266,14 +266,14 @@ private object ShoppingCartSample {
             )
         ),
         installationAddress = InstallationAddress(
-            installationAddress = GeographicAddress(
-                postalCode = "1234",
+            address = GeographicAddress(
+                postcode = "1234",
                 city = "Mintaváros",
-                street = "Példa",
+                streetName = "Példa",
                 streetType = "utca",
                 streetNr = "1",
-                buildingNr = null,
-                stairId = null,
+                building = null,
+                staircase = null,
                 floor = null,
                 latitude = "-1",
                 longitude = "5",
@@ -283,17 +283,17 @@ private object ShoppingCartSample {
             note = "string",
         ),
         price = CartTotalPrice(
-            monthlyPriceValue = Money(
-                currencyUnit = CurrencyUnit.HUF,
-                amount = BigDecimal.valueOf(0L),
+            monthlyFee = Money(
+                unit = CurrencyUnit.HUF,
+                value = BigDecimal.valueOf(0L),
             ),
             monthlyPriceOrigValue = Money(
-                currencyUnit = CurrencyUnit.HUF,
-                amount = BigDecimal.valueOf(17350),
+                unit = CurrencyUnit.HUF,
+                value = BigDecimal.valueOf(17350),
             ),
             upfrontTotal = Money(
-                currencyUnit = CurrencyUnit.HUF,
-                amount = BigDecimal.valueOf(17350),
+                unit = CurrencyUnit.HUF,
+                value = BigDecimal.valueOf(17350),
             )
         )
     )

@@ -55,7 +55,7 @@ public fun CommentInput(
             .fillMaxWidth()
             .height(YettelTheme.dimensions.spacing.dp75)
         InputText(
-            inputTextConfig = InputTextConfig(
+            config = InputTextConfig(
                 "",
                 comment,
                 false,

@@ -39,10 +39,10 @@ internal fun CheckoutTopBar(
     ) {
         SegmentStepperBar(
             config = SegmentStepperConfig(
-                totalSteps = state.totalSteps,
-                currentStep = state.stepNumber,
+                total = state.totalSteps,
+                activeIndex = state.stepNumber,
                 activeColor = colors.surface.selected,
-                inactiveColor = colors.surface.secondary,
+                secondaryColor = colors.surface.secondary,
             ),
             onClose = onClose,
         )
@@ -66,12 +66,12 @@ internal fun CheckoutSubmitButton(
     Column(modifier = modifier) {
         // The style is fixed, so only the text changes from step to step.
         val config = ButtonConfig(
-            buttonType = ButtonType.FullWidth(text = stringProvider(labelRes)),
+            buttonType = ButtonType.FullWidth(label = stringProvider(labelRes)),
             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
         )
         Button(
             onClick = onSubmit,
-            config = config,
+            buttonConfig = config,
             enabled = enabled,
         )
     }

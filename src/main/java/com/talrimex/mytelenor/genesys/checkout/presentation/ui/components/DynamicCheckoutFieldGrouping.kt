@@ -116,9 +116,9 @@ fun RenderCommentFieldsGrouped(
 
         CommentInput(
             isChecked = isChecked,
-            commentText = commentText,
-            checkboxLabel = checkboxLabel,
-            onToggleChange = onToggleHandler,
+            comment = commentText,
+            label = checkboxLabel,
+            onCheckChange = onToggleHandler,
             onCommentChange = onCommentChangeHandler
         )
 
@@ -174,10 +174,10 @@ fun RenderContactFieldsGrouped(
     }
 
     ContactPersonInformation(
-        name = name,
-        phoneNumber = phoneNumber,
-        onNameEdit = onNameEditHandler,
-        onPhoneEdit = onPhoneEditHandler
+        contactName = name,
+        contactPhoneNumber = phoneNumber,
+        onNameModifyClick = onNameEditHandler,
+        onPhoneModifyClick = onPhoneEditHandler
     )
 
     // Both names are recorded so neither contact field is drawn again on its own.

@@ -108,13 +108,13 @@ private fun RenderDropdownField(
     Dropdown(
         config = DropdownConfig<SelectOption>(
             label = input.name.resolveFieldLabelText(),
-            items = input.options,
-            selectedItem = input.selectedOption,
-            isRequired = input.isRequired,
+            options = input.options,
+            selectedOption = input.selectedOption,
+            isMandatory = input.isRequired,
             error = input.errorText?.resolveFieldLabelText(),
             state = if (input.errorText != null) DropdownState.ERROR else DropdownState.DEFAULT,
             optionToString = { it.displayValue },
-            onItemSelected = { selectedOption ->
+            onOptionSelected = { selectedOption ->
                 onAction(CheckoutAction.SelectDropdownOption(input.name, selectedOption))
             }
         ),
@@ -137,10 +137,10 @@ private fun RenderCheckboxField(
         // text, including "True" or blank, shows unchecked. Toggling sends the new Boolean, not a
         // string.
         CheckboxListItem(
-            label = input.label,
+            text = input.label,
             checked = input.value == "true",
-            accessibilityStateDescription = StateDescription("", ""),
-            onCheckedChange = { isChecked ->
+            stateDescription = StateDescription("", ""),
+            onClick = { isChecked ->
                 onAction(CheckoutAction.ToggleCheckbox(input.name, isChecked))
             },
             modifier = Modifier.fillMaxWidth()
@@ -180,9 +180,9 @@ private fun RenderRadioField(
         // key, nothing is selected. Clicking sends the whole option, not just its key.
         input.options.forEach { option ->
             RadioButtonListItem(
-                label = option.displayValue,
-                selected = input.value == option.key,
-                accessibilityStateDescription = StateDescription("", ""),
+                text = option.displayValue,
+                checked = input.value == option.key,
+                stateDescription = StateDescription("", ""),
                 onClick = {
                     onAction(CheckoutAction.SelectRadioOption(input.name, option))
                 },
@@ -271,9 +271,9 @@ private fun RenderDatePickerComponentField(
         Space(height = YettelTheme.dimensions.spacing.dp16)
 
         DatePicker(
-            dateValidator = component.dateValidator,
+            validator = component.dateValidator,
             isError = component.isLoading,
-            selectedDate = if (component.value.isNotBlank()) {
+            date = if (component.value.isNotBlank()) {
                 // Unlike the date input above, this value is parsed as a bare ISO date with no
                 // time part stripped. This matches SelectDate, which stores date.toString()
                 // (yyyy-MM-dd). A value holding a time suffix would throw here.
@@ -330,7 +330,7 @@ private fun RenderConsentCardField(
                 onAction(CheckoutAction.SelectConsentCardOption(component.name, ConsentCardOption.REJECT_ALL))
             }
         },
-        onConsentEntryClick = {
+        onIndividualSettingsClick = {
             onNavigateToConsentScreen(component.name, component.consents)
         },
         modifier = modifier.fillMaxWidth()
@@ -389,7 +389,7 @@ private fun RenderVerificationField(
         // Every completed code is sent as SendVerificationCode under this field's name. The error
         // styling follows errorText alone.
         OtpInput(
-            onOtpEntered = { otp ->
+            onOtpFill = { otp ->
                 onAction(CheckoutAction.SendVerificationCode(component.name, otp))
             },
             modifier = Modifier.fillMaxWidth(),
@@ -404,7 +404,7 @@ private fun RenderVerificationField(
         // again is 30 seconds.
         ResendTimer(
             resendButtonTitle = "${component.name}.button".resolveFieldLabelText(),
-            resendTimerTitle = "${component.name}.label".resolveFieldLabelText(),
+            resendText = "${component.name}.label".resolveFieldLabelText(),
             onResendClick = {
                 onAction(CheckoutAction.ResendVerificationCode(component.name))
             },
@@ -447,7 +447,7 @@ private fun RenderTimeSlotField(
             isLoading = selector.isLoading,
             timeSlots = selector.timeSlots,
             modifier = Modifier.fillMaxWidth(),
-            onTimeSlotSelected = { timeSlotId ->
+            onTimeSlotClick = { timeSlotId ->
                 onAction(CheckoutAction.SelectTimeSlot(selector.name, timeSlotId))
             }
         )

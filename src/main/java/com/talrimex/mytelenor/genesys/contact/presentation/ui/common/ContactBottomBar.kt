@@ -28,9 +28,9 @@ fun ContactBottomBar(
             onClick = onClick,
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    text = label
+                    label = label
                 ),
-                buttonStyles = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
         )
     }

@@ -10,5 +10,5 @@ public object ComposableSingletonsModifyContactNameScreenKt {
   * Renders ModifyContactNameScreen with the fixed name "Name" and callbacks that do nothing.
   */
  val lambda1922095487: @Composable () -> Unit = {
-    ModifyContactNameScreen(name = "Name", modifier = Modifier, onNameChange = { }) {   } }
+    ModifyContactNameScreen(contactName = "Name", modifier = Modifier, onModifyName = { }) {   } }
 }

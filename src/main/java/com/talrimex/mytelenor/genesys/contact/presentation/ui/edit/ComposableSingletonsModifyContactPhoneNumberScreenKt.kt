@@ -11,5 +11,5 @@ public object ComposableSingletonsModifyContactPhoneNumberScreenKt {
   * their input.
   */
  lambda1818447013: @Composable () -> Unit = {
-    ModifyContactPhoneNumberScreen(msisdn = "20123456", modifier = Modifier, onMsisdnChange = { }) {   } }
+    ModifyContactPhoneNumberScreen(contactPhoneNumber = "20123456", modifier = Modifier, onSave = { }) {   } }
 }

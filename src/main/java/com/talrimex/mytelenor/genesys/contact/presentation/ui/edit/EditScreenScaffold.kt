@@ -49,13 +49,13 @@ fun EditScreenScaffold(
         },
         bottomBar = {
             ContactBottomBar(
-                actionText = actionText,
+                label = actionText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .imePadding()
                     .navigationBarsPadding()
                     .padding(YettelTheme.dimensions.spacing.dp16),
-                onAction = onAction,
+                onClick = onAction,
             )
         },
         content = content,

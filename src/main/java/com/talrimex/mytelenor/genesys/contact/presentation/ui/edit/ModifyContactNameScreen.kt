@@ -84,10 +84,10 @@ fun ModifyContactNameScreen(
         onBack()
     }
     EditScreenScaffold(
-        buttonText = stringProvider(R.string.modify_contact_button),
+        actionText = stringProvider(R.string.modify_contact_button),
         modifier = modifier,
-        onClickBack = onClickBack,
-        onClickButton = onClickModifyName,
+        onClose = onClickBack,
+        onAction = onClickModifyName,
     ) {
         Text(
             text = stringProvider(R.string.modify_contact_name_title),
@@ -98,9 +98,9 @@ fun ModifyContactNameScreen(
         InputText(
             config = InputTextConfig(
                 label = stringProvider(R.string.modify_contact_name_input_label),
-                value = name,
-                singleLine = true,
-                inputState = if (lingusticError != null) InputTextState.ERROR else InputTextState.DEFAULT,
+                text = name,
+                isSingleLine = true,
+                state = if (lingusticError != null) InputTextState.ERROR else InputTextState.DEFAULT,
                 errorText = lingusticError,
                 keyboardType = KeyboardType.Text,
                 keyboardActions = KeyboardActions(onDone = { onClickModifyName() }),

@@ -55,11 +55,11 @@ fun ModifyContactPhoneNumberScreen(
     EditScreenScaffold(
         title = stringProvider(R.string.modify_contact_button),
         modifier = modifier,
-        onBackClick = {
+        onClose = {
             focusManager.clearFocus()
             onBackClick.invoke()
         },
-        onSubmit = onSubmit,
+        onAction = onSubmit,
     ) {
         Text(
             text = stringProvider(R.string.modify_contact_phone_title),
@@ -70,11 +70,11 @@ fun ModifyContactPhoneNumberScreen(
         // next submit.
         InputText(
             modifier = Modifier.fillMaxWidth(),
-            inputTextConfig = InputTextConfig(
-                hintText = stringProvider(R.string.modify_contact_phone_input_label),
+            config = InputTextConfig(
+                placeholder = stringProvider(R.string.modify_contact_phone_input_label),
                 text = phoneNumber.value,
                 isLeadingIconEnabled = true,
-                inputTextState = if (errorMessage.value != null) InputTextState.ERROR else InputTextState.DEFAULT,
+                state = if (errorMessage.value != null) InputTextState.ERROR else InputTextState.DEFAULT,
                 alternativeText = errorMessage.value,
                 leadingTextValue = stringProvider(R.string.modify_contact_phone_input_prefix_label),
                 keyboardType = KeyboardType.Phone,
@@ -83,7 +83,7 @@ fun ModifyContactPhoneNumberScreen(
                         onSubmit.invoke()
                     },
                 ),
-                onValueChanged = {
+                onValueChange = {
                     phoneNumber.value = it
                     errorMessage.value = null
                 },

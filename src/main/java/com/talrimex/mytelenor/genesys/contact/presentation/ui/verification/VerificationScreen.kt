@@ -39,9 +39,9 @@ fun VerificationScreen(
             // Kotlin cannot smart-cast it after the is check.
             val castedState = verificationState as VerificationState.ContactVerification
             ContactInput(
-                verificationType = type,
+                type = type,
                 modifier = modifier,
-                inputError = castedState.inputError?.let { stringProvider(it) },
+                errorMessage = castedState.inputError?.let { stringProvider(it) },
             ) { contactString ->
                 model.submitContact(contactString, type)
             }
@@ -51,14 +51,14 @@ fun VerificationScreen(
             // showContactVerification, not by the caller.
             val castedState = verificationState as VerificationState.ConfirmationCode
             ConfirmationCodeInput(
-                verificationType = type,
+                type = type,
                 contactString = castedState.contactString,
                 modifier = modifier,
-                inputError = castedState.inputError,
-                goBack = {
+                otpError = castedState.inputError,
+                onBackClick = {
                     model.showContactVerification()
                 },
-                requestNewCode = {
+                onResendClick = {
                     model.requestNewCode()
                 },
                 onVerified = { otp ->

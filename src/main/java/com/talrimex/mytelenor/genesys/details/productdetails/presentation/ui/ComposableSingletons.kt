@@ -18,14 +18,14 @@ object ComposableSingletons {
    * The back and payment-details callbacks are empty here, so taps do nothing.
    */
   internal val errorScreen: @Composable () -> Unit = { ProductDetailsScreen(
-      uiState = ProductDetailsScreenState.Error,
-      onBackPress = { },
+      state = ProductDetailsScreenState.Error,
+      onBackClick = { },
       onNavigationToPaymentDetails = { }
   ) }
 
   internal val loadingScreen: @Composable () -> Unit = { ProductDetailsScreen(
-      uiState = ProductDetailsScreenState.Loading,
-      onBackPress = { },
+      state = ProductDetailsScreenState.Loading,
+      onBackClick = { },
       onNavigationToPaymentDetails = { }
   ) }
 
@@ -33,14 +33,14 @@ object ComposableSingletons {
    * Speeds and subscriptionId are passed through as display-ready strings.
    */
   internal val successScreen: @Composable () -> Unit = { ProductDetailsScreen(
-      uiState = ProductDetailsScreenState.Success(
+      state = ProductDetailsScreenState.Success(
           FixedBroadbandProductOverview(
-              downloadSpeed = "1 000 mbit/s",
-              uploadSpeed = "300 mbit/s",
+              maxDownloadSpeed = "1 000 mbit/s",
+              maxUploadSpeed = "300 mbit/s",
               subscriptionId = "T0300067402"
           )
       ),
-      onBackPress = { },
+      onBackClick = { },
       onNavigationToPaymentDetails = { }
   ) }
 

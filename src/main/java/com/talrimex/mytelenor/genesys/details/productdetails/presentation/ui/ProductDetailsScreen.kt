@@ -85,7 +85,7 @@ fun ProductDetailsScreen(
                             body = stringProvider(R.string.product_details_screen_error_message),
                             buttonText = stringProvider(R.string.product_details_screen_error_button_text),
                             isLoading = false,
-                            onClick = onRetryClick
+                            onButtonClick = onRetryClick
                         )
                     }
                     else -> {}
@@ -98,7 +98,7 @@ fun ProductDetailsScreen(
                         type = OfferCardType.NAVY,
                         size = OfferCardSize.SMALL,
                         title = stringProvider(R.string.product_details_offer_card_title),
-                        message = stringProvider(R.string.product_details_offer_card_message),
+                        description = stringProvider(R.string.product_details_offer_card_message),
                         buttonText = stringProvider(R.string.product_details_offer_card_button_text)
                     ),
                     onButtonClick = {}

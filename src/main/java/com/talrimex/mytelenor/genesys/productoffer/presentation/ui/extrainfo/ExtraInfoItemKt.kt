@@ -29,11 +29,11 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
         // Alignment.Top on the outer Row keeps the icon level with the first line of the text
         // column, however many lines follow.
         Icon(
-            config =
+            iconConfig =
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    res = item.iconResId,
+                    iconResId = item.iconResId,
                 ),
         )
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -53,11 +53,11 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
                     // a title, even if hasItemInfo is true.
                     if (item.hasItemInfo) {
                         Icon(
-                            config =
+                            iconConfig =
                                 IconConfig(
                                     tint = YettelTheme.colors.icon.secondary,
                                     size = YettelTheme.dimensions.iconSize.small,
-                                    res = R.drawable.ic_info,
+                                    iconResId = R.drawable.ic_info,
                                     contentDescription = "",
                                 ),
                         )

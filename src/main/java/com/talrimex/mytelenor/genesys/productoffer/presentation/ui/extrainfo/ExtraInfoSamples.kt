@@ -31,59 +31,59 @@ val fiber1000ConfigSample = run {
     // only the disclaimer in textSecondary.
     val listItems = listOf(
         ExtraInfoItem(
-            drawableResId = internetIcon,
-            text = R.string.extra_info_net_1000_wired_title,
-            textSecondary = R.string.extra_info_net_500_wired_desc,
+            iconResId = internetIcon,
+            itemTitle = R.string.extra_info_net_1000_wired_title,
+            itemDescription = R.string.extra_info_net_500_wired_desc,
         ),
         ExtraInfoItem(
-            drawableResId = percentIcon,
-            text = R.string.extra_info_net_1000_trial_title,
-            textSecondary = R.string.extra_info_net_1000_trial_desc,
+            iconResId = percentIcon,
+            itemTitle = R.string.extra_info_net_1000_trial_title,
+            itemDescription = R.string.extra_info_net_1000_trial_desc,
         ),
         ExtraInfoItem(
-            drawableResId = approvedIcon,
-            text = R.string.extra_info_net_1000_install_title,
-            textSecondary = R.string.extra_info_net_1000_install_desc,
+            iconResId = approvedIcon,
+            itemTitle = R.string.extra_info_net_1000_install_title,
+            itemDescription = R.string.extra_info_net_1000_install_desc,
         ),
         ExtraInfoItem(
-            drawableResId = downloadIcon,
-            text = R.string.extra_info_net_1000_download_max,
-            textSecondary = R.string.extra_info_net_1000_download_min,
-            textTertiary = R.string.extra_info_net_1000_download_normal,
-            link = LinkItem(
+            iconResId = downloadIcon,
+            itemTitle = R.string.extra_info_net_1000_download_max,
+            itemDescription = R.string.extra_info_net_1000_download_min,
+            itemDescription2 = R.string.extra_info_net_1000_download_normal,
+            linkItem = LinkItem(
                 displayTextResId = displayTextResId,
                 url = ""
             )
         ),
         ExtraInfoItem(
-            drawableResId = uploadIcon,
-            text = R.string.extra_info_net_1000_upload_max,
-            textSecondary = R.string.extra_info_net_1000_upload_min,
-            textTertiary = R.string.extra_info_net_1000_upload_normal,
-            link = LinkItem(
+            iconResId = uploadIcon,
+            itemTitle = R.string.extra_info_net_1000_upload_max,
+            itemDescription = R.string.extra_info_net_1000_upload_min,
+            itemDescription2 = R.string.extra_info_net_1000_upload_normal,
+            linkItem = LinkItem(
                 displayTextResId = displayTextResId,
                 url = ""
             )
         ),
         ExtraInfoItem(
-            drawableResId = broadbandIcon,
-            text = R.string.extra_info_net_1000_router_title,
-            textSecondary = R.string.extra_info_net_1000_router_desc,
+            iconResId = broadbandIcon,
+            itemTitle = R.string.extra_info_net_1000_router_title,
+            itemDescription = R.string.extra_info_net_1000_router_desc,
         ),
         ExtraInfoItem(
-            drawableResId = connectingSocietyIcon,
-            text = R.string.extra_info_net_1000_target_group_title,
-            textSecondary = R.string.extra_info_net_1000_target_group_desc,
+            iconResId = connectingSocietyIcon,
+            itemTitle = R.string.extra_info_net_1000_target_group_title,
+            itemDescription = R.string.extra_info_net_1000_target_group_desc,
         ),
         ExtraInfoItem(
-            drawableResId = guaranteeIcon,
-            text = R.string.extra_info_net_1000_loyalty_title,
-            textSecondary = R.string.extra_info_net_1000_loyalty_desc,
+            iconResId = guaranteeIcon,
+            itemTitle = R.string.extra_info_net_1000_loyalty_title,
+            itemDescription = R.string.extra_info_net_1000_loyalty_desc,
         ),
         ExtraInfoItem(
-            drawableResId = offersIcon,
-            text = null,
-            textSecondary = R.string.extra_info_ksh_disclaimer
+            iconResId = offersIcon,
+            itemTitle = null,
+            itemDescription = R.string.extra_info_ksh_disclaimer
         )
     )
     // The last expression of run is its result, so this config becomes the value of
@@ -122,59 +122,59 @@ val fiber500ConfigSample = run {
 
     val listItems = listOf(
         ExtraInfoItem(
-            drawableResId = internetIcon,
-            text = R.string.extra_info_net_500_wired_title,
-            textSecondary = R.string.extra_info_net_500_wired_desc,
+            iconResId = internetIcon,
+            itemTitle = R.string.extra_info_net_500_wired_title,
+            itemDescription = R.string.extra_info_net_500_wired_desc,
         ),
         ExtraInfoItem(
-            drawableResId = percentIcon,
-            text = R.string.extra_info_net_500_trial_title,
-            textSecondary = R.string.extra_info_net_500_trial_desc,
+            iconResId = percentIcon,
+            itemTitle = R.string.extra_info_net_500_trial_title,
+            itemDescription = R.string.extra_info_net_500_trial_desc,
         ),
         ExtraInfoItem(
-            drawableResId = approvedIcon,
-            text = R.string.extra_info_net_500_install_title,
-            textSecondary = R.string.extra_info_net_500_install_desc,
+            iconResId = approvedIcon,
+            itemTitle = R.string.extra_info_net_500_install_title,
+            itemDescription = R.string.extra_info_net_500_install_desc,
         ),
         ExtraInfoItem(
-            drawableResId = downloadIcon,
-            text = R.string.extra_info_net_500_download_max,
-            textSecondary = R.string.extra_info_net_500_download_min,
-            textTertiary = R.string.extra_info_net_500_download_normal,
-            link = LinkItem(
+            iconResId = downloadIcon,
+            itemTitle = R.string.extra_info_net_500_download_max,
+            itemDescription = R.string.extra_info_net_500_download_min,
+            itemDescription2 = R.string.extra_info_net_500_download_normal,
+            linkItem = LinkItem(
                 displayTextResId = displayTextResId,
                 url = ""
             )
         ),
         ExtraInfoItem(
-            drawableResId = uploadIcon,
-            text = R.string.extra_info_net_500_upload_max,
-            textSecondary = R.string.extra_info_net_500_upload_min,
-            textTertiary = R.string.extra_info_net_500_upload_normal,
-            link = LinkItem(
+            iconResId = uploadIcon,
+            itemTitle = R.string.extra_info_net_500_upload_max,
+            itemDescription = R.string.extra_info_net_500_upload_min,
+            itemDescription2 = R.string.extra_info_net_500_upload_normal,
+            linkItem = LinkItem(
                 displayTextResId = displayTextResId,
                 url = ""
             )
         ),
         ExtraInfoItem(
-            drawableResId = broadbandIcon,
-            text = R.string.extra_info_net_500_router_title,
-            textSecondary = R.string.extra_info_net_500_router_desc,
+            iconResId = broadbandIcon,
+            itemTitle = R.string.extra_info_net_500_router_title,
+            itemDescription = R.string.extra_info_net_500_router_desc,
         ),
         ExtraInfoItem(
-            drawableResId = connectingSocietyIcon,
-            text = R.string.extra_info_net_500_target_group_title,
-            textSecondary = R.string.extra_info_net_500_target_group_desc,
+            iconResId = connectingSocietyIcon,
+            itemTitle = R.string.extra_info_net_500_target_group_title,
+            itemDescription = R.string.extra_info_net_500_target_group_desc,
         ),
         ExtraInfoItem(
-            drawableResId = guaranteeIcon,
-            text = R.string.extra_info_net_500_loyalty_title,
-            textSecondary = R.string.extra_info_net_500_loyalty_desc,
+            iconResId = guaranteeIcon,
+            itemTitle = R.string.extra_info_net_500_loyalty_title,
+            itemDescription = R.string.extra_info_net_500_loyalty_desc,
         ),
         ExtraInfoItem(
-            drawableResId = offersIcon,
-            text = null,
-            textSecondary = R.string.extra_info_ksh_disclaimer
+            iconResId = offersIcon,
+            itemTitle = null,
+            itemDescription = R.string.extra_info_ksh_disclaimer
         )
     )
     ExtraInfoConfig(
@@ -210,46 +210,46 @@ val fwaConfigSample = run {
     // textSecondary.
     val listItems = listOf(
         ExtraInfoItem(
-            drawableResId = internetIcon,
-            text = R.string.extra_info_net_fwa_unlimited_title,
-            textSecondary = R.string.extra_info_net_fwa_unlimited_desc,
+            iconResId = internetIcon,
+            itemTitle = R.string.extra_info_net_fwa_unlimited_title,
+            itemDescription = R.string.extra_info_net_fwa_unlimited_desc,
         ),
         ExtraInfoItem(
-            drawableResId = percentIcon,
-            text = R.string.extra_info_net_fwa_trial_title,
-            textSecondary = R.string.extra_info_net_fwa_trial_desc,
+            iconResId = percentIcon,
+            itemTitle = R.string.extra_info_net_fwa_trial_title,
+            itemDescription = R.string.extra_info_net_fwa_trial_desc,
         ),
         ExtraInfoItem(
-            drawableResId = approvedIcon,
-            text = R.string.extra_info_net_fwa_setup_title,
+            iconResId = approvedIcon,
+            itemTitle = R.string.extra_info_net_fwa_setup_title,
         ),
         ExtraInfoItem(
-            drawableResId = roamingIcon,
-            text = R.string.extra_info_net_fwa_anywhere_title,
-            textSecondary = R.string.extra_info_net_fwa_anywhere_desc,
+            iconResId = roamingIcon,
+            itemTitle = R.string.extra_info_net_fwa_anywhere_title,
+            itemDescription = R.string.extra_info_net_fwa_anywhere_desc,
         ),
         ExtraInfoItem(
-            drawableResId = downloadIcon,
-            text = R.string.extra_info_net_fwa_download_speed,
+            iconResId = downloadIcon,
+            itemTitle = R.string.extra_info_net_fwa_download_speed,
         ),
         ExtraInfoItem(
-            drawableResId = uploadIcon,
-            text = R.string.extra_info_net_fwa_upload_speed,
+            iconResId = uploadIcon,
+            itemTitle = R.string.extra_info_net_fwa_upload_speed,
         ),
         ExtraInfoItem(
-            drawableResId = broadbandIcon,
-            text = R.string.extra_info_net_fwa_router_title,
-            textSecondary = R.string.extra_info_net_fwa_router_desc,
+            iconResId = broadbandIcon,
+            itemTitle = R.string.extra_info_net_fwa_router_title,
+            itemDescription = R.string.extra_info_net_fwa_router_desc,
             ),
         ExtraInfoItem(
-            drawableResId = connectingSocietyIcon,
-            text = null,
-            textSecondary = R.string.extra_info_net_fwa_target_audience,
+            iconResId = connectingSocietyIcon,
+            itemTitle = null,
+            itemDescription = R.string.extra_info_net_fwa_target_audience,
             ),
         ExtraInfoItem(
-            drawableResId = offersIcon,
-            text = null,
-            textSecondary = R.string.extra_info_ksh_disclaimer,
+            iconResId = offersIcon,
+            itemTitle = null,
+            itemDescription = R.string.extra_info_ksh_disclaimer,
             ),
 
         )
@@ -280,30 +280,30 @@ val tvConfigSample = run {
 
     val listItems = listOf(
         ExtraInfoItem(
-            drawableResId = connectingSocietyIcon,
-            text = R.string.extra_info_tv_devices_title,
-            textSecondary = R.string.extra_info_tv_devices_subtitle,
+            iconResId = connectingSocietyIcon,
+            itemTitle = R.string.extra_info_tv_devices_title,
+            itemDescription = R.string.extra_info_tv_devices_subtitle,
         ),
         ExtraInfoItem(
-            drawableResId = smartphoneIcon,
-            text = R.string.extra_info_tv_mobility,
+            iconResId = smartphoneIcon,
+            itemTitle = R.string.extra_info_tv_mobility,
         ),
         ExtraInfoItem(
-            drawableResId = documentIcon,
-            text = R.string.extra_info_tv_guide,
+            iconResId = documentIcon,
+            itemTitle = R.string.extra_info_tv_guide,
         ),
         ExtraInfoItem(
-            drawableResId = correctResponsibilityIcon,
-            text = R.string.extra_info_tv_kids,
+            iconResId = correctResponsibilityIcon,
+            itemTitle = R.string.extra_info_tv_kids,
         ),
         ExtraInfoItem(
-            drawableResId = tvOnlineStramIcon,
-            text = R.string.extra_info_tv_rtl_plus,
+            iconResId = tvOnlineStramIcon,
+            itemTitle = R.string.extra_info_tv_rtl_plus,
             isPlanned = true
         ),
         ExtraInfoItem(
-            drawableResId = tvOnlineStramIcon,
-            text = R.string.extra_info_tv_tv2_play,
+            iconResId = tvOnlineStramIcon,
+            itemTitle = R.string.extra_info_tv_tv2_play,
             isPlanned = true
         ),
 
@@ -327,44 +327,44 @@ val tvBoxExtraInfoConfigSample = run {
     // smartphone on three.
     TvBoxExtraInfoConfig(
         title = R.string.extra_info_tv_box_title,
-        promoHeadline = R.string.extra_info_tv_box_promo_headline,
+        headline = R.string.extra_info_tv_box_promo_headline,
         accessInfo = R.string.extra_info_tv_box_access_info,
         deviceListHeader = R.string.extra_info_tv_box_device_list_header,
-        devices = listOf(
+        infoItemList = listOf(
             ExtraInfoItem(
-                drawableResId = R.drawable.ic_tv,
-                text = R.string.extra_info_tv_box_samsung_name,
-                textSecondary = R.string.extra_info_tv_box_samsung_desc,
+                iconResId = R.drawable.ic_tv,
+                itemTitle = R.string.extra_info_tv_box_samsung_name,
+                itemDescription = R.string.extra_info_tv_box_samsung_desc,
             ),
             ExtraInfoItem(
-                drawableResId = R.drawable.ic_tv,
-                text = R.string.extra_info_tv_box_lg_name,
-                textSecondary = R.string.extra_info_tv_box_lg_desc,
+                iconResId = R.drawable.ic_tv,
+                itemTitle = R.string.extra_info_tv_box_lg_name,
+                itemDescription = R.string.extra_info_tv_box_lg_desc,
             ),
             ExtraInfoItem(
-                drawableResId = R.drawable.ic_tv_box,
-                text = R.string.extra_info_tv_box_hisense_name,
-                textSecondary = R.string.extra_info_tv_box_hisense_desc,
+                iconResId = R.drawable.ic_tv_box,
+                itemTitle = R.string.extra_info_tv_box_hisense_name,
+                itemDescription = R.string.extra_info_tv_box_hisense_desc,
             ),
             ExtraInfoItem(
-                drawableResId = R.drawable.smartphone,
-                text = R.string.extra_info_tv_box_android_tv_name,
-                textSecondary = R.string.extra_info_tv_box_android_tv_desc,
+                iconResId = R.drawable.smartphone,
+                itemTitle = R.string.extra_info_tv_box_android_tv_name,
+                itemDescription = R.string.extra_info_tv_box_android_tv_desc,
             ),
             ExtraInfoItem(
-                drawableResId = R.drawable.smartphone,
-                text = R.string.extra_info_tv_box_android_mobile_name,
-                textSecondary = R.string.extra_info_tv_box_android_mobile_desc,
+                iconResId = R.drawable.smartphone,
+                itemTitle = R.string.extra_info_tv_box_android_mobile_name,
+                itemDescription = R.string.extra_info_tv_box_android_mobile_desc,
             ),
             ExtraInfoItem(
-                drawableResId = R.drawable.smartphone,
-                text = R.string.extra_info_tv_box_apple_name,
-                textSecondary = R.string.extra_info_tv_box_apple_desc,
+                iconResId = R.drawable.smartphone,
+                itemTitle = R.string.extra_info_tv_box_apple_name,
+                itemDescription = R.string.extra_info_tv_box_apple_desc,
             ),
             ExtraInfoItem(
-                drawableResId = R.drawable.webpage,
-                text = R.string.extra_info_tv_box_web_name,
-                textSecondary = R.string.extra_info_tv_box_web_desc,
+                iconResId = R.drawable.webpage,
+                itemTitle = R.string.extra_info_tv_box_web_name,
+                itemDescription = R.string.extra_info_tv_box_web_desc,
             ),
         )
     )

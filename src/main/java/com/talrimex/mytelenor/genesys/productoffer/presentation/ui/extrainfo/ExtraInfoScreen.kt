@@ -170,7 +170,7 @@ private fun NetButtonGroup(onCloseClick: () -> Unit = {}) {
         onClick = { onCloseClick() },
         buttonConfig = ButtonConfig(
             buttonType = ButtonType.FullWidth(
-                title = stringProvider(R.string.extra_info_button_close),
+                label = stringProvider(R.string.extra_info_button_close),
             ),
             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
         )
@@ -188,7 +188,7 @@ private fun TvButtonGroup(onCloseClick: () -> Unit = {}) {
             onClick = {},
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    title = stringProvider(R.string.extra_info_tv_button_channels),
+                    label = stringProvider(R.string.extra_info_tv_button_channels),
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             )
@@ -198,7 +198,7 @@ private fun TvButtonGroup(onCloseClick: () -> Unit = {}) {
             onClick = { onCloseClick() },
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    title = stringProvider(R.string.extra_info_button_close),
+                    label = stringProvider(R.string.extra_info_button_close),
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
             )

@@ -125,7 +125,7 @@ fun ProductOfferCard(
         highlighted = highlighted,
         badgeText = badgeText,
         onBadgeClick = onBadgeClick,
-        mainContent = {
+        content = {
             OfferMainContent(
                 item = offer,
                 data = getMainContentData(offer.rawOffer.id, offer.rawOffer.productOffering.name),
@@ -174,10 +174,10 @@ private fun OfferMainContent(
     // matching category leaves the main content slot empty.
     if (item.rawOffer.productOffering.categories.any { otthonNetCategories.contains(it) }) {
         OtthonNetOfferContent(
-            item = item,
+            offer = item,
             onDetailsClick = onDetailsClick,
             mainContentData = data,
-            onSecondaryClick = onSecondaryClick
+            onButtonClick = onSecondaryClick
         )
     } else if (item.rawOffer.productOffering.categories.contains("plan.tv")) {
         TvOfferContent(

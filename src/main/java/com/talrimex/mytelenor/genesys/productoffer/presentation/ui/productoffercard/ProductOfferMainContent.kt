@@ -120,8 +120,8 @@ private fun ProductOfferContentBadge(
             ) {
                 Icon(
                     iconConfig = IconConfig(
-                        iconColor = YettelTheme.colors.icon.defaultNavy,
-                        iconSize = YettelTheme.dimensions.iconSize.large,
+                        tint = YettelTheme.colors.icon.defaultNavy,
+                        size = YettelTheme.dimensions.iconSize.large,
                         iconResId = iconResId,
                     )
                 )
@@ -179,8 +179,8 @@ private fun ProductOfferCardListItem(
     ) {
         Icon(
             iconConfig = IconConfig(
-                iconColor = YettelTheme.colors.icon.default,
-                iconSize = YettelTheme.dimensions.iconSize.medium,
+                tint = YettelTheme.colors.icon.default,
+                size = YettelTheme.dimensions.iconSize.medium,
                 iconResId = iconResId
             )
         )

@@ -76,7 +76,7 @@ fun ProductOffersScreen(
             (screenState as? ProductOfferScreenState.Success)?.let { success ->
                 ProductOffersTopBar(
                     onBackClick = callbacks.onBackClick,
-                    header = success.screenConfig.screenCategory,
+                    offerCategory = success.screenConfig.screenCategory,
                 )
             }
         },
@@ -120,11 +120,11 @@ private fun ProductOffersContent(
                 ProductOfferActions(
                     onBackClick = callbacks.onBackClick,
                     onNextClick = callbacks.onNextClick,
-                    onDetailsClick = callbacks.onOfferDetailsClick,
-                    onOfferSelected = { previous, new, onSuccess, onError ->
+                    onOfferDetailsClick = callbacks.onOfferDetailsClick,
+                    onOfferSelect = { previous, new, onSuccess, onError ->
                         handleOfferSelect(isUpdatingCart, previous, new, callbacks, onSuccess, onError)
                     },
-                    onTvBoxQuantityUpdate = { previous, new, item, onSuccess, onError ->
+                    onSubOfferTvBoxQuantitySelect = { previous, new, item, onSuccess, onError ->
                         handleTvBoxQuantityUpdate(isUpdatingCart, previous, new, item, callbacks, onSuccess, onError)
                     },
                     onChildProtectionToggle = { childProtection, isSelected, onSuccess, onError ->
@@ -136,8 +136,8 @@ private fun ProductOffersContent(
             // SuccessContent also receives isUpdatingCart, so it can reflect the busy state. The
             // actions already ignore input during an update.
             SuccessContent(
-                isUpdatingCart = isUpdatingCart,
-                screenConfig = state.screenConfig,
+                isReadOnly = isUpdatingCart,
+                screenState = state.screenConfig,
                 actions = actions,
                 modifier = modifier,
             )
@@ -147,8 +147,8 @@ private fun ProductOffersContent(
             // expected to clear the flag.
             if (state.showFullDiscountDialog && state.fullDiscountPercentage != null) {
                 FullDiscountPopup(
-                    discount = state.fullDiscountPercentage,
-                    onDismissRequest = callbacks.onFullDiscountDismiss,
+                    discountPercentage = state.fullDiscountPercentage,
+                    onDismiss = callbacks.onFullDiscountDismiss,
                 )
             }
         }

@@ -25,7 +25,7 @@ fun ProductOffersTopBar(
         TopAppBarProps(
             title = title,
             backAction = true,
-            backActionDescription = "Go back",
+            backButtonContentDescription = "Go back",
             onBackClick = { onBackClick() },
             actions = TopAppBarActions(
                 TopAppBarActions.Action(

@@ -25,7 +25,7 @@ internal object ComposableSingletonsTVBoxOption {
         { tvBoxOption, selected, onClick ->
             run {
                 TryAndBuyCardSelectableItem(
-                    selected = selected,
+                    isSelected = selected,
                     shape = YettelTheme.dimensions.shapes.cardShape,
                     onClick = onClick,
                     content = {
@@ -72,9 +72,9 @@ internal object ComposableSingletonsTVBoxOption {
                         ),
                     actions =
                         ModalBottomSheetActions(
-                            onEscape = {},
+                            onDismissRequest = {},
                             onCancel = {},
-                            onUpdate = { _, _, _ ->
+                            onQuantitySelect = { _, _, _ ->
                             },
                         ),
                     sheetState = sheetState,

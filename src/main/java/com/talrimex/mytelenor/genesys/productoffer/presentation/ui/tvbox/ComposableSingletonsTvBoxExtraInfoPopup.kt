@@ -17,6 +17,6 @@ internal object ComposableSingletonsTvBoxExtraInfoPopup {
             Box(
                 modifier = Modifier.fillMaxSize(),
             )
-            TvBoxExtraInfoPopup(onBackClick = { }, tvBoxExtraInfoConfigSample)
+            TvBoxExtraInfoPopup(onClose = { }, tvBoxExtraInfoConfigSample)
         }
 }

@@ -57,7 +57,7 @@ private fun AddTvBoxCard(
     TryAndBuyCardSelectableItem(
         modifier = modifier,
         tryAndBuyBadge = badge,
-        onClickAction = onClick,
+        onClick = onClick,
     ) {
         Row(
             modifier = Modifier
@@ -83,10 +83,10 @@ private fun AddTvBoxCard(
                 color = YettelTheme.colors.text.default
             )
             Icon(
-                config = IconConfig(
-                    tintColor = YettelTheme.colors.icon.default,
+                iconConfig = IconConfig(
+                    tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    drawableId = if (expanded) R.drawable.chevron_arrow_down else R.drawable.add_circle
+                    iconResId = if (expanded) R.drawable.chevron_arrow_down else R.drawable.add_circle
                 )
             )
         }
@@ -148,9 +148,9 @@ private fun BottomSheetContent(
                 it.quantity == data.selectedQuantity
             }
             CustomSelectableOptionGroup(
-                selectableList = options,
-                selected = selected,
-                onSelectionChanged = { old, new ->
+                items = options,
+                selectedItems = selected,
+                onSelectionChange = { old, new ->
                     actions.onQuantitySelect(
                         old.firstOrNull()?.quantity ?: 0,
                         new.first().quantity,
@@ -158,7 +158,7 @@ private fun BottomSheetContent(
                     )
                     actions.onCancel()
                 },
-                selectionType = GroupSelectionType.SINGLE,
+                selectionBehavior = GroupSelectionType.SINGLE,
             ) { option ->
                 Text(
                     text = option.getSelectableOptionText(),
@@ -168,7 +168,7 @@ private fun BottomSheetContent(
 
             Button(
                 onClick = actions.onCancel,
-                config = ButtonConfig(
+                buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
                         stringProvider(R.string.product_offer_tv_box_chooser_cancel)
                     ),
@@ -306,7 +306,7 @@ private fun cardText(
     price: Int
 ) = if (quantity > 0) {
     stringFormatProvider(
-        resId = R.string.product_offer_tv_box_selectable_amount,
+        id = R.string.product_offer_tv_box_selectable_amount,
         quantity,
         quantity * price,
         stringProvider(R.string.product_offer_unit_currency),
@@ -319,7 +319,7 @@ private fun cardText(
 @Composable
 private fun TvBoxSelectableOption.getSelectableOptionText(): String = if (this.quantity > 0) {
     stringFormatProvider(
-        resId = R.string.product_offer_tv_box_selectable_amount,
+        id = R.string.product_offer_tv_box_selectable_amount,
         this.quantity,
         this.price.toString(),
         stringProvider(R.string.product_offer_unit_currency),

@@ -85,7 +85,7 @@ fun TvBoxExtraInfoPopup(onClose: () -> Unit, config: TvBoxExtraInfoConfig) {
     // Content padding has no bottom edge, so the button's 24dp top padding is the only gap between
     // content and button.
     Popup(
-        popupConfig = PopupConfig(
+        config = PopupConfig(
             content = {
                 TvBoxExtraInfoContent(
                     config = config,
@@ -105,9 +105,9 @@ fun TvBoxExtraInfoPopup(onClose: () -> Unit, config: TvBoxExtraInfoConfig) {
                         end = YettelTheme.dimensions.spacing.dp16,
                         bottom = YettelTheme.dimensions.spacing.dp32,
                     ),
-                    buttonConfig = ButtonConfig(
-                        type = ButtonType.FullWidth(text = stringProvider(R.string.extra_info_button_close)),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large
+                    config = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(label = stringProvider(R.string.extra_info_button_close)),
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onClose
                 )

@@ -100,10 +100,10 @@ fun DocumentRow(
         modifier = modifier,
     ) {
         Icon(
-            config = IconConfig(
-                iconTint = YettelTheme.colors.icon.default,
+            iconConfig = IconConfig(
+                tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                id = R.drawable.ic_download_document,
+                iconResId = R.drawable.ic_download_document,
                 "",
                 null
             )

@@ -39,13 +39,13 @@ private fun CheckoutDocumentsContentPreview() {
     ) {
         // Both rows get a no-op onClick, because taps do nothing in a preview.
         DocumentRow(
-            title = "Your subscription contract",
+            text = "Your subscription contract",
             onClick = {},
         )
         // The dp8 spacing token separates the two document rows.
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp8))
         DocumentRow(
-            title = "Contract summary",
+            text = "Contract summary",
             onClick = {},
         )
     }

@@ -103,7 +103,7 @@ private fun CartContent(cart: ShoppingCart) {
                 // A null item list still draws the bordered card, just with no rows.
                 cartItems?.forEachIndexed { index, item ->
                     ProductListItem(
-                        item = item,
+                        cartItem = item,
                         modifier = Modifier.padding(
                             horizontal = 0.dp,
                             vertical = YettelTheme.dimensions.spacing.dp12,
@@ -124,10 +124,10 @@ private fun CartContent(cart: ShoppingCart) {
             // The discounted monthly fee wins when present; otherwise the plain monthly fee is
             // shown.
             DetailsCard(
-                instalationFee = totalPrice.instantFee.value,
-                monthlyFee = totalPrice.fullDiscountedMonthlyFee?.value
+                amountToPayAtPurchase = totalPrice.instantFee.value,
+                amountToPayMonthly = totalPrice.fullDiscountedMonthlyFee?.value
                     ?: totalPrice.monthlyFee.value,
-                hasTryAndBuy = cart.hasTryAndBuy(),
+                isTryAndBuyEnabled = cart.hasTryAndBuy(),
             )
         }
     }

@@ -116,8 +116,8 @@ private fun ContactInfoSection(
     ContractSection(
         title = stringProvider(R.string.consent_card_contact_title)
     ) {
-        InfoRow(label = contactInfo.phoneNumber)
-        InfoRow(label = contactInfo.email)
+        InfoRow(text = contactInfo.phoneNumber)
+        InfoRow(text = contactInfo.email)
     }
 }
 
@@ -128,17 +128,17 @@ private fun PersonalInfoSection(
     ContractSection(
         title = stringProvider(R.string.consent_card_personal_title)
     ) {
-        InfoRow(label = personalInfo.fullName)
+        InfoRow(text = personalInfo.fullName)
         // Birth place and date share one row, joined by a comma.
-        InfoRow(label = "${personalInfo.birthPlace}, ${personalInfo.birthDate}")
+        InfoRow(text = "${personalInfo.birthPlace}, ${personalInfo.birthDate}")
         InfoRow(
-            label = stringFormatProvider(
+            text = stringFormatProvider(
                 R.string.consent_card_personal_mother_name_label,
                 personalInfo.mothersMaidenName
             )
         )
         InfoRow(
-            label = stringFormatProvider(
+            text = stringFormatProvider(
                 R.string.consent_card_personal_id_label,
                 personalInfo.idCardNumber
             )
@@ -147,7 +147,7 @@ private fun PersonalInfoSection(
         // empty.
         personalInfo.taxNumber?.let { taxNumber ->
             InfoRow(
-                label = stringFormatProvider(
+                text = stringFormatProvider(
                     R.string.consent_card_personal_tax_label,
                     taxNumber
                 )
@@ -164,7 +164,7 @@ private fun AddressSection(
         title = stringProvider(R.string.consent_card_address_title)
     ) {
         InfoRow(
-            label = "${address.zipCode} ${address.city}, ${address.street} ${address.houseNumber}"
+            text = "${address.zipCode} ${address.city}, ${address.street} ${address.houseNumber}"
         )
     }
 }
@@ -178,14 +178,14 @@ private fun InstallationSection(
         title = stringProvider(R.string.consent_card_installation_title),
         onEditClick = remember(onAction) { { onAction(ContractDetailsAction.EditInstallation) } }
     ) {
-        InfoRow(label = installationInfo.date)
-        InfoRow(label = installationInfo.timeSlot)
+        InfoRow(text = installationInfo.date)
+        InfoRow(text = installationInfo.timeSlot)
         // When note is null, the spacer, the label and the note are all skipped together, so a
         // label never shows without its text.
         installationInfo.note?.let { note ->
             Space(space = YettelTheme.dimensions.spacing.dp4)
-            InfoRow(label = stringProvider(R.string.consent_card_installation_note_label))
-            InfoRow(label = note)
+            InfoRow(text = stringProvider(R.string.consent_card_installation_note_label))
+            InfoRow(text = note)
         }
     }
 }
@@ -203,16 +203,16 @@ private fun BillingSection(
             InvoiceType.E_INVOICE -> stringProvider(R.string.consent_card_billing_einvoice_label)
             InvoiceType.PAPER_INVOICE -> stringProvider(R.string.consent_card_billing_paperinvoice_label)
         }
-        InfoRow(label = invoiceTypeLabel)
+        InfoRow(text = invoiceTypeLabel)
         // Email and postal address are checked separately, so both, either one or neither may
         // appear under the invoice type.
         billingInfo.invoiceDelivery.email?.let { email ->
-            InfoRow(label = email)
+            InfoRow(text = email)
         }
         // Same layout as the residential address row, so both addresses read alike; a change to
         // one format should be mirrored in the other.
         billingInfo.invoiceDelivery.address?.let { address ->
-            InfoRow(label = "${address.zipCode} ${address.city}, ${address.street} ${address.houseNumber}")
+            InfoRow(text = "${address.zipCode} ${address.city}, ${address.street} ${address.houseNumber}")
         }
     }
 }

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 private fun DetailsCardPreview() {
     // A BigDecimal built from an Int is exact with scale zero, so both amounts are whole numbers.
     DetailsCard(
-        monthlyServicePrice = BigDecimal(5440),
+        amountToPayMonthly = BigDecimal(5440),
         oneTimeFee = BigDecimal(75950),
         isInstallment = true,
     )

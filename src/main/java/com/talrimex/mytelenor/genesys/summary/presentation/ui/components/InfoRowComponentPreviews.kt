@@ -15,7 +15,7 @@ private fun InfoRowComponentPreview() {
     ) {
         // One phone number and one longer email address show how InfoRow handles text of different
         // lengths. An empty Modifier is passed, so the rows get no extra layout.
-        InfoRow(info = "+36 20 123 456", modifier = Modifier)
-        InfoRow(info = "sample.user@mail.example", modifier = Modifier)
+        InfoRow(text = "+36 20 123 456", modifier = Modifier)
+        InfoRow(text = "sample.user@mail.example", modifier = Modifier)
     }
 }

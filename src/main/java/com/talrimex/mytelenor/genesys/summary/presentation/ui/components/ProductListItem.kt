@@ -53,7 +53,7 @@ fun ProductListItem(
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    icon = getIconForProductOffering(),
+                    iconResId = getIconForProductOffering(),
                     contentDescription = "",
                 ),
         )
@@ -106,7 +106,7 @@ private fun Badges(discounts: List<Discount>) {
         // shown, even when a later TryAndBuy has one.
         discounts.firstOrNull { it is Discount.TryAndBuy }?.validityPeriod?.let {
             Badge(
-                config =
+                badgeConfig =
                     BadgeConfig(
                         text =
                             stringFormatProvider(
@@ -114,9 +114,9 @@ private fun Badges(discounts: List<Discount>) {
                                 it.amount,
                                 it.units,
                             ),
-                        style =
+                        badgeStyle =
                             BadgeStyle(
-                                background = { _, _ -> YettelTheme.colors.surface.secondary },
+                                backgroundColor = { _, _ -> YettelTheme.colors.surface.secondary },
                                 content = { _, _ -> YettelTheme.colors.text.default },
                                 textStyle = { _, _ -> YettelTheme.typography.bodycopy7Highlighted },
                             ),
@@ -128,16 +128,16 @@ private fun Badges(discounts: List<Discount>) {
         // that first entry hides the badge.
         discounts.firstOrNull { it is Discount.Full }?.discountPercentage?.let {
             Badge(
-                config =
+                badgeConfig =
                     BadgeConfig(
                         text =
                             stringFormatProvider(
                                 R.string.checkout_summary_cartitem_fullpromo_badge,
                                 it,
                             ),
-                        style =
+                        badgeStyle =
                             BadgeStyle(
-                                background = { _, _ -> YettelTheme.colors.surface.highlighted },
+                                backgroundColor = { _, _ -> YettelTheme.colors.surface.highlighted },
                                 content = { _, _ -> YettelTheme.colors.text.buttonNavy },
                                 textStyle = { _, _ -> YettelTheme.typography.bodycopy7Highlighted },
                             ),

@@ -38,35 +38,35 @@ private fun ProductListItemPreview() {
             cartItem = CartItem(
                 id = "1",
                 quantity = BigDecimal.ONE,
-                offering = ProductOffering(
+                productOffering = ProductOffering(
                     id = "1",
                     name = "OtthonNet Fiber 1 00",
-                    categoryIds = listOf(),
+                    categories = listOf(),
                     imageUrl = null,
-                    prices = listOf(
+                    calculatedPrices = listOf(
                         Price(
-                            type = PriceType.MONTHLY_FEE,
-                            amount = Money(
-                                currencyUnit = CurrencyUnit.HUF,
+                            priceType = PriceType.MONTHLY_FEE,
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
                                 value = BigDecimal.valueOf(7490),
                             ),
                         ),
                         Price(
-                            type = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                            amount = Money(
-                                currencyUnit = CurrencyUnit.HUF,
+                            priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
                                 value = BigDecimal.valueOf(6367),
                             ),
                         ),
                     ),
                     discounts = listOf(
                         Discount.TryAndBuy(
-                            validityPeriodCount = DiscountValidityPeriod(period = 30, unit = "days"),
-                            discount = BigDecimal.valueOf(100),
+                            validityPeriod = DiscountValidityPeriod(period = 30, units = "days"),
+                            discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
-                            validityPeriodCount = null,
-                            discount = BigDecimal.valueOf(20),
+                            validityPeriod = null,
+                            discountPercentage = BigDecimal.valueOf(20),
                         ),
                     ),
                 ),
@@ -80,16 +80,16 @@ private fun ProductListItemPreview() {
             cartItem = CartItem(
                 id = "2",
                 quantity = BigDecimal.valueOf(3),
-                offering = ProductOffering(
+                productOffering = ProductOffering(
                     id = "2",
                     name = "TV Box",
-                    categoryIds = listOf("device", "device.stb"),
+                    categories = listOf("device", "device.stb"),
                     imageUrl = null,
-                    prices = listOf(
+                    calculatedPrices = listOf(
                         Price(
-                            type = PriceType.MONTHLY_FEE,
-                            amount = Money(
-                                currencyUnit = CurrencyUnit.HUF,
+                            priceType = PriceType.MONTHLY_FEE,
+                            taxIncludedAmount = Money(
+                                unit = CurrencyUnit.HUF,
                                 value = BigDecimal.valueOf(490),
                             ),
                         ),

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 private fun SectionHeaderPreview() {
     SectionHeader(
         title = "Contact",
-        onClick = null,
+        onEditClick = null,
         modifier = Modifier,
     )
 }
@@ -22,7 +22,7 @@ private fun SectionHeaderPreview() {
 private fun SectionHeaderWithClickPreview() {
     SectionHeader(
         title = "Contact",
-        onClick = {},
+        onEditClick = {},
         modifier = Modifier,
     )
 }

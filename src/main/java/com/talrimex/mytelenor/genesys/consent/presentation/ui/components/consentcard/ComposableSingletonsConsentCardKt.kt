@@ -24,9 +24,9 @@ internal object ComposableSingletonsConsentCardKt {
                     rejectAllChecked = false,
                     errorText = "Contribution settings must be specified",
                 ),
-            onAcceptAllTermsChange = {},
-            onDeclineAllTermsChange = {},
-            onSelectOptionalTermsClick = {},
+            onAcceptAllChange = {},
+            onRejectAllChange = {},
+            onIndividualSettingsClick = {},
             modifier =
                 Modifier.padding(
                     horizontal = YettelTheme.dimensions.spacing.dp16,
@@ -49,9 +49,9 @@ internal object ComposableSingletonsConsentCardKt {
                     isIndividualConfigured = true,
                     errorText = "Contribution settings must be specified",
                 ),
-            onAcceptAllTermsChange = {},
-            onDeclineAllTermsChange = {},
-            onSelectOptionalTermsClick = {},
+            onAcceptAllChange = {},
+            onRejectAllChange = {},
+            onIndividualSettingsClick = {},
             modifier =
                 Modifier.padding(
                     horizontal = YettelTheme.dimensions.spacing.dp16,

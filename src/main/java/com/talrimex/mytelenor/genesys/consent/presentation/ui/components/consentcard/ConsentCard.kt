@@ -102,8 +102,8 @@ private fun ConsentContent(
         } else {
             RadioButtonListItem(
                 text = stringProvider(R.string.consent_accept_checkbox_label),
-                isChecked = state.acceptAllChecked,
-                onItemClick = { checked ->
+                checked = state.acceptAllChecked,
+                onClick = { checked ->
                     if (checked) {
                         // Checking "accept all" also clears "reject all", so this card's clicks
                         // never leave both options selected. Accept is reported before reject.
@@ -124,8 +124,8 @@ private fun ConsentContent(
 
             RadioButtonListItem(
                 text = stringProvider(R.string.consent_deny_checkbox_label),
-                isChecked = state.rejectAllChecked,
-                onItemClick = { checked ->
+                checked = state.rejectAllChecked,
+                onClick = { checked ->
                     if (checked) {
                         // This mirrors the accept handler: selecting reject clears accept, with
                         // reject reported first.
@@ -199,7 +199,7 @@ private fun ConsentCheckboxRow(
         // the row does. Both paths therefore report the same result.
         Checkbox(
             checked = checked,
-            onCheckedChange = { onCheckedChange(checked.not()) },
+            onClick = { onCheckedChange(checked.not()) },
             enabled = enabled,
             isIndeterminated = isIndeterminate
         )

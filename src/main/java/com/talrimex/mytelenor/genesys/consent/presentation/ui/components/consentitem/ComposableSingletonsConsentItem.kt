@@ -31,7 +31,7 @@ internal object ComposableSingletonsConsentItem {
     val lambda1214338992: @Composable (() -> Unit) = {
         ConsentItem(
             consent = ConsentSamples.consents[0],
-            onCheckedChange = {},
+            onConsentChange = {},
             modifier = Modifier
                 .padding(
                     horizontal = YettelTheme.dimensions.spacing.dp4,
@@ -44,9 +44,9 @@ internal object ComposableSingletonsConsentItem {
     val lambda201032649: @Composable ((TooltipState, CoroutineScope) -> Unit) = { tooltipState, scope ->
         Icon(
             iconConfig = IconConfig(
-                color = YettelTheme.colors.icon.secondary,
+                tint = YettelTheme.colors.icon.secondary,
                 size = YettelTheme.dimensions.iconSize.small,
-                resource = R.drawable.ic_info,
+                iconResId = R.drawable.ic_info,
                 null
             ),
             // Clicking the info icon opens the tooltip, without a click indication

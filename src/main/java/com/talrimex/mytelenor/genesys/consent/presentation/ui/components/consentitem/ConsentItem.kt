@@ -85,8 +85,8 @@ public fun ConsentItem(
             // matches no option, or is null, no radio button is selected.
             consent.options.forEach { option ->
                 RadioButtonListItem(
-                    label = option.label,
-                    selected = consent.selectedOption == option.name,
+                    text = option.label,
+                    checked = consent.selectedOption == option.name,
                     stateDescription = StateDescription(
                         selectedStateDescription =
                         stringFormatProvider(
@@ -145,7 +145,7 @@ private fun ConsentTooltip(text: String, modifier: Modifier = Modifier) {
     // timeout.
     AnchoredTooltip(
         config = AnchoredTooltipConfig(
-            text = text,
+            tooltipText = text,
             offset = YettelTheme.dimensions.spacing.dp8,
         ),
         modifier = modifier,
@@ -178,7 +178,7 @@ private fun SubConsentsSection(
     ) {
         consent.subConsents.forEach { subConsent ->
             CheckboxListItem(
-                label = subConsent.label,
+                text = subConsent.label,
                 checked = subConsent.selected,
                 stateDescription = StateDescription(
                     selectedStateDescription = stringFormatProvider(
@@ -190,7 +190,7 @@ private fun SubConsentsSection(
                         subConsent.label
                     ),
                 ),
-                onCheckedChange = { checked ->
+                onClick = { checked ->
                     onConsentChange(
                         consent.copy(
                             subConsents = consent.subConsents.map {

@@ -80,10 +80,10 @@ fun ConfirmationCodeInput(
         // function.
         ResendTimer(
             resendText = stringProvider(R.string.confirmation_code_screen_resend),
-            seconds = stringProvider(R.string.confirmation_code_screen_seconds),
+            timerSeconds = stringProvider(R.string.confirmation_code_screen_seconds),
             onResendClick = { onResendClick() },
             modifier = Modifier.fillMaxWidth(),
-            durationInSeconds = 30
+            timerSeconds = 30
         )
     }
 }

@@ -12,9 +12,9 @@ import com.talrimex.mytelenor.genesys.contact.presentation.ui.verification.Verif
 internal object ComposableSingletonsContactInput {
     // Preview content: phone contact input with no-op callbacks
     internal val `lambda$132912068`: @Composable () -> Unit = {
-        ContactInput(verificationType = VerificationType.PHONE,
+        ContactInput(type = VerificationType.PHONE,
             modifier = Modifier,
-            onVerifyContactInput = {},
+            onContinue = {},
             onSkipVerification = {})
     }
 }

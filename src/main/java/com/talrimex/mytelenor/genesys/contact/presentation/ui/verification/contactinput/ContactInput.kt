@@ -77,8 +77,8 @@ internal fun ContactInput(
     }
     ContactInputScaffold(
         modifier = modifier,
-        onContinueButtonClick = onContinueClick,
-        buttonText = stringProvider(R.string.verification_screen_continue_button),
+        onActionClick = onContinueClick,
+        actionText = stringProvider(R.string.verification_screen_continue_button),
         onBackClick = onBackClick,
     ) {
         Text(
@@ -94,14 +94,14 @@ internal fun ContactInput(
         // The error state follows errorMessage alone, so any non-null message, even an empty one,
         // shows ERROR. The keyboard Done action runs the same path as the continue button.
         InputText(
-            inputTextConfig = InputTextConfig(
+            config = InputTextConfig(
                 stringProvider(config.label),
                 inputString,
                 false,
                 true,
                 state = if (errorMessage == null) InputTextState.DEFAULT else InputTextState.ERROR,
                 placeholder = stringProvider(config.placeholder),
-                errorMessage = errorMessage,
+                helperText = errorMessage,
                 prefix = config.inputPrefix?.let { stringProvider(it) },
                 keyboardType = config.keyboardType,
                 keyboardActions = KeyboardActions(onDone = { onContinueClick() }),

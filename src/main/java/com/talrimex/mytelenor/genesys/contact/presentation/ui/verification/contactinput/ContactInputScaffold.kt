@@ -34,12 +34,12 @@ fun ContactInputScaffold(
                     .fillMaxWidth()
                     .statusBarsPadding()
                     .padding(YettelTheme.dimensions.spacing.dp7),
-                onBackClick = { onBackClick() }
+                onClick = { onBackClick() }
             )
         },
         bottomBar = {
             ContactBottomBar(
-                text = actionText,
+                label = actionText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .imePadding()

@@ -57,8 +57,8 @@ fun OtthonNetOfferContent(
     ) {
         // The category is always INTERNET here, whatever the offer's own data says.
         ProductOfferMainContent(
-            category = ProductScreenCategory.INTERNET,
-            mainContentData = mainContentData,
+            screenCategory = ProductScreenCategory.INTERNET,
+            data = mainContentData,
             onDetailsClick = onDetailsClick
         )
         // Only offers where isFwaOffer() is true get the callback button. All other offers show
@@ -71,10 +71,10 @@ fun OtthonNetOfferContent(
                     onButtonClick?.invoke()
                 },
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
-                        text = stringProvider(R.string.product_offer_otthonnet_5g_button_callback)
+                    buttonType = ButtonType.FullWidth(
+                        label = stringProvider(R.string.product_offer_otthonnet_5g_button_callback)
                     ),
-                    style = YettelTheme.styles.buttonStyle.secondary.default.large
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 ),
                 modifier = Modifier.padding(
                     top = YettelTheme.dimensions.spacing.dp16

@@ -54,23 +54,23 @@ private val fullDiscountedMonthlyFeeType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE
  */
 internal val fiber1000mainContent = MainContentData(
     colorCode = "",
-    iconId = R.drawable.ic_net,
+    contentBadgeIconResid = R.drawable.ic_net,
     titleId = R.string.product_offer_otthonnet_fiber_1000_content_badge_name,
     subTitleId = R.string.product_offer_otthonnet_fiber_content_badge_description,
-    disclaimerId = R.string.product_offer_otthonnet_fiber_disclaimer,
-    offerFeatures = listOf(
+    disclaimer = R.string.product_offer_otthonnet_fiber_disclaimer,
+    featureList = listOf(
         OfferFeatureItem(
-            iconId = R.drawable.internet,
-            descriptionId = R.string.product_offer_otthonnet_fiber_feature_wired,
+            iconResId = R.drawable.internet,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_wired,
         ),
         OfferFeatureItem(
-            iconId = R.drawable.broadband,
-            descriptionId = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
+            iconResId = R.drawable.broadband,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
             descriptionDetailId = R.string.product_offer_otthonnet_fiber_feature_unlimited_desc,
         ),
         OfferFeatureItem(
-            iconId = R.drawable.approved,
-            descriptionId = R.string.product_offer_otthonnet_fiber_feature_installation,
+            iconResId = R.drawable.approved,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_installation,
         ),
     )
 )
@@ -81,23 +81,23 @@ internal val fiber1000mainContent = MainContentData(
  */
 internal val fiber500mainContent = MainContentData(
     colorCode = "",
-    iconId = R.drawable.ic_net,
+    contentBadgeIconResid = R.drawable.ic_net,
     titleId = R.string.product_offer_otthonnet_fiber_500_content_badge_name,
     subTitleId = R.string.product_offer_otthonnet_fiber_content_badge_description,
-    disclaimerId = R.string.product_offer_otthonnet_fiber_disclaimer,
-    offerFeatures = listOf(
+    disclaimer = R.string.product_offer_otthonnet_fiber_disclaimer,
+    featureList = listOf(
         OfferFeatureItem(
-            iconId = R.drawable.internet,
-            descriptionId = R.string.product_offer_otthonnet_fiber_feature_wired,
+            iconResId = R.drawable.internet,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_wired,
         ),
         OfferFeatureItem(
-            iconId = R.drawable.broadband,
-            descriptionId = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
+            iconResId = R.drawable.broadband,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
             descriptionDetailId = R.string.product_offer_otthonnet_fiber_feature_unlimited_desc,
         ),
         OfferFeatureItem(
-            iconId = R.drawable.approved,
-            descriptionId = R.string.product_offer_otthonnet_fiber_feature_installation,
+            iconResId = R.drawable.approved,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_installation,
         ),
     )
 )
@@ -108,16 +108,16 @@ internal val fiber500mainContent = MainContentData(
  */
 internal val tvMainContentData = MainContentData(
     colorCode = "Yettel TV Premium",
-    iconId = R.drawable.ic_tv,
+    contentBadgeIconResid = R.drawable.ic_tv,
     titleId = R.string.product_offer_tv_premium_badge_channels,
-    offerFeatures = listOf(
+    featureList = listOf(
         OfferFeatureItem(
-            iconId = R.drawable.tv_hd,
-            descriptionId = R.string.product_offer_tv_premium_feature_hd_count
+            iconResId = R.drawable.tv_hd,
+            itemDescription = R.string.product_offer_tv_premium_feature_hd_count
         ),
         OfferFeatureItem(
-            iconId = R.drawable.tv_online_strem,
-            descriptionId = R.string.product_offer_tv_premium_feature_streaming
+            iconResId = R.drawable.tv_online_strem,
+            itemDescription = R.string.product_offer_tv_premium_feature_streaming
         ),
     )
 )
@@ -137,41 +137,41 @@ internal val fwaOffer = ProductConfigurationItem(
         id = "-MarKZKCS9ORO1Gkx45ie",
         name = "OtthonNet 5G",
         type = listOf("plan", "plan.homeNet", "plan.homeNet.FWA"),
-        fixedTerm = TermDuration(12, durationUnit),
-        prices = listOf(
+        commitmentTerm = TermDuration(12, durationUnit),
+        calculatedPrices = listOf(
             Price(
                 priceType = installationFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = zero
                 )
             ),
             Price(
                 priceType = monthlyFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = BigDecimal("5960")
                 )
             ),
             Price(
                 priceType = fullDiscountedMonthlyFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = BigDecimal("5066")
                 )
             )
         ),
-        offeringDiscount = listOf(
+        discounts = listOf(
             Discount.TryAndBuy(
-                discountValidityPeriod = DiscountValidityPeriod(
-                    duration = 30,
-                    durationUnit = "days"
+                validityPeriod = DiscountValidityPeriod(
+                    amount = 30,
+                    units = "days"
                 ),
-                percentage = BigDecimal("100")
+                discountPercentage = BigDecimal("100")
             ),
             Discount.Full(
-                discountValidityPeriod = null,
-                percentage = BigDecimal("15")
+                validityPeriod = null,
+                discountPercentage = BigDecimal("15")
             )
         )
     ),
@@ -188,7 +188,7 @@ internal val fwaOfferUiItem = ProductOfferUiItem(
     installationFee = TryAndBuyBadge("15", "days"),
     tryAndBuyInstallationFee = Price(
         priceType = fullDiscountedMonthlyFeeType,
-        value = Money(
+        taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal("6367")
         )
@@ -210,41 +210,41 @@ internal val fiberOffer1000 = ProductConfigurationItem(
         id = "-MarKZKCS9ORO1Gkx45ie",
         name = "OtthonNet 1000 Optika",
         type = listOf("plan", "plan.homeNet", "plan.homeNet.FBB"),
-        fixedTerm = TermDuration(12, durationUnit),
-        prices = listOf(
+        commitmentTerm = TermDuration(12, durationUnit),
+        calculatedPrices = listOf(
             Price(
                 priceType = installationFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = zero
                 )
             ),
             Price(
                 priceType = monthlyFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = BigDecimal("7490")
                 )
             ),
             Price(
                 priceType = fullDiscountedMonthlyFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = BigDecimal("6367")
                 )
             )
         ),
-        offeringDiscount = listOf(
+        discounts = listOf(
             Discount.TryAndBuy(
-                discountValidityPeriod = DiscountValidityPeriod(
-                    duration = 30,
-                    durationUnit = "days"
+                validityPeriod = DiscountValidityPeriod(
+                    amount = 30,
+                    units = "days"
                 ),
-                percentage = BigDecimal("100")
+                discountPercentage = BigDecimal("100")
             ),
             Discount.Full(
-                discountValidityPeriod = null,
-                percentage = BigDecimal("15")
+                validityPeriod = null,
+                discountPercentage = BigDecimal("15")
             )
         )
     ),
@@ -259,17 +259,17 @@ internal val fiberOffer1000 = ProductConfigurationItem(
                 id = "jiu-SNAsT2mVBpEzg2_Yzg",
                 name = "Child Protection",
                 type = listOf("addon", "addon.networkSecurity", "addon.networkSecurity.childProtection"),
-                fixedTerm = null,
-                prices = listOf(
+                commitmentTerm = null,
+                calculatedPrices = listOf(
                     Price(
                         priceType = monthlyFeeType,
-                        value = Money(
+                        taxIncludedAmount = Money(
                             unit = currencyUnit,
                             value = zero
                         )
                     )
                 ),
-                offeringDiscount = null
+                discounts = null
             ),
             ancestorSpecs = emptyList()
         )
@@ -285,7 +285,7 @@ internal val fiberOffer1000UiItem = ProductOfferUiItem(
     installationFee = TryAndBuyBadge("15", "days"),
     tryAndBuyInstallationFee = Price(
         priceType = fullDiscountedMonthlyFeeType,
-        value = Money(
+        taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal("6367")
         )
@@ -307,34 +307,34 @@ internal val tvOffer = ProductConfigurationItem(
         id = "-MarKZKCS9ORO1Gkx45ie",
         name = "TV Plan L",
         type = listOf("plan", "plan.tv"),
-        fixedTerm = null,
-        prices = listOf(
+        commitmentTerm = null,
+        calculatedPrices = listOf(
             Price(
                 priceType = monthlyFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = BigDecimal("6000")
                 )
             ),
             Price(
                 priceType = fullDiscountedMonthlyFeeType,
-                value = Money(
+                taxIncludedAmount = Money(
                     unit = currencyUnit,
                     value = BigDecimal("5100")
                 )
             )
         ),
-        offeringDiscount = listOf(
+        discounts = listOf(
             Discount.TryAndBuy(
-                discountValidityPeriod = DiscountValidityPeriod(
-                    duration = 30,
-                    durationUnit = "days"
+                validityPeriod = DiscountValidityPeriod(
+                    amount = 30,
+                    units = "days"
                 ),
-                percentage = BigDecimal("100")
+                discountPercentage = BigDecimal("100")
             ),
             Discount.Full(
-                discountValidityPeriod = null,
-                percentage = BigDecimal("15")
+                validityPeriod = null,
+                discountPercentage = BigDecimal("15")
             )
         )
     ),
@@ -351,7 +351,7 @@ internal val tvOfferUiItem = ProductOfferUiItem(
     installationFee = TryAndBuyBadge("15", "days"),
     tryAndBuyInstallationFee = Price(
         priceType = fullDiscountedMonthlyFeeType,
-        value = Money(
+        taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal("6367")
         )
@@ -366,14 +366,14 @@ internal val tvOfferUiItem = ProductOfferUiItem(
  */
 internal val tvBoxOffer = TvBoxAddon(
     id = "set-tv-box",
-    price = Price(
+    priceData = Price(
         priceType = monthlyFeeType,
-        value = Money(
+        taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal.valueOf(490)
         )
     ),
-    tryAndBuyPeriod = TryAndBuyBadge(
+    tryAndBuyBadge = TryAndBuyBadge(
         TRY_AND_BUY_PERIOD,
         TRY_AND_BUY_UNIT
     ),
@@ -390,17 +390,17 @@ internal val tvBoxOffer = TvBoxAddon(
             id = "jiu-SNAsT2mVBpEzg2_Yzg",
             name = "SetTopBox",
             type = listOf("device.stb"),
-            fixedTerm = null,
-            prices = listOf(
+            commitmentTerm = null,
+            calculatedPrices = listOf(
                 Price(
                     priceType = monthlyFeeType,
-                    value = Money(
+                    taxIncludedAmount = Money(
                         unit = currencyUnit,
                         value = zero
                     )
                 )
             ),
-            offeringDiscount = null
+            discounts = null
         ),
         ancestorSpecs = emptyList()
     )
@@ -434,5 +434,5 @@ internal val mockShoppingCart = ShoppingCart(
     id = "22222222-2222-2222-2222-222222222222",
     productConfiguration = null,
     productOffering = null,
-    totalPrice = mockCartTotalPrice
+    cartTotalPrice = mockCartTotalPrice
 )

@@ -18,7 +18,7 @@ fun NoTvOfferCard(
 ) {
     ProductOfferCardBase(
         modifier = modifier,
-        selected = selected,
+        isSelected = selected,
         onClick = {
             if (selected) {
                 onOfferSelect(SelectionState.NothingSelected)

@@ -51,7 +51,7 @@ fun NoTvOfferContent(
                 iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.secondary,
                     size = YettelTheme.dimensions.iconSize.extraLarge,
-                    resId = R.drawable.ic_tv_crossed,
+                    iconResId = R.drawable.ic_tv_crossed,
                     null
                 )
             )

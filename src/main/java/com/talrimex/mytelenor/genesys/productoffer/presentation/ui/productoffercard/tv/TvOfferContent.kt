@@ -30,7 +30,7 @@ fun TvOfferContent(
         // Category is fixed to TV, so callers cannot render another category through this
         // composable.
         ProductOfferMainContent(
-            category = ProductScreenCategory.TV,
+            screenCategory = ProductScreenCategory.TV,
             data = mainContentData,
             onDetailsClick = onDetailsClick,
         )

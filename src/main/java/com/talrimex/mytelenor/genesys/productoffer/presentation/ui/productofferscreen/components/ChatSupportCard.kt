@@ -25,11 +25,11 @@ fun ChatSupportCard(
     // Texts come from the common_support strings, and no button click handler is passed here.
     OfferCard(
         config = OfferCardConfig(
-            cardType = OfferCardType.SKY,
-            cardSize = OfferCardSize.MEDIUM,
+            type = OfferCardType.SKY,
+            size = OfferCardSize.MEDIUM,
             title = stringProvider(R.string.common_support_title),
             description = stringProvider(R.string.common_support_description),
-            buttonLabel = stringProvider(R.string.common_support_button)
+            buttonText = stringProvider(R.string.common_support_button)
         ),
         modifier = modifier,
         icon = { //Set icon

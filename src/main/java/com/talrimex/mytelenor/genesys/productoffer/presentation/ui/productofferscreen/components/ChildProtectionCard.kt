@@ -59,9 +59,9 @@ fun ChildProtectionCard(
             ) {
                 Icon(
                     iconConfig = IconConfig(
-                        color = YettelTheme.colors.icon.default,
+                        tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        resId = R.drawable.shield
+                        iconResId = R.drawable.shield
                     )
                 )
 
@@ -75,8 +75,8 @@ fun ChildProtectionCard(
 
                 // Forwards the switch's value as is; the card never changes it.
                 ToggleSwitch(
-                    isSwitchOn = isChecked,
-                    onSwitchClick = { onChildProtectionToggle(it) }
+                    checked = isChecked,
+                    onCheckedChange = { onChildProtectionToggle(it) }
                 )
             }
 

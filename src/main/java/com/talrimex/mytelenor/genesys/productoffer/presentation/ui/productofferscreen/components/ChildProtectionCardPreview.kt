@@ -15,7 +15,7 @@ private fun ChildProtectionCardPreview() {
         // toggling in the preview changes nothing.
         ChildProtectionCard(
             isChecked = false,
-            onCheckedChanged = {},
+            onChildProtectionToggle = {},
             modifier = Modifier
                 .padding(YettelTheme.dimensions.spacing.dp16),
         )

@@ -111,8 +111,8 @@ fun ProductOfferCarousel(
                         ProductScreenCategory.TV -> TV_OFFER_HEIGHT
                     }
                     NoTvOfferCard(
-                        isSelected = (currentSelection is SelectionState.None),
-                        onSelectionChange = onOfferSelect,
+                        selected = (currentSelection is SelectionState.None),
+                        onOfferSelect = onOfferSelect,
                         modifier = Modifier.height(cardHeight)
                     )
                 }
@@ -125,10 +125,10 @@ fun ProductOfferCarousel(
         // current page.
         CarouselIndicator(
             props = CarouselIndicatorProps(
-                availableSlideCount = cardsCount,
-                currentSlide = pagerState.currentPage,
-                config = CarouselIndicatorConfig(
-                    carouselIndicatorStyle = YettelTheme.styles.carouselIndicatorStyle.onWhite
+                pageCount = cardsCount,
+                currentPage = pagerState.currentPage,
+                indicatorConfig = CarouselIndicatorConfig(
+                    indicatorStyle = YettelTheme.styles.carouselIndicatorStyle.onWhite
                 ),
                 mode = CarouselIndicatorProps.Mode.Talkback,
             ),

@@ -13,9 +13,9 @@ private fun ProductOfferScreenHeaderPreview() {
         // Uses a fixed sample address and the INTERNET category. The empty setAddressEntryScreen
         // callback means tapping the address does nothing in the preview.
         ProductOfferScreenHeader(
-            addressText = "1000 Mintaváros, Példa köz 1.",
-            category = ProductScreenCategory.INTERNET,
-            setAddressEntryScreen = {},
+            address = "1000 Mintaváros, Példa köz 1.",
+            screenCategory = ProductScreenCategory.INTERNET,
+            otherAddressClick = {},
         )
     }
 }

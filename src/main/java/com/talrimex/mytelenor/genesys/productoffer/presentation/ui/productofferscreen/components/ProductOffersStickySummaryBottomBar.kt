@@ -93,10 +93,10 @@ fun ProductOffersStickySummaryBottomBar(
             onClick = { onNextClick.invoke() },
             buttonConfig =
                 ButtonConfig(
-                    type = ButtonType.Fluid(text = stringProvider(R.string.product_offer_continue_button)),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonType = ButtonType.Fluid(label = stringProvider(R.string.product_offer_continue_button)),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
-            isEnabled = !isDisabled,
+            isDisabled = !isDisabled,
         )
     }
 }

@@ -13,8 +13,8 @@ private fun ProductOffersStickySummaryBottomBarPreview() {
         // Previews the state with step navigation enabled. The price comes from the shared card
         // samples, and onContinueClicked does nothing when tapped.
         ProductOffersStickySummaryBottomBar(
-            onContinueClicked = {},
-            totalPrice = mockCartTotalPrice,
+            onNextClick = {},
+            price = mockCartTotalPrice,
             isStepNavigationEnabled = true,
         )
     }

@@ -21,10 +21,10 @@ fun ErrorSystemMessage(error: ProductOfferUiError, onBackClick: () -> Unit, modi
             title = stringProvider(R.string.common_general_error_title),
             description = stringProvider(R.string.common_general_error_desc),
             button = stringProvider(R.string.common_back_home_btn),
-            onClick = onBackClick
+            onPrimaryClick = onBackClick
         )
     }
-    SystemMessage(data = errorMessageData, modifier = modifier)
+    SystemMessage(systemMessageConfig = errorMessageData, modifier = modifier)
 }
 
 /**
@@ -33,7 +33,7 @@ fun ErrorSystemMessage(error: ProductOfferUiError, onBackClick: () -> Unit, modi
 @Composable
 fun LoadingSystemMessage(modifier: Modifier = Modifier) {
     SystemMessage(
-        data = SystemMessageFactory.loading(
+        systemMessageConfig = SystemMessageFactory.loading(
             title = stringProvider(R.string.product_offer_loading_title),
             description = stringProvider(R.string.product_offer_loading_subtitle)
         ),
@@ -48,11 +48,11 @@ fun LoadingSystemMessage(modifier: Modifier = Modifier) {
 @Composable
 fun NoOffersSystemMessage(onBackClick: () -> Unit, modifier: Modifier = Modifier) {
     SystemMessage(
-        data = SystemMessageFactory.error(
+        systemMessageConfig = SystemMessageFactory.error(
             title = stringProvider(R.string.product_offer_otthonnet_no_internet_offer_title),
             description = stringProvider(R.string.product_offer_otthonnet_no_internet_offer_desc),
             button = stringProvider(R.string.common_back_home_btn),
-            onClick = onBackClick
+            onPrimaryClick = onBackClick
         ),
         modifier = modifier
     )

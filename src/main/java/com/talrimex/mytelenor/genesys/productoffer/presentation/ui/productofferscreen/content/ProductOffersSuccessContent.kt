@@ -140,8 +140,8 @@ private fun AvailableOffersContent(
         },
         bottomBar = {
             ProductOffersStickySummaryBottomBar(
-                totalPrice = config.shoppingCart.cartTotalPrice,
-                onClick = actions.onNextClick,
+                price = config.shoppingCart.cartTotalPrice,
+                onNextClick = actions.onNextClick,
                 isButtonEnabled = selectionState != SelectionState.NothingSelected && !isReadOnly,
             )
         }
@@ -178,10 +178,10 @@ private fun OnlyFwaAvailable(
         )
 
         ShortMessage(
-            config = ShortMessageConfig(
+            shortMessageConfig = ShortMessageConfig(
                 title = stringProvider(R.string.product_offer_otthonnet_only_fwa),
                 imageVector = null,
-                style = YettelTheme.styles.shortMessageStyle.warning
+                shortMessageStyle = YettelTheme.styles.shortMessageStyle.warning
             )
         )
 
@@ -197,7 +197,7 @@ private fun OnlyFwaAvailable(
             modifier = Modifier
                 .padding(horizontal = YettelTheme.dimensions.spacing.dp16)
                 .height(height = MOBILE_OFFER_HEIGHT),
-            offerModel = alone4GOffer,
+            offer = alone4GOffer,
             onCTAClick = {},
             isSelected = false,
             onClick = {},
@@ -238,10 +238,10 @@ private fun ScreenContent(
         )
 
         ProductOfferCarousel(
-            productOfferList = config.offerList,
-            category = config.screenCategory,
+            offersList = config.offerList,
+            screenCategory = config.screenCategory,
             onSelectionChange = onSelectionChange,
-            onShowMoreClick = actions.onOfferDetailsClick,
+            onDetailsClick = actions.onOfferDetailsClick,
             selectionState = state
         )
 
@@ -251,7 +251,7 @@ private fun ScreenContent(
             ChildProtectionCard(
                 modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
                 isChecked = config.isChildProtectionSelected(),
-                onCheckedChange = onChildProtectionToggle
+                onChildProtectionToggle = onChildProtectionToggle
             )
         }
 
@@ -267,9 +267,9 @@ private fun ScreenContent(
                         end = YettelTheme.dimensions.spacing.dp16,
                         bottom = YettelTheme.dimensions.spacing.dp32
                     ),
-                    config = tvBoxOffer,
-                    selectedIndex = selectedIndex,
-                    onSelect = { _, index, item -> onTvBoxQuantitySelect(index, item) },
+                    tvBoxAddon = tvBoxOffer,
+                    selectedQuantity = selectedIndex,
+                    onQuantitySelect = { _, index, item -> onTvBoxQuantitySelect(index, item) },
                 )
             }
         }

@@ -23,14 +23,14 @@ internal object ProductOffersSuccessContentComposableSingletons {
         SuccessContent(
             isOverlayShown = false,
             config = ProductOfferScreenConfig(
-                category = category,
+                screenCategory = category,
                 address = "1111 Budapest, Bartok Bela ut 23",
                 products = listOf(fiberOffer1000UiItem, fwaOfferUiItem),
                 shoppingCart = mockShoppingCart,
                 errorDisplayState = null
             ),
             actions = ProductOfferActions(
-                onMoreInfoClick = { },
+                onOfferDetailsClick = { },
                 onBuyClick = { },
                 saveShoppingCart = { },
                 onRetryLoadOffers = { _, _, onSuccess, _ -> onSuccess() },
@@ -49,7 +49,7 @@ internal object ProductOffersSuccessContentComposableSingletons {
         SuccessContent(
             isOverlayShown = false,
             config = ProductOfferScreenConfig(
-                category = category,
+                screenCategory = category,
                 address = "1111 Budapest, Bartok Bela ut 23",
                 products = listOf(tvOfferUiItem),
                 shoppingCart = mockShoppingCart,
@@ -57,7 +57,7 @@ internal object ProductOffersSuccessContentComposableSingletons {
                 tvBoxAddon = tvBoxOffer
             ),
             actions = ProductOfferActions(
-                onMoreInfoClick = { },
+                onOfferDetailsClick = { },
                 onBuyClick = { },
                 saveShoppingCart = { },
                 onRetryLoadOffers = { _, _, onSuccess, _ -> onSuccess() },
@@ -77,14 +77,14 @@ internal object ProductOffersSuccessContentComposableSingletons {
         SuccessContent(
             isOverlayShown = false,
             config = ProductOfferScreenConfig(
-                category = category,
+                screenCategory = category,
                 address = "1111 Budapest, Bartok Bela ut 23",
                 products = emptyList(),
                 shoppingCart = mockShoppingCart,
                 errorDisplayState = null
             ),
             actions = ProductOfferActions(
-                onMoreInfoClick = { },
+                onOfferDetailsClick = { },
                 onBuyClick = { },
                 saveShoppingCart = { },
                 onRetryLoadOffers = { _, _, onSuccess, _ -> onSuccess() },
