@@ -60,14 +60,14 @@ fun WholesaleNavHost(
     // rememberNavController keeps one instance across recompositions, so this effect runs once and
     // hands that controller to the handler.
     LaunchedEffect(navController) {
-        composeNavigatorHandler.navController = navController
+        composeNavigatorHandler.setNavController(navController)
     }
 
     // The handler's reference is cleared when the host leaves composition, so the handler does not
     // keep a controller from a disposed NavHost.
     DisposableEffect(Unit) {
         onDispose {
-            composeNavigatorHandler.navController = null
+            composeNavigatorHandler.clearNavController()
         }
     }
 
@@ -196,7 +196,7 @@ private fun NavGraphBuilder.addEmailVerificationScreen(
     composable(NavDestination.EmailVerification.route) {
         VerificationScreen(
             type = VerificationType.EMAIL,
-            onNextClick = onNextClick
+            onVerified = onNextClick
         )
     }
 }
@@ -213,7 +213,7 @@ private fun NavGraphBuilder.addNumberVerificationScreen(
     composable(NavDestination.NumberVerification.route) {
         VerificationScreen(
             type = VerificationType.PHONE,
-            onNextClick = onNextClick
+            onVerified = onNextClick
         )
     }
 }
@@ -269,7 +269,7 @@ private fun NavGraphBuilder.addModifyContactNameScreen(
         // instance the checkout screen uses, so updateContact changes the state that screen shows.
         val checkoutViewModel: DynamicCheckoutViewModel = hiltViewModel(checkoutBackStackEntry)
 
-        val pendingData = checkoutViewModel.pendingContactData
+        val pendingData = checkoutViewModel.getPendingContactData()
 
         // pendingContactData is read fresh on each recomposition. Data for the phone field, or no
         // data at all, sends the user straight back instead of opening an editor for the wrong
@@ -318,7 +318,7 @@ private fun NavGraphBuilder.addModifyContactPhoneNumberScreen(
         }
         val checkoutViewModel: DynamicCheckoutViewModel = hiltViewModel(checkoutBackStackEntry)
 
-        val pendingData = checkoutViewModel.pendingContactData
+        val pendingData = checkoutViewModel.getPendingContactData()
 
         // Only PHONE_NUMBER data opens this editor. Anything else pops immediately.
         if (pendingData != null && pendingData.type == ContactFieldType.PHONE_NUMBER) {
@@ -380,7 +380,7 @@ private fun NavGraphBuilder.addProspectOffersScreen(
             ericaBannersState = ericaBanners,
             prospectOffersState = prospectOffersState,
             newsletterSignupState = newsletterSignupState,
-            onNewsletterSignupAction = vm::onAction,
+            onNewsletterSignupAction = vm::onNewsletterSignupAction,
             onNavigateBack = onNavigateBack,
         )
     }
@@ -474,7 +474,7 @@ private fun NavGraphBuilder.addProductDetailsScreen(
         ProductDetailsScreen(
             state = productDetailsModel,
             onBackClick = onBackClick,
-            onRetryClick = vm::retry,
+            onRetryClick = vm::onRetryClick,
         )
     }
 }
@@ -530,7 +530,7 @@ private fun NavGraphBuilder.addCheckoutConsentScreen(
         // Unlike the contact editors, the consent data is captured once when this destination
         // first composes. Later changes to pendingConsentData do not change what this screen shows
         // or whether it pops.
-        val pendingData = remember { checkoutViewModel.pendingConsentData }
+        val pendingData = remember { checkoutViewModel.getPendingConsentData() }
         if (pendingData != null) {
             val (fieldName, consents) = pendingData
             var hasUpdated by remember { mutableStateOf(false) }

@@ -7,7 +7,7 @@ package com.talrimex.mytelenor.genesys.address.domain
 data class AddressState(
     var address: Address,
     val onAddressAction: (AddressAction) -> Unit = {},
-    var isValid: Boolean = false,
+    var showErrors: Boolean = false,
     var acceptAllConsentChecked: Boolean = false,
     val rejectAllConsentChecked: Boolean = false,
 )

@@ -54,12 +54,12 @@ fun SuccessScreen(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = title, style = YettelTheme.typography.heading4)
+            Text(text = title, textStyle = YettelTheme.typography.heading4)
             Space(height = YettelTheme.dimensions.spacing.dp8)
             // The column centers the Text box, but wrapped lines still need TextAlign.Center. The
             // title has none, so its wrapped lines align to the start.
             Text(
-                text = description, style = YettelTheme.typography.bodycopy6,
+                text = description, textStyle = YettelTheme.typography.bodycopy6,
                 textAlign = TextAlign.Center,
             )
         }

@@ -175,12 +175,12 @@ private fun HeaderSection(errorVisible: Boolean) {
         Text(
             modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp16),
             text = stringProvider(R.string.address_screen_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Text(
             modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp12),
             text = stringProvider(R.string.address_screen_description),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
         // Showing or hiding the banner is animated, and the fields below it move down or up as it
         // appears or disappears.
@@ -223,7 +223,7 @@ fun ScreenContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            HeaderSection(errorVisible = state.isValid())
+            HeaderSection(errorVisible = state.showErrors)
             ContentSection(
                 state = state,
                 onAddressAction = onAddressAction,
@@ -266,7 +266,7 @@ private fun DefaultPreview() {
                     houseNumber = "1",
                     furtherAddressData = "",
                 ),
-                isValid = true
+                showErrors = false
             ),
             onAddressAction = {},
             onConsentSettingsClick = {},
@@ -297,8 +297,7 @@ private fun ErrorPreview() {
                     houseNumber = "",
                     furtherAddressData = "",
                 ),
-                isValid = false,
-                isValid = false,
+                showErrors = false,
             ),
             onAddressAction = {},
             onConsentSettingsClick = {},

@@ -144,7 +144,7 @@ class AddressViewModel : ViewModel() {
     fun onContinue(): Boolean {
         val valid = isValid(addressState.value)
         _addressState.value = addressState.value.copy(showErrors = !valid)
-        addressState.value.isValid
+        addressState.value.showErrors
         return valid
     }
 }

@@ -55,7 +55,7 @@ internal fun ColumnScope.PopupConfigContent() {
         // The title is exposed as a heading to accessibility services
         Text(
             text = stringProvider(R.string.abandoned_cart_popup_title),
-            style = yettelTheme.typography.heading4,
+            textStyle = yettelTheme.typography.heading4,
             modifier = Modifier
                 .semantics { heading() },
             color = yettelTheme.colors.text.default,
@@ -65,7 +65,7 @@ internal fun ColumnScope.PopupConfigContent() {
         // Message text is centred like the title so both lines align under the image.
         Text(
             text = stringProvider(R.string.abandoned_cart_popup_message),
-            style = yettelTheme.typography.bodycopy5Highlighted,
+            textStyle = yettelTheme.typography.bodycopy5Highlighted,
             color = yettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
         )

@@ -241,13 +241,13 @@ private fun HeaderPart(modifier: Modifier = Modifier) {
     ) {
         Text(
             text = stringProvider(R.string.address_search_screen_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.semantics { heading() },
             color = YettelTheme.colors.text.default,
         )
         Text(
             text = stringProvider(R.string.address_search_screen_subtitle),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.default
         )
     }
@@ -369,7 +369,7 @@ private fun ChatSupportCard(
             Space(width = YettelTheme.dimensions.spacing.dp8)
             Text(
                 text = stringProvider(R.string.address_search_screen_chat_support),
-                style = YettelTheme.typography.heading6,
+                textStyle = YettelTheme.typography.heading6,
                 color = YettelTheme.colors.text.messageBox,
                 modifier = Modifier.weight(1f)
             )

@@ -201,7 +201,7 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
                 horizontal = YettelTheme.dimensions.spacing.dp16
             )
     ) {
-        Space(size = YettelTheme.dimensions.spacing.dp24)
+        Space(height = YettelTheme.dimensions.spacing.dp24)
 
         // Link taps only close the screen on the email and phone verification steps. On any other
         // step that has a link, the tap does nothing.
@@ -214,7 +214,7 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
             }
         }
 
-        Space(size = YettelTheme.dimensions.spacing.dp16)
+        Space(height = YettelTheme.dimensions.spacing.dp16)
 
         // Error message
         state.errorMessage?.let { errorMsg ->
@@ -227,7 +227,7 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
             )
             // This spacing is only added when an error message is shown, so the layout doesn't
             // shift when there is no error.
-            Space(size = YettelTheme.dimensions.spacing.dp16)
+            Space(height = YettelTheme.dimensions.spacing.dp16)
         }
 
         // Render summary (cart, documents and contract details) when in summary screen,
@@ -279,7 +279,7 @@ private fun CheckoutSummaryContent(
     ) {
         CheckoutShoppingCart(cart, Modifier)
 
-        Space(size = YettelTheme.dimensions.spacing.dp24)
+        Space(height = YettelTheme.dimensions.spacing.dp24)
 
         CheckoutDocuments(
             modifier = Modifier.fillMaxWidth(),
@@ -291,7 +291,7 @@ private fun CheckoutSummaryContent(
             documentsState = generatedDocumentsMetaState
         )
 
-        Space(size = YettelTheme.dimensions.spacing.dp32)
+        Space(height = YettelTheme.dimensions.spacing.dp32)
 
         // Document bottom sheet
         if (showBottomSheet.value) {
@@ -329,7 +329,7 @@ private fun CheckoutSummaryContent(
  * Full-height bottom sheet showing the downloaded document and a close button.
  */
 @Composable
-private fun DocumentBottomSheet(
+internal fun DocumentBottomSheet(
     sheetState: SheetState,
     actions: DocumentBottomSheetActions,
     downloadDocumentState: DownloadDocumentState,
@@ -364,7 +364,7 @@ private fun DocumentBottomSheet(
                 DownloadDocumentState.Error -> {
                     Text(
                         text = stringProvider(R.string.common_general_error_desc),
-                        style = YettelTheme.typography.heading4,
+                        textStyle = YettelTheme.typography.heading4,
                         modifier = Modifier
                             .padding(YettelTheme.dimensions.spacing.dp16)
                             .align(Alignment.Center),
@@ -435,20 +435,20 @@ private fun HeaderSection(screenKey: String, onLinkClick: (screenKey: String) ->
     ) {
         Text(
             text = stringProvider(titleRes),
-            style = YettelTheme.typography.heading4
+            textStyle = YettelTheme.typography.heading4
         )
-        Space(size = YettelTheme.dimensions.spacing.dp8)
+        Space(height = YettelTheme.dimensions.spacing.dp8)
         Text(
             text = stringProvider(subtitleRes),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         // The link and its spacing are only rendered when the step defines a link text.
         linkText?.let {
-            Space(size = YettelTheme.dimensions.spacing.dp8)
+            Space(height = YettelTheme.dimensions.spacing.dp8)
             Text(
                 text = linkText,
-                style = YettelTheme.typography.link3,
+                textStyle = YettelTheme.typography.link3,
                 onClick = {
                     onLinkClick(screenKey)
                 }
@@ -461,7 +461,7 @@ private fun HeaderSection(screenKey: String, onLinkClick: (screenKey: String) ->
  * Loading indicator shown while checkout is being initialised.
  */
 @Composable
-private fun LoadingContent() {
+internal fun LoadingContent() {
     Scaffold(
         containerColor = YettelTheme.colors.background.fullPage
     ) { innerPadding ->

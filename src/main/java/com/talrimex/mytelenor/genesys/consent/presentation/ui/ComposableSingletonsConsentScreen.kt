@@ -21,7 +21,7 @@ internal object ComposableSingletonsConsentScreenKt {
     val titleContent: @Composable () -> Unit = {
         Text(
             text = stringProvider(R.string.consent_screen_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier
                 .padding(
                     horizontal = YettelTheme.dimensions.spacing.dp12

@@ -77,7 +77,7 @@ fun ConsentCardScreen(
  * state and no-op actions.
  */
 @Composable
-private fun ConsentCardContent(
+internal fun ConsentCardContent(
     config: SegmentStepperConfig,
     state: ConsentCardScreenState,
     actions: ConsentCardScreenActions,

@@ -166,7 +166,7 @@ private fun ColumnScope.ConsentListContent(
         horizontalAlignment = Alignment.Start,
     ) {
         ConsentInfoCard()
-        Space(space = YettelTheme.dimensions.spacing.dp16)
+        Space(height = YettelTheme.dimensions.spacing.dp16)
         updatedConsents.forEachIndexed { index, consent ->
             ConsentItem(
                 consent = consent,
@@ -180,10 +180,10 @@ private fun ColumnScope.ConsentListContent(
             // There is no 32dp gap after the last row. The trailing dp12 space below closes the
             // list instead.
             if (index != consents.lastIndex) {
-                Space(space = YettelTheme.dimensions.spacing.dp32)
+                Space(height = YettelTheme.dimensions.spacing.dp32)
             }
         }
-        Space(space = YettelTheme.dimensions.spacing.dp12)
+        Space(height = YettelTheme.dimensions.spacing.dp12)
     }
 }
 

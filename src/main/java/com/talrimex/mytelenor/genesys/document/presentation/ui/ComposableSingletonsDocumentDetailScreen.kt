@@ -108,7 +108,7 @@ internal val errorPopupContent: @Composable (ColumnScope.() -> Unit) = @Composab
         // that width rather than within the text's own bounds.
         Text(
             text = stringProvider(R.string.document_detail_screen_error_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.fillMaxWidth(),
             alignment = TextAlign.Center,
         )
@@ -118,7 +118,7 @@ internal val errorPopupContent: @Composable (ColumnScope.() -> Unit) = @Composab
             text = stringProvider(R.string.document_detail_screen_error_subtitle),
             modifier = Modifier.fillMaxWidth(),
             alignment = TextAlign.Center,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
     }
 }

@@ -148,7 +148,7 @@ private fun DocumentDetailContent(
                 // Bold Document Name
                 Text(
                     text = state.document.name,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
                 )
 
@@ -161,7 +161,7 @@ private fun DocumentDetailContent(
 
                 Text(
                     text = "",
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                 )
 
                 // Takes all the leftover height in the column, which pins the open button to the
@@ -272,7 +272,7 @@ private fun DateAndContactRow(@DrawableRes iconRes: Int, subtitle: String) {
             ),
         )
 
-        Text(text = subtitle, style = YettelTheme.typography.bodycopy6)
+        Text(text = subtitle, textStyle = YettelTheme.typography.bodycopy6)
     }
 }
 
@@ -290,7 +290,7 @@ private fun DocumentDetailScreenSuccessPreview() {
 // Error Popup
 // -----------------------------------------------------------------------
 @Composable
-private fun ErrorPopup(onClose: () -> Unit = {}) {
+internal fun ErrorPopup(onClose: () -> Unit = {}) {
     Popup(
         config = PopupConfig(
             {},

@@ -174,7 +174,7 @@ private fun FilterBlock(
     ) {
         Text(
             text = stringProvider(R.string.document_list_screen_filter),
-            style = YettelTheme.typography.heading6,
+            textStyle = YettelTheme.typography.heading6,
         )
         Spacer(modifier = Modifier.width(YettelTheme.dimensions.spacing.dp6))
         // This fixed dp30 box lets the icon sit at its bottom start while the badge occupies its
@@ -208,7 +208,7 @@ private fun FilterBlock(
                 ) {
                     Text(
                         text = activeFilterCount.toString(),
-                        style = YettelTheme.typography.bodycopy8,
+                        textStyle = YettelTheme.typography.bodycopy8,
                         color = YettelTheme.colors.text.defaultWhite,
                     )
                 }
@@ -264,7 +264,7 @@ private fun SuccessContent(
 
 /** Rounds the top corners of the first item and the bottom corners of the last item. */
 @Composable
-private fun rememberCardItemShape(
+internal fun rememberCardItemShape(
     index: Int,
     lastIndex: Int,
     cornerRadius: Dp,

@@ -65,7 +65,7 @@ fun DupEmailVerificationScreen(
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     onClose: () -> Unit,
     config: SegmentStepperConfig,
     onEmailChange: (String) -> Unit,
@@ -192,7 +192,7 @@ private fun HeaderPart() {
     ) {
         Text(
             text = stringProvider(R.string.dup_email_verification_screen_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
         )
         // This 16 dp gap sits only between title and subtitle, separate from the form's 24 dp
@@ -202,7 +202,7 @@ private fun HeaderPart() {
         )
         Text(
             text = stringProvider(R.string.dup_email_verification_screen_subtitle),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.default,
         )
     }

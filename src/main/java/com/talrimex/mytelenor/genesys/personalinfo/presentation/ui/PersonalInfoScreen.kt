@@ -84,7 +84,7 @@ fun PersonalInfoScreen(
  * a view model.
  */
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     config: PersonalInfoConfig,
     onAction: (PersonalInfoAction) -> Unit,
     onContinueClick: () -> Unit,
@@ -186,7 +186,7 @@ private fun HeaderSection(
     ) {
         Text(
             text = stringProvider(R.string.personal_info_screen_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier =
                 Modifier.padding(
                     bottom = YettelTheme.dimensions.spacing.dp16
@@ -195,7 +195,7 @@ private fun HeaderSection(
 
         Text(
             text = stringProvider(R.string.personal_info_screen_description),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         // The error tooltip is shown only while state.isValid is false. AnimatedVisibility

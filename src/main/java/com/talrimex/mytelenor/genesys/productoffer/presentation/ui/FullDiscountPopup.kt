@@ -72,7 +72,7 @@ internal fun FullDiscountContent(
 
     Text(
         text = stringProvider(R.string.fullpromo_title),
-        style = YettelTheme.typography.heading4,
+        textStyle = YettelTheme.typography.heading4,
         color = YettelTheme.colors.text.default,
         textAlign = TextAlign.Center
     )
@@ -85,7 +85,7 @@ internal fun FullDiscountContent(
             R.string.fullpromo_description,
             discountPercentage.toInt(),
         ),
-        style = YettelTheme.typography.bodycopy5,
+        textStyle = YettelTheme.typography.bodycopy5,
         color = YettelTheme.colors.text.default,
         textAlign = TextAlign.Center
     )
@@ -95,7 +95,7 @@ internal fun FullDiscountContent(
 
     Text(
         text = stringProvider(R.string.fullpromo_additional_text),
-        style = YettelTheme.typography.bodycopy5,
+        textStyle = YettelTheme.typography.bodycopy5,
         color = YettelTheme.colors.text.default,
         textAlign = TextAlign.Center
     )

@@ -46,7 +46,7 @@ object ComposableSingletonsProspectScreen {
                 description = stringProvider(R.string.common_support_description),
                 buttonText = stringProvider(R.string.prospect_screen_banner_button)
             ),
-            image = `lambda-1`,
+            creativeContent = `lambda-1`,
             modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8)
         )
     }

@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductOf
 /**
  * Private to this file. The category may be null, meaning a spec may have no category.
  */
-private data class ProspectOfferSpec(
+internal data class ProspectOfferSpec(
     val iconResIds: List<Int>,
     val iconDescResId: Int,
     val titleResId: Int,

@@ -81,7 +81,6 @@ private fun ProspectTopBar(onBackClick: () -> Unit) {
     TopAppBar(
         TopAppBarProps(
             title = stringProvider(R.string.prospect_screen_title),
-            isBackButtonVisible = true,
             backButtonContentDescription =
                 stringProvider(R.string.prospect_screen_back_button_description),
             onBackClick = onBackClick,
@@ -90,7 +89,7 @@ private fun ProspectTopBar(onBackClick: () -> Unit) {
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     onBackClick: () -> Unit,
     onCategoryClick: (ProductOfferingCategory) -> Unit,
 ) {

@@ -114,7 +114,7 @@ fun ProspectOffersScreen(
         ) {
             Text(
                 text = stringProvider(R.string.prospect_offers_subtitle),
-                style = YettelTheme.typography.headings.heading4,
+                textStyle = YettelTheme.typography.headings.heading4,
             )
             Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp16))
             LoginCTAComponent(

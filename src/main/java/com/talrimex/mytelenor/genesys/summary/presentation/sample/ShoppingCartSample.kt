@@ -22,7 +22,7 @@ import java.math.BigDecimal
  * be used only by code in this file. All values are fixed literals, including the placeholder
  * address and the "string" comment and note texts. Nothing here is loaded or computed at runtime.
  */
-private object ShoppingCartSample {
+internal object ShoppingCartSample {
     val shoppingCart = ShoppingCart(
         id = "22222222-2222-2222-2222-222222222222",
         cartItems = listOf(

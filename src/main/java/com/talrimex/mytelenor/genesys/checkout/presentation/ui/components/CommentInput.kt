@@ -41,11 +41,11 @@ public fun CommentInput(
             checkedBtn = { onCheckChange(!isChecked) },
             checked = isChecked,
         )
-        Space(space = YettelTheme.dimensions.spacing.dp12)
+        Space(width = YettelTheme.dimensions.spacing.dp12)
         Text(
             text = label,
             color = YettelTheme.colors.text.default,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
     }
     // This is emitted beside the Row, not inside it, so placement depends on the caller's layout

@@ -151,7 +151,7 @@ private fun RenderCheckboxField(
         input.errorText?.let { errorText ->
             Text(
                 text = errorText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp4),
                 color = YettelTheme.colors.text.error
             )
@@ -172,7 +172,7 @@ private fun RenderRadioField(
     ) {
         Text(
             text = input.name.resolveFieldLabelText(),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp8)
         )
 
@@ -193,7 +193,7 @@ private fun RenderRadioField(
         input.errorText?.let { errorText ->
             Text(
                 text = errorText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
                 color = YettelTheme.colors.text.error
             )
@@ -365,7 +365,7 @@ private fun RenderConsentComponentField(
         component.errorText?.let { errorText ->
             Text(
                 text = errorText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
                 color = YettelTheme.colors.text.error
             )
@@ -427,7 +427,7 @@ private fun RenderTimeSlotField(
     ) {
         Text(
             text = selector.name.resolveFieldLabelText(),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp8)
         )
 
@@ -435,7 +435,7 @@ private fun RenderTimeSlotField(
         selector.hint?.let { hint ->
             Text(
                 text = hint,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.padding(bottom = YettelTheme.dimensions.spacing.dp16),
                 color = YettelTheme.colors.text.secondary
             )
@@ -455,7 +455,7 @@ private fun RenderTimeSlotField(
         selector.errorText?.let { errorText ->
             Text(
                 text = errorText,
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
                 color = YettelTheme.colors.text.error
             )

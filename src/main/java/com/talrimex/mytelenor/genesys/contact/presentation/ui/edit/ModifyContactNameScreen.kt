@@ -91,7 +91,7 @@ fun ModifyContactNameScreen(
     ) {
         Text(
             text = stringProvider(R.string.modify_contact_name_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // Any edit clears the error, so a message never refers to text that has since changed.

@@ -63,7 +63,7 @@ fun ModifyContactPhoneNumberScreen(
     ) {
         Text(
             text = stringProvider(R.string.modify_contact_phone_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // Each keystroke clears the error, so the field goes back to its default state until the

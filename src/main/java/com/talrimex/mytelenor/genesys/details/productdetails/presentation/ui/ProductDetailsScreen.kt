@@ -101,7 +101,7 @@ fun ProductDetailsScreen(
                         description = stringProvider(R.string.product_details_offer_card_message),
                         buttonText = stringProvider(R.string.product_details_offer_card_button_text)
                     ),
-                    onButtonClick = {}
+                    onClick = {}
                 )
 
                 DetailsScreenFooter({}, {}, {}, {}, {}, {})

@@ -45,7 +45,7 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
                 item.itemTitle?.let {
                     Text(
                         text = stringProvider(it),
-                        style = YettelTheme.typography.heading6,
+                        textStyle = YettelTheme.typography.heading6,
                         color = YettelTheme.colors.text.default,
                         modifier = Modifier.weight(1f),
                     )
@@ -67,7 +67,7 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
             item.itemDescription?.let {
                 Text(
                     text = stringProvider(it),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.secondary,
                 )
             }
@@ -76,14 +76,14 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
             item.itemDescription2?.let {
                 Text(
                     text = stringProvider(it),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.secondary,
                 )
             }
             item.linkItem?.let {
                 Text(
                     text = stringProvider(it.displayTextResId),
-                    style = YettelTheme.typography.link3,
+                    textStyle = YettelTheme.typography.link3,
                     color = YettelTheme.colors.text.secondary,
                     modifier =
                         Modifier.clickable(

@@ -144,7 +144,7 @@ private fun ExtraInfoTopBar(
         Text(
             text = title,
             modifier = Modifier.weight(1.0f),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
         )
 

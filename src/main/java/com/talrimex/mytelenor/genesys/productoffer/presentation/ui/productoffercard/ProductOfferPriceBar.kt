@@ -67,7 +67,7 @@ fun ProductPriceBar(
                         duration.amount,
                         duration.units.name.lowercase()
                     ),
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     color = YettelTheme.colors.text.buttonNavy
                 )
             }

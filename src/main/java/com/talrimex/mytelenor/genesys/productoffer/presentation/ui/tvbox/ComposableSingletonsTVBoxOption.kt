@@ -31,7 +31,7 @@ internal object ComposableSingletonsTVBoxOption {
                     content = {
                         Text(
                             tvBoxOption.getSelectableOptionText(),
-                            style = YettelTheme.typography.bodycopy5Highlighted,
+                            textStyle = YettelTheme.typography.bodycopy5Highlighted,
                             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
                         )
                     },

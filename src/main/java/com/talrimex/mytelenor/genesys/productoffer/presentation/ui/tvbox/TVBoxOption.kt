@@ -78,7 +78,7 @@ private fun AddTvBoxCard(
             )
             Text(
                 text = title,
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 modifier = Modifier.weight(1f),
                 color = YettelTheme.colors.text.default
             )
@@ -94,7 +94,7 @@ private fun AddTvBoxCard(
 }
 
 @Composable
-private fun BottomSheetContent(
+internal fun BottomSheetContent(
     data: ModalBottomSheetData,
     actions: ModalBottomSheetActions,
     state: SheetState,
@@ -135,11 +135,11 @@ private fun BottomSheetContent(
         ) {
             Text(
                 text = stringProvider(R.string.product_offer_tv_box_chooser_title),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
             )
             Text(
                 text = stringProvider(R.string.product_offer_tv_box_chooser_description),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
             )
 
             // This holds at most one element. A selectedQuantity of 0 matches the trailing "none"
@@ -162,7 +162,7 @@ private fun BottomSheetContent(
             ) { option ->
                 Text(
                     text = option.getSelectableOptionText(),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                 )
             }
 
@@ -206,7 +206,7 @@ fun TVBoxOption(
     ) {
         Text(
             text = stringProvider(R.string.product_offer_tv_box_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default
         )
         Space(height = YettelTheme.dimensions.spacing.dp16)
@@ -236,7 +236,7 @@ fun TVBoxOption(
         Space(height = YettelTheme.dimensions.spacing.dp8)
         Text(
             text = stringProvider(R.string.product_offer_tv_box_need),
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             color = YettelTheme.colors.text.default,
             onClick = { showExtraInfo = true }
         )
@@ -317,7 +317,7 @@ private fun cardText(
 }
 
 @Composable
-private fun TvBoxSelectableOption.getSelectableOptionText(): String = if (this.quantity > 0) {
+internal fun TvBoxSelectableOption.getSelectableOptionText(): String = if (this.quantity > 0) {
     stringFormatProvider(
         id = R.string.product_offer_tv_box_selectable_amount,
         this.quantity,

@@ -35,7 +35,7 @@ private fun TvBoxExtraInfoContent(config: TvBoxExtraInfoConfig, modifier: Modifi
         // even though the column aligns children to the start.
         Text(
             text = stringProvider(config.title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
@@ -48,20 +48,20 @@ private fun TvBoxExtraInfoContent(config: TvBoxExtraInfoConfig, modifier: Modifi
         ) {
             Text(
                 text = stringProvider(config.headline),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.fillMaxWidth()
             )
             Text(
                 text = stringProvider(config.accessInfo),
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.fillMaxWidth()
             )
         }
         Text(
             text = stringProvider(config.deviceListHeader),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             color = YettelTheme.colors.text.default,
             modifier = Modifier.fillMaxWidth()
         )

@@ -113,7 +113,7 @@ fun DocumentRow(
         // to taps.
         Text(
             text = text,
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             onClick = onClick
         )
     }
@@ -149,7 +149,7 @@ private fun LoadingRow(
 }
 
 @Composable
-private fun LoadingState(modifier: Modifier = Modifier) {
+internal fun LoadingState(modifier: Modifier = Modifier) {
     val infiniteTransition = rememberInfiniteTransition(label = "loading_pulse")
     // One alpha value drives every placeholder row, so all rows pulse in step rather than each
     // running its own animation.

@@ -61,13 +61,13 @@ private fun InstallationAddress(cart: ShoppingCart) {
     ) {
         Text(
             text = stringProvider(id = R.string.summary_service_address_label),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
 
         // A null formatted address shows as empty text, while the label above still renders.
         Text(
             text = cart.toFormattedAddress(LocalStringProvider.current).orEmpty(),
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
         )
     }
 }

@@ -64,7 +64,7 @@ fun ContractDetailsCard(
             // Title
             Text(
                 text = stringProvider(R.string.contract_details_title),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 color = YettelTheme.colors.text.default
             )
 
@@ -183,7 +183,7 @@ private fun InstallationSection(
         // When note is null, the spacer, the label and the note are all skipped together, so a
         // label never shows without its text.
         installationInfo.note?.let { note ->
-            Space(space = YettelTheme.dimensions.spacing.dp4)
+            Space(height = YettelTheme.dimensions.spacing.dp4)
             InfoRow(text = stringProvider(R.string.consent_card_installation_note_label))
             InfoRow(text = note)
         }
@@ -223,9 +223,9 @@ private fun BillingSection(
  */
 @Composable
 private fun SectionSeparator() {
-    Space(space = YettelTheme.dimensions.spacing.dp16)
+    Space(height = YettelTheme.dimensions.spacing.dp16)
     HorizontalDivider()
-    Space(space = YettelTheme.dimensions.spacing.dp16)
+    Space(height = YettelTheme.dimensions.spacing.dp16)
 }
 
 /**

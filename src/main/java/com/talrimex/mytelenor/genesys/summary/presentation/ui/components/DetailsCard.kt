@@ -86,14 +86,14 @@ private fun AmountRow(
         Text(
             modifier = Modifier.weight(1F),
             text = label,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             color = RawColor.white,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
         Text(
             text = value,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.defaultLime,
         )
     }
@@ -117,7 +117,7 @@ private fun TryAndBuyDisclaimerRow() {
         Space(width = YettelTheme.dimensions.spacing.dp12)
         Text(
             text = stringProvider(R.string.payment_info_text),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             color = RawColor.white,
         )
     }

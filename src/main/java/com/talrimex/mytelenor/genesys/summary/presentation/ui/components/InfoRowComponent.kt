@@ -25,7 +25,7 @@ fun InfoRow(
 ) {
     Text(
         text = text,
-        style = YettelTheme.typography.bodycopy5,
+        textStyle = YettelTheme.typography.bodycopy5,
         modifier =
             modifier
                 .fillMaxWidth(),

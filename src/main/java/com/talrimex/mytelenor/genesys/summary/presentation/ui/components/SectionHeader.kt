@@ -44,7 +44,7 @@ fun SectionHeader(
     ) {
         Text(
             text = title,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             color = YettelTheme.colors.text.default,
         )
 
@@ -52,7 +52,7 @@ fun SectionHeader(
             val editText = stringProvider(R.string.contract_action_edit)
             Text(
                 text = editText,
-                style = YettelTheme.typography.link3,
+                textStyle = YettelTheme.typography.link3,
                 modifier =
                     Modifier
                         .padding(vertical = YettelTheme.dimensions.spacing.dp12)

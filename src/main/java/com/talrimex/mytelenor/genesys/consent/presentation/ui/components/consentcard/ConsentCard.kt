@@ -208,7 +208,7 @@ private fun ConsentCheckboxRow(
 
         Text(
             text = label,
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             color = YettelTheme.colors.text.default
         )
     }
@@ -223,7 +223,7 @@ private fun ConsentErrorText(error: String) {
     ) {
         Text(
             text = error,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.error
         )
     }
@@ -237,13 +237,13 @@ private fun ConsentHeader(title: String, description: String) {
     ) {
         Text(
             text = title,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default
         )
 
         Text(
             text = description,
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             color = YettelTheme.colors.text.default,
         )
     }
@@ -271,7 +271,7 @@ private fun ConsentLink(
     ) {
         Text(
             text = text,
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             color = YettelTheme.colors.text.selected
         )
 

@@ -58,7 +58,7 @@ public fun ConsentItem(
             // of the row. The heading semantics let screen readers jump between consent titles.
             Text(
                 text = consent.title,
-                style = YettelTheme.typography.bodycopy5,
+                textStyle = YettelTheme.typography.bodycopy5,
                 modifier = Modifier
                     .weight(1f)
                     .semantics { heading() }

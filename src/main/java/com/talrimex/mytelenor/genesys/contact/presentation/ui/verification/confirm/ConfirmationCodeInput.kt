@@ -52,18 +52,18 @@ fun ConfirmationCodeInput(
                 )
             }
         }
-        Text(stringProvider(config.title), style = YettelTheme.typography.heading4)
+        Text(stringProvider(config.title), textStyle = YettelTheme.typography.heading4)
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // The body string is a format that takes the contact string, such as the phone number or
         // e-mail address the code was sent to.
         Text(
             stringFormatProvider(config.body, contactString),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp8))
         Text(
             stringProvider(config.link),
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             onClick = { onOtherContactClick() }
         )
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp56))

@@ -83,12 +83,12 @@ internal fun ContactInput(
     ) {
         Text(
             text = stringProvider(config.title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp16))
         Text(
             text = stringProvider(config.body),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
         )
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // The error state follows errorMessage alone, so any non-null message, even an empty one,

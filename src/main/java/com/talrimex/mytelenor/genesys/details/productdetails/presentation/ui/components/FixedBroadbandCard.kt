@@ -56,7 +56,7 @@ fun FixedBroadbandCard(
         } else {
             Text(
                 text = stringProvider(R.string.product_details_screen_internet_speed),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 color = YettelTheme.colors.text.default
             )
         }
@@ -144,13 +144,13 @@ private fun FixedBroadbandItem(
             // collapsing.
             Text(
                 text = title ?: "",
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 color = YettelTheme.colors.text.default,
             )
 
             Text(
                 text = value ?: "",
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.default
             )
         }

@@ -57,7 +57,7 @@ fun NoTvOfferContent(
             )
             Text(
                 text = stringProvider(R.string.product_offer_tv_none),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 color = YettelTheme.colors.text.default
             )
         }

@@ -32,7 +32,7 @@ fun ChatSupportCard(
             buttonText = stringProvider(R.string.common_support_button)
         ),
         modifier = modifier,
-        icon = { //Set icon
+        creativeContent = { //Set icon
             Icon(
                 painter = painterResource(id = R.drawable.chat_info),
                 contentDescription = "Chat info Icon",

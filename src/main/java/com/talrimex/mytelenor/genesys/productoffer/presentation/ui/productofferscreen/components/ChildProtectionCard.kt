@@ -69,7 +69,7 @@ fun ChildProtectionCard(
                 // the switch at the row's end and letting long titles wrap.
                 Text(
                     text = stringProvider(R.string.product_offer_child_protection_title),
-                    style = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                     modifier = Modifier.weight(1f)
                 )
 
@@ -82,12 +82,12 @@ fun ChildProtectionCard(
 
             Text(
                 text = stringProvider(R.string.product_offer_child_protection_law),
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
 
             Text(
                 text = stringProvider(R.string.product_offer_child_protection_cancel),
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
         }
     }

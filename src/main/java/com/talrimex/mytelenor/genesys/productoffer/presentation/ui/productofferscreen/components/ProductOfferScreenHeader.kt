@@ -34,7 +34,7 @@ fun ProductOfferScreenHeader(
             ProductScreenCategory.INTERNET -> {
                 Text(
                     text = stringProvider(R.string.product_offer_otthonnet_header_title),
-                    style = YettelTheme.typography.heading4,
+                    textStyle = YettelTheme.typography.heading4,
                     color = YettelTheme.colors.text.default,
                 )
                 Space(height = YettelTheme.dimensions.spacing.dp8)
@@ -45,7 +45,7 @@ fun ProductOfferScreenHeader(
                         R.string.product_offer_otthonnet_header_address_label,
                         address
                     ),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.default,
                 )
                 // The gap is half the title gap, which keeps the link visually grouped with the
@@ -54,7 +54,7 @@ fun ProductOfferScreenHeader(
                 // This link is the only place otherAddressClick fires, on a tap of the text.
                 Text(
                     text = stringProvider(R.string.product_offer_otthonnet_header_other_address_button),
-                    style = YettelTheme.typography.link3,
+                    textStyle = YettelTheme.typography.link3,
                     color = YettelTheme.colors.text.default,
                     onClick = otherAddressClick,
                 )
@@ -65,7 +65,7 @@ fun ProductOfferScreenHeader(
             ProductScreenCategory.TV -> {
                 Text(
                     text = stringProvider(R.string.product_offer_tv_header_title),
-                    style = YettelTheme.typography.heading4,
+                    textStyle = YettelTheme.typography.heading4,
                     color = YettelTheme.colors.text.default,
                 )
             }

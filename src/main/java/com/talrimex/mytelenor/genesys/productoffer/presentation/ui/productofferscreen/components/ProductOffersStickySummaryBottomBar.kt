@@ -50,7 +50,7 @@ fun ProductOffersStickySummaryBottomBar(
                 // The weighted label pushes the amount to the right edge of the column.
                 Text(
                     text = stringProvider(R.string.product_offer_summary_purchase_label),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier.weight(1f),
                     color = YettelTheme.colors.text.default,
                 )
@@ -58,7 +58,7 @@ fun ProductOffersStickySummaryBottomBar(
                 // fee prints "0".
                 Text(
                     text = "${price?.instantFee?.value ?: 0} ${stringProvider(R.string.product_offer_unit_currency)}",
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     color = YettelTheme.colors.text.default,
                 )
             }
@@ -68,7 +68,7 @@ fun ProductOffersStickySummaryBottomBar(
             ) {
                 Text(
                     text = stringProvider(R.string.productoffer_summary_monthly_label),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier.weight(1f),
                     color = YettelTheme.colors.text.default,
                 )
@@ -82,7 +82,7 @@ fun ProductOffersStickySummaryBottomBar(
                             stringProvider(R.string.product_offer_unit_currency),
                             stringProvider(R.string.product_offer_unit_month),
                         ),
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     color = YettelTheme.colors.text.default,
                 )
             }

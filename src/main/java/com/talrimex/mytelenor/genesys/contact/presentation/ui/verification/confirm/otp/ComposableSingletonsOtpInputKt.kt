@@ -28,7 +28,7 @@ internal val otpInputPreviewContent: @Composable () -> Unit = {
         // centred input.
         Text(
             text = "Filled OTP: $filledOtp",
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
     }

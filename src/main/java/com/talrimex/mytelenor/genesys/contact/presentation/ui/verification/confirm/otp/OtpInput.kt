@@ -152,7 +152,7 @@ fun OtpInput(
             Text(
                 modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
                 text = value.orEmpty(),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.error,
             )
         }

@@ -58,7 +58,7 @@ fun ResendTimer(
 
         Text(
             text = resendText,
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             color = textColor,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -81,7 +81,7 @@ fun ResendTimer(
         if (isRunning.value) {
             Text(
                 text = timerLabel,
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = YettelTheme.colors.text.secondary,
             )
         }
