@@ -33,6 +33,6 @@ private fun AddressSearchScreenPreviewContent() {
     ScreenContent(
         onNavigation = {},
         onUiAction = {},
-        onBack = {}
+        onClose = {}
     )
 }

@@ -20,22 +20,22 @@ internal fun parseConsentLOV(value: String?): Pair<List<Consent>, List<String>> 
     // A null or blank value skips parsing entirely and gives empty results.
     val items = value
         ?.takeIf { it.isNotBlank() }
-        ?.let { json ->
+        ?.let { lovJson ->
             try {
                 // First attempt: parse as-is
-                getJson().decodeFromString<List<ConsentLOVItem>>(json)
+                json.decodeFromString<List<ConsentLOVItem>>(lovJson)
             } catch (e: SerializationException) {
                 // If failing, try replacing single backslashes with double backslashes
                 try {
                     // Every backslash is doubled, including ones that already formed an escape,
                     // and this runs only after the plain parse failed.
-                    val fixedJson = json.replace("\\", "\\\\")
-                    getJson().decodeFromString<List<ConsentLOVItem>>(fixedJson)
+                    val fixedJson = lovJson.replace("\\", "\\\\")
+                    json.decodeFromString<List<ConsentLOVItem>>(fixedJson)
                 } catch (e2: SerializationException) {
                     // Only the retry's exception is logged, and the caller then receives two empty
                     // lists.
                     Logger3
-                        .e(e2, "Failed to parse JSON after trying both methods. Original: $json")
+                        .e(e2, "Failed to parse JSON after trying both methods. Original: $lovJson")
                     null
                 }
             }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.data.mapper
 
-import app.core.Logger
+import app.core.Logger3 as Logger
 
 import com.talrimex.mytelenor.genesys.checkout.domain.SelectOption
 

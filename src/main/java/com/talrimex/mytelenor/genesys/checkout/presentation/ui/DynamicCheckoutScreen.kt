@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.checkout.presentation.ui
 
-import OKL.cr9
-import OKL.rr9
+import androidx.compose.material3.ExperimentalMaterial3Api
+import app.core.PdfViewerCompose
+import app.core.ViewSource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -373,8 +376,8 @@ internal fun DocumentBottomSheet(
                 }
 
                 is DownloadDocumentState.Success -> {
-                    cr9.d(
-                        rr9.a(downloadDocumentState.docFileUri)
+                    PdfViewerCompose.composePdfView(
+                        viewSource = ViewSource.FileSource(downloadDocumentState.docFileUri)
                     )
                 }
 

@@ -12,7 +12,7 @@ internal data class CheckoutSubmissionContext(
     val scope: CoroutineScope,
     val screenState: StateFlow<CheckoutScreenState>,
     val setScreenState: (CheckoutScreenState) -> Unit,
-    val getCurrentCartId: () -> String,
+    val getCurrentCartId: () -> String?,
     val setValidating: (Boolean) -> Unit,
     val updateCheckoutState: ((CheckoutState) -> CheckoutState) -> Unit,
     val clearPendingConsentData: () -> Unit,

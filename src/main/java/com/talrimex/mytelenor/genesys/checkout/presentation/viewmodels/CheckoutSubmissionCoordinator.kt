@@ -205,7 +205,7 @@ internal class CheckoutSubmissionCoordinator(
                 context.updateCheckoutState { state ->
                     state.copy(
                         cart = cart,
-                        details = contractDetails
+                        contractDetails = contractDetails
                     )
                 }
             }

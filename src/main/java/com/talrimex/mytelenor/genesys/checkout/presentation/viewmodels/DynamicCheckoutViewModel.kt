@@ -86,9 +86,9 @@ class DynamicCheckoutViewModel(
         navigationBuffer.clearPendingConsentData()
     }
 
-    fun getPendingConsentData(): Pair<String, List<com.talrimex.mytelenor.genesys.consent.domain.Consent>>? = navigationBuffer.pendingConsentData
+    fun getPendingConsentData(): Pair<String, List<com.talrimex.mytelenor.genesys.consent.domain.Consent>>? = navigationBuffer.getPendingConsentData()
 
-    fun getPendingContactData(): ContactEditData? = navigationBuffer.pendingContactData
+    fun getPendingContactData(): ContactEditData? = navigationBuffer.getPendingContactData()
 
     private fun clearPendingContactData() {
         navigationBuffer.clearPendingContactData()

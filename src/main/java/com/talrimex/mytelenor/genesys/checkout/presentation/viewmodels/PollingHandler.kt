@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels
 
-import core.Logger
+import app.core.Logger3 as Logger
 import kotlinx.coroutines.delay
 
 class PollingHandler {

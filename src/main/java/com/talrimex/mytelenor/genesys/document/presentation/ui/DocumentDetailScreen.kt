@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.document.presentation.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background

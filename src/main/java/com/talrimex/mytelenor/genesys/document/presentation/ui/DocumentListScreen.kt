@@ -141,7 +141,7 @@ private fun DocumentListTopBar(onBackClick: () -> Unit) {
             TopAppBarProps(
                 title = stringProvider(R.string.document_list_screen_title),
                 showActionIcon = false,
-                contentDescription = stringProvider(R.string.document_list_screen_back_button_description),
+                backButtonContentDescription = stringProvider(R.string.document_list_screen_back_button_description),
                 showBottomDivider = true,
                 onAction = onBackClick,
             ),

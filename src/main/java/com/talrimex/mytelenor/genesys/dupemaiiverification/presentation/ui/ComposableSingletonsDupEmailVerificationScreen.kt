@@ -14,8 +14,8 @@ internal object ComposableSingletonsDupEmailVerificationScreenKt {
      */
     internal val screenContentSample: @Composable () -> Unit = {
         ScreenContent(
-            onBack = {},
-            footerComponentsConfig = SegmentStepperConfig(
+            onClose = {},
+            config = SegmentStepperConfig(
                 total = 4,
                 activeIndex = 0,
                 selectedColor = YettelTheme.colors.surface.selected,

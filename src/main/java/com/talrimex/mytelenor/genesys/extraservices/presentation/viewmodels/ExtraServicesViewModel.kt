@@ -43,7 +43,7 @@ class ExtraServicesViewModel(
     private fun loadExtraServices() {
         viewModelScope.launch {
             try {
-                _state.update { it.copy(includedServices = emptyList(), status = Loading) }
+                _state.update { it.copy(includedServices = emptyList(), loadingState = Loading) }
                 val included = repository.getIncludedExtraServices()
                 // If either call throws, neither result reaches the state.
                 val availableGroups = repository.getAvailableExtraServiceGroups()
@@ -57,8 +57,8 @@ class ExtraServicesViewModel(
                                 )
                             )
                         },
-                        status = Success,
-                        totalMonthlyPrice = baseMonthlyPrice
+                        loadingState = Success,
+                        monthlyPrice = baseMonthlyPrice
                     )
                 }
             } catch (e: Throwable) {
@@ -67,7 +67,7 @@ class ExtraServicesViewModel(
                     it.copy(
                         includedServices = emptyList(),
                         availableServices = emptyList(),
-                        status = Error(e)
+                        loadingState = Error(e)
                     )
                 }
             }
@@ -96,7 +96,7 @@ class ExtraServicesViewModel(
                 availableServices.sumOf { if (it.selectedIndex != -1) it.services[it.selectedIndex].monthlyFee else 0 }
             oldState.copy(
                 availableServices = availableServices,
-                totalMonthlyPrice = total
+                monthlyPrice = total
             )
         }
     }

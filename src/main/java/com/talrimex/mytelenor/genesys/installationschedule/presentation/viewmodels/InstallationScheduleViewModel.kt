@@ -57,10 +57,10 @@ class InstallationScheduleViewModel(
                 _installationScheduleState.update {
                     it.copy(
                         timeSlots = emptyList(),
-                        dateRangesStatus = Loading,
-                        timeSlotsStatus = Idle,
+                        dateSelectorState = Loading,
+                        timeSlotSelectorState = Idle,
                         selectedDate = null,
-                        selectedTimeSlotId = null,
+                        selectedTimeSlot = null,
                     )
                 }
                 // Timestamped before the request, so the retry delay counts from when the call
@@ -72,12 +72,12 @@ class InstallationScheduleViewModel(
                     // until this succeeds.
                     it.copy(
                         dateValidator = DateValidator(ranges.map { range -> range.rangeStart to range.rangeEnd }),
-                        dateRangesStatus = Success,
+                        dateSelectorState = Success,
                     )
                 }
             } catch (e: Throwable) {
                 _installationScheduleState.update {
-                    it.copy(dateRangesStatus = Error(e))
+                    it.copy(dateSelectorState = Error(e))
                 }
             }
         }
@@ -88,9 +88,9 @@ class InstallationScheduleViewModel(
         _installationScheduleState.update {
             it.copy(
                 timeSlots = emptyList(),
-                timeSlotsStatus = Loading,
+                timeSlotSelectorState = Loading,
                 selectedDate = date,
-                selectedTimeSlotId = null,
+                selectedTimeSlot = null,
             )
         }
 
@@ -100,14 +100,14 @@ class InstallationScheduleViewModel(
                 val timeSlots = repository.getTimeSlots(date)
                 _installationScheduleState.update {
                     it.copy(
-                        timeSlotsStatus = Success,
+                        timeSlotSelectorState = Success,
                         timeSlots = timeSlots,
                     )
                 }
             } catch (e: Throwable) {
                 _installationScheduleState.update {
                     it.copy(
-                        timeSlotsStatus = Error(e),
+                        timeSlotSelectorState = Error(e),
                     )
                 }
             }
@@ -122,7 +122,7 @@ class InstallationScheduleViewModel(
                 timeSlots = it.timeSlots.map { timeSlot ->
                     timeSlot.copy(isSelected = timeSlot.id == timeSlotId)
                 },
-                selectedTimeSlotId = timeSlotId,
+                selectedTimeSlot = timeSlotId,
             )
         }
     }
@@ -137,7 +137,7 @@ class InstallationScheduleViewModel(
     fun onMessageSelected(isSelected: Boolean) {
         _installationScheduleState.update {
             it.copy(
-                isMessageSelected = isSelected,
+                messageSelected = isSelected,
             )
         }
     }

@@ -98,7 +98,7 @@ fun ProspectOffersScreen(
                     title = stringProvider(R.string.prospect_screen_title),
                     titleContentDescription = stringProvider(R.string.prospect_screen_back_button_description),
                     descriptionHeading = true,
-                    onClick = onNavigateBack
+                    onBackClick = onNavigateBack
                 )
             )
         }

@@ -63,7 +63,7 @@ internal object ComposableSingletonsTVBoxOption {
                 // Index -1, position 3 and height 490 are fixed values. The onUpdate callback
                 // ignores all three of its arguments.
                 BottomSheetContent(
-                    modalData =
+                    data =
                         ModalBottomSheetData(
                             productOfferIndex = -1,
                             currentSheetPosition = 3,
@@ -77,7 +77,7 @@ internal object ComposableSingletonsTVBoxOption {
                             onQuantitySelect = { _, _, _ ->
                             },
                         ),
-                    sheetState = sheetState,
+                    state = sheetState,
                 )
             }
 

@@ -198,7 +198,7 @@ private fun OnlyFwaAvailable(
                 .padding(horizontal = YettelTheme.dimensions.spacing.dp16)
                 .height(height = MOBILE_OFFER_HEIGHT),
             offer = alone4GOffer,
-            onCTAClick = {},
+            onDetailsClick = {},
             isSelected = false,
             onClick = {},
         )
