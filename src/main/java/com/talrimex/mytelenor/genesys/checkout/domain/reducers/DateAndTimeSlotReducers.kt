@@ -80,7 +80,7 @@ internal fun FieldState.withUpdatedSelectedDate(dateFieldName: String, selectedD
         )
 
         is FieldState.DatePickerComponent -> this.copy(
-            selectedDate = selectedDate,
+            date = selectedDate,
         )
 
         else -> this

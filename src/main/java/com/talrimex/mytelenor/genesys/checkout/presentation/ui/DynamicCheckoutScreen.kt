@@ -144,7 +144,7 @@ private fun CheckoutScreenContent(
             modifier = Modifier
                 .padding(innerPadding)
                 .background(YettelTheme.colors.background.fullPage),
-            bottomOverlay = {
+            content = {
                 // Hide the submit button when the step has a code verification field
                 if (!checkout.hasCodeVerificationField) {
                     // Submit is only sent through the action callback. isValidating is handed to
@@ -152,7 +152,7 @@ private fun CheckoutScreenContent(
                     CheckoutSubmitButton(checkout, isValidating, { callbacks.onAction(CheckoutAction.Submit) })
                 }
             },
-            content = {
+            lazyContent = {
                 item {
                     // The whole body is one lazy item, so it scrolls as a single block behind the
                     // fading bottom overlay.

@@ -89,7 +89,7 @@ internal fun ConsentCardContent(
         containerColor = YettelTheme.colors.background.fullPage,
         content = { innerPadding ->
             FadingBottomOverlay(
-                bottomContent = {
+                content = {
                     Button(
                         onClick = actions.onContinue,
                         buttonConfig = ButtonConfig(

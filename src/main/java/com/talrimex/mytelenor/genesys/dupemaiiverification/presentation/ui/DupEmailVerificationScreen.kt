@@ -84,7 +84,7 @@ internal fun ScreenContent(
     ) { innerPadding ->
         FadingBottomOverlay(
             modifier = Modifier.background(YettelTheme.colors.background.fullPage),
-            bottomOverlay = {
+            content = {
                 Button(
                     onClick = onContinue,
                     buttonConfig = ButtonConfig(

@@ -57,7 +57,7 @@ fun InstallationScheduleScreen(
 
     FadingBottomOverlay(
         modifier = modifier,
-        fade = {
+        content = {
             val nextButtonConfig =
                 ButtonConfig(
                     buttonType =
@@ -130,10 +130,10 @@ internal fun ScreenContent(
         if (state.hasLoadingError) {
             StatusFeedbackMessage(
                 type = StatusFeedbackType.ERROR,
-                headline = stringProvider(R.string.installation_schedule_screen_load_error_label),
+                title = stringProvider(R.string.installation_schedule_screen_load_error_label),
                 description = stringProvider(R.string.installation_schedule_screen_load_error_description),
                 buttonText = stringProvider(R.string.installation_schedule_screen_load_error_retry),
-                onRetry = onRetry,
+                onButtonClick = onRetry,
             )
         } else {
             DateTimePickerSection(
@@ -247,8 +247,6 @@ private fun ColumnScope.DateTimePickerSection(
                 InputTextConfig(
                     label = "",
                     text = (state.message ?: ""),
-                    isError = false,
-                    isReadOnly = false,
                     helperText = null,
                     placeholder = inputHint,
                     onValueChange = onMessageChange,

@@ -92,7 +92,7 @@ internal fun ScreenContent(
     // The whole form is a single list item, and the continue button goes in the separate bottom
     // slot rather than in the list.
     FadingBottomOverlay(
-        list = {
+        lazyContent = {
             item {
                 Column(
                     modifier =

@@ -101,7 +101,7 @@ fun ModifyContactNameScreen(
                 text = name,
                 isSingleLine = true,
                 state = if (lingusticError != null) InputTextState.ERROR else InputTextState.DEFAULT,
-                errorText = lingusticError,
+                helperText = lingusticError,
                 keyboardType = KeyboardType.Text,
                 keyboardActions = KeyboardActions(onDone = { onClickModifyName() }),
                 onValueChange = { value ->

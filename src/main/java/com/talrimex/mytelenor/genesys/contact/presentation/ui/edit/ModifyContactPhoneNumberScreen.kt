@@ -53,7 +53,7 @@ fun ModifyContactPhoneNumberScreen(
     }
 
     EditScreenScaffold(
-        title = stringProvider(R.string.modify_contact_button),
+        actionText = stringProvider(R.string.modify_contact_button),
         modifier = modifier,
         onClose = {
             focusManager.clearFocus()
@@ -71,12 +71,11 @@ fun ModifyContactPhoneNumberScreen(
         InputText(
             modifier = Modifier.fillMaxWidth(),
             config = InputTextConfig(
-                placeholder = stringProvider(R.string.modify_contact_phone_input_label),
+                label = stringProvider(R.string.modify_contact_phone_input_label),
                 text = phoneNumber.value,
-                isLeadingIconEnabled = true,
                 state = if (errorMessage.value != null) InputTextState.ERROR else InputTextState.DEFAULT,
-                alternativeText = errorMessage.value,
-                leadingTextValue = stringProvider(R.string.modify_contact_phone_input_prefix_label),
+                helperText = errorMessage.value,
+                prefix = stringProvider(R.string.modify_contact_phone_input_prefix_label),
                 keyboardType = KeyboardType.Phone,
                 keyboardActions = KeyboardActions(
                     onDone = {

@@ -38,7 +38,6 @@ fun StepperTopBar(
                     YettelTheme.colors.icon.secondary,
                     YettelTheme.dimensions.iconSize.medium,
                     R.drawable.x,
-                    null,
                     null
                 )
             )

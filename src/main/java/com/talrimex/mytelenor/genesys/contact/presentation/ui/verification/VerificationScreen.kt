@@ -42,9 +42,10 @@ fun VerificationScreen(
                 type = type,
                 modifier = modifier,
                 errorMessage = castedState.inputError?.let { stringProvider(it) },
-            ) { contactString ->
-                model.submitContact(contactString, type)
-            }
+                onContinue = { contactString ->
+                    model.submitContact(contactString, type)
+                },
+            )
         }
         is VerificationState.ConfirmationCode -> {
             // Cast for the same reason as above. goBack is handled by the model's
@@ -61,7 +62,7 @@ fun VerificationScreen(
                 onResendClick = {
                     model.requestNewCode()
                 },
-                onVerified = { otp ->
+                onOtpChange = { otp ->
                     model.submitOtp(otp)
                     onVerified()
                 },

@@ -68,7 +68,7 @@ internal fun ScreenContent(config: ExtraInfoConfig, onCloseClick: () -> Unit) {
     ) { padding ->
         FadingBottomOverlay(
             modifier = Modifier.padding(padding),
-            footer = {
+            content = {
                 when (config.extraInfoType) {
                     // The when covers every ExtraInfoType, so a new type needs its own footer
                     // branch here.
@@ -78,7 +78,7 @@ internal fun ScreenContent(config: ExtraInfoConfig, onCloseClick: () -> Unit) {
                     ExtraInfoType.NET -> NetButtonGroup(onCloseClick)
                 }
             },
-            content = {
+            lazyContent = {
                 item {
                     ExtraInfoContent(
                         config, modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16)

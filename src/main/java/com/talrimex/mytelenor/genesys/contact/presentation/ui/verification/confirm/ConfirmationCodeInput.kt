@@ -72,7 +72,6 @@ fun ConfirmationCodeInput(
         OtpInput(
             { otp -> onOtpChange(otp) },
             modifier = Modifier.fillMaxWidth(),
-            errorText = otpError,
             state = if (otpError == null) OtpInputState.DEFAULT else OtpInputState.ERROR
         )
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp40))
@@ -80,7 +79,7 @@ fun ConfirmationCodeInput(
         // function.
         ResendTimer(
             resendText = stringProvider(R.string.confirmation_code_screen_resend),
-            timerSeconds = stringProvider(R.string.confirmation_code_screen_seconds),
+            timerText = stringProvider(R.string.confirmation_code_screen_seconds),
             onResendClick = { onResendClick() },
             modifier = Modifier.fillMaxWidth(),
             timerSeconds = 30

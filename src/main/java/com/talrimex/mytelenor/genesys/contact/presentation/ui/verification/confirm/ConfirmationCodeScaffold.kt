@@ -28,7 +28,7 @@ internal fun ConfirmationCodeScaffold(
                     .fillMaxWidth()
                     .statusBarsPadding()
                     .padding(YettelTheme.dimensions.spacing.dp7),
-                onClose = { onClose() }
+                onClick = { onClose() }
             )
         },
         content = content

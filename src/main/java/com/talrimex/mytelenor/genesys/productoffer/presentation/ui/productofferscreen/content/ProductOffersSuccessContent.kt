@@ -75,7 +75,7 @@ private fun AvailableOffersContent(
         modifier = modifier
             .background(YettelTheme.colors.background.fullPage)
             .fillMaxSize(),
-        content = {
+        lazyContent = {
             item {
                 ScreenContent(
                     config = config,

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.contact.presentation.ui.verification.conf
 /**
  * Display states of the OTP input; ERROR is a state of its own, separate from focus.
  */
-internal enum class OtpInputState {
+enum class OtpInputState {
     DEFAULT,
     FOCUSED,
     ERROR
