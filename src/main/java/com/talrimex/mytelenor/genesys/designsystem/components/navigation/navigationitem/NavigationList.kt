@@ -40,13 +40,13 @@ fun NavigationList(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(listTitle, style = YettelTheme.typography.heading5, color = YettelTheme.colors.text.default)
+        Text(listTitle, textStyle = YettelTheme.typography.heading5, color = YettelTheme.colors.text.default)
         Space(height = 16.dp)
         // The callback gets the item's position in configList, not an id, so reordering or
         // filtering the list changes which index each item reports. An empty list draws only the
         // title.
         configList.forEachIndexed { index, config ->
-            NavigationItem(config, onClick = { onListItemClick(index) })
+            NavigationItem(config, onNavigationItemClick = { onListItemClick(index) })
             // Divider between items, none after the last one
             if (index != configList.lastIndex)
                 HorizontalDivider(thickness = 16.dp, indent = 16.dp)
