@@ -362,7 +362,6 @@ private fun ChatSupportCard(
                     YettelTheme.colors.icon.defaultNavy,
                     YettelTheme.dimensions.iconSize.medium,
                     R.drawable.chat_support,
-                    null,
                     null
                 )
             )
@@ -378,7 +377,6 @@ private fun ChatSupportCard(
                     YettelTheme.colors.icon.secondary,
                     YettelTheme.dimensions.iconSize.medium,
                     R.drawable.chevron_arrow_right,
-                    null,
                     null
                 )
             )

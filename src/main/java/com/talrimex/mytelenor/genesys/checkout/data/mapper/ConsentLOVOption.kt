@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null so items missing either key still decode.
  */
 @Serializable
-internal data class ConsentLOVOption(
+data class ConsentLOVOption(
     val name: String? = null,
     val answer: List<LocalizedText>? = null,
 )

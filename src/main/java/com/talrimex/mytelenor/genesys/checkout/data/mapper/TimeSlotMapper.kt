@@ -20,7 +20,7 @@ internal fun List<TimeSlotsResponse>.toTimeSlots(): List<TimeSlot> = flatMap { r
             date = date,
             startTime = "${start.hour.toString().padStart(2, '0')}:${start.minute.toString().padStart(2, '0')}",
             endTime = "${end.hour.toString().padStart(2, '0')}:${end.minute.toString().padStart(2, '0')}",
-            isAvailable = false
+            isSelected = false
         )
     }
 }

@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.checkout.domain.FieldState
 internal fun CheckoutState.updateContact(fieldName: String, newValue: String): CheckoutState {
     val newFields = this.fields.map { field ->
         if (field.name == fieldName && field is FieldState.EditableContactInfo) {
-            field.copy(editableInputValue = newValue)
+            field.copy(value = newValue)
         } else {
             field
         }

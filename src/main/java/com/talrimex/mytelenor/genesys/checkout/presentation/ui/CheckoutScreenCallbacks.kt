@@ -13,5 +13,5 @@ internal data class CheckoutScreenCallbacks(
 	val onAction: (CheckoutAction) -> Unit,
 	val onClose: () -> Unit,
 	val onNavigateToConsentScreen: (consentTextId: String, requiredConsents: List<Consent>) -> Unit,
-	val onNavigateToModifyContactScreen: (formTitle: String, placeholder: String, contactFieldType: ContactFieldType, validator: Validator) -> Unit
+	val onNavigateToModifyContactScreen: (formTitle: String, placeholder: String, contactFieldType: ContactFieldType, validator: Validator?) -> Unit
 )

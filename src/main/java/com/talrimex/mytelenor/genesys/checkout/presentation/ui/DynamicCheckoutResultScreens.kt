@@ -52,9 +52,9 @@ fun OrderErrorContent(
             SystemMessage(
                 systemMessageConfig = SystemMessageFactory.error(
                     title = title,
-                    message = message,
+                    subtitle = message,
                     primaryButtonText = stringProvider(R.string.summary_error_button),
-                    onButtonClicked = onClose,
+                    onPrimaryClick = onClose,
                 ),
                 modifier = Modifier.fillMaxWidth()
             )

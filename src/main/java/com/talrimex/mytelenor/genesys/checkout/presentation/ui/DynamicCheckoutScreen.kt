@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
 fun DynamicCheckoutScreen(
     onClose: () -> Unit,
     onNavigateToConsentScreen: (journeyId: String, consents: List<Consent>) -> Unit,
-    onNavigateToModifyContactScreen: (journeyId: String, fieldValue: String, fieldType: ContactFieldType, validator: Validator) -> Unit,
+    onNavigateToModifyContactScreen: (journeyId: String, fieldValue: String, fieldType: ContactFieldType, validator: Validator?) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: DynamicCheckoutViewModel = hiltViewModel()
 ) {

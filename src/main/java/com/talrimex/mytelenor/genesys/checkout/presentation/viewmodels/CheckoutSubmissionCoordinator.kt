@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * error, to the screen state held by context.
  */
 internal class CheckoutSubmissionCoordinator(
-    private val deps: DynamicCheckoutDependencies,
+    internal val deps: DynamicCheckoutDependencies,
     private val stringProvider: StringProvider,
     private val validator: CheckoutValidator,
     private val context: CheckoutSubmissionContext
@@ -114,7 +114,7 @@ internal class CheckoutSubmissionCoordinator(
         }
     }
 
-    private suspend fun fetchContractDetails(cartId: String): ContractDetails {
+    internal suspend fun fetchContractDetails(cartId: String): ContractDetails {
         Logger.d("Fetching checkout summary for cartId: $cartId")
         val summaryResponse = deps.getCheckoutSummaryUseCase(cartId).getOrThrow()
         val summaryFields = summaryResponse.toSummaryFields()
@@ -123,7 +123,7 @@ internal class CheckoutSubmissionCoordinator(
             ?: throw IllegalArgumentException("Failed to map summary fields to ContractDetails - missing required fields")
     }
 
-    private suspend fun fetchShoppingCart(cartId: String): ShoppingCart {
+    internal suspend fun fetchShoppingCart(cartId: String): ShoppingCart {
         Logger.d("Fetching shopping cart for cartId: $cartId")
         return deps.getShoppingCartByIdUseCase(cartId).getOrThrow().also {
             Logger.d("Fetched shopping cart: $it")
@@ -237,7 +237,7 @@ internal class CheckoutSubmissionCoordinator(
 
     // ==================== Submission Helpers ====================
 
-    private fun submitContactData() {
+    internal fun submitContactData() {
         launchSubmission(context, requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
             Logger.d("Submitting contact data for cartId: $cartId")
@@ -251,7 +251,7 @@ internal class CheckoutSubmissionCoordinator(
         }
     }
 
-    private fun submitPersonalData() {
+    internal fun submitPersonalData() {
         val cartId = requireCartId() ?: return
         // The Success state is read before the Loading state replaces it, so the form fields are
         // still available to build the request.
@@ -347,7 +347,7 @@ internal class CheckoutSubmissionCoordinator(
         }
     }
 
-    private fun submitAddressData() {
+    internal fun submitAddressData() {
         launchSubmission(context, requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toAddressCheckoutRequest(screenState.checkout.fields)
             Logger.d("Submitting address data for cartId: $cartId")
@@ -372,7 +372,7 @@ internal class CheckoutSubmissionCoordinator(
      * Only shows the error inline when the screen is currently Success. From Loading, Error or any
      * other state the failure is only logged and the screen is left as it is.
      */
-    private val handleSubmissionError: (Throwable, String) -> Unit = { error, operationName ->
+    internal val handleSubmissionError: (Throwable, String) -> Unit = { error, operationName ->
         Logger.e(error, "Failed to submit $operationName")
 
         val currentState = context.screenState.value
@@ -417,7 +417,7 @@ internal class CheckoutSubmissionCoordinator(
         }
     }
 
-    private fun submitInstallationData() {
+    internal fun submitInstallationData() {
         launchSubmission(context, requireCartId) { cartId, screenState ->
             val selectionType = CheckoutRequestMapper.extractInstallationSelection(screenState.checkout.fields)
             val request = CheckoutRequestMapper.toInstallationCheckoutRequest(screenState.checkout.fields, selectionType)
@@ -439,7 +439,7 @@ internal class CheckoutSubmissionCoordinator(
         }
     }
 
-    private fun submitOrder() {
+    internal fun submitOrder() {
         launchSubmission(context, requireCartId) { cartId, _ ->
             Logger.d("Submitting order for cartId: $cartId")
             // A failure here replaces the screen with OrderError instead of going through

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class ConsentCardViewModel : ViewModel() {
+class ConsentCardViewModel : ViewModel() {
 
     /**
      * Accept-all and reject-all work as a pair. Checking one clears the other, so both are never

@@ -11,7 +11,7 @@ class GetDocumentsUseCase(
     /**
      * The flow is cold, so the repository is queried again on every collection.
      */
-    fun invoke(
+    operator fun invoke(
         msisdn: String = "201234567"
     ): Flow<Result<List<DocumentMeta>>> = flow {
         // Repository errors are wrapped instead of thrown, so each collection emits exactly one

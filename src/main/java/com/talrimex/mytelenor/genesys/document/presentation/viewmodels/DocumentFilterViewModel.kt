@@ -50,7 +50,7 @@ class DocumentFilterViewModel(
     }
 
     private fun selectSortOption(sortOption: SortOption) {
-        _screenState.update { it.copy(sortOption = sortOption) }
+        _screenState.update { it.copy(sort = sortOption) }
     }
 
     private fun toggleDocumentType(type: String) {

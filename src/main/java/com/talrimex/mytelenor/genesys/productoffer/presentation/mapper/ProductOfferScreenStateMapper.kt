@@ -39,8 +39,8 @@ internal fun ShoppingCart.toProductOfferScreenState(
             address = address,
             offerList = mainOffers,
             shoppingCart = this,
-            childProtection = params.childProtection,
-            hasSelectedChildProtection = this.hasChildProtectionSelected(),
+            childProtectionAddonOffer = params.childProtection,
+            isChildProtectionSelected = this.hasChildProtectionSelected(),
             tvBoxAddon = params.tvBoxAddon,
             preselectNone = params.preselectNone
         ),

@@ -25,7 +25,7 @@ internal fun List<ProductConfigurationItem>.toProductOfferUiItems(): List<Produc
             rawOffer = item,
             tryAndBuyBadge = tryAndBuyBadge(item.productOffering),
             fullDiscountedPrice = fullDiscountedMonthlyFee(item),
-            isUpsellOffer = isFwaOffer(item)
+            isFwaOffer = isFwaOffer(item)
         )
     }
 }

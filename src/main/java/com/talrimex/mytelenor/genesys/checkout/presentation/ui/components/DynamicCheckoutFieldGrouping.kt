@@ -22,7 +22,7 @@ fun CheckoutFieldsContent(
     fields: List<FieldState>,
     onAction: (CheckoutAction) -> Unit,
     onNavigateToConsentScreen: (goBackWithResult: String, consentsForDetailNavigation: List<Consent>) -> Unit,
-    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator) -> Unit,
+    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator?) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -133,7 +133,7 @@ fun RenderCommentFieldsGrouped(
 fun RenderContactFieldsGrouped(
     fields: List<FieldState>,
     onFieldRender: (String) -> Unit,
-    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator) -> Unit
+    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator?) -> Unit
 ) {
     val nameField = fields.find {
         it is FieldState.EditableContactInfo && it.fieldType == ContactFieldType.NAME

@@ -41,8 +41,8 @@ fun ProductOfferCardBase(
     TryAndBuyCardSelectableItem(
         modifier = modifier.padding(top = YettelTheme.dimensions.spacing.dp16),
         isSelected = isSelected,
-        title = title,
-        onSelectItem = onClick,
+        badgeText = title,
+        onClick = onClick,
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             if (isSelected) {

@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffers
 data class ProductOfferActions(
     val onBackClick: () -> Unit,
     val onNextClick: () -> Unit,
-    val onOfferDetailsClick: (bundleId: String?) -> Unit,
+    val onOfferDetailsClick: (bundleId: String) -> Unit,
     val onOfferSelect: (
         upOptionSelectionState: SelectionState,
         selectionState: SelectionState,

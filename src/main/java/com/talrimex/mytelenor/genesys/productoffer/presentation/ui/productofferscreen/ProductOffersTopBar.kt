@@ -24,7 +24,6 @@ fun ProductOffersTopBar(
     TopAppBar(
         TopAppBarProps(
             title = title,
-            backAction = true,
             backButtonContentDescription = "Go back",
             onBackClick = { onBackClick() },
             actions = TopAppBarActions(

@@ -104,8 +104,7 @@ fun DocumentRow(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
                 iconResId = R.drawable.ic_download_document,
-                "",
-                null
+                ""
             )
         )
 

@@ -110,8 +110,7 @@ private fun TryAndBuyDisclaimerRow() {
                 RawColor.white,
                 YettelTheme.dimensions.iconSize.small,
                 R.drawable.ic_summary_icon_white,
-                "",
-                null
+                ""
             )
         )
         Space(width = YettelTheme.dimensions.spacing.dp12)

@@ -63,7 +63,7 @@ fun OtthonNetOfferContent(
         )
         // Only offers where isFwaOffer() is true get the callback button. All other offers show
         // just the main content.
-        if (offer.isFwaOffer()) {
+        if (offer.isFwaOffer) {
             // The button is shown even when onButtonClick is null. A tap then does nothing, so
             // callers of FWA offers should pass a handler.
             Button(
