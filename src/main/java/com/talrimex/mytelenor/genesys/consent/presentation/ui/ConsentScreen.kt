@@ -94,7 +94,7 @@ private fun ErrorSection(onRetry: () -> Unit) {
     ) {
         YettelText(
             text = stringProvider(R.string.summary_error_label),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         Button(

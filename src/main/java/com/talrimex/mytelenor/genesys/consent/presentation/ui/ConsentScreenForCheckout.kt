@@ -14,7 +14,7 @@ fun ConsentScreenForCheckout(
     LoadedSection(
         initialConsents = initialConsents,
         onBackClick = onNavigateBack,
-        onNavigateBackSuccess = { updatedConsents ->
+        onSave = { updatedConsents ->
             onSave(updatedConsents)
             onNavigateBack()
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ConsentViewModel(
+class ConsentViewModel(
     private val repository: ConsentRepository,
 ) : ViewModel() {
 
