@@ -142,7 +142,7 @@ internal class CheckoutSubmissionCoordinator(
             val getGeneratedDocumentsMeta =
                 pollingHandler.poll(
                 "GetGeneratedDocumentsMeta",
-                pollFunction = { docs ->
+                isComplete = { docs ->
                     docs.docGenProcessState != DocGenProcessState.UNDER_GENERATION
                 }
             ) {
@@ -277,7 +277,7 @@ internal class CheckoutSubmissionCoordinator(
                     response.shouldContinuePolling() -> {
                         pollingHandler.poll(
                             "personal data submission",
-                            pollFunction = { !it.shouldContinuePolling() }
+                            isComplete = { !it.shouldContinuePolling() }
                         ) {
                             // A failed fetch here throws and reaches the generic catch, which
                             // reports it as a personal data failure.

@@ -8,9 +8,9 @@ class PollingHandler {
     suspend fun <T> poll(
         operationName: String,
         isComplete: (T) -> Boolean,
-        pollFunction: suspend () -> T,
         maxAttempts: Int = DEFAULT_MAX_ATTEMPTS,
-        delayMs: Long = DEFAULT_DELAY_MS
+        delayMs: Long = DEFAULT_DELAY_MS,
+        pollFunction: suspend () -> T
     ): T {
         // Attempts run in order; the logged index counts from 0, so the first line reads "attempt
         // 0/30". A maxAttempts of 0 or less throws without calling pollFunction.
