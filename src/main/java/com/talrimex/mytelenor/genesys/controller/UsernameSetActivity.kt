@@ -61,10 +61,10 @@ class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, Activit
         navigateTo(UserNameSetFragment::class.java,
             clearStack = true,
             addToBackStack = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out)
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinishTransitionEnd(fragment: Fragment) {}
@@ -83,7 +83,7 @@ class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, Activit
      * always RESULT_OK, with the name under BundleKey.USER_NAME.
      */
     fun onUserNameSaveClicked(view: View) {
-        with(getNavigationManager().getFragment(UserNameSetFragment::class.java)){
+        with(navigationManager.getFragment(UserNameSetFragment::class.java)){
             this?.let {
                 userName = it.userName
             }

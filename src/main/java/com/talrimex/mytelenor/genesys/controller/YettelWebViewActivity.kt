@@ -37,13 +37,10 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
 
     override val showTranslucent: Boolean
         get() = false
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutWebActivityContainer
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutWebActivityContainer
 
-    override val statusBarColorResource: Int
-        get() = R.color.colorGrey50
+    override fun getStatusBarColorResource(): Int = R.color.colorGrey50
 
     val webViewToolbar: WebViewToolbar
         get() = viewBinding.toolbar
@@ -67,7 +64,7 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
     }
 
     private fun checkBiometricsAuth() {
-        val needBiometricAuth = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled && needCookies
+        val needBiometricAuth = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled() && needCookies
         if (needBiometricAuth) {
             BiometricManager.authenticate(
                 this
@@ -77,7 +74,7 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
                     if (error == BiometricPrompt.ERROR_USER_CANCELED) {
                         finish()
                     } else {
-                        showToastLong(this, "Biometric authentication failed.")
+                        showToastLong("Biometric authentication failed.")
                     }
                 }
             }
@@ -123,10 +120,10 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
             true,
             true,
             viewModel.fragmentData,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 

@@ -35,10 +35,10 @@ class AccountChangePasswordActivity :
     override fun onInitialTransitionEnd() {
         navigateTo(
             AccountChangePasswordFragment::class.java, true, true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -47,12 +47,12 @@ class AccountChangePasswordActivity :
         // Pairs with the register call in onResume, so bus events reach this activity only while
         // it is in the foreground. Keep the two calls balanced, or the bus keeps a reference to a
         // paused activity.
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
 
     override fun processIntent(intent: Intent?) {

@@ -77,14 +77,11 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
         }
     }
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutDataReconciliationValidationActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutDataReconciliationValidationActivityContainer
 
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarDataReconciliationValidationActivity
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarDataReconciliationValidationActivity
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override fun createViewBinding(): ActivityDataReconciliationValidationBinding =
         ActivityDataReconciliationValidationBinding.inflate(layoutInflater)
@@ -112,10 +109,10 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
             klass = DataReconciliationPhoneValidationFragment::class.java,
             addToBackStack = true,
             replace = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -157,9 +154,9 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                 // the code step is shown. Its presence means the user is confirming, not entering
                 // a number.
                 if(codeFragment != null) {
-                    confirmCode(codeFragment.getSmsCode())
+                    confirmCode(codeFragment.smsCode)
                 } else if(phoneFragment != null) {
-                    val phoneNumber = phoneFragment.getPhoneNumber()
+                    val phoneNumber = phoneFragment.phoneNumber
                     // A null phone number sends no request.
                     phoneNumber?.apply {
                         viewModel.phoneNumberToAuthenticate = this

@@ -31,13 +31,13 @@ fun StepProgressIndicator(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // ThemeManager supplies the animation asset, so it is not fixed in this layout.
-        InfiniteLottie(lottie = ThemeManager.loginStepProgressLottie())
+        InfiniteLottie(rawRes = ThemeManager.loginStepProgressLottie)
 
         // Both texts are limited to two lines with an ellipsis. Long localised strings therefore
         // cannot grow the block's height.
         AppText(
             text = InitializeLocalizationKey.INITIALIZE_LOADING_TITLE.localized(),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             modifier = Modifier.fillMaxWidth(),
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
@@ -47,7 +47,7 @@ fun StepProgressIndicator(modifier: Modifier = Modifier) {
 
         AppText(
             text = InitializeLocalizationKey.LOAD_TEXTBOOK.localized(),
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             modifier = Modifier.fillMaxWidth(),
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
