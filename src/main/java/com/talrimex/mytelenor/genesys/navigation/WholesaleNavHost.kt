@@ -26,6 +26,7 @@ import com.talrimex.mytelenor.genesys.checkout.domain.ContactFieldType
 import com.talrimex.mytelenor.genesys.checkout.presentation.CheckoutAction
 import com.talrimex.mytelenor.genesys.checkout.presentation.ui.DynamicCheckoutScreen
 import com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels.DynamicCheckoutViewModel
+import com.talrimex.mytelenor.genesys.consent.presentation.ui.ConsentScreen
 import com.talrimex.mytelenor.genesys.consent.presentation.ui.ConsentScreenForCheckout
 import com.talrimex.mytelenor.genesys.contact.presentation.ui.edit.ModifyContactNameScreen
 import com.talrimex.mytelenor.genesys.contact.presentation.ui.edit.ModifyContactPhoneNumberScreen
@@ -59,14 +60,14 @@ fun WholesaleNavHost(
     // rememberNavController keeps one instance across recompositions, so this effect runs once and
     // hands that controller to the handler.
     LaunchedEffect(navController) {
-        composeNavigatorHandler.navController = navController
+        composeNavigatorHandler.setNavController(navController)
     }
 
     // The handler's reference is cleared when the host leaves composition, so the handler does not
     // keep a controller from a disposed NavHost.
     DisposableEffect(Unit) {
         onDispose {
-            composeNavigatorHandler.navController = null
+            composeNavigatorHandler.clearNavController()
         }
     }
 
@@ -169,13 +170,33 @@ fun WholesaleNavHost(
     }
 }
 
+private fun NavGraphBuilder.addAddressSearchScreen(
+    onFinish: () -> Unit,
+    onBackClick: () -> Unit,
+    onContinueClick: () -> Unit,
+) {
+    composable(NavDestination.AddressSearchScreen.route) {
+        AddressSearchScreen(
+            onClose = onFinish,
+            onBack = onBackClick,
+            onContinue = onContinueClick,
+        )
+    }
+}
+
+private fun NavGraphBuilder.addConsentScreen() {
+    composable(NavDestination.Consent.route) {
+        ConsentScreen()
+    }
+}
+
 private fun NavGraphBuilder.addEmailVerificationScreen(
     onNextClick: () -> Unit,
 ) {
     composable(NavDestination.EmailVerification.route) {
         VerificationScreen(
-            verificationType = VerificationType.EMAIL,
-            onNextClick = onNextClick
+            type = VerificationType.EMAIL,
+            onVerified = onNextClick
         )
     }
 }
@@ -191,8 +212,8 @@ private fun NavGraphBuilder.addNumberVerificationScreen(
 ) {
     composable(NavDestination.NumberVerification.route) {
         VerificationScreen(
-            verificationType = VerificationType.PHONE,
-            onNextClick = onNextClick
+            type = VerificationType.PHONE,
+            onVerified = onNextClick
         )
     }
 }
@@ -224,8 +245,8 @@ private fun NavGraphBuilder.addInstallationScheduleScreen(
 ) {
     composable(NavDestination.InstallationSchedule.route) {
         InstallationScheduleScreen(
-            onNavigateToModifyContactName = onNavigateToModifyContactName,
-            onNavigateToModifyContactPhoneNumber = onNavigateToModifyContactPhoneNumber,
+            onModifyContactName = onNavigateToModifyContactName,
+            onModifyContactPhoneNumber = onNavigateToModifyContactPhoneNumber,
             onNextClick = onNextClick,
         )
     }
@@ -248,7 +269,7 @@ private fun NavGraphBuilder.addModifyContactNameScreen(
         // instance the checkout screen uses, so updateContact changes the state that screen shows.
         val checkoutViewModel: DynamicCheckoutViewModel = hiltViewModel(checkoutBackStackEntry)
 
-        val pendingData = checkoutViewModel.pendingContactData
+        val pendingData = checkoutViewModel.getPendingContactData()
 
         // pendingContactData is read fresh on each recomposition. Data for the phone field, or no
         // data at all, sends the user straight back instead of opening an editor for the wrong
@@ -264,16 +285,16 @@ private fun NavGraphBuilder.addModifyContactNameScreen(
             }
 
             ModifyContactNameScreen(
-                currentValue = pendingData.value,
-                validator = pendingData.validator,
-                onValueChange = { newValue ->
+                contactName = pendingData.value,
+                linguisticValidator = pendingData.validator,
+                onModifyName = { newValue ->
                     checkoutViewModel.updateContact(
                         fieldName = pendingData.fieldName,
-                        value = newValue,
+                        newValue = newValue,
                     )
                     hasUpdated = true
                 },
-                onDone = {
+                onBack = {
                     hasUpdated = true
                 },
             )
@@ -297,7 +318,7 @@ private fun NavGraphBuilder.addModifyContactPhoneNumberScreen(
         }
         val checkoutViewModel: DynamicCheckoutViewModel = hiltViewModel(checkoutBackStackEntry)
 
-        val pendingData = checkoutViewModel.pendingContactData
+        val pendingData = checkoutViewModel.getPendingContactData()
 
         // Only PHONE_NUMBER data opens this editor. Anything else pops immediately.
         if (pendingData != null && pendingData.type == ContactFieldType.PHONE_NUMBER) {
@@ -311,16 +332,16 @@ private fun NavGraphBuilder.addModifyContactPhoneNumberScreen(
             }
 
             ModifyContactPhoneNumberScreen(
-                currentValue = pendingData.value,
+                contactPhoneNumber = pendingData.value,
                 validator = pendingData.validator,
-                onValueChange = { newValue ->
+                onSave = { newValue ->
                     checkoutViewModel.updateContact(
                         fieldName = pendingData.fieldName,
-                        value = newValue,
+                        newValue = newValue,
                     )
                     hasUpdated = true
                 },
-                onDone = {
+                onBackClick = {
                     hasUpdated = true
                 },
             )
@@ -359,7 +380,7 @@ private fun NavGraphBuilder.addProspectOffersScreen(
             ericaBannersState = ericaBanners,
             prospectOffersState = prospectOffersState,
             newsletterSignupState = newsletterSignupState,
-            onAction = vm::onAction,
+            onNewsletterSignupAction = vm::onNewsletterSignupAction,
             onNavigateBack = onNavigateBack,
         )
     }
@@ -451,9 +472,9 @@ private fun NavGraphBuilder.addProductDetailsScreen(
         val productDetailsModel by vm.state.collectAsStateWithLifecycle()
 
         ProductDetailsScreen(
-            productDetailModel = productDetailsModel,
+            state = productDetailsModel,
             onBackClick = onBackClick,
-            onRetryClick = vm::retry,
+            onRetryClick = vm::onRetryClick,
         )
     }
 }
@@ -467,12 +488,12 @@ private fun NavGraphBuilder.addCheckoutScreen(
         // contact-edit destinations get via getBackStackEntry.
         val checkoutViewModel: DynamicCheckoutViewModel = hiltViewModel()
         DynamicCheckoutScreen(
-            onFinish = onFinish,
-            onNavigateToConsent = { fieldName, consents ->
+            onClose = onFinish,
+            onNavigateToConsentScreen = { fieldName, consents ->
                 checkoutViewModel.prepareConsentNavigation(fieldName, consents)
                 onNavigateToRoute(NavDestination.CheckoutConsentScreen.route)
             },
-            onNavigateToContactEdit = { fieldName, currentValue, type, validator ->
+            onNavigateToModifyContactScreen = { fieldName, currentValue, type, validator ->
                 when (type) {
                     // The when covers both ContactFieldType values, and each branch stores the
                     // edit before navigating. The editor destinations check that the stored type
@@ -509,7 +530,7 @@ private fun NavGraphBuilder.addCheckoutConsentScreen(
         // Unlike the contact editors, the consent data is captured once when this destination
         // first composes. Later changes to pendingConsentData do not change what this screen shows
         // or whether it pops.
-        val pendingData = remember { checkoutViewModel.pendingConsentData }
+        val pendingData = remember { checkoutViewModel.getPendingConsentData() }
         if (pendingData != null) {
             val (fieldName, consents) = pendingData
             var hasUpdated by remember { mutableStateOf(false) }
@@ -522,14 +543,14 @@ private fun NavGraphBuilder.addCheckoutConsentScreen(
             }
 
             ConsentScreenForCheckout(
-                consents = consents,
-                onConsentUpdated = { updatedConsents ->
+                initialConsents = consents,
+                onSave = { updatedConsents ->
                     checkoutViewModel.onCheckoutAction(
                         CheckoutAction.UpdateConsentCardWithIndividualSettings(fieldName, updatedConsents),
                     )
                     hasUpdated = true
                 },
-                onBackClick = { hasUpdated = true },
+                onNavigateBack = { hasUpdated = true },
             )
         } else {
             // No pending data, navigate back

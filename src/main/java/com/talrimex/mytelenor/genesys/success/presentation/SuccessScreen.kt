@@ -54,23 +54,23 @@ fun SuccessScreen(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = title, style = YettelTheme.typography.heading4)
+            Text(text = title, textStyle = YettelTheme.typography.heading4)
             Space(height = YettelTheme.dimensions.spacing.dp8)
             // The column centers the Text box, but wrapped lines still need TextAlign.Center. The
             // title has none, so its wrapped lines align to the start.
             Text(
-                text = description, style = YettelTheme.typography.bodycopy6,
+                text = description, textStyle = YettelTheme.typography.bodycopy6,
                 textAlign = TextAlign.Center,
             )
         }
 
         Button(
             onClick = onNextClick,
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
-                    text = stringProvider(R.string.success_next_button),
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
+                    label = stringProvider(R.string.success_next_button),
                 ),
-                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
         )
     }

@@ -26,7 +26,7 @@ class AddressViewModel : ViewModel() {
                 houseNumber = "",
                 furtherAddressData = null,
             ),
-            actionHandler = ::onAddressAction,
+            onAddressAction = ::onAddressAction,
         ),
     )
     val addressState = _addressState.asStateFlow()
@@ -144,7 +144,7 @@ class AddressViewModel : ViewModel() {
     fun onContinue(): Boolean {
         val valid = isValid(addressState.value)
         _addressState.value = addressState.value.copy(showErrors = !valid)
-        addressState.value.isValid
+        addressState.value.showErrors
         return valid
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.checkout.presentation.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,7 +37,7 @@ internal object ComposableSingletons {
 		internal val orderErrorContent: @Composable () -> Unit = @Composable {
 			OrderErrorContent(
 				title = "Error",
-				subtitle = "Error occured during checkout",
+				message = "Error occured during checkout",
 				onClose = {}
 			)
 		}
@@ -44,9 +47,9 @@ internal object ComposableSingletons {
 		internal val defaultIcon: @Composable () -> Unit = @Composable {
 			Icon(
 				iconConfig = IconConfig(
-					color = YettelTheme.colors.icon.default,
+					tint = YettelTheme.colors.icon.default,
 					size = YettelTheme.dimensions.iconSize.small,
-					resId = R.drawable.x,
+					iconResId = R.drawable.x,
 					contentDescription = "",
 				)
 			)

@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.checkout.presentation.ui
 
-import OKL.cr9
-import OKL.rr9
+import androidx.compose.material3.ExperimentalMaterial3Api
+import app.core.PdfViewerCompose
+import app.core.ViewSource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -75,7 +78,7 @@ import kotlinx.coroutines.launch
 fun DynamicCheckoutScreen(
     onClose: () -> Unit,
     onNavigateToConsentScreen: (journeyId: String, consents: List<Consent>) -> Unit,
-    onNavigateToModifyContactScreen: (journeyId: String, fieldValue: String, fieldType: ContactFieldType, validator: Validator) -> Unit,
+    onNavigateToModifyContactScreen: (journeyId: String, fieldValue: String, fieldType: ContactFieldType, validator: Validator?) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: DynamicCheckoutViewModel = hiltViewModel()
 ) {
@@ -101,11 +104,11 @@ fun DynamicCheckoutScreen(
         is CheckoutScreenState.Loading -> LoadingContent()
 
         is CheckoutScreenState.Error -> SystemMessage(
-            message = SystemMessageFactory.error(
+            systemMessageConfig = SystemMessageFactory.error(
                 title = state.title,
                 message = state.message,
                 action = stringProvider(R.string.summary_error_button),
-                onClick = onClose
+                onPrimaryClick = onClose
             ),
             modifier = modifier
         )
@@ -134,14 +137,14 @@ private fun CheckoutScreenContent(
 ) {
     // innerPadding is applied to the content so it starts below the top bar.
     Scaffold(
-        topBar = { CheckoutTopBar(checkout = checkout, onNavigateBack = callbacks.onClose) },
+        topBar = { CheckoutTopBar(state = checkout, onClose = callbacks.onClose) },
         containerColor = YettelTheme.colors.background.fullPage
     ) { innerPadding ->
         FadingBottomOverlay(
             modifier = Modifier
                 .padding(innerPadding)
                 .background(YettelTheme.colors.background.fullPage),
-            bottomOverlay = {
+            content = {
                 // Hide the submit button when the step has a code verification field
                 if (!checkout.hasCodeVerificationField) {
                     // Submit is only sent through the action callback. isValidating is handed to
@@ -149,7 +152,7 @@ private fun CheckoutScreenContent(
                     CheckoutSubmitButton(checkout, isValidating, { callbacks.onAction(CheckoutAction.Submit) })
                 }
             },
-            content = {
+            lazyContent = {
                 item {
                     // The whole body is one lazy item, so it scrolls as a single block behind the
                     // fading bottom overlay.
@@ -201,7 +204,7 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
                 horizontal = YettelTheme.dimensions.spacing.dp16
             )
     ) {
-        Space(size = YettelTheme.dimensions.spacing.dp24)
+        Space(height = YettelTheme.dimensions.spacing.dp24)
 
         // Link taps only close the screen on the email and phone verification steps. On any other
         // step that has a link, the tap does nothing.
@@ -214,12 +217,12 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
             }
         }
 
-        Space(size = YettelTheme.dimensions.spacing.dp16)
+        Space(height = YettelTheme.dimensions.spacing.dp16)
 
         // Error message
         state.errorMessage?.let { errorMsg ->
             ShortMessage(
-                config = ShortMessageConfig(
+                shortMessageConfig = ShortMessageConfig(
                     errorMsg,
                     null,
                     YettelTheme.styles.shortMessageStyle.error
@@ -227,7 +230,7 @@ private fun CheckoutBodyContent(state: CheckoutState, callbacks: CheckoutScreenC
             )
             // This spacing is only added when an error message is shown, so the layout doesn't
             // shift when there is no error.
-            Space(size = YettelTheme.dimensions.spacing.dp16)
+            Space(height = YettelTheme.dimensions.spacing.dp16)
         }
 
         // Render summary (cart, documents and contract details) when in summary screen,
@@ -279,7 +282,7 @@ private fun CheckoutSummaryContent(
     ) {
         CheckoutShoppingCart(cart, Modifier)
 
-        Space(size = YettelTheme.dimensions.spacing.dp24)
+        Space(height = YettelTheme.dimensions.spacing.dp24)
 
         CheckoutDocuments(
             modifier = Modifier.fillMaxWidth(),
@@ -288,10 +291,10 @@ private fun CheckoutSummaryContent(
                 showBottomSheet.value = true
                 onDocumentClick(documentId)
             },
-            generatedDocumentsMetaState = generatedDocumentsMetaState
+            documentsState = generatedDocumentsMetaState
         )
 
-        Space(size = YettelTheme.dimensions.spacing.dp32)
+        Space(height = YettelTheme.dimensions.spacing.dp32)
 
         // Document bottom sheet
         if (showBottomSheet.value) {
@@ -319,7 +322,7 @@ private fun CheckoutSummaryContent(
         }
 
         ContractDetailsCard(
-            details = details,
+            contractDetails = details,
             modifier = Modifier.fillMaxWidth()
         ) {}
     }
@@ -329,7 +332,7 @@ private fun CheckoutSummaryContent(
  * Full-height bottom sheet showing the downloaded document and a close button.
  */
 @Composable
-private fun DocumentBottomSheet(
+internal fun DocumentBottomSheet(
     sheetState: SheetState,
     actions: DocumentBottomSheetActions,
     downloadDocumentState: DownloadDocumentState,
@@ -364,7 +367,7 @@ private fun DocumentBottomSheet(
                 DownloadDocumentState.Error -> {
                     Text(
                         text = stringProvider(R.string.common_general_error_desc),
-                        style = YettelTheme.typography.heading4,
+                        textStyle = YettelTheme.typography.heading4,
                         modifier = Modifier
                             .padding(YettelTheme.dimensions.spacing.dp16)
                             .align(Alignment.Center),
@@ -373,8 +376,8 @@ private fun DocumentBottomSheet(
                 }
 
                 is DownloadDocumentState.Success -> {
-                    cr9.d(
-                        rr9.a(downloadDocumentState.docFileUri)
+                    PdfViewerCompose.composePdfView(
+                        viewSource = ViewSource.FileSource(downloadDocumentState.docFileUri)
                     )
                 }
 
@@ -435,20 +438,20 @@ private fun HeaderSection(screenKey: String, onLinkClick: (screenKey: String) ->
     ) {
         Text(
             text = stringProvider(titleRes),
-            style = YettelTheme.typography.heading4
+            textStyle = YettelTheme.typography.heading4
         )
-        Space(size = YettelTheme.dimensions.spacing.dp8)
+        Space(height = YettelTheme.dimensions.spacing.dp8)
         Text(
             text = stringProvider(subtitleRes),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         // The link and its spacing are only rendered when the step defines a link text.
         linkText?.let {
-            Space(size = YettelTheme.dimensions.spacing.dp8)
+            Space(height = YettelTheme.dimensions.spacing.dp8)
             Text(
                 text = linkText,
-                style = YettelTheme.typography.link3,
+                textStyle = YettelTheme.typography.link3,
                 onClick = {
                     onLinkClick(screenKey)
                 }
@@ -461,7 +464,7 @@ private fun HeaderSection(screenKey: String, onLinkClick: (screenKey: String) ->
  * Loading indicator shown while checkout is being initialised.
  */
 @Composable
-private fun LoadingContent() {
+internal fun LoadingContent() {
     Scaffold(
         containerColor = YettelTheme.colors.background.fullPage
     ) { innerPadding ->

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.consent.presentation.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -91,15 +94,15 @@ private fun ErrorSection(onRetry: () -> Unit) {
     ) {
         YettelText(
             text = stringProvider(R.string.summary_error_label),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         Button(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
-                    text = stringProvider(R.string.summary_error_button)
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
+                    label = stringProvider(R.string.summary_error_button)
                 ),
-                style = YettelTheme.styles.buttonStyle.secondary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
             ),
             onClick = onRetry
         )
@@ -166,11 +169,11 @@ private fun ColumnScope.ConsentListContent(
         horizontalAlignment = Alignment.Start,
     ) {
         ConsentInfoCard()
-        Space(space = YettelTheme.dimensions.spacing.dp16)
+        Space(height = YettelTheme.dimensions.spacing.dp16)
         updatedConsents.forEachIndexed { index, consent ->
             ConsentItem(
                 consent = consent,
-                onChange = { updatedConsent ->
+                onConsentChange = { updatedConsent ->
                     val newList = updatedConsents.mapIndexed { i, item ->
                         if (i == index) updatedConsent else item
                     }
@@ -180,10 +183,10 @@ private fun ColumnScope.ConsentListContent(
             // There is no 32dp gap after the last row. The trailing dp12 space below closes the
             // list instead.
             if (index != consents.lastIndex) {
-                Space(space = YettelTheme.dimensions.spacing.dp32)
+                Space(height = YettelTheme.dimensions.spacing.dp32)
             }
         }
-        Space(space = YettelTheme.dimensions.spacing.dp12)
+        Space(height = YettelTheme.dimensions.spacing.dp12)
     }
 }
 
@@ -227,11 +230,11 @@ private fun ConsentInfoCard() {
 @Composable
 private fun ConsentSaveButton(consents: List<Consent>, onSave: ((List<Consent>) -> Unit)?) {
     Button(
-        config = ButtonConfig(
-            type = ButtonType.FullWidth(
-                text = stringProvider(R.string.consent_save_button)
+        buttonConfig = ButtonConfig(
+            buttonType = ButtonType.FullWidth(
+                label = stringProvider(R.string.consent_save_button)
             ),
-            style = YettelTheme.styles.buttonStyle.primary.default.large
+            buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
         ),
         modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp16),
         onClick = {
@@ -256,7 +259,7 @@ private fun ConsentScreenPreview() {
                 title = "title",
                 isAccepted = true,
                 isDefault = true,
-                isReadonly = false
+                options = false
             ),
             Consent(
                 id = "2",
@@ -265,7 +268,7 @@ private fun ConsentScreenPreview() {
                 title = "title",
                 isAccepted = false,
                 isDefault = false,
-                isReadonly = true
+                options = true
             )
         )
         LoadedSection(initialConsents = consents, null, null)

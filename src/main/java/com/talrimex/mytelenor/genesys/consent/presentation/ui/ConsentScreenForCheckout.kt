@@ -12,9 +12,9 @@ fun ConsentScreenForCheckout(
     // A successful finish saves the updated consents first and then navigates back. Plain back
     // navigation never calls onSave.
     LoadedSection(
-        currentConsent = initialConsents,
-        onNavigateBack = onNavigateBack,
-        onNavigateBackSuccess = { updatedConsents ->
+        initialConsents = initialConsents,
+        onBackClick = onNavigateBack,
+        onSave = { updatedConsents ->
             onSave(updatedConsents)
             onNavigateBack()
         }

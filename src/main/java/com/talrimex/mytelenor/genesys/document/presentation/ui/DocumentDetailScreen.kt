@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.document.presentation.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
@@ -148,7 +151,7 @@ private fun DocumentDetailContent(
                 // Bold Document Name
                 Text(
                     text = state.document.name,
-                    style = YettelTheme.typography.heading5,
+                    textStyle = YettelTheme.typography.heading5,
                     modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
                 )
 
@@ -161,7 +164,7 @@ private fun DocumentDetailContent(
 
                 Text(
                     text = "",
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                 )
 
                 // Takes all the leftover height in the column, which pins the open button to the
@@ -173,11 +176,11 @@ private fun DocumentDetailContent(
                     onClick = {
                         onOpenDocumentClick()
                     },
-                    config = ButtonConfig(
-                        type = ButtonType.FullWidth(
-                            text = R.string.document_detail_screen_open_button.stringProvider(),
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(
+                            label = R.string.document_detail_screen_open_button.stringProvider(),
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
                     isBusy = state.isLoading,
                 )
@@ -204,7 +207,7 @@ private fun TopBar(onBackClick: () -> Unit) {
             title = R.string.document_detail_screen_title.stringProvider(),
             showBackButton = true,
             screenReaderBackButtonLabel = R.string.document_detail_screen_back_button_description.stringProvider(),
-            onBackButtonClick = onBackClick,
+            onBackClick = onBackClick,
         ),
     )
 }
@@ -264,15 +267,15 @@ private fun DateAndContactRow(@DrawableRes iconRes: Int, subtitle: String) {
     ) {
         // Document icon
         Icon(
-            config = IconConfig(
-                color = YettelTheme.colors.icon.default,
+            iconConfig = IconConfig(
+                tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
                 drawableRes = iconRes,
                 null,
             ),
         )
 
-        Text(text = subtitle, style = YettelTheme.typography.bodycopy6)
+        Text(text = subtitle, textStyle = YettelTheme.typography.bodycopy6)
     }
 }
 
@@ -290,7 +293,7 @@ private fun DocumentDetailScreenSuccessPreview() {
 // Error Popup
 // -----------------------------------------------------------------------
 @Composable
-private fun ErrorPopup(onClose: () -> Unit = {}) {
+internal fun ErrorPopup(onClose: () -> Unit = {}) {
     Popup(
         config = PopupConfig(
             {},
@@ -304,10 +307,10 @@ private fun ErrorPopup(onClose: () -> Unit = {}) {
                         bottom = YettelTheme.dimensions.spacing.dp24,
                     ),
                     config = ButtonConfig(
-                        type = ButtonType.FullWidth(
+                        buttonType = ButtonType.FullWidth(
                             R.string.document_detail_screen_close_button.stringProvider(),
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.medium,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.medium,
                     ),
                     onClick = onClose,
                 ),

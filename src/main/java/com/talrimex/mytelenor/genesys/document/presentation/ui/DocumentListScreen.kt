@@ -141,7 +141,7 @@ private fun DocumentListTopBar(onBackClick: () -> Unit) {
             TopAppBarProps(
                 title = stringProvider(R.string.document_list_screen_title),
                 showActionIcon = false,
-                contentDescription = stringProvider(R.string.document_list_screen_back_button_description),
+                backButtonContentDescription = stringProvider(R.string.document_list_screen_back_button_description),
                 showBottomDivider = true,
                 onAction = onBackClick,
             ),
@@ -174,7 +174,7 @@ private fun FilterBlock(
     ) {
         Text(
             text = stringProvider(R.string.document_list_screen_filter),
-            style = YettelTheme.typography.heading6,
+            textStyle = YettelTheme.typography.heading6,
         )
         Spacer(modifier = Modifier.width(YettelTheme.dimensions.spacing.dp6))
         // This fixed dp30 box lets the icon sit at its bottom start while the badge occupies its
@@ -186,9 +186,9 @@ private fun FilterBlock(
             Icon(
                 iconConfig =
                     IconConfig(
-                        color = YettelTheme.colors.icon.selected,
+                        tint = YettelTheme.colors.icon.selected,
                         size = YettelTheme.dimensions.iconSize.small,
-                        iconId = R.drawable.ic_filter,
+                        iconResId = R.drawable.ic_filter,
                         contentDescription = null,
                     ),
                 modifier = Modifier.align(Alignment.BottomStart),
@@ -208,7 +208,7 @@ private fun FilterBlock(
                 ) {
                     Text(
                         text = activeFilterCount.toString(),
-                        style = YettelTheme.typography.bodycopy8,
+                        textStyle = YettelTheme.typography.bodycopy8,
                         color = YettelTheme.colors.text.defaultWhite,
                     )
                 }
@@ -227,7 +227,7 @@ private fun SuccessContent(
         // This is an informational message with no action button, so an empty list offers no
         // retry.
         StatusFeedbackMessage(
-            feedbackType = StatusFeedbackType.INFO,
+            type = StatusFeedbackType.INFO,
             title = stringProvider(R.string.document_list_screen_empty_title),
             subtitle = stringProvider(R.string.document_list_screen_empty_subtitle),
             modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
@@ -264,7 +264,7 @@ private fun SuccessContent(
 
 /** Rounds the top corners of the first item and the bottom corners of the last item. */
 @Composable
-private fun rememberCardItemShape(
+internal fun rememberCardItemShape(
     index: Int,
     lastIndex: Int,
     cornerRadius: Dp,
@@ -301,14 +301,14 @@ private fun DocumentItem(
             navigationItemConfig =
                 NavigationItemConfig(
                     navigationIcon = R.drawable.survey,
-                    iconBackgroundColor = YettelTheme.colors.surface.defaultWhite,
-                    iconColor = YettelTheme.colors.icon.default,
+                    navigationIconContainerColor = YettelTheme.colors.surface.defaultWhite,
+                    iconTint = YettelTheme.colors.icon.default,
                     label = "",
-                    subLabel = document.category,
+                    subtitle = document.category,
                     tertiaryText = buildSubtitle(document),
                     type = NavigationItemType.CATEGORY_VERTICAL,
                 ),
-            onClick = onClick,
+            onNavigationItemClick = onClick,
             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
         )
         if (showDivider) {
@@ -375,9 +375,9 @@ fun SkeletonListItem(
             Icon(
                 iconConfig =
                     IconConfig(
-                        color = YettelTheme.colors.icon.disabledSecondary,
+                        tint = YettelTheme.colors.icon.disabledSecondary,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        iconId = R.drawable.chevron_arrow_right,
+                        iconResId = R.drawable.chevron_arrow_right,
                         contentDescription = null,
                     ),
             )
@@ -395,13 +395,13 @@ private fun ErrorContent(onRetry: () -> Unit = {}) {
     // isLoading is always false here, so tapping retry shows no progress on this message. The
     // parent's state change drives what appears next.
     StatusFeedbackMessage(
-        feedbackType = StatusFeedbackType.ERROR,
+        type = StatusFeedbackType.ERROR,
         title = stringProvider(R.string.document_list_screen_error_title),
         subtitle = stringProvider(R.string.document_list_screen_error_subtitle),
         modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
         buttonText = stringProvider(R.string.document_list_screen_error_button),
         isLoading = false,
-        onActionClick = onRetry,
+        onButtonClick = onRetry,
     )
 }
 

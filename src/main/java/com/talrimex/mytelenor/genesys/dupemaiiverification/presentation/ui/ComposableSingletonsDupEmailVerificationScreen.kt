@@ -14,12 +14,12 @@ internal object ComposableSingletonsDupEmailVerificationScreenKt {
      */
     internal val screenContentSample: @Composable () -> Unit = {
         ScreenContent(
-            onBack = {},
-            footerComponentsConfig = SegmentStepperConfig(
-                steps = 4,
-                currentStep = 0,
-                completedColor = YettelTheme.colors.surface.selected,
-                notCompletedColor = YettelTheme.colors.surface.secondary,
+            onClose = {},
+            config = SegmentStepperConfig(
+                total = 4,
+                activeIndex = 0,
+                selectedColor = YettelTheme.colors.surface.selected,
+                secondaryColor = YettelTheme.colors.surface.secondary,
             ),
             onEmailChange = {},
             onConfirmEmailChange = {},

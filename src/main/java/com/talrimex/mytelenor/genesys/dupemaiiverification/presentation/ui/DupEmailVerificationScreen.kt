@@ -51,10 +51,10 @@ fun DupEmailVerificationScreen(
     ScreenContent(
         onClose = onClose,
         config = SegmentStepperConfig(
-            step = step,
-            count = steps,
-            filledColor = YettelTheme.colors.surface.selected,
-            notFilledColor = YettelTheme.colors.surface.secondary,
+            activeIndex = step,
+            total = steps,
+            selectedColor = YettelTheme.colors.surface.selected,
+            secondaryColor = YettelTheme.colors.surface.secondary,
         ),
         email = email.value,
         confirmEmail = confirmEmail.value,
@@ -65,7 +65,7 @@ fun DupEmailVerificationScreen(
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     onClose: () -> Unit,
     config: SegmentStepperConfig,
     onEmailChange: (String) -> Unit,
@@ -84,12 +84,12 @@ private fun ScreenContent(
     ) { innerPadding ->
         FadingBottomOverlay(
             modifier = Modifier.background(YettelTheme.colors.background.fullPage),
-            bottomOverlay = {
+            content = {
                 Button(
-                    action = onContinue,
-                    config = ButtonConfig(
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
-                        type = ButtonType.FullWidth(label = stringProvider(R.string.dup_email_verification_screen_continue_button)),
+                    onClick = onContinue,
+                    buttonConfig = ButtonConfig(
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonType = ButtonType.FullWidth(label = stringProvider(R.string.dup_email_verification_screen_continue_button)),
                     ),
                 )
             },
@@ -123,10 +123,10 @@ private fun DupEmailVerificationScreenPreview() {
         ScreenContent(
             onClose = {},
             config = SegmentStepperConfig(
-                step = 0,
-                count = 4,
-                filledColor = YettelTheme.colors.surface.selected,
-                notFilledColor = YettelTheme.colors.surface.secondary,
+                activeIndex = 0,
+                total = 4,
+                selectedColor = YettelTheme.colors.surface.selected,
+                secondaryColor = YettelTheme.colors.surface.secondary,
             ),
             email = "",
             confirmEmail = "",
@@ -167,7 +167,7 @@ private fun FormContent(
                 label = stringProvider(R.string.dup_email_verification_screen_email_label),
                 placeholder = stringProvider(R.string.dup_email_verification_screen_email_placeholder),
                 keyboardType = KeyboardType.Email,
-                value = email,
+                text = email,
                 onValueChange = onEmailChange
             )
         )
@@ -176,7 +176,7 @@ private fun FormContent(
                 label = stringProvider(R.string.dup_email_verification_screen_email_again_label),
                 placeholder = stringProvider(R.string.dup_email_verification_screen_email_again_label_placeholder),
                 keyboardType = KeyboardType.Email,
-                value = confirmEmail,
+                text = confirmEmail,
                 onValueChange = onConfirmEmailChange
             )
         )
@@ -192,7 +192,7 @@ private fun HeaderPart() {
     ) {
         Text(
             text = stringProvider(R.string.dup_email_verification_screen_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
         )
         // This 16 dp gap sits only between title and subtitle, separate from the form's 24 dp
@@ -202,7 +202,7 @@ private fun HeaderPart() {
         )
         Text(
             text = stringProvider(R.string.dup_email_verification_screen_subtitle),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.default,
         )
     }

@@ -22,7 +22,7 @@ fun CheckoutFieldsContent(
     fields: List<FieldState>,
     onAction: (CheckoutAction) -> Unit,
     onNavigateToConsentScreen: (goBackWithResult: String, consentsForDetailNavigation: List<Consent>) -> Unit,
-    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator) -> Unit,
+    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator?) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -116,9 +116,9 @@ fun RenderCommentFieldsGrouped(
 
         CommentInput(
             isChecked = isChecked,
-            commentText = commentText,
-            checkboxLabel = checkboxLabel,
-            onToggleChange = onToggleHandler,
+            comment = commentText,
+            label = checkboxLabel,
+            onCheckChange = onToggleHandler,
             onCommentChange = onCommentChangeHandler
         )
 
@@ -133,7 +133,7 @@ fun RenderCommentFieldsGrouped(
 fun RenderContactFieldsGrouped(
     fields: List<FieldState>,
     onFieldRender: (String) -> Unit,
-    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator) -> Unit
+    onNavigateToModifyContactScreen: (fieldName: String, initialValue: String, fieldType: ContactFieldType, validator: Validator?) -> Unit
 ) {
     val nameField = fields.find {
         it is FieldState.EditableContactInfo && it.fieldType == ContactFieldType.NAME
@@ -174,10 +174,10 @@ fun RenderContactFieldsGrouped(
     }
 
     ContactPersonInformation(
-        name = name,
-        phoneNumber = phoneNumber,
-        onNameEdit = onNameEditHandler,
-        onPhoneEdit = onPhoneEditHandler
+        contactName = name,
+        contactPhoneNumber = phoneNumber,
+        onNameModifyClick = onNameEditHandler,
+        onPhoneModifyClick = onPhoneEditHandler
     )
 
     // Both names are recorded so neither contact field is drawn again on its own.

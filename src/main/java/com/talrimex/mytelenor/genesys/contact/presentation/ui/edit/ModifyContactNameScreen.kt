@@ -84,24 +84,24 @@ fun ModifyContactNameScreen(
         onBack()
     }
     EditScreenScaffold(
-        buttonText = stringProvider(R.string.modify_contact_button),
+        actionText = stringProvider(R.string.modify_contact_button),
         modifier = modifier,
-        onClickBack = onClickBack,
-        onClickButton = onClickModifyName,
+        onClose = onClickBack,
+        onAction = onClickModifyName,
     ) {
         Text(
             text = stringProvider(R.string.modify_contact_name_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // Any edit clears the error, so a message never refers to text that has since changed.
         InputText(
             config = InputTextConfig(
                 label = stringProvider(R.string.modify_contact_name_input_label),
-                value = name,
-                singleLine = true,
-                inputState = if (lingusticError != null) InputTextState.ERROR else InputTextState.DEFAULT,
-                errorText = lingusticError,
+                text = name,
+                isSingleLine = true,
+                state = if (lingusticError != null) InputTextState.ERROR else InputTextState.DEFAULT,
+                helperText = lingusticError,
                 keyboardType = KeyboardType.Text,
                 keyboardActions = KeyboardActions(onDone = { onClickModifyName() }),
                 onValueChange = { value ->

@@ -53,37 +53,36 @@ fun ModifyContactPhoneNumberScreen(
     }
 
     EditScreenScaffold(
-        title = stringProvider(R.string.modify_contact_button),
+        actionText = stringProvider(R.string.modify_contact_button),
         modifier = modifier,
-        onBackClick = {
+        onClose = {
             focusManager.clearFocus()
             onBackClick.invoke()
         },
-        onSubmit = onSubmit,
+        onAction = onSubmit,
     ) {
         Text(
             text = stringProvider(R.string.modify_contact_phone_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
         )
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // Each keystroke clears the error, so the field goes back to its default state until the
         // next submit.
         InputText(
             modifier = Modifier.fillMaxWidth(),
-            inputTextConfig = InputTextConfig(
-                hintText = stringProvider(R.string.modify_contact_phone_input_label),
+            config = InputTextConfig(
+                label = stringProvider(R.string.modify_contact_phone_input_label),
                 text = phoneNumber.value,
-                isLeadingIconEnabled = true,
-                inputTextState = if (errorMessage.value != null) InputTextState.ERROR else InputTextState.DEFAULT,
-                alternativeText = errorMessage.value,
-                leadingTextValue = stringProvider(R.string.modify_contact_phone_input_prefix_label),
+                state = if (errorMessage.value != null) InputTextState.ERROR else InputTextState.DEFAULT,
+                helperText = errorMessage.value,
+                prefix = stringProvider(R.string.modify_contact_phone_input_prefix_label),
                 keyboardType = KeyboardType.Phone,
                 keyboardActions = KeyboardActions(
                     onDone = {
                         onSubmit.invoke()
                     },
                 ),
-                onValueChanged = {
+                onValueChange = {
                     phoneNumber.value = it
                     errorMessage.value = null
                 },

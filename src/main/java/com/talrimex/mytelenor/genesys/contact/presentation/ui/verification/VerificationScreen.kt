@@ -39,29 +39,30 @@ fun VerificationScreen(
             // Kotlin cannot smart-cast it after the is check.
             val castedState = verificationState as VerificationState.ContactVerification
             ContactInput(
-                verificationType = type,
+                type = type,
                 modifier = modifier,
-                inputError = castedState.inputError?.let { stringProvider(it) },
-            ) { contactString ->
-                model.submitContact(contactString, type)
-            }
+                errorMessage = castedState.inputError?.let { stringProvider(it) },
+                onContinue = { contactString ->
+                    model.submitContact(contactString, type)
+                },
+            )
         }
         is VerificationState.ConfirmationCode -> {
             // Cast for the same reason as above. goBack is handled by the model's
             // showContactVerification, not by the caller.
             val castedState = verificationState as VerificationState.ConfirmationCode
             ConfirmationCodeInput(
-                verificationType = type,
+                type = type,
                 contactString = castedState.contactString,
                 modifier = modifier,
-                inputError = castedState.inputError,
-                goBack = {
+                otpError = castedState.inputError,
+                onBackClick = {
                     model.showContactVerification()
                 },
-                requestNewCode = {
+                onResendClick = {
                     model.requestNewCode()
                 },
-                onVerified = { otp ->
+                onOtpChange = { otp ->
                     model.submitOtp(otp)
                     onVerified()
                 },

@@ -29,11 +29,11 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
         // Alignment.Top on the outer Row keeps the icon level with the first line of the text
         // column, however many lines follow.
         Icon(
-            config =
+            iconConfig =
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    res = item.iconResId,
+                    iconResId = item.iconResId,
                 ),
         )
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -45,7 +45,7 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
                 item.itemTitle?.let {
                     Text(
                         text = stringProvider(it),
-                        style = YettelTheme.typography.heading6,
+                        textStyle = YettelTheme.typography.heading6,
                         color = YettelTheme.colors.text.default,
                         modifier = Modifier.weight(1f),
                     )
@@ -53,11 +53,11 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
                     // a title, even if hasItemInfo is true.
                     if (item.hasItemInfo) {
                         Icon(
-                            config =
+                            iconConfig =
                                 IconConfig(
                                     tint = YettelTheme.colors.icon.secondary,
                                     size = YettelTheme.dimensions.iconSize.small,
-                                    res = R.drawable.ic_info,
+                                    iconResId = R.drawable.ic_info,
                                     contentDescription = "",
                                 ),
                         )
@@ -67,7 +67,7 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
             item.itemDescription?.let {
                 Text(
                     text = stringProvider(it),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.secondary,
                 )
             }
@@ -76,14 +76,14 @@ fun ExtraInfoItem(item: ExtraInfoItem, modifier: Modifier = Modifier) {
             item.itemDescription2?.let {
                 Text(
                     text = stringProvider(it),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                     color = YettelTheme.colors.text.secondary,
                 )
             }
             item.linkItem?.let {
                 Text(
                     text = stringProvider(it.displayTextResId),
-                    style = YettelTheme.typography.link3,
+                    textStyle = YettelTheme.typography.link3,
                     color = YettelTheme.colors.text.secondary,
                     modifier =
                         Modifier.clickable(

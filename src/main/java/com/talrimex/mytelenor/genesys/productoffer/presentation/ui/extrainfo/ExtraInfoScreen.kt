@@ -68,7 +68,7 @@ internal fun ScreenContent(config: ExtraInfoConfig, onCloseClick: () -> Unit) {
     ) { padding ->
         FadingBottomOverlay(
             modifier = Modifier.padding(padding),
-            footer = {
+            content = {
                 when (config.extraInfoType) {
                     // The when covers every ExtraInfoType, so a new type needs its own footer
                     // branch here.
@@ -78,7 +78,7 @@ internal fun ScreenContent(config: ExtraInfoConfig, onCloseClick: () -> Unit) {
                     ExtraInfoType.NET -> NetButtonGroup(onCloseClick)
                 }
             },
-            content = {
+            lazyContent = {
                 item {
                     ExtraInfoContent(
                         config, modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16)
@@ -144,7 +144,7 @@ private fun ExtraInfoTopBar(
         Text(
             text = title,
             modifier = Modifier.weight(1.0f),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
         )
 
@@ -170,7 +170,7 @@ private fun NetButtonGroup(onCloseClick: () -> Unit = {}) {
         onClick = { onCloseClick() },
         buttonConfig = ButtonConfig(
             buttonType = ButtonType.FullWidth(
-                title = stringProvider(R.string.extra_info_button_close),
+                label = stringProvider(R.string.extra_info_button_close),
             ),
             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
         )
@@ -188,7 +188,7 @@ private fun TvButtonGroup(onCloseClick: () -> Unit = {}) {
             onClick = {},
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    title = stringProvider(R.string.extra_info_tv_button_channels),
+                    label = stringProvider(R.string.extra_info_tv_button_channels),
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             )
@@ -198,7 +198,7 @@ private fun TvButtonGroup(onCloseClick: () -> Unit = {}) {
             onClick = { onCloseClick() },
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    title = stringProvider(R.string.extra_info_button_close),
+                    label = stringProvider(R.string.extra_info_button_close),
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
             )

@@ -24,8 +24,7 @@ fun ProductOffersTopBar(
     TopAppBar(
         TopAppBarProps(
             title = title,
-            backAction = true,
-            backActionDescription = "Go back",
+            backButtonContentDescription = "Go back",
             onBackClick = { onBackClick() },
             actions = TopAppBarActions(
                 TopAppBarActions.Action(

@@ -25,13 +25,13 @@ internal object ComposableSingletonsTVBoxOption {
         { tvBoxOption, selected, onClick ->
             run {
                 TryAndBuyCardSelectableItem(
-                    selected = selected,
+                    isSelected = selected,
                     shape = YettelTheme.dimensions.shapes.cardShape,
                     onClick = onClick,
                     content = {
                         Text(
                             tvBoxOption.getSelectableOptionText(),
-                            style = YettelTheme.typography.bodycopy5Highlighted,
+                            textStyle = YettelTheme.typography.bodycopy5Highlighted,
                             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
                         )
                     },
@@ -63,7 +63,7 @@ internal object ComposableSingletonsTVBoxOption {
                 // Index -1, position 3 and height 490 are fixed values. The onUpdate callback
                 // ignores all three of its arguments.
                 BottomSheetContent(
-                    modalData =
+                    data =
                         ModalBottomSheetData(
                             productOfferIndex = -1,
                             currentSheetPosition = 3,
@@ -72,12 +72,12 @@ internal object ComposableSingletonsTVBoxOption {
                         ),
                     actions =
                         ModalBottomSheetActions(
-                            onEscape = {},
+                            onDismissRequest = {},
                             onCancel = {},
-                            onUpdate = { _, _, _ ->
+                            onQuantitySelect = { _, _, _ ->
                             },
                         ),
-                    sheetState = sheetState,
+                    state = sheetState,
                 )
             }
 

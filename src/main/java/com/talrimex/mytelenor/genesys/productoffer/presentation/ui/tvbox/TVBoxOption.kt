@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.productoffer.presentation.ui.tvbox
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -57,7 +60,7 @@ private fun AddTvBoxCard(
     TryAndBuyCardSelectableItem(
         modifier = modifier,
         tryAndBuyBadge = badge,
-        onClickAction = onClick,
+        onClick = onClick,
     ) {
         Row(
             modifier = Modifier
@@ -78,15 +81,15 @@ private fun AddTvBoxCard(
             )
             Text(
                 text = title,
-                style = YettelTheme.typography.bodycopy5Highlighted,
+                textStyle = YettelTheme.typography.bodycopy5Highlighted,
                 modifier = Modifier.weight(1f),
                 color = YettelTheme.colors.text.default
             )
             Icon(
-                config = IconConfig(
-                    tintColor = YettelTheme.colors.icon.default,
+                iconConfig = IconConfig(
+                    tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    drawableId = if (expanded) R.drawable.chevron_arrow_down else R.drawable.add_circle
+                    iconResId = if (expanded) R.drawable.chevron_arrow_down else R.drawable.add_circle
                 )
             )
         }
@@ -94,7 +97,7 @@ private fun AddTvBoxCard(
 }
 
 @Composable
-private fun BottomSheetContent(
+internal fun BottomSheetContent(
     data: ModalBottomSheetData,
     actions: ModalBottomSheetActions,
     state: SheetState,
@@ -135,11 +138,11 @@ private fun BottomSheetContent(
         ) {
             Text(
                 text = stringProvider(R.string.product_offer_tv_box_chooser_title),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
             )
             Text(
                 text = stringProvider(R.string.product_offer_tv_box_chooser_description),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
             )
 
             // This holds at most one element. A selectedQuantity of 0 matches the trailing "none"
@@ -148,9 +151,9 @@ private fun BottomSheetContent(
                 it.quantity == data.selectedQuantity
             }
             CustomSelectableOptionGroup(
-                selectableList = options,
-                selected = selected,
-                onSelectionChanged = { old, new ->
+                items = options,
+                selectedItems = selected,
+                onSelectionChange = { old, new ->
                     actions.onQuantitySelect(
                         old.firstOrNull()?.quantity ?: 0,
                         new.first().quantity,
@@ -158,17 +161,17 @@ private fun BottomSheetContent(
                     )
                     actions.onCancel()
                 },
-                selectionType = GroupSelectionType.SINGLE,
+                selectionBehavior = GroupSelectionType.SINGLE,
             ) { option ->
                 Text(
                     text = option.getSelectableOptionText(),
-                    style = YettelTheme.typography.bodycopy6,
+                    textStyle = YettelTheme.typography.bodycopy6,
                 )
             }
 
             Button(
                 onClick = actions.onCancel,
-                config = ButtonConfig(
+                buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
                         stringProvider(R.string.product_offer_tv_box_chooser_cancel)
                     ),
@@ -206,7 +209,7 @@ fun TVBoxOption(
     ) {
         Text(
             text = stringProvider(R.string.product_offer_tv_box_title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default
         )
         Space(height = YettelTheme.dimensions.spacing.dp16)
@@ -236,7 +239,7 @@ fun TVBoxOption(
         Space(height = YettelTheme.dimensions.spacing.dp8)
         Text(
             text = stringProvider(R.string.product_offer_tv_box_need),
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             color = YettelTheme.colors.text.default,
             onClick = { showExtraInfo = true }
         )
@@ -306,7 +309,7 @@ private fun cardText(
     price: Int
 ) = if (quantity > 0) {
     stringFormatProvider(
-        resId = R.string.product_offer_tv_box_selectable_amount,
+        id = R.string.product_offer_tv_box_selectable_amount,
         quantity,
         quantity * price,
         stringProvider(R.string.product_offer_unit_currency),
@@ -317,9 +320,9 @@ private fun cardText(
 }
 
 @Composable
-private fun TvBoxSelectableOption.getSelectableOptionText(): String = if (this.quantity > 0) {
+internal fun TvBoxSelectableOption.getSelectableOptionText(): String = if (this.quantity > 0) {
     stringFormatProvider(
-        resId = R.string.product_offer_tv_box_selectable_amount,
+        id = R.string.product_offer_tv_box_selectable_amount,
         this.quantity,
         this.price.toString(),
         stringProvider(R.string.product_offer_unit_currency),

@@ -35,7 +35,7 @@ private fun TvBoxExtraInfoContent(config: TvBoxExtraInfoConfig, modifier: Modifi
         // even though the column aligns children to the start.
         Text(
             text = stringProvider(config.title),
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
@@ -48,20 +48,20 @@ private fun TvBoxExtraInfoContent(config: TvBoxExtraInfoConfig, modifier: Modifi
         ) {
             Text(
                 text = stringProvider(config.headline),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.fillMaxWidth()
             )
             Text(
                 text = stringProvider(config.accessInfo),
-                style = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = YettelTheme.colors.text.default,
                 modifier = Modifier.fillMaxWidth()
             )
         }
         Text(
             text = stringProvider(config.deviceListHeader),
-            style = YettelTheme.typography.heading5,
+            textStyle = YettelTheme.typography.heading5,
             color = YettelTheme.colors.text.default,
             modifier = Modifier.fillMaxWidth()
         )
@@ -85,7 +85,7 @@ fun TvBoxExtraInfoPopup(onClose: () -> Unit, config: TvBoxExtraInfoConfig) {
     // Content padding has no bottom edge, so the button's 24dp top padding is the only gap between
     // content and button.
     Popup(
-        popupConfig = PopupConfig(
+        config = PopupConfig(
             content = {
                 TvBoxExtraInfoContent(
                     config = config,
@@ -105,9 +105,9 @@ fun TvBoxExtraInfoPopup(onClose: () -> Unit, config: TvBoxExtraInfoConfig) {
                         end = YettelTheme.dimensions.spacing.dp16,
                         bottom = YettelTheme.dimensions.spacing.dp32,
                     ),
-                    buttonConfig = ButtonConfig(
-                        type = ButtonType.FullWidth(text = stringProvider(R.string.extra_info_button_close)),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large
+                    config = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(label = stringProvider(R.string.extra_info_button_close)),
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onClose
                 )

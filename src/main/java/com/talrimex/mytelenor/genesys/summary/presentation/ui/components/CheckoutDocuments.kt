@@ -100,12 +100,11 @@ fun DocumentRow(
         modifier = modifier,
     ) {
         Icon(
-            config = IconConfig(
-                iconTint = YettelTheme.colors.icon.default,
+            iconConfig = IconConfig(
+                tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                id = R.drawable.ic_download_document,
-                "",
-                null
+                iconResId = R.drawable.ic_download_document,
+                ""
             )
         )
 
@@ -113,7 +112,7 @@ fun DocumentRow(
         // to taps.
         Text(
             text = text,
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             onClick = onClick
         )
     }
@@ -149,7 +148,7 @@ private fun LoadingRow(
 }
 
 @Composable
-private fun LoadingState(modifier: Modifier = Modifier) {
+internal fun LoadingState(modifier: Modifier = Modifier) {
     val infiniteTransition = rememberInfiniteTransition(label = "loading_pulse")
     // One alpha value drives every placeholder row, so all rows pulse in step rather than each
     // running its own animation.

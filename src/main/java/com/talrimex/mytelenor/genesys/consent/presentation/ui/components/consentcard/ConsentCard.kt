@@ -102,8 +102,8 @@ private fun ConsentContent(
         } else {
             RadioButtonListItem(
                 text = stringProvider(R.string.consent_accept_checkbox_label),
-                isChecked = state.acceptAllChecked,
-                onItemClick = { checked ->
+                checked = state.acceptAllChecked,
+                onClick = { checked ->
                     if (checked) {
                         // Checking "accept all" also clears "reject all", so this card's clicks
                         // never leave both options selected. Accept is reported before reject.
@@ -124,8 +124,8 @@ private fun ConsentContent(
 
             RadioButtonListItem(
                 text = stringProvider(R.string.consent_deny_checkbox_label),
-                isChecked = state.rejectAllChecked,
-                onItemClick = { checked ->
+                checked = state.rejectAllChecked,
+                onClick = { checked ->
                     if (checked) {
                         // This mirrors the accept handler: selecting reject clears accept, with
                         // reject reported first.
@@ -199,7 +199,7 @@ private fun ConsentCheckboxRow(
         // the row does. Both paths therefore report the same result.
         Checkbox(
             checked = checked,
-            onCheckedChange = { onCheckedChange(checked.not()) },
+            onClick = { onCheckedChange(checked.not()) },
             enabled = enabled,
             isIndeterminated = isIndeterminate
         )
@@ -208,7 +208,7 @@ private fun ConsentCheckboxRow(
 
         Text(
             text = label,
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             color = YettelTheme.colors.text.default
         )
     }
@@ -223,7 +223,7 @@ private fun ConsentErrorText(error: String) {
     ) {
         Text(
             text = error,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             color = YettelTheme.colors.text.error
         )
     }
@@ -237,13 +237,13 @@ private fun ConsentHeader(title: String, description: String) {
     ) {
         Text(
             text = title,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default
         )
 
         Text(
             text = description,
-            style = YettelTheme.typography.bodycopy5,
+            textStyle = YettelTheme.typography.bodycopy5,
             color = YettelTheme.colors.text.default,
         )
     }
@@ -271,7 +271,7 @@ private fun ConsentLink(
     ) {
         Text(
             text = text,
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             color = YettelTheme.colors.text.selected
         )
 

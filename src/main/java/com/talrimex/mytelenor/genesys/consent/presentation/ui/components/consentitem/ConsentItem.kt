@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.consent.presentation.ui.components.consentitem
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,7 +61,7 @@ public fun ConsentItem(
             // of the row. The heading semantics let screen readers jump between consent titles.
             Text(
                 text = consent.title,
-                style = YettelTheme.typography.bodycopy5,
+                textStyle = YettelTheme.typography.bodycopy5,
                 modifier = Modifier
                     .weight(1f)
                     .semantics { heading() }
@@ -85,8 +88,8 @@ public fun ConsentItem(
             // matches no option, or is null, no radio button is selected.
             consent.options.forEach { option ->
                 RadioButtonListItem(
-                    label = option.label,
-                    selected = consent.selectedOption == option.name,
+                    text = option.label,
+                    checked = consent.selectedOption == option.name,
                     stateDescription = StateDescription(
                         selectedStateDescription =
                         stringFormatProvider(
@@ -145,7 +148,7 @@ private fun ConsentTooltip(text: String, modifier: Modifier = Modifier) {
     // timeout.
     AnchoredTooltip(
         config = AnchoredTooltipConfig(
-            text = text,
+            tooltipText = text,
             offset = YettelTheme.dimensions.spacing.dp8,
         ),
         modifier = modifier,
@@ -178,7 +181,7 @@ private fun SubConsentsSection(
     ) {
         consent.subConsents.forEach { subConsent ->
             CheckboxListItem(
-                label = subConsent.label,
+                text = subConsent.label,
                 checked = subConsent.selected,
                 stateDescription = StateDescription(
                     selectedStateDescription = stringFormatProvider(
@@ -190,7 +193,7 @@ private fun SubConsentsSection(
                         subConsent.label
                     ),
                 ),
-                onCheckedChange = { checked ->
+                onClick = { checked ->
                     onConsentChange(
                         consent.copy(
                             subConsents = consent.subConsents.map {

@@ -52,18 +52,18 @@ fun ConfirmationCodeInput(
                 )
             }
         }
-        Text(stringProvider(config.title), style = YettelTheme.typography.heading4)
+        Text(stringProvider(config.title), textStyle = YettelTheme.typography.heading4)
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp24))
         // The body string is a format that takes the contact string, such as the phone number or
         // e-mail address the code was sent to.
         Text(
             stringFormatProvider(config.body, contactString),
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp8))
         Text(
             stringProvider(config.link),
-            style = YettelTheme.typography.link3,
+            textStyle = YettelTheme.typography.link3,
             onClick = { onOtherContactClick() }
         )
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp56))
@@ -72,7 +72,6 @@ fun ConfirmationCodeInput(
         OtpInput(
             { otp -> onOtpChange(otp) },
             modifier = Modifier.fillMaxWidth(),
-            errorText = otpError,
             state = if (otpError == null) OtpInputState.DEFAULT else OtpInputState.ERROR
         )
         Space(Modifier.height(YettelTheme.dimensions.spacing.dp40))
@@ -80,10 +79,10 @@ fun ConfirmationCodeInput(
         // function.
         ResendTimer(
             resendText = stringProvider(R.string.confirmation_code_screen_resend),
-            seconds = stringProvider(R.string.confirmation_code_screen_seconds),
+            timerText = stringProvider(R.string.confirmation_code_screen_seconds),
             onResendClick = { onResendClick() },
             modifier = Modifier.fillMaxWidth(),
-            durationInSeconds = 30
+            timerSeconds = 30
         )
     }
 }

@@ -51,13 +51,13 @@ fun NoTvOfferContent(
                 iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.secondary,
                     size = YettelTheme.dimensions.iconSize.extraLarge,
-                    resId = R.drawable.ic_tv_crossed,
+                    iconResId = R.drawable.ic_tv_crossed,
                     null
                 )
             )
             Text(
                 text = stringProvider(R.string.product_offer_tv_none),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 color = YettelTheme.colors.text.default
             )
         }

@@ -59,9 +59,9 @@ fun ChildProtectionCard(
             ) {
                 Icon(
                     iconConfig = IconConfig(
-                        color = YettelTheme.colors.icon.default,
+                        tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        resId = R.drawable.shield
+                        iconResId = R.drawable.shield
                     )
                 )
 
@@ -69,25 +69,25 @@ fun ChildProtectionCard(
                 // the switch at the row's end and letting long titles wrap.
                 Text(
                     text = stringProvider(R.string.product_offer_child_protection_title),
-                    style = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                     modifier = Modifier.weight(1f)
                 )
 
                 // Forwards the switch's value as is; the card never changes it.
                 ToggleSwitch(
-                    isSwitchOn = isChecked,
-                    onSwitchClick = { onChildProtectionToggle(it) }
+                    checked = isChecked,
+                    onCheckedChange = { onChildProtectionToggle(it) }
                 )
             }
 
             Text(
                 text = stringProvider(R.string.product_offer_child_protection_law),
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
 
             Text(
                 text = stringProvider(R.string.product_offer_child_protection_cancel),
-                style = YettelTheme.typography.bodycopy6
+                textStyle = YettelTheme.typography.bodycopy6
             )
         }
     }
