@@ -404,7 +404,7 @@ class YettelButton : FrameLayout, IYtelButton {
 
     private fun updateText(text: String) {
         viewBinding.label.apply {
-            if (viewModel.buttonTheme.isLink) {
+            if (this@YettelButton.viewModel.buttonTheme.isLink) {
                 // The underline flag is only ever added. Once a link style has been applied,
                 // switching to another theme does not remove it.
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG

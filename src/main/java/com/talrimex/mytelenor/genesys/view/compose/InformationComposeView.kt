@@ -40,7 +40,7 @@ class InformationComposeView : ComposableView<Information> {
                 model.text?.let { text ->
                     Text(
                         text = text,
-                        style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6, fontWeight = FontWeight.Light)
+                        style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6, weight = FontWeight.Light)
                     )
                 }
             }

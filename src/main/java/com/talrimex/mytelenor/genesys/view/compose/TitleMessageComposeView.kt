@@ -34,7 +34,7 @@ class TitleMessageComposeView {
             subtitle?.let {
                 Text(
                     text = it,
-                    style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE, fontWeight = FontWeight.Light)
+                    style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE, weight = FontWeight.Light)
                 )
             }
         }

@@ -25,7 +25,7 @@ import com.talrimex.mytelenor.genesys.databinding.ViewBalanceAndQuotasModuleItem
 import com.talrimex.mytelenor.genesys.extension.getLocalizedString
 import com.talrimex.mytelenor.genesys.extension.toDaysDifferent
 import com.talrimex.mytelenor.genesys.extension.toFormattedDate
-import com.talrimex.mytelenor.genesys.extension.withUnit
+import com.talrimex.mytelenor.genesys.core.extension.withUnit
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.adapter.BalanceModuleDataAdapter
@@ -152,7 +152,7 @@ class BalancesAndQuotasModuleView : FrameLayout {
         summary.domesticRemData?.let {
             balanceDataItemModelList.add(
                 BalanceDataItemModel(
-                    title = DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_bq_domestic_data_label),
+                    title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_domestic_data_label),
                     text = if (it.value == 0.0) null else it.value.withUnit(it.unit),
                     subTitle = null,
                     null,
@@ -201,7 +201,7 @@ class BalancesAndQuotasModuleView : FrameLayout {
         summary.mobileBalanceAmount?.amount?.let { mobileBalanceAmount ->
             balanceDataItemModelList.add(
                 BalanceDataItemModel(
-                    title = DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_bq_mobile_credit_label),
+                    title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_mobile_credit_label),
                     text = mobileBalanceAmount.withUnit(summary.mobileBalanceAmount?.unit),
                     subTitle = null,
                     null,
@@ -218,7 +218,7 @@ class BalancesAndQuotasModuleView : FrameLayout {
 
                 balanceDataItemModelList.add(
                     BalanceDataItemModel(
-                        title = DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_bq_roaming_label),
+                        title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_roaming_label),
                         text = null,
                         subTitle = null,
                         null,
@@ -259,7 +259,7 @@ class BalancesAndQuotasModuleView : FrameLayout {
 
                 balanceDataItemModelList.add(
                     BalanceDataItemModel(
-                        title = DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_bq_voice_label),
+                        title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_voice_label),
                         text = null,
                         subTitle = null,
                         null,

@@ -12,7 +12,7 @@ import com.talrimex.mytelenor.genesys.databinding.ViewHipernetModuleB2bItemBindi
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.toDaysDifferent
 import com.talrimex.mytelenor.genesys.extension.visible
-import com.talrimex.mytelenor.genesys.extension.withUnit
+import com.talrimex.mytelenor.genesys.core.extension.withUnit
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import java.util.Locale
 
@@ -30,11 +30,11 @@ class HipernetModuleB2BView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun bind(hipernetModulData: HipernetModulData) {
-        gone(viewBinding.cardViewHipernetModuleShimmerBalance)
-        gone(viewBinding.cardViewHipernetModuleShimmerMessage)
+        viewBinding.cardViewHipernetModuleShimmerBalance.gone()
+        viewBinding.cardViewHipernetModuleShimmerMessage.gone()
 
-        visible(viewBinding.textViewHipernetModuleB2BBalance)
-        visible(viewBinding.textViewHipernetModuleMessage)
+        viewBinding.textViewHipernetModuleB2BBalance.visible()
+        viewBinding.textViewHipernetModuleMessage.visible()
 
         val mobileNet = RemoteConfigManager.hipernetMobileNet
 
@@ -42,7 +42,7 @@ class HipernetModuleB2BView : FrameLayout {
         // to 0 MB.
         viewBinding.textViewHipernetModuleB2BBalance.text = when {
             hipernetModulData.isUnlimited -> {
-                DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_gauge_dataunlimited_txt).uppercase(Locale.getDefault())
+                DependencyFactory.localisationManager.getText(R.string.loc_dashboard_gauge_dataunlimited_txt).uppercase(Locale.getDefault())
             }
             // Value counts only when it exceeds the remote-config hipernetMobileNet, compared
             // without scaling; at or below it, 0 MB is shown.

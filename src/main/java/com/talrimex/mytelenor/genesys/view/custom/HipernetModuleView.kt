@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.event.ServicesSelectedEvent
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.toDaysDifferent
 import com.talrimex.mytelenor.genesys.extension.visible
-import com.talrimex.mytelenor.genesys.extension.withUnit
+import com.talrimex.mytelenor.genesys.core.extension.withUnit
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 import java.util.Locale
@@ -37,17 +37,17 @@ class HipernetModuleView : FrameLayout {
     fun bind(hipernetModulData: HipernetModulData) {
 
         // Shimmer placeholders go away and the real balance, message and button appear.
-        gone(viewBinding.cardViewHipernetModuleShimmerBalance)
-        gone(viewBinding.cardViewHipernetModuleShimmerMessage)
-        gone(viewBinding.cardViewHipernetModuleShimmerButton)
+        viewBinding.cardViewHipernetModuleShimmerBalance.gone()
+        viewBinding.cardViewHipernetModuleShimmerMessage.gone()
+        viewBinding.cardViewHipernetModuleShimmerButton.gone()
 
-        visible(viewBinding.textViewHipernetModuleBalance)
-        visible(viewBinding.textViewHipernetModuleMessage)
-        visible(viewBinding.buttonHipernetModuleAction)
+        viewBinding.textViewHipernetModuleBalance.visible()
+        viewBinding.textViewHipernetModuleMessage.visible()
+        viewBinding.buttonHipernetModuleAction.visible()
 
         viewBinding.textViewHipernetModuleBalance.text = when {
             hipernetModulData.isUnlimited -> {
-                DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_gauge_dataunlimited_txt).uppercase(Locale.getDefault())
+                DependencyFactory.localisationManager.getText(R.string.loc_dashboard_gauge_dataunlimited_txt).uppercase(Locale.getDefault())
             }
             // Unlike the button logic below, the balance uses only value > 0, so a positive value
             // under the remote-config threshold still shows.
@@ -61,12 +61,12 @@ class HipernetModuleView : FrameLayout {
         }
 
         val text :String? = if (hipernetModulData.isUnlimited) {
-            DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_hipernet_unlimited_text)
+            DependencyFactory.localisationManager.getText(R.string.loc_dashboard_hipernet_unlimited_text)
         } else {
             if (hipernetModulData.value > 0) {
-                hipernetModulData.cycleEndDate?.toDaysDifferent(DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_hipernet_renewal_text))
+                hipernetModulData.cycleEndDate?.toDaysDifferent(DependencyFactory.localisationManager.getText(R.string.loc_dashboard_hipernet_renewal_text))
             } else {
-                hipernetModulData.cycleEndDate?.toDaysDifferent(DependencyFactory.getLocalisationManager().getText(R.string.loc_dashboard_hipernet_zero_text))
+                hipernetModulData.cycleEndDate?.toDaysDifferent(DependencyFactory.localisationManager.getText(R.string.loc_dashboard_hipernet_zero_text))
             }
         }
 

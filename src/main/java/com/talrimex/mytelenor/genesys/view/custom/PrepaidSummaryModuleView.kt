@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.event.MobilnetOrderSelectedEvent
 import com.talrimex.mytelenor.genesys.event.TopupSelectedEvent
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
-import com.talrimex.mytelenor.genesys.extension.withUnit
+import com.talrimex.mytelenor.genesys.core.extension.withUnit
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
@@ -136,15 +136,15 @@ class PrepaidSummaryModuleView : FrameLayout {
 
         // Shimmer placeholders are hidden and the real values shown on every bind, even when a
         // balance is missing.
-        gone(viewBinding.cardViewPrepaidSummaryShimmerValue)
-        gone(viewBinding.cardViewPrepaidSummaryShimmerMobilnet)
-        gone(viewBinding.cardViewPrepaidSummaryShimmerVoice)
-        gone(viewBinding.cardViewPrepaidSummaryShimmerButton)
+        viewBinding.cardViewPrepaidSummaryShimmerValue.gone()
+        viewBinding.cardViewPrepaidSummaryShimmerMobilnet.gone()
+        viewBinding.cardViewPrepaidSummaryShimmerVoice.gone()
+        viewBinding.cardViewPrepaidSummaryShimmerButton.gone()
 
-        visible(viewBinding.textViewPrepaidSummaryValue)
-        visible(viewBinding.textViewPrepaidSummaryMobilnet)
-        visible(viewBinding.textViewPrepaidSummaryVoice)
-        visible(viewBinding.buttonPrepaidSummaryModuleAction)
+        viewBinding.textViewPrepaidSummaryValue.visible()
+        viewBinding.textViewPrepaidSummaryMobilnet.visible()
+        viewBinding.textViewPrepaidSummaryVoice.visible()
+        viewBinding.buttonPrepaidSummaryModuleAction.visible()
 
         // A missing balance, or one under its remote config threshold, marks the need;
         // data and minutes are also needed whenever an earlier need is already set

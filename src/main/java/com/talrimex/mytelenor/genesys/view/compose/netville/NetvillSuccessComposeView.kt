@@ -181,10 +181,10 @@ private fun NetvillPrizeGameAvailablePreview() {
     val isSystemInDarkTheme = isSystemInDarkTheme()
     PreviewWrapper {
         val keys = NetvillKeys(
-            localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TITLE),
-            localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_SUBTITLE),
-            localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TXT),
-            backToDashboardButton = localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_BTN),
+            InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TITLE.localize(),
+            InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_SUBTITLE.localize(),
+            InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TXT.localize(),
+            backToDashboardButton = InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_BTN.localize(),
         )
         // Positional order: isLoading false, prize game available, buildingNumber 0, theme,
         // generator returning 0, empty title, then callbacks. This renders the two-button prize
@@ -311,10 +311,10 @@ private fun NetvillSuccessFullSuccessPreview() {
     val isSystemInDarkTheme = isSystemInDarkTheme()
     PreviewWrapper {
         val keys = NetvillKeys(
-            localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TITLE),
-            localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_SUBTITLE),
-            localize(InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TXT),
-            backToDashboardButton = localize(NetvillePrizeKeys.NETVILLE_NEW_GAME_BUTTON)
+            InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TITLE.localize(),
+            InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_SUBTITLE.localize(),
+            InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TXT.localize(),
+            backToDashboardButton = NetvillePrizeKeys.NETVILLE_NEW_GAME_BUTTON.localize()
         )
         // Positional order as above, with the prize game unavailable. This renders the single back
         // button, which goes back because buildingNumber 0 is below the threshold and the
@@ -350,10 +350,10 @@ private fun NetvillSuccessPartialSuccessPreview() {
         // The retry button text is left to the NetvillKeys default, because only the single-button
         // layout is shown here.
         val keys = NetvillKeys(
-            localize(InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TITLE),
-            localize(InitializeLocalizationNetvillKey.NETVILL_SUCCESS_SUBTITLE),
-            localize(InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TXT),
-            backToDashboardButton = localize(InitializeLocalizationNetvillKey.NETVILL_SUCCESS_BTN)
+            InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TITLE.localize(),
+            InitializeLocalizationNetvillKey.NETVILL_SUCCESS_SUBTITLE.localize(),
+            InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TXT.localize(),
+            backToDashboardButton = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_BTN.localize()
         )
         NetvillSuccessComposeViewContent(
             false,

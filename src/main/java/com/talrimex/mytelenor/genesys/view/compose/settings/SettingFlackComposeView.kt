@@ -101,13 +101,13 @@ private fun SettingsFlackComposeViewPreview()
             val content = listOf(
                 SettingsRowItem(
                     SettingsRowItemType.LANGUAGE,
-                    localize(SettingsLocalizationKey.LANGUAGE_TITLE),
-                    localize(InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_ENG_LANG)
+                    SettingsLocalizationKey.LANGUAGE_TITLE.localize(),
+                    InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_ENG_LANG.localize()
                 ),
                 SettingsRowItem(
                     SettingsRowItemType.VIBRATION,
-                    localize(SettingsLocalizationKey.VIBRATION_TITLE),
-                    localize(SettingsLocalizationKey.VIBRATION_SUBTITLE),
+                    SettingsLocalizationKey.VIBRATION_TITLE.localize(),
+                    SettingsLocalizationKey.VIBRATION_SUBTITLE.localize(),
                     SettingsType.Switchable(switchState)
                 )
             )

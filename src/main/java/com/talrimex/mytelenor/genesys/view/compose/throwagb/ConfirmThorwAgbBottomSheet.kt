@@ -83,7 +83,7 @@ fun ConfirmThrowAgbBottomSheet(
             // weight(1f) gives the title all the width the close icon doesn't use, so the icon
             // stays pinned to the end of the row.
             Text(
-                text = localize(InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_TITLE),
+                text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_TITLE.localize(),
                 style = YettelTheme.typography.of(AppTextStyle.HEADINGS_4).copy(
                     fontWeight = FontWeight.Bold
                 ),
@@ -117,7 +117,7 @@ fun ConfirmThrowAgbBottomSheet(
         }
         Spacer(modifier = Modifier.height(Dimension.SPACING_7.dp))
         Text(
-            text = localize(InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_QUESTION),
+            text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_QUESTION.localize(),
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Left,
             style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5).copy(
@@ -147,7 +147,7 @@ fun ConfirmThrowAgbBottomSheet(
         Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
 
         Text(
-            text = localize(InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_TXT),
+            text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_TXT.localize(),
             color = YettelTheme.colors.text.default,
             textAlign = TextAlign.Left,
             style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5).copy(
@@ -166,7 +166,7 @@ fun ConfirmThrowAgbBottomSheet(
         AppButton(
             config = ButtonConfig(
                 type = ButtonType.FullWidth(
-                    text = localize(InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON)
+                    text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON.localize()
                 ),
                 style = YettelTheme.styles.buttonStyle.primary.default.large
             ),
@@ -183,7 +183,7 @@ fun ConfirmThrowAgbBottomSheet(
         // Cancel is a plain clickable text with no ripple. It is limited to one line and
         // ellipsized if the localized text is too long.
         Text(
-            text = localize(InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_CANCEL_BUTTON),
+            text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_CANCEL_BUTTON.localize(),
             style = YettelTheme.typography.h4.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -238,7 +238,7 @@ private fun ShowPaidOrFree(socId: String) {
             // find returns only the first "<digits> Ft" match in the localized text. Any later
             // amounts are ignored.
             val matchResult =
-                regex.find(localize(InitializeLocalizationThrowGbKey.THROW_NOTIFICATION_BAR_PAID))
+                regex.find(InitializeLocalizationThrowGbKey.THROW_NOTIFICATION_BAR_PAID.localize())
 
             // With no match the price is empty. ShowPriceLayout then renders empty amount and
             // currency texts, leaving only the fee label and the "/description" line.
@@ -246,14 +246,14 @@ private fun ShowPaidOrFree(socId: String) {
 
             ShowPriceLayout(
                 extractedTkko,
-                localize(InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME)
+                InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localize()
             )
 
         } else {
             // The 40sp size overrides the body style, so the free label is as prominent as the
             // price it replaces.
             Text(
-                text = localize(InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_FREE),
+                text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_FREE.localize(),
                 color = YettelTheme.colors.text.default,
                 textAlign = TextAlign.Left,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5).copy(
@@ -291,7 +291,7 @@ private fun ShowPriceLayout(price: String, descriptionText: String) {
             ) {
                 // Fee label shown above the amount.
                 AppText(
-                    text = localize(ServicesLocalizationKey.SERVICES_FEE),
+                    text = ServicesLocalizationKey.SERVICES_FEE.localize(),
                     style = YettelTheme.typography.bodycopy7,
                     modifier = Modifier,
                     color = YettelTheme.colors.text.default

@@ -28,7 +28,7 @@ class AutocompleteView<T> @JvmOverloads constructor(context: Context, attrs: Att
          * never returns that key.
          */
         private set(value) {
-            val localisationManager = DependencyFactory.getLocalisationManager()
+            val localisationManager = DependencyFactory.localisationManager
             field = if (localisationManager.isLocalized(value)) localisationManager.getText(value) else value
         }
 
@@ -82,7 +82,7 @@ class AutocompleteView<T> @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setHintText(text: String) {
-        val localisationManager = DependencyFactory.getLocalisationManager()
+        val localisationManager = DependencyFactory.localisationManager
         val text = if(localisationManager.isLocalized(text)) localisationManager.getText(text) else text
         viewBinding.autocompleteTextView.hint = text
     }

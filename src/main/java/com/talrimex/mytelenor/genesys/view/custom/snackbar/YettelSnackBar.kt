@@ -75,7 +75,7 @@ class YettelSnackBar constructor(parent: ViewGroup, content: YettelSnackbarView)
             // With a label, taps on the text action go to the listener, with the label view passed
             // as the clicked view.
             if (actionLabel != null) {
-                gone(contentInflated.viewBinding.imageViewSnackbarAction)
+                contentInflated.viewBinding.imageViewSnackbarAction.gone()
                 contentInflated.viewBinding.tvAction.text = actionLabel
                 contentInflated.viewBinding.tvAction.setOnClickListener { actionClick(actionClickListener,contentInflated) }
             }

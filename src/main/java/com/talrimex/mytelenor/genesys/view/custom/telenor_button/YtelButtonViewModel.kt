@@ -19,7 +19,7 @@ class YtelButtonViewModel(private val ytelButton: IYtelButton) : ViewModel() {
             field = value
             field?.let { text ->
                 if (text.startsWith("loc:")) {
-                    field = DependencyFactory.getLocalisationManager().getText(text)
+                    field = DependencyFactory.localisationManager.getText(text)
                 }
             }
         }

@@ -25,16 +25,16 @@ import com.talrimex.mytelenor.genesys.extension.toPix
  */
 class DashboardBarLayer : FrameLayout {
 
-    private val arcRadius = toPix(20, context)
+    private val arcRadius = 20.toPix(context)
     private var mPaint: Paint? = null
     private var mPath: Path? = null
     private var shadowPaint: Paint? = null
     private var mStrokePaint: Paint? = null
     private var mStrokePath: Path? = null
-    private val shadowDeltaX = toPix(0, context)
-    private val shadowDeltaY = toPix(0, context)
-    private val shadowBlur = toPix(12, context)
-    private val shadowRadius = toPix(12, context)
+    private val shadowDeltaX = 0.toPix(context)
+    private val shadowDeltaY = 0.toPix(context)
+    private val shadowBlur = 12.toPix(context)
+    private val shadowRadius = 12.toPix(context)
 
     constructor(context: Context) : super(context) {
         shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -96,7 +96,7 @@ class DashboardBarLayer : FrameLayout {
         mStrokePaint?.let {
             it.isAntiAlias = true
             it.color = Color.WHITE
-            it.strokeWidth = toPix(2, context)
+            it.strokeWidth = 2.toPix(context)
             it.style = Paint.Style.STROKE
         }
     }
@@ -127,17 +127,17 @@ class DashboardBarLayer : FrameLayout {
         }*2f
 
         // The arc overhangs both sides slightly so its ends are not visible
-        path.moveTo(left -toPix(5, context), bottom -radiusY)
+        path.moveTo(left -5.toPix(context), bottom -radiusY)
         // Starting at 180° and sweeping -180° traces the lower half of the oval, so the curve
         // bulges down to bottom.
         path.arcTo(
-            left-toPix(5, context),
+            left-5.toPix(context),
             bottom -radiusY,
-            recWidth+toPix(5, context),
+            recWidth+5.toPix(context),
             bottom,
             180f,-180f,
             false)
-        path.moveTo(left-toPix(5, context), bottom -radiusY)
+        path.moveTo(left-5.toPix(context), bottom -radiusY)
         path.close()
 
         return path
@@ -156,7 +156,7 @@ class DashboardBarLayer : FrameLayout {
                 0.0f,
                 0.0f,
                 width.toFloat(),
-                height.toFloat() - toPix(14, context),
+                height.toFloat() - 14.toPix(context),
                 arcRadius,
                 arcRadius,
                 needStroke = true)
@@ -171,7 +171,7 @@ class DashboardBarLayer : FrameLayout {
                 0.0f,
                 0.0f,
                 width.toFloat(),
-                height.toFloat() - toPix(12, context),
+                height.toFloat() - 12.toPix(context),
                 arcRadius,
                 arcRadius,
                 needStroke = true)
@@ -190,7 +190,7 @@ class DashboardBarLayer : FrameLayout {
                     0.0f,
                     0.0f,
                     width.toFloat(),
-                    height.toFloat() - toPix(12, context),
+                    height.toFloat() - 12.toPix(context),
                     arcRadius,
                     arcRadius)
             }
@@ -239,9 +239,9 @@ class DashboardBarLayer : FrameLayout {
 
 
             path.arcTo(
-                left-toPix(5, context),
+                left-5.toPix(context),
                 bottom -radiusY,
-                recWidth+toPix(5, context),
+                recWidth+5.toPix(context),
                 bottom,
                 180f,-180f,
                 false)

@@ -33,7 +33,7 @@ class DashboardToolbar : FrameLayout {
 
     fun hideRightActionButton()
     {
-        gone(viewBinding.imageButtonDashboardToolbarRightAction)
+        viewBinding.imageButtonDashboardToolbarRightAction.gone()
     }
 
     /**
@@ -43,7 +43,7 @@ class DashboardToolbar : FrameLayout {
     {
         // Shows the button in case it was hidden. A later call replaces both the icon and the
         // click listener.
-        visible(viewBinding.imageButtonDashboardToolbarLeftAction)
+        viewBinding.imageButtonDashboardToolbarLeftAction.visible()
         viewBinding.imageButtonDashboardToolbarLeftAction.setImageResource(resId)
         viewBinding.imageButtonDashboardToolbarLeftAction?.let { imgView ->
             imgView.setOnClickListener(View.OnClickListener { onClickHandler() })
@@ -55,7 +55,7 @@ class DashboardToolbar : FrameLayout {
      */
     fun setRightActionButton(@IdRes resId: Int = R.drawable.ic_user, onClickHandler: (View) -> Unit)
     {
-        visible(viewBinding.imageButtonDashboardToolbarRightAction)
+        viewBinding.imageButtonDashboardToolbarRightAction.visible()
         viewBinding.imageButtonDashboardToolbarRightAction.setImageResource(resId)
         viewBinding.imageButtonDashboardToolbarRightAction?.let { imgView ->
             imgView.setOnClickListener { view -> onClickHandler(view) }

@@ -37,16 +37,16 @@ class PromoTextItemView : FrameLayout {
     }
 
     private fun setupIcon(icon: Int, iconTint: Int? = null) {
-        visible(viewBinding.imageViewPromItemIcon)
+        viewBinding.imageViewPromItemIcon.visible()
         viewBinding.imageViewPromItemIcon.setImageResource(icon)
         // The tint is applied only when one is given.
         if (iconTint != null) viewBinding.imageViewPromItemIcon.setColorFilter(iconTint)
-        gone(viewBinding.textViewPromoNumber)
+        viewBinding.textViewPromoNumber.gone()
     }
 
     private fun setupNumberIndicator(position: Int) {
-        gone(viewBinding.imageViewPromItemIcon)
-        visible(viewBinding.textViewPromoNumber)
+        viewBinding.imageViewPromItemIcon.gone()
+        viewBinding.textViewPromoNumber.visible()
         // Position is zero-based, so position 0 shows "1" and position 2 shows "3".
         viewBinding.textViewPromoNumber.text = (position + 1).toString()
     }

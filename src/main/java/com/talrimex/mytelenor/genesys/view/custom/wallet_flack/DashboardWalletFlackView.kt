@@ -57,7 +57,7 @@ class DashboardWalletFlackView: FrameLayout {
         viewBinding.textViewTitle.setText(title)
         viewBinding.textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.colorWalletFlackTextOnBackground))
         // The title is made visible only after its text and colour are set.
-        visible(viewBinding.textViewTitle)
+        viewBinding.textViewTitle.visible()
     }
 
     /**

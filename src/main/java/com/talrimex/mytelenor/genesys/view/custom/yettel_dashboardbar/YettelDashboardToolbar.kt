@@ -38,11 +38,11 @@ class YettelDashboardToolbar : FrameLayout {
      * setRightActionButton makes the button visible again.
      */
     fun hideRightActionButton() {
-        gone(viewBinding.imageViewProfile)
+        viewBinding.imageViewProfile.gone()
     }
 
     fun setRightActionButton(@IdRes resId: Int = R.drawable.profile, onClickHandler: (View) -> Unit) {
-        visible(viewBinding.imageViewProfile)
+        viewBinding.imageViewProfile.visible()
         viewBinding.imageViewProfile.setImageResource(resId)
         viewBinding.imageViewProfile.setOnClickListener {
             // The event is logged before the handler runs, so it is recorded even if the handler
@@ -72,7 +72,7 @@ class YettelDashboardToolbar : FrameLayout {
     }
 
     fun setSearchButton(@IdRes resId: Int = R.drawable.magnify_search, onClickHandler: (View) -> Unit) {
-        visible(viewBinding.imageViewSearch)
+        viewBinding.imageViewSearch.visible()
         viewBinding.imageViewSearch.setImageResource(resId)
         // The description is localized when this is called, not when the locale later changes.
         viewBinding.imageViewSearch.contentDescription = AppSearchAccessibilityLocalizationKey.SEARCH_BUTTON.localized()

@@ -49,9 +49,9 @@ class DashboardHeaderComponent(
             // Null card data leaves the invoice view's visibility as it was.
             it?.let { cardData ->
                 if (cardData.invoices.isNullOrEmpty()) {
-                    gone(viewBinding.dashboardInvoiceView)
+                    viewBinding.dashboardInvoiceView.gone()
                 } else {
-                    visible(viewBinding.dashboardInvoiceView)
+                    viewBinding.dashboardInvoiceView.visible()
                     viewBinding.dashboardInvoiceView.bind(cardData, ::handleInvoicePayment)
                 }
             }
@@ -63,7 +63,7 @@ class DashboardHeaderComponent(
         // Only ever shows the direct debit view; a later null value does not hide it.
         viewModel.invoiceDirectDebitLiveData.observe(lifecycleOwner) {
             it?.let {
-                visible(viewBinding.directDebitViewDashboard)
+                viewBinding.directDebitViewDashboard.visible()
             }
 
         }
@@ -96,7 +96,7 @@ class DashboardHeaderComponent(
         // With the welcome turned off, the account is ignored and userName keeps its previous
         // value.
         if (!showWelcome) {
-            gone(viewBinding.linearLayoutNameContainer)
+            viewBinding.linearLayoutNameContainer.gone()
             return
         }
         accountDataResponse?.let {

@@ -116,7 +116,7 @@ class YtelFlackViewModel(
             processAttributes(it)
         } ?: run {
             val viewContext = ytelFlackView.getViewContext()
-            flackViewElevation = 1.toPix(viewContext)
+            flackViewElevation = 1.toPix(viewContext).toFloat()
             flackViewCornerRadius = viewContext.resources.getDimension(R.dimen.size_flack_corner_radius)
         }
         // Runs after the fields are filled, so the view sees the final values.
