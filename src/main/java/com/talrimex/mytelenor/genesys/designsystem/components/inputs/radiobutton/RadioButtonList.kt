@@ -40,21 +40,21 @@ fun RadioButtonList(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         item {
-            Text(text = title, style = YettelTheme.typography.bodycopy5)
+            Text(text = title, textStyle = YettelTheme.typography.bodycopy5)
         }
         // itemsIndexed counts from 0 over options alone, so the title item above does not shift
         // the index passed to onItemClick.
         itemsIndexed(options) { index, item ->
             RadioButtonListItem(
                 text = item,
-                selected = index == selectedIndex,
-                stateDescription = stateDescription
-            ) {
+                checked = index == selectedIndex,
+                stateDescription = stateDescription,
+                onClick = {
                 // The local selection changes before the caller is told, so the radio moves even
                 // if onItemClick does nothing.
                 selectedIndex = index
                 onItemClick(index)
-            }
+            })
         }
 
     }
