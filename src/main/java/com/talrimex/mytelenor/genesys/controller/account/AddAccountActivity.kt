@@ -53,7 +53,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
             hideIcon()
             // The toolbar back action goes through onBackPressed, so it also returns
             // RESULT_CANCELED.
-            setLeftActionButton(ThemeManager.getBackIcon()) {
+            setLeftActionButton(ThemeManager.backIcon) {
                 onBackPressed()
             }
         }
@@ -63,9 +63,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         return R.color.colorToolbarPrimary
     }
 
-    override fun getShowTranslucent(): Boolean {
-        return false
-    }
+    override val showTranslucent: Boolean = false
 
     override fun getToolbarView(): ToolbarView? {
         return null
@@ -93,13 +91,13 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
-            cls = AddAccountPhoneSetFragment::class.java,
+            fragmentClass = AddAccountPhoneSetFragment::class.java,
             clearStack = true,
             addToBackStack = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -177,7 +175,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         // it picks the first customer that has any subscription whose "+" plus msisdn equals
         // phoneNumber. For example, msisdn "123" matches "+123". With no match, setCustomer is
         // never called.
-        if (viewModel.isCtnOwnedByUser() == true) {
+        if (viewModel.isCtnOwnedByUser == true) {
             accountDetails.assignedCustomers.firstOrNull { customer ->
                 customer.subscriptions.any {
                     "+${it.msisdn}" == viewModel.phoneNumber
@@ -205,7 +203,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         // When ownership is unknown (null), no dialog is shown, though the error screen event is
         // already logged. Owned numbers get the CA code texts, and all others get the SMS code
         // texts.
-        viewModel.isCtnOwnedByUser()?.also { isCtnOwnedByUser ->
+        viewModel.isCtnOwnedByUser?.also { isCtnOwnedByUser ->
             YtelDialog.Builder()
                 .title(
                     getLocalizedString(

@@ -1,8 +1,8 @@
 package com.talrimex.mytelenor.genesys.core.model
 
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 
 /**
  * This is a section header built as a Service. Only status and state are set; the other fields are
@@ -26,11 +26,12 @@ class ServiceSection(val serviceCategory: ServiceCategory?,
         null){
 
     val sectionName: String
-        get() = when (serviceStatus ?: return ""){
+        get() = when (serviceStatus){
+            null -> ""
             ServiceStatus.AVAILABLE -> "loc:service_available"
             // An empty name comes back for a null status, or for CURRENT with a null state. Any
             // state other than ACTIVE gives the suspended label.
-            ServiceStatus.CURRENT -> if ((state ?: return "") == ActiveServiceState.ACTIVE) "loc:service_active" else "loc:service_suspended"
+            ServiceStatus.CURRENT -> if (state == null) "" else if (state == ActiveServiceState.ACTIVE) "loc:service_active" else "loc:service_suspended"
             else -> ""
         }
 }

@@ -41,9 +41,9 @@ internal fun AppSearchBar(
 
         Icon(
             iconConfig = IconConfig(
-                iconColor = RawColor.white,
-                iconSize = YettelTheme.dimensions.iconSize.medium,
-                resourceID = R.drawable.arrow_left,
+                tint = RawColor.white,
+                size = YettelTheme.dimensions.iconSize.medium,
+                iconResId = R.drawable.arrow_left,
                 contentDescription = localize(key = AppSearchAccessibilityLocalizationKey.CLOSE_BUTTON),
             ),
             modifier = Modifier
@@ -66,11 +66,11 @@ internal fun AppSearchBar(
 private fun AppSearchBarPreview() {
     // The callbacks do nothing, so the preview always shows the fixed text and unfocused state.
     val inputFieldConfig = InputFieldConfig(
-        inputStringData = "Subscriptions",
+        text = "Subscriptions",
         onValueChange = { },
-        placeholderText = "Search...",
+        placeholder = "Search...",
         isFocused = false,
-        onFocusChanged = { },
+        onFocusChange = { },
     )
 
     // The theme follows the system dark setting, so each of the light and dark previews gets the
