@@ -16,7 +16,7 @@ import com.talrimex.mytelenor.genesys.navigation.DocumentNavHost
 import com.talrimex.mytelenor.genesys.navigation.handler.DocumentComposeNavigatorHandler
 import com.talrimex.mytelenor.genesys.utils.DocumentPreWarmable
 import com.talrimex.mytelenor.genesys.utils.DocumentStringProvider
-import com.talrimex.mytelenor.genesys.utils.localStringProvider
+import com.talrimex.mytelenor.genesys.utils.LocalStringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -63,8 +63,8 @@ class DocumentActivity : Hilt_DocumentActivity() {
         enableEdgeToEdge()
         setContent {
             // Screens inside this tree read their text from the injected provider through
-            // localStringProvider.
-            CompositionLocalProvider(localStringProvider provides stringProvider) {
+            // LocalStringProvider.
+            CompositionLocalProvider(LocalStringProvider provides stringProvider) {
                 YettelTheme {
                     // The callback finishes the whole activity, not just the current screen.
                     DocumentNavHost(

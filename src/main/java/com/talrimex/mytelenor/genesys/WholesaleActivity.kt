@@ -17,7 +17,7 @@ import com.talrimex.mytelenor.genesys.navigation.WholesaleNavHost
 import com.talrimex.mytelenor.genesys.navigation.handler.WholesaleComposeNavigatorHandler
 import com.talrimex.mytelenor.genesys.utils.PreWarmable
 import com.talrimex.mytelenor.genesys.utils.StringProvider
-import com.talrimex.mytelenor.genesys.utils.localStringProvider
+import com.talrimex.mytelenor.genesys.utils.LocalStringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -180,9 +180,9 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
         enableEdgeToEdge()
         setContent {
             // Wraps the whole nav host so every screen can read stringProvider through
-            // localStringProvider.
+            // LocalStringProvider.
             CompositionLocalProvider(
-                localStringProvider provides stringProvider,
+                LocalStringProvider provides stringProvider,
             ) {
                 YettelTheme {
                     // Keying remember on the activity keeps one lambda across recompositions, so

@@ -14,7 +14,7 @@ class HmsApplication : YtelApp(), YettelHmsApplication {
     /**
      * Unset until onCreate assigns it; earlier reads throw.
      */
-    lateinit var agConnectConfig: AGConnectConfig
+    override lateinit var agConnectConfig: AGConnectConfig
 
     override fun onCreate() {
         eu0.s(this)

@@ -1,6 +1,10 @@
 package com.talrimex.mytelenor.genesys.app
 
+import com.huawei.agconnect.remoteconfig.AGConnectConfig
+
 /**
- * Marker interface with no members; HmsApplication implements it.
+ * HmsApplication implements it; RemoteConfigManager reads the remote config through it.
  */
-interface YettelHmsApplication
+interface YettelHmsApplication {
+    val agConnectConfig: AGConnectConfig
+}

@@ -24,6 +24,7 @@ fun Localizable.localize(): String {
  * The same lookup for call sites that pass the key as an argument.
  */
 @Composable
+@JvmName("localizeKey")
 fun localize(key: Localizable): String = key.localize()
 
 /**

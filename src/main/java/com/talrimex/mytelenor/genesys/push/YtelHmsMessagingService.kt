@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.push
 
-import OKL.eu0
+import app.core.CallTracer
 import timber.log.Timber
 import android.Manifest
 import android.app.NotificationChannel
@@ -143,11 +143,11 @@ class YtelHmsMessagingService : HmsMessageService() {
             try {
                 val url = URL(imageUrl)
                 val urlConnection = url.openConnection()
-                eu0.F(urlConnection)
+                CallTracer.traceConnection(urlConnection)
                 val connection = urlConnection as HttpsURLConnection
                 connection.doInput = true
-                eu0.a(connection)
-                val input = eu0.j(connection)
+                CallTracer.connect(connection)
+                val input = CallTracer.openInputStream(connection)
                 BitmapFactory.decodeStream(input)
             } catch (e: Exception) {
                 Timber.e("Error in getting notification image: %s", e.localizedMessage)

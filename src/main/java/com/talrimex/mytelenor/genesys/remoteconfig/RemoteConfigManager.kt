@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.talrimex.mytelenor.genesys.R
-import com.talrimex.mytelenor.genesys.app.HmsApplication
+import com.talrimex.mytelenor.genesys.app.YettelHmsApplication
 import com.talrimex.mytelenor.genesys.core.config.DgwMockEndpointsConfig
 import com.talrimex.mytelenor.genesys.core.config.GatewayConfig
 import com.talrimex.mytelenor.genesys.core.config.ProxySelector
@@ -64,7 +64,7 @@ object RemoteConfigManager {
 	 */
 	private const val MAX_RETRIES = 3
 
-	private lateinit var application: HmsApplication
+	private lateinit var application: YettelHmsApplication
 	private lateinit var ioDispatcher: CoroutineDispatcher
 	/**
 	 * Stays INITIALIZING after init until a fetch succeeds. If every attempt fails, it never
@@ -72,7 +72,7 @@ object RemoteConfigManager {
 	 */
 	private var configState = RemoteConfigState.DEFAULT
 
-	fun init(application: HmsApplication, ioDispatcher: CoroutineDispatcher) {
+	fun init(application: YettelHmsApplication, ioDispatcher: CoroutineDispatcher) {
 		this.application = application
 		this.ioDispatcher = ioDispatcher
 		this.configState = RemoteConfigState.INITIALIZING

@@ -103,14 +103,3 @@ class DocumentDevStringProvider(
             }
     }
 }
-
-val LocalStringProvider = staticCompositionLocalOf<DocumentStringProvider> {
-    // Reading this local with no provider above it throws this error.
-    error("DocumentStringProvider not provided")
-}
-
-@Composable
-fun stringProvider(@StringRes id: Int): String {
-    val provider = LocalStringProvider.current
-    return provider(id)
-}

@@ -5,10 +5,10 @@ import androidx.annotation.StringRes
 /**
  * Contract for resolving localized strings for the Document features.
  */
-interface DocumentStringProvider {
+interface DocumentStringProvider : StringProvider {
     /**
      * The operator form lets callers resolve text as provider(id).
      */
-    operator fun invoke(@StringRes id: Int): String
-    fun format(@StringRes id: Int, vararg args: Any?): String
+    override operator fun invoke(@StringRes id: Int): String
+    override fun format(@StringRes id: Int, vararg args: Any?): String
 }
