@@ -78,5 +78,5 @@ EOF
 
 # 7. the sources in the build: src/main/java less the files listed in build-excluded.txt
 rm -rf $T/build-src; cp -al src/main/java $T/build-src
-grep -v '^#' build-excluded.txt | sed '/^$/d; s|^src/main/java/||' | (cd $T/build-src && xargs -r rm -f)
+{ grep -v '^#' build-excluded.txt || true; } | sed '/^$/d; s|^src/main/java/||' | (cd $T/build-src && xargs -r rm -f)
 find $T/build-src -type d -empty -delete
