@@ -33,7 +33,7 @@ class SpeedtestSdkMeasurementTest {
     fun measuresLatencyDownloadAndUploadAgainstTheLocalServer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val options = SpeedtestOptions().copy(
-            ForegroundServiceOption(true, "com.talrimex.mytelenor.genesys.MainActivity", "Yettel", "Running")
+            ForegroundServiceOption(true, "com.talrimex.mytelenor.genesys.MainActivity", "App", "Running")
         )
         val sdk = SpeedtestSDK.initSDK(app, "YOUR_SPEEDTEST_API_KEY", options)
 
