@@ -22,6 +22,6 @@ interface Navigator {
      * The outcome is returned as a Boolean; linkOpener and redirectLevel are nullable.
      */
     fun handleUrlRedirect(url: String, linkOpener: LinkOpener?, redirectLevel: RedirectLevel?): Boolean
-    fun getActivityFragmentManager() : FragmentManager?
+    val activityFragmentManager: FragmentManager?
     val navigatorContext: NavigatorContext
 }

@@ -58,10 +58,9 @@ class NavigatorImpl(override val navigatorContext: NavigatorContext) : Navigator
     }
 
 
-    override fun getActivityFragmentManager(): FragmentManager? {
+    override val activityFragmentManager: FragmentManager?
         // Null when the activity is not an AppCompatActivity.
-        return (navigatorContext.getActivity() as? AppCompatActivity)?.supportFragmentManager
-    }
+        get() = (navigatorContext.getActivity() as? AppCompatActivity)?.supportFragmentManager
 
     override fun handleUrlRedirect(url: String, linkOpener: LinkOpener?, redirectLevel: RedirectLevel?): Boolean {
         // Reports false, meaning not handled, when the activity is not MainActivity.

@@ -48,10 +48,10 @@ abstract class BaseNavGraphActivity<T : ViewModel, VB : ViewBinding> : AppCompat
     abstract fun createViewModel(): T
     abstract fun observe()
 
-    open val statusBarColorResource = android.R.color.transparent
+    open fun getStatusBarColorResource(): Int = android.R.color.transparent
     open val startDestinationArgs: Bundle? = null
-    abstract val navGraphId: Int
-    abstract val navGraphHolder: Int
+    abstract fun getNavGraphId(): Int
+    abstract fun getNavGraphHolder(): Int
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,9 +63,9 @@ abstract class BaseNavGraphActivity<T : ViewModel, VB : ViewBinding> : AppCompat
         // setContentView must run first so the navGraphHolder container exists. Marking the host
         // primary routes back presses to it.
         navHostFragment =
-            NavHostFragment.create(navGraphId, startDestinationArgs).also {
+            NavHostFragment.create(getNavGraphId(), startDestinationArgs).also {
                 supportFragmentManager.beginTransaction()
-                    .replace(navGraphHolder, it)
+                    .replace(getNavGraphHolder(), it)
                     .setPrimaryNavigationFragment(it)
                     .commit()
 
@@ -75,7 +75,7 @@ abstract class BaseNavGraphActivity<T : ViewModel, VB : ViewBinding> : AppCompat
         viewModel = createViewModel()
         observe()
 
-        setStatusBarColor(statusBarColorResource)
+        setStatusBarColor(getStatusBarColorResource())
     }
 
 

@@ -223,7 +223,7 @@ class YettelAccountCAUpgradePromo private constructor(
         ).apply {
             // The screen name is set inside apply, before showDialog, so the fragment already has
             // it when it is handed over.
-            setScreeName(screenName)
+            screeName = screenName
         }
         activity.navigationManager.showDialog(dialog)
     }

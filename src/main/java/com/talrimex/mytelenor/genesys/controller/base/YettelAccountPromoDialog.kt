@@ -156,7 +156,7 @@ class YettelAccountPromoDialog private constructor(
             onInflateCompleteListener
         ).apply {
             // The screen name is set before showDialog is called.
-            setScreeName(screenName)
+            screeName = screenName
         }
         activity.navigationManager.showDialog(dialog)
     }

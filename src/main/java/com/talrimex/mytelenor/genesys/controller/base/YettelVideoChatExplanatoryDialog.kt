@@ -87,7 +87,7 @@ class YettelVideoChatExplanatoryDialog private constructor(builder: Builder){
          buttonPrimary = buttonPrimary
      )
      // The screen name is set before the fragment is passed on for display.
-     fragment.setScreeName(screenName)
+     fragment.screeName = screenName
      activity.navigationManager.showDialog(fragment)
    }
 

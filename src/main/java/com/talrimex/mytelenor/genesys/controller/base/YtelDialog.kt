@@ -343,13 +343,13 @@ class YtelDialog private constructor(builder: Builder) {
      */
     fun showGenericFullscreenDialog(activity: BaseActivity<*, *>, showIllustration: Boolean = true, toolbarTitle: String? = null) {
         // The url is used as the banner only in this method. A missing message becomes an empty
-        // description, so the model never receives null there.
+        // message, so the model never receives null there.
         val model = DialogModel(
-            bannerImageUrl = url,
-            iconUrl = icon,
+            url = url,
+            imageResource = icon,
             iconTint = iconTint,
             title = title,
-            description = message ?: "",
+            message = message ?: "",
             isLoading = isLoading,
             buttonConfig = buttonConfig,
             buttonConfigSecondary = buttonConfigSecondary
@@ -388,7 +388,7 @@ class YtelDialog private constructor(builder: Builder) {
         btnIgnore.setOnClickListener {
             // The stored value is the version passed in by the caller, so the same version can
             // later be compared against it.
-            CoreDependencyFactory.yettelPreferences.updateIgnored = currentVersion
+            CoreDependencyFactory.yettelPreferences.setUpdateIgnored(currentVersion)
             dialog.dismiss()
         }
         dialog.show()

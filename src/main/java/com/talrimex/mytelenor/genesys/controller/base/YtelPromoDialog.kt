@@ -41,7 +41,7 @@ class YtelPromoDialog private constructor(val builder: Builder) {
         )
         // The screen name is set after construction because the fragment constructor takes no
         // screen name. It may be null if the builder never set one.
-        fragment.setScreeName(screenName)
+        fragment.screeName = screenName
         activity.navigationManager.showDialog(fragment)
     }
 

@@ -18,12 +18,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GiftingActivity : Hilt_GiftingActivity<GiftingViewModel, ActivityGiftingBinding>() {
 
-    override val navGraphId: Int
-        get() = R.navigation.nav_graph_gifting
-    override val navGraphHolder: Int
-        get() = R.id.giftingNavGraphHolder
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getNavGraphId(): Int =
+        R.navigation.nav_graph_gifting
+    override fun getNavGraphHolder(): Int =
+        R.id.giftingNavGraphHolder
+    override fun getStatusBarColorResource(): Int =
+        R.color.colorToolbarPrimary
 
 
     override fun observe() {
@@ -38,7 +38,7 @@ class GiftingActivity : Hilt_GiftingActivity<GiftingViewModel, ActivityGiftingBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(statusBarColorResource)
+        setStatusBarColor(getStatusBarColorResource())
         handleOnBackPress()
         CoreDependencyFactory.bus.register(this)
     }

@@ -36,11 +36,11 @@ class NetvillMainActivity : BaseNavGraphActivity<NetvillMainViewModel, ActivityN
         }
     }
 
-    override val navGraphId: Int
-        get() = R.navigation.nav_graph_netville
+    override fun getNavGraphId(): Int =
+        R.navigation.nav_graph_netville
 
-    override val navGraphHolder: Int
-        get() = R.id.netvillNavGraphHolder
+    override fun getNavGraphHolder(): Int =
+        R.id.netvillNavGraphHolder
 
     /**
      * Finishes the activity when only the root destination is left on the back stack,

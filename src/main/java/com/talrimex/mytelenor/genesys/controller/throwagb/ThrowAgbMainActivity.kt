@@ -22,11 +22,11 @@ class ThrowAgbMainActivity :
 
     override fun createViewModel() = ViewModelProvider(this).get(ThrowAgbViewModel::class.java)
 
-    override val navGraphId: Int
-        get() = R.navigation.nav_graph_throw_a_gb
+    override fun getNavGraphId(): Int =
+        R.navigation.nav_graph_throw_a_gb
 
-    override val navGraphHolder: Int
-        get() = R.id.throwAgbNavGraphHolder
+    override fun getNavGraphHolder(): Int =
+        R.id.throwAgbNavGraphHolder
 
     /**
      * Null when the intent carries no GiftWrapper. Otherwise the start destination gets only the
@@ -50,11 +50,11 @@ class ThrowAgbMainActivity :
         // no-op
     }
 
-    override val statusBarColorResource: Int get() = R.color.colorToolbarPrimary
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(statusBarColorResource)
+        setStatusBarColor(getStatusBarColorResource())
         handleOnBackPress()
         // Registers this activity on the shared bus, so bus events can reach it while it is alive.
         CoreDependencyFactory.bus.register(this)

@@ -56,7 +56,7 @@ class YettelSnackBar constructor(parent: ViewGroup, content: YettelSnackbarView)
 
             // Thrown before the try, so a view with no suitable parent reaches the caller as an
             // exception rather than a null result.
-            val customView = findSuitableParent(view)
+            val customView = view.findSuitableParent()
                 ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
 
             // Any failure while inflating or configuring is logged and turned into null, so

@@ -71,7 +71,7 @@ abstract class BaseComposeFragment<VM : ViewModel> : Fragment() {
         setup(view, savedInstanceState)
 
         handleToolBarVisibility(view)
-        getParentActivity()?.toolbar?.let { setupToolbar(it) }
+        getParentActivity()?.getToolbar()?.let { setupToolbar(it) }
     }
     override fun onResume() {
         super.onResume()
@@ -124,7 +124,7 @@ abstract class BaseComposeFragment<VM : ViewModel> : Fragment() {
      * Clear the right toolbar button
      */
     fun clearRightActionButton() {
-        getParentActivity()?.toolbar?.clearRightActionButton()
+        getParentActivity()?.getToolbar()?.clearRightActionButton()
     }
 
     /**

@@ -35,14 +35,14 @@ class ConsentAllFlackView: ConsentGroupView {
         viewBinding.composeView.setContent {
             StatementsFlackComposeView(
                 null,
-                statementsFlackUIModel = ConsentsFlackUIModel(
-                    imageName = R.drawable.biometric_auth,
-                    title = consent.geTitle() ?: "",
-                    description = consent.getDescription() ?: "",
-                    onDisconnect = {
+                statementsData = ConsentsFlackUIModel(
+                    statementsIcon = R.drawable.biometric_auth,
+                    statementsTitle = consent.geTitle() ?: "",
+                    statementsSubtitle = consent.description ?: "",
+                    clickAction = {
                         (consentFacade as ConsentAllFacadeImpl).onAllConsentSelected()
                     }
-                ), arrowImage = R.drawable.chevron_arrow_right
+                ), rowIndex = 0
             )
         }
     }

@@ -159,7 +159,7 @@ class ConsentFragment : BaseFragment<FragmentConsentBinding>(), BottomSheetChild
     private fun setupSubtitle() = with(viewModel) {
         // A null header text hides the subtitle view. Any non-null value, including an empty one,
         // shows it.
-        when (val subTitle = consentScreenCmsPackage.headerText) {
+        when (val subTitle = consentScreenCmsPackage.getHeaderText()) {
             null -> binding?.textViewConsentHeaderSubtitle?.gone()
             else -> {
                 binding?.textViewConsentHeaderSubtitle?.visible()
@@ -169,7 +169,7 @@ class ConsentFragment : BaseFragment<FragmentConsentBinding>(), BottomSheetChild
     }
 
     private fun setupTitle() = with(viewModel) {
-        binding?.textViewConsentHeaderTitle?.text = consentScreenCmsPackage.headerTitle
+        binding?.textViewConsentHeaderTitle?.text = consentScreenCmsPackage.getHeaderTitle()
     }
 
     private fun setupUI() = with(viewModel) {
@@ -191,7 +191,7 @@ class ConsentFragment : BaseFragment<FragmentConsentBinding>(), BottomSheetChild
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(viewModel.consentScreenCmsPackage.title)
+        setTitle(viewModel.consentScreenCmsPackage.getTitle())
         setToolbarBackground(true)
 
         // The adapter must exist before observation starts, because setupUI notifies it. The

@@ -27,7 +27,7 @@ class ForcePlayServicesFragment : BaseViewBinderFragment<FragmentForcePlayServic
         }
 
         // Opens the Google Play Services store page in whatever app handles the link.
-        binding?.flackViewServiceForceUpdate?.viewModel?.setButtonEnabledAction {
+        binding?.flackViewServiceForceUpdate?.viewModel?.buttonEnabledAction = {
             val playServicesIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms"))
             startActivity(playServicesIntent)
         }

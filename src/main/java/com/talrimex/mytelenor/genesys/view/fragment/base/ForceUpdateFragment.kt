@@ -23,7 +23,7 @@ class ForceUpdateFragment : BaseFragment<FragmentForceUpdateBinding>() {
 
         // The store listing opens through an ACTION_VIEW intent, so the update happens outside
         // this app.
-        binding?.flackViewForceUpdate?.getViewModel()?.buttonEnabledAction = {
+        binding?.flackViewForceUpdate?.viewModel?.buttonEnabledAction = {
             val uri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=com.talrimex.mytelenor&hl=hu")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }

@@ -83,7 +83,7 @@ class GenericPopupDialogFragment(
         val imageView = dataBinding.imageViewPopupIllustration
         if (showIllustration) {
             imageView.visibility = View.VISIBLE
-            val placeHolder = ThemeManager.getMaintenanceImage()
+            val placeHolder = ThemeManager.maintenanceImage
             // A remote url takes precedence; when it is null, the local imageResource is used
             // instead.
             dialogModel.url?.let { url ->
@@ -119,7 +119,7 @@ class GenericPopupDialogFragment(
                 setStatusBar()
                 toolbarPopupDialog.setTitle(toolbarTitle)
                 toolbarPopupDialog.setToolbarBackground(true)
-                toolbarPopupDialog.setLeftActionButton(ThemeManager.getBackIcon()) {
+                toolbarPopupDialog.setLeftActionButton(ThemeManager.backIcon) {
                     // The back action uses plain dismiss, unlike the buttons.
                     dismiss()
                 }

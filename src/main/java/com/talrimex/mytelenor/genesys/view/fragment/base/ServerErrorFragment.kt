@@ -28,7 +28,7 @@ class ServerErrorFragment : BaseViewBinderFragment<FragmentServerErrorBinding>()
         binding?.container?.let { DependencyFactory.localisationManager.setTexts(it) }
         initCallCenterFlack()
 
-        val profileType = CoreDependencyFactory.yettelPreferences.userProfileType
+        val profileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         // Any other profile type never gets the video chat card set up.
         if (profileType == ProfileType.PREPAID.value ||
                 profileType == ProfileType.POSTPAID.value ||
@@ -51,7 +51,7 @@ class ServerErrorFragment : BaseViewBinderFragment<FragmentServerErrorBinding>()
                     context?.apply {
                         // With no stored call center number, or once the fragment is detached, the
                         // click does nothing.
-                        CoreDependencyFactory.yettelPreferences.callCenterMsisdn?.run {
+                        CoreDependencyFactory.yettelPreferences.getCallCenterMsisdn()?.run {
                             Util.makePhoneCall(this@apply, this)
                         }
                     }

@@ -44,8 +44,8 @@ open class ServiceFullscreenFeedbackFragment(
         binding?.buttonCancel?.visible()
         binding?.buttonCancel?.setText(buttonCancelTitle)
         binding?.buttonCancel?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickDisabled(view: View?) {}
-            override fun onClickEnabled(view: View?) {
+            override fun onClickDisabled(view: View) {}
+            override fun onClickEnabled(view: View) {
                 // Dismissal is requested before the callback runs, so the action runs after the
                 // dialog has been asked to close.
                 dismissAllowingStateLoss()
@@ -61,8 +61,8 @@ open class ServiceFullscreenFeedbackFragment(
         binding?.buttonRate?.visible()
         binding?.buttonRate?.setText(buttonRateTitle)
         binding?.buttonRate?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickDisabled(view: View?) {}
-            override fun onClickEnabled(view: View?) {
+            override fun onClickDisabled(view: View) {}
+            override fun onClickEnabled(view: View) {
                 dismissAllowingStateLoss()
                 buttonRateAction?.invoke()
             }

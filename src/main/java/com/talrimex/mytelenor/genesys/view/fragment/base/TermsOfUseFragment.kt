@@ -51,20 +51,20 @@ class TermsOfUseFragment : BaseViewBinderFragment<FragmentTermsOfUseBinding>() {
         )
         val termsKey = AppTermsOfUseFactory.getTerms().termsCMSKey
         termsKey.let {
-            val termsOfUseAccepted = toLocalizedString(it)
-            binding?.contentText?.setText(toSpanned(termsOfUseAccepted))
+            val termsOfUseAccepted = it.toLocalizedString()
+            binding?.contentText?.setText(termsOfUseAccepted.toSpanned())
             binding?.buttonLinearLayout?.visible()
             // Accept and back are mutually exclusive. Accept shows only while these terms are not
             // accepted for this device, and back only once they are.
-            binding?.acceptButton.visibleOrGone(!viewModel.isTermsOfUseAccepted(data = it, deviceId = deviceId!!))
-            binding?.backButton.visibleOrGone(viewModel.isTermsOfUseAccepted(data = it, deviceId = deviceId))
+            binding?.acceptButton.visibleOrGone(!viewModel.isTermsOfUseAccepted(termsCMSKey = it, deviceId = deviceId!!))
+            binding?.backButton.visibleOrGone(viewModel.isTermsOfUseAccepted(termsCMSKey = it, deviceId = deviceId))
 
             binding?.acceptButton?.setOnClickListener {
                 // Acceptance is recorded before the push token is registered. Finishing happens
                 // only when the host is a BaseActivity.
-                viewModel.setTermsOfUseAccepted(deviceId = deviceId!!, data = termsKey)
+                viewModel.setTermsOfUseAccepted(deviceId = deviceId!!, version = termsKey)
                 viewModel.registerPushToken()
-                (requireActivity() as? BaseActivity)?.finish()
+                (requireActivity() as? BaseActivity<*, *>)?.finish()
             }
         }
     }

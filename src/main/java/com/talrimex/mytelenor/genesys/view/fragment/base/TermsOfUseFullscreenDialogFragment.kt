@@ -27,16 +27,13 @@ import com.talrimex.mytelenor.genesys.viewmodel.TermsOfUseViewModel
 class TermsOfUseFullscreenDialogFragment : BaseDialogFragment() {
     private var binding: FragmentTermsOfUseBinding? = null
     private lateinit var viewModel: TermsOfUseViewModel
-    override fun getScreeName(): String {
-        return ScreenName.TERMS_AND_CONDITIONS.value
-    }
-
     /**
-     * The screen name is fixed to the terms screen, so values passed here are ignored.
+     * The screen name is fixed to the terms screen, so values set here are ignored.
      */
-    override fun setScreeName(value: String?) {
-
-    }
+    override var screeName: String?
+        get() = ScreenName.TERMS_AND_CONDITIONS.value
+        set(value) {
+        }
 
     private fun initView() {
         // This makes links in the spanned terms text clickable.
@@ -58,15 +55,15 @@ class TermsOfUseFullscreenDialogFragment : BaseDialogFragment() {
         val dataKey = AppTermsOfUseFactory.getTerms().termsCMSKey
         Log.d("TAG", dataKey)
         dataKey.let {
-            val termsOfUseAccepted = toLocalizedString(it)
-            binding?.contentText?.setText(toSpanned(termsOfUseAccepted))
+            val termsOfUseAccepted = it.toLocalizedString()
+            binding?.contentText?.setText(termsOfUseAccepted.toSpanned())
             binding?.buttonLinearLayout?.visible()
             // Accept shows only while these terms are not accepted for this device, and back only
             // once they are, so exactly one of them is visible.
-            binding?.acceptButton.visibleOrGone(!viewModel.isTermsOfUseAccepted(data = it, deviceId = deviceId!!))
-            binding?.backButton.visibleOrGone(viewModel.isTermsOfUseAccepted(data = it, deviceId = deviceId))
+            binding?.acceptButton.visibleOrGone(!viewModel.isTermsOfUseAccepted(termsCMSKey = it, deviceId = deviceId!!))
+            binding?.backButton.visibleOrGone(viewModel.isTermsOfUseAccepted(termsCMSKey = it, deviceId = deviceId))
             binding?.acceptButton?.setOnClickListener {
-                viewModel.setTermsOfUseAccepted(deviceId = deviceId!!, data = dataKey)
+                viewModel.setTermsOfUseAccepted(deviceId = deviceId!!, version = dataKey)
                 // Without an attached activity, acceptance is still recorded, but no token
                 // registration or navigation takes place.
                 activity?.let { activity ->

@@ -50,7 +50,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         binding?.webView?.settings?.javaScriptEnabled = true
         // Remote inspection of web contents is on only when the app is built debuggable.
         WebView.setWebContentsDebuggingEnabled((view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-        parentActivity.toolbar?.setLeftActionButton(ThemeManager.getXIcon()) {
+        parentActivity.getToolbar()?.setLeftActionButton(ThemeManager.xIcon) {
             parentActivity.onBackPressed()
         }
         // A title key of "disabled" blanks the title. Any other key is looked up as localised

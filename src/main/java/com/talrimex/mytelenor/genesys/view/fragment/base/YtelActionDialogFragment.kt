@@ -138,7 +138,7 @@ open class YtelActionDialogFragment(
     private fun setupAdditionalButton() {
         additionalButtonTitle?.let {
             binding.textViewDialogAdditionalButton.visible()
-            binding.textViewDialogAdditionalButton.text = it
+            binding.textViewDialogAdditionalButton.setText(it)
             binding.textViewDialogAdditionalButton.setOnClickListener {
                 trackAdditionalButtonClick(it)
             }
@@ -211,8 +211,8 @@ open class YtelActionDialogFragment(
         binding.buttonDialogAction.gone()
         if (buttonTitle != null && buttonTitle.isNotEmpty()) {
             binding.buttonDialogAction.visible()
-            binding.buttonDialogAction.text = buttonTitle
-            binding.buttonDialogAction.setOnclickListener(object : YtelOnClickListener() {
+            binding.buttonDialogAction.setText(buttonTitle)
+            binding.buttonDialogAction.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickDisabled(view: View) {}
 
                 override fun onClickEnabled(view: View) {
@@ -234,8 +234,8 @@ open class YtelActionDialogFragment(
 
         buttonSecondaryTitle?.let {
             binding.buttonDialogActionSecondary.visible()
-            binding.buttonDialogActionSecondary.text = it
-            binding.buttonDialogActionSecondary.setOnclickListener(object : YtelOnClickListener() {
+            binding.buttonDialogActionSecondary.setText(it)
+            binding.buttonDialogActionSecondary.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickDisabled(view: View) {}
 
                 override fun onClickEnabled(view: View) {

@@ -103,7 +103,7 @@ class YtelActionFragment : BaseViewBinderFragment<FragmentTelenorActionBaseBindi
         binding?.buttonTelenorActionAction.gone()
         buttonTitle?.let {
             binding?.buttonTelenorActionAction.visible()
-            binding?.buttonTelenorActionAction?.text = it
+            binding?.buttonTelenorActionAction?.setText(it)
             binding?.buttonTelenorActionAction?.setOnclickListener(object : YtelOnClickListener {
                 // Clicks on a disabled button do nothing.
                 override fun onClickDisabled(view: View) {}

@@ -31,7 +31,7 @@ open class YtelDeleteConfirmationDialogFragment(
         buttonTitle?.let {
             if (it.isNotEmpty()) {
                 binding.buttonDialogActionDelete.visible()
-                binding.buttonDialogActionDelete.text = it
+                binding.buttonDialogActionDelete.setText(it)
                 binding.buttonDialogActionDelete.setOnclickListener(object : YtelOnClickListener {
                     override fun onClickEnabled(view: View) {
                         // The dialog is dismissed before the handler runs. Allowing state loss

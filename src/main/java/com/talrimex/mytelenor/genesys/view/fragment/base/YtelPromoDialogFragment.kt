@@ -108,12 +108,12 @@ open class YtelPromoDialogFragment(
         buttonTitle?.let { buttonTitle ->
             if (buttonTitle.isNotEmpty()) {
                 binding?.buttonDialogAction?.visible()
-                binding?.buttonDialogAction?.text = buttonTitle
-                binding?.buttonDialogAction?.setOnclickListener(object: YtelOnClickListener() {
-                    override fun onClickDisabled(view: View?) {
+                binding?.buttonDialogAction?.setText(buttonTitle)
+                binding?.buttonDialogAction?.setOnclickListener(object: YtelOnClickListener {
+                    override fun onClickDisabled(view: View) {
                     }
 
-                    override fun onClickEnabled(view: View?) {
+                    override fun onClickEnabled(view: View) {
                         // The dialog is dismissed before the completion runs, and
                         // dismissAllowingStateLoss lets the button work even after the host has
                         // saved its state.

@@ -134,7 +134,7 @@ open class YtelPromoDialogNewFragment(@DrawableRes private val image: Int? = nul
         if (buttonTitle != null && buttonTitle.isNotEmpty()) {
             binding?.buttonPromoDialogLink?.let { it.visible() }
             binding?.buttonPromoDialogLink?.setText(buttonTitle)
-            binding?.buttonPromoDialogLink?.setOnclickListener(object : YtelOnClickListener() {
+            binding?.buttonPromoDialogLink?.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickDisabled(v: View) {}
 
                 // The dialog is dismissed before the caller's action runs. State loss is allowed,
@@ -153,7 +153,7 @@ open class YtelPromoDialogNewFragment(@DrawableRes private val image: Int? = nul
         if (buttonTitle != null && buttonTitle.isNotEmpty()) {
             binding?.buttonPromoDialogLogin?.let { it.visible() }
             binding?.buttonPromoDialogLogin?.setText(buttonTitle)
-            binding?.buttonPromoDialogLogin?.setOnclickListener(object : YtelOnClickListener() {
+            binding?.buttonPromoDialogLogin?.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickDisabled(v: View) {}
 
                 override fun onClickEnabled(v: View) {
@@ -170,7 +170,7 @@ open class YtelPromoDialogNewFragment(@DrawableRes private val image: Int? = nul
         if (buttonTitle != null && buttonTitle.isNotEmpty()) {
             binding?.buttonPromoDialogRegister?.let { it.visible() }
             binding?.buttonPromoDialogRegister?.setText(buttonTitle)
-            binding?.buttonPromoDialogRegister?.setOnclickListener(object : YtelOnClickListener() {
+            binding?.buttonPromoDialogRegister?.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickDisabled(v: View) {}
 
                 override fun onClickEnabled(v: View) {

@@ -224,8 +224,8 @@ This function contains the code for the grey text view
 
     open fun setupCustomerCodeInput() {
         binding?.let {
-            it.inputViewTariffPromoDialogCustomerCode.setHint(inputPhoneNumberHint)
-            it.inputViewTariffPromoDialogCustomerCode.setLabel(inputPhoneNumberLabel)
+            it.inputViewTariffPromoDialogCustomerCode.hint = inputPhoneNumberHint
+            it.inputViewTariffPromoDialogCustomerCode.label = inputPhoneNumberLabel
         }
 
     }
@@ -239,7 +239,7 @@ This function contains the code for the grey text view
                 binding?.let {
                     it.buttonTariffPromoDialogAction.let { button ->
                         button.visible()
-                        button.text = continueButtonTitle
+                        button.setText(continueButtonTitle)
                         button.setOnclickListener(object : YtelOnClickListener {
                             override fun onClickEnabled(view: View) {
                                 // Empty input does nothing: no loading starts and no upgrade
@@ -325,7 +325,7 @@ This function contains the code for the grey text view
                 }
                 binding?.let {
                     it.buttonTariffPromoDialogLink?.let {
-                        it.text = buttontitle
+                        it.setText(buttontitle)
                     }
                 }
                 binding?.let {
@@ -376,7 +376,7 @@ This function contains the code for the grey text view
                 }
                 binding?.let {
                     it.buttonPromoDialogLink?.let {
-                        it.text = buttontitle
+                        it.setText(buttontitle)
                     }
                 }
                 binding?.let {

@@ -553,7 +553,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
 
             // Mobile data button opens the services page
             binding?.mobileNetButton?.setOnclickListener(object : YtelOnClickListener {
-                override fun onClickEnabled(view: View?) {
+                override fun onClickEnabled(view: View) {
                     AnalyticsManager.logDashboardEvent(DashBoardEvent(
                             AnalyticsEventAction.PRESS_ACTION.value,
                             DashboardEventLabel.MOBILEDATA_LABEL.value
@@ -564,7 +564,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                 }
 
                 // Clicks on the disabled button are ignored.
-                override fun onClickDisabled(view: View?) {}
+                override fun onClickDisabled(view: View) {}
             })
 
             binding?.mobileNetButton?.setText(R.string.loc_dashboard_balance_button_mobilenet)

@@ -39,7 +39,7 @@ class YettelRedirectLoaderFragment : BaseDialogFragment() {
       }
     }
   lateinit var binding: FragmentSkaterLoaderBinding
-  override var screeName: String = ScreenName.REDIRECT_GENERAL.value
+  override var screeName: String? = ScreenName.REDIRECT_GENERAL.value
   val handler = Handler(Looper.getMainLooper())
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,8 +77,8 @@ class YettelRedirectLoaderFragment : BaseDialogFragment() {
   }
 
   private fun setLottieAnimation() {
-    binding.lottieAnimation.setAnimation(ThemeManager.getSkaterAnimation())
-    binding.lottieAnimation.q()
+    binding.lottieAnimation.setAnimation(ThemeManager.skaterAnimation)
+    binding.lottieAnimation.playAnimation()
   }
 
   private fun setMessageText() {
