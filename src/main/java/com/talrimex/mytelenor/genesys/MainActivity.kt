@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys
 
-import OKL.DialogBuilder
-import OKL.Logger3
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.core.Logger3
 import com.squareup.otto.Subscribe
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.annotation.SuppressLint
@@ -237,7 +237,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                         webFragmentData?.let {
                             navigationManager.showInternalWebView(
                                 fragmentData = it,
-                                closeOnOutsideClick = it.needCookie,
+                                customCookiesNeeded = it.needCookie,
                             )
                             webFragmentData = null
                         }
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     override fun processIntentForDeepLinking(intent: Intent?) {
 
         intent?.let {
-            val appsid = CoreDependencyFactory.yettelPreferences.appsid
+            val appsid = CoreDependencyFactory.yettelPreferences.getAppsid()
 
             // Without an appsid the session cannot serve a deep link, so the user is logged out
             // instead.
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         // lifecycleObserver is created in setup(), so setup() must have run before the first
         // onResume. It is detached again in onPause, so results arriving while the activity is
         // paused are not shown.
-        viewModel.lifecycleLiveData.observe(this, lifecycleObserver)
+        viewModel.getLifecycleLiveData().observe(this, lifecycleObserver)
 
         holidayViewComponent.registerForShake()
     }
@@ -467,7 +467,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     override fun onPause() {
         super.onPause()
 
-        viewModel.lifecycleLiveData.removeObserver(lifecycleObserver)
+        viewModel.getLifecycleLiveData().removeObserver(lifecycleObserver)
 
         holidayViewComponent.unregisterForShake()
 
@@ -530,7 +530,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                 SettingsConfigurator.updateAppVersion(
                     AppSettingsVersion(
                         "12.25.1",
-                        AppVersionManager.checkAppVersion(RemoteConfigManager.appVersion)
+                        AppVersionManager.checkAppVersion(RemoteConfigManager.getAppVersion())
                     )
                 )
             })
@@ -580,7 +580,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
      * On click of positive button it will redirect to package setting
      */
     private fun showSettingDialog() {
-        DialogBuilder(this, R.style.MaterialAlertDialog_Material3)
+        MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Material3)
             .setTitle("Notification Permission")
             .setMessage("Notification permission is required, Please allow notification permission from setting")
             .setPositiveButton("Ok") { _, _ ->
@@ -597,7 +597,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
      * On click of positive button it will again ask for notification permission
      */
     private fun showNotificationPermissionRationale() {
-        DialogBuilder(this, R.style.MaterialAlertDialog_Material3)
+        MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Material3)
             .setTitle("Alert")
             .setMessage("Notification permission is required, to show notification")
             .setPositiveButton("Ok") { _, _ ->
@@ -624,12 +624,12 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun initBottomNavigationView() {
-        bottomNavigationMenuHelper.setDataRoaming(
+        bottomNavigationMenuHelper.dataRoaming =
             RoamingManager.isDataRoaming(
                 this
             )
-        )
-        val userProfileType = viewModel.userProfileType
+
+        val userProfileType = viewModel.getUserProfileType()
         // Without a profile type the menu is left untouched. clear() lets repeated calls, such as
         // after an account switch or a Flutter result, rebuild the menu without duplicating items.
         userProfileType?.let {
@@ -702,7 +702,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         lifecycleScope.launch {
             // Collection stops on pause and restarts from scratch on every resume.
             repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED) {
-                this@MainActivity.collectConnectivityFlow()
+                collectConnectivity(this@MainActivity)
             }
         }
     }
@@ -760,7 +760,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     @Subscribe
     fun onDataReconciliationEventSelected(event: DataReconciliationEvent) {
-        val userProfileType = viewModel.userProfileType
+        val userProfileType = viewModel.getUserProfileType()
         userProfileType?.let {
             // Postpaid users get the reconciliation screen directly. Other profiles show a loader,
             // which stays until lifecycleObserver, onServerError or onNoDataEvent hides it. A null
@@ -776,7 +776,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
                 else -> {
                     showDialogFragment(LoaderFragment())
-                    viewModel.lifecycle
+                    viewModel.getLifecycle()
                 }
             }
         }
@@ -790,20 +790,20 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             R.string.loc_inapp_otpupgrade_colt_btn,
             listOf(
                 PromoTextItem(
-                    image = R.drawable.check_mark,
-                    imageTint = R.color.colorSuccessMain,
-                    text = R.string.loc_inapp_otpupgrade_colt_step1,
+                    icon = R.drawable.check_mark,
+                    iconTint = R.color.colorSuccessMain,
+                    titleKey = R.string.loc_inapp_otpupgrade_colt_step1,
                 ),
                 PromoTextItem(
-                    image = R.drawable.check_mark,
-                    imageTint = R.color.colorSuccessMain,
-                    text = R.string.loc_inapp_otpupgrade_colt_step2,
+                    icon = R.drawable.check_mark,
+                    iconTint = R.color.colorSuccessMain,
+                    titleKey = R.string.loc_inapp_otpupgrade_colt_step2,
 
                     ),
                 PromoTextItem(
-                    image = R.drawable.check_mark,
-                    imageTint = R.color.colorSuccessMain,
-                    text = R.string.loc_inapp_otpupgrade_colt_step3,
+                    icon = R.drawable.check_mark,
+                    iconTint = R.color.colorSuccessMain,
+                    titleKey = R.string.loc_inapp_otpupgrade_colt_step3,
                 )
             ),
             null,
@@ -938,7 +938,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                     // haptics run as if the tab was tapped. Card data is handled independently
                     // afterwards.
                     if (data != null && data.getBooleanExtra("topup", false)) {
-                        viewModel.userProfileType?.let { profileType ->
+                        viewModel.getUserProfileType()?.let { profileType ->
                             bottomNavigationMenuHelper.getBottomMenuItemModelsForProfile(profileType)
                                 .firstOrNull { it.menu == YtelMenuItem.TOPUP }
                                 ?.let { topupMenu ->
@@ -964,7 +964,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                             (fragment as? BaseComposeFragment<MySubscriptionsViewModel>)?.viewModel
                         // The subscriptions list is reloaded only if that fragment is currently
                         // held by the navigation manager.
-                        viewModel?.getAccountDetails(invalidate = true)
+                        viewModel?.getAccountDetails(refresh = true)
                     }
                 }
             }
@@ -1015,8 +1015,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                             ) == 1
                         ) {
                             showSnackbar(
+                                title = null,
                                 message = InitializeLocalizationFaceliftedTopupKey.TOPUP_SNACKBAR_SUCCES_MESSAGE_TEXT.localized(),
-                                snackLevel = SnackLevelType.OK
+                                snackLevelType = SnackLevelType.OK
                             )
                         }
                     }
@@ -1099,7 +1100,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun navigateToTopup() {
-        val profileType = viewModel.userProfileType
+        val profileType = viewModel.getUserProfileType()
         profileType?.let {
             // The bottom menu's top-up item is preferred, so the tab selection follows. Without a
             // profile type or such an item, the fragment is opened directly.
@@ -1136,7 +1137,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             when (linkOpener) {
                 LinkOpener.BROWSER -> {
                     navigationManager.navigateToBrowser(
-                        link = url, useCustomTabs = false
+                        link = url
                     )
                     return true
                 }
@@ -1152,9 +1153,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                             LinkOpenManager.OpenType.WEB_VIEW_WITH_SESSION, LinkOpenManager.OpenType.WEB_VIEW_NO_SESSION -> {
                                 navigationManager.showInternalWebView(
                                     fragmentData = FragmentData(
-                                        link = url,
+                                        deepLink = url,
                                     ),
-                                    closeOnOutsideClick = linkOpenTYpe.isCustomCookiesNeeded,
+                                    customCookiesNeeded = linkOpenTYpe.isCustomCookiesNeeded,
                                 )
                             }
 
@@ -1163,7 +1164,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                                 // once and clears it. If the promo dialog is never acted on, the
                                 // value stays until the next link replaces it.
                                 webFragmentData = FragmentData(
-                                    link = url,
+                                    deepLink = url,
                                     needCookie = linkOpenTYpe.isCustomCookiesNeeded,
                                 )
                                 AccountManager.getAccount { response ->
@@ -1195,7 +1196,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun processCardData(cardData: CardData) {
-        val language = DependencyFactory.localisationManager.currentLanguage.second
+        val language = DependencyFactory.localisationManager.getCurrentLanguage().second
         val linkOpener = cardData.getLinkOpener(language)
         val link = cardData.getLink(language)
         val redirectLevel = RedirectLevel.of(cardData.redirectLevel)
@@ -1240,12 +1241,12 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                     it.languageData?.let { languageData ->
                         languageData.firstOrNull()?.let { simpleLanguageData ->
                             val message = simpleLanguageData.message ?: return@let
-                            (null as Fragment?).showSnackbar(
-                                message,
-                                snackData.duration,
-                                snackData.snackLevel,
-                                null,
-                                viewBinding.fragmentContainer
+                            showSnackbar(
+                                title = null,
+                                message = message,
+                                duration = snackData.duration,
+                                snackLevelType = snackData.snackLevel,
+                                inView = viewBinding.fragmentContainer
                             )
                         }
                     }
@@ -1298,11 +1299,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun loadAppOnboardingScreen() {
-        val profileType = viewModel.userProfileType
+        val profileType = viewModel.getUserProfileType()
         // Onboarding is shown only to postpaid and prepaid users on a first launch. Other profile
         // types and a null profile skip it.
         if (profileType == ProfileType.POSTPAID || profileType == ProfileType.PREPAID) {
-            if (CoreDependencyFactory.yettelPreferences.firstTimeLaunch) {
+            if (CoreDependencyFactory.yettelPreferences.getFirstTimeLaunch()) {
                 navigationManager.showFullscreenView(
                     Intent(this, OnboardActivity::class.java),
                     null
@@ -1373,8 +1374,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             elevation = Float.MAX_VALUE
             setContent {
                 AppSearchScreen(
-                    currentLanguage = getLanguageCodeUseCase.invoke(),
-                    onBackPress = ::hideSearch,
+                    languageCode = getLanguageCodeUseCase.invoke(),
+                    onClose = ::hideSearch,
                 )
             }
         }
@@ -1416,7 +1417,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     private fun observeAppsFlyerSpecificDeeplink() {
         lifecycleScope.launch {
             repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.CREATED) {
-                observeAppsFlyerFlow()
+                com.talrimex.mytelenor.genesys.observeAppsFlyerSpecificDeeplink()
             }
         }
     }
@@ -1424,7 +1425,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     private fun observeAccountSwitch() {
         lifecycleScope.launch {
             repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.CREATED) {
-                this@MainActivity.observeAccountSwitchFlow()
+                observeAccountSwitch(this@MainActivity)
             }
         }
     }
@@ -1483,11 +1484,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     fun showTopupError(message: String, code: String?) {
         val errorDialogFragment = ErrorDialogFragment(
-            titleRes = R.string.loc_topup_error_toolbar_title,
+            title = R.string.loc_topup_error_toolbar_title,
             message = message,
-            buttonRes = R.string.loc_back_action_btn,
-            hintRes = R.string.loc_topup_error_hint,
-            secondaryButtonRes = null
+            buttonTitle = R.string.loc_back_action_btn,
+            hintText = R.string.loc_topup_error_hint,
+            hintLabelText = null
         )
         navigationManager.showDialog(errorDialogFragment)
         AnalyticsManager.logAppEvent(
@@ -1506,11 +1507,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     private fun showStopParkingPopup() {
         YtelDialog.Builder().build().showStopParkingCustomDialog(
             context = this,
-            title = "Parkolás leállítása",
-            message = "Úgy tűnik, hogy elhagytad a parkolási zónát! Leállítsuk a parkolást?",
-            positiveActionButtonConfig = ButtonConfig(
-                text = "Leállítás",
-                buttonBackground = 0,
+            titleText = "Parkolás leállítása",
+            messageText = "Úgy tűnik, hogy elhagytad a parkolási zónát! Leállítsuk a parkolást?",
+            positiveButton = ButtonConfig(
+                title = "Leállítás",
             ) {
                 // Request code 18 routes the Flutter result to the deep link branch of
                 // onActivityResult.
@@ -1522,9 +1522,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                     18
                 )
             },
-            negativeActionButtonConfig = ButtonConfig(
-                text = "Mégsem",
-                buttonBackground = 0,
+            negativeButton = ButtonConfig(
+                title = "Mégsem",
             ) {
                 // No action
             }
@@ -1533,7 +1532,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     fun showDashboard() {
         // The first bottom item is treated as home. A null profile or an empty menu does nothing.
-        viewModel.userProfileType?.let { userProfileType ->
+        viewModel.getUserProfileType()?.let { userProfileType ->
             bottomNavigationMenuHelper.getBottomMenuItemModelsForProfile(userProfileType)
                 .getOrNull(0)?.let { homepageMenu ->
                     bottomMenuItemSelected(homepageMenu)

@@ -33,8 +33,7 @@ sealed class AppPageTask(val pageTask: PageTask) {
         (context as? BaseActivity<*,*>)?.apply {
             AccountManager.setDonated()
             navigationManager.showInternalWebView(
-                FragmentData(webUrlLink = RemoteConfigManager.christmasUrl),
-                addToBackStack = false
+                FragmentData(deepLink = RemoteConfigManager.getChristmasUrl())
             )
         }
     }))
@@ -44,7 +43,7 @@ sealed class AppPageTask(val pageTask: PageTask) {
         @SuppressLint("UnsafeImplicitIntentLaunch")
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data =
-                Uri.parse(RemoteConfigManager.videoChatLink)
+                Uri.parse(RemoteConfigManager.getVideoChatLink())
             // NEW_TASK lets the intent start even when the context is not an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

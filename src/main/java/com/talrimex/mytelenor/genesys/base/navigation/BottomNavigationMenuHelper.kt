@@ -12,8 +12,8 @@ import androidx.annotation.IdRes
 import androidx.core.view.iterator
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import lib.BottomMenuItemView
-import lib.Logger
+import com.google.android.material.bottomnavigation.BottomNavigationItemView as BottomMenuItemView
+import app.core.Logger3 as Logger
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.navigation.deeplink.UriException
@@ -158,7 +158,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
 
                 // Read at click time, so a login-type change after the models are built still
                 // picks the right screen.
-                val isOtpLogin = CoreDependencyFactory.yettelPreferences.isOtpLogin
+                val isOtpLogin = CoreDependencyFactory.yettelPreferences.isOtpLogin()
                 if (isOtpLogin) {
                     navigationManager.navigateTo(OTPSubscriptionDetailFragment::class.java)
                 } else {
@@ -180,7 +180,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
             label = DependencyFactory.localisationManager.getText(R.string.loc_menu_publicphonebook)) {
             // The link and open type come from remote config when the item is clicked. The open
             // type decides whether custom cookies are sent.
-            RemoteConfigManager.phoneBookLinkAndRedirectLevel.getOpenTypeAndLink { value, url  ->
+            RemoteConfigManager.getPhoneBookLinkAndRedirectLevel().getOpenTypeAndLink { value, url  ->
                 navigationManager.showInternalWebView(FragmentData(deepLink = url), customCookiesNeeded = value.isCustomCookiesNeeded)
             }
         }
@@ -251,7 +251,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
         {
             // For OTP login an event is posted on the bus. Otherwise the Flutter route opens in a
             // full-screen container.
-            val isOtpLogin = CoreDependencyFactory.yettelPreferences.isOtpLogin
+            val isOtpLogin = CoreDependencyFactory.yettelPreferences.isOtpLogin()
             if(isOtpLogin){
                 CoreDependencyFactory.bus.post(NetworkSecurityEvent())
             } else {
@@ -440,10 +440,10 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
         // under SOHO2) still appears once. Bar order follows the table's order. A profile type
         // missing from profileTypeMap yields no segment and an empty list.
         bottomMenuItemAvailabilityTable[profileTypeMap[profileType]]?.filter {item ->
-            Logger.loggerFactory.taggedLogger(TAG).debug("Bottom menu not filtered: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
+            Logger.loggerFactory.tag(TAG).debug("Bottom menu not filtered: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
             item.isAvailable
         }?.forEach {item->
-            Logger.loggerFactory.taggedLogger(TAG).debug("Bottom menu: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
+            Logger.loggerFactory.tag(TAG).debug("Bottom menu: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
             // Items with no model in menuItemModels are skipped without notice. SUBSCRIPTION has
             // no key there, so only CLIENT entries produce the subscription model.
             menuItemModels[item.ytelMenuItem]?.apply {
@@ -486,7 +486,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
 
 
         menuItemList.filter { item ->
-            Logger.loggerFactory.taggedLogger(TAG).debug("Other menu not filtered: ${item.id}, ${item.name?.hu}")
+            Logger.loggerFactory.tag(TAG).debug("Other menu not filtered: ${item.id}, ${item.name?.hu}")
             // An entry is shown only when it is visible and its segment list names this profile's
             // value. A null segment list excludes it.
             if(item.visible) {
@@ -499,7 +499,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
             }
             false
         }.forEach{item->
-            Logger.loggerFactory.taggedLogger(TAG).debug("Other menu: ${item.id}, ${item.name?.hu}, ${item.visible}")
+            Logger.loggerFactory.tag(TAG).debug("Other menu: ${item.id}, ${item.name?.hu}, ${item.visible}")
             // Entries with a null link are never added, whatever their type.
             item.link?.apply {
                 Uri.parse(this)?.apply {

@@ -15,5 +15,6 @@ data class MenuItemModel(
     val label: String,
     val badgeLabel: String? = null,
     val hasBadge: Boolean = false,
+    val isCenterButton: Boolean = false,
     val action: () -> Unit
 )

@@ -124,8 +124,8 @@ abstract class BaseNavGraphActivity<T : ViewModel, VB : ViewBinding> : AppCompat
         Intent(this@BaseNavGraphActivity, YettelWebViewActivity::class.java).also { intent ->
             intent.putExtra(
                 BundleKey.PARCELABLE.value, FragmentData(
-                    url = url,
-                    needSessionCookies = needSessionCookies
+                    deepLink = url,
+                    needCookie = needSessionCookies
                 )
             )
             // The cookie flag is sent both inside FragmentData and as its own extra.

@@ -78,13 +78,13 @@ class YettelVideoChatExplanatoryDialog private constructor(builder: Builder){
    * @param activity The activity used to show the dialog, preferable the caller
    */
    fun show(activity: BaseActivity<*, *>) {
-     // Each call creates a new fragment and hands it to the navigation manager. Any field left
-     // unset on the builder reaches the fragment as null.
+     // Each call creates a new fragment and hands it to the navigation manager. Any text left
+     // unset on the builder reaches the fragment as an empty text, an unset button as null.
      val fragment: BaseDialogFragment = YtelVideoChatExplanatoryFragment(
-         title = title,
-         message = message,
-         hintMessage = hintMessage,
-         buttonPrimary = buttonPrimary
+         title = title.orEmpty(),
+         message = message.orEmpty(),
+         hintMessage = hintMessage.orEmpty(),
+         buttonOne = buttonPrimary
      )
      // The screen name is set before the fragment is passed on for display.
      fragment.screeName = screenName

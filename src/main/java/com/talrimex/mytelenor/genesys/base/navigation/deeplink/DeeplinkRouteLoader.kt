@@ -59,7 +59,7 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
         fragmentPage.sessionCookies = deeplinkRouteSession?.passSessionCookies ?: false
         fragmentPage.fragmentData?.needCookie = deeplinkRouteSession?.passSessionCookies ?: false
         fragmentPage.addToBackStack = deeplinkRouteSession?.addToBackStack ?: false
-        fragmentPage.fragment?.let { navigator.navigateToFragment(pageFragment = fragmentPage) }
+        fragmentPage.fragment?.let { navigator.navigateToFragment(fragmentPage = fragmentPage) }
     }
 
     private fun navigateToNativeActivity(page: ActivityPage<*>) {
@@ -76,7 +76,7 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
         val loginMethodCondition: PageConditionImpl =
             if (AccountManager.isOtpLogin()) PageConditionImpl.LoginMethodMSISDNCondition else PageConditionImpl.LoginMethodEmailCondition
         deeplinkNavigator.setup(
-            pageConditions = listOf(
+            list = listOf(
                 ProfileTypeCondition(listTypeProfiles),
                 loginMethodCondition
             )
@@ -125,7 +125,7 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
                     FragmentPage::class.java -> navigateToFragment(page as FragmentPage<*>)
                     FlutterPage::class.java -> navigateToFlutterActivity(page as FlutterPage)
                 }
-                deeplinkNavigator.getDeeplink()?.let { appDeeplink ->
+                deeplinkNavigator.deeplink?.let { appDeeplink ->
                     val pageTaskExecutable: AppPageTask? = PageDependencyManager.get(appDeeplink)
 
                     page.pageTask = pageTaskExecutable?.pageTask

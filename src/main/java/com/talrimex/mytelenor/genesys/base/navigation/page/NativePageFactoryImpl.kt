@@ -69,7 +69,7 @@ object NativePageFactoryImpl: NativePageFactory {
                 val serviceTypeDeeplink =
                     if (filterValue == ServiceTypeDeeplink.ACTIVE.filterValue) ServiceTypeDeeplink.ACTIVE else ServiceTypeDeeplink.AVAILABLE
                 // No category is preselected; only the tab and the type filter are passed on.
-                val serviceFilterPasser = ServiceFilterPasser(serviceTypeDeeplink.filterValue, filterByServiceType.filterValue, categoryId = null)
+                val serviceFilterPasser = ServiceFilterPasser(serviceTypeDeeplink.filterValue, filterByServiceType.filterValue)
                 // This page carries no FragmentData; all its input comes from serviceFilterPasser,
                 // and it is not started for a result.
                 NativeNavigationLink(
@@ -281,7 +281,7 @@ object NativePageFactoryImpl: NativePageFactory {
             // class and no data.
             NativeAppDeeplink.CONTACT_SHOP_FINDER -> {
                 NativeNavigationLink(
-                    listOf(FragmentPage(null, null, null, addToBackStack = false))
+                    listOf(FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             // Builds the same page as CONTACT, with no data that marks the video chat entry.
@@ -301,12 +301,12 @@ object NativePageFactoryImpl: NativePageFactory {
             // class or data.
             NativeAppDeeplink.INFO_ENQUIRY -> {
                 NativeNavigationLink(
-                    listOf(FragmentPage(null, null, null, addToBackStack = false))
+                    listOf(FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             NativeAppDeeplink.INFO_FAQ -> {
                 NativeNavigationLink(
-                    listOf( FragmentPage(null, null, null, addToBackStack = false))
+                    listOf( FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             // Passes null data, where most other fragment pages here pass empty FragmentData.
@@ -370,22 +370,22 @@ object NativePageFactoryImpl: NativePageFactory {
             // or data.
             NativeAppDeeplink.RATING -> {
                 NativeNavigationLink(
-                    listOf( FragmentPage(null, null, null, addToBackStack = false))
+                    listOf( FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             NativeAppDeeplink.CHRISTMAS -> {
                 NativeNavigationLink(
-                    listOf( FragmentPage(null, null, null, addToBackStack = false))
+                    listOf( FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             NativeAppDeeplink.DATA_RECONCILIATION -> {
                 NativeNavigationLink(
-                    listOf( FragmentPage(null, null, null, addToBackStack = false))
+                    listOf( FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             NativeAppDeeplink.REGISTRATION_FINALIZE -> {
                 NativeNavigationLink(
-                    listOf( FragmentPage(null, null, null, addToBackStack = false))
+                    listOf( FragmentPage<androidx.fragment.app.Fragment>(null, null, null, addToBackStack = false))
                 )
             }
             // Both consent deeplinks share one branch and open the same activity with the same

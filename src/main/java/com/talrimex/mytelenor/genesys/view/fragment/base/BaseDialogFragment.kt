@@ -24,7 +24,7 @@ open class BaseDialogFragment : DialogFragment(), CoroutineScope {
 
     open var screeName: String? = null
     private val TAG: String = BaseDialogFragment::class.java.simpleName
-    open fun getDialogStyle(): Int = R.style.FullScreenDialogStyle
+    open val dialogStyle: Int = R.style.FullScreenDialogStyle
 
 
     open var backgroundColor: Int? = null
@@ -44,8 +44,8 @@ open class BaseDialogFragment : DialogFragment(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it must stay in onCreate.
-        // Subclasses change it through getDialogStyle().
-        setStyle(STYLE_NORMAL, getDialogStyle())
+        // Subclasses change it through dialogStyle.
+        setStyle(STYLE_NORMAL, dialogStyle)
 
     }
 

@@ -71,7 +71,7 @@ class ServerErrorFragment : BaseViewBinderFragment<FragmentServerErrorBinding>()
                 setOnButtonSecondaryClickListener({
                     try {
                         ContextCompat.startActivity(requireContext(), Intent(Intent.ACTION_VIEW).apply {
-                            data = Uri.parse(RemoteConfigManager.videoChatLink)
+                            data = Uri.parse(RemoteConfigManager.getVideoChatLink())
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }, null)
                     } catch (anf: ActivityNotFoundException) {

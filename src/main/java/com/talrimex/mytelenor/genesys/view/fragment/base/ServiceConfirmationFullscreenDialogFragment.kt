@@ -102,7 +102,7 @@ class ServiceConfirmationFullscreenDialogFragment(
         this.model = model
     }
 
-    override fun getDialogStyle(): Int = R.style.FullScreenDialogStyle
+    override val dialogStyle: Int = R.style.FullScreenDialogStyle
 
     override fun onCreateView(
         inflater: LayoutInflater,

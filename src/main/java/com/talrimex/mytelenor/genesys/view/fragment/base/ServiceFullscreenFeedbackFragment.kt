@@ -32,7 +32,7 @@ open class ServiceFullscreenFeedbackFragment(
     private val onInflateCompleteListener: (() -> Unit)?
 ) : BaseDialogFragment() {
 
-    private val dialogStyle = R.style.FullScreenDialogStyle
+    override val dialogStyle: Int = R.style.FullScreenDialogStyle
 
     private var binding: ViewSocv2FeedbackScreenFinalBinding? = null
 
@@ -81,8 +81,6 @@ open class ServiceFullscreenFeedbackFragment(
             }
         }
     }
-
-    override fun getDialogStyle() = dialogStyle
 
     override fun onCreateView(
         inflater: LayoutInflater,

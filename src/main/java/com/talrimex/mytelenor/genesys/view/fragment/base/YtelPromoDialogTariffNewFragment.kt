@@ -351,7 +351,7 @@ This function contains the code for the grey text view
 
     private fun onForgetPasswordSelected() {
         try {
-            val url = RemoteConfigManager.videoChatLink
+            val url = RemoteConfigManager.getVideoChatLink()
             // FLAG_ACTIVITY_NEW_TASK lets the browser start as its own task. Only
             // ActivityNotFoundException is caught, which covers devices with no app for the link.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {

@@ -43,7 +43,7 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
      * which image is picked here. The second element is the language key passed to the image
      * getters.
      */
-    private val languageCode = DependencyFactory.localisationManager.currentLanguage
+    private val languageCode = DependencyFactory.localisationManager.getCurrentLanguage()
 
     private lateinit var parentActivity: CardDetailActivity
     private lateinit var viewModel: CardDetailViewModel
@@ -214,9 +214,12 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
             ServiceConfirmationDialogModel(
                 title = DependencyFactory.localisationManager.getText(R.string.loc_service_order_popup_title),
                 message = DependencyFactory.localisationManager.getText(R.string.loc_campaign_offer_confirmation_text),
-                serviceImageUrl = iconUrl,
-                negativeButtonText = DependencyFactory.localisationManager.getText(R.string.loc_cancel),
-                negativeAction = {
+                hint = null,
+                price = null,
+                unitOfMeasurement = null,
+                iconUrl = iconUrl,
+                cancelText = DependencyFactory.localisationManager.getText(R.string.loc_cancel),
+                cancelAction = {
                     viewModel.confirmCampaignServiceOrder(
                         ConfirmServiceTransactionData(
                             campaignOrderResponse.transactionId,
@@ -225,8 +228,8 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
                     )
                     dialogFragment.dismissAllowingStateLoss()
                 },
-                negativePurchaseButtonText = DependencyFactory.localisationManager.getText(R.string.loc_activate),
-                negativePurchaseAction = {
+                confirmText = DependencyFactory.localisationManager.getText(R.string.loc_activate),
+                confirmAction = {
                     viewModel.confirmCampaignServiceOrder(
                         ConfirmServiceTransactionData(
                             campaignOrderResponse.transactionId,
@@ -236,7 +239,9 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
                     dialogFragment.dismissAllowingStateLoss()
                     parentActivity.setResult(Activity.RESULT_OK, Intent())
                     parentActivity.supportFinishAfterTransition()
-                }
+                },
+                additionalText = null,
+                additionalAction = null
             )
         )
         // The dialog is shown through the activity, so it lives in the activity's fragment
@@ -259,11 +264,17 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
             ServiceConfirmationDialogModel(
                 title = DependencyFactory.localisationManager.getText(R.string.loc_service_order_popup_title),
                 message = DependencyFactory.localisationManager.getText(R.string.loc_ERR_SERVICE_MANIPULATION_GENERAL_ERROR),
-                negativeButtonText = DependencyFactory.localisationManager.getText(R.string.loc_back_action_btn),
-                negativeAction = {
+                hint = null,
+                price = null,
+                unitOfMeasurement = null,
+                cancelText = DependencyFactory.localisationManager.getText(R.string.loc_back_action_btn),
+                cancelAction = {
                     dialogFragment.dismissAllowingStateLoss()
                 },
-                negativePurchaseAction = {}
+                confirmText = null,
+                confirmAction = {},
+                additionalText = null,
+                additionalAction = null
             )
         )
         parentActivity.showDialogFragment(dialogFragment)
@@ -282,16 +293,19 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
             ServiceConfirmationDialogModel(
                 title = DependencyFactory.localisationManager.getText(R.string.loc_service_order_popup_title),
                 message = DependencyFactory.localisationManager.getText(R.string.loc_ERR_SERVICE_MANIPULATION_NOT_ENOUGH_BALANCE),
-                negativeButtonText = DependencyFactory.localisationManager.getText(R.string.loc_back_action_btn),
-                negativeAction = {
+                hint = null,
+                price = null,
+                unitOfMeasurement = null,
+                cancelText = DependencyFactory.localisationManager.getText(R.string.loc_back_action_btn),
+                cancelAction = {
                     dialogFragment.dismissAllowingStateLoss()
                 },
-                negativePurchaseButtonText = InitializeLocalizationFaceliftedTopupKey.TOPUP_BUTTON_TEXT.localized(),
-                negativePurchaseAction = {
+                confirmText = InitializeLocalizationFaceliftedTopupKey.TOPUP_BUTTON_TEXT.localized(),
+                confirmAction = {
                     dialogFragment.dismissAllowingStateLoss()
                 },
-                positiveButtonText = InitializeLocalizationFaceliftedTopupKey.TOPUP_BUTTON_TEXT.localized(),
-                positiveAction = {
+                additionalText = InitializeLocalizationFaceliftedTopupKey.TOPUP_BUTTON_TEXT.localized(),
+                additionalAction = {
                     dialogFragment.dismissAllowingStateLoss()
 
                     val intent = Intent()

@@ -22,7 +22,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventA
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.DashboardEventLabel
 import com.talrimex.mytelenor.genesys.base.customview.card.CardView
 import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
-import com.talrimex.mytelenor.genesys.base.navigation.MainActivityDeepLinkHandler
+import com.talrimex.mytelenor.genesys.base.navigation.deeplink.MainActivityDeepLinkHandler
 import com.talrimex.mytelenor.genesys.controller.card.ArchiveCardsActivity
 import com.talrimex.mytelenor.genesys.controller.card.CardDetailActivity
 import com.talrimex.mytelenor.genesys.controller.invoices.InvoicePaymentActivity

@@ -167,7 +167,7 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
             // while the fragment is paused or stopped, and ends only when the fragment is
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateFlowAccountDataResponse.collect {
+                viewModel.getStateFlowAccountDataResponse().collect {
                     headerComponent.setAccount(it)
                     gaugeComponent.setAccount(it)
                 }
@@ -223,17 +223,17 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
         binding!!.relativeLayoutDashboardContainerV2.addView(composeView)
 
         val tiles = BannersManager.getFilteredFeatureTiles(
-            bannersPageVisibilityType = BannersPageVisibilityType.DASHBOARD.type,
-            userProfileType = profileType.orEmpty(),
-            currentAppVersion = "12.25.1"
+            page = BannersPageVisibilityType.DASHBOARD.type,
+            profileType = profileType.orEmpty(),
+            currentVersion = "12.25.1"
         )
             .sortedBy { if (it.displayOrder == 0) Int.MAX_VALUE else it.displayOrder }
 
         composeView.setContent {
-            YettelTheme(isInDarkTheme = ThemeManager.isDark()) {
+            YettelTheme(darkTheme = ThemeManager.isDark()) {
                 DashboardTilesComposeView(
-                    featureTiles = tiles,
-                    onClick = { it.link?.let { link -> getParentActivity()?.handleUrlRedirect(link, LinkOpener.of(it.type), RedirectLevel.of(null)) } }
+                    items = tiles,
+                    onTileClick = { it.link?.let { link -> getParentActivity()?.handleUrlRedirect(link, LinkOpener.of(it.type), RedirectLevel.of(null)) } }
                 )
             }
         }
@@ -318,9 +318,9 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
                     setMargins(0.toDp(), 0.toDp(), 0.toDp(), 16.toDp())
                 }
             }
-            // The value returned by getView() is not used; the placeholder itself is what gets
+            // The value of view is not used; the placeholder itself is what gets
             // added and animated.
-            placeholder.getView().let {
+            placeholder.view.let {
                 binding!!.relativeLayoutDashboardContainerV2.addView(placeholder)
                 animate(placeholder, 250L)
             }
@@ -368,7 +368,7 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
 
     private fun setupHeaderComponent(parentActivity: MainActivity) {
         headerComponent = DashboardHeaderComponentV2(this@YettelDashboardV2, binding!!).apply {
-            setShowWelcome(parentActivity.showWelcome)
+            showWelcome = parentActivity.showWelcome
             setup(parentActivity)
             // The flag is read before setup and cleared after it, so the welcome state is shown
             // for one dashboard build only until MainActivity sets it again.
@@ -457,7 +457,7 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
 
     private fun setupToolbarComponent() {
         DashboardToolbarComponent(binding!!.toolbarYettelDashboardV2, requireContext()).apply {
-            setToolbarComponentListener(object : DashboardToolbarComponent.ToolbarComponentListener {
+            toolbarComponentListener = object : DashboardToolbarComponent.ToolbarComponentListener {
                 override fun showAccountManager() {
                     this@YettelDashboardV2.contextBasedDashboardComponent.showAccountManager()
                 }
@@ -469,7 +469,7 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
                 override fun showSearch() {
                     this@YettelDashboardV2.contextBasedDashboardComponent.showSearch()
                 }
-            })
+            }
             // viewModel is created in onCreate, which runs before setup(), so it is ready here.
             setup(viewModel.isOtpLogin())
         }
@@ -501,20 +501,20 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
             if (RemoteConfigManager.isVasFlackVisible()) {
                 DashboardWalletFlackModel(
                     title = DashboardLocalizationKey.DASHBOARD_VAS_WALLET_BTN.localized(),
-                    vasButtonConfig = ButtonConfig(
+                    walletFlackButton = ButtonConfig(
                         title = DashboardLocalizationKey.DASHBOARD_VAS_WALLET_BTN.localized(),
-                        drawableResId = R.drawable.ic_yettel_wallet,
-                        buttonClickListener = { navigateToFlutter(parentActivity, FlutterDeeplink.VAS.value) }
+                        icon = R.drawable.ic_yettel_wallet,
+                        action = { navigateToFlutter(parentActivity, FlutterDeeplink.VAS.value) }
                     ),
-                    vasParkingButtonConfig = ButtonConfig(
+                    walletParkingButton = ButtonConfig(
                         title = DashboardLocalizationKey.DASHBOARD_VAS_WALLET_PARKING_BTN.localized(),
-                        drawableResId = R.drawable.tile_parking,
+                        icon = R.drawable.tile_parking,
                     ) {
                         navigateToFlutter(parentActivity, FlutterDeeplink.VAS_PARKING.value)
                     },
-                    vasHighwayButtonConfig = ButtonConfig(
+                    walletHighwayButton = ButtonConfig(
                         title = DashboardLocalizationKey.DASHBOARD_VAS_WALLET_HIGHWAY_BTN.localized(),
-                        drawableResId = R.drawable.highway,
+                        icon = R.drawable.highway,
                     ) {
                         navigateToFlutter(parentActivity, FlutterDeeplink.VAS_HIGHWAY.value)
                     }
