@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
-
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
