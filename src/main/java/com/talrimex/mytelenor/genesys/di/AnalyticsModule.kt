@@ -17,7 +17,7 @@ abstract class AnalyticsModule {
      */
     @Binds
     @Singleton
-    abstract fun bindEventLogger(
+    internal abstract fun bindEventLogger(
         eventLoggerImpl: EventLoggerImpl
     ): EventLogger
 }

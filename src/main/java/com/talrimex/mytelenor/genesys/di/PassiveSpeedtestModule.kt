@@ -19,6 +19,6 @@ class PassiveSpeedtestModule {
     @Provides
     @Singleton
     fun providePassiveSpeedtestFacade(): PassiveSpeedtestFacade {
-        return PassiveSpeedtestFacadeImpl(preference = YtelPreferencies)
+        return PassiveSpeedtestFacadeImpl(preferences = YtelPreferencies)
     }
 }

@@ -32,7 +32,7 @@ object AccountManager {
      * change when the account changes.
      */
     val isDonated: Boolean
-        get() = CoreDependencyFactory.yettelPreferences.accountEmail?.let {
+        get() = CoreDependencyFactory.yettelPreferences.getAccountEmail()?.let {
             CoreDependencyFactory.yettelPreferences.isDonated(it)
         } ?: false
 
@@ -47,7 +47,7 @@ object AccountManager {
      * Does nothing when no account email is stored.
      */
     fun setDonated() {
-        CoreDependencyFactory.yettelPreferences.accountEmail?.let { CoreDependencyFactory.yettelPreferences.setDonated(it) }
+        CoreDependencyFactory.yettelPreferences.getAccountEmail()?.let { CoreDependencyFactory.yettelPreferences.setDonated(it) }
     }
 
     /**
@@ -57,16 +57,16 @@ object AccountManager {
         Util.getAndroidID(context)?.let { CoreDependencyFactory.yettelPreferences.setVasOnboardingScreenAppearValue(it) }
     }
 
-    fun isOtpLogin() = CoreDependencyFactory.yettelPreferences.isOtpLogin
+    fun isOtpLogin() = CoreDependencyFactory.yettelPreferences.isOtpLogin()
 
     fun getProfileType(subscription: Subscription): ProfileType? {
-        return subscription.availableProfileType?.let {
+        return subscription.getAvailableProfileType()?.let {
             ProfileType.getProfileType(it)
         }
     }
 
     fun getUserProfileType(subscription: Subscription): CustomerProfileType? {
-        return subscription.availableProfileType?.let {
+        return subscription.getAvailableProfileType()?.let {
             CustomerProfileType.getCustomerProfileType(it)
         }
     }
@@ -111,7 +111,7 @@ object AccountManager {
     ) {
         // Nothing is saved unless there is a selected subscription, an appsid and a profile type.
         accountDetails.account.selectedSubscription?.also { selectedSubscription ->
-            if (appsid != null && selectedSubscription.availableProfileType != null) {
+            if (appsid != null && selectedSubscription.getAvailableProfileType() != null) {
                 // Clear credit card
                 RepositoryFactory.creditCardRepository.clearCache()
 
@@ -123,15 +123,15 @@ object AccountManager {
                 // App Flyers
                 AppsFlyerSessionTracker.trackSessionFor(selectedSubscription.msisdn, context)
 
-                YtelPreferencies.accountEmail = accountDetails.account.email
-                ExceptionManagerFactory.instance.setUserId(accountDetails.account.email)
+                YtelPreferencies.setAccountEmail(accountDetails.account.email)
+                ExceptionManagerFactory.getInstance().setUserId(accountDetails.account.email)
 
                 // Login to exponea
-                YtelPreferencies.msisdn?.let { msisdn ->
+                YtelPreferencies.getMsisdn()?.let { msisdn ->
                     ExponeaManager.login(msisdn, GenerateHashedMsisdnUseCase().invoke(selectedSubscription.msisdn), logoutAction)
                 }
 
-                AppsFlyerEventLogger.logEvent(context = context, event =  AppsFlyerEvent.LoginEvent)
+                AppsFlyerEventLogger.logEvent(context = context, appsFlyerEvent =  AppsFlyerEvent.LoginEvent)
             }
         }
     }
@@ -141,12 +141,12 @@ object AccountManager {
      */
     private fun buildOauthData(cookie: Cookie, authCode: String?): AccountOauthData {
         return AccountOauthData(
-            oAuthHeader = authCode ?: "",
-            cookie = cookie.toCookieString()
+            authCode = authCode ?: "",
+            iPlanetDirectoryPro = cookie.toCookieString()
         )
     }
 
-    fun getOauthData(authCode: String?) = buildOauthData(CookieHandler.cookieFromStorage, authCode)
+    fun getOauthData(authCode: String?) = buildOauthData(CookieHandler.getCookieFromStorage(), authCode)
 
     fun getTemporaryOauthData(tempAuthCode: String?): AccountOauthData {
         val temporaryCookie = CookieHandler.getTemporaryCookieFromStorage()
@@ -178,7 +178,7 @@ object AccountManager {
         password?.let {
             RepositoryFactory.accountRepository.upgradeCustomer(UpgradeCustomerRequest(msisdn, it)) { response, error ->
                 response?.let {accountDetails ->
-                    val appsid = CoreDependencyFactory.yettelPreferences.appsid
+                    val appsid = CoreDependencyFactory.yettelPreferences.getAppsid()
                     // Reuses the stored appsid. If none is stored, saveSessionData saves nothing.
                     saveSessionData(context, accountDetails, appsid, false)
                 }
@@ -200,9 +200,9 @@ object AccountManager {
      * hashes this prefixed form, while the Exponea login hashes the unprefixed msisdn.
      */
     private fun updatePersistentSubscriptionData(selectedSubscription: Subscription) {
-        YtelPreferencies.msisdn = "+${selectedSubscription.msisdn}"
+        YtelPreferencies.setMsisdn("+${selectedSubscription.msisdn}")
         logMsisdnToFirebase("+${selectedSubscription.msisdn}")
-        YtelPreferencies.setUserProfileType(selectedSubscription.availableProfileType)
+        YtelPreferencies.setUserProfileType(selectedSubscription.getAvailableProfileType())
         YtelPreferencies.setCustomerProfileType(selectedSubscription.customerProfile)
         YtelPreferencies.setProductDescription(selectedSubscription.productDesc)
     }

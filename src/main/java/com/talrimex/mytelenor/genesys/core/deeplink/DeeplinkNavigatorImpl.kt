@@ -15,11 +15,12 @@ class DeeplinkNavigatorImpl(
     private val validator: DeeplinkValidator,
     private val factoryContainer: PageFactoryContainer
 ) : DeeplinkNavigator {
-    private var deeplink: AppDeeplink? = null
+    override var deeplink: AppDeeplink? = null
+        private set
     private val pageConditionProcessor = PageConditionProcessor()
 
     @Throws(IllegalArgumentException::class)
-    private fun getAppNavigationLink(deeplink: AppDeeplink): NavigationLink {
+    private fun getAppNavigationLink(deeplink: AppDeeplink): NavigationLink? {
         return when (deeplink) {
 
             is FlutterDeeplink -> factoryContainer.flutterPage(deeplink)
@@ -30,7 +31,7 @@ class DeeplinkNavigatorImpl(
     }
 
     @Throws(ConditionNeededForPageException::class, IllegalArgumentException::class)
-    private fun getNativePage(navigationLink: NavigationLink): NativePage {
+    private fun getNativePage(navigationLink: NavigationLink?): NativePage {
         // A link that is not a NativeNavigationLink fails here, and pageConditionProcessor may
         // throw ConditionNeededForPageException.
         return (navigationLink as? NativeNavigationLink)?.let {
@@ -56,36 +57,37 @@ class DeeplinkNavigatorImpl(
         if (processor.getQueryParams().isNotEmpty()) {
             // Query pairs and external links are reset, so only the current link's parameters are
             // kept.
-            page.setQueryPairs(HashMap())
+            val queryPairs = HashMap<String, String>()
+            page.queryPairs = queryPairs
 
-            page.getFragmentData()?.setExternalLinks(arrayListOf())
+            val externalLinks = arrayListOf<String>()
+            page.fragmentData?.externalLinks = externalLinks
 
             for (e in processor.getQueryParams()) {
                 //set query parameters to queryPairs dictionary in PageParams
-                page.getQueryPairs()?.set(e.key, e.value)
-                page.getFragmentData()?.getExternalLinks()?.add(e.value.toString())
+                queryPairs[e.key] = e.value
+                externalLinks.add(e.value.toString())
             }
             // The pairs are joined in HashMap order, not link order, e.g. {a=1, b=2} gives
             // "a=1&b=2".
-            val newQueryParams: String = page.getQueryPairs()
+            val newQueryParams: String = page.queryPairs
                 ?.entries
                 ?.map { "${it.key}=${it.value}" }
                 ?.joinToString("&").toString().trim()
             if (newQueryParams.isNotEmpty())
-                page.getFragmentData()?.let {
+                page.fragmentData?.let {
                     // The parameters are appended to the existing deep link, e.g. "x" becomes
                     // "x?a=1&b=2".
-                    it.setDeepLink("${it.getDeepLink()}?${newQueryParams}")
+                    it.deepLink = "${it.deepLink}?${newQueryParams}"
                 }
         }
     }
 
     override fun canNavigate() = deeplink != null
-    override fun getDeeplink() = deeplink
     /**
      * This is a substring match, so any link containing the ERICA value counts.
      */
-    override fun isEricaNavigate() = deeplink?.value?.contains(NativeAppDeeplink.ERICA_WEB_VIEW.value) == true
+    override val isEricaNavigate get() = deeplink?.value?.contains(NativeAppDeeplink.ERICA_WEB_VIEW.value) == true
 
     @Throws(
         AppDeeplinkNotFoundException::class,

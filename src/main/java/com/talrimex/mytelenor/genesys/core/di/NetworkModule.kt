@@ -33,7 +33,7 @@ internal class NetworkModule {
     @BaseUrl
     @Provides
     fun getBaseUrl(ytelPreferencies: YtelPreferencies): String {
-        return ytelPreferencies.environmentConfig?.url ?: Environment.PROD.config.url
+        return ytelPreferencies.getEnvironmentConfig()?.url ?: Environment.PROD.config.url
     }
 
     @ApiKey

@@ -1,0 +1,21 @@
+package com.talrimex.mytelenor.genesys.core.network.interceptor
+
+import app.core.Logger3
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Logs each request sent and the status of its response, with the time it took.
+ */
+class LoggingInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val start = System.nanoTime()
+        Logger3.d("--> ${request.method} ${request.url}")
+        val response = chain.proceed(request)
+        val tookMs = (System.nanoTime() - start) / 1_000_000
+        Logger3.d("<-- ${response.code} ${request.url} (${tookMs}ms)")
+        return response
+    }
+}
