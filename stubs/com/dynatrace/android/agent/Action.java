@@ -74,6 +74,11 @@ public class Action implements DTXAction {
     }
 
     @Override
+    public void f(String errorName, Throwable throwable) {
+        add("ex", errorName, String.valueOf(throwable));
+    }
+
+    @Override
     public void h(String errorName, int errorCode) {
         add("er", errorName, String.valueOf(errorCode));
     }

@@ -21,6 +21,9 @@ public interface DTXAction {
     /** Reports a named event. */
     void g(String eventName);
 
+    /** Reports an error with the exception that caused it. */
+    void f(String errorName, Throwable throwable);
+
     /** Reports an error with its code. */
     void h(String errorName, int errorCode);
 

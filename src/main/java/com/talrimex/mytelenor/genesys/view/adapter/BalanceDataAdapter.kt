@@ -25,9 +25,9 @@ class BalanceDataAdapter(private val balanceDataItemModels: List<BalanceDataItem
         // Only the last row hides its separator. Both branches set it, because recycled holders
         // keep their earlier state.
         if (position == itemCount - 1) {
-            holder.balanceDataView.setSeparatorLineEnabled(false)
+            holder.balanceDataView.separatorLineEnabled = false
         } else {
-            holder.balanceDataView.setSeparatorLineEnabled(true)
+            holder.balanceDataView.separatorLineEnabled = true
         }
     }
 

@@ -80,13 +80,13 @@ class ContactsRecyclerViewAdapter(
             }
             // Only the enabled state places a call. Clicks in the disabled state are ignored.
             holder.makeCallButton.setOnclickListener(object : YtelOnClickListener {
-                override fun onClickEnabled(view: View?) {
+                override fun onClickEnabled(view: View) {
                     view?.context?.let {
                         Util.makePhoneCall(it, contact.msisdn)
                     }
                 }
 
-                override fun onClickDisabled(view: View?) {
+                override fun onClickDisabled(view: View) {
 
                 }
             })

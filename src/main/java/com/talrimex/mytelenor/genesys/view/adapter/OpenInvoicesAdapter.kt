@@ -36,7 +36,7 @@ class OpenInvoicesAdapter(val listInvoices: List<SSOInvoice>?) : RecyclerView.Ad
             invoiceItemView.invoiceItemView.setData(invoice)
             // The listener is read at bind time, so a listener set later reaches only rows bound
             // after that.
-            invoiceItemView.invoiceItemView.setInvoiceSelectListener(invoiceSelectListener)
+            invoiceItemView.invoiceItemView.invoiceSelectListener = invoiceSelectListener
             invoiceItemView.invoiceItemView.setOnClickListener {
                 invoiceSelectListener?.onInvoiceSelected(invoice)
             }

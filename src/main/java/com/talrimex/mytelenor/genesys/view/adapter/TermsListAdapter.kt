@@ -48,7 +48,7 @@ class TermsListAdapter(private val items: List<LegalItem>) :
                 termsClickListener?.invoke(legal)
             }
             // The item's resource is localized first and then rendered as HTML.
-            view.setSpanned(getLocalizedString(legal.resource).toHtmlString())
+            view.spanned = getLocalizedString(legal.resource).toHtmlString()
         }
     }
 }

@@ -88,7 +88,7 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
                 parentActivity.actionButton.finishLoading(null)
                 // After a resend, the old code is cleared and the action button disabled until a
                 // new code is entered.
-                binding?.inputViewAddAccountCode?.textValue = null
+                binding?.inputViewAddAccountCode?.setTextValue(null)
                 parentActivity.actionButton.isEnabled = false
             }
 
@@ -103,7 +103,7 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
             AnalyticsEventAction.ADD.value,
             AccountEventLabel.ONE_TIME_PASSWORD.value))
 
-        val authCode = binding?.inputViewAddAccountCode?.textValue.toString()
+        val authCode = binding?.inputViewAddAccountCode?.getTextValue().toString()
         viewModel.addSubscription(authCode) { resp, err ->
             resp?.run {
                 // Success is logged and the dialog shown only once loading has finished.

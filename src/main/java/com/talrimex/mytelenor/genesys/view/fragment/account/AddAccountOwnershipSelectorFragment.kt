@@ -135,7 +135,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
     private fun setupCheckBoxes() {
         // Restores the stored choice. When it is null, both cards start unselected.
         binding?.checkboxYes?.isSelected = viewModel.isCtnOwnedByUser ?: false
-        binding?.checkboxYes?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        binding?.checkboxYes?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 // Checking one card deselects the other. Unchecking resets the choice to null
                 // rather than to the opposite answer.
@@ -155,10 +155,10 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                 parentActivity.actionButton.isEnabled =
                     binding?.checkboxYes!!.isSelected || binding?.checkboxNo!!.isSelected
             }
-        })
+        }
 
         binding?.checkboxNo?.isSelected = viewModel.isCtnOwnedByUser == false
-        binding?.checkboxNo?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        binding?.checkboxNo?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 if (checked) {
                     viewModel.isCtnOwnedByUser = false
@@ -176,7 +176,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                 parentActivity.actionButton.isEnabled =
                     binding?.checkboxYes?.isSelected!! || binding?.checkboxNo!!.isSelected
             }
-        })
+        }
     }
 
     private fun setupHintLabel(hintLabel: YtelTextView) {

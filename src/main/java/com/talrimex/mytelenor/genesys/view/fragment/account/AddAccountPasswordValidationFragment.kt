@@ -55,7 +55,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
 
         binding?.inputViewAddAccountPasswordValidator?.run {
             // Digits only, with masked input.
-            inputType = (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+            setInputType((InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD))
             tipSpanned = getLocalizedString(R.string.loc_addsubscriber_cacode_tip).toHtmlString()
             // Runs on each text change. Any shown error is cleared as soon as the user edits, and
             // the button is enabled only for 4 to 6 characters.

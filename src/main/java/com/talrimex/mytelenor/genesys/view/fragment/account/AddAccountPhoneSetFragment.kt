@@ -77,11 +77,10 @@ class AddAccountPhoneSetFragment : BaseFragment<FragmentAddAccountPhoneSetBindin
 
     private fun setupPhoneNumberInput(binding: FragmentAddAccountPhoneSetBinding) {
         binding.inputViewAddAccountPhoneNumber.setInputType(InputType.TYPE_CLASS_PHONE)
-        binding.inputViewAddAccountPhoneNumber.setTipSpanned(
-                getLocalizedString(
+        binding.inputViewAddAccountPhoneNumber.tipSpanned = getLocalizedString(
                         R.string.loc_addsubscriber_ctn_tip
                 ).toHtmlString()
-        )
+        
         // The action button is only enabled once the formatted number reaches its full length
         binding.inputViewAddAccountPhoneNumber.setInputValidator {
             // A null value counts as invalid. Any length other than 15, such as after deleting a

@@ -68,7 +68,7 @@ class CustomerUpgradeFragment :
     }
 
     private fun setupInputViewPassCode() {
-        binding?.inputViewPassword?.inputType = InputType.TYPE_CLASS_NUMBER
+        binding?.inputViewPassword?.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding?.inputViewPassword?.inputLength = 4
 
         binding?.inputViewPassword?.viewBinding?.editTextInputValue?.let { editText ->
@@ -76,7 +76,7 @@ class CustomerUpgradeFragment :
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {
-                    val value = binding?.inputViewPassword?.textValue
+                    val value = binding?.inputViewPassword?.getTextValue()
 
                     // The button is on only for a 4 to 6 digit code; null text leaves it off,
                     // since null is not in the range.
@@ -122,7 +122,7 @@ class CustomerUpgradeFragment :
 
 
     private fun upgradeCustomer() {
-        val pin = binding?.inputViewPassword?.textValue
+        val pin = binding?.inputViewPassword?.getTextValue()
 
         // A response and an error are checked separately, so each one ends the loading state with
         // its own dialog.

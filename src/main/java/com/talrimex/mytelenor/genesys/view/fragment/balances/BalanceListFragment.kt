@@ -30,7 +30,7 @@ class BalanceListFragment : BaseViewBinderFragment<FragmentBaseListBinding>() {
         balancesViewModel = ViewModelProvider(this).get(BalancesViewModel::class.java)
         arguments?.let {
             moduleType = it.getInt(BundleKey.BALANCE_TYPE.value, 0)
-            balancesViewModel.setModuleType(moduleType)
+            balancesViewModel.moduleType = moduleType
         }
     }
 

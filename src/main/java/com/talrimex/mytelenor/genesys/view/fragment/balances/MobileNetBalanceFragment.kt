@@ -135,7 +135,7 @@ class MobileNetBalanceFragment : Fragment() {
 
         button?.setText(stringId)
         button?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 AnalyticsManager.logBalanceEvent(
                     BalanceEvent(
                         AnalyticsEventAction.PRESS_ACTION.value,
@@ -145,7 +145,7 @@ class MobileNetBalanceFragment : Fragment() {
                 action()
             }
 
-            override fun onClickDisabled(v: View?) {
+            override fun onClickDisabled(v: View) {
             }
         })
         button?.visible()

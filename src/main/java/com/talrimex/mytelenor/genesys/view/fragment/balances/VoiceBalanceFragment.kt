@@ -157,14 +157,14 @@ class VoiceBalanceFragment : Fragment() {
     private fun setButton(button: YtelButton?, stringId: Int, action: () -> Unit, event: BalanceEventLabel){
         button?.setText(stringId)
         button?.setOnclickListener(object : YtelOnClickListener{
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 // The analytics event is logged before navigation runs.
                 AnalyticsManager.logBalanceEvent(BalanceEvent(action = AnalyticsEventAction.PRESS_ACTION.value, label = event.value))
                 action()
             }
 
             // Clicks on a disabled button do nothing.
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
         button?.visible()
 

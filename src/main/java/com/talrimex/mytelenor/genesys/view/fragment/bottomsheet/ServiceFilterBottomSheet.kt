@@ -136,7 +136,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 serviceCategoryFilterType == ServiceCategoryFilterType.RENEWABLE ||
                         serviceCategoryFilterType == ServiceCategoryFilterType.ALL
         }
-        binding?.checkableCardViewServiceStatusActive?.setOnCheckChangeListener(object :
+        binding?.checkableCardViewServiceStatusActive?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -153,8 +153,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 filter()
             }
 
-        })
-        binding?.checkableCardViewServiceStatusAvailable?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceStatusAvailable?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -169,8 +169,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 }
                 filter()
             }
-        })
-        binding?.cardIconviewMobilnet?.setOnCheckChangeListener(object :
+        }
+        binding?.cardIconviewMobilnet?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -178,8 +178,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else categories.remove(ServiceCategory.MOBILE_NET)
                 filter()
             }
-        })
-        binding?.cardIconviewVoice?.setOnCheckChangeListener(object :
+        }
+        binding?.cardIconviewVoice?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -187,8 +187,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else categories.remove(ServiceCategory.VOICE_CALL)
                 filter()
             }
-        })
-        binding?.cardIconviewEntertainment?.setOnCheckChangeListener(object :
+        }
+        binding?.cardIconviewEntertainment?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -196,8 +196,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else categories.remove(ServiceCategory.ENTERTAINMENT)
                 filter()
             }
-        })
-        binding?.cardIconviewRoaming?.setOnCheckChangeListener(object :
+        }
+        binding?.cardIconviewRoaming?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -205,8 +205,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else categories.remove(ServiceCategory.ROAMING)
                 filter()
             }
-        })
-        binding?.checkableCardViewServiceCategoryFilterTypeSingle?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceCategoryFilterTypeSingle?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -221,8 +221,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 }
                 filter()
             }
-        })
-        binding?.checkableCardViewServiceCategoryFilterTypeRenewable?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceCategoryFilterTypeRenewable?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -235,8 +235,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 }
                 filter()
             }
-        })
-        binding?.checkableCardViewServiceCategoryFilterPeriodDaily?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceCategoryFilterPeriodDaily?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -244,8 +244,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else usagePeriods.remove(UsagePeriod.DAILY)
                 filter()
             }
-        })
-        binding?.checkableCardViewServiceCategoryFilterPeriodWeekly?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceCategoryFilterPeriodWeekly?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -253,8 +253,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else usagePeriods.remove(UsagePeriod.WEEKLY)
                 filter()
             }
-        })
-        binding?.checkableCardViewServiceCategoryFilterPeriodMonthly?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceCategoryFilterPeriodMonthly?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -262,8 +262,8 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else usagePeriods.remove(UsagePeriod.MONTHLY)
                 filter()
             }
-        })
-        binding?.checkableCardViewServiceCategoryFilterPeriodOther?.setOnCheckChangeListener(object :
+        }
+        binding?.checkableCardViewServiceCategoryFilterPeriodOther?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -271,7 +271,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 else usagePeriods.remove(UsagePeriod.OTHER)
                 filter()
             }
-        })
+        }
         binding?.buttonServiceFilterAction?.setOnClickListener {
             // Posting has to happen before the dismiss, because this press is the only path that
             // publishes results. Card toggles only update the label.

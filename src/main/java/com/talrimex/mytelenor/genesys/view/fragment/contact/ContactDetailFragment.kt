@@ -191,8 +191,8 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         super.onViewCreated(view, savedInstanceState)
         binding?.inputViewContactDetailPhoneNumber?.setInputType(InputType.TYPE_CLASS_PHONE)
         binding?.errorMessage?.text = DependencyFactory.localisationManager.getText(R.string.loc_settings_add_contact_error)
-        binding?.inputViewContactDetailPhoneNumber?.setLabel(InitializeLocalizationTopupKey.EDIT_PAGE_PHONE_INPUT_FIELD_LABEL.localized())
-        binding?.inputViewContactDetailName?.setLabel(InitializeLocalizationTopupKey.EDIT_PAGE_NICKNAME_INPUT_FIELD_LABEL.localized())
+        binding?.inputViewContactDetailPhoneNumber?.label = InitializeLocalizationTopupKey.EDIT_PAGE_PHONE_INPUT_FIELD_LABEL.localized()
+        binding?.inputViewContactDetailName?.label = InitializeLocalizationTopupKey.EDIT_PAGE_NICKNAME_INPUT_FIELD_LABEL.localized()
 
         // The id -1 marks the add-new case, and any other id opens the edit form. A null selected
         // contact also takes the edit path, because null never equals -1L.

@@ -134,8 +134,8 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
                 // The host is cast with as?, so in any other activity these clicks do nothing.
                 binding?.buttonDataReconciliationStartForSomebody?.setOnclickListener(object :
                     YtelOnClickListener {
-                    override fun onClickDisabled(view: View?) {}
-                    override fun onClickEnabled(view: View?) {
+                    override fun onClickDisabled(view: View) {}
+                    override fun onClickEnabled(view: View) {
                         (activity as? DataReconciliationPrepaidActivity)?.dataReconciliationStartForOther()
                     }
                 })

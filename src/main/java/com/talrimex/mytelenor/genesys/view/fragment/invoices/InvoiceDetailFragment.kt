@@ -96,7 +96,7 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
 
         paymentStatusMessage?.let { message ->
             binding?.labelValueInvoiceStatus?.visible()
-            binding?.labelValueInvoiceStatus?.setValue(message)
+            binding?.labelValueInvoiceStatus?.value = message
         } ?: run {
             binding?.labelValueInvoiceStatus?.gone()
         }
@@ -107,41 +107,41 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
         // it differs, for example open 3000 with total 5000 shows both. Without an open amount,
         // the total alone is shown.
         openAmount?.let { openAmount ->
-            binding?.labelValueInvoicePrice?.setValue(openAmount.toForint())
+            binding?.labelValueInvoicePrice?.value = openAmount.toForint()
 
             val originalAmount = viewModel.invoice.totalAmount
 
             originalAmount?.let {
                 if (openAmount != originalAmount) {
-                    binding?.labelValueInvoiceOriginalPrice?.setValue(originalAmount.toForint())
+                    binding?.labelValueInvoiceOriginalPrice?.value = originalAmount.toForint()
                     binding?.labelValueInvoiceOriginalPrice?.visible()
                 }
             }
 
         } ?: run {
             viewModel.invoice.totalAmount?.let {
-                binding?.labelValueInvoicePrice?.setValue(it.toForint())
+                binding?.labelValueInvoicePrice?.value = it.toForint()
             }
         }
 
         // The deadline row is reused. An unpaid invoice shows its due date, and a paid one shows
         // its payment date.
         if (!viewModel.invoice.isPaid) {
-            binding?.labelValueInvoicePrice?.setLabel(getString(R.string.loc_invoice_payment_amount))
+            binding?.labelValueInvoicePrice?.label = getString(R.string.loc_invoice_payment_amount)
             viewModel.invoice.dueDate?.let { dueDate ->
                 val deadline = dueDate.toLong()
                 binding?.labelValueInvoiceDeadline?.visible()
-                binding?.labelValueInvoiceDeadline?.setLabel(getString(R.string.loc_due_date_noparam))
-                binding?.labelValueInvoiceDeadline?.setValue(deadline.toFormattedDate())
+                binding?.labelValueInvoiceDeadline?.label = getString(R.string.loc_due_date_noparam)
+                binding?.labelValueInvoiceDeadline?.value = deadline.toFormattedDate()
             }
 
         } else {
-            binding?.labelValueInvoicePrice?.setLabel(getString(R.string.loc_invoice_total))
+            binding?.labelValueInvoicePrice?.label = getString(R.string.loc_invoice_total)
             viewModel.invoice.paymentDate?.let { paymentDate ->
                 val payDate = paymentDate.toLong()
                 binding?.labelValueInvoiceDeadline?.visible()
-                binding?.labelValueInvoiceDeadline?.setLabel(getString(R.string.loc_payment_date))
-                binding?.labelValueInvoiceDeadline?.setValue(payDate.toFormattedDate())
+                binding?.labelValueInvoiceDeadline?.label = getString(R.string.loc_payment_date)
+                binding?.labelValueInvoiceDeadline?.value = payDate.toFormattedDate()
             }
         }
 
@@ -150,7 +150,7 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
         }
 
         viewModel.invoice.invoiceNumber?.let {
-            binding?.labelValueInvoiceNumber?.setValue(it)
+            binding?.labelValueInvoiceNumber?.value = it
         }
 
         // The interval is set only when both the start and the end of the period are present.
@@ -159,7 +159,7 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
                 viewModel.invoice.billPeriodEnd?.let { billPeriodEnd ->
                     billPeriodEnd.toLong().let { dateTo ->
                         val dateInterval = "${dateFrom.toFormattedDate()} - ${dateTo.toFormattedDate()}"
-                        binding?.labelValueInvoiceInterval?.setValue(dateInterval)
+                        binding?.labelValueInvoiceInterval?.value = dateInterval
                     }
                 }
             }
@@ -170,12 +170,12 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
 
                 BillType.ELECTRONIC -> {
                     binding?.textViewInvoiceDetailPdf?.visible()
-                    binding?.labelValueInvoiceType?.setValue(getString(R.string.loc_ELECTRONIC))
+                    binding?.labelValueInvoiceType?.value = getString(R.string.loc_ELECTRONIC)
                 }
 
                 BillType.PAPER -> {
                     binding?.textViewInvoiceDetailPdf?.gone()
-                    binding?.labelValueInvoiceType?.setValue(getString(R.string.loc_PAPER))
+                    binding?.labelValueInvoiceType?.value = getString(R.string.loc_PAPER)
                 }
 
                 else -> {

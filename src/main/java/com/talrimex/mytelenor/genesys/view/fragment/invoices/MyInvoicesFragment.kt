@@ -206,7 +206,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
 
     private fun processOpenInvoices(openInvoices: List<SSOInvoice>?) {
         binding?.invoicesView?.visible()
-        binding?.invoicesView?.setInvoicePayListener(object : InvoicePayListener {
+        binding?.invoicesView?.invoicePayListener = object : InvoicePayListener {
             override fun onPaySelected() {
                 viewModel.payInvoices {
                     val intent = Intent(parentActivity, InvoicePaymentActivity::class.java)
@@ -217,7 +217,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
                     parentActivity.navigationManager.showFullscreenView(intent, 5)
                 }
             }
-        })
+        }
 
         binding?.invoicesView?.bindData(openInvoices, object :
             InvoiceSelectListener {
@@ -243,7 +243,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
 
     private fun setupReloadButton() {
         binding?.buttonInvoicesReload?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 AnalyticsManager.logBillsEvent(
                     BillsEvent(
                         AnalyticsEventAction.PRESS_ACTION.value,
@@ -256,7 +256,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
                 loadInvoices()
             }
 
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
     }
 

@@ -151,7 +151,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
         binding?.toolbarLoginOnboarding?.setTitle(R.string.loc_otplogin1_access_header)
 
         @Suppress("MagicNumber")
-        binding?.inputLabelLoginPhoneNumber?.inputType = InputType.TYPE_CLASS_PHONE
+        binding?.inputLabelLoginPhoneNumber?.setInputType(InputType.TYPE_CLASS_PHONE)
         binding?.inputLabelLoginPhoneNumber?.viewBinding?.editTextInputValue?.let { editText ->
             editText.addTextChangedListener(
                 KeyboardAutoClosingWatcher(
@@ -162,7 +162,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
             )
         }
 
-        binding?.inputViewSMSCode?.inputType = InputType.TYPE_CLASS_NUMBER
+        binding?.inputViewSMSCode?.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding?.inputViewSMSCode?.viewBinding?.editTextInputValue?.let { editText ->
             editText.addTextChangedListener(
                 KeyboardAutoClosingWatcher(
@@ -432,7 +432,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
             binding?.toDashBoard?.setOnClickListener {
                 // The code is read on each click, so whatever was typed or filled in by the SMS
                 // receiver is used.
-                val code = binding?.inputViewSMSCode?.textValue
+                val code = binding?.inputViewSMSCode?.getTextValue()
                 AnalyticsManager.logLoginNewEvent(
                     AnalyticEvent(
                         AnalyticsEventAction.SUBMIT_ACTION.value,

@@ -52,7 +52,7 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
         binding?.checkableCardViewMobileNetOrderMinutesMonthly?.isSelected = false
 
         // Setup card change listener
-        binding?.checkableCardViewMobileNetOrderMinutesDaily?.setOnCheckChangeListener(object :
+        binding?.checkableCardViewMobileNetOrderMinutesDaily?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
             // The checked flag is ignored: tapping any card, even the selected one, makes it the
             // only selected card.
@@ -68,10 +68,10 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
                 // Update info text based on selected card
                 updateText()
             }
-        })
+        }
 
         // Setup card change listener
-        binding?.checkableCardViewMobileNetOrderMinutesWeekly?.setOnCheckChangeListener(object :
+        binding?.checkableCardViewMobileNetOrderMinutesWeekly?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 // Update selected card
@@ -85,10 +85,10 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
                 // Update info text based on selected card
                 updateText()
             }
-        })
+        }
 
         // Setup card change listener
-        binding?.checkableCardViewMobileNetOrderMinutesMonthly?.setOnCheckChangeListener(object :
+        binding?.checkableCardViewMobileNetOrderMinutesMonthly?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 // Update selected card
@@ -102,7 +102,7 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
                 // Update info text based on selected card
                 updateText()
             }
-        })
+        }
     }
 
     /**

@@ -25,15 +25,15 @@ class MobileNetOrderMinutesQuestionFragment : BaseFragment<FragmentMobileNetOrde
 
     private fun setupButtons() {
         binding?.telenorButtonMobileNetOrderMinutesQuestionCancel?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 // Cancel steps back one screen instead of closing the whole order flow.
                 activity?.onBackPressed()
             }
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
 
         binding?.telenorButtonMobileNetOrderMinutesQuestionAction?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 // The label follows needMinutes at the moment of the click, so it records the
                 // final choice, not each toggle.
                 if (viewModel.needMinutes) {
@@ -43,7 +43,7 @@ class MobileNetOrderMinutesQuestionFragment : BaseFragment<FragmentMobileNetOrde
                 }
                 parentActivity.showFilteredServices()
             }
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
     }
 
@@ -78,7 +78,7 @@ class MobileNetOrderMinutesQuestionFragment : BaseFragment<FragmentMobileNetOrde
         binding?.checkableCardViewMobileNetMinutesQuestionYes?.isSelected = true
         binding?.checkableCardViewMobileNetMinutesQuestionNo?.isSelected = false
 
-        binding?.checkableCardViewMobileNetMinutesQuestionYes?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        binding?.checkableCardViewMobileNetMinutesQuestionYes?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             // The checked flag is ignored. Tapping a card always selects it and clears the other,
             // so the pair acts as one choice, and tapping the selected card keeps it selected.
             override fun onCheckChanged(checked: Boolean) {
@@ -87,15 +87,15 @@ class MobileNetOrderMinutesQuestionFragment : BaseFragment<FragmentMobileNetOrde
                 viewModel.needMinutes = true
                 updateText()
             }
-        })
-        binding?.checkableCardViewMobileNetMinutesQuestionNo?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        }
+        binding?.checkableCardViewMobileNetMinutesQuestionNo?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 binding?.checkableCardViewMobileNetMinutesQuestionYes?.isSelected = false
                 binding?.checkableCardViewMobileNetMinutesQuestionNo?.isSelected = true
                 viewModel.needMinutes = false
                 updateText()
             }
-        })
+        }
     }
 
 }

@@ -27,15 +27,15 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
 
     private fun setupButtons() {
         binding?.telenorButtonMobileNetOrderTypeCancel?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 // Cancel on the first step closes the whole order activity rather than going back.
                 activity?.finish()
             }
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
 
         binding?.telenorButtonMobileNetOrderTypeAction?.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 // Every type other than RENEWABLE logs the single card's title. If the binding or
                 // title is missing, the event is still logged, with an empty label.
                 val typeName = when(viewModel.type) {
@@ -56,7 +56,7 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
                     parentActivity.showMinutesOrder()
                 }
             }
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
     }
 
@@ -88,7 +88,7 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
         binding?.checkableCardViewMobileNetTypeSingle?.isSelected = true
         binding?.checkableCardViewMobileNetTypeRenewable?.isSelected = false
 
-        binding?.checkableCardViewMobileNetTypeSingle?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        binding?.checkableCardViewMobileNetTypeSingle?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             // The checked flag is ignored. Tapping either card selects it and clears the other, so
             // exactly one stays selected.
             override fun onCheckChanged(checked: Boolean) {
@@ -97,8 +97,8 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
                 viewModel.type = ServiceFilterType.ONETIME
                 updateText()
             }
-        })
-        binding?.checkableCardViewMobileNetTypeRenewable?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        }
+        binding?.checkableCardViewMobileNetTypeRenewable?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 binding?.checkableCardViewMobileNetTypeSingle?.isSelected = false
                 binding?.checkableCardViewMobileNetTypeRenewable?.isSelected = true
@@ -107,6 +107,6 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
                 // the view model.
                 updateText()
             }
-        })
+        }
     }
 }

@@ -69,19 +69,19 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
 
     private fun setupLegalActionButton() {
         binding?.buttonAccountLoginLegal?.setOnclickListener(object : YtelOnClickListener() {
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 // The legal link comes from remote config and is opened without a back stack
                 // entry.
                 parentActivity.navigationManager.showInternalWebView(FragmentData(link = RemoteConfigManager.accountLoginLegalLink), addToBackStack = false)
             }
 
-            override fun onClickDisabled(view: View?) {}
+            override fun onClickDisabled(view: View) {}
         })
     }
 
     private fun setupLoginActionButton() {
         binding?.loginButton?.setOnclickListener(object : YtelOnClickListener() {
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 val intent = Intent()
                 // The caller reads the chosen action from this extra under BundleKey.PROMO_ACTION.
                 // setResult must come before finish, or the result is not delivered.
@@ -92,13 +92,13 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
                 AnalyticsManager.logLoginNewEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value, LoginEventLabel.MYTELENOR_2.value))
             }
 
-            override fun onClickDisabled(view: View?) {}
+            override fun onClickDisabled(view: View) {}
         })
     }
 
     private fun setupRegisterActionButton() {
         binding?.createButton?.setOnclickListener(object : YtelOnClickListener() {
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 val intent = Intent()
                 // Same result contract as the login button, carrying the REGISTER value instead.
                 intent.putExtra(BundleKey.PROMO_ACTION.value, PromoAction.REGISTER.value)
@@ -107,7 +107,7 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
                 AnalyticsManager.logLoginNewEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value, LoginEventLabel.MYTELENOR_REGISTRATION.value))
             }
 
-            override fun onClickDisabled(view: View?) {}
+            override fun onClickDisabled(view: View) {}
         })
     }
 

@@ -195,7 +195,7 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
         // The help view shows only in a valid roaming zone. The sorry view below uses the opposite
         // rule.
         binding?.roamingHelpView?.visibleOrGone(viewModel.isInValidRoamingZone())
-        binding?.roamingHelpView?.roamingHelpFacade?.setValue(viewModel.getFacadeHelpModel())
+        binding?.roamingHelpView?.roamingHelpFacade?.value = viewModel.getFacadeHelpModel()
     }
 
     private fun setupRoamingDataPager() {
@@ -229,8 +229,8 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
         val sorryView = binding?.roamingSorryFlackView
         sorryView?.apply {
             visibility = if (viewModel.isInValidRoamingZone()) View.GONE else View.VISIBLE
-            flackTitle.setValue(RoamingLocalizationKey.ROAMING_MENU_NOOFFER_HEADER.localized())
-            flackContent.setValue(RoamingLocalizationKey.ROAMING_MENU_NOOFFER_TEXT.localized())
+            flackTitle.value = RoamingLocalizationKey.ROAMING_MENU_NOOFFER_HEADER.localized()
+            flackContent.value = RoamingLocalizationKey.ROAMING_MENU_NOOFFER_TEXT.localized()
         }
     }
 }

@@ -199,11 +199,11 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
                 binding?.servicesRecyclerView?.adapter?.let { adapt ->
                     val adapter = adapt as ServicesAdapter
                     adapter.setSelectedService(viewModel.selectedService.value)
-                    adapter.setLoading(true)
+                    adapter.loading = true
                 }
             }
             if (it != LoadingStatus.SERVICE_TRANSACTION) {
-                servicesAdapter.setLoading(false)
+                servicesAdapter.loading = false
 
                 val currentAdapter = binding?.servicesRecyclerView?.adapter
                 if (currentAdapter is d_2) {

@@ -148,7 +148,7 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
     private fun disableBackPress(disable: Boolean) {
         // Disabled back button as well if service state is changing
         parentActivity.disableBack = disable
-        binding?.telenorButtonServiceDetailBack?.viewModel?.setButtonEnabled(!disable)
+        binding?.telenorButtonServiceDetailBack?.viewModel?.buttonEnabled = !disable
     }
 
     /**
@@ -648,8 +648,7 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
             // Shows the formatted price, then a space and the unit when there is one. With no
             // unit, the number appears alone.
             service.price?.let {
-                binding?.labelValueServiceDetailPrice?.setValue(
-                    StringBuilder()
+                binding?.labelValueServiceDetailPrice?.value = StringBuilder()
                         .append(it.toDouble().toFormattedStringNoDecimal())
                         .apply {
                             if (service.unitOfMeasure != null) {
@@ -657,7 +656,7 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
                             }
                         }
                         .toString()
-                )
+                
             }
 
             binding?.textViewServiceDatailName?.text = service.name
@@ -683,15 +682,15 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
 
             val serviceType = getServiceTypeText(service)
             if (serviceType != 0) {
-                binding?.labelValueServiceDetailType?.setValue(getString(serviceType))
+                binding?.labelValueServiceDetailType?.value = getString(serviceType)
             } else {
-                binding?.labelValueServiceDetailType?.setValue("")
+                binding?.labelValueServiceDetailType?.value = ""
             }
 
             val serviceStateText = getServiceStateText(service)
             if (serviceStateText != null) {
                 binding?.labelValueServiceDetailState?.visible()
-                binding?.labelValueServiceDetailState?.setValue(getServiceStateText(service) ?: "")
+                binding?.labelValueServiceDetailState?.value = getServiceStateText(service) ?: ""
             } else {
                 binding?.labelValueServiceDetailState?.gone()
             }
@@ -714,16 +713,16 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
             // after them.
             if (service.isOffer) {
                 binding?.labelValueServiceDetailState?.gone()
-                binding?.labelValueServiceDetailPrice?.setLabel(getString(R.string.loc_services_detail_type))
+                binding?.labelValueServiceDetailPrice?.label = getString(R.string.loc_services_detail_type)
                 if (serviceType != 0) {
-                    binding?.labelValueServiceDetailPrice?.setValue(getString(serviceType))
+                    binding?.labelValueServiceDetailPrice?.value = getString(serviceType)
                 } else {
-                    binding?.labelValueServiceDetailPrice?.setValue("")
+                    binding?.labelValueServiceDetailPrice?.value = ""
                 }
                 binding?.labelValueServiceDetailState?.gone()
-                binding?.labelValueServiceDetailType?.setLabel(getString(R.string.loc_services_detail_state))
+                binding?.labelValueServiceDetailType?.label = getString(R.string.loc_services_detail_state)
                 if (serviceStateText != null) {
-                    binding?.labelValueServiceDetailType?.setValue(getServiceStateText(service) ?: "")
+                    binding?.labelValueServiceDetailType?.value = getServiceStateText(service) ?: ""
                 }
             }
         }

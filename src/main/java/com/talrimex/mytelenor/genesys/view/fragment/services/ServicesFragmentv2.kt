@@ -380,14 +380,14 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
         if(link.isNullOrEmpty())
         {
 
-            viewModel.setFilterArray(RemoteConfigManager.getFilterArray().toList())
+            viewModel.filterArray = RemoteConfigManager.getFilterArray().toList()
 
         }
         else{
 
             val routeList = link.split(" ")
 
-            viewModel.setFilterArray(routeList)
+            viewModel.filterArray = routeList
         }
 
     }

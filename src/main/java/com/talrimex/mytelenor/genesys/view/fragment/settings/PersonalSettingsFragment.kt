@@ -122,7 +122,7 @@ class PersonalSettingsFragment :
 
     private fun initUserName() {
         binding?.userNameEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding?.userNameEditText?.setImeListener(this)
+        binding?.userNameEditText?.imeListener = this
         // Only the Done action copies the text into viewModel.userName. Returning false lets the
         // default editor action handling still run.
         binding?.userNameEditText?.setOnEditorActionListener { _, actionId, _ ->

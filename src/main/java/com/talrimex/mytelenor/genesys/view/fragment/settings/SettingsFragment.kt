@@ -31,10 +31,10 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>() {
         // that host.
         SettingsComposeView(
             viewModel,
-            onSettingsRowClicked = { settingsRowItem: SettingsRowItem ->
+            onSettingsRowClick = { settingsRowItem: SettingsRowItem ->
                 viewModel.handleSettingsRowClick(activity as BaseActivity<*, *>, settingsRowItem)
             },
-            onLogoutClicked = {
+            onLogoutClick = {
                 viewModel.onLogoutClickEvent(
                     activity as BaseActivity<*, *>,
                     DependencyFactory.localisationManager

@@ -73,7 +73,7 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                         binding?.servicesRecyclerView?.adapter?.let { adapter ->
                             (adapter as ServicesAdapter).run {
                                 setSelectedService(viewModel.selectedService.value)
-                                setLoading(true)
+                                loading = true
                             }
                         }
                         binding?.largeLoader.gone()
@@ -89,7 +89,7 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                 if (loadingStatus != LoadingStatus.SERVICE_TRANSACTION) {
                     binding?.servicesRecyclerView?.adapter?.let { adapter ->
                         (adapter as ServicesAdapter).run {
-                            setLoading(false)
+                            loading = false
                         }
                     }
                 }

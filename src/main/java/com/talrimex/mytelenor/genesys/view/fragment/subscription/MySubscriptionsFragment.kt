@@ -57,7 +57,7 @@ class MySubscriptionsFragment: BaseFragment<FragmentMySubscriptionsBinding>() {
             }
         }
 
-        adapterCustomer.setSubscriptionSelectListener(selectListener)
+        adapterCustomer.subscriptionSelectListener = selectListener
 
         // Bind the included layout once against the fragment root and reuse it on later calls.
         if (accountContent == null) {

@@ -469,10 +469,10 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
             binding?.telenorNewSalesFlackView?.setOnActionButtonCLickListener(object :
                 YtelOnClickListener {
-                override fun onClickDisabled(view: View?) {
+                override fun onClickDisabled(view: View) {
                 }
 
-                override fun onClickEnabled(view: View?) {
+                override fun onClickEnabled(view: View) {
                     handleRedirectJourneyNewSales()
                 }
             })
@@ -497,10 +497,10 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
         binding?.tariffChangeFlackViewPreToPost?.setOnActionButtonCLickListener(object :
             YtelOnClickListener {
-            override fun onClickDisabled(view: View?) {
+            override fun onClickDisabled(view: View) {
             }
 
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 handleRedirectJourneyPre2Post2()
             }
         })

@@ -35,7 +35,7 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
 
 
     private val termsAcceptChangeObserver = Observer<Boolean> {
-        binding?.buttonTariffChangeConfirm?.viewModel?.setButtonEnabled(it)
+        binding?.buttonTariffChangeConfirm?.viewModel?.buttonEnabled = it
     }
 
     private lateinit var pricePlanResponseObserver: Observer<TariffChangePricePlanResponse>

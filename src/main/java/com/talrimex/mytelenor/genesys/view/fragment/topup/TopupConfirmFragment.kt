@@ -86,8 +86,8 @@ class TopupConfirmFragment : BaseFragment<FragmentTopupConfirmBinding>(){
         setToolbarBackground(true)
         val topupData = viewModel.selectedCouponLiveData.value
         val amount = topupData?.amount?.toDouble()
-        binding?.labelValueTopupConfirmPrice?.setLabel(InitializeLocalizationFaceliftedTopupKey.TOPUP_CONFIRM_AMOUNT_TEXT.localized())
-        binding?.labelValueTopupConfirmPrice?.setValue(amount?.withUnit(Unit.HUF).toString())
+        binding?.labelValueTopupConfirmPrice?.label = InitializeLocalizationFaceliftedTopupKey.TOPUP_CONFIRM_AMOUNT_TEXT.localized()
+        binding?.labelValueTopupConfirmPrice?.value = amount?.withUnit(Unit.HUF).toString()
         binding?.hintView?.setHintText(InitializeLocalizationFaceliftedTopupKey.TOPUP_CONFIRM_TIP_TEXT.localized(), null)
         val todayDate = System.currentTimeMillis()
         val validityPeriodDay = viewModel.selectedCouponLiveData.value?.validityPeriod
@@ -96,8 +96,8 @@ class TopupConfirmFragment : BaseFragment<FragmentTopupConfirmBinding>(){
         // today's date.
         val voucherDate = validityPeriodDay?.let { todayDate + it * DAY_IN_MILLISEC } ?: todayDate
         val date = voucherDate.toFormattedDate()
-        binding?.labelValueTopupConfirmAvailableDate?.setLabel(InitializeLocalizationFaceliftedTopupKey.TOPUP_CONFIRM_CARD_USABILITY_TEXT.localized())
-        binding?.labelValueTopupConfirmAvailableDate?.setValue(date)
+        binding?.labelValueTopupConfirmAvailableDate?.label = InitializeLocalizationFaceliftedTopupKey.TOPUP_CONFIRM_CARD_USABILITY_TEXT.localized()
+        binding?.labelValueTopupConfirmAvailableDate?.value = date
         val msisdn = viewModel.selectedContact?.msisdn
         // Formats the number using the device's country code.
         val formatNumber = PhoneNumberUtils.formatNumber(msisdn, activity?.getIsoCountryCode())

@@ -185,7 +185,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
             }
 
             val adapter = TopupCouponsAdapter(modelArray)
-            adapter.setTopUpItemSelectListener(object : TopupCouponsAdapter.TopUpItemSelectListener {
+            adapter.topUpItemSelectListener = object : TopupCouponsAdapter.TopUpItemSelectListener {
                 override fun onSelected(index: Int) {
                     // Exactly one row ends up selected, and its coupon becomes the view model's
                     // choice.
@@ -198,7 +198,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
                     }
                     adapter.notifyDataSetChanged()
                 }
-            })
+            }
 
             binding?.recyclerViewTopupCouponList?.adapter =
                 adapter

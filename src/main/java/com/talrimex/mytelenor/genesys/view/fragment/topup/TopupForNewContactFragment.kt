@@ -64,7 +64,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
     }
 
     private fun createContact(): Contact? {
-        var contactName = binding?.inputViewContactName?.textValue.toString()
+        var contactName = binding?.inputViewContactName?.getTextValue().toString()
         // At least one character: ASCII letters, digits, whitespace and the listed accented
         // vowels.
         val pattern = Regex("^[a-zA-Z0-9áéíóúöüőűÁÉÍÓÚÖÜŐŰ\\s]+$")
@@ -113,7 +113,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
 
     private fun setupPhoneNumberInputField() {
         binding?.let {
-            it.inputViewContactPhoneNumber?.inputType = InputType.TYPE_CLASS_PHONE
+            it.inputViewContactPhoneNumber?.setInputType(InputType.TYPE_CLASS_PHONE)
             it.inputViewContactPhoneNumber?.label = InitializeLocalizationTopupKey.NEW_CONTACT_PAGE_PHONE_INPUT_FIELD_LABEL.localized() + " *"
         }
     }
@@ -122,7 +122,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
         binding?.let {
             // The name field starts hidden and appears only when the checkbox is ticked.
             it.inputViewContactName?.let { it.gone() }
-            it.inputViewContactName?.inputType = InputType.TYPE_CLASS_TEXT
+            it.inputViewContactName?.setInputType(InputType.TYPE_CLASS_TEXT)
             it.inputViewContactName?.label =
                 InitializeLocalizationTopupKey.NEW_CONTACT_PAGE_NICKNAME_INPUT_FIELD_LABEL.localized()
         }
@@ -188,7 +188,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
     private fun validateForSaveButton(editedContactProperty: EditedContactProperty) {
         // Valid means non-empty, at least 9 characters and accepted by Util.isValidPhone.
         val isPhoneNumberValid =
-            binding?.inputViewContactPhoneNumber?.textValue?.let {
+            binding?.inputViewContactPhoneNumber?.getTextValue()?.let {
                 it.isEmpty().not() && it.length >= 9 && Util.isValidPhone(it)
             } ?: false
 
@@ -199,7 +199,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
             }
         }
 
-        val isNameValid = binding?.inputViewContactName?.textValue
+        val isNameValid = binding?.inputViewContactName?.getTextValue()
         var shouldDisableSaveButton = !isPhoneNumberValid
         // The name counts only when the contact is to be saved.
         if (isCheckboxChecked) {

@@ -237,7 +237,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
      */
     private fun setupInputViewPhoneNumber() {
         binding?.inputTopUpPhoneNumber?.let {
-            it.inputType = InputType.TYPE_CLASS_PHONE
+            it.setInputType(InputType.TYPE_CLASS_PHONE)
             // Runs as the user types. It copies the entered number into the view model, which
             // isValidNumber and navigateToCoupons read, and updates the done button.
             it.setInputValidator { _ ->
@@ -273,7 +273,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
         binding?.textViewTopUpSelectedPhoneNumber?.gone()
         binding?.inputTopUpPhoneNumber?.let { inputView ->
             inputView.visible()
-            inputView.textValue = null
+            inputView.setTextValue(null)
             inputView.viewBinding.editTextInputValue.apply {
                 requestFocus()
                 showSoftInput()
@@ -465,7 +465,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
      */
     @Subscribe
     fun onCouponSelectedForContact(event: CouponSelectedForContactEvent) {
-        val inputValue = binding?.inputTopUpPhoneNumber?.textValue
+        val inputValue = binding?.inputTopUpPhoneNumber?.getTextValue()
         // The typed text gets the fixed "+36" prefix, e.g. "301234567" becomes "+36301234567".
         val completePhoneNumber = "+36" + inputValue
 
@@ -503,7 +503,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
      */
     override fun onImeBack(ctrl: KeyEvent, text: String){
         binding?.let {
-            it.inputTopUpPhoneNumber.textValue = null
+            it.inputTopUpPhoneNumber.setTextValue(null)
             it.inputTopUpPhoneNumber.viewBinding.editTextInputValue.clearFocus()
         }
         binding?.textViewModifyContact?.gone()

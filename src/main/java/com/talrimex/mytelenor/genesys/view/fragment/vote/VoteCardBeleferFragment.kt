@@ -72,7 +72,7 @@ class VoteCardBeleferFragment : BaseFragment<FragmentVoteCardBeleferBinding>() {
                 // Reattached on every emission, so the click always uses the latest card.
                 binding?.buttonBeleferShare?.setOnclickListener(object : YtelOnClickListener {
 
-                    override fun onClickEnabled(view: View?) {
+                    override fun onClickEnabled(view: View) {
                         val message = card.data.getMessage(languageContext)
                         Util.shareContent(
                             parentActivity,
@@ -91,7 +91,7 @@ class VoteCardBeleferFragment : BaseFragment<FragmentVoteCardBeleferBinding>() {
 
                     }
 
-                    override fun onClickDisabled(view: View?) {
+                    override fun onClickDisabled(view: View) {
                     }
                 })
             }

@@ -164,7 +164,7 @@ class SubscriptionRegistrationFragment :
         isEnabled = false
         setLoadingButtonLabel(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BUTTON_TEXT.localized())
         setOnclickListener(object : YtelOnClickListener {
-          override fun onClickEnabled(view: View?) {
+          override fun onClickEnabled(view: View) {
             startLoading {
               it.buttonXmasSubscriptionRegistration.finishLoading {
                 try {
@@ -181,7 +181,7 @@ class SubscriptionRegistrationFragment :
             }
           }
 
-          override fun onClickDisabled(view: View?) {
+          override fun onClickDisabled(view: View) {
             viewModel.also { vm ->
               if (!vm.isEmailFilled() || !vm.isEmailValidForm() || vm.isEmailSame()) {
                 this@SubscriptionRegistrationFragment.binding?.inputViewXmasSubRegEmailAgain?.error = null
@@ -231,9 +231,9 @@ class SubscriptionRegistrationFragment :
 
   private fun setEmailAgainInputField() {
     binding?.also {
-      it.inputViewXmasSubRegEmailAgain.setLabel(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_LABEL.localized())
-      it.inputViewXmasSubRegEmailAgain.setHint(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_HINT.key)
-      it.inputViewXmasSubRegEmailAgain.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+      it.inputViewXmasSubRegEmailAgain.label = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_LABEL.localized()
+      it.inputViewXmasSubRegEmailAgain.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_HINT.key
+      it.inputViewXmasSubRegEmailAgain.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
       it.inputViewXmasSubRegEmailAgain.setInputValidator { input ->
         viewModel.setEmailAgain(input)
         validateButton()
@@ -243,9 +243,9 @@ class SubscriptionRegistrationFragment :
 
   private fun setEmailInputField() {
     binding?.also {
-      it.inputViewXmasSubRegEmail.setLabel(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_LABEL.localized())
-      it.inputViewXmasSubRegEmail.setHint(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_HINT.key)
-      it.inputViewXmasSubRegEmail.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+      it.inputViewXmasSubRegEmail.label = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_LABEL.localized()
+      it.inputViewXmasSubRegEmail.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_HINT.key
+      it.inputViewXmasSubRegEmail.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
       it.inputViewXmasSubRegEmail.setInputValidator { input ->
         viewModel.setEmail(input)
         validateButton()
@@ -255,9 +255,9 @@ class SubscriptionRegistrationFragment :
 
   private fun setFirstnameInputField() {
     binding?.also {
-      it.inputViewXmasSubRegFirstName.setLabel(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_LABEL.localized())
-      it.inputViewXmasSubRegFirstName.setHint(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_HINT.key)
-      it.inputViewXmasSubRegFirstName.inputType = android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS
+      it.inputViewXmasSubRegFirstName.label = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_LABEL.localized()
+      it.inputViewXmasSubRegFirstName.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_HINT.key
+      it.inputViewXmasSubRegFirstName.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS)
       it.inputViewXmasSubRegFirstName.setInputValidator { input ->
         viewModel.setFirstName(input?.let { name -> formatName(name) })
         validateButton()
@@ -267,9 +267,9 @@ class SubscriptionRegistrationFragment :
 
   private fun setLastnameInputField() {
     binding?.also {
-      it.inputViewXmasSubRegLastName.setLabel(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_LABEL.localized())
-      it.inputViewXmasSubRegLastName.setHint(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_HINT.key)
-      it.inputViewXmasSubRegLastName.inputType = android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS
+      it.inputViewXmasSubRegLastName.label = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_LABEL.localized()
+      it.inputViewXmasSubRegLastName.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_HINT.key
+      it.inputViewXmasSubRegLastName.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS)
       it.inputViewXmasSubRegLastName.setInputValidator { input ->
         viewModel.setLastName(input?.let { name -> formatName(name) })
         validateButton()

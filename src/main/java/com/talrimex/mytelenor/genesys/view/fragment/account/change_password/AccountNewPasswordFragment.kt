@@ -47,7 +47,7 @@ class AccountNewPasswordFragment :
         // Starts disabled because both fields are empty until the validators run.
         binding?.nextButtonNewPassword?.isEnabled = false
 
-        binding?.inputViewNewPassword?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding?.inputViewNewPassword?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         // Each field stores its text and rechecks validity, since the button depends on both
         // values; any edit also clears a stale mismatch error.
         binding?.inputViewNewPassword?.setInputValidator {
@@ -56,7 +56,7 @@ class AccountNewPasswordFragment :
             binding?.nextButtonNewPassword?.isEnabled = viewModel.isNewPasswordValid()
         }
 
-        binding?.inputViewNewPasswordAgain?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding?.inputViewNewPasswordAgain?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         binding?.inputViewNewPasswordAgain?.setInputValidator {
             hideError()
             viewModel.passwordNewAgain = it

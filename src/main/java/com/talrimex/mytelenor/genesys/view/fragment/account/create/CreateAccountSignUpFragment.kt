@@ -76,7 +76,7 @@ class CreateAccountSignUpFragment : BaseFragment<FragmentCreateAccountSignUpBind
     private fun setEmailInputView()
     {
         binding?.inputViewAccountSignUpEmail?.let {
-            it.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            it.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             it.setInputValidator { value ->
                 viewModel.email = value
                 validateButton()
@@ -87,7 +87,7 @@ class CreateAccountSignUpFragment : BaseFragment<FragmentCreateAccountSignUpBind
     private fun setPasswordInputView()
     {
         binding?.inputViewAccountSignUpPassword?.let {
-            it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            it.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             it.setInputValidator { value ->
                 viewModel.password = value
                 validateButton()

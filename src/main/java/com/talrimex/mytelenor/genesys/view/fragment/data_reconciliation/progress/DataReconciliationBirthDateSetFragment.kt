@@ -61,12 +61,12 @@ class DataReconciliationBirthDateSetFragment :
         // Gives e.g. 1990.03.07; Locale.US keeps the digits ASCII whatever the device locale.
         val myFormat = "yyyy.MM.dd"
         val sdf = SimpleDateFormat(myFormat, Locale.US)
-        binding?.inputViewBirthDate?.textValue = sdf.format(myCalendar.time)
+        binding?.inputViewBirthDate?.setTextValue(sdf.format(myCalendar.time))
     }
 
     private fun validateButton() {
         binding?.buttonDataReconciliationBirthDateNext?.isEnabled =
-            !binding?.inputViewBirthDate?.textValue.isNullOrEmpty()
+            !binding?.inputViewBirthDate?.getTextValue().isNullOrEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class DataReconciliationBirthDateSetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.inputViewBirthDate?.textValue = viewModel.birthDate
+        binding?.inputViewBirthDate?.setTextValue(viewModel.birthDate)
         // Typing is off, so the value only comes from the picker in the fixed format above.
         binding?.inputViewBirthDate?.setInputEnabled(false)
         binding?.inputViewBirthDate?.setInputValidator {
@@ -102,7 +102,7 @@ class DataReconciliationBirthDateSetFragment :
         }
         binding?.buttonDataReconciliationBirthDateNext?.setOnClickListener {
             // The view model gets the date only on Next, not when a date is picked.
-            viewModel.birthDate = binding?.inputViewBirthDate?.textValue
+            viewModel.birthDate = binding?.inputViewBirthDate?.getTextValue()
             binding?.inputViewBirthDate?.hideKeyboard()
             (activity as? DataReconciliationProgressActivity)?.showIdentifierCardSelectorFragment()
         }

@@ -28,7 +28,7 @@ class DataReconciliationBirthPlaceSetFragment :
 
     private fun validateButton() {
         binding?.buttonDataReconciliationBirthPlaceNext?.isEnabled =
-            !binding?.inputViewBirthPlace?.textValue.isNullOrEmpty()
+            !binding?.inputViewBirthPlace?.getTextValue().isNullOrEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class DataReconciliationBirthPlaceSetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Restores the name kept in the view model when this step is shown again.
-        binding?.inputViewBirthPlace?.textValue = viewModel.birthPlaceName
+        binding?.inputViewBirthPlace?.setTextValue(viewModel.birthPlaceName)
         binding?.inputViewBirthPlace?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         binding?.inputViewBirthPlace?.setInputValidator {
             validateButton()
@@ -63,7 +63,7 @@ class DataReconciliationBirthPlaceSetFragment :
         binding?.buttonDataReconciliationBirthPlaceNext?.setOnClickListener {
             // The view model is updated only on Next; leaving by other means keeps the earlier
             // value.
-            viewModel.birthPlaceName = binding?.inputViewBirthPlace?.textValue
+            viewModel.birthPlaceName = binding?.inputViewBirthPlace?.getTextValue()
             (activity as? DataReconciliationProgressActivity)?.showBirthDateFragment()
         }
     }

@@ -50,10 +50,10 @@ class DataReconciliationCardIdentifierNumberFragment :
         val hint = getString(viewModel.identifierViewHint)
         binding?.inputViewCardIdentifier?.label = viewModel.identifierViewTitle
         binding?.inputViewCardIdentifier?.hint = hint
-        binding?.inputViewCardIdentifier?.setTip(viewModel.identifierViewTip)
+        binding?.inputViewCardIdentifier?.tip = viewModel.identifierViewTip
         // Prefills the number already stored in the shared view model, so going back keeps what
         // was entered.
-        binding?.inputViewCardIdentifier?.textValue = viewModel.identifierNumber
+        binding?.inputViewCardIdentifier?.setTextValue(viewModel.identifierNumber)
         binding?.inputViewCardIdentifier?.setInputValidator {
             validateButton()
         }
@@ -64,7 +64,7 @@ class DataReconciliationCardIdentifierNumberFragment :
     }
 
     private fun onNextClicked() {
-        val text = binding?.inputViewCardIdentifier?.textValue
+        val text = binding?.inputViewCardIdentifier?.getTextValue()
         // Saved to the view model before the summary is shown, so the summary can read it.
         viewModel.setIdentifierNumber(text?.toString())
         binding?.inputViewCardIdentifier?.hideKeyboard()
@@ -77,7 +77,7 @@ class DataReconciliationCardIdentifierNumberFragment :
 
     // Enables the next button only when the entered number matches the document validator pattern.
     private fun validateButton() {
-        val identifierNumber = binding?.inputViewCardIdentifier?.textValue
+        val identifierNumber = binding?.inputViewCardIdentifier?.getTextValue()
         // Empty input is always rejected, even if the pattern accepts an empty string; matches
         // requires the whole text to fit the pattern.
         val isValid = !identifierNumber.isNullOrEmpty() && Regex(viewModel.getDocumentValidator()).matches(identifierNumber)

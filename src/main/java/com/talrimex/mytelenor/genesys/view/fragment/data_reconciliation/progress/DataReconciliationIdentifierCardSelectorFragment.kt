@@ -54,7 +54,7 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
         // screen shows the earlier choice. If documentType matches none of the four, no card
         // starts selected.
         binding?.checkableCardIconViewIdNew?.isSelected = viewModel.documentType === DocumentType.ID_CARD
-        binding?.checkableCardIconViewIdNew?.setOnCheckChangeListener(object: YtelCheckableCardView.OnCheckChangeListener{
+        binding?.checkableCardIconViewIdNew?.onCheckChangeListener = object: YtelCheckableCardView.OnCheckChangeListener{
             // isChecked is ignored, so any check change selects this card. The four listeners
             // together keep exactly one card selected, like a radio group.
             override fun onCheckChanged(isChecked: Boolean) {
@@ -64,9 +64,9 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
                 binding?.checkableCardIconViewIdPassport?.isSelected = false
                 binding?.checkableCardIconViewIdDrivingLicence?.isSelected = false
             }
-        })
+        }
         binding?.checkableCardIconViewIdOld?.isSelected = viewModel.documentType === DocumentType.OLD_ID_CARD
-        binding?.checkableCardIconViewIdOld?.setOnCheckChangeListener(object: YtelCheckableCardView.OnCheckChangeListener{
+        binding?.checkableCardIconViewIdOld?.onCheckChangeListener = object: YtelCheckableCardView.OnCheckChangeListener{
             override fun onCheckChanged(isChecked: Boolean) {
                 viewModel.documentType = DocumentType.OLD_ID_CARD
                 binding?.checkableCardIconViewIdNew?.isSelected = false
@@ -74,9 +74,9 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
                 binding?.checkableCardIconViewIdPassport?.isSelected = false
                 binding?.checkableCardIconViewIdDrivingLicence?.isSelected = false
             }
-        })
+        }
         binding?.checkableCardIconViewIdPassport?.isSelected = viewModel.documentType === DocumentType.PASSPORT
-        binding?.checkableCardIconViewIdPassport?.setOnCheckChangeListener(object: YtelCheckableCardView.OnCheckChangeListener{
+        binding?.checkableCardIconViewIdPassport?.onCheckChangeListener = object: YtelCheckableCardView.OnCheckChangeListener{
             override fun onCheckChanged(isChecked: Boolean) {
                 viewModel.documentType = DocumentType.PASSPORT
                 binding?.checkableCardIconViewIdNew?.isSelected = false
@@ -84,10 +84,10 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
                 binding?.checkableCardIconViewIdPassport?.isSelected = true
                 binding?.checkableCardIconViewIdDrivingLicence?.isSelected = false
             }
-        })
+        }
         binding?.checkableCardIconViewIdDrivingLicence?.isSelected =
             viewModel.documentType === DocumentType.DRIVING_LICENSE
-        binding?.checkableCardIconViewIdDrivingLicence?.setOnCheckChangeListener(object: YtelCheckableCardView.OnCheckChangeListener{
+        binding?.checkableCardIconViewIdDrivingLicence?.onCheckChangeListener = object: YtelCheckableCardView.OnCheckChangeListener{
             override fun onCheckChanged(isChecked: Boolean) {
                 viewModel.documentType = DocumentType.DRIVING_LICENSE
                 binding?.checkableCardIconViewIdNew?.isSelected = false
@@ -95,7 +95,7 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
                 binding?.checkableCardIconViewIdPassport?.isSelected = false
                 binding?.checkableCardIconViewIdDrivingLicence?.isSelected = true
             }
-        })
+        }
 
         // Navigation does not wait for a selection. The choice reaches later steps only through
         // the view model fields set by the listeners above.

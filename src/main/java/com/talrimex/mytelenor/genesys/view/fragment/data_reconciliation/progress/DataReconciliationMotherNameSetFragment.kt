@@ -47,7 +47,7 @@ class DataReconciliationMotherNameSetFragment  : BaseFragment<FragmentDataReconc
         }
 
         binding?.buttonDataReconciliationMotherNameNext?.setOnClickListener {
-            viewModel.motherName = binding?.inputViewMotherName?.textValue
+            viewModel.motherName = binding?.inputViewMotherName?.getTextValue()
             (activity as? DataReconciliationProgressActivity)?.showBirthPlaceFragment()
         }
     }
@@ -64,7 +64,7 @@ class DataReconciliationMotherNameSetFragment  : BaseFragment<FragmentDataReconc
 
     private fun validateButton() {
         // The name must have at least two space-separated parts, with non-empty first and last parts
-        val valueParts = binding?.inputViewMotherName?.textValue
+        val valueParts = binding?.inputViewMotherName?.getTextValue()
             ?.split(" ")
         val containFirstnameAndLastname = valueParts?.run {
             size >= 2
@@ -75,7 +75,7 @@ class DataReconciliationMotherNameSetFragment  : BaseFragment<FragmentDataReconc
     }
 
     private fun updateInputTextValues() {
-        binding?.inputViewMotherName?.textValue = viewModel.motherName
+        binding?.inputViewMotherName?.setTextValue(viewModel.motherName)
     }
 
     override fun onResume() {

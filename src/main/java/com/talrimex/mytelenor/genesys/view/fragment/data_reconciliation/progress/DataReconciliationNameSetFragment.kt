@@ -50,8 +50,8 @@ class DataReconciliationNameSetFragment  : BaseFragment<FragmentDataReconciliati
 
 
     private fun validateButton() {
-        val firstname = binding?.inputViewFirstname?.textValue
-        val surname = binding?.inputViewLastName?.textValue
+        val firstname = binding?.inputViewFirstname?.getTextValue()
+        val surname = binding?.inputViewLastName?.getTextValue()
 
         val valid = !firstname.isNullOrEmpty() && !surname.isNullOrEmpty()
 
@@ -77,15 +77,15 @@ class DataReconciliationNameSetFragment  : BaseFragment<FragmentDataReconciliati
 
     private fun setupButtonAction() {
         binding?.buttonDataReconciliationNameSetNext?.setOnClickListener {
-            viewModel.lastName = binding?.inputViewLastName?.textValue
-            viewModel.firstName = binding?.inputViewFirstname?.textValue
+            viewModel.lastName = binding?.inputViewLastName?.getTextValue()
+            viewModel.firstName = binding?.inputViewFirstname?.getTextValue()
             (activity as? DataReconciliationProgressActivity)?.showMotherNameSetFragment()
         }
     }
     
     private fun updateInputTextValues() {
-        binding?.inputViewLastName?.textValue = viewModel.lastName
-        binding?.inputViewFirstname?.textValue = viewModel.firstName
+        binding?.inputViewLastName?.setTextValue(viewModel.lastName)
+        binding?.inputViewFirstname?.setTextValue(viewModel.firstName)
     }
 
     override fun onResume() {

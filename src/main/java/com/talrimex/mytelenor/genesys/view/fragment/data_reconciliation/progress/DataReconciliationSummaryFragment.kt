@@ -50,25 +50,25 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
         observe()
 
         binding?.let {
-            it.labelValuePhone?.setValue(viewModel.ctn.phoneNumberFormat())
+            it.labelValuePhone?.value = viewModel.ctn.phoneNumberFormat()
         }
         binding?.let {
-            it.labelValueFirstName?.setValue(viewModel.firstName.toString())
+            it.labelValueFirstName?.value = viewModel.firstName.toString()
         }
         binding?.let {
-            it.labelValueSurname?.setValue(viewModel.lastName.toString())
+            it.labelValueSurname?.value = viewModel.lastName.toString()
         }
         binding?.let {
-            it.labelValueMothersName?.setValue(viewModel.motherName.toString())
+            it.labelValueMothersName?.value = viewModel.motherName.toString()
         }
         binding?.let {
-            it.labelValueBirthPlace?.setValue(viewModel.birthPlaceName.toString())
+            it.labelValueBirthPlace?.value = viewModel.birthPlaceName.toString()
         }
         binding?.let {
-            it.labelValueBirthDate?.setValue(viewModel.birthDate.toString())
+            it.labelValueBirthDate?.value = viewModel.birthDate.toString()
         }
         binding?.let {
-            it.labelValueIdNumber?.setValue(viewModel.identifierNumber.toString())
+            it.labelValueIdNumber?.value = viewModel.identifierNumber.toString()
         }
         binding?.let {
             it.buttonDataReconciliationEdit?.setOnclickListener(object :

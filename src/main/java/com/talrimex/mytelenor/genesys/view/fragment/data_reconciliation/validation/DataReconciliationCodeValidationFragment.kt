@@ -53,16 +53,16 @@ class DataReconciliationCodeValidationFragment :
             binding?.errorLabel?.apply {
                 this.gone()
             }
-            binding?.inputViewCode?.textValue = part
+            binding?.inputViewCode?.setTextValue(part)
         } else {
-            binding?.inputViewCode?.textValue = part
+            binding?.inputViewCode?.setTextValue(part)
         }
     }
 
     val smsCode: String
         get() {
             // Empty string when the view is gone or the input holds no text.
-            return binding?.inputViewCode?.textValue ?: ""
+            return binding?.inputViewCode?.getTextValue() ?: ""
         }
 
     @Subscribe
@@ -79,7 +79,7 @@ class DataReconciliationCodeValidationFragment :
 
     fun handleServerError(serverError: ServerError) {
         binding?.buttonDataReconciliationNewCode.visible()
-        binding?.inputViewCode?.setError(getString(R.string.loc_reconciliation_codecheck_error))
+        binding?.inputViewCode?.error = getString(R.string.loc_reconciliation_codecheck_error)
     }
 
     fun handleAuthResponse() {
@@ -117,7 +117,7 @@ class DataReconciliationCodeValidationFragment :
         binding?.buttonDataReconciliationNewCode?.setOnclickListener(object : YtelOnClickListener {
             // Both hosts are matched with as? below, so at most one block runs and any other host
             // does nothing; the old code is cleared after a new one is requested.
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 if (binding?.errorLabel?.visibility == View.VISIBLE) {
                     binding?.errorLabel?.apply {
                         this.gone()
@@ -126,11 +126,11 @@ class DataReconciliationCodeValidationFragment :
 
                 ((activity as? DataReconciliationValidationActivity))?.also { activity ->
                     activity.getNewCode()
-                    binding?.inputViewCode?.textValue = null
+                    binding?.inputViewCode?.setTextValue(null)
                 }
                 ((activity as? DataReconciliationPrepaidValidationActivity))?.also { activity ->
                     activity.getNewCode()
-                    binding?.inputViewCode?.textValue = null
+                    binding?.inputViewCode?.setTextValue(null)
                 }
 
             }

@@ -111,7 +111,7 @@ class DataReconciliationPhoneValidationFragment :
     }
 
     val phoneNumber: String
-        get() = binding?.phoneNumberEditTextDataReconciliation?.textValue.toString()
+        get() = binding?.phoneNumberEditTextDataReconciliation?.getTextValue().toString()
 
     override fun getScreeName() = ScreenName.RECONCILIATION_SUBMIT_CTN.value
 }

@@ -56,7 +56,7 @@ class InsuranceCreateSummaryFragment : BaseViewBinderFragment<FragmentInsuranceC
         // response leaves the email label unset.
         AccountManager.getAccount(false) { accountResponse ->
                 accountResponse?.let {
-                    binding?.labelValueViewAccount?.setValue(it.account.email)
+                    binding?.labelValueViewAccount?.value = it.account.email
                 }
         }
     }
@@ -89,11 +89,11 @@ class InsuranceCreateSummaryFragment : BaseViewBinderFragment<FragmentInsuranceC
 
         // Today's date at view creation, zero-padded year, month and day each followed by a dot.
         val startDate = SimpleDateFormat("yyyy.MM.dd.", Locale.getDefault()).format(Date())
-        binding?.labelValueViewStartDate?.setValue(startDate)
+        binding?.labelValueViewStartDate?.value = startDate
         // With no selected package these labels get null values.
-        binding?.labelValueViewCtn?.setValue(viewModel.getSelectedInsurancePackage()?.owner?.subscriptionId)
-        binding?.labelValueViewMonthlyFee?.setValue(viewModel.getSelectedInsurancePackage()?.monthlyFee)
+        binding?.labelValueViewCtn?.value = viewModel.getSelectedInsurancePackage()?.owner?.subscriptionId
+        binding?.labelValueViewMonthlyFee?.value = viewModel.getSelectedInsurancePackage()?.monthlyFee
 
-        binding?.labelValueViewOwnShare?.setValue(viewModel.getSelectedInsurancePackage()?.ownShare)
+        binding?.labelValueViewOwnShare?.value = viewModel.getSelectedInsurancePackage()?.ownShare
     }
 }

@@ -80,8 +80,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
     private fun setupCustomerAccountFlackView() {
         val listCustomers = ArrayList<Customer>()
         val adapterCustomer = CustomerAdapter(listCustomers)
-        adapterCustomer.setSubscriptionSelectListener(
-            object : SubscriptionAdapter.SubscriptionSelectListener {
+        adapterCustomer.subscriptionSelectListener = object : SubscriptionAdapter.SubscriptionSelectListener {
                 override fun onSelected(customerAccountReadability: CustomerAccountReadability, item: Subscription, isCustomerAccount: Boolean) {
                     Log.d(TAG, "Selected: ${item.id}")
 
@@ -99,7 +98,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
                     viewModel.checkButtonEnabled()
                 }
             }
-        )
+        
 
         adapterCustomer.setReadability(CustomerAccountReadability.SELECTABLE)
         binding?.recyclerViewAccountPrimaryNumberList?.apply {

@@ -47,8 +47,8 @@ class AccountRecoveryFragment : BaseFragment<FragmentAccountRecoveryBinding>() {
         parentActivity.getToolbar()?.setTitle(getLocalizedString(R.string.loc_recovery_title))
 
         binding?.nextButton?.isEnabled = false
-        binding?.emailInputView?.setTipSpanned(getLocalizedString(R.string.loc_recovery_email_tip).toHtmlString())
-        binding?.emailInputView?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding?.emailInputView?.tipSpanned = getLocalizedString(R.string.loc_recovery_email_tip).toHtmlString()
+        binding?.emailInputView?.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         // Next stays enabled only while the text is non-empty and passes isValidEmail.
         binding?.emailInputView?.setInputValidator {

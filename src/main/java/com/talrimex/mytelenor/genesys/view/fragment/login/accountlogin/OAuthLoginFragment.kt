@@ -62,7 +62,7 @@ class OAuthLoginFragment :
      * Emissions before the view model is initialized are ignored. Every emission after that runs
      * loadTermsOfUse again.
      */
-    private val userDataObserver = Observer<UserData> {
+    private val userDataObserver = Observer<UserData?> {
         if (viewModel.initialized) {
             loadTermsOfUse()
         }
@@ -132,7 +132,7 @@ class OAuthLoginFragment :
     private fun loadTermsOfUse() {
         val context = context
         val uniqueIdentifier = Settings.Secure.getString(context?.contentResolver, Settings.Secure.ANDROID_ID)
-        val termsKey: String = AppTermsOfUseFactory.terms.termsCMSKey
+        val termsKey: String = AppTermsOfUseFactory.getTerms().termsCMSKey
         // Login from inside the app goes straight to the dashboard. Other types check the terms of
         // use for this device's ANDROID_ID and the current CMS terms key.
         if (webViewType == WebViewType.LOGIN_FROM_APP) {
@@ -157,14 +157,14 @@ class OAuthLoginFragment :
             LoginMethod.EMAIL.value -> {
                 context?.let {
                     // The flag records the login method: false for email, true for MSISDN.
-                    CoreDependencyFactory.yettelPreferences.otpLogin = false
+                    CoreDependencyFactory.yettelPreferences.setOtpLogin(false)
                     parentContainer?.hide()
                     startActivity(Intent(it, SuccessLoginActivity::class.java))
                 }
             }
 
             LoginMethod.MSISDN.value -> {
-                CoreDependencyFactory.yettelPreferences.otpLogin = true
+                CoreDependencyFactory.yettelPreferences.setOtpLogin(true)
                 when (webViewType) {
                     WebViewType.LOGIN_FOR_DATA_RECONCILIATION, WebViewType.LOGIN_FOR_DATA_RECONCILIATION_FOR_SOMEONE_ELSE -> {
                         // The ?: branch runs when there is no lifecycle, and also when the context
@@ -222,14 +222,14 @@ class OAuthLoginFragment :
         // Once onPageLoaded fires, the sheet can no longer be dragged or closed, and the loading
         // view replaces the web view.
         binding?.webViewOAuth?.setup(
-            loginViewModel = viewModel,
-            onPageLoaded = {
+            viewModel = viewModel,
+            onLoginStarted = {
                 parentContainer?.changeDraggableState(false)
                 parentContainer?.changeCloseButtonStateFromChild(false)
                 binding?.webViewOAuth?.visibility = View.GONE
                 binding?.loadingContainer?.visibility = View.VISIBLE
             },
-            onSSOError = { error ->
+            onCloseWebView = { error ->
                 parentContainer?.hide()
                 error?.let {
                     // The sheet is hidden on every SSO error. A snackbar appears only when a
@@ -237,7 +237,7 @@ class OAuthLoginFragment :
                     showSnackBar(error, SnackLevelType.ERROR)
                 }
             },
-            flowListener = object : OauthFlowListener {
+            oauthFlowListener = object : OauthFlowListener {
                 override fun onLoginSuccess(accountData: AccountDataResponse) {
                     handleLoginSuccess(accountData)
                 }
@@ -263,9 +263,9 @@ class OAuthLoginFragment :
 
     private fun showSnackBar(message: String, snackLevelType: SnackLevelType) {
         (activity as BaseActivity<*, *>).showSnackbar(
-            buttonText = null,
-            text = message,
-            backgroundType = snackLevelType
+            title = null,
+            message = message,
+            snackLevelType = snackLevelType
         )
     }
 

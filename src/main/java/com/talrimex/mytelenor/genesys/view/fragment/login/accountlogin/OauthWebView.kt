@@ -68,7 +68,7 @@ class OauthWebView : YtelWebView {
     fun setup(
         viewModel: AccountLoginViewModel,
         onLoginStarted: (() -> Unit)? = null,
-        onCloseWebView: ((String) -> Unit)? = null,
+        onCloseWebView: ((String?) -> Unit)? = null,
         oauthFlowListener: OauthFlowListener,
         webViewType: WebViewType
     ) {
@@ -98,7 +98,7 @@ class OauthWebView : YtelWebView {
     private fun setupWebviewClient(
         viewModel: AccountLoginViewModel,
         onLoginStarted: (() -> Unit)?,
-        onCloseWebView: ((String) -> Unit)?,
+        onCloseWebView: ((String?) -> Unit)?,
         oauthFlowListener: OauthFlowListener,
         webViewType: WebViewType
     ) {

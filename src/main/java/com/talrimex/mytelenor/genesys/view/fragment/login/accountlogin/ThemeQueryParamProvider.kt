@@ -14,6 +14,6 @@ class ThemeQueryParamProvider(
      * Returns "dark" when dark mode is set, otherwise "light".
      */
     fun provideThemeQueryParam() : String {
-        return if (ytelPreferencies.isDarkMode) THEME_DARK else THEME_LIGHT
+        return if (ytelPreferencies.isDarkMode()) THEME_DARK else THEME_LIGHT
     }
 }

@@ -57,9 +57,9 @@ open class OwnershipClarificationFloorDoorSetFragment : BaseFragment<FragmentOwn
             buttonOwnershipClarificationFloorDoorSetNext?.setOnClickListener {
                 if (isMailingAddress) {
                     // Falls back to an empty string, so the stored value is never null after Next.
-                    viewModel.mailingFloorDoorValue = binding?.inputViewFloorDoor?.textValue ?: ""
+                    viewModel.setMailingFloorDoorValue(binding?.inputViewFloorDoor?.getTextValue() ?: "")
                 } else {
-                    viewModel.floorDoorValue = binding?.inputViewFloorDoor?.textValue ?: ""
+                    viewModel.setFloorDoorValue(binding?.inputViewFloorDoor?.getTextValue() ?: "")
                 }
                 nextAction()
             }
@@ -87,9 +87,9 @@ open class OwnershipClarificationFloorDoorSetFragment : BaseFragment<FragmentOwn
 
     private fun setupInputFloorDoor() {
         if (isMailingAddress) {
-            binding?.inputViewFloorDoor?.textValue = viewModel.mailingFloorDoorValue
+            binding?.inputViewFloorDoor?.setTextValue(viewModel.getMailingFloorDoorValue())
         } else {
-            binding?.inputViewFloorDoor?.textValue = viewModel.floorDoorValue
+            binding?.inputViewFloorDoor?.setTextValue(viewModel.getFloorDoorValue())
         }
         binding?.apply {
             inputViewFloorDoor?.setInputValidator {
@@ -99,7 +99,7 @@ open class OwnershipClarificationFloorDoorSetFragment : BaseFragment<FragmentOwn
     }
 
     private fun validateButton() {
-        val content = binding?.inputViewFloorDoor?.textValue?.trim()
+        val content = binding?.inputViewFloorDoor?.getTextValue()?.trim()
 
         // Whitespace-only input counts as empty and disables Next.
         binding?.buttonOwnershipClarificationFloorDoorSetNext?.isEnabled = !content.isNullOrEmpty()

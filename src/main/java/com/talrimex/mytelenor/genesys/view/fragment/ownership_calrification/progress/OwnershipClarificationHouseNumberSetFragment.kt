@@ -46,9 +46,9 @@ open class OwnershipClarificationHouseNumberSetFragment : BaseFragment<FragmentO
             buttonOwnershipClarificationHouseNumberSetNext?.setOnClickListener {
                 if (isMailingAddress) {
                     // Unlike the floor/door step, a null text value is stored as null here.
-                    viewModel.mailingHouseNum = binding?.inputViewHouseNumber?.textValue
+                    viewModel.setMailingHouseNum(binding?.inputViewHouseNumber?.getTextValue())
                 } else {
-                    viewModel.houseNum = binding?.inputViewHouseNumber?.textValue
+                    viewModel.setHouseNum(binding?.inputViewHouseNumber?.getTextValue())
                 }
                 nextAction()
             }
@@ -57,9 +57,9 @@ open class OwnershipClarificationHouseNumberSetFragment : BaseFragment<FragmentO
 
     private fun setupInputHouseNumber() {
         if (isMailingAddress) {
-            binding?.inputViewHouseNumber?.textValue = viewModel.mailingHouseNum
+            binding?.inputViewHouseNumber?.setTextValue(viewModel.getMailingHouseNum())
         } else {
-            binding?.inputViewHouseNumber?.textValue = viewModel.houseNum
+            binding?.inputViewHouseNumber?.setTextValue(viewModel.getHouseNum())
         }
         binding?.apply {
             inputViewHouseNumber?.setInputValidator {
@@ -75,7 +75,7 @@ open class OwnershipClarificationHouseNumberSetFragment : BaseFragment<FragmentO
     private fun validateButton() {
         binding?.apply {
             buttonOwnershipClarificationHouseNumberSetNext?.isEnabled =
-                !inputViewHouseNumber?.textValue?.trim().isNullOrEmpty()
+                !inputViewHouseNumber?.getTextValue()?.trim().isNullOrEmpty()
         }
     }
 

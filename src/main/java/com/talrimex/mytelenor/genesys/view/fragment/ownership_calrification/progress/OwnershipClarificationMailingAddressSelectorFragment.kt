@@ -61,7 +61,7 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
             checkableCardViewMailingAddressSame?.apply {
                 // The screen opens with the same-address card selected and the other card cleared.
                 isSelected = true
-                setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+                onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
                     override fun onCheckChanged(isChecked: Boolean) {
                         // Each listener writes the view model and sets both cards, so only one
                         // card shows as selected. The isChecked argument is not read, and tapping
@@ -70,17 +70,17 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
                         binding?.checkableCardViewMailingAddressNotSame?.isSelected = false
                         binding?.checkableCardViewMailingAddressSame?.isSelected = true
                     }
-                })
+                }
             }
             checkableCardViewMailingAddressNotSame?.apply {
                 isSelected = false
-                setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+                onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
                     override fun onCheckChanged(isChecked: Boolean) {
                         viewModel.setSameMailingAddress(false)
                         binding?.checkableCardViewMailingAddressNotSame?.isSelected = true
                         binding?.checkableCardViewMailingAddressSame?.isSelected = false
                     }
-                })
+                }
             }
         }
     }

@@ -66,10 +66,10 @@ open class OwnershipClarificationPostcodeSetFragment : BaseFragment<FragmentOwne
                 // This flag picks which view model field receives the input. It also picks which
                 // stored value is pre-filled in setupInputPostcode.
                 isMailingAddress() -> {
-                    viewModel.setMailingPostcode(binding?.inputViewPostcode?.textValue)
+                    viewModel.setMailingPostcode(binding?.inputViewPostcode?.getTextValue())
                 }
                 else -> {
-                    viewModel.setPostcode(binding?.inputViewPostcode?.textValue)
+                    viewModel.setPostcode(binding?.inputViewPostcode?.getTextValue())
                 }
             }
 
@@ -84,13 +84,13 @@ open class OwnershipClarificationPostcodeSetFragment : BaseFragment<FragmentOwne
 
     private fun setupInputPostcode() {
         binding?.inputViewPostcode?.apply {
-            inputType = InputType.TYPE_CLASS_NUMBER
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             // Digits only, capped at 4, matching the exact-length check in validateButton.
             setMaxInputLength(4)
             setInputValidator { validateButton() }
             when {
-                isMailingAddress() -> binding?.inputViewPostcode?.setTextValue(viewModel.mailingPostcode)
-                else -> binding?.inputViewPostcode?.setTextValue(viewModel.postcode)
+                isMailingAddress() -> binding?.inputViewPostcode?.setTextValue(viewModel.getMailingPostcode())
+                else -> binding?.inputViewPostcode?.setTextValue(viewModel.getPostcode())
             }
         }
     }
@@ -98,7 +98,7 @@ open class OwnershipClarificationPostcodeSetFragment : BaseFragment<FragmentOwne
 
 
     private fun validateButton() {
-        val postcode = binding?.inputViewPostcode?.textValue?.trim()
+        val postcode = binding?.inputViewPostcode?.getTextValue()?.trim()
         // Enabled only for exactly 4 characters after trimming, so "1234" enables Next and "123"
         // does not. A null binding or text gives a null length, which leaves the button disabled.
         binding?.buttonOwnershipClarificationPostcodeSetNext?.isEnabled = postcode?.length == 4

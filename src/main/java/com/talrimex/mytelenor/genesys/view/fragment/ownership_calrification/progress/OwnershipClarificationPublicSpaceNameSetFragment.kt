@@ -61,9 +61,9 @@ open class OwnershipClarificationPublicSpaceNameSetFragment : BaseFragment<Fragm
         binding?.buttonOwnershipClarificationPublicSpaceNameSetNext?.setOnClickListener {
             if (isMailingAddress) {
                 // Stored as typed, untrimmed. The trim only affects the enable check.
-                viewModel.mailingPublicPlaceName = binding?.inputViewPublicSpaceName?.textValue
+                viewModel.setMailingPublicPlaceName(binding?.inputViewPublicSpaceName?.getTextValue())
             } else {
-                viewModel.publicPlaceName = binding?.inputViewPublicSpaceName?.textValue
+                viewModel.setPublicPlaceName(binding?.inputViewPublicSpaceName?.getTextValue())
             }
             nextAction()
         }
@@ -71,9 +71,9 @@ open class OwnershipClarificationPublicSpaceNameSetFragment : BaseFragment<Fragm
 
     private fun setupInputPublicSpaceName() {
         if (isMailingAddress) {
-            binding?.inputViewPublicSpaceName?.textValue = viewModel.mailingPublicPlaceName
+            binding?.inputViewPublicSpaceName?.setTextValue(viewModel.getMailingPublicPlaceName())
         } else {
-            binding?.inputViewPublicSpaceName?.textValue = viewModel.publicPlaceName
+            binding?.inputViewPublicSpaceName?.setTextValue(viewModel.getPublicPlaceName())
         }
        binding?.inputViewPublicSpaceName?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         binding?.inputViewPublicSpaceName?.setInputValidator {
@@ -84,7 +84,7 @@ open class OwnershipClarificationPublicSpaceNameSetFragment : BaseFragment<Fragm
     private fun validateButton() {
         // Trimming keeps the button disabled for whitespace-only input. Null text also disables
         // it.
-        binding?.buttonOwnershipClarificationPublicSpaceNameSetNext?.isEnabled = !binding?.inputViewPublicSpaceName?.textValue?.trim().isNullOrEmpty()
+        binding?.buttonOwnershipClarificationPublicSpaceNameSetNext?.isEnabled = !binding?.inputViewPublicSpaceName?.getTextValue()?.trim().isNullOrEmpty()
     }
     
     // endregion

@@ -56,9 +56,9 @@ open class OwnershipClarificationPublicSpaceTypeSetFragment : BaseFragment<Fragm
     private fun setupActionButton() {
         binding?.buttonOwnershipClarificationPublicSpaceTypeSetNext?.setOnClickListener {
             if (isMailingAddress) {
-                viewModel.mailingPublicPlaceType = binding?.inputViewPublicSpaceType?.textValue
+                viewModel.setMailingPublicPlaceType(binding?.inputViewPublicSpaceType?.getTextValue())
             } else {
-                viewModel.publicPlaceType = binding?.inputViewPublicSpaceType?.textValue
+                viewModel.setPublicPlaceType(binding?.inputViewPublicSpaceType?.getTextValue())
             }
             nextAction()
         }
@@ -85,9 +85,9 @@ open class OwnershipClarificationPublicSpaceTypeSetFragment : BaseFragment<Fragm
             dialog?.dismiss()
             val selectedType = types[which]
             if (isMailingAddress) {
-                viewModel.mailingPublicPlaceType = selectedType
+                viewModel.setMailingPublicPlaceType(selectedType)
             } else {
-                viewModel.publicPlaceType = selectedType
+                viewModel.setPublicPlaceType(selectedType)
             }
             updateLabel()
         }
@@ -96,16 +96,16 @@ open class OwnershipClarificationPublicSpaceTypeSetFragment : BaseFragment<Fragm
     
     private fun updateLabel() {
         if (isMailingAddress) {
-            binding?.inputViewPublicSpaceType?.textValue = viewModel.mailingPublicPlaceType
+            binding?.inputViewPublicSpaceType?.setTextValue(viewModel.getMailingPublicPlaceType())
         } else {
-            binding?.inputViewPublicSpaceType?.textValue = viewModel.publicPlaceType
+            binding?.inputViewPublicSpaceType?.setTextValue(viewModel.getPublicPlaceType())
         }
     }
     
     private fun validateButton() {
         // No trim is needed here, because the text is set only from the view model or from the
         // list entries, none of which are blank.
-        binding?.buttonOwnershipClarificationPublicSpaceTypeSetNext?.isEnabled = !binding?.inputViewPublicSpaceType?.textValue.isNullOrEmpty()
+        binding?.buttonOwnershipClarificationPublicSpaceTypeSetNext?.isEnabled = !binding?.inputViewPublicSpaceType?.getTextValue().isNullOrEmpty()
     }
     
     // endregion

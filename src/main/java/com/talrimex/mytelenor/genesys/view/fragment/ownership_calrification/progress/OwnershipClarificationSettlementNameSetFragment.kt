@@ -55,9 +55,9 @@ open class OwnershipClarificationSettlementNameSetFragment : BaseFragment<Fragme
     //region input settlement name management
     private fun setupInputSettlementName() {
         if(isMailingAddress){
-            binding?.inputViewSettlementName?.setTextValue(viewModel.mailingSettlement)
+            binding?.inputViewSettlementName?.setTextValue(viewModel.getMailingSettlement())
         } else {
-            binding?.inputViewSettlementName?.setTextValue(viewModel.settlement)
+            binding?.inputViewSettlementName?.setTextValue(viewModel.getSettlement())
         }
         binding?.inputViewSettlementName?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         // Re-checks the button on every input change; inputValue itself is ignored.
@@ -77,9 +77,9 @@ open class OwnershipClarificationSettlementNameSetFragment : BaseFragment<Fragme
                 // Only the field chosen by isMailingAddress is overwritten; the other address
                 // keeps its value.
                 if(isMailingAddress){
-                    viewModel.mailingSettlement = binding?.inputViewSettlementName?.getTextValue()
+                    viewModel.setMailingSettlement(binding?.inputViewSettlementName?.getTextValue())
                 } else {
-                    viewModel.settlement = binding?.inputViewSettlementName?.getTextValue()
+                    viewModel.setSettlement(binding?.inputViewSettlementName?.getTextValue())
                 }
                 nextAction()
             }

@@ -62,7 +62,7 @@ class OwnershipClarificationSubscriptionContactSelectorFragment : BaseFragment<F
         // Both cards are set from the same view model value, one negated, so on re-creation they
         // show the earlier choice and always disagree.
         binding?.checkableCardViewSubscriptionContactSecret?.setSelected(viewModel.isSubscriptionContactListSecret())
-        binding?.checkableCardViewSubscriptionContactSecret?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        binding?.checkableCardViewSubscriptionContactSecret?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 // The checked flag is ignored: tapping either card always selects it and clears
                 // the other, so the pair acts like a radio group and never ends with both cards
@@ -71,16 +71,16 @@ class OwnershipClarificationSubscriptionContactSelectorFragment : BaseFragment<F
                 binding?.checkableCardViewSubscriptionContactSecret?.setSelected(true)
                 binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(false)
             }
-        })
+        }
 
         binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(!viewModel.isSubscriptionContactListSecret())
-        binding?.checkableCardViewSubscriptionContactNotSecret?.setOnCheckChangeListener(object : YtelCheckableCardView.OnCheckChangeListener {
+        binding?.checkableCardViewSubscriptionContactNotSecret?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 viewModel.setSubscriptionContactListSecret(false)
                 binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(true)
                 binding?.checkableCardViewSubscriptionContactSecret?.setSelected(false)
             }
-        })
+        }
     }
 
 

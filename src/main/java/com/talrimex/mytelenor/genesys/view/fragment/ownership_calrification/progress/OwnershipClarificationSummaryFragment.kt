@@ -89,7 +89,7 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
         // Parts are joined by single spaces in the order postcode, settlement, public place name,
         // public place type, house number, floor/door.
         binding?.labelValueAddress?.value =
-            "${viewModel.postcode} ${viewModel.settlement} ${viewModel.publicPlaceName} ${viewModel.publicPlaceType} ${viewModel.houseNum} ${viewModel.floorDoorValue}"
+            "${viewModel.getPostcode()} ${viewModel.getSettlement()} ${viewModel.getPublicPlaceName()} ${viewModel.getPublicPlaceType()} ${viewModel.getHouseNum()} ${viewModel.getFloorDoorValue()}"
         // With the same mailing address, the mailing name falls back to the reconciliation data,
         // last name first, and the separate mailing address row is hidden since it would repeat
         // the address above.
@@ -102,12 +102,12 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
         } else {
             // show mailing address
             binding?.labelValueMailingName?.value =
-                "${viewModel.mailingLastName} ${viewModel.mailingFirstName}"
+                "${viewModel.getMailingLastName()} ${viewModel.getMailingFirstName()}"
             // Set visible explicitly so this branch does not depend on the layout's default
             // visibility.
             binding?.labelValueMailingAddress.visible()
             binding?.labelValueMailingAddress?.value =
-                "${viewModel.mailingPostcode} ${viewModel.mailingSettlement} ${viewModel.mailingPublicPlaceName} ${viewModel.mailingPublicPlaceType} ${viewModel.mailingHouseNum} ${viewModel.mailingFloorDoorValue}"
+                "${viewModel.getMailingPostcode()} ${viewModel.getMailingSettlement()} ${viewModel.getMailingPublicPlaceName()} ${viewModel.getMailingPublicPlaceType()} ${viewModel.getMailingHouseNum()} ${viewModel.getMailingFloorDoorValue()}"
         }
         binding?.labelValueSecret?.value =
             if (viewModel.isSubscriptionContactListSecret) "Titkos" else "Megjelenhet a teljes cím"

@@ -54,7 +54,7 @@ class OwnershipInfoAddressPresentationSelectorFragment :
         // one card starts selected.
         binding?.checkableCardViewAddressPresentationShowAll?.isSelected =
             viewModel.isShowAllAddressData
-        binding?.checkableCardViewAddressPresentationShowAll?.setOnCheckChangeListener(object :
+        binding?.checkableCardViewAddressPresentationShowAll?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
             // Ignores `checked` and always selects this card, so the two cards act as a radio
             // pair. Tapping the selected card again leaves it selected.
@@ -63,17 +63,17 @@ class OwnershipInfoAddressPresentationSelectorFragment :
                 binding?.checkableCardViewAddressPresentationShowAll?.isSelected = true
                 binding?.checkableCardViewAddressPresentationShowPartial?.isSelected = false
             }
-        })
+        }
         binding?.checkableCardViewAddressPresentationShowPartial?.isSelected =
             !viewModel.isShowAllAddressData
-        binding?.checkableCardViewAddressPresentationShowPartial?.setOnCheckChangeListener(object :
+        binding?.checkableCardViewAddressPresentationShowPartial?.onCheckChangeListener = object :
             YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 viewModel.isShowAllAddressData = false
                 binding?.checkableCardViewAddressPresentationShowPartial?.isSelected = true
                 binding?.checkableCardViewAddressPresentationShowAll?.isSelected = false
             }
-        })
+        }
 
         // Restored here, but stored back only when Next is pressed. Leaving the screen any other
         // way keeps the earlier value.

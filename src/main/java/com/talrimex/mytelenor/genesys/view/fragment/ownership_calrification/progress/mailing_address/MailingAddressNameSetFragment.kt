@@ -83,8 +83,8 @@ class MailingAddressNameSetFragment : BaseFragment<FragmentDataReconciliationNam
 
     private fun setupButtonAction() {
         binding?.buttonDataReconciliationNameSetNext?.setOnClickListener {
-            viewModel.setMailingFirstName(binding?.inputViewLastName?.textValue)
-            viewModel.setMailingLastName(binding?.inputViewFirstname?.textValue)
+            viewModel.setMailingFirstName(binding?.inputViewLastName?.getTextValue())
+            viewModel.setMailingLastName(binding?.inputViewFirstname?.getTextValue())
             (activity as? OwnershipClarificationProgressActivity)?.showMailingAddressPostcodeSetFragment()
         }
     }
@@ -108,8 +108,8 @@ class MailingAddressNameSetFragment : BaseFragment<FragmentDataReconciliationNam
     private fun validateButton() {
         val button = binding?.buttonDataReconciliationNameSetNext ?: return
         button.isEnabled =
-                    !binding?.inputViewFirstname?.textValue.isNullOrEmpty() &&
-                            !binding?.inputViewLastName?.textValue.isNullOrEmpty()
+                    !binding?.inputViewFirstname?.getTextValue().isNullOrEmpty() &&
+                            !binding?.inputViewLastName?.getTextValue().isNullOrEmpty()
     }
 
     /**
