@@ -26,4 +26,24 @@ public interface DTXAction {
 
     /** Drops the action without reporting it. */
     void cancel();
+
+    /** The agent's public name for b: reports a text value. */
+    default void reportValue(String valueName, String value) {
+        b(valueName, value);
+    }
+
+    /** The agent's public name for g: reports a named event. */
+    default void reportEvent(String eventName) {
+        g(eventName);
+    }
+
+    /** Reports an error from a throwable; kept as an error line with code 0 and the throwable's text in the name. */
+    default void reportError(String errorName, Throwable throwable) {
+        h(errorName + ": " + throwable, 0);
+    }
+
+    /** The agent's public name for c: leaves (ends) the action. */
+    default void leaveAction() {
+        c();
+    }
 }

@@ -95,6 +95,8 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
 
     fun logMenuEvent(event: MenuEvent) = logCategoryEvent(AnalyticsEventCategory.MENU, event.action, event.label)
 
+    fun logTopUpEvent(event: TopUpEvent) = logCategoryEvent(AnalyticsEventCategory.TOPUP, event.action, event.label)
+
     fun logSubscriptionEvent(event: SubscriptionEvent) =
         logCategoryEvent(event.category ?: AnalyticsEventCategory.SUBSCRIPTION, event.action, event.label)
 

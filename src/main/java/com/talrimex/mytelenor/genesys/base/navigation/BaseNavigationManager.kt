@@ -24,6 +24,7 @@ import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
+import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.ContainerBottomSheetConsentFragment
 import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.ContainerBottomSheetFragment
 
 /**
@@ -146,6 +147,22 @@ class BaseNavigationManager<T : ViewModel, VB : ViewBinding>(val model: BaseNavi
             adjustPanEnabled = adjustPanEnabled,
             isFixedWhiteBackground = isFixedWhiteBackground,
         ).show(fragmentManager, ContainerBottomSheetFragment::class.java.simpleName)
+    }
+
+    /**
+     * The consent-style sheet with a title and subtitle above the child. The sheet has one height
+     * here, whatever isSmall says; a sheet that is not cancelable can only be closed by its child.
+     */
+    fun <F : Fragment> showBottomSheetConsent(
+        fragment: F,
+        title: String? = null,
+        subtitle: String? = null,
+        isSmall: Boolean = false,
+        isCancelable: Boolean = true,
+    ) {
+        ContainerBottomSheetConsentFragment(fragment = fragment, title = title, subtitle = subtitle)
+            .also { it.isCancelable = isCancelable }
+            .show(fragmentManager, ContainerBottomSheetConsentFragment::class.java.simpleName)
     }
 
     /**

@@ -186,6 +186,11 @@ fun Double.withUnit(unit: com.talrimex.mytelenor.genesys.domain.model.balance.Un
     "${this.toFormattedStringTwoDecimal()} ${unit.value}"
 }
 
+/** The same text as value.withUnit(unit), for callers that pass the value as an argument. */
+fun withUnit(value: Double, unit: Unit?) = value.withUnit(unit)
+
+fun withUnit(value: Double, unit: com.talrimex.mytelenor.genesys.domain.model.balance.Unit?) = value.withUnit(unit)
+
 fun Double.withUnitWithSpace(unit: Unit?) = if (unit == null) {
     this.toCurrency()
 } else {

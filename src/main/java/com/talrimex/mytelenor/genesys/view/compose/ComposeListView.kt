@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import com.talrimex.mytelenor.genesys.view.adapter.compose.ComposeListAdapter
 import com.talrimex.mytelenor.genesys.viewmodel.compose.ComposeListViewModel
 
-class ComposeListView<T>(items: List<T>) {
+class ComposeListView<T : Any>(items: List<T>) {
 
     private var viewModel: ComposeListViewModel<T>
     private val adapter: ComposeListAdapter

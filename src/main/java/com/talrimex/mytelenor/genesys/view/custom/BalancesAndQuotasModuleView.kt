@@ -64,11 +64,11 @@ class BalancesAndQuotasModuleView : FrameLayout {
 
         balanceDataItemModelList.add(
             BalanceDataItemModel(
-                title = getLocalizedString(R.string.loc_dashboard_bq_usage_money_label),
-                text = (balances.unBilledUsage?.amount ?: 0.0).withUnit(Unit.HUF),
-                subTitle = null,
+                dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_money_label),
+                dataValue = (balances.unBilledUsage?.amount ?: 0.0).withUnit(Unit.HUF),
+                dataValidity = null,
                 null,
-                bold = true
+                isSection = true
             )
         )
 
@@ -76,11 +76,11 @@ class BalancesAndQuotasModuleView : FrameLayout {
         balances.durationOfCalls?.let {
             balanceDataItemModelList.add(
                 BalanceDataItemModel(
-                    title = getLocalizedString(R.string.loc_dashboard_bq_usage_call_length_label),
-                    text = it,
-                    subTitle = null,
+                    dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_call_length_label),
+                    dataValue = it,
+                    dataValidity = null,
                     null,
-                    bold = true
+                    isSection = true
                 )
             )
         }
@@ -92,11 +92,11 @@ class BalancesAndQuotasModuleView : FrameLayout {
             if (amound != null) {
                 balanceDataItemModelList.add(
                     BalanceDataItemModel(
-                        title = getLocalizedString(R.string.loc_dashboard_bq_usage_call_number_label),
-                        text = (amound).withUnit(it.unit),
-                        subTitle = null,
+                        dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_call_number_label),
+                        dataValue = (amound).withUnit(it.unit),
+                        dataValidity = null,
                         null,
-                        bold = true
+                        isSection = true
                     )
                 )
             }
@@ -107,11 +107,11 @@ class BalancesAndQuotasModuleView : FrameLayout {
             if (amound != null) {
                 balanceDataItemModelList.add(
                     BalanceDataItemModel(
-                        title = getLocalizedString(R.string.loc_dashboard_bq_usage_sms_label),
-                        text = (amound).withUnit(it.unit),
-                        subTitle = null,
+                        dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_sms_label),
+                        dataValue = (amound).withUnit(it.unit),
+                        dataValidity = null,
                         null,
-                        bold = true
+                        isSection = true
                     )
                 )
             }
@@ -131,11 +131,11 @@ class BalancesAndQuotasModuleView : FrameLayout {
                 it.effectiveDate?.let { date ->
                     balanceDataItemModelList.add(
                         BalanceDataItemModel(
-                            title = date.toLong().toFormattedDate(),
-                            text = value?.withUnit(Unit.HUF),
-                            subTitle = null,
+                            dataLabel = date.toLong().toFormattedDate(),
+                            dataValue = value?.withUnit(Unit.HUF),
+                            dataValidity = null,
                             null,
-                            bold = true
+                            isSection = true
                         )
                     )
                 }
@@ -152,12 +152,12 @@ class BalancesAndQuotasModuleView : FrameLayout {
         summary.domesticRemData?.let {
             balanceDataItemModelList.add(
                 BalanceDataItemModel(
-                    title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_domestic_data_label),
-                    text = if (it.value == 0.0) null else it.value.withUnit(it.unit),
-                    subTitle = null,
+                    dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_domestic_data_label),
+                    dataValue = if (it.value == 0.0) null else it.value.withUnit(it.unit),
+                    dataValidity = null,
                     null,
-                    icon = true,
-                    model = R.drawable.ic_yettel_mobile_with_plus
+                    isSection = true,
+                    iconResource = R.drawable.ic_yettel_mobile_with_plus
                 )
             )
 
@@ -184,12 +184,12 @@ class BalancesAndQuotasModuleView : FrameLayout {
                     } else null
                     balanceDataItemModelList.add(
                         BalanceDataItemModel(
-                            title = "${item.name} ",
-                            text = amount,
-                            subTitle = validTo,
+                            dataLabel = "${item.name} ",
+                            dataValue = amount,
+                            dataValidity = validTo,
                             null,
-                            icon = false,
-                            isLast = isLastItem
+                            isSection = false,
+                            isSeparatorEnabled = !(isLastItem)
                         )
                     )
                 }
@@ -201,12 +201,12 @@ class BalancesAndQuotasModuleView : FrameLayout {
         summary.mobileBalanceAmount?.amount?.let { mobileBalanceAmount ->
             balanceDataItemModelList.add(
                 BalanceDataItemModel(
-                    title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_mobile_credit_label),
-                    text = mobileBalanceAmount.withUnit(summary.mobileBalanceAmount?.unit),
-                    subTitle = null,
+                    dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_mobile_credit_label),
+                    dataValue = mobileBalanceAmount.withUnit(summary.mobileBalanceAmount?.unit),
+                    dataValidity = null,
                     null,
-                    icon = true,
-                    model = R.drawable.ic_yettel_mobile_purchase
+                    isSection = true,
+                    iconResource = R.drawable.ic_yettel_mobile_purchase
                 )
             )
         }
@@ -218,35 +218,35 @@ class BalancesAndQuotasModuleView : FrameLayout {
 
                 balanceDataItemModelList.add(
                     BalanceDataItemModel(
-                        title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_roaming_label),
-                        text = null,
-                        subTitle = null,
+                        dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_roaming_label),
+                        dataValue = null,
+                        dataValidity = null,
                         null,
-                        icon = true,
-                        model = R.drawable.ic_yettel_foreign_data
+                        isSection = true,
+                        iconResource = R.drawable.ic_yettel_foreign_data
                     )
                 )
 
                 it.forEach { item ->
                     balanceDataItemModelList.add(
                         BalanceDataItemModel(
-                            title = item.name,
-                            text = if (item.isUnlimited == true) {
+                            dataLabel = item.name,
+                            dataValue = if (item.isUnlimited == true) {
                                 "\u221e"
                             } else {
                                 if (item.remaining != null) {
                                     item.remaining?.amount?.withUnit(item.remaining?.unit)
                                 } else null
                             },
-                            subTitle = item.endDate.let { date ->
+                            dataValidity = item.endDate.let { date ->
                                 if (item.isUnlimited != true && date != null) {
                                     date.toDaysDifferent(getLocalizedString(R.string.loc_dashboard_bq_quota_remaining_text))
                                 } else null
                             },
                             null,
-                            icon = false,
-                            model = null,
-                            isLast = it.indexOf(item) == it.size - 1
+                            isSection = false,
+                            iconResource = null,
+                            isSeparatorEnabled = !(it.indexOf(item) == it.size - 1)
                         )
                     )
                 }
@@ -259,34 +259,34 @@ class BalancesAndQuotasModuleView : FrameLayout {
 
                 balanceDataItemModelList.add(
                     BalanceDataItemModel(
-                        title = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_voice_label),
-                        text = null,
-                        subTitle = null,
+                        dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_voice_label),
+                        dataValue = null,
+                        dataValidity = null,
                         null,
-                        icon = true,
-                        model = R.drawable.ic_yettel_mobile
+                        isSection = true,
+                        iconResource = R.drawable.ic_yettel_mobile
                     )
                 )
 
                 it.forEach { item ->
                     balanceDataItemModelList.add(
                         BalanceDataItemModel(
-                            title = item.name,
-                            text = if (item.isUnlimited == true) {
+                            dataLabel = item.name,
+                            dataValue = if (item.isUnlimited == true) {
                                 "\u221e"
                             } else {
                                 if (item.remaining != null) {
                                     item.remaining?.amount?.withUnit(item.remaining?.unit)
                                 } else null
                             },
-                            subTitle = item.endDate.let { date ->
+                            dataValidity = item.endDate.let { date ->
                                 if (item.isUnlimited != true && date != null) {
                                     date.toDaysDifferent(getLocalizedString(R.string.loc_dashboard_bq_quota_remaining_text))
                                 } else null
                             },
                             null,
-                            icon = false,
-                            isLast = it.indexOf(item) == it.size - 1
+                            isSection = false,
+                            isSeparatorEnabled = !(it.indexOf(item) == it.size - 1)
                         )
                     )
                 }

@@ -84,7 +84,7 @@ class HipernetModuleView : FrameLayout {
             viewBinding.buttonHipernetModuleAction.setText(R.string.loc_dashboard_hipernet_order_btn)
         }
 
-        viewBinding.buttonHipernetModuleAction.setOnclickListener(object : YtelOnClickListener() {
+        viewBinding.buttonHipernetModuleAction.setOnclickListener(object : YtelOnClickListener {
             override fun onClickDisabled(view: View) {
             }
 
@@ -92,7 +92,7 @@ class HipernetModuleView : FrameLayout {
 
                 // The profile type is read at click time. A missing one is passed as an empty
                 // string, and any result other than POSTPAID is logged as a prepaid event.
-                if (ProfileType.getProfileType(CoreDependencyFactory.getYettelPreferences().getUserProfileType() ?: "")
+                if (ProfileType.getProfileType(CoreDependencyFactory.yettelPreferences.getUserProfileType() ?: "")
                         == ProfileType.POSTPAID) {
                     // The analytics label is the button's current text, or empty when it has none.
                     AnalyticsManager.logDashboardPostpaidEvent(
@@ -115,9 +115,9 @@ class HipernetModuleView : FrameLayout {
                 // this bind.
                 if (RemoteConfigManager.hipernetMobileNet < hipernetModulData.value * 1024
                         || hipernetModulData.isUnlimited) {
-                    CoreDependencyFactory.getBus().post(ServicesSelectedEvent())
+                    CoreDependencyFactory.bus.post(ServicesSelectedEvent())
                 } else {
-                    CoreDependencyFactory.getBus().post(MobilnetOrderSelectedEvent())
+                    CoreDependencyFactory.bus.post(MobilnetOrderSelectedEvent())
                 }
             }
         })

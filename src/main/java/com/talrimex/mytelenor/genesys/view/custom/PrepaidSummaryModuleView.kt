@@ -199,15 +199,11 @@ class PrepaidSummaryModuleView : FrameLayout {
         viewBinding.buttonPrepaidSummaryModuleAction?.let { button ->
             when (this.buttonActionType) {
                 ButtonActionType.MobileNet -> {
-                    button.viewModel.buttonTheme.setBackgroundActiveColor(
-                        ContextCompat.getColor(
-                            context,
-                            R.color.greenButtonBackgroundColorDark
-                        )
-                    )
+                    button.viewModel.buttonTheme.backgroundActiveColor =
+                        ContextCompat.getColor(context, R.color.greenButtonBackgroundColorDark)
                     // Clears any drawable left from a previous Topup call, so the plain active
                     // colour shows.
-                    button.viewModel.buttonTheme.setBgDrawableEnabled(null)
+                    button.viewModel.buttonTheme.bgDrawableEnabled = null
                     button.text = "Mobilnet rendelés"
                     button.viewModel.onClickListener = object : YtelOnClickListener {
                         override fun onClickEnabled(view: View) {
@@ -219,20 +215,14 @@ class PrepaidSummaryModuleView : FrameLayout {
                 }
 
                 ButtonActionType.Topup -> {
-                    button.viewModel.buttonTheme.setBackgroundActiveColor(
-                        ContextCompat.getColor(
-                            context,
-                            R.color.greenButtonBackgroundColorDark
-                        )
-                    )
-                    button.viewModel.buttonTheme.setBgDrawableEnabled(
-                        drawable = ContextCompat.getDrawable(
+                    button.viewModel.buttonTheme.backgroundActiveColor =
+                        ContextCompat.getColor(context, R.color.greenButtonBackgroundColorDark)
+                    button.viewModel.buttonTheme.bgDrawableEnabled = ContextCompat.getDrawable(
                             context,
                             R.drawable.background_button_navy_primary
                         )
-                    )
                     // Called only in this branch, after the drawable changes.
-                    button.viewModel.updateState()
+                    button.setup()
                     button.text = "Feltöltés"
                     button.viewModel.onClickListener = object : YtelOnClickListener {
                         override fun onClickEnabled(view: View) {

@@ -126,7 +126,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         super.setup()
         // Logout is not done here. The activity returns RESULT_OK with the logout flag set to
         // true, and whoever started it handles the logout.
-        this.viewBinding.buttonAccountManagerLogout.setOnclickListener(object: YtelOnClickListener() {
+        this.viewBinding.buttonAccountManagerLogout.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 // Completion result.
                 val result = Intent()
@@ -142,7 +142,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
             // Clicks on the disabled button are ignored.
             override fun onClickDisabled(view: View) {}
         })
-        this.viewBinding.buttonAccountManagerEdit.setOnclickListener(object: YtelOnClickListener() {
+        this.viewBinding.buttonAccountManagerEdit.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 this@AccountManagerActivity.editAccount()
             }

@@ -139,7 +139,7 @@ class DashboardGaugeView : FrameLayout {
 
         // Set Update Date for Actual Card
         val localizedDatePeriod = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_gauge_renewaldate_txt_prepaid)
-        val datePeriod = balanceInfo.formattedCycleEnd
+        val datePeriod = balanceInfo.getFormattedCycleEnd()
         val fullDateTxt = "$localizedDatePeriod $datePeriod"
 
         // Either part empty hides the line, so a bare label or bare date is never shown.
@@ -190,7 +190,7 @@ class DashboardGaugeView : FrameLayout {
         val NorDataString = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_gauge_renewaldate_txt)
         // A value of zero or more, or unlimited, shows the cycle end; a null cycle end leaves the
         // previous text. A null or negative value shows the label with a fixed no-data text.
-        var dateRenewalString: String? = if (hipernet.value?.let { it >= 0.0 } == true || hipernet.isUnlimited) hipernet.formattedCycleEnd?.let { "$NorDataString $it" } else "$NorDataString Nincs elérhető adat"
+        var dateRenewalString: String? = if (hipernet.value?.let { it >= 0.0 } == true || hipernet.isUnlimited) hipernet.getFormattedCycleEnd()?.let { "$NorDataString $it" } else "$NorDataString Nincs elérhető adat"
 
         if (dateRenewalString != null) {
             viewBinding.textViewUsageDate.text = dateRenewalString
@@ -279,12 +279,12 @@ class DashboardGaugeView : FrameLayout {
 
     private fun setActionButtonAction() {
         viewBinding.buttonGetExtraData.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 CoreDependencyFactory.bus.post(TopupSelectedEvent())
             }
 
             // Clicks on a disabled button do nothing.
-            override fun onClickDisabled(view: View?) {
+            override fun onClickDisabled(view: View) {
             }
         })
     }
@@ -305,17 +305,17 @@ class DashboardGaugeView : FrameLayout {
         // POSTPAID takes its label from a localization key; every other profile uses the string
         // resource.
         if (getUserProfileType() == ProfileType.POSTPAID) {
-            viewBinding.buttonGetExtraData.text = InitializeLocalizationKey.DASHBOARD_GAUGE_POSTPAID_BUTTON_TEXT.localized()
+            viewBinding.buttonGetExtraData.setText(InitializeLocalizationKey.DASHBOARD_GAUGE_POSTPAID_BUTTON_TEXT.localized())
         } else {
             viewBinding.buttonGetExtraData.setText(R.string.dashboard_getextra_btn)
         }
 
         viewBinding.buttonGetExtraData.setOnclickListener(object : YtelOnClickListener {
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 CoreDependencyFactory.bus.post(ServicesSelectedEvent())
             }
 
-            override fun onClickDisabled(view: View?) {
+            override fun onClickDisabled(view: View) {
             }
         })
     }
@@ -329,21 +329,21 @@ class DashboardGaugeView : FrameLayout {
         viewBinding.tabLayoutGaugeView.visible()
 
         with(viewBinding.tabLayoutGaugeView) {
-            G()
+            removeAllTabs()
             // Each tab carries its Tab value as tag
             val dataTab = newTab()
-            dataTab.p(DependencyFactory.localisationManager.getText(R.string.gauge_data_tab))
-            dataTab.o(Tab.DATA)
-            i(dataTab)
+            dataTab.setText(DependencyFactory.localisationManager.getText(R.string.gauge_data_tab))
+            dataTab.setTag(Tab.DATA)
+            addTab(dataTab)
             val voiceTab = newTab()
-            voiceTab.p(DependencyFactory.localisationManager.getText(R.string.gauge_call_tab))
-            voiceTab.o(Tab.MINUTES)
-            i(voiceTab)
+            voiceTab.setText(DependencyFactory.localisationManager.getText(R.string.gauge_call_tab))
+            voiceTab.setTag(Tab.MINUTES)
+            addTab(voiceTab)
             val balanceTab = newTab()
-            balanceTab.p(DependencyFactory.localisationManager.getText(R.string.gauge_balance_tab))
-            balanceTab.o(Tab.BALANCE)
-            i(balanceTab)
-            h(object : TabLayout.d_2 {
+            balanceTab.setText(DependencyFactory.localisationManager.getText(R.string.gauge_balance_tab))
+            balanceTab.setTag(Tab.BALANCE)
+            addTab(balanceTab)
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Only onTabSelected reaches updateSelection; reselecting the current tab does not
                 // notify gaugeTabListener.
                 override fun onTabReselected(tab: TabLayout.Tab) {
@@ -379,7 +379,7 @@ class DashboardGaugeView : FrameLayout {
 
     private fun updateSelection(tab: TabLayout.Tab?) {
         // A tab without a Tab tag leaves selectedTab unchanged and is not reported.
-        val tabType = tab?.i() as? Tab
+        val tabType = tab?.tag as? Tab
         tabType?.let {
             selectedTab = tabType
             gaugeTabListener?.onGaugeTabSelected(tabType)

@@ -31,7 +31,7 @@ class GaugeView : View {
     private var arcPaint: Paint? = null
     private var currentDrawAngle: Float = 0f
     private var currentDrawValueAngle: Float = 0f
-    private val gaugeStrokeWidth = 8.toPix(context)
+    private val gaugeStrokeWidth = 8.toPix(context).toFloat()
     private var valueAnimatorDrawValue: ValueAnimator? = null
     private var maximumValue: Float = 1f
     private var currentValue: Float = 1f

@@ -100,7 +100,7 @@ class InsuranceDetailView constructor(context: Context, attrs: AttributeSet?, de
         viewBinding.telenorInsuranceDeviceModel.text = device.model
         // A missing storage size sets the text to null, which clears it.
         viewBinding.telenorInsuranceDeviceCapacity.text =
-            device.internalStorageSize?.toInt()?.withUnit(Unit.GB)
+            device.internalStorageSize?.toInt()?.toDouble()?.withUnit(Unit.GB)
         viewBinding.telenorInsuranceDeviceIMEI.text =
             getLocalizedString(R.string.loc_insurance_imei) + " " + device.imei
     }

@@ -32,23 +32,23 @@ class InsuranceFlackView constructor(context: Context, attrs: AttributeSet?, def
         clickCompletion?.let { completion ->
             viewBinding.telenorButtonInsuranceViewAction.setOnclickListener(object :
                 YtelOnClickListener {
-                override fun onClickEnabled(v: View?) {
+                override fun onClickEnabled(v: View) {
                     completion.invoke(insurance)
                 }
 
                 // Clicks on a disabled button are ignored.
-                override fun onClickDisabled(v: View?) {
+                override fun onClickDisabled(v: View) {
 
                 }
             })
 
             viewBinding.telenorButtonInsuranceViewActionActive.setOnclickListener(object :
                 YtelOnClickListener {
-                override fun onClickEnabled(v: View?) {
+                override fun onClickEnabled(v: View) {
                     completion.invoke(insurance)
                 }
 
-                override fun onClickDisabled(v: View?) {
+                override fun onClickDisabled(v: View) {
 
                 }
             })
@@ -67,14 +67,14 @@ class InsuranceFlackView constructor(context: Context, attrs: AttributeSet?, def
         viewBinding.insurance = insurance
         setupClickListener(insurance, clickCompletion)
         viewBinding.telenorInsuranceDeviceIMEI.text =
-            getLocalizedString(R.string.loc_insurance_imei) + " " + insurance.device?.imei
+            getLocalizedString(R.string.loc_insurance_imei) + " " + insurance.getDevice()?.imei
         viewBinding.customerViewInsurance.bind(insurance.owner)
         // The enumeration is fully qualified because Unit alone means kotlin.Unit here, as used in
         // the completion's type.
         viewBinding.telenorInsuranceDeviceCapacity.text =
-            insurance.device?.internalStorageSize?.toInt()?.toString() + " " + com.talrimex.mytelenor.genesys.core.model.enumeration.Unit.GB
+            insurance.getDevice()?.internalStorageSize?.toInt()?.toString() + " " + com.talrimex.mytelenor.genesys.core.model.enumeration.Unit.GB
         // Exactly one of the two action buttons is visible after bind.
-        if (insurance.isActive()) {
+        if (insurance.isActive) {
             viewBinding.telenorButtonInsuranceViewAction.gone()
             viewBinding.telenorButtonInsuranceViewActionActive.visible()
         } else {

@@ -97,7 +97,7 @@ class InvoiceDetailView : FrameLayout {
 
             // Listeners are replaced on each bind, so clicks report the current invoice. The
             // listener field is read at click time, so it may be assigned after setInvoice.
-            buttonOpenInvoicesDetailAction.setOnclickListener(object : YtelOnClickListener() {
+            buttonOpenInvoicesDetailAction.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickEnabled(view: View) {
                     invoiceDetailActionListener?.onInvoicePaySelected(invoice)
                 }
@@ -107,7 +107,7 @@ class InvoiceDetailView : FrameLayout {
                 }
             })
 
-            textViewInvoiceDetailPdf.setOnclickListener(object : YtelOnClickListener() {
+            textViewInvoiceDetailPdf.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickEnabled(view: View) {
                     invoiceDetailActionListener?.onInvoiceDownloadSelected(invoice)
                 }

@@ -35,7 +35,7 @@ class InvoiceHistoryItemView : FrameLayout {
         with(viewBinding) {
             // toInt() drops any fractional part before formatting, so 1234.9 shows as 1234.
             textViewInvoiceHistoryAmount.text = BigDecimal
-                .valueOf(invoice.totalAmount.toInt().toLong())
+                .valueOf((invoice.totalAmount ?: 0.0).toInt().toLong())
                 .toForint()
             // The label and date are joined with no separator, so any spacing has to come from the
             // string resource.

@@ -56,20 +56,15 @@ class InvoiceItemView : FrameLayout {
             setupSubscribersTitle(invoice)
             // Any fractional part of totalAmount is dropped by toInt() before formatting, so
             // 1999.7 shows as 1999.
-            textViewInvoiceAmount.text = BigDecimal.valueOf(invoice.totalAmount.toInt().toLong()).toForint()
+            textViewInvoiceAmount.text = BigDecimal.valueOf((invoice.totalAmount ?: 0.0).toInt().toLong()).toForint()
             checkBoxInvoiceSelect.isChecked = invoice.isSelected
             textViewInvoiceDeadline.text = DependencyFactory.localisationManager.getText(R.string.loc_invoice_v2_due_date_label) + invoice.dueDate
             val deadLineColor = if (invoice.isExpired) ThemeManager.errorColor else ThemeManager.labelColor
             textViewInvoiceDeadline.setTextColor(ContextCompat.getColor(context, deadLineColor))
             // invoiceSelectListener is read at click time, so it can be assigned after setData.
-            buttonInvoiceDetail.setOnclickListener(object : YtelOnClickListener() {
-                override fun onClickEnabled(view: View) {
-                    invoiceSelectListener?.onInvoiceDetailSelected(invoice)
-                }
-
-                override fun onClickDisabled(view: View) {}
-
-            })
+            buttonInvoiceDetail.setOnClickListener {
+                invoiceSelectListener?.onInvoiceDetailSelected(invoice)
+            }
         }
     }
 

@@ -34,7 +34,7 @@ class InvoicesFlackView : FrameLayout, InvoicesFlackViewInterface {
         var amount = 0.0
         for (invoice in invoices) {
             if (invoice.isSelected) {
-                amount += invoice.totalAmount
+                amount += invoice.totalAmount ?: 0.0
             }
         }
         return amount
@@ -45,7 +45,7 @@ class InvoicesFlackView : FrameLayout, InvoicesFlackViewInterface {
      */
     private fun setupRecyclerView(invoices: List<SSOInvoice>, invoiceSelectListener: InvoiceSelectListener) {
         openInvoicesAdapter = OpenInvoicesAdapter(invoices).apply {
-            setInvoiceSelectListener(invoiceSelectListener)
+            this.invoiceSelectListener = invoiceSelectListener
         }.also { viewBinding.recyclerViewOpenInvoices.adapter = it }
     }
 
@@ -63,7 +63,7 @@ class InvoicesFlackView : FrameLayout, InvoicesFlackViewInterface {
         // Paying stays disabled until at least one selected invoice brings the total away from
         // zero.
         viewBinding.buttonOpenInvoicesPay.isEnabled = amount != 0.0
-        viewBinding.buttonOpenInvoicesPay.setOnclickListener(object : YtelOnClickListener() {
+        viewBinding.buttonOpenInvoicesPay.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 invoicePayListener?.onPaySelected()
             }

@@ -104,7 +104,7 @@ class StepView : View {
                 // Each frame changes size, so the bitmap must be reallocated at the new
                 // dimensions.
                 redrawNeeded = true
-                size = (animator.animatedValue as Int).toFloat()
+                size = animator.animatedValue as Int
                 invalidate()
             }
             animator.start()

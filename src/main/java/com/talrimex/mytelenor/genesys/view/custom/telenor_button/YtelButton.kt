@@ -27,6 +27,11 @@ class YtelButton : FrameLayout, IYtelButton {
     val viewBinding: ViewTelenorButtonLayoutBinding
     lateinit var viewModel: YtelButtonViewModel
 
+    /** The title as a property, for callers that write `button.text = ...`. */
+    var text: String?
+        @JvmName("getTitleText") get() = viewModel.text
+        @JvmName("setTitleText") set(value) = setText(value ?: "")
+
     constructor(context: Context) : super(context) {
         // The binding is inflated before the view model is built and set up, so any call from
         // setup back into this view finds it ready.
@@ -51,11 +56,11 @@ class YtelButton : FrameLayout, IYtelButton {
         this.viewModel.setup(context, attrs)
     }
 
-    override fun getColor(color: Int): Int {
+    fun getColor(color: Int): Int {
         return ContextCompat.getColor(this.context, color)
     }
 
-    override fun clicked(enabled: Boolean) {
+    fun clicked(enabled: Boolean) {
         return
     }
 
@@ -131,7 +136,7 @@ class YtelButton : FrameLayout, IYtelButton {
         val textColor = this.viewModel.buttonTheme.getTextColor(buttonState)
         this.viewBinding.textViewTelenorButtonTitle.setTextColor(textColor)
 
-        this.viewModel.buttonTheme.getResourceIdTextAppearance()?.let {
+        this.viewModel.buttonTheme.resourceIdTextAppearance?.let {
             TextViewCompat.setTextAppearance(this.viewBinding.textViewTelenorButtonTitle, it)
         }
 
@@ -164,7 +169,7 @@ class YtelButton : FrameLayout, IYtelButton {
             this.viewBinding.viewTelenorButtonDrawableLayer.gone()
         }
 
-        val drawableStart = this.viewModel.buttonTheme.getDrawableStart()
+        val drawableStart = this.viewModel.buttonTheme.drawableEnd
 
         if (drawableStart != null) {
 
@@ -184,3 +189,4 @@ class YtelButton : FrameLayout, IYtelButton {
 
     }
 }
+

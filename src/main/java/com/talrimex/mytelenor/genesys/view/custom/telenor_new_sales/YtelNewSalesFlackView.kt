@@ -8,8 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.DrawableRes
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.j_2
+import com.bumptech.glide.Glide
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.databinding.ViewTelenorNewSalesFlackBinding
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
@@ -43,16 +42,16 @@ class YtelNewSalesFlackView : FrameLayout {
     ) : this(context, attrs, 0)
 
     /**
-     * The image is requested from RemoteConfigManager; the ThemeManager image is passed to both Z
-     * and i.
+     * The image is requested from RemoteConfigManager; the ThemeManager image is passed to both
+     * placeholder and error.
      */
     fun loadImageConfig() {
-        val newSalesImage = ThemeManager.getNewSalesImage()
-        (b_2.u(this)
-            .p(RemoteConfigManager.getNewSalesImage())
-            .Z(newSalesImage) as j_2)
-            .i(newSalesImage)
-            .y0(viewBinding.imageViewTelenorNewSales)
+        val newSalesImage = ThemeManager.newSalesImage
+        Glide.with(this)
+            .load(RemoteConfigManager.getNewSalesImage())
+            .placeholder(newSalesImage)
+            .error(newSalesImage)
+            .into(viewBinding.imageViewTelenorNewSales)
     }
 
     fun setImage(@DrawableRes imageRes: Int) {

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.custom.viewPager
 
-import OKL.eu0
+import app.core.CallTracer
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -161,14 +161,14 @@ class YtelAutomatedCardView: FrameLayout {
             pageMargin = pageMarginPx
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
-                    eu0.B(position)
+                    CallTracer.enter(position)
                     try {
                         onPageSelected?.invoke(position)
                         updatePagerPadding(position, this@run, padding)
                         // Any page change, manual or automatic, restarts the auto-slide countdown.
                         startAutoSlide()
                     } finally {
-                        eu0.C()
+                        CallTracer.exit()
                     }
                 }
 
@@ -196,7 +196,7 @@ class YtelAutomatedCardView: FrameLayout {
             // A missing illustration does not abort setup. The placeholder is still shown, with an
             // empty URL.
             val url = try { IllustrationFactory.getRemoteIllustration(Screen.DASHBOARD_FILLER) } catch (e: IllustrationFactory.IllustrationNotFoundException) { e.printStackTrace(); "" }
-            viewBinding.ytelDashboardCardPlaceholderView.setImageUrl(url)
+            viewBinding.ytelDashboardCardPlaceholderView.imageUrl = url
             viewBinding.ytelDashboardCardPlaceholderView.visible()
         } else {
             viewBinding.ytelDashboardCardPlaceholderView.gone()

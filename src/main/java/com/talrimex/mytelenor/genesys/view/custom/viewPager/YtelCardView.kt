@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.custom.viewPager
 
-import OKL.eu0
+import app.core.CallTracer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -94,14 +94,14 @@ class YtelCardView: FrameLayout {
             pageMargin = pageMarginPx
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
-                    eu0.B(position)
+                    CallTracer.enter(position)
                     try {
                         onPageSelected?.invoke(position)
                         updatePagerPadding(position, this@run, padding)
                     } finally {
-                        // The finally block makes eu0.C() follow eu0.B(position) even when the
+                        // The finally block makes CallTracer.exit() follow CallTracer.enter(position) even when the
                         // callback or the padding update throws.
-                        eu0.C()
+                        CallTracer.exit()
                     }
                 }
 
@@ -126,7 +126,7 @@ class YtelCardView: FrameLayout {
                 viewBinding.dotsIndicatorCards.gone()
                 viewBinding.viewPagerCards.visible()
                 val url = try { IllustrationFactory.getRemoteIllustration(Screen.DASHBOARD_FILLER) } catch (e: IllustrationFactory.IllustrationNotFoundException) { e.printStackTrace(); "" }
-                viewBinding.ytelDashboardCardPlaceholderView.setImageUrl(url)
+                viewBinding.ytelDashboardCardPlaceholderView.imageUrl = url
                 viewBinding.ytelDashboardCardPlaceholderView.visible()
             } else {
                 viewBinding.ytelDashboardCardPlaceholderView.gone()

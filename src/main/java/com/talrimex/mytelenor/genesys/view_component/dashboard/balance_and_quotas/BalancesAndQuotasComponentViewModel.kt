@@ -18,7 +18,7 @@ class BalancesAndQuotasComponentViewModel : ViewModel() {
      * value is mapped by getProfileType.
      */
     fun getUserProfileType(): ProfileType? =
-        CoreDependencyFactory.getYettelPreferences().userProfileType?.let {
+        CoreDependencyFactory.yettelPreferences.userProfileType?.let {
             ProfileType.getProfileType(it)
         }
 

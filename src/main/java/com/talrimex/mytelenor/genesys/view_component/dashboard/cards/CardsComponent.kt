@@ -266,7 +266,7 @@ class CardsComponent(
             // Only the first placeholder image is used, and an empty list leaves the view
             // unchanged.
             it?.firstOrNull()?.let {
-                viewBinding.telenorDashboardCardPlaceholderView.setImageUrl(it.url)
+                viewBinding.telenorDashboardCardPlaceholderView.imageUrl = it.url
             }
         })
 

@@ -111,6 +111,6 @@ class CustomerAccountFlackView : FrameLayout, ICustomerAccountFlackView {
     override fun setSubscriptionListener(subscriptionSelectListener: SubscriptionAdapter.SubscriptionSelectListener) {
         // The listener is attached to the view model's single adapter, which outlives list
         // updates.
-        viewModel.adapterSubscription.setSubscriptionSelectListener(subscriptionSelectListener)
+        viewModel.adapterSubscription.subscriptionSelectListener = subscriptionSelectListener
     }
 }

@@ -22,7 +22,7 @@ class CustomerAccountFlackViewModel(val context: Context) {
         set(value) {
             field = value
             // Each change is pushed to the adapter so existing rows follow the new mode.
-            adapterSubscription.setReadability(readability)
+            adapterSubscription.readability = readability
         }
 
     private fun processAttributes(attrSet: AttributeSet) {
@@ -47,7 +47,7 @@ class CustomerAccountFlackViewModel(val context: Context) {
             listSubscriptions.clear()
         }
         listSubscriptions.addAll(assignedSubscriptions)
-        adapterSubscription.setCustomerAccount(isCustomerAccount)
+        adapterSubscription.isCustomerAccount = isCustomerAccount
         // Refreshes the whole list because its contents may have been cleared and refilled.
         adapterSubscription.notifyDataSetChanged()
     }
