@@ -81,4 +81,12 @@ public class AdvancedWebView extends WebView {
         }
         super.loadUrl(url, headers);
     }
+
+    /** Loads the page; with preventCaching the page is fetched from the network, not the cache. */
+    public void loadUrl(String url, boolean preventCaching, Map<String, String> additionalHttpHeaders) {
+        if (preventCaching) {
+            getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        }
+        loadUrl(url, additionalHttpHeaders);
+    }
 }

@@ -58,8 +58,8 @@ class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, Activit
      * is empty. clearStack drops any earlier entries.
      */
     override fun onInitialTransitionEnd() {
+        navigationManager.clearStack()
         navigateTo(UserNameSetFragment::class.java,
-            clearStack = true,
             addToBackStack = true,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.databinding.ActivityWebBinding
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
@@ -24,11 +24,11 @@ class WebViewActivity : FullscreenViewActivity<WebViewViewModel, ActivityWebBind
     override fun addFirstFragment() {
         // Takes the data from the view model, not the activity field, so it depends on the copy
         // made in createViewModel.
+        navigationManager.clearStack()
         navigateTo(
             WebViewFragment::class.java,
-            clearStack = true,
             addToBackStack = true,
-            data = viewModel.fragmentData,
+            fragmentData = viewModel.fragmentData,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,
             animationPopEnter = R.anim.fade_in,

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talrimex.mytelenor.genesys.R;
+import com.talrimex.mytelenor.genesys.base.customview.ContainerFlackView;
 
 /**
  * Binding for view_subscriber_flack_layout: a FrameLayout root with a card container and a
@@ -24,6 +25,9 @@ public final class ViewSubscriberFlackLayoutBinding implements ViewBinding {
 
   @NonNull
   public final CardView cardViewTelenorFlackContainer;
+
+  @NonNull
+  public final ContainerFlackView containerFlackSubscriber;
 
   @NonNull
   public final RecyclerView recyclerViewSubscriber;
@@ -53,9 +57,11 @@ public final class ViewSubscriberFlackLayoutBinding implements ViewBinding {
 
   private ViewSubscriberFlackLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull CardView cardViewTelenorFlackContainer,
+      @NonNull ContainerFlackView containerFlackSubscriber,
       @NonNull RecyclerView recyclerViewSubscriber) {
     this.rootView = rootView;
     this.cardViewTelenorFlackContainer = cardViewTelenorFlackContainer;
+    this.containerFlackSubscriber = containerFlackSubscriber;
     this.recyclerViewSubscriber = recyclerViewSubscriber;
   }
 
@@ -72,6 +78,12 @@ public final class ViewSubscriberFlackLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.containerFlackSubscriber;
+      ContainerFlackView containerFlackSubscriber = ViewBindings.findChildViewById(view, id);
+      if (containerFlackSubscriber == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerViewSubscriber;
       RecyclerView recyclerViewSubscriber = ViewBindings.findChildViewById(view, id);
       if (recyclerViewSubscriber == null) {
@@ -81,7 +93,7 @@ public final class ViewSubscriberFlackLayoutBinding implements ViewBinding {
       // The root must be a FrameLayout. Any other root class throws ClassCastException after both
       // children were found.
       return new ViewSubscriberFlackLayoutBinding((FrameLayout) view, cardViewTelenorFlackContainer,
-          recyclerViewSubscriber);
+          containerFlackSubscriber, recyclerViewSubscriber);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -90,9 +90,9 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
      * addFirstFragment is empty.
      */
     override fun onInitialTransitionEnd() {
+        navigationManager.clearStack()
         navigateTo(
             fragmentClass = AddAccountPhoneSetFragment::class.java,
-            clearStack = true,
             addToBackStack = true,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,

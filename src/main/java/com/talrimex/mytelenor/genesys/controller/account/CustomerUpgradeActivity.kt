@@ -172,8 +172,8 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
             .screenName(ScreenName.ACCOUNT_EDIT_ADD_CTN_CHOOSE_OWNER_ACCOUNT_VALIDATION_SUCCESS.value)
             .backgroundColor(R.color.colorBackgroundFullScreen2)
             .icon(R.drawable.success_vector)
-            .title(R.string.loc_addsubscriber_success_title.getLocalizedString())
-            .buttonTitle(R.string.loc_continue_action_btn.getLocalizedString())
+            .title(getLocalizedString(R.string.loc_addsubscriber_success_title))
+            .buttonTitle(getLocalizedString(R.string.loc_continue_action_btn))
             .buttonAction {
                 handleSuccessButtonAction()
             }
@@ -228,11 +228,11 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
         val errorDialog = YtelDialog.Builder()
             .screenName(ScreenName.SUBSCRIPTION_DETAILS_ACCOUNT_OTP_IDENTIFICATION_ERROR.value)
             .url(url)
-            .title(R.string.loc_addsubscriber_cacode_error_title.getLocalizedString())
-            .message(R.string.loc_addsubscriber_cacode_error_text.getLocalizedString())
+            .title(getLocalizedString(R.string.loc_addsubscriber_cacode_error_title))
+            .message(getLocalizedString(R.string.loc_addsubscriber_cacode_error_text))
             .buttonConfig(
                 ButtonConfig(
-                    R.string.loc_addsubscriber_cacode_error_btn.getLocalizedString(),
+                    getLocalizedString(R.string.loc_addsubscriber_cacode_error_btn),
                     0
                 ) {
                     // No data is attached, so the caller receives null just as it does on back.

@@ -141,10 +141,10 @@ class AccountLoginActivity : FullscreenViewActivity<AccountLoginViewModel, Activ
         navigateTo(if (promoAction == PromoAction.LOGIN_EMAIL.value) AccountLoginEmailFragment::class.java else AccountLoginStartFragment::class.java,
                 true,
                 true,
-                animResIn = R.anim.fade_in,
-                animResOut = R.anim.fade_out,
-                popAnimResIn = R.anim.fade_in,
-                popAnimResOut = R.anim.fade_out)
+                animationEnter = R.anim.fade_in,
+                animationExit = R.anim.fade_out,
+                animationPopEnter = R.anim.fade_in,
+                animationPopExit = R.anim.fade_out)
         // For REGISTER the start fragment is still placed first and sign-up opens on top of it, so
         // leaving sign-up returns to the start screen.
         if (promoAction == PromoAction.REGISTER.value)

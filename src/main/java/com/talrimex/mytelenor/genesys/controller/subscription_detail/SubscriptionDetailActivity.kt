@@ -36,7 +36,7 @@ class SubscriptionDetailActivity : FullscreenViewActivity<SubscriptionDetailView
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(SubscriptionDetailFragment::class.java, true, true, animation1 = R.anim.fade_in, animation2 = R.anim.fade_out, animation3 = R.anim.fade_in, animation4 = R.anim.fade_out)
+        navigateTo(SubscriptionDetailFragment::class.java, true, true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinishTransitionEnd(fragment: Fragment) {
@@ -63,7 +63,7 @@ class SubscriptionDetailActivity : FullscreenViewActivity<SubscriptionDetailView
 
     override fun setup() {
         super.setup()
-        title = viewModel.toolbarTitle.getLocalizedString()
+        title = getLocalizedString(viewModel.toolbarTitle)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {

@@ -64,7 +64,7 @@ class TariffChangeActivity  : FullscreenViewActivity<TariffChangeViewModel, Acti
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(TariffChangeInitialFragment::class.java, addToBackStack = true, useAnimation = true, animation1 = R.anim.fade_in, animation2 = R.anim.fade_out, animation3 = R.anim.fade_in, animation4 = R.anim.fade_out)
+        navigateTo(TariffChangeInitialFragment::class.java, addToBackStack = true, animate = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     fun onNextSelected() {
@@ -77,7 +77,7 @@ class TariffChangeActivity  : FullscreenViewActivity<TariffChangeViewModel, Acti
         )
         // Unlike the initial step, the confirm step is shown without animation, and it is also
         // added to the back stack.
-        navigateTo(TariffChangeConfirmFragment::class.java, addToBackStack = true, useAnimation = false)
+        navigateTo(TariffChangeConfirmFragment::class.java, addToBackStack = true, animate = false)
     }
 
     override fun onFinishTransitionEnd(fragment: Fragment) {

@@ -28,7 +28,7 @@ fun BadgeView(state: ComposableState, text: String) {
 
     AppText(
         text = text,
-        style = YettelTheme.typography.heading7,
+        textStyle = YettelTheme.typography.heading7,
         color = YettelTheme.colors.text.default,
         textAlign = TextAlign.Center,
         modifier = Modifier

@@ -15,7 +15,7 @@ class ComposeContentBox {
     fun ContentView(content: @Composable () -> Unit) {
         // Dark or light theme follows ThemeManager.isDark() at the time this composes; it is not
         // passed in by the caller.
-        YettelTheme(useDarkTheme = ThemeManager.isDark()) {
+        YettelTheme(darkTheme = ThemeManager.isDark()) {
 
             //Inner box
             Box(

@@ -88,7 +88,7 @@ fun DashboardTilesComposeView(
                         bottom = Dimension.SPACING_4.dp
                     ),
                 text = InitializeLocalizationDigestDashboardKey.DASHBOARD_TILES_TITLE.localized(),
-                style = YettelTheme.typography.heading5,
+                textStyle = YettelTheme.typography.heading5,
                 color = YettelTheme.colors.text.default,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -166,7 +166,7 @@ fun DashboardTilesComposeView(
                                 )
                                 .width(65.dp),
                             text = CmsKeyFormatterHelper.withHyphenBreaks(currentItem.title.toLocalizedString()),
-                            style = YettelTheme.typography.bodycopy8,
+                            textStyle = YettelTheme.typography.bodycopy8,
                             color = YettelTheme.colors.text.default,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,

@@ -73,21 +73,21 @@ private fun DialogBody(@DrawableRes iconRes:Int,title: String,description: Strin
         Spacer(modifier = Modifier.height(Dimension.SPACING_6.dp))
         AppText(
             text = title,
-            style = YettelTheme.typography.heading4,
-            textAlignment = TextAlign.Center
+            textStyle = YettelTheme.typography.heading4,
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(Dimension.SPACING_2.dp))
         AppText(
             text = description,
-            style = YettelTheme.typography.bodycopy6,
-            textAlignment = TextAlign.Center
+            textStyle = YettelTheme.typography.bodycopy6,
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(Dimension.SPACING_6.dp))
         // onPrimaryButtonClick does not call onDismiss, so the dialog stays shown until the caller
         // removes it.
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(primaryButtonText),
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(primaryButtonText),
                 theme = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onPrimaryButtonClick,

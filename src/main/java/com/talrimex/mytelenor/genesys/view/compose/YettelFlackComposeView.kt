@@ -125,7 +125,7 @@ fun YettelFlackComposeView(
                                     .fillMaxWidth()
                                     .padding(top = 8.dp),
                                 shape = RoundedCornerShape(50.dp),
-                                border = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
+                                stroke = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
                                 text = firstButtonText ?: "",
                                 textColor = YettelTheme.colors.background.flackBackgroundColor,
                                 backgroundColor = YettelTheme.colors.surface.buttonColor,
@@ -137,7 +137,7 @@ fun YettelFlackComposeView(
                                 modifier = Modifier
                                     .fillMaxWidth(),
                                 shape = RoundedCornerShape(50.dp),
-                                border = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
+                                stroke = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
                                 text = secondButtonText ?: "",
                                 textColor = YettelTheme.colors.background.flackBackgroundColor,
                                 backgroundColor = YettelTheme.colors.surface.buttonColor,

@@ -23,7 +23,7 @@ fun YettelLegacyComposeToolbar(
     onBackPressed: (() -> Unit)? = null,
 ) {
     // Dark mode comes from ThemeManager when this composes, not from the caller's theme.
-    YettelTheme(isDarkTheme = ThemeManager.isDark()) {
+    YettelTheme(darkTheme = ThemeManager.isDark()) {
         YettelComposeToolbar(
             title = title,
             modifier = modifier,

@@ -62,7 +62,7 @@ class AccountChangePasswordActivity :
     override fun setup() {
         super.setup()
         // The title comes from the view model's string resource, localized at setup time.
-        setTitle(viewModel.toolbarTitle.getLocalizedString())
+        setTitle(getLocalizedString(viewModel.toolbarTitle))
     }
 
     override fun getContentView(): Int {
@@ -128,9 +128,9 @@ class AccountChangePasswordActivity :
         YtelDialog.Builder()
             .screenName(ScreenName.EDIT_ACCOUNT_PASSWORD_ERROR.value)
             .icon(R.drawable.ic_error_vector)
-            .title(R.string.loc_changepassword_error_title.getLocalizedString())
-            .subtitle(R.string.loc_changepassword_error_text.getLocalizedString())
-            .buttonTitle(R.string.loc_changepassword_error_btn.getLocalizedString())
+            .title(getLocalizedString(R.string.loc_changepassword_error_title))
+            .subtitle(getLocalizedString(R.string.loc_changepassword_error_text))
+            .buttonTitle(getLocalizedString(R.string.loc_changepassword_error_btn))
             .buttonAction {
                 finish()
             }
@@ -146,9 +146,9 @@ class AccountChangePasswordActivity :
         YtelDialog.Builder()
             .screenName(ScreenName.EDIT_ACCOUNT_PASSWORD_SUCCESS.value)
             .icon(R.drawable.ic_success_vector)
-            .title(R.string.loc_changepassword_success_title.getLocalizedString())
-            .subtitle(R.string.loc_changepassword_success_text.getLocalizedString())
-            .buttonTitle(R.string.loc_changepassword_success_btn.getLocalizedString())
+            .title(getLocalizedString(R.string.loc_changepassword_success_title))
+            .subtitle(getLocalizedString(R.string.loc_changepassword_success_text))
+            .buttonTitle(getLocalizedString(R.string.loc_changepassword_success_btn))
             .buttonAction {
                 finish()
             }

@@ -35,7 +35,7 @@ class AccountFinalizationActivity : FullscreenViewActivity<AccountFinalizationVi
         // The loader stays up until the finalize callback hides it, just before a result dialog is
         // shown.
         navigationManager.showDialog(LoaderFragment().apply {
-            setMessage(R.string.loc_accountfinalize_loading_text.getLocalizedString())
+            setMessage(getLocalizedString(R.string.loc_accountfinalize_loading_text))
         })
     }
 

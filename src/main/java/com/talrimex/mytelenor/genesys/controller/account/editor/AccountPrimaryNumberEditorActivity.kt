@@ -28,7 +28,7 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
     override fun onInitialTransitionEnd() {
         // The first fragment is pushed only after the entry transition ends. It replaces whatever
         // is in the container and goes on the back stack, with fades in both directions.
-        this.navigateTo<AccountPrimaryNumberEditorFragment>(replaceExisting = true, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
+        this.navigateTo(AccountPrimaryNumberEditorFragment::class.java, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinish() {
@@ -60,11 +60,11 @@ class AccountPrimaryNumberEditorActivity : FullscreenViewActivity<AccountPrimary
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(icon = ThemeManager.backIcon, onClickListener = {
+        toolbar.setLeftActionButton(ThemeManager.backIcon, onClickHandler = {
             this.onBackPressed()
         })
         // The title text comes from the view model and is localized before display.
-        toolbar.setTitle(this.viewModel.toolbarTitleAccountEditor.getLocalizedString())
+        toolbar.setTitle(getLocalizedString(this.viewModel.toolbarTitleAccountEditor))
     }
 
     override fun onResume() {

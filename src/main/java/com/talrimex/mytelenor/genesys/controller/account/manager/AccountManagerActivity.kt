@@ -37,7 +37,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
     // END base stuff.
 
     public override fun onInitialTransitionEnd() {
-        this.navigateTo<AccountManagerFragment>(replaceExisting = true, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
+        this.navigateTo(AccountManagerFragment::class.java, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinish() {
@@ -62,7 +62,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(icon = ThemeManager.backIcon, onClickListener = {
+        toolbar.setLeftActionButton(ThemeManager.backIcon, onClickHandler = {
             this.onBackPressed()
         })
     }
@@ -83,8 +83,8 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         if (requestCode == 17) {
             // There is no animation and no back stack entry, so Back does not step through each
             // reload.
-            this.navigateTo<AccountManagerFragment>(
-                replaceExisting = false,
+            this.navigateTo(
+                AccountManagerFragment::class.java,
                 addToBackStack = false,
                 animationEnter = 0,
                 animationExit = 0,
@@ -93,8 +93,8 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         }
         // This matches the request code that editAccount passes to startActivityForResult.
         if (requestCode == ACCOUNT_EDITING_ACTIVITY_REQUEST_CODE) {
-            this.navigateTo<AccountManagerFragment>(
-                replaceExisting = false,
+            this.navigateTo(
+                AccountManagerFragment::class.java,
                 addToBackStack = false,
                 animationEnter = 0,
                 animationExit = 0,

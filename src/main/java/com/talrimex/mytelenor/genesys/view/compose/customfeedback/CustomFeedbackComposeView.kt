@@ -210,11 +210,11 @@ fun CustomFeedbackComposeView(
             YettelComposeButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                roundedCornerShape = RoundedCornerShape(24.dp),
+                shape = RoundedCornerShape(24.dp),
                 null,
-                buttonText = uiState.sendButtonTxt,
-                buttonTxtColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                buttonBgColor = YettelTheme.colors.background.flackBackgroundColor,
+                text = uiState.sendButtonTxt,
+                textColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                 onClick = {
                     AnalyticsManager.logAppEvent(
                         CouponEvent(

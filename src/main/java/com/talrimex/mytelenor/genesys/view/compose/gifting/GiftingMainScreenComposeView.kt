@@ -112,8 +112,8 @@ private fun GiftingScreenContent(
                 // carries socList.
                 GiftingUiState.Loading -> {
                     AnimatedLoader(
-                        contentDescription = "",
-                        isDark = ThemeManager.isDark()
+                        description = "",
+                        darkTheme = ThemeManager.isDark()
                     )
                 }
 

@@ -427,14 +427,14 @@ class GrabNGoContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor
             ),
-            title = model.buttonSecondSection.title,
-            backGround = themeManager.grabNGoButtonColor,
-            titleColor = themeManager.grabNGoButtonTextColor,
-            onclick = {
+            text = model.buttonSecondSection.title,
+            backgroundColor = themeManager.grabNGoButtonColor,
+            textColor = themeManager.grabNGoButtonTextColor,
+            onClick = {
                 model.buttonSecondSection.action?.invoke()
             }
         )
@@ -445,14 +445,14 @@ class GrabNGoContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor
             ),
-            title = model.buttonThirdSection.title,
-            backGround = themeManager.grabNGoButtonColor,
-            titleColor = themeManager.grabNGoButtonTextColor,
-            onclick = {
+            text = model.buttonThirdSection.title,
+            backgroundColor = themeManager.grabNGoButtonColor,
+            textColor = themeManager.grabNGoButtonTextColor,
+            onClick = {
                 model.buttonThirdSection.action?.invoke()
             }
         )

@@ -83,8 +83,8 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
             // Without zIndex(2f), scrolled content would draw over the bar.
             TopAppBar(
                 TopAppBarProps(
-                    text = InitializeLocalizationMarketsKey.MARKETS_HEADER.localized(),
-                    contentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    title = InitializeLocalizationMarketsKey.MARKETS_HEADER.localized(),
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     showBackArrow = true,
                     startIconClick = { marketsViewModel.navigateBack(activityContext) }
                 ),
@@ -148,14 +148,14 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = Dimension.SPACING_2.dp),
-                                shapes = RoundedCornerShape(24.dp),
-                                border = null,
-                                buttonTextStyle = YettelTheme.typography.h4.copy(
+                                shape = RoundedCornerShape(24.dp),
+                                stroke = null,
+                                style = YettelTheme.typography.h4.copy(
                                     fontSize = 16.sp
                                 ),
-                                buttonText = InitializeLocalizationMarketsKey.MARKETS_MAIN_BTN.localized(),
+                                text = InitializeLocalizationMarketsKey.MARKETS_MAIN_BTN.localized(),
                                 borderOfButtonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                                buttonBackgroundColor = YettelTheme.colors.background.flackBackgroundColor,
+                                backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                                 onClick = {
                                     scope.launch {
                                         // maxValue is read at click time, after layout, so this
@@ -219,14 +219,14 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = Dimension.SPACING_7.dp),
-                                shapes = RoundedCornerShape(24.dp),
-                                border = null,
-                                buttonTextStyle = YettelTheme.typography.h4.copy(
+                                shape = RoundedCornerShape(24.dp),
+                                stroke = null,
+                                style = YettelTheme.typography.h4.copy(
                                     fontSize = 16.sp
                                 ),
-                                buttonText = InitializeLocalizationMarketsKey.MARKETS_BALANCE_BTN.localized(),
+                                text = InitializeLocalizationMarketsKey.MARKETS_BALANCE_BTN.localized(),
                                 borderOfButtonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                                buttonBackgroundColor = YettelTheme.colors.background.flackBackgroundColor,
+                                backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                                 onClick = {
                                     marketsViewModel.navigateToVAS(activityContext)
                                 })
@@ -262,14 +262,14 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = Dimension.SPACING_4.dp),
-                                shapes = RoundedCornerShape(24.dp),
-                                border = null,
-                                buttonTextStyle = YettelTheme.typography.h4.copy(
+                                shape = RoundedCornerShape(24.dp),
+                                stroke = null,
+                                style = YettelTheme.typography.h4.copy(
                                     fontSize = 16.sp
                                 ),
-                                buttonText = InitializeLocalizationMarketsKey.MARKETS_STORE_A_BTN.localized(),
+                                text = InitializeLocalizationMarketsKey.MARKETS_STORE_A_BTN.localized(),
                                 borderOfButtonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                                buttonBackgroundColor = YettelTheme.colors.background.flackBackgroundColor,
+                                backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                                 onClick = {
                                     marketsViewModel.openLink(
                                         activityContext,
@@ -284,14 +284,14 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = Dimension.SPACING_4.dp),
-                                shapes = RoundedCornerShape(24.dp),
-                                border = BorderStroke(
+                                shape = RoundedCornerShape(24.dp),
+                                stroke = BorderStroke(
                                     width = 2.dp,
                                     color = YettelTheme.colors.surface.welcomeScreenBottomRound
                                 ),
-                                buttonText = InitializeLocalizationMarketsKey.MARKETS_DETAILS_BTN.localized(),
+                                text = InitializeLocalizationMarketsKey.MARKETS_DETAILS_BTN.localized(),
                                 borderOfButtonColor = YettelTheme.colors.background.xtvBackgroundColor,
-                                buttonBackgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                                backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                                 onClick = {
                                     marketsViewModel.openLink(
                                         activityContext,

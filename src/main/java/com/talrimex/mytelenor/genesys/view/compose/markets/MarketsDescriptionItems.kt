@@ -51,13 +51,13 @@ fun MarketsDescriptionItems(
             ) {
                 AppText(
                     text = title,
-                    style = YettelTheme.typography.heading6,
+                    textStyle = YettelTheme.typography.heading6,
                     modifier = Modifier.fillMaxWidth(),
                     color = YettelTheme.colors.text.default
                 )
                 AppText(
                     text = description,
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     modifier = Modifier.fillMaxWidth(),
                     color = YettelTheme.colors.text.default
                 )

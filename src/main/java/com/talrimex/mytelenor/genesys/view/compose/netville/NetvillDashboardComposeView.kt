@@ -214,8 +214,8 @@ fun NetvillDashboardComposeView(
                         .padding(start = Dimension.SPACING_4.dp, end = Dimension.SPACING_4.dp),
                     shape = RoundedCornerShape(24.dp),
                     text = uiModel.buttonText,
-                    isEnabled = uiModel.isEnabled || uiModel.isFinished,
-                    buttonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    enabled = uiModel.isEnabled || uiModel.isFinished,
+                    backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                     disabledButtonColor = YettelTheme.colors.background.flackBackgroundColor,
                     onClick = {
                         viewModel.onPlayClick()

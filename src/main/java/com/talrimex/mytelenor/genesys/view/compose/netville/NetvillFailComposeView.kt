@@ -119,8 +119,8 @@ fun NetvillFailComposeView(
                 YettelComposeButton(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(24.dp),
-                    border = null,
-                    background = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    stroke = null,
+                    backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                     textColor = YettelTheme.colors.background.flackBackgroundColor,
                     text = retryBtnText,
                     onClick = {
@@ -136,8 +136,8 @@ fun NetvillFailComposeView(
                             .fillMaxWidth()
                             .padding(top = 18.dp, bottom = Dimension.SPACING_6.dp),
                         shape = RoundedCornerShape(24.dp),
-                        border = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
-                        background = YettelTheme.colors.background.flackBackgroundColor,
+                        stroke = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
+                        backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                         textColor = YettelTheme.colors.surface.buttonColor,
                         text = cmsKeys.backToDashboardButton,
                         onClick = {

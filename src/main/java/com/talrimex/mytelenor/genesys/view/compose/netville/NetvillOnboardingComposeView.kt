@@ -163,13 +163,13 @@ fun NetvillOnboardingComposeView(
                 YettelComposeButton(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(24.dp),
-                    border = BorderStroke(
+                    stroke = BorderStroke(
                         width = 2.dp,
                         color = YettelTheme.colors.surface.welcomeScreenBottomRound
                     ),
                     text = InitializeLocalizationNetvillKey.NETVILL_ONBOARDING_BACK_BTN.localized(),
-                    contentColor = YettelTheme.colors.background.flackBackgroundColor,
-                    buttonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    textColor = YettelTheme.colors.background.flackBackgroundColor,
+                    backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                     onClick = { onBackClick.invoke() }
                 )
 
@@ -177,10 +177,10 @@ fun NetvillOnboardingComposeView(
                 YettelComposeButton(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(24.dp),
-                    border = null,
+                    stroke = null,
                     text = InitializeLocalizationNetvillKey.NETVILL_ONBOARDING_START_BTN.localized(),
-                    contentColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                    buttonColor = YettelTheme.colors.background.flackBackgroundColor,
+                    textColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                     onClick = { onStartClick.invoke() }
                 )
             }

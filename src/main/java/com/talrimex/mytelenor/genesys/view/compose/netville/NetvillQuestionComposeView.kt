@@ -185,13 +185,13 @@ fun NetvilleQuestionComposeView(
                         modifier = Modifier
                             .padding(top = Dimension.SPACING_6.dp, bottom = 17.dp)
                             .fillMaxWidth(),
-                        roundedCornerShape = RoundedCornerShape(100.dp),
+                        shape = RoundedCornerShape(100.dp),
                         null,
-                        textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+                        style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
                         text = InitializeLocalizationNetvillKey.NETVILL_NEXT_QUESTION_BTN.localized(),
                         textColor = YettelTheme.colors.surface.buttonColor,
                         backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
-                        onclick = {
+                        onClick = {
                             viewModel.resetGame()
                         })
                 }

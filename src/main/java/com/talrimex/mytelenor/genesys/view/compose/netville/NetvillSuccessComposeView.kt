@@ -284,7 +284,7 @@ private fun NetvillSuccessComposeViewContent(
             modifier = Modifier
                 .background(YettelTheme.colors.background.fullPage)
                 .fillMaxSize(),
-            isDarkTheme = ThemeManager.isDark()
+            darkTheme = ThemeManager.isDark()
         )
     } else {
 

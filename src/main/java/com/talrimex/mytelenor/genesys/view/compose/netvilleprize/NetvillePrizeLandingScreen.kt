@@ -187,7 +187,7 @@ private fun NetvillePrizeLandingScreenContent(
                             modifier = Modifier
                                 .background(YettelTheme.colors.background.fullPage)
                                 .fillMaxSize(),
-                            isDarkTheme = ThemeManager.isDark()
+                            darkTheme = ThemeManager.isDark()
                         )
                     }
 
@@ -242,9 +242,9 @@ private fun Footer(
         contentAlignment = Alignment.TopStart
     ) {
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(text = signupText),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(text = signupText),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             action = onSignUp
         )
@@ -277,7 +277,7 @@ private fun Body(
         // The extra bottom padding keeps the consent text clear of the pinned footer when scrolled
         // to the end.
         AppText(
-            text = translate(draw.consentCms), style = YettelTheme.typography.bodycopy7, modifier = Modifier
+            text = translate(draw.consentCms), textStyle = YettelTheme.typography.bodycopy7, modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimension.SPACING_4.dp)
                 .padding(bottom = Dimension.SPACING_8.dp),
@@ -313,14 +313,14 @@ private fun Top(imageUrl: String, draw: PrizeDraw, translate: (String) -> String
 
         AppText(
             text = title,
-            style = YettelTheme.typography.heading3,
+            textStyle = YettelTheme.typography.heading3,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
 
         AppText(
             text = translate(draw.prizeGameDescriptionCms),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
@@ -333,7 +333,7 @@ private fun Top(imageUrl: String, draw: PrizeDraw, translate: (String) -> String
 
             AppText(
                 text = translate(draw.prizeGameDrawDescriptionCms),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
@@ -342,7 +342,7 @@ private fun Top(imageUrl: String, draw: PrizeDraw, translate: (String) -> String
 
             AppText(
                 text = translate(draw.prizeGameDrawDateCms),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
@@ -351,7 +351,7 @@ private fun Top(imageUrl: String, draw: PrizeDraw, translate: (String) -> String
 
             AppText(
                 text = translate(draw.prizeGameDrawInfoCms),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )

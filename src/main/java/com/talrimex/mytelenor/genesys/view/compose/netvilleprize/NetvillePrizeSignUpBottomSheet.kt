@@ -173,20 +173,20 @@ internal fun NetvillePrizeSignUpBottomSheetContent(
         Spacer(modifier = Modifier.height(Dimension.SPACING_8.dp))
 
         AppButton(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(label = sendButtonText),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = remember(name, email, onClickSend) {
                 { onClickSend(name, email) }
             },
-            disabled = !isSendEnabled
+            isDisabled = !isSendEnabled
         )
 
         Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
 
         AppButton(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(label = cancelButtonText),
                 buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
             ),
@@ -275,7 +275,7 @@ private fun TextFieldLabel(
         text = text,
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Start,
-        style = YettelTheme.typography.bodycopy6Highlighted
+        textStyle = YettelTheme.typography.bodycopy6Highlighted
     )
 }
 
@@ -287,6 +287,6 @@ private fun VerifyDataText(
         text = text,
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Start,
-        style = YettelTheme.typography.heading4
+        textStyle = YettelTheme.typography.heading4
     )
 }

@@ -287,7 +287,7 @@ private fun Body(
         // Centred with extra bottom padding so the consent text does not sit against the footer.
         AppText(
             text = translate(draw.consentCms?: ""),
-            style = YettelTheme.typography.bodycopy7,
+            textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimension.SPACING_4.dp)
@@ -329,14 +329,14 @@ private fun Top(
         // instead passes an empty key to translate.
         AppText(
             text = draw.prizeGameTitleCms?.let { translate(it) } ?: "",
-            style = YettelTheme.typography.heading3,
+            textStyle = YettelTheme.typography.heading3,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
 
         AppText(
             text = translate(draw.prizeGameDescriptionCms),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
@@ -353,21 +353,21 @@ private fun Top(
             // of the card's larger spacing.
             AppText(
                 text = translate(draw.prizeGameDrawDescriptionCms),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
             Space(Modifier.height(Dimension.SPACING_2.dp))
             AppText(
                 text = translate(draw.prizeGameDrawDateCms),
-                style = YettelTheme.typography.heading4,
+                textStyle = YettelTheme.typography.heading4,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
             Space(Modifier.height(Dimension.SPACING_1.dp))
             AppText(
                 text = translate(draw.prizeGameDrawInfoCms),
-                style = YettelTheme.typography.bodycopy6,
+                textStyle = YettelTheme.typography.bodycopy6,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )

@@ -169,12 +169,12 @@ internal fun PhonebagSignUpBottomSheetContent(
         // fields show right now. This sheet does not check the values; whether Send is usable
         // comes only from isSendEnabled.
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(sendText),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(sendText),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
-            onClickButton = { onClickSend(name, email) },
-            disabled = !isSendEnabled
+            onClick = { onClickSend(name, email) },
+            isDisabled = !isSendEnabled
         )
 
         Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
@@ -182,11 +182,11 @@ internal fun PhonebagSignUpBottomSheetContent(
         // Cancel has no disabled flag, so the user can always leave the sheet, even when Send is
         // disabled.
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(cancelText),
-                style = YettelTheme.styles.buttonStyle.tertiary.default.large
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(cancelText),
+                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
             ),
-            onClickButton = onClickCancel
+            onClick = onClickCancel
         )
     }
 }
@@ -195,7 +195,7 @@ internal fun PhonebagSignUpBottomSheetContent(
 private fun VerifyDataText(text: String) {
     AppText(
         text = text,
-        style = YettelTheme.typography.heading4,
+        textStyle = YettelTheme.typography.heading4,
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Start
     )
@@ -205,7 +205,7 @@ private fun VerifyDataText(text: String) {
 private fun TextFieldLabel(text: String) {
     AppText(
         text = text,
-        style = YettelTheme.typography.bodycopy6Highlighted,
+        textStyle = YettelTheme.typography.bodycopy6Highlighted,
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Start
     )

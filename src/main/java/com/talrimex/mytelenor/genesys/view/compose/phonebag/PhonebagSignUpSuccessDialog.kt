@@ -58,14 +58,14 @@ private fun DialogBody(
         )
         AppText(
             text = title,
-            style = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
         AppText(
             text = description,
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
@@ -73,20 +73,20 @@ private fun DialogBody(
         // Accepting only calls onClickAccept. The dialog is not closed here, so the caller must
         // hide it as well.
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
                     acceptButtonText
                 ),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = onClickAccept)
         Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
                     dismissButtonText
                 ),
-                style = YettelTheme.styles.buttonStyle.tertiary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
             ),
             onClick = onDismiss)
     }

@@ -71,13 +71,13 @@ class RoamingContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor,
             ),
             text = title,
-            containerColor = YettelTheme.colors.background.backgroundColor,
-            contentColor = YettelTheme.colors.surface.buttonColor,
+            backgroundColor = YettelTheme.colors.background.backgroundColor,
+            textColor = YettelTheme.colors.surface.buttonColor,
             onClick = {
                 listener.onClicked()
             }

@@ -31,7 +31,7 @@ private val spacerItem: @Composable LazyItemScope.() -> Unit = {
 private val servicesCanBeOrderedItem: @Composable LazyItemScope.() -> Unit = {
     AppText(
         text = InitializeLocalizationKey.SERVICES_CAN_BE_ORDERED.localized(),
-        style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5_HIGHLIGHTED).copy(fontWeight = FontWeight(400)),
+        textStyle = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5_HIGHLIGHTED).copy(fontWeight = FontWeight(400)),
         modifier = Modifier.padding(start = Dimension.SPACING_4.dp, top = Dimension.SPACING_6.dp, end = Dimension.SPACING_4.dp)
     )
 }

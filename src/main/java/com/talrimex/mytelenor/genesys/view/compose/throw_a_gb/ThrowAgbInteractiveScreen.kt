@@ -107,7 +107,7 @@ fun ThrowAgbInteractiveScreen(
                     val text = InitializeLocalizationThrowGbKey.THROW_ANIMATION_SCREEN_TXT.localized()
                     AppText(
                         text = text,
-                        style = YettelTheme.typography.heading4,
+                        textStyle = YettelTheme.typography.heading4,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 65.dp, top = 48.dp, end = 65.dp),

@@ -164,11 +164,11 @@ fun ConfirmThrowAgbBottomSheet(
         ShowPaidOrFree(socId)
 
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(
                     text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON.localize()
                 ),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = onSendClick,
             modifier = Modifier
@@ -292,7 +292,7 @@ private fun ShowPriceLayout(price: String, descriptionText: String) {
                 // Fee label shown above the amount.
                 AppText(
                     text = ServicesLocalizationKey.SERVICES_FEE.localize(),
-                    style = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     modifier = Modifier,
                     color = YettelTheme.colors.text.default
                 )
@@ -306,7 +306,7 @@ private fun ShowPriceLayout(price: String, descriptionText: String) {
                     // Amount before the currency
                     AppText(
                         text = price.split("Ft").firstOrNull().toString(),
-                        style = YettelTheme.typography.heading2,
+                        textStyle = YettelTheme.typography.heading2,
                         modifier = Modifier,
                         color = YettelTheme.colors.text.default
                     )
@@ -319,7 +319,7 @@ private fun ShowPriceLayout(price: String, descriptionText: String) {
                         AppText(
                             text = price.split(" ").lastOrNull().toString().split("/")
                                 .firstOrNull().toString(),
-                            style = YettelTheme.typography.heading4,
+                            textStyle = YettelTheme.typography.heading4,
                             modifier = Modifier,
                             color = YettelTheme.colors.text.default
                         )
@@ -328,7 +328,7 @@ private fun ShowPriceLayout(price: String, descriptionText: String) {
                         // for example "Ft" over "/<one-time text>".
                         AppText(
                             text = "/" + descriptionText,
-                            style = YettelTheme.typography.bodycopy5,
+                            textStyle = YettelTheme.typography.bodycopy5,
                             modifier = Modifier,
                             color = YettelTheme.colors.text.default
                         )

@@ -107,7 +107,7 @@ fun CustomSnackbarCompose(
                 )
 
                 AppButton(
-                    config = buttonConfig,
+                    buttonConfig = buttonConfig,
                     onClick = it,
                     modifier = Modifier
                         .wrapContentSize()

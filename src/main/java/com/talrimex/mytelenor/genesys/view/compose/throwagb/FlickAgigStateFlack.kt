@@ -44,17 +44,17 @@ fun FlickAGigStateFlack(
         verticalAlignment = Alignment.Top,
     ) {
         Icon(
-            config = IconConfig(
+            iconConfig = IconConfig(
                 tint = if (isPaid) YettelTheme.colors.icon.info else YettelTheme.colors.icon.success,
                 size = YettelTheme.dimensions.iconSize.small,
-                resId = if (isPaid) R.drawable.exclamation_mark else R.drawable.check_mark
+                iconResId = if (isPaid) R.drawable.exclamation_mark else R.drawable.check_mark
             )
         )
         // Weight 1 gives the message all leftover width, keeping the close icon at the far end
         // however long the text is.
         AppText(
             text = if (isPaid) InitializeLocalizationThrowGbKey.THROW_NOTIFICATION_BAR_PAID.localize() else InitializeLocalizationThrowGbKey.THROW_NOTIFICATION_BAR_FREE.localize(),
-            style = YettelTheme.typography.bodycopy6,
+            textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier
                 .weight(1f)
                 .padding(
@@ -65,10 +65,10 @@ fun FlickAGigStateFlack(
         // Null interaction source and indication give the close icon no ripple or pressed
         // feedback.
         Icon(
-            config = IconConfig(
+            iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.secondary,
                 size = YettelTheme.dimensions.iconSize.small,
-                resId = R.drawable.close_no_circle
+                iconResId = R.drawable.close_no_circle
             ),
             modifier = Modifier.clickable(interactionSource = null, indication = null) {
                 // The callback always receives false, whichever state is shown.

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.base.pdf.PdfOpener
@@ -63,11 +64,11 @@ class DashboardHighlightedFunctionsAdapter constructor(
                         // type and level.
                         if (model.fileManagerType == FileManagerType.DOWNLOADABLE) {
                             pdfOpener.loadPDF(holder.view.context, it)
-                            parentActivity.navigationManager.navigateToBrowser(it, isExternal = false)
+                            parentActivity.navigationManager.showInternalWebView(FragmentData(deepLink = it))
                         } else {
                             parentActivity.handleUrlRedirect(
-                                urlString = it,
-                                redirectType = model.type,
+                                url = it,
+                                linkOpener = model.type,
                                 redirectLevel = model.redirectlevel
                             )
                         }

@@ -107,7 +107,7 @@ class DashboardHighlightedFunctionsComponentV2(
      * Read once when the component is built; later changes to the stored profile type are not
      * seen.
      */
-    private val profileType = CoreDependencyFactory.yettelPreferences.userProfileType
+    private val profileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()
 
     /**
      * The adapter must be attached before the response arrives, because the callback notifies the

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.custom.offer_cards
 
-import OKL.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +38,7 @@ class OfferCardsAdapter(private val context: Context, private val items: List<Pa
                 setMargins(0, 0, 100, 0)
             }
             Glide.with(context).load(items[position].first)
-                .transform(RoundedCornersTransform(8.toPix(context)))
+                .transform(RoundedCorners(8.toPix(context)))
                 .into(imageView)
             container.addView(
                 imageView,

@@ -37,7 +37,7 @@ class OfferCardsComponentV2(
         BannersManager.getFilteredBannersForPage(
             BannersPageVisibilityType.DASHBOARD.type,
             "12.25.1"
-        )
+        ).toMutableList()
 
     @SuppressLint("LogNotTimber")
     private fun logItems(model: OfferModel) {
@@ -127,8 +127,7 @@ class OfferCardsComponentV2(
                             parentActivity.navigationManager.showInternalWebView(
                                 FragmentData(
                                     url = setupByLanguage(lang, value)
-                                ),
-                                addToBackStack = false
+                                )
                             )
                         }
                         LinkOpener.BROWSER -> {
@@ -136,13 +135,12 @@ class OfferCardsComponentV2(
                             // and appear events below still fire.
                             setupByLanguage(lang, value)?.let {
                                 parentActivity.navigationManager.navigateToBrowser(
-                                    it,
-                                    addToBackStack = false
+                                    it
                                 )
                             }
                         }
                         LinkOpener.DEEPLINK -> {
-                            MainActivityDeepLinkHandler.parseLinkIfDeepLink(setupByLanguage(lang, value), false)
+                            MainActivityDeepLinkHandler.parseLinkIfDeepLink(setupByLanguage(lang, value))
                         }
                         else -> {}
                     }

@@ -192,8 +192,7 @@ class ProspectBannerCardsComponent(
                 when (offerModel.type) {
                     LinkOpener.WEB_VIEW -> {
                         parentActivity.navigationManager.showInternalWebView(
-                            FragmentData(urlFile = setupByLanguage(lang, offerModel)),
-                            addToBackStack = false
+                            FragmentData(url = setupByLanguage(lang, offerModel))
                         )
                     }
 
@@ -202,14 +201,13 @@ class ProspectBannerCardsComponent(
                         // on unchanged.
                         setupByLanguage(lang, offerModel)?.let { url ->
                             parentActivity.navigationManager.navigateToBrowser(
-                                url,
-                                addToBackStack = false
+                                url
                             )
                         }
                     }
 
                     LinkOpener.DEEPLINK -> {
-                        MainActivityDeepLinkHandler.parseLinkIfDeepLink(setupByLanguage(lang, offerModel), restoreBlockBackKey = false)
+                        MainActivityDeepLinkHandler.parseLinkIfDeepLink(setupByLanguage(lang, offerModel))
                     }
 
                     else -> {}

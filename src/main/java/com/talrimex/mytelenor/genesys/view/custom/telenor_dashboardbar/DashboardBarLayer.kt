@@ -25,16 +25,16 @@ import com.talrimex.mytelenor.genesys.extension.toPix
  */
 class DashboardBarLayer : FrameLayout {
 
-    private val arcRadius = 20.toPix(context)
+    private val arcRadius = 20.toPix(context).toFloat()
     private var mPaint: Paint? = null
     private var mPath: Path? = null
     private var shadowPaint: Paint? = null
     private var mStrokePaint: Paint? = null
     private var mStrokePath: Path? = null
-    private val shadowDeltaX = 0.toPix(context)
-    private val shadowDeltaY = 0.toPix(context)
-    private val shadowBlur = 12.toPix(context)
-    private val shadowRadius = 12.toPix(context)
+    private val shadowDeltaX = 0.toPix(context).toFloat()
+    private val shadowDeltaY = 0.toPix(context).toFloat()
+    private val shadowBlur = 12.toPix(context).toFloat()
+    private val shadowRadius = 12.toPix(context).toFloat()
 
     constructor(context: Context) : super(context) {
         shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -96,7 +96,7 @@ class DashboardBarLayer : FrameLayout {
         mStrokePaint?.let {
             it.isAntiAlias = true
             it.color = Color.WHITE
-            it.strokeWidth = 2.toPix(context)
+            it.strokeWidth = 2.toPix(context).toFloat()
             it.style = Paint.Style.STROKE
         }
     }

@@ -101,21 +101,21 @@ fun AccountsComposeView(
                                 .fillMaxWidth()
                                 .padding(start = 16.dp, end = 16.dp, top = 16.dp),
                             text = DependencyFactory.localisationManager.getText(R.string.loc_account_modify_btn),
-                            buttonColor = YettelTheme.colors.background.flackBackgroundColor,
+                            backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                             textColor = YettelTheme.colors.surface.buttonColor,
-                            borderStroke = BorderStroke(
+                            stroke = BorderStroke(
                                 width = 2.dp,
                                 color = YettelTheme.colors.surface.buttonColor
                             ),
                             shape = RoundedCornerShape(50.dp),
-                            onButtonClick = onEditAccountClick)
+                            onClick = onEditAccountClick)
                     }
 
                     // The interaction source is remembered so it survives recomposition. With
                     // indication set to null, tapping the logout text shows no ripple.
                     val interactionSource = remember { MutableInteractionSource() }
                     AppText(text = DependencyFactory.localisationManager.getText(R.string.loc_account_logout_btn),
-                        style = YettelTheme.typography.body1,
+                        textStyle = YettelTheme.typography.body1,
                         color = YettelTheme.colors.surface.buttonColor,
                         textAlign = TextAlign.Center,
                         modifier = Modifier

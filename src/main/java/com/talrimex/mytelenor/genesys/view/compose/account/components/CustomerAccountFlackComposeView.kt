@@ -62,7 +62,7 @@ fun SubscriptionFlackComposeView(
         AppText(
 
             text = name,
-            style = YettelTheme.typography.body1.copy(
+            textStyle = YettelTheme.typography.body1.copy(
                 fontWeight = FontWeight.Normal
             ),
             modifier = Modifier.padding(
@@ -76,7 +76,7 @@ fun SubscriptionFlackComposeView(
         // Id 0 hides this line even when an order status text was chosen above.
         if (customerItem.customerAccountId != 0L) {
             AppText(
-                text = customerAccIdLinked, style = YettelTheme.typography.bodycopy7,
+                text = customerAccIdLinked, textStyle = YettelTheme.typography.bodycopy7,
                 modifier = Modifier.padding(
                     start = 32.dp,
                     top = 4.dp,

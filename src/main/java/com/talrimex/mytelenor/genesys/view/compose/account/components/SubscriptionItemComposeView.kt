@@ -135,7 +135,7 @@ fun SubscriptionItemComposeView(
                             // titles do not push the badge out of the row.
                             AppText(
                                 text = subscriptionItem.title,
-                                style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5)
+                                textStyle = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5)
                                     .copy(fontWeight = FontWeight.Bold),
                                 color = contentTextColor,
                                 maxLines = 1,
@@ -147,7 +147,7 @@ fun SubscriptionItemComposeView(
                             if (subtitle.isNotEmpty()) {
                                 AppText(
                                     text = subscriptionItem.subtitle,
-                                    style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_7)
+                                    textStyle = YettelTheme.typography.of(AppTextStyle.BODYCOPY_7)
                                         .copy(fontWeight = FontWeight.Normal),
                                     color = contentTextColor
                                 )
@@ -166,7 +166,7 @@ fun SubscriptionItemComposeView(
                             type?.let {
                                 AppText(
                                     text = type,
-                                    style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_7)
+                                    textStyle = YettelTheme.typography.of(AppTextStyle.BODYCOPY_7)
                                         .copy(fontWeight = FontWeight.Normal),
                                     modifier = Modifier.wrapContentSize(),
                                     color = if (isSelected) YettelTheme.colors.text.ctnTypeSelectedTextColor

@@ -65,7 +65,7 @@ fun LinkFlekk(
         // at the end; long text is cut to one line with an ellipsis.
         AppText(
             text = text,
-            style = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             modifier = Modifier
                 .weight(1f)
                 .padding(Dimension.SPACING_2.dp),

@@ -67,7 +67,7 @@ fun LinkFlekk(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = YettelTheme.typography.bodycopy6Highlighted
+            textStyle = YettelTheme.typography.bodycopy6Highlighted
         )
 
         Icon(

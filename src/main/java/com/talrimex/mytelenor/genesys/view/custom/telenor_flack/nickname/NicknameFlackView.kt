@@ -30,17 +30,17 @@ class NicknameFlackView : FrameLayout, INicknameFlackView {
     }
 
     override fun setHint(hint: String) {
-        viewBinding.inputViewCustomerNickname.setHintNew(hint)
+        viewBinding.inputViewCustomerNickname.hintNew = hint
     }
 
     override fun setTip(tip: String) {
-        viewBinding.inputViewCustomerNickname.setTip(tip)
+        viewBinding.inputViewCustomerNickname.tip = tip
     }
 
     /**
      * Unlike the hint and tip, a null label is accepted and passed through unchanged.
      */
     override fun setLabel(label: String?) {
-        viewBinding.inputViewCustomerNickname.setLabel(label)
+        viewBinding.inputViewCustomerNickname.label = label
     }
 }

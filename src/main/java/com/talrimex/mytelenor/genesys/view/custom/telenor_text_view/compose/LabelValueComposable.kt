@@ -99,7 +99,7 @@ fun LabelValueComposable(
 private fun TextLabel(modifier: Modifier, label: String) {
     AppText(
         text = label,
-        style = YettelTheme.typography.bodycopy7,
+        textStyle = YettelTheme.typography.bodycopy7,
         modifier = modifier,
         color = YettelTheme.colors.text.default,
         textAlign = TextAlign.Start
@@ -113,7 +113,7 @@ private fun TextValue(
 ) {
     AppText(
         text = value,
-        style = YettelTheme.typography.bodycopy5Highlighted,
+        textStyle = YettelTheme.typography.bodycopy5Highlighted,
         modifier = modifier,
         color = when (state) {
             ComposableState.ERROR -> {
