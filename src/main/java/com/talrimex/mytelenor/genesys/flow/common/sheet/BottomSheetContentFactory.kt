@@ -14,7 +14,7 @@ object BottomSheetContentFactory {
     fun createSheetContent(pageFacade: PostpaidOpenInvoiceFacade): AbstractSheetContent {
         // collectAsState subscribes during composition, so a new variant triggers recomposition
         // and may switch the sheet type.
-        return when (pageFacade.getOpenInvoiceVariant().collectAsState().value) {
+        return when (pageFacade.openInvoiceVariant.collectAsState().value) {
             PaymentOptionVariant.POSTPAID_SAVED_PAYMENT_METHOD,
             PaymentOptionVariant.POSTPAID_EXPIRED_SAVED_BANK_CARD,
             -> {

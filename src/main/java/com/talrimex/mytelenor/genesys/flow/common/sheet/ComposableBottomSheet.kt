@@ -33,7 +33,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonTyp
 import com.talrimex.mytelenor.genesys.flow.invoice.view.OpenInvoiceFacadePreview
 import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
 import com.talrimex.mytelenor.genesys.ui.AppButton
-import com.talrimex.mytelenor.genesys.view.compose.account.components.rememberViewInteropNestedScrollConnection
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import kotlinx.coroutines.launch
 
 /**
@@ -139,7 +139,7 @@ private fun ComposeSheetButton(
     AppButton(
         buttonConfig = com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonConfig(
             buttonType = ButtonType.FullWidth(
-                buttonText = config.title
+                label = config.title
             ),
             buttonStyle = style
         ),
@@ -154,7 +154,7 @@ private fun ComposeSheetButton(
 fun ComposeSheetContent(abstractSheetContent: AbstractSheetContent, modifier: Modifier = Modifier) {
     // Lets the sheet's drag gesture cooperate with scrolling content embedded from the View
     // system.
-    val connection = rememberViewInteropNestedScrollConnection()
+    val connection = rememberNestedScrollInteropConnection()
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()

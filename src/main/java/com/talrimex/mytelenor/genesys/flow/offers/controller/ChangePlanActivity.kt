@@ -36,15 +36,15 @@ class ChangePlanActivity: Hilt_ChangePlanActivity(){
                     // hiltViewModel here is scoped to the ChangePlan back-stack entry, so its
                     // state survives while the later screens are stacked above it.
                     ChangePlanScreen(
-                        onPlanDetailsClick = { navController.navigate(TariffChangeRoute.PlanDetails) },
-                        onSupportClick = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(NativeAppDeeplink.CONTACT.fullURI))) },
-                        onCloseClick = this@ChangePlanActivity::finish,
+                        onSelectOfferClick = { navController.navigate(TariffChangeRoute.PlanDetails) },
+                        navigateToContact = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(NativeAppDeeplink.CONTACT.fullURI))) },
+                        onBackClick = this@ChangePlanActivity::finish,
                         viewModel = hiltViewModel<ChangePlanViewModel>()
                     )
                 }
                 composable<TariffChangeRoute.PlanDetails> {
                     PlanDetailsScreen(
-                        onBackPress = navController::navigateUp,
+                        onBackClick = navController::navigateUp,
                         onConfirmClick = {
                             navController.navigate(TariffChangeRoute.ChangePlanResult){
                                 // Non-inclusive popUpTo removes PlanDetails and any DocumentList
@@ -53,12 +53,12 @@ class ChangePlanActivity: Hilt_ChangePlanActivity(){
                                 popUpTo(TariffChangeRoute.ChangePlan::class)
                             }
                                          },
-                        onDocumentCLick = { navController.navigate(TariffChangeRoute.DocumentList) }
+                        onShowDocumentsClick = { navController.navigate(TariffChangeRoute.DocumentList) }
                     )
                 }
                 composable<TariffChangeRoute.DocumentList> {
                     DocumentListScreen(
-                        onBackPress = navController::navigateUp,
+                        onBackClick = navController::navigateUp,
                     )
                 }
 
@@ -66,8 +66,8 @@ class ChangePlanActivity: Hilt_ChangePlanActivity(){
                     // Popping with inclusive = false returns to ChangePlan and keeps it; both
                     // close paths end the flow without re-entering PlanDetails.
                     ChangePlanResultScreen(
-                        onCloseClick = this@ChangePlanActivity::finish,
-                        onPopUpClick = { navController.popBackStack(TariffChangeRoute.ChangePlan, false) }
+                        onBackClick = this@ChangePlanActivity::finish,
+                        onErrorBackClick = { navController.popBackStack(TariffChangeRoute.ChangePlan, false) }
                     )
                 }
 

@@ -21,7 +21,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.viewmodel.devicerenewal.Device
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceRenewalActivity : BaseActivity() {
+class DeviceRenewalActivity : Hilt_DeviceRenewalActivity() {
 
     /**
      * Both the contact and checkout actions start ACTION_VIEW intents with no target component, so
@@ -30,7 +30,7 @@ class DeviceRenewalActivity : BaseActivity() {
     @SuppressLint("UnsafeImplicitIntentLaunch")
     @Composable
     override fun Content(navController: NavHostController) {
-        YettelTheme(isDarkTheme = ThemeManager.isDarkMode()) {
+        YettelTheme(darkTheme = ThemeManager.isDarkMode()) {
             // Obtained at activity level, outside the NavHost, so the offer list and details
             // destinations share one instance. The offer stored by setSelectedOffer before
             // navigating is what the details screen reads. Moving this into a destination would
@@ -46,14 +46,14 @@ class DeviceRenewalActivity : BaseActivity() {
                 // navigating up.
                 composable<DeviceRenewalRoute.CombinedOfferList> {
                     DeviceRenewalScreen(
-                        navigateToModifyTariff = {
+                        onChangeTariffClick = {
                             navController.navigate(DeviceRenewalRoute.ModifyTariff)
                         },
-                        onOfferSelected = {
+                        onSelectClick = {
                             deviceRenewalDetailsViewModel.setSelectedOffer(it)
                             navController.navigate(DeviceRenewalRoute.DeviceRenewalDetails)
                         },
-                        navigateBack = {
+                        onBackClick = {
                             finish()
                         }
                     )
@@ -62,20 +62,20 @@ class DeviceRenewalActivity : BaseActivity() {
                     // This view model is requested inside the destination, so it is scoped to this
                     // back stack entry and discarded when the user navigates up.
                     ChangePlanScreen(
-                        onTariffListButtonClick = navController::navigateUp,
-                        onContactButtonClick = {
-                           startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(NativeAppDeeplink.CONTACT.getFullURI())))},
-                        onTariffExchangeDoneButtonClick=navController::navigateUp,
+                        onSelectOfferClick = navController::navigateUp,
+                        navigateToContact = {
+                           startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(NativeAppDeeplink.CONTACT.fullURI)))},
+                        onBackClick =navController::navigateUp,
                         viewModel = hiltViewModel<ChangePlanRenewalViewModel>()
                     )
                 }
                 composable<DeviceRenewalRoute.DeviceRenewalDetails> {
                     DeviceRenewalDetailsScreen(
-                        navigateBack = navController::navigateUp,
-                        onOrderButtonClick = {
+                        onBackClick = navController::navigateUp,
+                        onGoToOrderClick = {
                             navController.navigate(DeviceRenewalRoute.OrderWebView)
                         },
-                        navigateToCheckout = {
+                        onTechnicalDetailsClick = {
                             startActivity(Intent(Intent.ACTION_VIEW, it.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         },
                         viewModel = deviceRenewalDetailsViewModel
@@ -83,7 +83,7 @@ class DeviceRenewalActivity : BaseActivity() {
                 }
                 composable<DeviceRenewalRoute.OrderWebView> {
                     DeviceRenewalOrderWebViewScreen(
-                        navigateBack = navController::navigateUp
+                        onBackClick = navController::navigateUp
                     )
                 }
             }

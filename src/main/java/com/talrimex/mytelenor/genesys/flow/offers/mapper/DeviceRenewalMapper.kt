@@ -8,40 +8,40 @@ import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.DeviceSpec
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.TariffModel
 
 /**
- * When installmentIndicator is true, amountToShow is installmentAmount and installmentPeriod is
- * maxPeriod. Otherwise amountToShow is onlinePrice and installmentPeriod is null.
+ * When installmentIndicator is true, devicePrice is installmentAmount and maxPeriod is
+ * maxPeriod. Otherwise devicePrice is onlinePrice and maxPeriod is null.
  * installmentAmount is copied either way.
  */
 fun Handset.toDeviceModel(): DeviceModel =
     DeviceModel(
         pricePlanCode = pricePlanCode,
         itemId = itemId,
-        handsetName = handsetName,
+        deviceName = handsetName,
         imageUrl = imageUrl,
         downPaymentAmount = downPaymentAmount,
         downPaymentIndicator = downPaymentIndicator,
         installmentIndicator = installmentIndicator,
-        installmentPeriod = if (installmentIndicator) maxPeriod else null,
+        maxPeriod = if (installmentIndicator) maxPeriod else null,
         onlinePrice = onlinePrice,
-        amountToShow = if (installmentIndicator) installmentAmount else onlinePrice,
+        devicePrice = if (installmentIndicator) installmentAmount else onlinePrice,
         installmentAmount = installmentAmount,
-        emphasizedProperties = emphasizedProperties.map { property ->
+        specifications = emphasizedProperties.map { property ->
             DeviceSpecification(
                 iconUrl = property.iconUrl,
-                name = property.name,
+                title = property.name,
                 value = property.value
             )
         },
-        energyEfficiencyIconUrl = energyEfficiencyIconUrl,
-        energyEfficiencyImageUrl = energyEfficiencyImageUrl,
-        handsetPageUrl = handsetPageUrl,
-        chargerIncluded = chargerIncluded
+        efficiencyUrl = energyEfficiencyIconUrl,
+        fullEfficiencyUrl = energyEfficiencyImageUrl,
+        pageUrl = handsetPageUrl,
+        hasCharger = chargerIncluded
     )
 
 /**
- * includedData and includedVoice join value and description with one space, so 10 and "GB" give
- * "10 GB". comfortLabel is null unless eComfort is true. loyaltyDescription takes the offer's
- * description.
+ * dataDescription and voiceDescription join value and description with one space, so 10 and "GB"
+ * give "10 GB". eComfort is null unless the offer's eComfort is true. description takes the
+ * offer's description.
  */
 fun Offer.toTariffModel(): TariffModel =
     TariffModel(
@@ -49,12 +49,12 @@ fun Offer.toTariffModel(): TariffModel =
         itemId = itemId,
         discountDescription = discountDescription,
         extraServiceDescription = extraServiceDescription,
-        fullName = fullName,
+        tariffName = fullName,
         commitmentInfo = commitmentInfo,
-        includedData = "$includedData $includedDataDesc",
-        includedVoice = "$includedVoice $includedVoiceDesc",
+        dataDescription = "$includedData $includedDataDesc",
+        voiceDescription = "$includedVoice $includedVoiceDesc",
         originalPrice = originalPrice,
         offerPrice = offerPrice,
-        loyaltyDescription = description,
-        comfortLabel = if (eComfort) DeviceRenewalLocalizationKey.DEVICE_RENEWAL_EKOMFORT.localized() else null
+        description = description,
+        eComfort = if (eComfort) DeviceRenewalLocalizationKey.DEVICE_RENEWAL_EKOMFORT.localized() else null
     )

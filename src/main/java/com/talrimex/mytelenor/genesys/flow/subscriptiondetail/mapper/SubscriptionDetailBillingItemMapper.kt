@@ -35,7 +35,7 @@ object SubscriptionDetailBillingItemMapper {
         }
 
         // The stored msisdn only gates this row. The value shown is the msisdn argument.
-        if(yettelPreferences.msisdn != null && msisdn != null)
+        if(yettelPreferences.getMsisdn() != null && msisdn != null)
         {
             billItems += SubscriptionDetailBilling(
                 SubscriptionDetailLocalizationKey.SUBSCRIPTION_BILLDETAILS_PHONENUMBER,

@@ -60,7 +60,7 @@ class SubscriptionDetailViewModel (
         // isConsentAccepted stays null when no msisdn is stored.
         _uiState.update {
             it.copy(
-                isConsentAccepted = yettelPreferences.msisdn?.let { msisdn ->
+                isConsentAccepted = yettelPreferences.getMsisdn()?.let { msisdn ->
                     yettelPreferences.getIsConsentAccepted(
                         msisdn
                     )

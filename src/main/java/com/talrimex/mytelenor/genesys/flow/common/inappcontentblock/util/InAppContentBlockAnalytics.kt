@@ -9,9 +9,9 @@ object InAppContentBlockAnalytics {
         // Slot is 1-based and stays null for a single banner, so one-banner events carry no slot.
         AnalyticsManager.logAppEvent(
             InAppContentBlockEvent(
-                event = "select_promotion",
+                eventType = "select_promotion",
                 promotionId = promotionId,
-                slot = slot
+                creativeSlot = slot
             )
         )
     }
@@ -20,9 +20,9 @@ object InAppContentBlockAnalytics {
     fun sendViewPromotionEvent(slot: Int? = null, promotionId: String) {
         AnalyticsManager.logAppEvent(
             InAppContentBlockEvent(
-                event = "view_promotion",
+                eventType = "view_promotion",
                 promotionId = promotionId,
-                slot = slot
+                creativeSlot = slot
             )
         )
     }

@@ -22,11 +22,11 @@ class EmptySheetContent : AbstractSheetContent() {
      */
     override val bottomSheetConfig: BottomSheetConfig
         get() = BottomSheetConfig(
-            topAction = ButtonConfig(
+            primaryButtonConfig = ButtonConfig(
                 "",
                 0,
-                onPress = {},
+                action = {},
             ),
-            secondaryAction = ButtonConfig("", 0, onPress = {}),
+            secondaryButtonConfig = ButtonConfig("", 0, action = {}),
         )
 }

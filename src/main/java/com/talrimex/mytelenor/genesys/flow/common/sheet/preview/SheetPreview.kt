@@ -27,8 +27,8 @@ fun PreviewSheetContent(modifier: Modifier = Modifier) {
         // The click lambda is empty, so tapping the button does nothing.
         AppButton(
             ButtonConfig(
-                type = ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
-                theme = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonType = ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             {},
             Modifier
@@ -52,8 +52,8 @@ fun PreviewBodyContent() {
     ) {
         AppButton(
             ButtonConfig(
-                type = ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
-                theme = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonType = ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             {},
             Modifier

@@ -158,7 +158,7 @@ private fun LazyListScope.editAccountButtonItem(
     onClick: () -> Unit
 ) = item {
     AppButton(
-        config = ButtonConfig(
+        buttonConfig = ButtonConfig(
             buttonType = ButtonType.FullWidth(
                 text = MySubscriptionsLocalizationKey.MY_SUBSCRIPTIONS_EDIT_ACCOUNT.localized()
             ),

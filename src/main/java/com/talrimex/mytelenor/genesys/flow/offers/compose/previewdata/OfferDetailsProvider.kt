@@ -14,16 +14,16 @@ class OfferDetailsProvider : PreviewParameterProvider<DetailsUiModel> {
      */
     val offerDetailsUiModel =
         DetailsUiModel(
-            title = "Yettel Prime Plus",
-            commitment = "11 hónap hűséggel",
-            originalPrice = 20000.0,
-            specialPrice = null,
-            webPrice = "eComfort",
-            discountPrice = "",
+            fullName = "Yettel Prime Plus",
+            commitmentInfo = "11 hónap hűséggel",
+            offerPrice = 20000.0,
+            originalPrice = null,
+            eComfort = "eComfort",
+            msisdn = "+3612345678",
             legalNotice = List(100) {
                 "legal notice long text lorem ipsum dolor sit amet"
             }.joinToString(),
-            documents = listOf(
+            documentList = listOf(
                 Document("1", "User agreement", "", DocumentState.GENERATED),
                 Document("1", "ASZF", "", DocumentState.GENERATED)
             )
@@ -31,16 +31,16 @@ class OfferDetailsProvider : PreviewParameterProvider<DetailsUiModel> {
 
 
     /**
-     * Three previews: the base with no specialPrice, one with specialPrice 25000.0, and one with
+     * Three previews: the base with no originalPrice, one with originalPrice 25000.0, and one with
      * both documents UNDER_GENERATION instead of GENERATED.
      */
     override val values = sequenceOf(
         offerDetailsUiModel,
         offerDetailsUiModel.copy(
-            specialPrice = 25000.0
+            originalPrice = 25000.0
         ),
         offerDetailsUiModel.copy(
-            documents = listOf(
+            documentList = listOf(
                 Document("1", "User agreement", "", DocumentState.UNDER_GENERATION),
                 Document("1", "ASZF", "", DocumentState.UNDER_GENERATION)
             )

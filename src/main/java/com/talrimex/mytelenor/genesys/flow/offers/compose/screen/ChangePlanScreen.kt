@@ -58,8 +58,8 @@ fun ChangePlanScreen(
     var viewedUpTo by rememberSaveable { mutableIntStateOf(0) }
     when (val screenUiState = state.value) {
         ScreenUiState.Loading -> LoadingScreen(
-            text = changePlanTextWrapper.loadingText,
-            isDarkTheme = ThemeManager.isDark()
+            description = changePlanTextWrapper.loadingText,
+            darkTheme = ThemeManager.isDark()
         )
 
         is ScreenUiState.Error -> {
@@ -76,12 +76,12 @@ fun ChangePlanScreen(
                 })
             }
             AppGeneralInfoScreen(
-                icon = ThemeManager.errorIllustration,
+                image = ThemeManager.errorIllustration,
                 title = (screenUiState.title.localize()),
-                screenName = ScreenName.TARIFFCHANGE_FAILED,
-                buttonText = changePlanTextWrapper.backButtonText,
-                buttonAction = onBackClick,
-                subtitle = (screenUiState.description.localize()),
+                name = ScreenName.TARIFFCHANGE_FAILED,
+                primaryLabel = changePlanTextWrapper.backButtonText,
+                onPrimaryClick = onBackClick,
+                description = (screenUiState.description.localize()),
             )
         }
 
@@ -95,12 +95,12 @@ fun ChangePlanScreen(
                     viewModel.logPageVisitEvent(Page.SELFCAREOFFER_NO_OFFER)
                 }
                 AppGeneralInfoScreen(
-                    icon = R.drawable.not_found,
-                    screenName = ScreenName.TARIFFCHANGE_NO_OFFERS,
-                    buttonText = changePlanTextWrapper.noOfferButtonText,
-                    buttonAction = onBackClick,
+                    image = R.drawable.not_found,
+                    name = ScreenName.TARIFFCHANGE_NO_OFFERS,
+                    primaryLabel = changePlanTextWrapper.noOfferButtonText,
+                    onPrimaryClick = onBackClick,
                     title = changePlanTextWrapper.noOfferTitle,
-                    subtitle = changePlanTextWrapper.noOfferText
+                    description = changePlanTextWrapper.noOfferText
                 )
             } else {
                 LaunchedEffect(Unit) {

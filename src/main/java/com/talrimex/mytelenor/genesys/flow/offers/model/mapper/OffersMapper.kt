@@ -18,11 +18,11 @@ import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.OfferDetailsUiMod
  */
 fun Offer.toUiModel(): OfferDetailsUiModel {
     return OfferDetailsUiModel(
-        tariffName = fullName,
-        dataDescription = includedData,
-        dataRemark = includedDataDesc ?: "",
-        voiceDescription = includedVoice,
-        voiceRemark = includedVoiceDesc ?: "",
+        fullName = fullName,
+        includedData = includedData,
+        includedDataDesc = includedDataDesc ?: "",
+        includedVoice = includedVoice,
+        includedVoiceDesc = includedVoiceDesc ?: "",
         commitmentInfo = if (this.loyaltyType == "SIMO") this.commitmentInfo else ALABAMA_LOYALTY.localized(),
         description = this.description,
         offerPrice = this.offerPrice,
@@ -37,23 +37,23 @@ fun Offer.toUiModel(): OfferDetailsUiModel {
 /**
  * Uses the same "SIMO" rule, which also selects the loyalty legal notice over the general one. The
  * msisdn is read from preferences on each call and is empty if unset. No order or no documents
- * gives an empty list, and document state becomes docType.
+ * gives an empty list.
  */
 fun SelectedOffer.toUiModel(): DetailsUiModel {
     return DetailsUiModel(
-        tariffName = this.fullName,
+        fullName = this.fullName,
         commitmentInfo = if (this.loyaltyType == "SIMO") this.commitmentInfo else ALABAMA_LOYALTY.localized(),
         offerPrice = this.offerPrice,
         originalPrice = this.originalPrice,
         eComfort = if (this.eComfort) ALABAMA_ECOMFORT.localized() else "",
-        termsText = if (this.loyaltyType == "SIMO")ALABAMA_LEGAL_NOTICE_LOYALTY.localized() else ALABAMA_LEGAL_NOTICE.localized(),
-        msisdn = CoreDependencyFactory.yettelPreferences.msisdn.orEmpty(),
-        documents = this.order?.documents?.map { docData ->
+        legalNotice = if (this.loyaltyType == "SIMO")ALABAMA_LEGAL_NOTICE_LOYALTY.localized() else ALABAMA_LEGAL_NOTICE.localized(),
+        msisdn = CoreDependencyFactory.yettelPreferences.getMsisdn().orEmpty(),
+        documentList = this.order?.documents?.map { docData ->
             Document(
                 documentId = docData.documentId,
                 name = docData.name,
                 content = docData.content,
-                docType = docData.state
+                state = docData.state
             )
         } ?: emptyList()
     )

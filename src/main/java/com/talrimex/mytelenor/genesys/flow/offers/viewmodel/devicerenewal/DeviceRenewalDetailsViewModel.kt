@@ -47,7 +47,7 @@ class DeviceRenewalDetailsViewModel(
      * matches the selected id.
      */
     private val selectedOffer = combine(
-        handsetOffersRepository.getHandsetOfferList().filterNotNull(),
+        handsetOffersRepository.handsetOfferList.filterNotNull(),
         selectedOfferId
     ) { handsOffers, selectedOfferId ->
         handsOffers.find { it.pricePlanOffer.offerId == selectedOfferId }?.pricePlanOffer
@@ -70,10 +70,10 @@ class DeviceRenewalDetailsViewModel(
         .map {
             ScreenUiState.Success(
                 DeviceRenewalDetailsUiModel(
-                    device = it.device,
-                    tariff = it.tariff,
+                    deviceDetails = it.device,
+                    tariffDetails = it.tariff,
                     extraPriceInfo = it.extraPriceInfo,
-                    totalMonthlyPrice = it.totalMonthlyPrice
+                    monthlyPrice = it.totalMonthlyPrice
                 )
             )
         }
@@ -117,8 +117,8 @@ class DeviceRenewalDetailsViewModel(
         )
         alabamaEcommerceManager.logEcommerceEvent(
             event = event,
-            commonParameters = commonParameters,
-            items = listOf(
+            commonParameter = commonParameters,
+            productParameter = listOf(
                 tariffItemParameters,
                 deviceItemParameters
             )
@@ -132,7 +132,7 @@ class DeviceRenewalDetailsViewModel(
         val device = mutableSelectedCombinedOffer.value?.device
         val chosenOffer = tariff?.let { "${it.offerSlot}, ${it.offerId}" } ?: ""
         val chosenHandset = device?.itemId ?: ""
-        val extraEvents = hashMapOf<String, Any>(
+        val extraEvents = hashMapOf<String, Any?>(
             "chosen_offer" to chosenOffer,
             "chosen_handset" to chosenHandset
         )
@@ -150,7 +150,7 @@ class DeviceRenewalDetailsViewModel(
             PageVisitEvent(
                 page.location,
                 page.pageTitle,
-                extraEvents = extraEvents
+                extraParameters = extraEvents
             )
         )
     }
@@ -163,9 +163,9 @@ class DeviceRenewalDetailsViewModel(
         val device = mutableSelectedCombinedOffer.value?.device
         if (tariff != null && device != null) {
             handsetOffersRepository.order(
-                selectedOffer = tariff,
-                selectedHandsetPricePlanCode = device.pricePlanCode,
-                selectedHandsetItemId = device.itemId
+                offer = tariff,
+                pricePlanCode = device.pricePlanCode,
+                deviceItemId = device.itemId
             )
         }
     }

@@ -19,14 +19,14 @@ import kotlin.reflect.full.memberProperties
 
 class DeviceRenewalOrderViewModel(handsetOffersRepository: HandsetOffersRepository) : ViewModel() {
     private val handsetOrder: StateFlow<HandsetOrder?> =
-        handsetOffersRepository.getHandsetOrder().stateIn(
+        handsetOffersRepository.handsetOrder.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             null,
         )
 
     private val errorFlow: StateFlow<ServerError?> =
-        handsetOffersRepository.getExceptionFlow().stateIn(
+        handsetOffersRepository.exceptionFlow.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             null,

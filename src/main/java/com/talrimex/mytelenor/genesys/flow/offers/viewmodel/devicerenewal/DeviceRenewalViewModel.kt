@@ -124,9 +124,9 @@ class DeviceRenewalViewModel(
         when {
             error != null -> {
                 ScreenUiState.Error(
-                    mainTitleTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
-                    alertTextTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
-                    serverError = error,
+                    title = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
+                    description = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
+                    error = error,
                 )
             }
 
@@ -134,8 +134,8 @@ class DeviceRenewalViewModel(
             // attached.
             offerModel?.handsets?.isEmpty() == true -> {
                 ScreenUiState.Error(
-                    mainTitleTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
-                    alertTextTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
+                    title = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
+                    description = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
                 )
             }
 
@@ -147,9 +147,9 @@ class DeviceRenewalViewModel(
 
             else -> {
                 ScreenUiState.Success(
-                    data = DeviceRenewalUiModel(
-                        currentMsisdn = ytelPreferences.msisdn.toString(),
-                        combinedOfferList = offerModel.handsets.map { device ->
+                    value = DeviceRenewalUiModel(
+                        msisdn = ytelPreferences.getMsisdn().toString(),
+                        combinedOffers = offerModel.handsets.map { device ->
                             return@map createCombinedOfferModel(offer, device, device.itemId == combinedOffer.device.itemId)
                         },
                     ),
@@ -180,7 +180,7 @@ class DeviceRenewalViewModel(
             tariff = offer.toTariffModel(),
             device = device.toDeviceModel(),
             // The shown device price depends on the payment plan of the device
-            handsetPrice = when {
+            extraPriceInfo = when {
                 device.downPaymentIndicator -> {
                     device.downPaymentAmount
                 }
@@ -195,7 +195,7 @@ class DeviceRenewalViewModel(
 
                 else -> null
             },
-            forMonths = device.monthlyFee,
+            totalMonthlyPrice = device.monthlyFee,
         )
     }
 
@@ -232,8 +232,8 @@ class DeviceRenewalViewModel(
         )
         alabamaEcommerceManager.logEcommerceEvent(
             event = event,
-            commonParameters = basicCommonParameters,
-            listOfItems = listOf(tariffDetails, deviceDetail),
+            commonParameter = basicCommonParameters,
+            productParameter = listOf(tariffDetails, deviceDetail),
         )
     }
 

@@ -35,7 +35,7 @@ class DocumentListViewModel : ViewModel() {
 
     private var pollingJob: Job? = null
 
-    private val offersRepository: OffersRepository = RepositoryFactory.getOffersRepository()
+    private val offersRepository: OffersRepository = RepositoryFactory.offersRepository
 
     init {
         collectExceptions()

@@ -56,7 +56,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
                 OrderState.OPENED -> {
                     logEcommerceEvent("add_to_cart")
                     logEcommerceEvent("select_item")
-                    AlabamaEcommerceManager.getPurchaseBundle().apply {
+                    AlabamaEcommerceManager.purchaseBundle.apply {
                         putString("cart_id", offer.order?.orderId)
                         putString("cart_value", offer.offerPrice.toString())
                     }.also { logEcommerceEvent("begin_checkout", it) }

@@ -29,7 +29,7 @@ class ResultViewModel(
     val uiState = mutableUiState.asStateFlow()
 
     private val offersRepository: OffersRepository =
-        RepositoryFactory.getOffersRepository()
+        RepositoryFactory.offersRepository
 
     /**
      * Both collectors are started before confirmOrder so they are already subscribed when its

@@ -69,7 +69,7 @@ fun SavedCardPaymentTermsOfUseBottomSheet(
                 end = YettelTheme.dimensions.spacing.extraLarge,
                 bottom = YettelTheme.dimensions.spacing.medium
             ),
-            textColor = YettelTheme.colors.text.default
+            color = YettelTheme.colors.text.default
         )
         AppText(
             LocalizationSavedCard.BOTTOMSHEET_TERMS_TXT_2.localized(),
@@ -80,7 +80,7 @@ fun SavedCardPaymentTermsOfUseBottomSheet(
                 end = YettelTheme.dimensions.spacing.extraLarge,
                 bottom = YettelTheme.dimensions.spacing.medium
             ),
-            textColor = YettelTheme.colors.text.default
+            color = YettelTheme.colors.text.default
         )
         // The two padding calls add up: an extraLarge side inset first, then an extraLarge bottom
         // gap before the buttons. SpaceAround spreads the icons evenly, with half-size gaps at

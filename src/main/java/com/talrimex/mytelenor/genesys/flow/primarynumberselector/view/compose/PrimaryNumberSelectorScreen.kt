@@ -39,7 +39,7 @@ import com.talrimex.mytelenor.genesys.flow.primarynumberselector.viewmodel.Prima
 import com.talrimex.mytelenor.genesys.flow.primarynumberselector.viewmodel.PrimaryNumberSelectorViewModel
 import com.talrimex.mytelenor.genesys.ui.AppButton
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
-import com.talrimex.mytelenor.genesys.view.compose.account.components.rememberViewInteropNestedScrollConnection
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -92,7 +92,7 @@ private fun PrimaryNumberSelectorContent(
         modifier =
             Modifier
                 .fillMaxSize()
-                .nestedScroll(rememberViewInteropNestedScrollConnection())
+                .nestedScroll(rememberNestedScrollInteropConnection())
                 .background(YettelTheme.colors.background.base_0),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -145,12 +145,12 @@ private fun PrimaryNumberSelectorContent(
             AppButton(
                 buttonConfig =
                     ButtonConfig(
-                        type = ButtonType.FullWidth(buttonText = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SAVE_BTN.localize()),
+                        buttonType = ButtonType.FullWidth(buttonText = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SAVE_BTN.localize()),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
-                onClicked = onSaveClick,
+                onClick = onSaveClick,
                 modifier = Modifier.padding(8.dp),
-                loading = isLoading,
+                isLoading = isLoading,
             )
         }
     }

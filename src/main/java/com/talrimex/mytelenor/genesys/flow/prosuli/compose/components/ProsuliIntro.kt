@@ -92,7 +92,7 @@ fun ProsuliIntro(onMoreInfoButtonClick: () -> Unit) {
         )
 
         AppButton(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 ButtonType.FullWidth(text = ProsuliLocalizationKey.PROSULI_MORE_BUTTON.localize()),
                 YettelTheme.styles.buttonStyle.primary.default.large
             ),

@@ -50,11 +50,11 @@ fun ProsuliDetailsScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                topAppBarProps = TopAppBarProps(
+                props = TopAppBarProps(
                     title = data.topBarText.localize(),
-                    accessibilityLabel = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     shouldShowBackButton = true,
-                    onBackButtonClick = onBackClick,
+                    onBackClick = onBackClick,
                 ),
             )
         },
@@ -126,7 +126,7 @@ fun ProsuliDetailsScreen(
                             ),
                             color = YettelTheme.styles.buttonStyle.primary.default.large
                         ),
-                        onClicked = onButtonClick,
+                        onClick = onButtonClick,
                         modifier = Modifier.padding(16.dp)
                     )
                 }

@@ -131,7 +131,7 @@ fun ProsuliScreen(
                     )
 
                     AppButton(
-                        config = ButtonConfig(
+                        buttonConfig = ButtonConfig(
                             buttonType = ButtonType.FullWidth(
                                 title = ProsuliLocalizationKey.PROSULI_JOIN_BUTTON.localize()
                             ),

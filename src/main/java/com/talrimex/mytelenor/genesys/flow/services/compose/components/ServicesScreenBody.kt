@@ -56,7 +56,7 @@ internal fun ServicesScreenBody(
         is ServicesUiState.Loading -> {
             LoadingScreen(
                 description = ServicesLocalizationKey.SERVICES_LOADING.localize(),
-                darkMode = ThemeManager.isDark()
+                darkTheme = ThemeManager.isDark()
             )
         }
 
@@ -95,9 +95,9 @@ internal fun ServicesScreenBody(
 
         is ServicesUiState.Success.ServicesUnavailable -> {
             AppGeneralInfoScreen(
-                imageUrl = IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN),
+                image = IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN),
                 title = ServicesLocalizationKey.SERVICES_NOT_AVAILABLE_IN_CATEGORY_TITLE.localize(),
-                body = ServicesLocalizationKey.SERVICES_NOT_AVAILABLE_IN_CATEGORY_TEXT.localize()
+                description = ServicesLocalizationKey.SERVICES_NOT_AVAILABLE_IN_CATEGORY_TEXT.localize()
             )
         }
 

@@ -31,9 +31,9 @@ fun ServicesResultScreen(
             is ResultUiState.Success -> {
                 val uiModel = state.uiModel
                 AppGeneralInfoScreen(
-                    imageUrl = uiModel.imageUrl,
-                    titleText = uiModel.title,
-                    primaryButtonText = uiModel.primaryButtonText,
+                    image = uiModel.imageUrl,
+                    title = uiModel.title,
+                    primaryLabel = uiModel.primaryButtonText,
                     onPrimaryClick = {
                         activity?.let {
                             // On Success, primary starts the external rating flow and secondary
@@ -41,11 +41,11 @@ fun ServicesResultScreen(
                             RatingManager.externalRating(it)
                         }
                     },
-                    secondaryButtonText = uiModel.secondaryButtonText.orEmpty(),
+                    secondaryLabel = uiModel.secondaryButtonText.orEmpty(),
                     onSecondaryClick = {
                         activity?.finish()
                     },
-                    subtitleText = uiModel.description,
+                    description = uiModel.description,
                 )
             }
 
@@ -56,27 +56,27 @@ fun ServicesResultScreen(
                 // string. Here primary closes the activity and secondary opens top-up.
                 if (state is ResultUiState.Error.NotEnoughBalance) {
                     AppGeneralInfoScreen(
-                        imageUrl = uiModel.imageUrl,
-                        titleText = uiModel.title,
-                        primaryButtonText = uiModel.primaryButtonText,
+                        image = uiModel.imageUrl,
+                        title = uiModel.title,
+                        primaryLabel = uiModel.primaryButtonText,
                         onPrimaryClick = {
                             activity?.finish()
                         },
-                        secondaryButtonText = requireNotNull(uiModel.secondaryButtonText),
+                        secondaryLabel = requireNotNull(uiModel.secondaryButtonText),
                         onSecondaryClick = onNavigateToTopUp,
-                        subtitleText = uiModel.description,
+                        description = uiModel.description,
                     )
                 } else {
                     // Other errors are given no secondary text or action, only a primary that
                     // closes the activity.
                     AppGeneralInfoScreen(
-                        imageUrl = uiModel.imageUrl,
-                        titleText = uiModel.title,
-                        primaryButtonText = uiModel.primaryButtonText,
+                        image = uiModel.imageUrl,
+                        title = uiModel.title,
+                        primaryLabel = uiModel.primaryButtonText,
                         onPrimaryClick = {
                             activity?.finish()
                         },
-                        subtitleText = uiModel.description,
+                        description = uiModel.description,
                     )
                 }
             }

@@ -38,10 +38,10 @@ fun AccountEditorAddAccount(
         horizontalAlignment = Alignment.Start,
     ) {
         AppButton(
-            config =
+            buttonConfig =
                 ButtonConfig(
-                    type = ButtonType.FullWidth(label = addText),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonType = ButtonType.FullWidth(label = addText),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
             onClick = onClickAddNewAccount,
             modifier =
@@ -56,10 +56,10 @@ fun AccountEditorAddAccount(
         if (RemoteConfigManager.dapAllowed) {
             // Bottom padding is 16dp when hasAccounts is true and 0dp when it is false.
             AppButton(
-                config =
+                buttonConfig =
                     ButtonConfig(
-                        type = ButtonType.FullWidth(label = dapText),
-                        style = YettelTheme.styles.buttonStyle.secondary.default.large,
+                        buttonType = ButtonType.FullWidth(label = dapText),
+                        buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large,
                     ),
                 onClick = onClickAddCustomerWithDapApp,
                 modifier =

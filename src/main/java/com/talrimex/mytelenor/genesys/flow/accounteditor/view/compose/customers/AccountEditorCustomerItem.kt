@@ -135,7 +135,7 @@ fun AccountEditorCustomerItem(
                             title = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_REMOVE_CUSTOMER),
                             icon = R.drawable.trash
                         ),
-                        style = YettelTheme.styles.buttonStyle.secondary.default.large
+                        buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                     ),
                     onClick = onClickDeleteCustomer,
                     modifier = Modifier

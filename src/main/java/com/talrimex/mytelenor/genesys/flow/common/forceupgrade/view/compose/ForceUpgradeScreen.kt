@@ -56,7 +56,7 @@ fun ForceUpgradeScreen(
             modifier = Modifier.fillMaxWidth(),
             text = ForceUpgradeLocalizationKey.HEADER_TEXT.localized(),
             textStyle = theme.typography.bodycopy6,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
 
         )
 
@@ -84,7 +84,7 @@ fun ForceUpgradeScreen(
             AppButton(
                 buttonConfig = ButtonConfig(
                     ButtonType.FullWidth(ForceUpgradeLocalizationKey.HEADER_FLACK_BUTTON_TEXT.localize()),
-                    style =  theme.styles.buttonStyle.primary.default.large
+                    buttonStyle =  theme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = onUpdateButtonClick)
         }

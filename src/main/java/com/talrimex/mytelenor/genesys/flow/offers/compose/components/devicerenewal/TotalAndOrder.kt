@@ -70,8 +70,8 @@ fun TotalAndOrder(
         Spacer(modifier = Modifier.height(24.dp))
         AppButton(
             ButtonConfig(
-                type = ButtonType.FullWidth(goToOrderButtonText),
-                style =
+                buttonType = ButtonType.FullWidth(goToOrderButtonText),
+                buttonStyle =
                     YettelTheme.styles.buttonStyle.primary.default.large.copy(
                         background = { YettelTheme.colors.surface.defaultLime },
                         text = { YettelTheme.colors.text.buttonNavy },
@@ -82,8 +82,8 @@ fun TotalAndOrder(
         Spacer(modifier = Modifier.height(16.dp))
         AppButton(
             ButtonConfig(
-                type = ButtonType.FullWidth(backButtonText),
-                style =
+                buttonType = ButtonType.FullWidth(backButtonText),
+                buttonStyle =
                     YettelTheme.styles.buttonStyle.tertiary.default.large.copy(
                         text = { YettelTheme.colors.text.buttonLime },
                     ),

@@ -54,8 +54,8 @@ fun ChangePlanBody(
             TopAppBar(
                 TopAppBarProps(
                     title = textWrapper.topBarTitle,
-                    accessibilityKey = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
-                    onClickAction = onBackClick,
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    onBackClick = onBackClick,
                 )
             )
         },
@@ -84,14 +84,14 @@ fun ChangePlanBody(
             ) {
                 AppText(
                     textWrapper.headerTitle,
-                    typography = YettelTheme.typography.heading4
+                    textStyle = YettelTheme.typography.heading4
                 )
                 // The non-breaking space is passed as the group separator, so the formatted number
                 // never wraps onto a second line. The plain space before it separates the number
                 // from the subtitle.
                 AppText(
                     text = "${textWrapper.headerSubtitle} ${uiModel.msisdn?.phoneNumberFormat("\u00a0")}",
-                    typography = YettelTheme.typography.bodycopy6
+                    textStyle = YettelTheme.typography.bodycopy6
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
@@ -136,11 +136,11 @@ fun ChangePlanBody(
                 // no spacing.
                 AppText(
                     text = "${textWrapper.helpText1} ",
-                    typography = YettelTheme.typography.bodycopy5
+                    textStyle = YettelTheme.typography.bodycopy5
                 )
                 AppText(
                     text = textWrapper.helpText2,
-                    typography = YettelTheme.typography.link2,
+                    textStyle = YettelTheme.typography.link2,
                     onClick = {
                         onNavigateToContact()
                     }

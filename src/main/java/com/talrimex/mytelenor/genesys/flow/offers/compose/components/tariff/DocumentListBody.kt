@@ -53,9 +53,9 @@ internal fun DocumentListBody(
         topBar = {
             TopAppBar(
                 TopAppBarProps(
-                    text = textWrapper.topBarTitle,
+                    title = textWrapper.topBarTitle,
                     navigationText = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
-                    onNavigationClick = onBackClick,
+                    onBackClick = onBackClick,
                 )
             )
         },

@@ -61,8 +61,8 @@ internal fun PlanDetailsBody(
             TopAppBar(
                 TopAppBarProps(
                     textWrapper.topBarTitle,
-                    topAppBarAccessibilityLabel = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
-                    onBackButtonClick = onBackClick,
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    onBackClick = onBackClick,
                 ),
             )
         },
@@ -142,8 +142,8 @@ internal fun PlanDetailsBody(
                 // Confirmation is delegated to onConfirmClick and the button holds no state of its
                 // own.
                 AppButton(
-                    config = ButtonConfig(
-                        style = ButtonType.FullWidth(textWrapper.confirmButtonText),
+                    buttonConfig = ButtonConfig(
+                        buttonStyle = ButtonType.FullWidth(textWrapper.confirmButtonText),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onConfirmClick,

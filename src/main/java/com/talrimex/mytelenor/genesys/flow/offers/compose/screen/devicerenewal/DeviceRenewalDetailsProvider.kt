@@ -9,28 +9,28 @@ import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.TariffMode
 class DeviceRenewalDetailsProvider : PreviewParameterProvider<DeviceRenewalDetailsUiModel> {
 
     /**
-     * All four entries reuse one icon URL; only category and details differ.
+     * All four entries reuse one icon URL; only title and value differ.
      */
     val deviceSpecification = listOf(
         DeviceSpecification(
             iconUrl = "https://static.example/images/80x80/crop/kijelzo_5csaawsd.png?v=5",
-            category = "Kijelző",
-            details = "6.2”"
+            title = "Kijelző",
+            value = "6.2”"
         ),
         DeviceSpecification(
             iconUrl = "https://static.example/images/80x80/crop/kijelzo_5csaawsd.png?v=5",
-            category = "Kamera",
-            details = "50+10+12MP"
+            title = "Kamera",
+            value = "50+10+12MP"
         ),
         DeviceSpecification(
             iconUrl = "https://static.example/images/80x80/crop/kijelzo_5csaawsd.png?v=5",
-            category = "Tárhely",
-            details = "128GB"
+            title = "Tárhely",
+            value = "128GB"
         ),
         DeviceSpecification(
             iconUrl = "https://static.example/images/80x80/crop/kijelzo_5csaawsd.png?v=5",
-            category = "USB-C",
-            details = "10-25W"
+            title = "USB-C",
+            value = "10-25W"
         ),
     )
 
@@ -81,23 +81,23 @@ class DeviceRenewalDetailsProvider : PreviewParameterProvider<DeviceRenewalDetai
     val uiModel = DeviceRenewalDetailsUiModel(
         deviceDetails = deviceDetails,
         tariffDetails = tariffDetails,
-        fullPricing = 19990.0,
-        firstInstallment = 13490.0
+        extraPriceInfo = 19990.0,
+        monthlyPrice = 13490.0
     )
 
 
     /**
-     * Each element renders as its own preview: the base model, then one without the new-customer
-     * offer and ninety-day pricing, then one without launching price and installment months.
+     * Each element renders as its own preview: the base model, then one without installments and
+     * original tariff price, then one without down payment and installment months.
      */
     override val values: Sequence<DeviceRenewalDetailsUiModel> = sequenceOf(
         uiModel,
         uiModel.copy(
-            deviceDetails = deviceDetails.copy(isNewCustomerOfferApplied = false),
-            tariffDetails = tariffDetails.copy(ninetyDaysFullPricing = null)
+            deviceDetails = deviceDetails.copy(installmentIndicator = false),
+            tariffDetails = tariffDetails.copy(originalPrice = null)
         ),
         uiModel.copy(
-            deviceDetails = deviceDetails.copy(launchingPrice = null, installmentAmountInMonths = null)
+            deviceDetails = deviceDetails.copy(downPaymentAmount = null, maxPeriod = null)
         )
 
     )

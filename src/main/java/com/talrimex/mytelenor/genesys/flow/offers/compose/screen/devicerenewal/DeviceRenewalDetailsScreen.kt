@@ -111,16 +111,16 @@ fun DeviceRenewalDetailsScreen(
         }
 
         ScreenUiState.Loading -> LoadingScreen(
-            loadingText = localize(DeviceRenewalLocalizationKey.DEVICE_RENEWAL_LOADING),
-            isDark = ThemeManager.isDark()
+            description = localize(DeviceRenewalLocalizationKey.DEVICE_RENEWAL_LOADING),
+            darkTheme = ThemeManager.isDark()
         )
 
         is ScreenUiState.Error -> AppGeneralInfoScreen(
-            illustration = ThemeManager.getErrorIllustration(),
+            image = ThemeManager.getErrorIllustration(),
             title = localize((state.value as ScreenUiState.Error).title),
-            screenName = ScreenName.DEVICE_RENEWAL_ERROR,
-            buttonText = localize(DeviceRenewalLocalizationKey.DEVICE_RENEWAL_ORDER_BACK),
-            buttonAction = onBackClick,
+            name = ScreenName.DEVICE_RENEWAL_ERROR,
+            primaryLabel = localize(DeviceRenewalLocalizationKey.DEVICE_RENEWAL_ORDER_BACK),
+            onPrimaryClick = onBackClick,
             description = localize((state.value as ScreenUiState.Error).description)
         )
     }
@@ -146,11 +146,11 @@ fun DeviceRenewalDetailsScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                topAppBarProps = TopAppBarProps(
+                props = TopAppBarProps(
                     title = textWrapper.title,
                     backArrowIsToggleable = true,
-                    backArrowContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
-                    onBackArrowClick = onBackClick,
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    onBackClick = onBackClick,
                 )
             )
         },

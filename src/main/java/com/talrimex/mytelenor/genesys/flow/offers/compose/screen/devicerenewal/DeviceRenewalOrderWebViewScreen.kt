@@ -35,8 +35,8 @@ fun DeviceRenewalOrderWebViewScreen(
             LogScreenEvent(ScreenName.DEVICE_RENEWAL_LOADING)
 
             LoadingScreen(
-                text = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_LOADING.localize(),
-                isDarkMode = ThemeManager.isDark()
+                description = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_LOADING.localize(),
+                darkTheme = ThemeManager.isDark()
             )
         }
 
@@ -62,12 +62,12 @@ fun DeviceRenewalOrderWebViewScreen(
             LogScreenEvent(ScreenName.DEVICE_RENEWAL_ERROR)
 
             AppGeneralInfoScreen(
-                icon = ThemeManager.errorIllustration,
+                image = ThemeManager.errorIllustration,
                 title = state.title.localize(),
                 description = state.description.localize(),
-                screenName = ScreenName.DEVICE_RENEWAL_ERROR,
-                onTerminalButtonClick = onBackClick,
-                terminalButtonText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_ORDER_BACK.localize()
+                name = ScreenName.DEVICE_RENEWAL_ERROR,
+                onPrimaryClick = onBackClick,
+                primaryLabel = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_ORDER_BACK.localize()
             )
         }
 

@@ -123,7 +123,7 @@ fun DeviceRenewalScreen(
 
         ScreenUiState.Loading -> {
             LoadingScreen(
-                loadingText = DEVICE_RENEWAL_LOADING.localize(),
+                description = DEVICE_RENEWAL_LOADING.localize(),
                 onLoad = ThemeManager.isDark,
             )
         }
@@ -131,12 +131,12 @@ fun DeviceRenewalScreen(
         is ScreenUiState.Error -> {
             // The error screen's only button leads back, the same as the top bar arrow.
             AppGeneralInfoScreen(
-                screenIllustration = ThemeManager.errorIllustration,
+                image = ThemeManager.errorIllustration,
                 title = state.title.localize(),
                 description = state.description.localize(),
-                buttonText = DEVICE_RENEWAL_ORDER_BACK.localize(),
+                primaryLabel = DEVICE_RENEWAL_ORDER_BACK.localize(),
                 activeScreen = ScreenName.DEVICE_RENEWAL_ERROR,
-                onAppGeneralInfoScreenButtonClicked = onBackClick,
+                onPrimaryClick = onBackClick,
             )
         }
     }
@@ -181,7 +181,7 @@ fun DeviceRenewalScreen(
             TopAppBar(
                 props = TopAppBarProps(
                     title = textWrapper.title,
-                    contentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     isBackAvailable = true,
                     onBackClick = onBackClick,
                 ),

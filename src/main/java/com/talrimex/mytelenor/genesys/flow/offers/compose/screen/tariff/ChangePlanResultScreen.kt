@@ -28,8 +28,8 @@ fun ChangePlanResultScreen(
     when (val state = uiState) {
         ScreenUiState.Loading -> {
             LoadingScreen(
-                title = localize(GeneralLocalizationKey.ALABAMA_LOADING),
-                isDark = ThemeManager.isDark()
+                description = localize(GeneralLocalizationKey.ALABAMA_LOADING),
+                darkTheme = ThemeManager.isDark()
             )
         }
 
@@ -40,12 +40,12 @@ fun ChangePlanResultScreen(
                 viewModel.logPageVisitEvent(Page.SELFCAREOFFER_SUCCESS)
             }
             AppGeneralInfoScreen(
-                illustration = ThemeManager.successIllustration,
+                image = ThemeManager.successIllustration,
                 title = localize(GeneralLocalizationKey.ALABAMA_SUCCESS_TITLE),
                 description = localize(GeneralLocalizationKey.ALABAMA_SUCCESS_SUBTITLE),
-                buttonTitle = localize(GeneralLocalizationKey.ALABAMA_BACK_DASHBOARD_BUTTON),
-                screenName = ScreenName.TARIFFCHANGE_SUCCESSFUL,
-                onButtonClick = onBackClick
+                primaryLabel = localize(GeneralLocalizationKey.ALABAMA_BACK_DASHBOARD_BUTTON),
+                name = ScreenName.TARIFFCHANGE_SUCCESSFUL,
+                onPrimaryClick = onBackClick
             )
         }
 
@@ -56,12 +56,12 @@ fun ChangePlanResultScreen(
             }
             // Error text comes from the state, not fixed keys.
             AppGeneralInfoScreen(
-                illustration = ThemeManager.errorIllustration,
+                image = ThemeManager.errorIllustration,
                 title = localize(state.title),
                 description = localize(state.description),
-                buttonTitle = localize(GeneralLocalizationKey.ALABAMA_BACK_BUTTON),
-                screenName = ScreenName.TARIFFCHANGE_FAILED,
-                onButtonClick = onErrorBackClick
+                primaryLabel = localize(GeneralLocalizationKey.ALABAMA_BACK_BUTTON),
+                name = ScreenName.TARIFFCHANGE_FAILED,
+                onPrimaryClick = onErrorBackClick
             )
         }
     }

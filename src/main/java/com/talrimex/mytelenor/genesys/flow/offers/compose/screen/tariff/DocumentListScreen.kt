@@ -50,14 +50,14 @@ fun DocumentListScreen(
                 image = ThemeManager.getErrorIllustration(),
                 title = state.title.localize(),
                 description = state.description.localize(),
-                screenName = ScreenName.TARIFFCHANGE_FAILED,
-                backButtonText = textWrapper.backButtonText,
-                onBackClicked = onBackClick,
+                name = ScreenName.TARIFFCHANGE_FAILED,
+                primaryLabel = textWrapper.backButtonText,
+                onPrimaryClick = onBackClick,
             )
         }
         ScreenUiState.Loading -> {
             LoadingScreen(
-                text = textWrapper.loadingText,
+                description = textWrapper.loadingText,
                 backgroundWhite = ThemeManager.isDark()
             )
         }

@@ -51,8 +51,8 @@ fun PlanDetailsScreen(
     when (val it = state) {
         ScreenUiState.Loading -> {
             LoadingScreen(
-                text = GeneralLocalizationKey.ALABAMA_LOADING.localize(),
-                dark = ThemeManager.isDark()
+                description = GeneralLocalizationKey.ALABAMA_LOADING.localize(),
+                darkTheme = ThemeManager.isDark()
             )
         }
         is ScreenUiState.Success -> {
@@ -101,12 +101,12 @@ fun PlanDetailsScreen(
                 viewModel.logPageVisitEvent(Page.SELFCAREOFFER_ERROR, extraParams)
             }
             AppGeneralInfoScreen(
-                illustration = ThemeManager.getErrorIllustration(),
+                image = ThemeManager.getErrorIllustration(),
                 title = it.title.localize(),
                 description = it.description.localize(),
                 screen = ScreenName.TARIFFCHANGE_FAILED,
-                btn1text = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localize(),
-                btn1Action = onBackClick
+                primaryLabel = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localize(),
+                onPrimaryClick = onBackClick
             )
         }
     }

@@ -81,7 +81,7 @@ fun BarionWalletComposable(navigationInteractor: NavigationInteractor, modifier:
         }
 
         AppButton(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 ButtonType.FullWidth(LocalizationSavedCard.SAVEDCARD_BARIONWALLET_BTN.localized()),
                 YettelTheme.styles.buttonStyle.primary.default.large,
             ),

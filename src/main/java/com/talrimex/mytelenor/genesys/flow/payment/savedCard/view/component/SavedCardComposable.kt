@@ -133,7 +133,7 @@ fun SavedCardComposable(
                 text = LocalizationSavedCard.CARD_PLACE.localized(),
                 textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.disabled,
-                textAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium, vertical = 0.dp)
 
             )

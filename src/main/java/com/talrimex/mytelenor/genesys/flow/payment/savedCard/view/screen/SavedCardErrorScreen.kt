@@ -47,10 +47,10 @@ fun SavedCardErrorScreen() {
         }
     }
     AppGeneralInfoScreen(
-        logoRes = logoRes,
+        image = logoRes,
         title = title,
-        actionText = buttonText,
+        primaryLabel = buttonText,
         description = description,
-        onActionClick = onActionClick
+        onPrimaryClick = onActionClick
     )
 }

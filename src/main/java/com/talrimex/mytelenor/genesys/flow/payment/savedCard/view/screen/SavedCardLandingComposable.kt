@@ -55,11 +55,11 @@ fun SavedCardLandingComposable(
     when (state.value) {
         is SavedCardUiState.Loading -> FullScreenLoaderComposable()
         is SavedCardUiState.Error -> AppGeneralInfoScreen(
-            imageRes = errorIcon,
+            image = errorIcon,
             title = context.getString(R.string.general_error_title),
-            buttonPrimaryTitle = context.getString(R.string.general_error_message),
+            primaryLabel = context.getString(R.string.general_error_message),
             buttonPrimaryIsOutlined = context.getString(R.string.general_error_message),
-            buttonPrimaryAction = { onBackClick() },
+            onPrimaryClick = { onBackClick() },
         )
 
         is SavedCardUiState.Success -> {

@@ -107,7 +107,7 @@ fun SavedCardPostpaidConsentDetails(
                     title = LocalizationSavedCard.CONSENT_HEADER.localized(),
                     subtitle = "",
                     showBackButton = true,
-                    onClickBackButton = {
+                    onBackClick = {
                        navigationInteractor.popBackStack()
                     }
                 )

@@ -114,10 +114,10 @@ fun SavedCardRegistrationDetails(
         ) {
             TopAppBar(
                 props = TopAppBarProps(
-                    header = LocalizationSavedCard.REG_HEADER.localized(),
-                    navigationIconContentDescription = "",
+                    title = LocalizationSavedCard.REG_HEADER.localized(),
+                    backButtonContentDescription = "",
                     showNavigationIcon = true,
-                    onNavigationClick = {
+                    onBackClick = {
                         navigationInteractor.popBackStack()
                     }
                 ),

@@ -86,8 +86,8 @@ fun ProsuliNews(
 
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.Fluid(text = ProsuliLocalizationKey.PROSULI_MORE_NEWS.localize()),
-                style = YettelTheme.styles.buttonStyle.quarterly.default.large
+                buttonType = ButtonType.Fluid(text = ProsuliLocalizationKey.PROSULI_MORE_NEWS.localize()),
+                buttonStyle = YettelTheme.styles.buttonStyle.quarterly.default.large
                     .copy(textColor = { YettelTheme.colors.text.default })
                 ),
             onClick = onMoreNewsClick,

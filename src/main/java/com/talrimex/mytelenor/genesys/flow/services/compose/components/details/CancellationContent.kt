@@ -71,7 +71,7 @@ internal fun CancellationContent(
         }
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             AppButton(
-                config = ButtonConfig(type = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()), style = theme.styles.buttonStyle.primary.default.large),
+                buttonConfig = ButtonConfig(buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()), buttonStyle = theme.styles.buttonStyle.primary.default.large),
                 onClick = remember(onConfirmCancelServiceClick) {
                     {
                         // The flag is set before the callback runs, so the spinner shows at once.
@@ -81,13 +81,13 @@ internal fun CancellationContent(
                         onConfirmCancelServiceClick()
                     }
                 },
-                showProgress = isCancelConfirmed
+                isLoading = isCancelConfirmed
             )
             // Cancel button
             AppButton(
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
-                    style = theme.styles.buttonStyle.tertiary.default.large,
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
+                    buttonStyle = theme.styles.buttonStyle.tertiary.default.large,
                 ),
                 onClick = onCancelClick,
             )

@@ -42,23 +42,23 @@ internal fun DetailsButtons(
             ServiceStatusType.Available -> {
                 val primaryButtonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(ServicesLocalizationKey.ACTIVATE.localize()),
-                    configurationStyle = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
 
                 AppButton(
                     buttonConfig = primaryButtonConfig,
-                    onButtonClick = onOrderServiceClick,
+                    onClick = onOrderServiceClick,
                     isLoading = enabled,
                 )
 
                 val tertiaryButtonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
-                    configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
 
                 AppButton(
                     buttonConfig = tertiaryButtonConfig,
-                    onButtonClick = onBackClick,
+                    onClick = onBackClick,
                 )
             }
 
@@ -68,23 +68,23 @@ internal fun DetailsButtons(
             ServiceStatusType.CancellableService -> {
                 val primaryButtonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
-                    configurationStyle = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
 
                 AppButton(
                     buttonConfig = primaryButtonConfig,
-                    onButtonClick = onBackClick,
+                    onClick = onBackClick,
                     isLoading = enabled,
                 )
 
                 val tertiaryButtonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()),
-                    configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
 
                 AppButton(
                     buttonConfig = tertiaryButtonConfig,
-                    onButtonClick = onCancelServiceClick,
+                    onClick = onCancelServiceClick,
                 )
             }
 
@@ -93,12 +93,12 @@ internal fun DetailsButtons(
             ServiceStatusType.ActiveNotCancellable -> {
                 val primaryButtonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
-                    configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                 )
 
                 AppButton(
                     buttonConfig = primaryButtonConfig,
-                    onButtonClick = onBackClick,
+                    onClick = onBackClick,
                     isLoading = enabled,
                 )
             }
@@ -106,12 +106,12 @@ internal fun DetailsButtons(
             ServiceStatusType.Suspended -> {
                 val primaryButtonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICES_DETAIL_TOPUP_BTN.localize()),
-                    configurationStyle = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 )
 
                 AppButton(
                     buttonConfig = primaryButtonConfig,
-                    onButtonClick = onTopUpButtonClick,
+                    onClick = onTopUpButtonClick,
                 )
 
                 // For a suspended service, the second button starts cancellation when that is
@@ -119,22 +119,22 @@ internal fun DetailsButtons(
                 if (canCancelService) {
                     val tertiaryButtonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(ServicesLocalizationKey.SERVICE_CANCEL.localize()),
-                        configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                     )
 
                     AppButton(
                         buttonConfig = tertiaryButtonConfig,
-                        onButtonClick = onCancelServiceClick,
+                        onClick = onCancelServiceClick,
                     )
                 } else {
                     val tertiaryButtonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
-                        configurationStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                     )
 
                     AppButton(
                         buttonConfig = tertiaryButtonConfig,
-                        onButtonClick = onBackClick,
+                        onClick = onBackClick,
                     )
                 }
             }

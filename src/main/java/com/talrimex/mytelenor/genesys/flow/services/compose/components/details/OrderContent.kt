@@ -84,9 +84,9 @@ fun OrderContent(
             // isLoading follows clicked, so the activate button shows loading after its first tap.
             // The cancel button is not tied to that flag.
             AppButton(
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(text = ServicesLocalizationKey.ACTIVATE.localize()),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(text = ServicesLocalizationKey.ACTIVATE.localize()),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = {
                     clicked = true
@@ -95,9 +95,9 @@ fun OrderContent(
                 isLoading = clicked
             )
             AppButton(
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(text = ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
-                    style = YettelTheme.styles.buttonStyle.tertiary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(text = ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
+                    buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
                 ),
                 onClick = onCancelClick
             )

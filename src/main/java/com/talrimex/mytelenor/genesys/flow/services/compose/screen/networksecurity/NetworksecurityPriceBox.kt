@@ -53,7 +53,7 @@ fun NetworksecurityPriceBox(
                 horizontalAlignment = Alignment.Start) {
                 AppText(text = ServicesLocalizationKey.SERVICES_FEE.localize(), textStyle = YettelTheme.typography.bodycopy7,
                     modifier = Modifier,
-                    textColor = YettelTheme.colors.text.default)
+                    color = YettelTheme.colors.text.default)
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -66,7 +66,7 @@ fun NetworksecurityPriceBox(
                     AppText(text = priceWithoutProductType,
                         textStyle = YettelTheme.typography.heading2,
                         modifier = Modifier.padding(end = YettelTheme.dimensions.spacing.extraSmall),
-                        textColor = YettelTheme.colors.text.default)
+                        color = YettelTheme.colors.text.default)
                     Column(verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start) {
                         // Takes the last space-separated word and keeps the part before its first
@@ -76,13 +76,13 @@ fun NetworksecurityPriceBox(
                         AppText(text = productType,
                             textStyle = YettelTheme.typography.heading4,
                             modifier = Modifier,
-                            textColor = YettelTheme.colors.text.default)
+                            color = YettelTheme.colors.text.default)
                         // The slash is added here, so serviceType is passed without one. "havi"
                         // renders as "/havi".
                         AppText(text = "/$serviceType",
                             textStyle = YettelTheme.typography.bodycopy5,
                             modifier = Modifier,
-                            textColor = YettelTheme.colors.text.default)
+                            color = YettelTheme.colors.text.default)
                     }
                 }
 
@@ -93,12 +93,12 @@ fun NetworksecurityPriceBox(
                 AppText(text = ServicesLocalizationKey.SERVICES_DETAIL_VALIDITY.localize(),
                     textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier,
-                    textColor = YettelTheme.colors.text.default
+                    color = YettelTheme.colors.text.default
                 )
                 AppText(text = expiry,
                     textStyle = YettelTheme.typography.heading7,
                     modifier = Modifier,
-                    textColor = YettelTheme.colors.text.default)
+                    color = YettelTheme.colors.text.default)
             }
         }
     }

@@ -35,7 +35,7 @@ fun TooltipScope.DetailBox(detailItem: String, modifier: Modifier = Modifier) {
             text = detailItem,
             textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier.padding(16.dp),
-            textColor = YettelTheme.colors.text.tooltipText
+            color = YettelTheme.colors.text.tooltipText
         )
     }
 }

@@ -95,9 +95,9 @@ fun OfferCardPrice(
             // The primary style's surface and content colours are replaced with fixed navy and
             // white, as the text above uses fixed navy on the lime background.
             AppButton(
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth(selectButtonText),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large.copy(
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth(selectButtonText),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large.copy(
                         surface = { RawColor.navy950 },
                         content = { RawColor.white },
                     ),

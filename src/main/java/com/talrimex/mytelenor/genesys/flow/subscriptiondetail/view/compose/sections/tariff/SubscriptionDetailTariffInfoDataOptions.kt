@@ -93,12 +93,12 @@ fun SubscriptionDetailTariffInfoDataOptions(
             ) {
                 AppText(
                     text = SubscriptionDetailLocalizationKey.SUBSCRIBER_DATA_OPTIONS_TITLE.localize(),
-                    typography = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                 )
                 AppText(
                     text = SubscriptionDetailLocalizationKey.SUBSCRIBER_DATA_OPTIONS_DESCRIPTION.localize(),
-                    typography = YettelTheme.typography.bodycopy7,
-                    tint = RawColor.grey600,
+                    textStyle = YettelTheme.typography.bodycopy7,
+                    color = RawColor.grey600,
                 )
             }
             Icon(

@@ -104,11 +104,11 @@ fun SubscriptionDetailTariffLower(
         }
 
         AppButton(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 buttonType = ButtonType.Fluid(buttonText),
-                style = YettelTheme.styles.buttonStyle.primary.lime.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.lime.large,
             ),
-            onClickButton = onClickButton
+            onClick = onClickButton
         )
     }
 }

@@ -95,7 +95,7 @@ internal fun SubscriptionDetailYourDevicesLower(
             )
         }
         AppButton(
-            config = ButtonConfig(
+            buttonConfig = ButtonConfig(
                 ButtonType.Fluid(buttonText),
                 YettelTheme.styles.buttonStyle.primary.default.large
             ), onClick = onClickButton,
