@@ -85,6 +85,17 @@ object Exponea {
         customerCookie = UUID.randomUUID().toString()
     }
 
+    /** Consent categories set up for the project; the stand-in has no project, so there are none. */
+    val consentCategories = arrayListOf<com.exponea.sdk.models.Consent>()
+
+    /** Hands the project's consent categories to onSuccess. */
+    fun getConsents(
+        onSuccess: (com.exponea.sdk.models.Result<ArrayList<com.exponea.sdk.models.Consent>>) -> Unit,
+        onFailure: (com.exponea.sdk.models.Result<com.exponea.sdk.models.FailureValue>) -> Unit
+    ) {
+        onSuccess(com.exponea.sdk.models.Result(true, ArrayList(consentCategories)))
+    }
+
     /** Nothing is queued for a server, so the flush finishes at once. */
     fun flushData(onFlushFinished: ((Result<Unit>) -> Unit)? = null) {
         onFlushFinished?.invoke(Result.success(Unit))

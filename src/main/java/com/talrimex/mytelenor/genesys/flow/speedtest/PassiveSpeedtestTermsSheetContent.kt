@@ -23,7 +23,7 @@ class PassiveSpeedtestTermsSheetContent(
         facade.sendPassiveSpeedtestConfirmationModalViewEvent(title)
         TextContent(
             bottomSheetConfig.content ?: return,
-            typography = YettelTheme.typography.bodycopy6,
+            style = YettelTheme.typography.bodycopy6,
         )
     }
 }

@@ -76,7 +76,7 @@ class PassiveSpeedtestNetworkDataCollectorViewModel(
 		updateUIState(true)
 	}
 
-	override fun getSheetContentVisibilityState(): State<ContentVisibility> {
+	override val sheetContentVisibilityState: State<ContentVisibility> get() {
 		return sheetVisibility
 	}
 

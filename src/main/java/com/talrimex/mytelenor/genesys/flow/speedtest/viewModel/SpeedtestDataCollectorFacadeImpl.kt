@@ -63,14 +63,14 @@ class SpeedtestDataCollectorFacadeImpl(
 	 * current state. Primary turns collecting on only when it is off. Tertiary turns it off only
 	 * when it is on. Both always close the sheet.
 	 */
-	override fun getBottomSheetConfig(): BottomSheetConfig {
+	override val bottomSheetConfig: BottomSheetConfig get() {
 		return BottomSheetConfig(
 			getBottomSheetTitle(),
 			getBottomSheetTextContent(),
 			false,
 			primaryButtonConfig = ButtonConfig(
 				title = getBottomSheetPrimaryText(),
-				onClick = {
+				action = {
 					if (uiState.value.isDataCollectingEnabled) {
 						interactor.dismissBottomSheet()
 					} else {
@@ -83,7 +83,7 @@ class SpeedtestDataCollectorFacadeImpl(
 			),
 			tertiaryButtonConfig = ButtonConfig(
 				title = getBottomSheetTertiaryText(),
-				onClick = {
+				action = {
 					if (uiState.value.isDataCollectingEnabled) {
 						interactor.disableDataCollecting()
 						interactor.dismissBottomSheet()
@@ -95,7 +95,7 @@ class SpeedtestDataCollectorFacadeImpl(
 		)
 	}
 
-	override fun getCMSBundle(): PassiveSpeedtestCMSBundle {
+	override val cMSBundle: PassiveSpeedtestCMSBundle get() {
 		return uiState.value.cmsBundle
 	}
 
@@ -103,7 +103,7 @@ class SpeedtestDataCollectorFacadeImpl(
 	 * Sheet visibility lives in the interactor; this only forwards its state.
 	 */
 	override fun observeSheetContentVisibilityState(): State<ContentVisibility> {
-		return interactor.getSheetContentVisibilityState()
+		return interactor.sheetContentVisibilityState
 	}
 
 	override fun sendPassiveSpeedtestConfirmationModalViewEvent(title: String) {

@@ -33,8 +33,8 @@ class SpeedtestFeedbackViewModel : ViewModel() {
         val sdkUseCase = TrackEventUseCase()
         sdkUseCase.invoke(
             ConsentEvent(
-                endDate = plusMonthsAsEpoch(endDate,1),
-                consentType = NativeAppDeeplink.QuizGame.fullURI,
+                validUntil = endDate.plusMonthsAsEpoch(1),
+                location = NativeAppDeeplink.QuizGame.fullURI,
             )
         )
     }

@@ -43,10 +43,8 @@ class SpeedtestMeasureViewModel : ViewModel(), SpeedtestMeasurementHandler {
         _speedTestResult.value = SpeedtestMeasureResult(downloadSpeed, uploadSpeed, latency)
     }
 
-    override val networkType: String
-        get() = currentNetworkType
-    override val locationString: String
-        get() = currentLatLong
+    override fun getNetworkType(): String = currentNetworkType
+    override fun getLocationString(): String = currentLatLong
 
     fun updateNetworkType(networkType: String) {
         currentNetworkType = networkType
@@ -87,12 +85,12 @@ class SpeedtestMeasureViewModel : ViewModel(), SpeedtestMeasurementHandler {
 
     override fun updateDown(down: Double) {
         val currentState = _speedtestProgression.value
-        _speedtestProgression.value = currentState.copy(down = down)
+        _speedtestProgression.value = currentState.copy(downloadSpeed = down)
     }
 
     override fun updateUp(up: Double) {
         val currentState = _speedtestProgression.value
-        _speedtestProgression.value = currentState.copy(up = up)
+        _speedtestProgression.value = currentState.copy(uploadSpeed = up)
     }
 
     private val _downloadMeasureFinished: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -67,7 +67,7 @@ fun SpeedtestGiveaway(
     // The starting value is read from YtelPreferencies.speedtestConsent only when this composable
     // first enters composition. After that, only the button below changes it, and nothing here
     // writes it back to the preference.
-    var state by remember { mutableStateOf(YtelPreferencies.speedtestConsent) }
+    var state by remember { mutableStateOf(YtelPreferencies.getSpeedtestConsent()) }
     val activity = LocalActivity.current
 
     // Both boxes fill the whole screen and the second is drawn last, so the button column sits on

@@ -14,6 +14,6 @@ import com.talrimex.mytelenor.genesys.ui.AppText
  * default text color.
  */
 @Composable
-internal fun TextContent(text: String, textStyle: TextStyle, modifier: Modifier = Modifier, color: Color = YettelTheme.colors.text.default) {
-    AppText(text = text, textStyle = textStyle, modifier = modifier, color = color, textAlign = TextAlign.Start)
+internal fun TextContent(text: String, style: TextStyle, modifier: Modifier = Modifier, color: Color = YettelTheme.colors.text.default) {
+    AppText(text = text, textStyle = style, modifier = modifier, color = color, textAlign = TextAlign.Start)
 }

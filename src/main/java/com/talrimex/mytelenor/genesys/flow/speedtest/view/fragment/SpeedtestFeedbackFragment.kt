@@ -38,9 +38,9 @@ class SpeedtestFeedbackFragment : BaseSpeedtestComposeFragment<SpeedtestFeedback
             // A new PrizeGameResponse is built field by field from the argument. A field added to
             // PrizeGameResponse must also be set here, or it will not reach SpeedtestGiveaway.
             SpeedtestGiveaway(
-                onBackPressed = { (activity as SpeedtestMainActivity).handleBackPress() },
-                giveawayRegisterClick = { registerUser() },
-                prizeGameResult = PrizeGameResponse(
+                onBackClick = { (activity as SpeedtestMainActivity).handleBackPress() },
+                onSignupClick = { registerUser() },
+                giveawaydata = PrizeGameResponse(
                     gameId = args.prizeGameResult.gameId,
                     active = args.prizeGameResult.active,
                     prizeGameTitleCms = args.prizeGameResult.prizeGameTitleCms,
@@ -64,10 +64,10 @@ class SpeedtestFeedbackFragment : BaseSpeedtestComposeFragment<SpeedtestFeedback
             snackbarState?.let {
                 ThrowAgbCustomSnackbar(
                     message = it.message,
-                    backgroundColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.Success100 else RawColor.AlertBackground,
-                    textColor = RawColor.Blue950,
-                    iconBackgroundColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.Success500 else RawColor.MainAlertColor,
-                    iconResId = if (it.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
+                    backgroundColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success100 else RawColor.alertBackground,
+                    textColor = RawColor.blue950,
+                    iconColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success500 else RawColor.mainAlertColor,
+                    iconRes = if (it.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
                     duration = 3000L,
                     onDismiss = { viewModel.clearSnackbar() }
                 )

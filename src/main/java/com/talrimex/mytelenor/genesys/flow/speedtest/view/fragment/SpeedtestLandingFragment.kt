@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpeedtestLandingFragment : BaseComposeFragment<SpeedtestLandingViewModel>() {
+class SpeedtestLandingFragment : BaseSpeedtestComposeFragment<SpeedtestLandingViewModel>() {
 
-    override var speedtestScreenName: ScreenName? = ScreenName.SPEEDTEST_LANDING
+    override var speedtestScreenName: ScreenName = ScreenName.SPEEDTEST_LANDING
 
     override fun createViewModel(): SpeedtestLandingViewModel {
         return speedTestViewModel
@@ -80,17 +80,17 @@ class SpeedtestLandingFragment : BaseComposeFragment<SpeedtestLandingViewModel>(
                 color = YettelTheme.colors.surface.navbarLime,
                 darkIcons = !this@SpeedtestLandingFragment.isDark
             )
-            SpeedtestLandingComposeView(navigate = {  speedtestNavigator.onNavigate(it)  }, viewModel = viewModel)
+            SpeedtestLandingComposeView(userInteractionHandler = {  speedtestNavigator.onNavigate(it)  }, model = viewModel)
             // While roaming, the popup is drawn over the landing view, and confirming it finishes
             // the whole activity.
             if (connectionType == SpeedtestNetworkType.MOBILENET_ROAMING.type) {
                 CustomComposeErrorView(
-                    onConfirm = {
+                    onErrorButtonClick = {
                         (activity as SpeedtestMainActivity).finishAfterTransition()
                     },
-                    title = InitializeLocalizationSpeedtestKey.SPEEDTEST_ROAMING_POPUP_TITLE.localized(),
-                    description = InitializeLocalizationSpeedtestKey.SPEEDTEST_ROAMING_POPUP_TXT.localized(),
-                    okText = InitializeLocalizationSpeedtestKey.SPEEDTEST_ROAMING_POPUP_BTN.localized()
+                    errorTitle = InitializeLocalizationSpeedtestKey.SPEEDTEST_ROAMING_POPUP_TITLE.localized(),
+                    errorText = InitializeLocalizationSpeedtestKey.SPEEDTEST_ROAMING_POPUP_TXT.localized(),
+                    errorButton = InitializeLocalizationSpeedtestKey.SPEEDTEST_ROAMING_POPUP_BTN.localized()
                 )
             }
         }

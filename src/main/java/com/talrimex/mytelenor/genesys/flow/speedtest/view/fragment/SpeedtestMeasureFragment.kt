@@ -34,8 +34,7 @@ import timber.log.Timber
 
 class SpeedtestMeasureFragment :
     BaseSpeedtestComposeFragment<SpeedtestMeasureViewModel>(){
-    override val modelClass: Class<SpeedtestMeasureViewModel>
-        get() = SpeedtestMeasureViewModel::class.java
+    override fun getModelClass(): Class<SpeedtestMeasureViewModel> = SpeedtestMeasureViewModel::class.java
     override var speedtestScreenName: ScreenName = ScreenName.SPEEDTEST_LANDING
     /**
      * This is set only in onViewCreated. The back-press handler in ContentView reads it, so a back
@@ -124,13 +123,13 @@ class SpeedtestMeasureFragment :
                 viewModel.clearTestResult()
                 // Location is requested only when consent is exactly true. A null (never answered)
                 // counts as no.
-                if (YtelPreferencies.speedtestConsent == true)
+                if (YtelPreferencies.getSpeedtestConsent() == true)
                     viewModel.getCurrentLocation(context) { latitude, longitude ->
                         viewModel.updateLocationStrings(latitude, longitude)
                     }
             }
             SpeedtestMeasureComposeView(
-                handleBackPress = {
+                onBackClick = {
                     with(activity as SpeedtestMainActivity) {
                         // The activity handles navigation first, then the running measurement is
                         // stopped.
@@ -138,16 +137,16 @@ class SpeedtestMeasureFragment :
                         cancelSpeedtestMeasuring(inst)
                     }
                 },
-                onClickItemCallback = {
+                onSpeedtestLogoClick = {
                     (activity as SpeedtestMainActivity).openLink(SpeedtestLinkSelector.SPEEDTEST.redirectingLink)
                 },
-                onClickAszfCallback = {
+                onTermsClick = {
                     (activity as SpeedtestMainActivity).openLink(SpeedtestLinkSelector.ASZF.redirectingLink)
                 },
-                onShowResultClicked = { resultData ->
+                navigateToResult = { resultData ->
                     navigateToResult(resultData)
                 },
-                connectionToString = connectionToString,
+                connection = connectionToString,
                 viewModel = viewModel
             )
         }

@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.speedtestextensions.SpeedtestLinkSelector
 class SpeedtestResultFragment :
     BaseSpeedtestComposeFragment<SpeedtestResultViewModel>() {
 
-    override var speedtestScreenName: ScreenName? = ScreenName.SPEEDTEST_LANDING
+    override var speedtestScreenName: ScreenName = ScreenName.SPEEDTEST_LANDING
 
     /**
      * The arguments are read lazily from the fragment's arguments. Reading them before arguments
@@ -32,29 +32,29 @@ class SpeedtestResultFragment :
             // contrast with the bar.
             rememberSystemUiController().setStatusBarColor(
                 color = YettelTheme.colors.surface.reverseButtonColor,
-                darkIcons = !isDark()
+                darkIcons = !isDark
             )
             SpeedtestMeasureResultComposeView(
-                onNavigateLanding = {
+                onBackClick = {
                     navigateTo(
                         SpeedtestResultFragmentDirections.actionSpeedtestMeasureResultToSpeedtestLanding()
                     )
                 },
-                onOpenSpeedtestLink = {
+                onSpeedtestLogoClick = {
                     (activity as SpeedtestMainActivity).openLink(SpeedtestLinkSelector.SPEEDTEST.redirectingLink)
                 },
-                onOpenAszfLink = {
+                onTermsClick = {
                     (activity as SpeedtestMainActivity).openLink(SpeedtestLinkSelector.ASZF.redirectingLink)
                 },
-                onNavigateMeasure = {
+                onNewMeasureClick = {
                     navigateTo(
                         SpeedtestResultFragmentDirections
                             .actionSpeedtestMeasureResultToSpeedtestMeasure()
                     )
                 },
                 measureResult = args.measureResult,
-                connectionType = args.connectionType,
-                isDark = isDark()
+                connection = args.connectionType,
+                fullList = isDark
             )
         }
     }
