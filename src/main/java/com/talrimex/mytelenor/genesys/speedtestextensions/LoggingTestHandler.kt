@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.speedtestextensions
 
 import timber.log.Timber
 import com.google.gson.Gson
-import com.google.gson.fromJson
+import com.talrimex.mytelenor.genesys.core.extension.fromJson
 import com.dranenor.speedtest.sdk.BackgroundScanResult
 import com.dranenor.speedtest.sdk.SpeedtestResult
 import com.dranenor.speedtest.sdk.handler.TaskManagerController

@@ -22,17 +22,17 @@ object SpeedtestInfoList {
             // lowest tier to RANGE1 for the highest. The appName key follows the same reversal,
             // FEATURES_4 here.
             downloadSpeed <= 0.2 -> SpeedtestSetResultData(
-                range =
+                resultTitle =
                 InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_RANGE4_HEADER.localized(),
-                image =
+                illustrationRes =
                 if (isDark) R.drawable.measure_result_poor_dark
                 else R.drawable.measure_result_poor_light,
-                testResultInfos = listOf(
+                infoList = listOf(
                     SpeedtestInfo(
-                        image = R.drawable.mail,
-                        appName = InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_4.localized(),
-                        expectedLabel = InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectation = InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_POOR_1.localized()
+                        iconRes = R.drawable.mail,
+                        featureTitle = InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_4.localized(),
+                        title = InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
+                        description = InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_POOR_1.localized()
                     )
                 )
             )
@@ -41,28 +41,28 @@ object SpeedtestInfoList {
             // tiers: mail, tv_online_strem, tile_yetteltv, share. The n-th tile always uses
             // FEATURES_n as its expectedLabel.
             downloadSpeed <= 2.0 -> SpeedtestSetResultData(
-                range =
+                resultTitle =
                 InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_RANGE3_HEADER.localized(),
-                image =
+                illustrationRes =
                 if (isDark) R.drawable.measure_result_fair_dark
                 else R.drawable.measure_result_fair_light,
-                testResultInfos = listOf(
+                infoList = listOf(
                     SpeedtestInfo(
-                        image = R.drawable.mail,
-                        appName =
+                        iconRes = R.drawable.mail,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_3.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_FAIR_1.localized()
                     ),
                     SpeedtestInfo(
-                        image = R.drawable.tv_online_strem,
-                        appName =
+                        iconRes = R.drawable.tv_online_strem,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_3.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_2.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_FAIR_2.localized()
                     )
                 )
@@ -72,83 +72,83 @@ object SpeedtestInfoList {
             // tiles instead of sharing them. Changing a tile means editing its key and drawable in
             // every tier that shows it.
             downloadSpeed <= 20.0 -> SpeedtestSetResultData(
-                range =
+                resultTitle =
                 InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_RANGE2_HEADER.localized(),
-                image =
+                illustrationRes =
                 if (isDark) R.drawable.measure_result_good_dark
                 else R.drawable.measure_result_good_light,
-                testResultInfos = listOf(
+                infoList = listOf(
                     SpeedtestInfo(
-                        image = R.drawable.mail,
-                        appName =
+                        iconRes = R.drawable.mail,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_2.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_GOOD_1.localized()
                     ),
                     SpeedtestInfo(
-                        image = R.drawable.tv_online_strem,
-                        appName =
+                        iconRes = R.drawable.tv_online_strem,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_2.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_2.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_GOOD_2.localized()
                     ),
                     SpeedtestInfo(
-                        image = R.drawable.tile_yetteltv,
-                        appName =
+                        iconRes = R.drawable.tile_yetteltv,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_2.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_3.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_GOOD_3.localized()
                     )
                 )
             )
 
             else -> SpeedtestSetResultData(
-                range =
+                resultTitle =
                 InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_RANGE1_HEADER.localized(),
-                image =
+                illustrationRes =
                 if (isDark) R.drawable.measure_result_best_dark
                 else R.drawable.measure_result_best_light,
-                testResultInfos = listOf(
+                infoList = listOf(
                     SpeedtestInfo(
-                        image = R.drawable.mail,
-                        appName =
+                        iconRes = R.drawable.mail,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_BEST_1.localized()
                     ),
                     SpeedtestInfo(
-                        image = R.drawable.tv_online_strem,
-                        appName =
+                        iconRes = R.drawable.tv_online_strem,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_2.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_BEST_2.localized()
                     ),
                     SpeedtestInfo(
-                        image = R.drawable.tile_yetteltv,
-                        appName =
+                        iconRes = R.drawable.tile_yetteltv,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_3.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_BEST_3.localized()
                     ),
                     SpeedtestInfo(
-                        image = R.drawable.share,
-                        appName =
+                        iconRes = R.drawable.share,
+                        featureTitle =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_1.localized(),
-                        expectedLabel =
+                        title =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_FEATURES_4.localized(),
-                        expectation =
+                        description =
                         InitializeLocalizationSpeedtestKey.SPEEDTEST_FEEDBACK_DESCRIPTION_BEST_4.localized()
                     )
                 )

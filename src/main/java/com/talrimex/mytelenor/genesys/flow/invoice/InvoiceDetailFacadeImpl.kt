@@ -27,17 +27,17 @@ class InvoiceDetailFacadeImpl(
     private val paymentComponent: PaymentComponent,
     private val paymentAnalytics: PaymentAnalytics
 ) : InvoiceDetailFacade {
-    override fun getAmountAsState(): StateFlow<Double> {
+    override val amountAsState: StateFlow<Double> get() {
         // Builds a new flow on each call holding the amount at that moment; with no invoice it
         // holds 0.0 and never updates.
         return MutableStateFlow(invoice?.totalAmount ?: 0.0)
     }
 
-    override fun getOpenInvoices(): StateFlow<List<SSOInvoice>> {
+    override val openInvoices: StateFlow<List<SSOInvoice>> get() {
         TODO("Not yet implemented")
     }
 
-    override fun getPaymentData(): PaymentData {
+    override val paymentData: PaymentData get() {
         return try {
             paymentComponent.paymentData
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
@@ -50,9 +50,9 @@ class InvoiceDetailFacadeImpl(
         return paymentComponent.hasPaymentCard()
     }
 
-    override fun isPreferredCreditCardExpired(): Boolean {
+    override val isPreferredCreditCardExpired: Boolean get() {
         return try {
-            paymentComponent.isPreferredCreditCardExpired()
+            paymentComponent.isPreferredCreditCardExpired
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException){
              // With no card found, the preferred card is reported as expired, so it counts as
              // unusable.
@@ -60,11 +60,11 @@ class InvoiceDetailFacadeImpl(
         }
     }
 
-    override fun getPaymentSheetContentVisibilityState(): StateFlow<ContentVisibility> {
+    override val paymentSheetContentVisibilityState: StateFlow<ContentVisibility> get() {
         return paymentComponent.sheetContentVisibilityState
     }
 
-    override fun getPaymentCardTitle(): String {
+    override val paymentCardTitle: String get() {
         return try {
             paymentComponent.paymentCardTitle
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
@@ -73,7 +73,7 @@ class InvoiceDetailFacadeImpl(
         }
     }
 
-    override fun getBankCardDataLabel(): String {
+    override val bankCardDataLabel: String get() {
         return try {
             paymentComponent.creditCardDataLabel
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
@@ -82,7 +82,7 @@ class InvoiceDetailFacadeImpl(
         }
     }
 
-    override fun getPaymentCardIcon(): Int {
+    override val paymentCardIcon: Int get() {
         return try {
             paymentComponent.paymentCardIcon
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
@@ -92,7 +92,7 @@ class InvoiceDetailFacadeImpl(
         }
     }
 
-    override fun getPaymentButtonTitle(): String {
+    override val paymentButtonTitle: String get() {
         return try {
             paymentComponent.paymentButtonTitle
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
@@ -137,9 +137,9 @@ class InvoiceDetailFacadeImpl(
         TODO("Not yet implemented")
     }
 
-    override fun getPaymentOptionTitle(): String {
+    override val paymentOptionTitle: String get() {
         return try {
-            paymentComponent.getPaymentCardMethodOption()?.label.orEmpty()
+            paymentComponent.paymentCardMethodOption?.label.orEmpty()
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
             Logger3.d(ex)
             ""
@@ -154,7 +154,7 @@ class InvoiceDetailFacadeImpl(
     override fun proceedWithSelectedPaymentOption() {
         val invoiceNumber = invoice?.invoiceNumber ?: return
         // The selection event is sent only when a label exists; payment goes ahead either way.
-        val paymentOptionLabel: String? = paymentComponent.getSelectedPaymentOptionLabel()
+        val paymentOptionLabel: String? = paymentComponent.selectedPaymentOptionLabel
         paymentOptionLabel?.let {
             paymentAnalytics.onModalListItemSelected(ModalListClickEvent(it))
         }

@@ -33,14 +33,14 @@ class SpeedtestNavigator(private val speedtestLandingFragment: SpeedtestLandingF
                 // Both link clicks open a redirecting link from SpeedtestLinkSelector in the host
                 // activity.
                 getParent()
-                    ?.openLink(SpeedtestLinkSelector.SPEEDTEST.getRedirectingLink())
+                    ?.openLink(SpeedtestLinkSelector.SPEEDTEST.redirectingLink)
             }
             StartMeasureClick -> speedtestLandingFragment.navigateTo(
                 SpeedtestLandingFragmentDirections.actionSpeedtestLandingToSpeedtestMeasure()
             )
             TermsClick -> {
                 getParent()
-                    ?.openLink(SpeedtestLinkSelector.ASZF.getRedirectingLink())
+                    ?.openLink(SpeedtestLinkSelector.ASZF.redirectingLink)
             }
         }
     }

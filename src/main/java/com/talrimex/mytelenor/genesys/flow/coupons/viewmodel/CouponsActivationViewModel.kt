@@ -32,7 +32,7 @@ class CouponsActivationViewModel : ViewModel() {
      * Read once at construction, so later language changes do not reach startActiveCoupon.
      */
     private val _currentLanguage =
-        MutableStateFlow(DependencyFactory.localisationManager.currentLanguage.second)
+        MutableStateFlow(DependencyFactory.localisationManager.getCurrentLanguage().second)
 
     init {
         observeActivationState()

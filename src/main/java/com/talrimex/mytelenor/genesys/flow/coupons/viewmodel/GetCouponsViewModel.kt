@@ -38,7 +38,7 @@ class GetCouponsViewModel(
      * Starts as true before the first combined value. While a prize coupon is being collected it
      * is always false, whatever the list holds.
      */
-    val isLoaderVisible = combine(couponsList, couponsRepository.isCollectingPrizeCoupon()){list, couponPolled->
+    val isLoaderVisible = combine(couponsList, couponsRepository.isCollectingPrizeCoupon){list, couponPolled->
         return@combine when{
             couponPolled -> false
             list != null -> true
@@ -60,7 +60,7 @@ class GetCouponsViewModel(
 
 
     // Pairs the prize discount id with each non-empty coupons list
-    val collectDiscountPrizeController = couponsRepository.prizeDiscountId().combine(couponsList
+    val collectDiscountPrizeController = couponsRepository.prizeDiscountId.combine(couponsList
         .filter { it?.isNotEmpty() == true }){
             discountId, list -> discountId to list
     }.onEach { (prizeDiscountId, discounts) ->
@@ -103,7 +103,7 @@ class GetCouponsViewModel(
 
     private fun observeGetCouponsState(){
         viewModelScope.launch {
-            couponsRepository.getCouponsAvailable().collect { couponState ->
+            couponsRepository.couponsAvailable.collect { couponState ->
                 couponState?.let { _couponsList.value = it }
             }
         }
@@ -111,12 +111,12 @@ class GetCouponsViewModel(
 
     private fun observerCouponsError(){
         viewModelScope.launch {
-            couponsRepository.getCouponActivateError().collect{ error ->
+            couponsRepository.couponActivateError.collect{ error ->
                 error?.let {
                     _error.value = it.serverError.statusCode.toString()
                     // Resets the repository error to null after copying it, so a later error with
                     // the same value is delivered again.
-                    couponsRepository.getCouponActivateError().value = null
+                    couponsRepository.couponActivateError.value = null
                 }
             }
         }

@@ -86,7 +86,7 @@ class InvoiceDetailActivity :
             WeakReference(object : HistoryInvoiceDetailContextInteractor {
                 override fun onInvoiceDetailSelected(invoice: SSOInvoice) {}
             }),
-            AnalyticsManager.getEventLogger()
+            AnalyticsManager.eventLogger
         )
 
         val viewModelFactory = InvoiceDetailViewmodelFactory(
@@ -116,14 +116,14 @@ class InvoiceDetailActivity :
     override fun setup() {
         super.setup()
 
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
         setToolbarBackground(true)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
         setToolbarBackground(true)
-        toolbar.setLeftActionButton(ThemeManager.getBackIcon()){
+        toolbar.setLeftActionButton(ThemeManager.backIcon){
             onBackPressed()
         }
         toolbar.setLeftActionButtonTint(R.color.primaryButtonBackground)
@@ -132,8 +132,8 @@ class InvoiceDetailActivity :
     override fun onInitialTransitionEnd() {
         // The fragment is added only after the enter transition ends.
         navigateTo(
-            InvoiceDetailFragment::class.java, true, true, enterAnim = R.anim.fade_in, exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in, popExitAnim = R.anim.fade_out
+            InvoiceDetailFragment::class.java, true, true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
         )
     }
 
@@ -147,9 +147,9 @@ class InvoiceDetailActivity :
     override fun showInvoicePdf() {
         val args = Bundle()
         // PDFViewFragment reads the invoice from the INVOICE_SSO key.
-        args.putParcelable(BundleKey.INVOICE_SSO.value, viewModel.getInvoice())
+        args.putParcelable(BundleKey.INVOICE_SSO.value, viewModel.invoice)
         val pdfViewFragment: Fragment = PDFViewFragment()
         pdfViewFragment.arguments = args
-        showBottomSheet(pdfViewFragment, hasSeparator = false, shouldExpand = true)
+        showBottomSheet(pdfViewFragment)
     }
 }

@@ -50,7 +50,7 @@ class InvoicePDFActivity : FullscreenViewActivity<InvoicePDFViewModelImpl, Activ
         viewBinding.progressBarPdf.visibility = View.VISIBLE
         // The observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel.getInvoicePdfLiveData()
+        viewModel.invoicePdfLiveData
             .observe(this) { invoicePdf: InvoicePdf? ->
                 if (invoicePdf != null) {
                     Logger.root.tag("PDF").d(" $invoicePdf")

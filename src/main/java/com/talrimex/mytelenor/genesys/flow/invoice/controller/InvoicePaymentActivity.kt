@@ -52,7 +52,7 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
     override fun createViewModel(): PayInvoicesViewModel {
         // Reads paymentData and transactionId, so processIntent must run first; otherwise the
         // lateinit paymentData throws on access.
-        return ViewModelProvider(this, PaymentViewModelFactory(RepositoryFactory.getPaymentRepository()))[PayInvoicesViewModel::class].apply { setup(paymentData, transactionId) }
+        return ViewModelProvider(this, PaymentViewModelFactory(RepositoryFactory.paymentRepository))[PayInvoicesViewModel::class].apply { setup(paymentData, transactionId) }
     }
 
     override fun processIntent(intent: Intent?) {
@@ -86,13 +86,12 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
 
     override fun addFirstFragment() {
         navigateTo(
-            fragment = InvoicePaymentFragment::class.java,
+            fragmentClass = InvoicePaymentFragment::class.java,
             addToBackStack = true,
-            setFragmentAsRoot = true,
-            enterAnimation = R.anim.fade_in,
-            exitAnimation = R.anim.fade_out,
-            popEnterAnimation = R.anim.fade_in,
-            popExitAnimation = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -103,7 +102,7 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
         setToolbarBackground(true)
         toolbar.setLeftActionButton(
             R.drawable.x,
-            action = {
+            onClickHandler = {
                 setResult(Activity.RESULT_CANCELED)
                 supportFinishAfterTransition()
             }
@@ -179,15 +178,15 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
     fun backToDashboard() {
         CoroutineScope(Dispatchers.IO).launch {
 
-            navigationManager.navigateTo(
-                fragment = BarionLoadingFragment::class.java
+            navigateTo(
+                fragmentClass = BarionLoadingFragment::class.java
             )
 
             // Keeps the loading fragment on screen for 4 seconds before the invoices are fetched
             // again.
             delay(4000)
 
-            RepositoryFactory.getSSOInvoicesRepository().fetchSSOInvoices(true).collect {
+            RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoices(true).collect {
                 // Runs on each emission of the refreshed invoices. The first emission finishes the
                 // activity with RESULT_OK.
                 setResult(Activity.RESULT_OK)

@@ -24,7 +24,7 @@ class GetCreditCardsUseCaseImpl(
             ExecuteMode.API -> fetch()
             ExecuteMode.CACHE_THEN_API -> {
                 // A non-empty cache is never refreshed in this mode; only API mode forces a fetch.
-                if (repository.isCacheEmpty()) {
+                if (repository.isCacheEmpty) {
                     fetch()
                 }
             }

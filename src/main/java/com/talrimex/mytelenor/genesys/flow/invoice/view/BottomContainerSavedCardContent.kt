@@ -117,7 +117,7 @@ private class BottomContainerSavedCardContent(
 		val isPayButtonDisabled = sumAmount == 0.0
 		val payConfig = ButtonConfig(
 			ButtonType.FullWidth(
-				title = pageFacade.getPaymentButtonTitle()
+				title = pageFacade.paymentButtonTitle
 			),
 			YettelTheme.styles.buttonStyle.primary.default.large
 		)

@@ -16,7 +16,7 @@ class InvoiceHistoryFacadeImpl(
     private val invoiceHistoryComponent: InvoiceHistoryComponent,
     private val invoiceSelectListener: WeakReference<HistoryInvoiceDetailContextInteractor>
 ) : InvoiceHistoryFacade {
-    override fun getClosedInvoices(): StateFlow<List<SSOInvoice>> {
+    override val closedInvoices: StateFlow<List<SSOInvoice>> get() {
         return invoiceHistoryComponent.closedInvoicesStateFlow
     }
     override fun onInvoiceDetailSelected(invoice: SSOInvoice) {

@@ -40,7 +40,7 @@ class PostpaidOpenInvoiceFacadeImpl(
      */
     private fun isPaymentTooltipVisible(): Boolean =
         YtelPreferencies.isPaymentTooltipVisible() &&
-                paymentComponent.getPaymentTooltipVisibility() == PaymentTooltipVisibility.VISIBLE
+                paymentComponent.paymentTooltipVisibility == PaymentTooltipVisibility.VISIBLE
 
     /**
      * Computed once at construction; afterwards it changes only through setTooltipVisibility.
@@ -83,18 +83,18 @@ class PostpaidOpenInvoiceFacadeImpl(
         get() = openInvoiceComponent.openInvoicesStateFlow
 
     override val openInvoiceVariant: StateFlow<PaymentOptionVariant>
-        get() = paymentComponent.getOpenInvoiceVariant()
+        get() = paymentComponent.openInvoiceVariant
 
     override val paymentOptionTitle: String
         get() = try {
-            paymentComponent.getPaymentCardMethodOption()?.label ?: ""
+            paymentComponent.paymentCardMethodOption?.label ?: ""
         } catch (e: PaymentComponentImpl.CreditCardNotFoundException) {
             ""
         }
 
     override val paymentCardTitle: String
         get() = try {
-            paymentComponent.getPaymentCardTitle()
+            paymentComponent.paymentCardTitle
         } catch (e: PaymentComponentImpl.CreditCardNotFoundException) {
             ""
         }
@@ -152,12 +152,12 @@ class PostpaidOpenInvoiceFacadeImpl(
     override fun payInvoice() {
         // The selected option is reported only when it has a label; this happens before the
         // payment starts.
-        paymentComponent.getSelectedPaymentOptionLabel()?.let {
+        paymentComponent.selectedPaymentOptionLabel?.let {
             paymentAnalytics.onModalListItemSelected(ModalListClickEvent(it))
         }
-        paymentComponent.payInvoices(openInvoiceComponent.getPayableInvoiceNumbers())
+        paymentComponent.payInvoices(openInvoiceComponent.payableInvoiceNumbers)
         paymentAnalytics.sendPaymentAnalyticEvent(
-            openInvoiceComponent.getBillPaymentLabel()
+            openInvoiceComponent.billPaymentLabel
         )
     }
 
@@ -166,10 +166,10 @@ class PostpaidOpenInvoiceFacadeImpl(
      * event is sent.
      */
     override fun proceedWithSelectedPaymentOption() {
-        paymentComponent.getSelectedPaymentOptionLabel()?.let {
+        paymentComponent.selectedPaymentOptionLabel?.let {
             paymentAnalytics.onModalListItemSelected(ModalListClickEvent(it))
         }
-        paymentComponent.payInvoices(openInvoiceComponent.getPayableInvoiceNumbers())
+        paymentComponent.payInvoices(openInvoiceComponent.payableInvoiceNumbers)
         paymentComponent.dismissSheetContent()
     }
 
@@ -187,7 +187,7 @@ class PostpaidOpenInvoiceFacadeImpl(
     override fun refetchInvoices() {
         // A new use case is built on every refetch.
         openInvoiceComponent.fetchInvoices(
-            OpenInvoicesUseCaseImpl(RepositoryFactory.sSOInvoicesRepository), true
+            OpenInvoicesUseCaseImpl(RepositoryFactory.ssoInvoicesRepository), true
         )
     }
 

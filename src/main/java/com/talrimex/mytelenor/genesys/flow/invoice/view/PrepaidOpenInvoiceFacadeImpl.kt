@@ -52,7 +52,7 @@ class PrepaidOpenInvoiceFacadeImpl(
         // Each refetch builds a new use case around the repository taken from the factory.
         openInvoiceComponent.fetchInvoices(
             OpenInvoicesUseCaseImpl(
-                RepositoryFactory.getSSOInvoicesRepository()
+                RepositoryFactory.ssoInvoicesRepository
             ), true
         )
     }

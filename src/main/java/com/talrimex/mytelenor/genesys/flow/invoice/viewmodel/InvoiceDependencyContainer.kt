@@ -40,9 +40,9 @@ class InvoiceDependencyContainer(
      * Each use case makes its own call to RepositoryFactory, once, when the container is built.
      */
     internal val useCaseOpenInvoice: OpenInvoicesUseCase =
-        OpenInvoicesUseCaseImpl(RepositoryFactory.getSSOInvoicesRepository())
+        OpenInvoicesUseCaseImpl(RepositoryFactory.ssoInvoicesRepository)
     internal val useCaseClosedInvoice: ClosedInvoicesUseCase =
-        ClosedInvoicesUseCaseImpl(RepositoryFactory.getSSOInvoicesRepository())
+        ClosedInvoicesUseCaseImpl(RepositoryFactory.ssoInvoicesRepository)
 
     /**
      * Each component gets a new state holder, so two containers never share screen state.
@@ -60,24 +60,24 @@ class InvoiceDependencyContainer(
      * The three card use cases each call the factory for their own repository.
      */
     val paymentComponent: PaymentComponent = PaymentComponentImpl(
-        lifecycleScope = lifecycleScope,
-        stateFlow = PaymentStateFlowHolder(),
+        coroutineScope = lifecycleScope,
+        stateFlowHolder = PaymentStateFlowHolder(),
         getCreditCardsUseCase =
-        GetCreditCardsUseCaseImpl(RepositoryFactory.getCreditCardRepository()),
+        GetCreditCardsUseCaseImpl(RepositoryFactory.creditCardRepository),
         updateCreditCardUseCase = UpdateCreditCardUseCaseImpl(
-            RepositoryFactory.getCreditCardRepository()
+            RepositoryFactory.creditCardRepository
         ),
         deleteCreditCardUseCase = DeleteCreditCardUseCaseImpl(
-            RepositoryFactory.getCreditCardRepository()
+            RepositoryFactory.creditCardRepository
         ),
-        creditContextInteractor = paymentContextInteractor
+        paymentContextInteractor = paymentContextInteractor
     )
 
     /**
      * eventLogger may be null and is passed on unchecked.
      */
     val invoicesAnalyticsComponent: InvoicesAnalyticsComponent = InvoicesAnalyticsComponentImpl(
-        eventLogger = eventLogger
+        analyticsEventLogger = eventLogger
     )
 
 }

@@ -72,7 +72,7 @@ class InvoiceDetailViewModelImpl(
         }
     }
 
-    override fun getBillingFormat(): String {
+    override val billingFormat: String get() {
         // A missing invoice, a missing format or an unrecognised format gives an empty string.
         return invoice?.formatType?.let {
             when (it) {
@@ -85,20 +85,20 @@ class InvoiceDetailViewModelImpl(
         } ?: ""
     }
 
-    override fun getBillingPeriodValue(): String {
+    override val billingPeriodValue: String get() {
         val startDate = invoice?.coverageStartDateTS?.toFormattedDate()
         val endDate = invoice?.coverageEndDateTS?.toFormattedDate()
         return "$startDate - $endDate"
     }
 
-    override fun getDeadlineValue(): String {
+    override val deadlineValue: String get() {
         return invoice?.dueDateStr ?: ""
     }
 
-    override fun getDeadlineViewSate(): ComposableState {
+    override val deadlineViewSate: ComposableState get() {
         // isExpired() yields null when there is no invoice, which falls through to DEFAULT like
         // false.
-        return when (invoice?.isExpired()) {
+        return when (invoice?.isExpired) {
             true -> {
                 ComposableState.ERROR
             }
@@ -106,11 +106,11 @@ class InvoiceDetailViewModelImpl(
         }
     }
 
-    override fun getDeductedAmountAsString(): String {
+    override val deductedAmountAsString: String get() {
         return deductedAmount.withUnitWithSpace(Unit.HUF)
     }
 
-    override fun getFinalTotalAmountAsString(): String {
+    override val finalTotalAmountAsString: String get() {
         return invoice?.totalAmount?.withUnitWithSpace(Unit.HUF) ?: ""
     }
 
@@ -120,15 +120,15 @@ class InvoiceDetailViewModelImpl(
      */
     private val deductedAmount get() = invoice?.totalAmount?.let { it - (invoice.totalDueAmount ?: 0.0) } ?: 0.0
 
-    override fun getFulfillmentDateStr(): String? {
+    override val fulfillmentDateStr: String? get() {
         return invoice?.fulfillmentDateStr
     }
 
-    override fun getInvoiceNumberValue(): String {
+    override val invoiceNumberValue: String get() {
         return invoice?.invoiceNumber?.let { InvoiceNumberFormatter.getFormattedInvoiceNumber(it) } ?: ""
     }
 
-    override fun getInvoiceStatus(): String? {
+    override val invoiceStatus: String? get() {
         return invoice?.status
     }
 

@@ -25,7 +25,7 @@ class InvoicePDFViewModelImpl(
     val toolbarTitle: String = DependencyFactory.localisationManager.getText(R.string.loc_invoice_details)
 
     override val invoicePdfLiveData: LiveData<InvoicePdf> =
-        RepositoryFactory.sSOInvoicesRepository.invoicePDFLiveData
+        RepositoryFactory.ssoInvoicesRepository.invoicePDFLiveData
 
     override fun getSSOInvoicePdf() {
         val edhId = invoice?.edhId
@@ -39,11 +39,11 @@ class InvoicePDFViewModelImpl(
             edhId = edhId,
             invoiceNumber = invoiceNumber,
         )
-        RepositoryFactory.sSOInvoicesRepository.fetchSSOInvoicePDF(sSOInvoicePdfRequest)
+        RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoicePDF(sSOInvoicePdfRequest)
     }
 
     override fun clearPDFData() {
-        RepositoryFactory.sSOInvoicesRepository.clearInvoicePDF()
+        RepositoryFactory.ssoInvoicesRepository.clearInvoicePDF()
     }
 
     fun createFile(

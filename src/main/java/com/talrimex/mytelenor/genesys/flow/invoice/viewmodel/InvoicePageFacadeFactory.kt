@@ -38,7 +38,7 @@ object InvoicePageFacadeFactory {
         dependencyContainer: InvoiceDependencyContainer
     ) = InvoiceHistoryFacadeImpl(
         invoiceHistoryComponent = dependencyContainer.invoiceHistoryComponent,
-        historyInvoiceDetailContextInteractor = dependencyContainer.historyInvoiceDetailContextInteractor
+        invoiceSelectListener = dependencyContainer.historyInvoiceDetailContextInteractor
     )
 
     fun getInvoiceDetailFacade(
@@ -47,7 +47,7 @@ object InvoicePageFacadeFactory {
     ): InvoiceDetailFacade = InvoiceDetailFacadeImpl(
         invoice = invoice,
         paymentComponent = dependencyContainer.paymentComponent,
-        invoiceAnalyticsComponent = dependencyContainer.invoicesAnalyticsComponent
+        paymentAnalytics = dependencyContainer.invoicesAnalyticsComponent
     )
 
     fun getOpenInvoiceFacade(
@@ -60,15 +60,15 @@ object InvoicePageFacadeFactory {
             AssignLevel.CUSTOMER -> PostpaidOpenInvoiceFacadeImpl(
                 openInvoiceComponent = dependencyContainer.openInvoiceComponent,
                 paymentComponent = dependencyContainer.paymentComponent,
-                openInvoiceContextInteractor = dependencyContainer.openInvoiceContextInteractor,
-                invoiceAnalyticsComponent = dependencyContainer.invoicesAnalyticsComponent
+                contextInteractor = dependencyContainer.openInvoiceContextInteractor,
+                paymentAnalytics = dependencyContainer.invoicesAnalyticsComponent
             )
 
             else -> PrepaidOpenInvoiceFacadeImpl(
                 openInvoiceComponent = dependencyContainer.openInvoiceComponent,
                 paymentComponent = dependencyContainer.paymentComponent,
-                openInvoiceContextInteractor = dependencyContainer.openInvoiceContextInteractor,
-                invoiceAnalyticsComponent = dependencyContainer.invoicesAnalyticsComponent
+                contextInteractor = dependencyContainer.openInvoiceContextInteractor,
+                paymentAnalytics = dependencyContainer.invoicesAnalyticsComponent
             )
         }
     }

@@ -20,12 +20,12 @@ object InvoicePageFactory {
     ) : InvoicePage<T> {
         return when (T::class) {
             OpenInvoiceFacade::class -> OpenInvoicePage(
-                uiState = dependencyContainer.openInvoiceComponent.uiState,
+                uiSateFlow = dependencyContainer.openInvoiceComponent.getUIState(),
                 facade = facade as OpenInvoiceFacade
             )
 
             InvoiceHistoryFacade::class -> InvoiceHistoryPage(
-                uiState = dependencyContainer.invoiceHistoryComponent.uiState,
+                uiSateFlow = dependencyContainer.invoiceHistoryComponent.getUIState(),
                 facade = facade as InvoiceHistoryFacade
             )
 

@@ -80,7 +80,7 @@ class InvoicesViewModel(
             dependencyContainer
         ) as OpenInvoiceFacade
         val openInvoicePage = OpenInvoicePage(
-            dependencyContainer.getOpenInvoiceComponent().getUIState(),
+            dependencyContainer.openInvoiceComponent.getUIState(),
             openInvoiceFacade
         )
 
@@ -88,7 +88,7 @@ class InvoicesViewModel(
             dependencyContainer
         ) as InvoiceHistoryFacade
         val invoiceHistoryPage = InvoiceHistoryPage(
-            dependencyContainer.getInvoiceHistoryComponent().getUIState(),
+            dependencyContainer.invoiceHistoryComponent.getUIState(),
             historyInvoiceFacade
         )
 
@@ -97,21 +97,21 @@ class InvoicesViewModel(
     }
 
     fun fetchInvoices(refresh: Boolean) {
-        with(dependencyContainer.getOpenInvoiceComponent()) {
+        with(dependencyContainer.openInvoiceComponent) {
             // A refresh always reloads; otherwise the component decides. Open invoices and history
             // are checked and fetched independently.
             if (refresh || shouldLoadInvoices()) {
                 fetchInvoices(
-                    useCase = dependencyContainer.getUseCaseOpenInvoice(),
+                    openInvoicesUseCase = dependencyContainer.useCaseOpenInvoice,
                     refresh = refresh
                 )
             }
         }
 
-        with(dependencyContainer.getInvoiceHistoryComponent()) {
+        with(dependencyContainer.invoiceHistoryComponent) {
             if (refresh || shouldLoadInvoices()) {
                 fetchInvoices(
-                    useCase = dependencyContainer.getUseCaseClosedInvoice(),
+                    invoicesUseCase = dependencyContainer.useCaseClosedInvoice,
                     refresh = refresh
                 )
             }
@@ -124,18 +124,18 @@ class InvoicesViewModel(
         // emitted, so calls made before then fetch nothing.
         if (_stateFlowCustomerAssignLevel.value == AssignLevel.CUSTOMER) {
             viewModelScope.launch(dispatcher) {
-                dependencyContainer.getPaymentComponent()
+                dependencyContainer.paymentComponent
                     .fetchCreditCards(GetCreditCardsUseCase.ExecuteMode.API)
             }
         }
     }
 
     fun declinePaymentSaveCardTermsAndConditions() {
-        dependencyContainer.getPaymentComponent().dismissSheetContent()
+        dependencyContainer.paymentComponent.dismissSheetContent()
     }
 
     fun sendCreditCardIconEvent() {
-        dependencyContainer.getInvoicesAnalyticsComponent().onCreditCardIconClicked()
+        dependencyContainer.invoicesAnalyticsComponent.onCreditCardIconClicked()
     }
 
     fun initializeCreditCardFunction(assignLevel: AssignLevel) {
@@ -163,7 +163,7 @@ class InvoicesViewModel(
     }
 
     fun logInvoiceTabPageSelected(pageTitle: InvoiceLocalizationKey) {
-        dependencyContainer.getInvoicesAnalyticsComponent()
+        dependencyContainer.invoicesAnalyticsComponent
             .openInvoiceTabPageSelected(TabViewEvent(pageTitle.localized()))
     }
 
@@ -175,11 +175,11 @@ class InvoicesViewModel(
     private fun collectCreditCards() {
         // Runs until viewModelScope is cancelled, so each call starts another collector.
         viewModelScope.launch(dispatcher) {
-            dependencyContainer.getPaymentComponent().collectPaymentCards()
+            dependencyContainer.paymentComponent.collectPaymentCards()
         }
     }
 
     fun observeSheetContentVisibilityState(): StateFlow<ContentVisibility> {
-        return dependencyContainer.getPaymentComponent().getSheetContentVisibilityState()
+        return dependencyContainer.paymentComponent.getSheetContentVisibilityState()
     }
 }

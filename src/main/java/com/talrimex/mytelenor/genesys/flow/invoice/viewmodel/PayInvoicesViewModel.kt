@@ -86,7 +86,7 @@ class PayInvoicesViewModel(
         viewModelScope.launch {
             _confirmation.emit(
                 PaymentConfirmation(
-                    isSuccessful = Random.nextBoolean(),
+                    success = Random.nextBoolean(),
                     paymentType = paymentData.paymentType,
                 )
             )
@@ -103,7 +103,7 @@ class PayInvoicesViewModel(
             // confirmation equal to the current one is not re-delivered.
             _confirmation.emit(
                 PaymentConfirmation(
-                    isSuccessful = result,
+                    success = result,
                     paymentType = paymentData.paymentType,
                 )
             )

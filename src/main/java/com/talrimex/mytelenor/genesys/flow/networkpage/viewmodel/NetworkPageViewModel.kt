@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class NetworkPageViewModel : ViewModel() {
 
-    val networkPageOptions = NetworkPageOptions.getNetworkPageOptions()
+    val networkPageOptions = NetworkPageOptions.networkPageOptions
 
     private val _availableCards = MutableStateFlow<List<OfferModel>>(emptyList())
     val availableCards = _availableCards.asStateFlow()

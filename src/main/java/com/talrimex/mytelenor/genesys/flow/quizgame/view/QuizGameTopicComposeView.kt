@@ -59,7 +59,7 @@ fun QuizGameTopic(
     // Track the page visit once when the screen enters composition
     LaunchedEffect(Unit) {
         // A new event is sent each time the screen re-enters composition, not on recompositions.
-        TrackEventUseCase().invoke(PageVisitEvent(NativeAppDeeplink.QuizGame.getFullURI(), TOPIC_PAGE_TITLE))
+        TrackEventUseCase().invoke(PageVisitEvent(NativeAppDeeplink.QuizGame.fullURI, TOPIC_PAGE_TITLE))
     }
 
     when (state.value) {

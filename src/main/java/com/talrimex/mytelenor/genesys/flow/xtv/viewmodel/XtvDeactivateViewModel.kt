@@ -36,7 +36,7 @@ class XtvDeactivateViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            RepositoryFactory.getXtvRepository().xtvProductManipulation.asFlow()
+            RepositoryFactory.xtvRepository.xtvProductManipulation.asFlow()
                 .collect {
                     // LiveData.asFlow replays the current value on collect, so results that don't
                     // follow a deactivateProduct call are skipped.
@@ -70,7 +70,7 @@ class XtvDeactivateViewModel : ViewModel() {
                 }
         }
         viewModelScope.launch {
-            RepositoryFactory.getXtvRepository().xtvProductManipulationError.filterNotNull()
+            RepositoryFactory.xtvRepository.xtvProductManipulationError.filterNotNull()
                 .collect {
                     // A missing server message is emitted as an empty string.
                     _error.emit(it.serverError.message ?: "")
@@ -127,7 +127,7 @@ class XtvDeactivateViewModel : ViewModel() {
                 _isLoading.value = true
                 // Set before the request so its result passes the gate in the collector.
                 deactivatePressed = true
-                RepositoryFactory.getXtvRepository().deactivateProduct(it, productKey)
+                RepositoryFactory.xtvRepository.deactivateProduct(it, productKey)
             }
         }
     }

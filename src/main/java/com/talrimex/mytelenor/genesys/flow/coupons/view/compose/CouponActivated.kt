@@ -194,7 +194,7 @@ fun CouponActivated(
                             modifier = Modifier,
                             onLinkToRedirect = {
                                 (context as CouponsActivity).openLink(
-                                    SpeedtestLinkSelector.ASZF.getRedirectingLink()
+                                    SpeedtestLinkSelector.ASZF.redirectingLink
                                 )
                             }
                         )

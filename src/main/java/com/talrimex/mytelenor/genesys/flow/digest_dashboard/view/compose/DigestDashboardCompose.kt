@@ -95,7 +95,7 @@ fun DigestDashboardCompose(
         onCardClick = onCardClick,
         circleButtons = digestDashboardCircleButtonsList,
         onTileClick = onTileClick,
-        localisation = DependencyFactory.getLocalisationManager()::getText,
+        localisation = DependencyFactory.localisationManager::getText,
         storiesList = storiesList,
         signUpRequired = slicerFeedData?.isSignUpRequired ?: false,
         onSlicerSignUp = onSlicerSignUp,

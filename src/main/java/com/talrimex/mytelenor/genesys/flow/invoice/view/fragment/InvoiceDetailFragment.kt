@@ -75,19 +75,16 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
 
             // Expands or collapses the sheet whenever the requested visibility changes
             LaunchedEffect(sheetVisibility) {
-                // LOADING and CONTENT_VISIBLE both expand the sheet, while SUCCESS and HIDE
-                // collapse it. Any other value leaves the sheet where it is.
+                // VISIBLE expands the sheet, INVISIBLE collapses it.
                 when (sheetVisibility) {
-                    ContentVisibility.LOADING,
-                    ContentVisibility.CONTENT_VISIBLE -> {
+                    ContentVisibility.VISIBLE -> {
                         // The animation runs in the remembered scope, not the effect's own
                         // coroutine. A new visibility value restarts the effect but does not
                         // cancel an expand or collapse already in progress.
                         coroutineScope.launch { bottomSheetState.expand() }
                     }
 
-                    ContentVisibility.SUCCESS,
-                    ContentVisibility.HIDE -> {
+                    ContentVisibility.INVISIBLE -> {
                         coroutineScope.launch { bottomSheetState.collapse() }
                     }
 
@@ -105,7 +102,7 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
                     viewModel.dismissBottomSheet()
                 },
                 PaymentOptionContentProvider.getPaymentOptionsContent(
-                    viewModel.getPageFacade()
+                    viewModel.pageFacade
                 ),
                 bottomSheetState
             )
@@ -150,7 +147,7 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
     private fun InvoiceDetailContentView(model: InvoiceDetailViewModel) {
         // The facade may be null. In that case the list still renders, but the saved-card block is
         // skipped.
-        val pageFacade = model.getPageFacade()
+        val pageFacade = model.pageFacade
         ConstraintLayout(modifier = Modifier
             .fillMaxSize()
             .nestedScroll(rememberViewInteropNestedScrollConnection())
@@ -178,21 +175,21 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
                 item {
                     // A null status renders no row here. Statuses other than OPEN and PAID also
                     // render nothing, because the when has no else branch.
-                    model.getInvoiceStatus()?.let { invoiceStatus ->
+                    model.invoiceStatus?.let { invoiceStatus ->
                         when (invoiceStatus) {
-                            InvoiceStatus.OPEN.getStatus() -> {
+                            InvoiceStatus.OPEN.status -> {
                                 val deadlineViewState =
-                                    model.getDeadlineViewSate()
-                                val deadlineValue = model.getDeadlineValue()
+                                    model.deadlineViewSate
+                                val deadlineValue = model.deadlineValue
                                 LabelValueComposable(
                                     InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_DEADLINE_V2.localized(),
                                     deadlineValue,
                                     deadlineViewState
                                 )
                             }
-                            InvoiceStatus.PAID.getStatus() -> {
+                            InvoiceStatus.PAID.status -> {
                                 // A paid invoice with no fulfillment date shows no pay-date row.
-                                model.getFulfillmentDateStr()?.let { finalDate ->
+                                model.fulfillmentDateStr?.let { finalDate ->
                                     LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_PAYDATE.localized(), finalDate)
                                 }
                             }
@@ -203,33 +200,33 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
                 item {
                     LabelValueComposable(
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILL_NUMBER.localized(),
-                        model.getInvoiceNumberValue()
+                        model.invoiceNumberValue
                     )
                 }
 
                 item {
                     LabelValueComposable(
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILLING_PERIOD.localized(),
-                        model.getBillingPeriodValue()
+                        model.billingPeriodValue
                     )
                 }
 
                 item {
                     LabelValueComposable(
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_BILLING_METHOD.localized(),
-                        model.getBillingFormat()
+                        model.billingFormat
                     )
                 }
 
                 item {
-                    val status = model.getInvoiceStatus()
+                    val status = model.invoiceStatus
 
                     // Only open invoices show the full and deducted amounts and possibly the saved
                     // card. Every other status leaves this item empty.
                     when (status) {
-                        InvoiceStatus.OPEN.getStatus() -> {
-                            LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_DETAILS_FULLAMOUNT.localized(), model.getFinalTotalAmountAsString())
-                            LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_DETAILS_DEDUCTEDAMOUNT.localized(), model.getDeductedAmountAsString())
+                        InvoiceStatus.OPEN.status -> {
+                            LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_DETAILS_FULLAMOUNT.localized(), model.finalTotalAmountAsString)
+                            LabelValueComposable(InvoiceLocalizationKey.ACCOUNT_BILL_DETAILS_DEDUCTEDAMOUNT.localized(), model.deductedAmountAsString)
                             // Collecting the variant here recomposes only this item when the
                             // payment option variant changes.
                             pageFacade?.let { pageFacade ->
@@ -252,7 +249,7 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
                                         BottomContainerSavedCard(
                                             pageFacade,
                                             Modifier,
-                                            model.getStateValue().value as OpenInvoiceUIState,
+                                            model.stateValue.value as OpenInvoiceUIState,
                                             true
                                         )
                                     }
@@ -273,7 +270,7 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
     override fun setup(view: View, savedInstanceState: Bundle?) {
         // The title is read once during setup. Later changes to the toolbar title are not picked
         // up here.
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
 }

@@ -84,8 +84,8 @@ class InvoicesFragment
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateFlowCustomerAssignLevel.collect {
                     if (it != null) {
-                        viewModel.initialize(level = it)
-                        viewModel.initializeCreditCardFunction(level = it)
+                        viewModel.initialize(assignLevel = it)
+                        viewModel.initializeCreditCardFunction(assignLevel = it)
                     }
                 }
             }
@@ -129,7 +129,7 @@ class InvoicesFragment
         ViewModelProvider(
             this,
             YtelViewModelFactory(getDependencies()),
-        ).get(modelClass)
+        ).get(getModelClass())
 
     // The fragment serves as all three interactors. Two of them are passed as WeakReference, so
     // those references do not keep the fragment alive.
@@ -176,19 +176,19 @@ class InvoicesFragment
             // ContentView while pages exist.
             viewModel.logInvoiceTabPageSelected(pages[pagerState.currentPage].title)
             ComposableBottomSheet(
-                content = {
+                body = {
                     InvoiceContentView(
                         pages = pages,
                         pagerState = pagerState,
                     )
                 },
-                onDialogDismissed = { viewModel.declinePaymentSaveCardTermsAndConditions() },
-                sheetContent = with(pages[pagerState.currentPage]) {
+                collapseCompletion = { viewModel.declinePaymentSaveCardTermsAndConditions() },
+                abstractSheetContent = with(pages[pagerState.currentPage]) {
                     // The sheet content follows the selected page. Only a
                     // PostpaidOpenInvoiceFacade produces a real sheet.
                     getSheetContent(this.pageFacade)
                 },
-                sheetState = sheetState,
+                bottomSheetState = sheetState,
             )
         }
     }
@@ -304,7 +304,7 @@ class InvoicesFragment
                     text = title,
                     textStyle = YettelTheme.typography.heading6,
                     modifier = Modifier.fillMaxWidth(),
-                    textColor = if (pagerState.currentPage == index) {
+                    color = if (pagerState.currentPage == index) {
                         YettelTheme.colors.text.defaultWhite
                     } else {
                         YettelTheme.colors.text.disabled
@@ -321,22 +321,22 @@ class InvoicesFragment
         // slot always gets content.
         return when (facade) {
             is PostpaidOpenInvoiceFacade -> {
-                BottomSheetContentFactory.createSheetContent<PostpaidOpenInvoiceFacade>(
-                    facade = facade,
+                BottomSheetContentFactory.createSheetContent(
+                    pageFacade = facade,
                 )
             }
 
             else -> {
                 null
             }
-        } ?: BottomSheetContentFactory.emptySheet // To make return type to non nullable
+        } ?: BottomSheetContentFactory.getEmptySheet() // To make return type to non nullable
     }
 
     override fun setup(view: View, savedInstanceState: Bundle?) {
         setTitle(getLocalizedString(strId = R.string.loc_menu_invoices))
 
         viewModel.initializeCustomer()
-        viewModel.fetchInvoices(isShowRefreshProgressDialog = true)
+        viewModel.fetchInvoices(refresh = true)
 
         // Both collectors are bound to the view lifecycle, so they are set up again each time the
         // view is created.

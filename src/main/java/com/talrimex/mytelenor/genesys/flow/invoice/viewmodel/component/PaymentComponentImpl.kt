@@ -114,7 +114,7 @@ class PaymentComponentImpl(
     }
 
     override val creditCardDataLabel: String
-        get() = paymentCardModule.getPreferredCardDataLabel()
+        get() = paymentCardModule.preferredCardDataLabel
 
     override fun hasPaymentCard(): Boolean {
         return try {
@@ -187,11 +187,11 @@ class PaymentComponentImpl(
      * Null until an option is selected or setupDefaultPaymentOption has run.
      */
     override val selectedPaymentOptionLabel: String?
-        get() = selectedPaymentOption?.getAnalyticsLabel()?.localized()
+        get() = selectedPaymentOption?.analyticsLabel?.localized()
 
     @get:Throws(CreditCardNotFoundException::class)
     override val isPreferredCreditCardExpired: Boolean
-        get() = preferredCreditCard.isExpired()
+        get() = preferredCreditCard.isExpired
 
     @WorkerThread
     private fun setupDefaultPaymentOption(cards: List<PaymentCard>) {

@@ -77,7 +77,7 @@ fun SpeedtestGiveaway(
             modifier = Modifier.fillMaxSize().statusBarsPadding(),
             contentAlignment = Alignment.TopStart
         ) {
-            YettelLegacyComposeToolbar(InitializeLocalizationSpeedtestKey.SPEEDTEST_GIVEAWAY_HEADER.localized(), null, onBackClick)
+            YettelLegacyComposeToolbar(InitializeLocalizationSpeedtestKey.SPEEDTEST_GIVEAWAY_HEADER.localized(), Modifier, onBackClick)
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -249,14 +249,10 @@ fun SpeedtestGiveaway(
                         .fillMaxWidth()
                         .padding(horizontal = Dimension.SPACING_4.dp, vertical = 0.dp),
                     shape = RoundedCornerShape(24.dp),
-                    rightDrawableId = null,
-                    leftDrawableId = null,
                     text = if(!state) giveawaydata.acceptButtonCms.toLocalizedString()
                     else giveawaydata.acceptedButtonCms.toLocalizedString(),
-                    backgroundColor = !state,
-                    borderColor = null,
-                    topBackgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                    bottomBackgroundColor = YettelTheme.colors.background.flackBackgroundColor,
+                    backgroundColor = if (!state) YettelTheme.colors.surface.buttonColor else YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    textColor = YettelTheme.colors.text.buttonTextColor,
                     onClick = {
                         state = !state
                         onSignupClick()

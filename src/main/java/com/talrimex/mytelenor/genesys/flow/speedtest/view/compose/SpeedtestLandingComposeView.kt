@@ -91,11 +91,11 @@ fun CollapseHeaderContent(
         horizontalAlignment = Alignment.Start
     ) {
         PassiveSpeedTestDescriptionHeader(
-            title = title,
-            onShowHideClick = {
-                visibility.toggleContentVisibility()
+            text = title,
+            onClick = {
+                toggleContentVisibility(visibility)
             },
-            rotationState.value
+            rotation = rotationState.value
         )
         // Content and button are composed only while expanded. Collapsing removes them rather than
         // hiding them, so nothing inside keeps state between toggles.
@@ -109,7 +109,7 @@ fun CollapseHeaderContent(
             // A button is shown only when a config is passed. Without onClick it still renders,
             // and tapping it does nothing.
             config?.let {
-                AppButton(config = config, onClick = { onClick?.invoke() }, Modifier.padding(0.dp), false)
+                AppButton(buttonConfig = config, onClick = { onClick?.invoke() }, Modifier.padding(0.dp), false)
             }
         }
     }
@@ -135,8 +135,8 @@ fun ComposeContentBlockIfHave(
         ) {
 
             InAppContentBlockCompose(
-                contentBlock = ExponeaInAppContentBlock.SPEEDTEST_CONTENT_BLOCK,
-                onAction = { isBlockActive.value = it }
+                block = ExponeaInAppContentBlock.SPEEDTEST_CONTENT_BLOCK,
+                onContentAvailable = { isBlockActive.value = it }
             )
             // Transparent overlay that catches clicks on the content block
             Box(
@@ -174,7 +174,7 @@ fun SpeedtestLandingComposeView(
                 YettelComposeToolbar(
                     title = InitializeLocalizationSpeedtestKey.SPEEDTEST_HEADER.localize(),
                     modifier = Modifier.zIndex(1f),
-                    onBackClick = {
+                    onBackPressed = {
                         userInteractionHandler(SpeedtestScreenUserInteraction.BackClick)
                     },
                 )
@@ -211,7 +211,7 @@ fun SpeedtestLandingComposeView(
                         onSpeedtestLogoClick = {
                             userInteractionHandler(SpeedtestScreenUserInteraction.SpeedtestLogoClick)
                         },
-                        onTermsOfServiceClick = {
+                        onTermsClick = {
                             userInteractionHandler(SpeedtestScreenUserInteraction.TermsClick)
                         }
                     )
@@ -302,7 +302,7 @@ fun SpeedtestMeasurementComposable(
                     // navigates away cannot skip the log.
                     AnalyticsManager.logAppEvent(
                         ButtonClickEvent(
-                            elementName = startMeasureLabel
+                            label = startMeasureLabel
                         )
                     )
                     onStartMeasureClick()
@@ -399,7 +399,7 @@ fun SpeedtestPassiveMeasureBodyContent(
                 content = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_DESCRIPTION.localize(),
                 config = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
-                        text = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_BTN.localize()
+                        label = SpeedTestLocalization.SPEEDTEST_LANDING_PASSIVE_HOWITWORKS_BTN.localize()
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 ),

@@ -76,9 +76,9 @@ fun   SpeedtestLogoAndTermsRow(
         onTermsClick?.let {
             Icon(
                 IconConfig(
-                    color = YettelTheme.colors.icon.selected,
-                    iconSize = YettelTheme.dimensions.iconSize.small,
-                    drawableResId = R.drawable.hiper,
+                    tint = YettelTheme.colors.icon.selected,
+                    size = YettelTheme.dimensions.iconSize.small,
+                    iconResId = R.drawable.hiper,
                     null
                 ),
                 modifier = Modifier.padding(start = YettelTheme.dimensions.spacing.medium)

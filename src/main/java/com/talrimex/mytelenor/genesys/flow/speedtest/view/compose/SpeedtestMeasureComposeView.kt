@@ -94,7 +94,7 @@ fun SpeedtestMeasureComposeView(
 
             YettelLegacyComposeToolbar(
                 title = InitializeLocalizationSpeedtestKey.SPEEDTEST_HEADER.localized(),
-                onBackClick = onBackClick
+                onBackPressed = onBackClick
             )
 
             Column(
@@ -121,9 +121,9 @@ fun SpeedtestMeasureComposeView(
                     // The chart receives the same list instances the effect appends to, so new
                     // points reach it without re-keying.
                     SpeedtestLineChartComposeView(
-                        downloadPoints = downloadSpeed,
-                        uploadPoints = uploadSpeed,
-                        downMeasurePhaseFinished = downMeasurePhaseFinished.value,
+                        downloadDataPoints = downloadSpeed,
+                        uploadDataPoints = uploadSpeed,
+                        isUpload = downMeasurePhaseFinished.value,
                         modifier = Modifier
                     )
 

@@ -66,7 +66,7 @@ fun SpeedtestMeasureResultComposeView(
         YettelLegacyComposeToolbar(
             title = InitializeLocalizationSpeedtestKey.SPEEDTEST_HEADER.localized(),
             modifier = Modifier.zIndex(3f),
-            onBackClick = onBackClick,
+            onBackPressed = onBackClick,
         )
 
         // Shifts the scrolling content 15dp up so the gradient tucks under the toolbar's bottom
@@ -154,9 +154,9 @@ fun SpeedtestMeasureResultComposeView(
                                 SpeedtestExpandableInfo(
                                     modifier = Modifier,
                                     iconRes = measureInfo.iconRes,
-                                    title = measureInfo.featureTitle,
-                                    subTitle = measureInfo.title,
-                                    subTitleText = measureInfo.description
+                                    featureTitle = measureInfo.featureTitle,
+                                    title = measureInfo.title,
+                                    description = measureInfo.description
                                 )
                             }
                         }
@@ -188,9 +188,9 @@ fun SpeedtestMeasureResultComposeView(
                 )
                 .fillMaxWidth(),
             shape = RoundedCornerShape(100.dp),
-            textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
-            containerColor = YettelTheme.colors.surface.buttonColor,
-            contentColor = YettelTheme.colors.background.flackBackgroundColor,
+            style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+            backgroundColor = YettelTheme.colors.surface.buttonColor,
+            textColor = YettelTheme.colors.background.flackBackgroundColor,
             onClick = { onNewMeasureClick() }
         )
     }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.speedtest.view.compose
 /**
  * Screen clicks with no payload; each is a singleton, so matching is by type alone.
  */
-internal sealed interface SpeedtestScreenUserInteraction {
+sealed interface SpeedtestScreenUserInteraction {
     data object SpeedtestLogoClick : SpeedtestScreenUserInteraction
     data object InlineClick : SpeedtestScreenUserInteraction
     data object TermsClick : SpeedtestScreenUserInteraction

@@ -19,7 +19,7 @@ abstract class BaseSpeedtestComposeFragment<VM : ViewModel> : BaseComposeFragmen
     /**
      * Read once when the fragment is created. A language change while it lives is not picked up.
      */
-    val currentLanguage: String = DependencyFactory.localisationManager.currentLanguage.second
+    val currentLanguage: String = DependencyFactory.localisationManager.getCurrentLanguage().second
 
     /**
      * Read once when the fragment is created, like currentLanguage, so a later theme toggle is not

@@ -55,10 +55,10 @@ internal class LazyColumnContent(
             // and plain HBO shows only the max text. With neither, the value is null and no extra
             // text is drawn.
             val hboHbopakText : String? =
-                if (xtvOrderCardData.isHboPak()) {
+                if (xtvOrderCardData.isHboPak) {
                     XtvActivateLocalizationKey.XTV_ACTIVATE_HBO_PAK_TEXT.localized() + "\n" +
                         XtvActivateLocalizationKey.XTV_ACTIVATE_HBO_PAK_MAX_TEXT.localized()
-                } else if (xtvOrderCardData.isHbo()) {
+                } else if (xtvOrderCardData.isHbo) {
                     XtvActivateLocalizationKey.XTV_ACTIVATE_HBO_PAK_MAX_TEXT.localized()
                 } else null
 

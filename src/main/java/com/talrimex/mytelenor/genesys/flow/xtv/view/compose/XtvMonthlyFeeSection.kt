@@ -43,7 +43,7 @@ internal fun XtvMonthlyFeeSection(
     ) {
         // The struck-through base fee and the gross line below are mutually exclusive: this needs
         // isGrossVisible() false, the later one needs it true.
-        if (xtvOrderCardData.isDiscounted() && !xtvOrderCardData.isGrossVisible()) {
+        if (xtvOrderCardData.isDiscounted && !xtvOrderCardData.isGrossVisible) {
             //strikethrough text when discounted
             Text(
                 text = buildAnnotatedString {
@@ -113,7 +113,7 @@ internal fun XtvMonthlyFeeSection(
         Spacer(Modifier.height(4.dp))
         // The gross line needs both isGrossVisible() and a non-null monthlyFee, so turning on
         // gross visibility without fee data shows nothing here.
-        if (xtvOrderCardData.isGrossVisible() && xtvOrderCardData.monthlyFee != null) {
+        if (xtvOrderCardData.isGrossVisible && xtvOrderCardData.monthlyFee != null) {
             Text(
                 text = "${
                     xtvOrderCardData.monthlyFee?.period
@@ -130,7 +130,7 @@ internal fun XtvMonthlyFeeSection(
 
         // This Text is always composed; when not discounted it holds an empty string.
         Text(
-            text = if (xtvOrderCardData.isDiscounted()) "${xtvOrderCardData.pricePlanDesc} ${XtvOrderLocalizationKey.XTV_PRICE_PLAN.localized()}" else "",
+            text = if (xtvOrderCardData.isDiscounted) "${xtvOrderCardData.pricePlanDesc} ${XtvOrderLocalizationKey.XTV_PRICE_PLAN.localized()}" else "",
             color = YettelTheme.colors.text.textColor,
             fontWeight = FontWeight.Light,
             textAlign = textAlignment,

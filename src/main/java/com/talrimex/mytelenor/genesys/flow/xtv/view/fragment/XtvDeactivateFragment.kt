@@ -37,7 +37,7 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
         // This runs during composition, so it is called again on every recomposition of
         // ContentView.
         sendXtvPageVisitEvent(screenName)
-        val isLoading = viewModel.isLoading().collectAsState()
+        val isLoading = viewModel.isLoading.collectAsState()
         // LaunchedEffect(Unit) starts once while this content stays composed and is not restarted
         // by recomposition, so each success is handled by one collector. state.value is read when
         // the event arrives, so the latest state decides the target.

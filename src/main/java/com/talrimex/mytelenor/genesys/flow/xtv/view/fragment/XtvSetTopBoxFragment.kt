@@ -25,14 +25,14 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
 
     @Composable
     override fun ContentView(visible: Boolean) {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val xtvSetTopBoxUIState = viewModel.xtvSetTopBoxUIState.collectAsState()
 
         // Keyed on the State holder, not its value, so this runs once on entering composition and
         // reads the UI state as it is at that moment.
         LaunchedEffect(xtvSetTopBoxUIState) {
             logScreenViewEvent(
-                screenName = if (getViewModel().xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
+                screenName = if (viewModel.xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
                     XtvScreenName.XTV_WITHOUT_SET_TOP_BOX
                 } else {
                     XtvScreenName.XTV_WITH_SET_TOP_BOX
@@ -42,13 +42,13 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
             // Active wins over inactive: at most one tab event is sent, and none when both lists
             // are null or empty.
             when {
-                getViewModel().xtvSetTopBoxUIState.value.activeSetTopBoxes?.isNotEmpty() == true -> {
+                viewModel.xtvSetTopBoxUIState.value.activeSetTopBoxes?.isNotEmpty() == true -> {
                     sendYettelAppEvent(
                         TabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_ACTIVE_TAB.localized())
                     )
                 }
 
-                getViewModel().xtvSetTopBoxUIState.value.inactiveSetTopBoxes?.isNotEmpty() == true -> {
+                viewModel.xtvSetTopBoxUIState.value.inactiveSetTopBoxes?.isNotEmpty() == true -> {
                     sendYettelAppEvent(
                         TabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_INACTIVE_TAB.localized())
                     )

@@ -43,7 +43,7 @@ internal val passiveSpeedtestDescriptionContent: @Composable () -> Unit = {
         // choice across recompositions.
         if (visibility.value == Visibility.Visible) {
             PassiveSpeedTestDescriptions(
-                description1 = SpeedTestLocalization.SPEEDTEST_PASSIVE_DESCRIPTION.localize(),
+                description = SpeedTestLocalization.SPEEDTEST_PASSIVE_DESCRIPTION.localize(),
                 description2 = SpeedTestLocalization.SPEEDTEST_PASSIVE_DESCRIPTION2.localize()
             )
         }
@@ -52,8 +52,8 @@ internal val passiveSpeedtestDescriptionContent: @Composable () -> Unit = {
         // the body is expanded.
         SpeedtestLogoAndTermsRow(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            termsClick = { },
-            inlineClick = null
+            onSpeedtestLogoClick = { },
+            onTermsClick = null
         )
     }
 }

@@ -44,10 +44,10 @@ fun PassiveSpeedTestDescriptionHeader(
         )
         // Only the icon handles clicks; tapping the text does nothing.
         Icon(
-            iconData = IconConfig(
+            iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.small,
-                drawableResId = icon, null, null
+                iconResId = icon, null
             ),
             modifier = Modifier
                 .padding(

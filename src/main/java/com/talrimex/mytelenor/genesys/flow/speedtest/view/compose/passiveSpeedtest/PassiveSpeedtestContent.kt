@@ -27,7 +27,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestCMSBundle
+import com.talrimex.mytelenor.genesys.ui.AppText
 import androidx.constraintlayout.compose.Visibility
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
@@ -66,9 +74,8 @@ fun PassiveSpeedtestContent(
         ) {
         TopAppBar(TopAppBarProps(
             title = SpeedTestLocalization.SPEEDTEST_PASSIVE_HEADER.localize(),
-            subtitle = "",
-            showBackIcon = true,
-            onBackPress = onBackPress
+            backButtonContentDescription = "",
+            onBackClick = onBackPress
         ))
         // The sheet always starts collapsed; only the sync below expands or collapses it.
         val bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
@@ -81,14 +88,14 @@ fun PassiveSpeedtestContent(
         // not cancel a sync already running.
         LaunchedEffect(visibilityStateValue){
             scope.launch {
-                syncPassiveSpeedtestSheet(visibilityStateValue, bottomSheetState)
+                animateSheet(visibilityStateValue, bottomSheetState)
             }
         }
 
         ComposableBottomSheet(
-            terms = PassiveSpeedtestTermsSheetContent(facade = facade),
-            sheetState = bottomSheetState,
-            sheetContent = {
+            abstractSheetContent = PassiveSpeedtestTermsSheetContent(facade = facade),
+            bottomSheetState = bottomSheetState,
+            body = {
                 Column(modifier = Modifier
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
@@ -101,7 +108,7 @@ fun PassiveSpeedtestContent(
                       if(facade.uiState.value.isDataCollectingEnabled) {
                           AppButton(buttonConfig = ButtonConfig(
                               buttonType = ButtonType.FullWidth(
-                                  title = facade.getCMSBundle().actionBtn.localize()
+                                  label = facade.cMSBundle.actionBtn.localize()
                               ),
                               buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large,
                           ),
@@ -114,7 +121,7 @@ fun PassiveSpeedtestContent(
                       }
                 }
             },
-            onDismiss = {
+            collapseCompletion = {
                 facade.dismissConfirmationBottomSheet()
             }
         )
@@ -124,7 +131,7 @@ fun PassiveSpeedtestContent(
 @Composable
 fun PassiveSpeedTestHeaderContent(facade: SpeedtestDataCollectorFacade, modifier: Modifier = Modifier) {
     // The same CMS bundle supplies the header texts and the action button title.
-    val customIntent = facade.getCMSBundle()
+    val customIntent = facade.cMSBundle
 
     Card(
         modifier = modifier
@@ -145,6 +152,69 @@ fun PassiveSpeedTestHeaderContent(facade: SpeedtestDataCollectorFacade, modifier
                 facade = facade
             )
         }
+    }
+}
+
+/**
+ * The header card's content: icon, title and help text one under the other, and while data
+ * collecting is off a button that opens the confirmation sheet.
+ */
+@Composable
+fun ConstraintLayoutScope.PassiveSpeedTestHeaderConstraints(
+    customIntent: PassiveSpeedtestCMSBundle,
+    facade: SpeedtestDataCollectorFacade
+) {
+    val (icon, title, helpText, button) = createRefs()
+    Icon(
+        painter = painterResource(R.drawable.pet_friendly),
+        contentDescription = null,
+        modifier = Modifier
+            .padding(bottom = YettelTheme.dimensions.spacing.medium)
+            .constrainAs(icon) {
+                top.linkTo(parent.top)
+                centerHorizontallyTo(parent)
+            },
+        tint = Color.Unspecified
+    )
+    AppText(
+        text = customIntent.headerTitle.localize(),
+        textStyle = YettelTheme.typography.heading4,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = YettelTheme.dimensions.spacing.small)
+            .constrainAs(title) {
+                top.linkTo(icon.bottom)
+                centerHorizontallyTo(parent)
+            },
+        color = YettelTheme.colors.text.default,
+        textAlign = TextAlign.Center
+    )
+    AppText(
+        text = SpeedTestLocalization.SPEEDTEST_PASSIVE_TXT.localize(),
+        textStyle = YettelTheme.typography.bodycopy7,
+        modifier = Modifier
+            .fillMaxWidth()
+            .constrainAs(helpText) {
+                top.linkTo(title.bottom)
+                centerHorizontallyTo(parent)
+            },
+        color = YettelTheme.colors.text.default,
+        textAlign = TextAlign.Center
+    )
+    if (!facade.uiState.value.isDataCollectingEnabled) {
+        AppButton(
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(label = customIntent.actionBtn.localize()),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
+            ),
+            onClick = { facade.showConfirmationBottomSheet() },
+            modifier = Modifier
+                .constrainAs(button) {
+                    top.linkTo(helpText.bottom)
+                    centerHorizontallyTo(parent)
+                }
+                .padding(top = YettelTheme.dimensions.spacing.small)
+        )
     }
 }
 

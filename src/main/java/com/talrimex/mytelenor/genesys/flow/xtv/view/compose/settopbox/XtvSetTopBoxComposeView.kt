@@ -120,7 +120,7 @@ fun XtvSetTopBoxComposeView(
             Spacer(modifier = Modifier.height(16.dp))
 
             // With no boxes at all, the tabs and pager are skipped and only the add row is shown.
-            if (!xtvSetTopBoxUIState.value.isSetTopBoxesEmpty()) {
+            if (!xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
 
                 Spacer(modifier = Modifier.height(16.dp))
 
