@@ -166,7 +166,7 @@ fun BottomContainerNoSavedCard(
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_PAY_WITH_CARDSAVING_BTN,
                         YettelTheme.styles.buttonStyle.primary.default.large
                     ),
-                    onClickAction = { facade?.onInvoicePaymentWithCardSaving() },
+                    onClick = { facade?.onInvoicePaymentWithCardSaving() },
                     modifier = Modifier
                         .constrainAs(payWithCardSaving) {
                             // The card-saving button sits between the snackbar and the no-saving
@@ -185,7 +185,7 @@ fun BottomContainerNoSavedCard(
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_PAY_WITHOUT_CARDSAVING_BTN,
                         YettelTheme.styles.buttonStyle.tertiary.default.large
                     ),
-                    onClickAction = { facade?.payInvoice() },
+                    onClick = { facade?.payInvoice() },
                     modifier = Modifier
                         .constrainAs(payWithoutCard) {
                             // Only the bottom edge is anchored here. The card-saving button's

@@ -210,9 +210,9 @@ fun CardData(
             ) {
                 Icon(
                     iconConfig = IconConfig(
-                        iconTint = YettelTheme.colors.icon.error,
-                        SizeInDp = YettelTheme.dimensions.iconSize.small,
-                        iconResource = R.drawable.exclamation_mark,
+                        tint = YettelTheme.colors.icon.error,
+                        size = YettelTheme.dimensions.iconSize.small,
+                        iconResId = R.drawable.exclamation_mark,
                         null,
                         null
                     )

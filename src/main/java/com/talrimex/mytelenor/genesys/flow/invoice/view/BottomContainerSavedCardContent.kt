@@ -117,7 +117,7 @@ private class BottomContainerSavedCardContent(
 		val isPayButtonDisabled = sumAmount == 0.0
 		val payConfig = ButtonConfig(
 			ButtonType.FullWidth(
-				title = pageFacade.paymentButtonTitle
+				label = pageFacade.paymentButtonTitle
 			),
 			YettelTheme.styles.buttonStyle.primary.default.large
 		)
@@ -127,7 +127,7 @@ private class BottomContainerSavedCardContent(
 		AppButton(
 			modifier = modifier,
 			buttonConfig = payConfig,
-			onButtonClick = onButtonClick,
+			onClick = onButtonClick,
 			isLoading = isLoading,
 			isDisabled = isPayButtonDisabled
 		)

@@ -92,7 +92,7 @@ internal class ConstraintLayoutContent(
 
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(pageFacade.paymentButtonTitle),
+                    buttonType = ButtonType.FullWidth(pageFacade.paymentButtonTitle),
                     buttonStyleFactory = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = { pageFacade.payInvoice() },

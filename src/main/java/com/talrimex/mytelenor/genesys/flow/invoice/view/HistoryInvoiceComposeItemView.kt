@@ -69,9 +69,9 @@ fun HistoryInvoiceComposeItemView(
                 // depends on the invoice's state.
                 Icon(
                     IconConfig(
-                        color = YettelTheme.colors.icon.success,
+                        tint = YettelTheme.colors.icon.success,
                         size = YettelTheme.dimensions.iconSize.small,
-                        iconId = R.drawable.approved,
+                        iconResId = R.drawable.approved,
                         null
                     )
                 )
@@ -103,11 +103,11 @@ fun HistoryInvoiceComposeItemView(
                 }
                 // With no interactor, tapping the button does nothing.
                 AppButton(
-                    config = ButtonConfig(
-                        type = ButtonType.Fluid(
-                            title = getLocalizedString(R.string.loc_account_bill_payment_details_btn)
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.Fluid(
+                            label = getLocalizedString(R.string.loc_account_bill_payment_details_btn)
                         ),
-                        sizes = YettelTheme.styles.buttonStyle.quarterly.default.medium
+                        buttonStyle = YettelTheme.styles.buttonStyle.quarterly.default.medium
                     ),
                     onClick = { interactor?.onInvoiceDetailSelected(invoice) },
                     modifier = Modifier.padding(0.dp),

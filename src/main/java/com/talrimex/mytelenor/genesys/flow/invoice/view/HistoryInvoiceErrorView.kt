@@ -54,9 +54,9 @@ fun HistoryInvoiceErrorView(errorViewInteractor: InvoicesViewModel.ErrorInvoiceV
                     // centred horizontally.
                     Icon(
                         iconConfig = IconConfig(
-                            color = Color.Unspecified,
+                            tint = Color.Unspecified,
                             size = YettelTheme.dimensions.iconSize.extraLarge,
-                            iconResource = R.drawable.error_vector
+                            iconResId = R.drawable.error_vector
                         )
                     )
                     // Both texts use medium horizontal padding and centred alignment, so wrapped
@@ -84,7 +84,7 @@ fun HistoryInvoiceErrorView(errorViewInteractor: InvoicesViewModel.ErrorInvoiceV
                         modifier = Modifier
                             .padding(0.dp),
                         isEnabled = false,
-                        config = ButtonConfig(
+                        buttonConfig = ButtonConfig(
                             ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
                             YettelTheme.styles.buttonStyle.primary.default.large
                         ), onClick = { errorViewInteractor?.onReload() })

@@ -139,7 +139,7 @@ public fun InvoiceComposeItemView(
                     if (invoice.isExpired) {
                         Icon(
                             iconConfig = IconConfig(
-                                color = YettelTheme.colors.icon.error,
+                                tint = YettelTheme.colors.icon.error,
                                 size = YettelTheme.dimensions.iconSize.small,
                                 resId = R.drawable.exclamation_mark,
                                 null,

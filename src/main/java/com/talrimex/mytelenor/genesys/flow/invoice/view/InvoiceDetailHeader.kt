@@ -169,7 +169,7 @@ fun InvoiceDetailHeader(invoice: SSOInvoice) {
                 Icon(
                     config = IconConfig(
                         tint = Color.Unspecified,
-                        iconSize = YettelTheme.dimensions.iconSize.large,
+                        size = YettelTheme.dimensions.iconSize.large,
                         iconResId = R.drawable.mastercard
                     )
                 )

@@ -87,7 +87,7 @@ fun OpenInvoiceErrorView(
             // "Reload" button to perform refetch action for unpaid invoice
             AppButton(
                 buttonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(title = InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
+                    buttonType = ButtonType.FullWidth(label = InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
                     variant = buttonStyle
                 ),
                 onClick = {

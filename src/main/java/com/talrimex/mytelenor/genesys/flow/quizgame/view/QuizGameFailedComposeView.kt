@@ -96,7 +96,7 @@ fun QuizGameFailedComposeView(
 
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
+                    buttonType = ButtonType.FullWidth(
                         buttonLabel = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_RETRY_BTN.localize()
                     ),
                     style = YettelTheme.styles.buttonStyle.primary.default.large
@@ -109,7 +109,7 @@ fun QuizGameFailedComposeView(
 
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
+                    buttonType = ButtonType.FullWidth(
                         buttonLabel = InitializeLocalizationQuizGameKey.QUIZ_GAME_BACK_TO_DASHBOARD_BTN.localize()
                     ),
                     style = YettelTheme.styles.buttonStyle.secondary.default.large

@@ -357,9 +357,9 @@ internal fun QuizGameQuestionBody(
             if (state.isNextButtonVisible) {
                 // Button Next
                 AppButton(
-                    config = ButtonConfig(
-                        type = ButtonType.FullWidth(
-                            text = InitializeLocalizationQuizGameKey.QUIZ_GAME_NEXT_BTN.localize(),
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(
+                            label = InitializeLocalizationQuizGameKey.QUIZ_GAME_NEXT_BTN.localize(),
                         ),
                         style = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),

@@ -170,7 +170,7 @@ internal fun SpotFinderContent(
                         ButtonConfig(
                             buttonType =
                                 ButtonType.FullWidth(
-                                    text = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BUTTON_TEXT),
+                                    label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BUTTON_TEXT),
                                 ),
                             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                         ),

@@ -103,8 +103,8 @@ fun ChangePasswordCurrentPasswordScreenContent(
         //next button
         AppButton(
             disabled = disabledNextButton,
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(title = ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON.localize()),
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(label = ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON.localize()),
                 style = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = onNavigateToNewPassword

@@ -154,7 +154,7 @@ fun ChangePasswordNewPasswordScreenContent(
 
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.FullWidth(localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON)),
+                buttonType = ButtonType.FullWidth(localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON)),
                 style = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClickButtonType = onClickChangeButton,

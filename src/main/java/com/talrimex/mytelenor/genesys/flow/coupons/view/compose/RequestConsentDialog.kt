@@ -92,7 +92,7 @@ private fun DialogBody(
         Spacer(modifier = Modifier.height(height = Dimension.SPACING_8.dp))
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.FullWidth(acceptButtonText),
+                buttonType = ButtonType.FullWidth(acceptButtonText),
                 style = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onClickAccept,
@@ -100,7 +100,7 @@ private fun DialogBody(
         Spacer(modifier = Modifier.height(height = Dimension.SPACING_4.dp))
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.FullWidth(dismissButtonText),
+                buttonType = ButtonType.FullWidth(dismissButtonText),
                 style = YettelTheme.styles.buttonStyle.tertiary.default.large,
             ),
             onClick = onDismiss,

@@ -49,7 +49,7 @@ abstract class BaseCouponComposeFragment<VM: ViewModel>  : BaseComposeFragment<V
      * comparison below does not depend on the device locale. It is null when no profile type is
      * stored.
      */
-    val profileType: String? = CoreDependencyFactory.yettelPreferences.userProfileType?.uppercase(Locale.ROOT)
+    val profileType: String? = CoreDependencyFactory.yettelPreferences.getUserProfileType()?.uppercase(Locale.ROOT)
 
     fun getStatusBarColorResource(): Int {
         // Only a value equal to ProfileType.YOLO.value gets the background colour. Any other

@@ -55,31 +55,31 @@ class CouponsActivationFragment : BaseCouponComposeFragment<CouponsActivationVie
         YettelTheme(useDarkTheme) {
             // profileType is the value captured when the fragment was created, so it does not
             // reflect later preference changes.
-            CouponActivated(viewModel = viewModel,
-                            openCouponDetailsError = { error ->
+            CouponActivated(activationViewModel = viewModel,
+                            navigateToErrorView = { error ->
                                 navigateTo(
                                     CouponsActivationFragmentDirections.actionCouponActivatedToCouponsError(
                                         error
                                     )
                                 )
                             },
-                            openTermsOfUse = { array ->
+                            onShowTermsClick = { array ->
                                 navigateTo(
                                     CouponsActivationFragmentDirections.actionCouponActivatedToCouponsShowTerms(
                                         array
                                     )
                                 )
                             },
-                            usageType = args.couponUsageType,
-                            openCouponsFAQ = {
+                            couponUsageType = args.couponUsageType,
+                            onHelpClick = {
                                 navigateTo(
                                     CouponsActivationFragmentDirections.actionCouponActivatedToCouponsFAQ()
                                 )
                             },
-                            backButtonClick = { backButtonClick() },
-                            showAnimation = args.showAnimation,
-                            openURL = { url -> startOpenURL(url) },
-                            profileType = profileType)
+                            onBackPress = { backButtonClick() },
+                            animateOpen = args.showAnimation,
+                            onClickOpenLink = { url -> startOpenURL(url) },
+                            profileType = profileType ?: "")
         }
     }
 }

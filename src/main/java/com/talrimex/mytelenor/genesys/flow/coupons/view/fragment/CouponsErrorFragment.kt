@@ -19,15 +19,14 @@ class CouponsErrorFragment: BaseCouponComposeFragment<CouponsErrorViewModel>() {
      */
     val args: CouponsErrorFragmentArgs by navArgs()
 
-    override val modelClass: Class<CouponsErrorViewModel>
-        get() = CouponsErrorViewModel::class.java
+    override fun getModelClass(): Class<CouponsErrorViewModel> = CouponsErrorViewModel::class.java
 
     /**
      * Scoped to the activity, so this view model is shared with other fragments hosted by that
      * activity.
      */
     override fun createViewModel(): CouponsErrorViewModel {
-        return ViewModelProvider(requireActivity()).get(modelClass)
+        return ViewModelProvider(requireActivity()).get(getModelClass())
     }
 
     /**
@@ -55,9 +54,9 @@ class CouponsErrorFragment: BaseCouponComposeFragment<CouponsErrorViewModel>() {
             )
         }
 
-        YettelTheme(isChineseLangSelected = isChineseLanguage) {
+        YettelTheme(isChineseLanguage) {
             CouponErrors(
-                onDismissAction = {
+                onErrorButtonClick = {
                     navigateToDashboard()
                 },
                 args.errorData.title,

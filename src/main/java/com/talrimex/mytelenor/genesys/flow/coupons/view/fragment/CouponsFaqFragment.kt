@@ -32,11 +32,11 @@ class CouponsFaqFragment : Hilt_CouponsFaqFragment<CouponsFaqViewModel>() {
             val pageTitle = InitializeLocalizationCouponsKey.COUPONS_FAQ_HEADER.localized()
             CouponFaqScreen(
                 viewModel = viewModel,
-                screenTitle = pageTitle,
-                backButtonClick = { backButtonClick() },
-                onClick = { url -> startOpenURL(url) },
-                localisation = localizationManager::getText,
-                profileType = profileType
+                title = pageTitle,
+                onBackPress = { backButtonClick() },
+                onClickOpenLink = { url -> startOpenURL(url) },
+                textProvider = { localizationManager.getText(it) },
+                profileType = profileType ?: ""
             )
         }
     }

@@ -49,23 +49,23 @@ class CouponsLandingFragment : Hilt_CouponsLandingFragment<GetCouponsViewModel>(
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             rememberSystemUiController()
-                .setStatusBarColor(color = colorResource(id = statusBarColorResource), darkIcons = false)
-            CouponsLandingSrc(viewModel = viewModel, onCouponClick = {
+                .setStatusBarColor(color = colorResource(id = getStatusBarColorResource()), darkIcons = false)
+            CouponsLandingSrc(getCouponsViewModel = viewModel, navigateToPage = {
                 navigateTo(CouponsLandingFragmentDirections.actionCouponsLandingToCouponsPage(it))
-            }, onActiveCouponClick = { couponUsageType, isSharable, doCoupons ->
+            }, navigateToActivate = { couponUsageType, isSharable, doCoupons ->
                 navigateTo(
                     CouponsLandingFragmentDirections.actionCouponsLandingToCouponActivated(
                         couponUsageType, isSharable, doCoupons
                     )
                 )
-            }, onBackClicked = {
+            }, onBackPress = {
                 backButtonClick()
-            }, onSearchClicked = {
+            }, onHelpClick = {
                 navigateTo(CouponsLandingFragmentDirections.actionCouponsLandingToCouponsFAQ())
                 AnalyticsManager.logAppEvent(ListClickEvent(InitializeLocalizationCouponsKey.COUPONS_FAQ_FLACK.localized()))
-            }, onCouponError = {
+            }, navigateToErrorView = {
                 navigateTo(CouponsLandingFragmentDirections.actionCouponsLandingToCouponsError(it))
-            }, profileType = profileType
+            }, profileType = profileType ?: ""
             )
         }
     }

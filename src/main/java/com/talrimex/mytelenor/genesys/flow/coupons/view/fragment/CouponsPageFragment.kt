@@ -24,7 +24,7 @@ class CouponsPageFragment : BaseCouponComposeFragment<CouponPageViewModel>() {
    */
   override fun createViewModel(): CouponPageViewModel {
     val activity: FragmentActivity = requireActivity()
-    return ViewModelProvider(activity).get(modelClass)
+    return ViewModelProvider(activity).get(getModelClass())
   }
 
   override fun getModelClass(): Class<CouponPageViewModel> = CouponPageViewModel::class.java
@@ -35,23 +35,23 @@ class CouponsPageFragment : BaseCouponComposeFragment<CouponPageViewModel>() {
       // Back press uses a hard cast and throws if the host is not a CouponsActivity. Link opening
       // ignores that case instead.
       CouponPage(
-          data = args.couponData,
+          couponData = args.couponData,
           title = InitializeLocalizationCouponsKey.COUPONS_PAGE_HEADER.localized(),
-          showCouponsActivatedFragment = { usageType, couponActivatedID, showAnimation ->
+          onActivationClick = { usageType, couponActivatedID, showAnimation ->
             navigateToCouponsActivated(usageType, couponActivatedID, showAnimation)
           },
-          showCouponsFAQAction = {
+          onHelpClick = {
             navigateTo(CouponsPageFragmentDirections.actionCouponsPageToCouponsFAQ())
           },
-          showTermsAction = { instructions ->
+          onCouponTermsClick = { instructions ->
             navigateTo(
                 CouponsPageFragmentDirections.actionCouponsPageToCouponsShowTerms(instructions))
           },
-          backPressListener = {
+          onBackPress = {
             (activity as CouponsActivity).handleBackPress()
           },
-          openLinks = { url -> startOpenURL(url) },
-          profileType = profileType)
+          onOpenLinkClick = { url -> startOpenURL(url) },
+          profileType = profileType ?: "")
     }
   }
 

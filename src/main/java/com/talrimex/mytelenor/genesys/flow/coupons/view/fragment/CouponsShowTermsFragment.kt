@@ -34,13 +34,13 @@ class CouponsShowTermsFragment : Hilt_CouponsShowTermsFragment<CouponsShowTermsV
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             ShowCouponsTerms(
-                onBackClicked = {
+                onBackPress = {
                     popBackStack()
                 },
-                couponInstructions = args.couponInstructions,
-                header = InitializeLocalizationCouponsKey.COUPONS_DETAILS_HEADER.localized(),
+                instructions = args.couponInstructions,
+                title = InitializeLocalizationCouponsKey.COUPONS_DETAILS_HEADER.localized(),
                 modifier = Modifier,
-                profileType = profileType
+                termsText = profileType ?: ""
             )
         }
     }

@@ -29,8 +29,7 @@ class DigestDashboardFragment : BaseDigestDashboardComposeFragment<PlaceholderVi
 
 	override var digestDashboardScreenName: ScreenName? = ScreenName.DIGEST_DASHBOARD
 
-	override val modelClass: Class<PlaceholderViewModel>
-		get() = PlaceholderViewModel::class.java
+	override fun getModelClass(): Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
 
 	@Composable
 	override fun ContentView(edgeEnabled: Boolean) {

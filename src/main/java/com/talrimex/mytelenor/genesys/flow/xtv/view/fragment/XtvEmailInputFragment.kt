@@ -17,8 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvProductTy
 import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvEmailInputViewModel
 
 class XtvEmailInputFragment : BaseXtvComposeFragment<XtvEmailInputViewModel>() {
-    override val modelClass: Class<XtvEmailInputViewModel>
-        get() = XtvEmailInputViewModel::class.java
+    override fun getModelClass(): Class<XtvEmailInputViewModel> = XtvEmailInputViewModel::class.java
 
     override var xtvScreenName: XtvScreenName = XtvScreenName.XTV_EMAIL_INPUT
 

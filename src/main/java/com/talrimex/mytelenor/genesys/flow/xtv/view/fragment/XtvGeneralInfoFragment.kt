@@ -10,8 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvGeneralInfoViewModel
 import com.talrimex.mytelenor.genesys.manager.xtv.XtvSubscriptionManager
 
 class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>() {
-    override val modelClass: Class<XtvGeneralInfoViewModel>
-        get() = XtvGeneralInfoViewModel::class.java
+    override fun getModelClass(): Class<XtvGeneralInfoViewModel> = XtvGeneralInfoViewModel::class.java
     override var xtvScreenName: XtvScreenName? = null
 
     @Composable

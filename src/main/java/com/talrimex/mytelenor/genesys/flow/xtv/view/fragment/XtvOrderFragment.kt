@@ -17,8 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvProductTy
 import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvOrderViewModel
 
 class XtvOrderFragment : BaseXtvComposeFragment<XtvOrderViewModel>() {
-    override val modelClass: Class<XtvOrderViewModel>
-        get() = XtvOrderViewModel::class.java
+    override fun getModelClass(): Class<XtvOrderViewModel> = XtvOrderViewModel::class.java
 
     override var xtvScreenName: XtvScreenName? = null
 

@@ -15,8 +15,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvSetTopBoxViewModel
  */
 class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
 
-    override val modelClass: Class<XtvSetTopBoxViewModel>
-        get() = XtvSetTopBoxViewModel::class.java
+    override fun getModelClass(): Class<XtvSetTopBoxViewModel> = XtvSetTopBoxViewModel::class.java
     /**
      * Left null because the screen name is picked in the effect below, by whether any set-top
      * boxes exist.
@@ -63,7 +62,7 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
             onOrderNewSetTopBoxClicked = {
                 showInternalWebView("https://www.operator.example/idopontfoglalas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
             },
-            onBackClicked = { this.popBackStack() },
+            onBackPressed = { this.popBackStack() },
             onSetMenuClicked = {
                 val mainActivity = activity as? XtvMainActivity
                 mainActivity?.handleBackPress()

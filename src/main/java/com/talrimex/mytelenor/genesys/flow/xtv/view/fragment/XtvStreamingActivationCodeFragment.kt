@@ -12,8 +12,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvStreamingActivationC
  */
 class XtvStreamingActivationCodeFragment : BaseXtvComposeFragment<XtvStreamingActivationCodeViewModel>() {
 
-    override val modelClass: Class<XtvStreamingActivationCodeViewModel>
-        get() = XtvStreamingActivationCodeViewModel::class.java
+    override fun getModelClass(): Class<XtvStreamingActivationCodeViewModel> = XtvStreamingActivationCodeViewModel::class.java
 
     /**
      * Fixed for this screen, unlike fragments that choose their screen name from UI state.

@@ -350,7 +350,7 @@ private fun Footer(
         ) {
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
+                    buttonType = ButtonType.FullWidth(
                         signUpText,
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
@@ -359,7 +359,7 @@ private fun Footer(
             )
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
+                    buttonType = ButtonType.FullWidth(
                         cancelText,
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,

@@ -44,5 +44,5 @@ fun rememberStatusBarHeightDp(): Dp {
  */
 fun trackLinkClickEvent(prizeGameLink: PrizeGameLink) {
     val eventName = DependencyFactory.localisationManager.getText(prizeGameLink.linkNameCms)
-    AnalyticsManager.logAppEvent(ButtonClickEvent(text = eventName))
+    AnalyticsManager.logAppEvent(ButtonClickEvent(label = eventName))
 }

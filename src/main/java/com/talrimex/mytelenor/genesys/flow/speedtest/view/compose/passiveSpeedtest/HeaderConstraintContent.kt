@@ -109,9 +109,9 @@ fun HeaderConstraintContent(
                 // The button exists only while data collection is disabled. When it is absent, its
                 // ref has no composable and nothing links to it.
                 AppButton(
-                    config = ButtonConfig(
-                        buttonType = ButtonType.FullWidth(text = cmsBundle.actionBtn.localize()),
-                        buttonSize = YettelTheme.styles.buttonStyle.primary.default.large
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(label = cmsBundle.actionBtn.localize()),
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = remember(facade) {
                         {

@@ -95,7 +95,7 @@ class HeaderContentLayout(
         if ((facade.uiState.value as PassiveSpeedtestDataCollectorUIState).isDataCollectingEnabled.not()) {
             AppButton(
                 buttonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(text = cmsBundle.actionBtn.localize()),
+                    buttonType = ButtonType.FullWidth(label = cmsBundle.actionBtn.localize()),
                     style = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = remember(facade) {
