@@ -180,6 +180,6 @@ class InvoicesViewModel(
     }
 
     fun observeSheetContentVisibilityState(): StateFlow<ContentVisibility> {
-        return dependencyContainer.paymentComponent.getSheetContentVisibilityState()
+        return dependencyContainer.paymentComponent.sheetContentVisibilityState
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>() {
+class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBinding>() {
 
     companion object {
         const val REQUEST_CODE_XTV = 891
@@ -94,7 +94,7 @@ class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>()
                 .filterNotNull()
                 .collectLatest { isXtvCapable ->
                     if (!isXtvCapable) {
-                        if (AccountManager.isOtpLogin)
+                        if (AccountManager.isOtpLogin())
                             navigateTo(
                                 XtvLoaderFragmentDirections.actionLoaderFragmentToXtvGeneralInfoFragment(
                                     XtvGeneralInfoData.XTV_OTP_LOGIN_EMPTY
@@ -123,7 +123,7 @@ class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>()
                 // decides.
                 if (xtvSubscriptionForSelectedSubscription.activeXTVProductsAndServices.isNotEmpty()) {
                     navigateTo(XtvLoaderFragmentDirections.actionLoaderFragmentToXtvOrderFragment(XtvSubscriptionManager.isStreamingTabPreselected))
-                } else if (AccountManager.isOtpLogin) {
+                } else if (AccountManager.isOtpLogin()) {
                     // OTP LOGIN
                     if (xtvSubscriptionForSelectedSubscription.isXTVCapable)
                         navigateTo(

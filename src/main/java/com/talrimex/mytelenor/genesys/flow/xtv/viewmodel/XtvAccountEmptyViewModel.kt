@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvEmptyTile
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 
-internal class XtvAccountEmptyViewModel : ViewModel() {
+class XtvAccountEmptyViewModel : ViewModel() {
     /**
      * Read once when the view model is created; later config changes are not seen here.
      */

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.flow.xtv.viewmodel
 
 import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvOrderCardData
 
-internal data class XtvActivateUIState (
+data class XtvActivateUIState (
     val xtvOrderCardData: XtvOrderCardData? = null,
     val email: String? = null,
     val oldProductId: String? = null,

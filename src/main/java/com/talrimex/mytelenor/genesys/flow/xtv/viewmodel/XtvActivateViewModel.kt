@@ -64,7 +64,7 @@ class XtvActivateViewModel : ViewModel() {
                                     data.productType.value,
                                     "",
                                     data.productId,
-                                    eventName = when (data.productType) {
+                                    eventType = when (data.productType) {
                                         // This when is exhaustive, so adding a product type
                                         // requires a new event name here.
                                         XtvProductType.TV -> "tv_activation_success"
@@ -103,7 +103,7 @@ class XtvActivateViewModel : ViewModel() {
                     xtvOrderCardData = xtvOrderCardData,
                     email = subscription?.owner?.xtvAccount,
                     oldProductId = subscription?.activeXTVProductsAndServices?.find { it.type == "linear" }?.id,
-                    hasActiveTv = subscription?.activeXTVProductsAndServices?.isNotEmpty() == true
+                    hasActiveProduct = subscription?.activeXTVProductsAndServices?.isNotEmpty() == true
                 )
             }
             .stateIn(
@@ -153,7 +153,7 @@ class XtvActivateViewModel : ViewModel() {
 
     fun sendEricaActivationEvent(xtvOrderCardData: XtvOrderCardData, purchaseStatus: PurchaseStatus) {
         // The order event and the item event carry the same status.
-        TrackEventUseCase().invoke(PurchaseEvent(data = xtvOrderCardData, purchaseStatus = purchaseStatus))
-        TrackEventUseCase().invoke(PurchaseItemEvent(data = xtvOrderCardData, purchaseStatus = purchaseStatus))
+        TrackEventUseCase().invoke(PurchaseEvent(xtvOrderCardData = xtvOrderCardData, purchaseStatus = purchaseStatus))
+        TrackEventUseCase().invoke(PurchaseItemEvent(xtvOrderCardData = xtvOrderCardData, purchaseStatus = purchaseStatus))
     }
 }

@@ -62,11 +62,11 @@ class XtvEmailInputViewModel : ViewModel() {
                     if (xtvAccount.xtvAccountExsits) {
                         AnalyticsManager.logAppEvent(FormErrorEvent(XtvEmailInputLocalizationKey.XTV_EMAIL_ERROR.localized()))
                         _xtvEmailInputUIState.value =
-                            _xtvEmailInputUIState.value.copy(accountExists = true)
+                            _xtvEmailInputUIState.value.copy(isAccountExists = true)
                         _isLoading.value = false
                     } else {
                         _xtvEmailInputUIState.value =
-                            _xtvEmailInputUIState.value.copy(accountExists = false)
+                            _xtvEmailInputUIState.value.copy(isAccountExists = false)
                         activateProduct()
                     }
                 }
@@ -82,11 +82,11 @@ class XtvEmailInputViewModel : ViewModel() {
                         xtvOrderCardData?.let {
                             AnalyticsManager.logAppEvent(
                                 XtvSocManipulationEvent(
-                                    XTV_PRODUCT_CLICKED = it.productId,
-                                    XTV_CLICKED_CATEGORY = it.productType.name,
-                                    PRODUCT_CASE_ID = "",
-                                    ACTIVATE_BUTTON_CLICKED = it.productId,
-                                    CONSUMER_BUTTON_TYPE = when (it.productType) {
+                                    addOnSoc = it.productId,
+                                    productName = it.productType.name,
+                                    addOnMpgCode = "",
+                                    productCode = it.productId,
+                                    eventType = when (it.productType) {
                                         XtvProductType.TV -> "tv_activation_success"
                                         XtvProductType.STREAMING -> "streaming_activation_success"
                                     }
@@ -126,7 +126,7 @@ class XtvEmailInputViewModel : ViewModel() {
                 // Builds a fresh state, so flags such as accountExists and the validation results
                 // go back to their defaults on each subscription change.
                 _xtvEmailInputUIState.value = XtvEmailInputUIState(
-                    subscription = xtvOrderCardData,
+                    xtvOrderCardData = xtvOrderCardData,
                     email = email,
                     emailConfirm = email
                 )
@@ -178,7 +178,7 @@ class XtvEmailInputViewModel : ViewModel() {
      */
     private fun updateEmailValidations() {
         val currentInfo = _xtvEmailInputUIState.value
-        val emailsMatch = currentInfo.email == currentInfo.emailConfirm
+        val isEmailsMatching = currentInfo.email == currentInfo.emailConfirm
         if(currentInfo.email!=currentInfo.emailConfirm){
             AnalyticsManager.logAppEvent(FormErrorEvent(XtvEmailInputLocalizationKey.XTV_EMAIL_ERROR2.localized()))
         }
@@ -189,10 +189,10 @@ class XtvEmailInputViewModel : ViewModel() {
         // isEmailsValid here means both fields are non-empty. Match and format are kept in their
         // own flags.
         _xtvEmailInputUIState.value = currentInfo.copy(
-            isEmailsValid = isEmailsFilled,
-            emailsMatch = emailsMatch,
-            emailsFormatValid = emailFormatValid,
-            accountExists = false
+            isEmailsNotEmpty = isEmailsFilled,
+            isEmailsMatching = emailsMatch,
+            isEmailsRegexpValid = emailFormatValid,
+            isAccountExists = false
         )
     }
     /**
@@ -205,12 +205,12 @@ class XtvEmailInputViewModel : ViewModel() {
             currentInfo.email.isNotEmpty() && currentInfo.emailConfirm.isNotEmpty()
         val isEmailsFormatValid =
             currentInfo.email.isValidEmail() && currentInfo.emailConfirm.isValidEmail()
-        val emailsMatch = currentInfo.email == currentInfo.emailConfirm
+        val isEmailsMatching = currentInfo.email == currentInfo.emailConfirm
         if (emailsMatch && isEmailsFilled && isEmailsFormatValid) {
             _xtvEmailInputUIState.value = _xtvEmailInputUIState.value.copy(
-                emailsMatch = true,
-                emailsFormatValid = true,
-                isEmailsValid = true
+                isEmailsMatching = true,
+                isEmailsRegexpValid = true,
+                isEmailsNotEmpty = true
             )
         }
     }

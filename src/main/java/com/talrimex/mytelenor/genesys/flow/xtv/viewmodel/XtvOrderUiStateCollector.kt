@@ -28,17 +28,17 @@ internal class XtvOrderUiStateCollector(
         val activeProductCards = value?.activeXTVProductsAndServices?.map { product ->
             XtvOrderCardData(
                 productId = product.id,
-                header = product.cardTitle,
-                description = product.cardSubTitle1,
-                description2 = product.cardSubTitle2,
+                cardTitle = product.cardTitle,
+                cardSubTitle1 = product.cardSubTitle1,
+                cardSubTitle2 = product.cardSubTitle2,
                 monthlyFee = product.monthlyFee,
                 productType = if (product.type == "linear") XtvProductType.TV else XtvProductType.STREAMING,
-                isRemovable = product.deletable,
-                isDynamicContributed = true,
+                deletable = product.deletable,
+                isActive = true,
                 coupon = product.coupon,
-                isHboIncluded = isStreamingActive,
+                hasActiveHboStreaming = isStreamingActive,
                 pricePlan = owners?.pricePlan,
-                pricePlanType = owners?.pricePlanDesc,
+                pricePlanDesc = owners?.pricePlanDesc,
             )
 
         } ?: emptyList()
@@ -50,17 +50,17 @@ internal class XtvOrderUiStateCollector(
             product.includedServices?.map { service ->
                 var productIncludedServices = XtvOrderCardData(
                     productId = service.id,
-                    header = product.cardTitle,
-                    description = product.cardSubTitle1,
-                    description2 = product.cardSubTitle2,
+                    cardTitle = product.cardTitle,
+                    cardSubTitle1 = product.cardSubTitle1,
+                    cardSubTitle2 = product.cardSubTitle2,
                     monthlyFee = service.monthlyFee,
                     productType = if (service.type == "linear") XtvProductType.TV else XtvProductType.STREAMING,
-                    isRemovable = false,
-                    isDynamicContributed = true,
+                    deletable = false,
+                    isActive = true,
                     coupon = service.coupon,
-                    isHboIncluded = isStreamingActive,
+                    hasActiveHboStreaming = isStreamingActive,
                     pricePlan = owners?.pricePlan,
-                    pricePlanType = owners?.pricePlanDesc,
+                    pricePlanDesc = owners?.pricePlanDesc,
                 )
                 cards.add(productIncludedServices)
             }
@@ -70,22 +70,22 @@ internal class XtvOrderUiStateCollector(
         val offeredProductCards = value?.offeredProducts?.map { product ->
             XtvOrderCardData(
                 productId = product.id,
-                header = product.cardTitle,
-                description = product.cardSubTitle1,
-                description2 = product.cardSubTitle2,
+                cardTitle = product.cardTitle,
+                cardSubTitle1 = product.cardSubTitle1,
+                cardSubTitle2 = product.cardSubTitle2,
                 monthlyFee = product.monthlyFee,
                 productType = if (product.type == "linear") XtvProductType.TV else XtvProductType.STREAMING,
                 changeTo = product.changeTo,
-                isOrderable = product.orderable,
-                isDynamicContributed = false,
-                isHboIncluded = isStreamingActive,
+                orderable = product.orderable,
+                isActive = false,
+                hasActiveHboStreaming = isStreamingActive,
                 pricePlan = owners?.pricePlan,
-                pricePlanType = owners?.pricePlanDesc,
+                pricePlanDesc = owners?.pricePlanDesc,
             )
         } ?: emptyList()
         cards.addAll(offeredProductCards)
         // Dark styling applies to every login except OTP.
-        val isDark = AccountManager.isOtpLogin.not()
+        val isDark = AccountManager.isOtpLogin().not()
         // Any product type other than "linear" was mapped to STREAMING above, so it lands in the
         // second list.
         val (tvProducts, streamingProducts) = cards.partition { it.productType == XtvProductType.TV }
@@ -108,14 +108,14 @@ internal class XtvOrderUiStateCollector(
         }
         val xtvOrderUIState = XtvOrderUIState(
             xtvSubscription = value,
-            isDark = isDark,
-            orderableCards = totalOrderedCards,
+            showCtnCard = isDark,
+            orderCardDataList = totalOrderedCards,
             hasInactiveSetTopBox = model.hasInactiveSetTopBox(value),
-            isHboFree = cards.any { it.isHbo && it.isFree },
+            isHboMaxFree = cards.any { it.isHbo && it.isFree },
             isHboPakFree = cards.any { it.isHboPak && it.isFree },
-            isHboIncluded = isStreamingActive,
-            hboFeePeriod = cards.find { it.isHbo }?.monthlyFee?.period ?: 0,
-            hboPakFeePeriod = cards.find { it.isHboPak }?.monthlyFee?.period
+            hasActiveHboStreaming = isStreamingActive,
+            hboMaxFreeMonths = cards.find { it.isHbo }?.monthlyFee?.period ?: 0,
+            hboPakFreeMonths = cards.find { it.isHboPak }?.monthlyFee?.period
         )
         downstream.emit(xtvOrderUIState)
     }

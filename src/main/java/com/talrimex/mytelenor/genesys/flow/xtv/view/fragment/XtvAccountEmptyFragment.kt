@@ -20,13 +20,13 @@ class XtvAccountEmptyFragment : BaseXtvComposeFragment<XtvAccountEmptyViewModel>
         // Retry closes the activity with result code 892. The casts assume an XtvMainActivity
         // host. A tile with no link is ignored; the others open in the internal web view with
         // session cookies.
-        view.ContentView(onRetryClick = {
+        view.ContentView(onPrimaryButtonClicked = {
             (activity as XtvMainActivity).finishWithCustomResultCode(
                 892
             )
-        }, onCancelClick = {
+        }, onSecondaryButtonClicked = {
             (activity as XtvMainActivity).finishAfterTransition()
-        }, onTileClick = { tileId ->
+        }, onTileClicked = { tileId ->
             val tileLink = viewModel.getTileLink(tileId)
             if (tileLink != null) {
                 (activity as XtvMainActivity).showInternalWebView(tileLink,true)

@@ -28,7 +28,7 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
         // The screen name is picked from the navigation flag, because xtvScreenName is null here.
         sendXtvPageVisitEvent(if (hasInactiveSetTopBox) XtvScreenName.XTV_ACTIVATE_WITH_SET_TOP_BOX else XtvScreenName.XTV_ACTIVATE_SIMPLE)
         val cardData = args.xtvOrderCardData
-        viewModel.setXtvOrderCardData(cardData)
+        viewModel.xtvOrderCardData = cardData
         val activateUIState by viewModel.xtvActivateUIState.collectAsState()
 
         val isLoading: Boolean by viewModel.isLoading.collectAsState()
@@ -45,7 +45,7 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
                 }
                 navigateTo(
                     XtvActivateFragmentDirections.actionXtvActivateFragmentToXtvGeneralInfoFragment(
-                        generalInfoData = xtvGeneralInfoData
+                        xtvGeneralInfoData = xtvGeneralInfoData
                     )
                 )
             }
@@ -57,7 +57,7 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
             viewModel.error.collect {
                 navigateTo(
                     XtvActivateFragmentDirections.actionXtvActivateFragmentToXtvGeneralInfoFragment(
-                        generalInfoData = XtvGeneralInfoData.XTV_ACTIVATE_TV_FAILED
+                        xtvGeneralInfoData = XtvGeneralInfoData.XTV_ACTIVATE_TV_FAILED
                     )
                 )
             }
@@ -73,15 +73,15 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
                 XtvActivateType.SIMPLE
             }
             XtvActivateComposeView().ContentView(
-                activateType = activateType,
-                cardData = cardData,
-                onDataForUsePress = {
+                xtvActivateType = activateType,
+                xtvOrderCardData = cardData,
+                onGeneralTermsOfUseLinkClicked = {
                     showInternalWebView("https://www.provider.example/aszf?utm_source=ProviderApp&utm_medium=app_link&utm_campaign=offers")
                 },
-                onCoVerageMapPress = {
+                onTermsOfUseLinkClicked = {
                     showInternalWebView("https://www.provider.example/jogi-kozlemeny/app?utm_source=ProviderApp&utm_medium=app_link&utm_campaign=offers")
                 },
-                onActivatePress = {
+                onPrimaryButtonClicked = {
                     viewModel.sendEricaActivationEvent(cardData, PurchaseStatus.ORDER_CREATED)
                     if (hasInactiveSetTopBox) {
                         // The box path never calls activateProduct; the order-created event above
@@ -97,7 +97,7 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
                             viewModel.activateProduct()
                     }
                 },
-                onCancelPress = {
+                onSecondaryButtonClicked = {
                     if (hasInactiveSetTopBox) {
                         // Cancel in the set-top-box variant does not leave; it reopens this screen
                         // with the same card in the simple variant.
@@ -106,7 +106,7 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
                         popBackStack()
                     }
                 },
-                onHelpPress = {
+                onBackPressed = {
                     (activity as XtvMainActivity).handleBackPress()
                 }
             )

@@ -73,11 +73,11 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
             // The cancel event is tracked before deactivateProduct runs, so it is sent whether or
             // not the request succeeds.
             XtvDeactivateComposeView(
-                deactivateState = state.value.xtvDeactivateState,
-                onInfoClick = {
+                xtvDeactivateState = state.value.xtvDeactivateState,
+                onTvBoxLinkClicked = {
                     showInternalWebView("https://www.provider.example/tv/tvbox?utm_source=MobileApp&utm_medium=app_link&utm_campaign=offers")
                 },
-                onDeactivateClick = {
+                onPrimaryButtonClicked = {
                     TrackEventUseCase().invoke(
                         CancelItemEvent(
                             xtvOrderCardData,
@@ -86,10 +86,10 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
                     )
                     viewModel.deactivateProduct()
                 },
-                onBackTapped = {
+                onSecondaryButtonClicked = {
                     popBackStack()
                 },
-                onVisibilityChanged = {
+                onBackPressed = {
                     (activity as XtvMainActivity).handleBackPress()
                 }
             )

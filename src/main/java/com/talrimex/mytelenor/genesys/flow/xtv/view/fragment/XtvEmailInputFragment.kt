@@ -19,7 +19,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvEmailInputViewModel
 class XtvEmailInputFragment : BaseXtvComposeFragment<XtvEmailInputViewModel>() {
     override fun getModelClass(): Class<XtvEmailInputViewModel> = XtvEmailInputViewModel::class.java
 
-    override var xtvScreenName: XtvScreenName = XtvScreenName.XTV_EMAIL_INPUT
+    override var xtvScreenName: XtvScreenName? = XtvScreenName.XTV_EMAIL_INPUT
 
     @Composable
     override fun ContentView(enabled: Boolean) {
@@ -33,7 +33,7 @@ class XtvEmailInputFragment : BaseXtvComposeFragment<XtvEmailInputViewModel>() {
         // (see fromBundle).
         val args by navArgs<XtvEmailInputFragmentArgs>()
         val cardData: XtvOrderCardData = args.xtvOrderCardData
-        viewModel.setXtvOrderCardData(cardData)
+        viewModel.xtvOrderCardData = cardData
         val isLoading = viewModel.isLoading.collectAsState()
         // LaunchedEffect(Unit) starts this collector once, when ContentView enters composition,
         // and cancels it when ContentView leaves. Recomposition does not restart it. Every

@@ -56,14 +56,14 @@ class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>()
                     XTV_ACTIVATE_TV_SUCCESS -> {
                         // The flag is set before the loader is shown and the offer is fetched. TV
                         // activation passes true and streaming activation passes false.
-                        XtvSubscriptionManager.setStreamingTabPreselected(true)
+                        XtvSubscriptionManager.isStreamingTabPreselected = true
                         navigateTo(
                             XtvGeneralInfoFragmentDirections.actionXtvGeneralInfoFragmentToXtvLoaderFragment()
                         )
                         XtvSubscriptionManager.getXtvOffer()
                     }
                     XTV_ACTIVATE_STREAMING_SUCCESS -> {
-                        XtvSubscriptionManager.setStreamingTabPreselected(false)
+                        XtvSubscriptionManager.isStreamingTabPreselected = false
                         navigateTo(
                             XtvGeneralInfoFragmentDirections.actionXtvGeneralInfoFragmentToXtvLoaderFragment()
                         )

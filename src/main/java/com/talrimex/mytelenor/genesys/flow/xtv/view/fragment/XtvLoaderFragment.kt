@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 import androidx.compose.runtime.Composable
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvScreenName
+import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.XtvLoaderComposeView
 import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvLoaderViewModel
 
 class XtvLoaderFragment : BaseXtvComposeFragment<XtvLoaderViewModel>() {
@@ -16,7 +17,7 @@ class XtvLoaderFragment : BaseXtvComposeFragment<XtvLoaderViewModel>() {
 
   @Composable
   override fun ContentView(darkTheme: Boolean) {
-    // This screen only draws ShimmerLoader, styled by the darkTheme flag.
-    YettelTheme(darkTheme) { ShimmerLoader() }
+    // This screen only draws the loader view, styled by the darkTheme flag.
+    YettelTheme(darkTheme) { XtvLoaderComposeView().ContentView() }
   }
 }

@@ -52,19 +52,19 @@ class XtvOrderFragment : BaseXtvComposeFragment<XtvOrderViewModel>() {
         XtvOrderComposeView(
             isStreamingTabSelected = isStreamingTabSelected,
             viewModel = viewModel,
-            onOpenSubscribersList = {
+            onCtnClicked = {
                 val directions =
                     XtvOrderFragmentDirections.actionXtvOrderFragmentToXtvSelectCtnFragment(
                         true
                     )
                 navigateTo(directions)
             },
-            openBuySetTopBox = {
+            onSetTopBoxClicked = {
                 navigateTo(
                     XtvOrderFragmentDirections.actionXtvOrderFragmentToXtvSetTopBoxFragment()
                 )
             },
-            seeProductList = { productPackage, isStreamingTab ->
+            onDetailsClicked = { productPackage, isStreamingTab ->
                 TrackEventUseCase().invoke(ViewCategoryEvent(productPackage))
                 TrackEventUseCase().invoke(ViewItemEvent(productPackage))
 
@@ -81,7 +81,7 @@ class XtvOrderFragment : BaseXtvComposeFragment<XtvOrderViewModel>() {
                     navigateTo(directions)
                 }
             },
-            onBuyPackage = { selectedPackage, availableForSubscriber ->
+            onOrderClicked = { selectedPackage, availableForSubscriber ->
                 TrackEventUseCase().invoke(CheckoutEvent(selectedPackage))
                 val directions = XtvOrderFragmentDirections.actionXtvOrderFragmentToXtvActivateFragment(
                     selectedPackage,
@@ -89,14 +89,14 @@ class XtvOrderFragment : BaseXtvComposeFragment<XtvOrderViewModel>() {
                 )
                 navigateTo(directions)
             },
-            onManagePackageClick = {
+            onCancelClicked = {
                 val directions = XtvOrderFragmentDirections.actionXtvOrderFragmentToXtvDeactivateFragment(it)
                 navigateTo(directions)
             },
-            onBackPress = {
+            onBackPressed = {
                 (activity as XtvMainActivity).handleBackPress()
             },
-            onTabChange = {
+            logTabViewEvent = {
                 sendYettelAppEvent(TabViewEvent(it.value))
             }
         )

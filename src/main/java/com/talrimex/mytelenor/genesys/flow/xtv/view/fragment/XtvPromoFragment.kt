@@ -20,7 +20,7 @@ class XtvPromoFragment : BaseXtvComposeFragment<XtvPromoViewModel>() {
 
         XtvPromoComposeView().ContentView(
             viewModel = viewModel,
-            viewDetailsClick = {
+            onPrimaryButtonClicked = {
                 lifecycleScope.launch {
                     // Only users without a home TV subscription who logged in with OTP get the
                     // general info screen; everyone else goes straight to ordering.
@@ -35,11 +35,11 @@ class XtvPromoFragment : BaseXtvComposeFragment<XtvPromoViewModel>() {
                     navigateTo(action)
                 }
             },
-            backClick = {
+            onBackPressed = {
                 (activity as XtvMainActivity).handleBackPress()
             })
     }
 
-    override var xtvScreenName: XtvScreenName = XtvScreenName.XTV_PROMO
+    override var xtvScreenName: XtvScreenName? = XtvScreenName.XTV_PROMO
 
 }

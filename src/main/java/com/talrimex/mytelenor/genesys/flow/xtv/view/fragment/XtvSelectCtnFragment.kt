@@ -19,7 +19,7 @@ class XtvSelectCtnFragment : Hilt_XtvSelectCtnFragment<XtvSelectCtnViewModel>() 
 
     override fun getModelClass(): Class<XtvSelectCtnViewModel> = XtvSelectCtnViewModel::class.java
 
-    override var xtvScreenName: XtvScreenName = XtvScreenName.XTV_SELECT_CTN
+    override var xtvScreenName: XtvScreenName? = XtvScreenName.XTV_SELECT_CTN
 
     /**
      * The page-visit event is sent from the composable body, so it is sent again each time
@@ -39,7 +39,7 @@ class XtvSelectCtnFragment : Hilt_XtvSelectCtnFragment<XtvSelectCtnViewModel>() 
             // On activation, RESULT_OK with ACCOUNT_REFRESHED set to true is put on the activity
             // before any navigation, so every branch reports a refreshed account to the caller.
             XtvSelectCtnComposeView(
-                activatedResponse = {
+                onAccountSelectSuccess = {
                     val args: XtvSelectCtnFragmentArgs by navArgs()
                     requireActivity().setResult(Activity.RESULT_OK,
                         Intent().apply { putExtra(BundleKey.ACCOUNT_REFRESHED.value, true) })
@@ -63,10 +63,10 @@ class XtvSelectCtnFragment : Hilt_XtvSelectCtnFragment<XtvSelectCtnViewModel>() 
                             navigateTo(XtvSelectCtnFragmentDirections.actionXtvSelectCtnFragmentToXtvPromoFragment())
                     }
                 },
-                errorCallback = {
-                    showToastLong(this, it)
+                onAccountSelectError = {
+                    showToastLong(it)
                 },
-                topBarOnClickCallback = {
+                onBackPressed = {
                     (activity as XtvMainActivity).handleBackPress()
                 }
             )

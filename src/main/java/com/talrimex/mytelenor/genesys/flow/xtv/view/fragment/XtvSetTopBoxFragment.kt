@@ -31,7 +31,7 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
         // reads the UI state as it is at that moment.
         LaunchedEffect(xtvSetTopBoxUIState) {
             logScreenViewEvent(
-                screenName = if (viewModel.xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
+                screeName = if (viewModel.xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
                     XtvScreenName.XTV_WITHOUT_SET_TOP_BOX
                 } else {
                     XtvScreenName.XTV_WITH_SET_TOP_BOX
@@ -56,18 +56,18 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
         }
         XtvSetTopBoxComposeView(
             viewModel = viewModel,
-            onWatchDetailsClicked = {
+            onCallbackClicked = {
                 showInternalWebView("https://www.operator.example/otthoni-internet-tv-csomag/visszahivas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
             },
-            onOrderNewSetTopBoxClicked = {
+            onAppointmentBookClicked = {
                 showInternalWebView("https://www.operator.example/idopontfoglalas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
             },
-            onBackPressed = { this.popBackStack() },
-            onSetMenuClicked = {
+            onSecondaryButtonClicked = { this.popBackStack() },
+            onBackPressed = {
                 val mainActivity = activity as? XtvMainActivity
                 mainActivity?.handleBackPress()
             },
-            onTabViewEventClicked = { tabName ->
+            logTabViewEvent = { tabName ->
                 sendYettelAppEvent(TabViewEvent(tabName))
             }
         )

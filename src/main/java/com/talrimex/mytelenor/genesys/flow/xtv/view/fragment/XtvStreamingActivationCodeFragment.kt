@@ -26,14 +26,14 @@ class XtvStreamingActivationCodeFragment : BaseXtvComposeFragment<XtvStreamingAc
         val xtvOrderCardData = args.xtvOrderCardData
         XtvStreamingActivationCodeComposeView(
             xtvOrderCardData = xtvOrderCardData,
-            onActivateClicked = {
+            onPrimaryButtonClicked = {
                 if (xtvOrderCardData.isActive) {
                     // An active card with no streaming type has no site to open, so the click does
                     // nothing.
                     xtvOrderCardData.xtvStreamingType?.let { xtvStreamingType ->
                         (activity as BaseNavGraphActivity<*, *>).navigateToBrowser(
                             xtvStreamingType.streamingWebsiteUrl,
-                            openInNewTask = false
+                            needCustomCookies = false
                         )
                     }
                 } else {
@@ -47,8 +47,8 @@ class XtvStreamingActivationCodeFragment : BaseXtvComposeFragment<XtvStreamingAc
                     )
                 }
             },
-            onBackClicked = { this.popBackStack() },
-            onShowDetailsClicked = { xtvStreamingType ->
+            onSecondaryButtonClicked = { this.popBackStack() },
+            onDetailsLinkClicked = { xtvStreamingType ->
                 (activity as BaseNavGraphActivity<*, *>).showInternalWebView(xtvStreamingType.detailsUrl, true)
             }
         )

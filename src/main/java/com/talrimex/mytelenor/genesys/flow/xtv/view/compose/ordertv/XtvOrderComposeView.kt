@@ -110,8 +110,8 @@ fun XtvOrderComposeView(
                         uiState.xtvSubscription?.owner?.let { owner ->
                             XtvOrderSelectedCtnCard(
                                 modifier = Modifier.padding(horizontal = 16.dp),
-                                subsId = owner.subscriptionId.phoneNumberFormat(),
-                                onCtnClicked = onCtnClicked
+                                phoneNumber = owner.subscriptionId.phoneNumberFormat(),
+                                onClick = onCtnClicked
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                         }
@@ -164,26 +164,26 @@ fun XtvOrderComposeView(
                                 // The tab event is logged before the scroll starts, and on every
                                 // click, even when this tab is already selected.
                                 XtvTabItem(
-                                    isSelected = currentPage == 0,
+                                    selected = currentPage == 0,
                                     onClick = {
                                         logTabViewEvent(XtvProductType.TV)
                                         coroutineScope.launch {
                                             pagerState.animateScrollToPage(0)
                                         }
                                     },
-                                    iconResId = R.drawable.tile_yetteltv,
-                                    title = XtvOrderLocalizationKey.XTV_MANIPULATE_TV_TAB.localized()
+                                    iconRes = R.drawable.tile_yetteltv,
+                                    text = XtvOrderLocalizationKey.XTV_MANIPULATE_TV_TAB.localized()
                                 )
                                 XtvTabItem(
-                                    isSelected = currentPage == 1,
+                                    selected = currentPage == 1,
                                     onClick = {
                                         logTabViewEvent(XtvProductType.STREAMING)
                                         coroutineScope.launch {
                                             pagerState.animateScrollToPage(1)
                                         }
                                     },
-                                    iconResId = R.drawable.tv_online_strem,
-                                    title = XtvOrderLocalizationKey.XTV_MANIPULATE_STREAMING_TAB.localized()
+                                    iconRes = R.drawable.tv_online_strem,
+                                    text = XtvOrderLocalizationKey.XTV_MANIPULATE_STREAMING_TAB.localized()
                                 )
                             }
 
@@ -243,24 +243,24 @@ fun XtvOrderComposeView(
                                         // as the setTopBoxActive argument. Cancel passes only the
                                         // card.
                                         XtvOrderCard(
-                                            cardData = orderCardData,
-                                            isHboMaxFree = uiState.isHboMaxFree,
-                                            isHboPakFree = uiState.isHboPakFree,
-                                            hboMaxFreeMonths = uiState.hboMaxFreeMonths,
-                                            hboPakFreeMonths = uiState.hboPakFreeMonths,
-                                            onOrder = {
+                                            xtvOrderCardData = orderCardData,
+                                            useCount = uiState.isHboMaxFree,
+                                            useBadge = uiState.isHboPakFree,
+                                            count = uiState.hboMaxFreeMonths,
+                                            badge = uiState.hboPakFreeMonths,
+                                            onOrderClicked = {
                                                 onOrderClicked(
                                                     orderCardData,
                                                     uiState.hasInactiveSetTopBox
                                                 )
                                             },
-                                            onDetails = {
+                                            onDetailsClicked = {
                                                 onDetailsClicked(
                                                     orderCardData,
                                                     uiState.hasInactiveSetTopBox
                                                 )
                                             },
-                                            onCancel = {
+                                            onCancelClicked = {
                                                 onCancelClicked(orderCardData)
                                             }
                                         )
@@ -271,8 +271,8 @@ fun XtvOrderComposeView(
                                     // against 20dp plus the indicator when dots are shown.
                                     if (orderCardDataList.size >= 2) {
                                         XtvPagerIndicator(
-                                            pageCount = orderCardDataList.size,
-                                            currentPage = cardPagerState.currentPage
+                                            count = orderCardDataList.size,
+                                            selected = cardPagerState.currentPage
                                         )
                                         Spacer(modifier = Modifier.height(16.dp))
                                     } else {
@@ -298,7 +298,7 @@ fun XtvOrderComposeView(
                             Spacer(modifier = Modifier.height(16.dp))
                         }
                         XtvOrderSetTopBoxCard(
-                            onSetTopBoxClicked = onSetTopBoxClicked
+                            onCheckSetTopBoxesClicked = onSetTopBoxClicked
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                     }
