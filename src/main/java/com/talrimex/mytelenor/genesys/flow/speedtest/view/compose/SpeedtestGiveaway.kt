@@ -67,7 +67,7 @@ fun SpeedtestGiveaway(
     // The starting value is read from YtelPreferencies.speedtestConsent only when this composable
     // first enters composition. After that, only the button below changes it, and nothing here
     // writes it back to the preference.
-    var state by remember { mutableStateOf(YtelPreferencies.speedtestConsent) }
+    var state by remember { mutableStateOf(YtelPreferencies.getSpeedtestConsent()) }
     val activity = LocalActivity.current
 
     // Both boxes fill the whole screen and the second is drawn last, so the button column sits on
@@ -77,7 +77,7 @@ fun SpeedtestGiveaway(
             modifier = Modifier.fillMaxSize().statusBarsPadding(),
             contentAlignment = Alignment.TopStart
         ) {
-            YettelLegacyComposeToolbar(InitializeLocalizationSpeedtestKey.SPEEDTEST_GIVEAWAY_HEADER.localized(), null, onBackClick)
+            YettelLegacyComposeToolbar(InitializeLocalizationSpeedtestKey.SPEEDTEST_GIVEAWAY_HEADER.localized(), Modifier, onBackClick)
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -249,14 +249,10 @@ fun SpeedtestGiveaway(
                         .fillMaxWidth()
                         .padding(horizontal = Dimension.SPACING_4.dp, vertical = 0.dp),
                     shape = RoundedCornerShape(24.dp),
-                    rightDrawableId = null,
-                    leftDrawableId = null,
                     text = if(!state) giveawaydata.acceptButtonCms.toLocalizedString()
                     else giveawaydata.acceptedButtonCms.toLocalizedString(),
-                    backgroundColor = !state,
-                    borderColor = null,
-                    topBackgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                    bottomBackgroundColor = YettelTheme.colors.background.flackBackgroundColor,
+                    backgroundColor = if (!state) YettelTheme.colors.surface.buttonColor else YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    textColor = YettelTheme.colors.text.buttonTextColor,
                     onClick = {
                         state = !state
                         onSignupClick()
