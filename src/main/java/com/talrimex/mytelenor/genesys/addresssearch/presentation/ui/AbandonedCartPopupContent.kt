@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.addresssearch.presentation.ui
 
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -75,13 +76,13 @@ internal fun ColumnScope.PopupConfigContent() {
 /**
  * The preview fills the whole surface and pins the popup to the top start, with no-op callbacks.
  */
-@ScreenShotPreview
+@PreviewLightDark
 @Composable
 private fun AbandonedCartPopupPreviewContent() {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        AbandonedCartPopup(onDismiss = {}, onContinueClick = {})
+        AbandonedCartPopup(onContinueClick = {}, onRestartClick = {})
     }
 }

@@ -150,21 +150,21 @@ internal fun ScreenContent(
             modifier = Modifier
                 .padding(innerPadding)
                 .background(YettelTheme.colors.background.fullPage),
-            stickyBottomContent = {
+            content = {
                 val isContinueDisabled = !state.isContinueEnabled
                 val isSubmitting = state.submitState is AddressSubmitState.Loading
                 
                 Button(
                     onClick = { onNavigation(AddressSearchNavigationAction.OnContinue) },
                     buttonConfig = ButtonConfig(
-                        text = ButtonType.FullWidth(stringProvider(R.string.address_search_button)),
+                        buttonType = ButtonType.FullWidth(stringProvider(R.string.address_search_button)),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     isLoading = isSubmitting,
                     isDisabled = isContinueDisabled
                 )
             },
-            scrollableContent = {
+            lazyContent = {
                 item {
                     // The whole form is one lazy item, so the list does not recycle individual
                     // fields and the sticky button stays below the scrolling content.
@@ -220,14 +220,13 @@ private fun AddressSearchTopBar(onClose: () -> Unit, onBack: () -> Unit) {
         props = TopAppBarProps(
             title = stringProvider(R.string.address_search_screen_appbar_title),
             backButtonContentDescription = stringProvider(R.string.prospect_screen_back_button_description),
-            navigationIcon = true,
             actions = TopAppBarActions(
-                trailingAction = TopAppBarActions.Action(
+                primary = TopAppBarActions.Action(
                     icon = R.drawable.close_2,
                     onClick = onClose
                 )
             ),
-            backAction = onBack
+            onBackClick = onBack
         )
     )
 }
@@ -296,7 +295,6 @@ private fun AddressFieldItem(
         config = AutocompleteConfig(
             label = label,
             searchText = inputState.inputValue, // Display current value from ViewState
-            isEnabled = true,
             onSearchTextChanged = { query ->
                 onAction(AddressSearchUIAction.Search(query, fieldType))
             },

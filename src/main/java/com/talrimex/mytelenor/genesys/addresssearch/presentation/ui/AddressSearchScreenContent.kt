@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.addresssearch.presentation.ui
 
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -27,12 +28,12 @@ internal fun LoadingContent(
 /**
  * No-op callbacks let the screen render without navigation or actions.
  */
-@ScreenShotPreview
+@PreviewLightDark
 @Composable
 private fun AddressSearchScreenPreviewContent() {
     ScreenContent(
         onNavigation = {},
         onUiAction = {},
-        onClose = {}
+        onOpenChatSupport = {}
     )
 }

@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.addresssearch.domain.AddressFieldType
 data class AddressSearchUIState(
     val abandonedCartState: AbandonedCartState? = null,
     val showChatSupportState: Boolean = false,
-    val zipOrCityInputState: AddressSearchInputState = AddressSearchInputState(isActive = true),
+    val zipOrCityInputState: AddressSearchInputState = AddressSearchInputState(isEnabled = true),
     val streetInputState: AddressSearchInputState = AddressSearchInputState(),
     val buildingNumberInputState: AddressSearchInputState = AddressSearchInputState(),
     val flatInfoInputState: AddressSearchInputState = AddressSearchInputState(),
@@ -42,16 +42,16 @@ data class AddressSearchUIState(
             // Only isActive changes on the next field, so any value it already holds stays.
             AddressFieldType.ZipOrCity -> copy(
                 zipOrCityInputState = updatedState,
-                streetInputState = streetInputState.copy(isActive = true)
+                streetInputState = streetInputState.copy(isEnabled = true)
             )
 
             AddressFieldType.Street -> copy(
                 streetInputState = updatedState,
-                buildingNumberInputState = buildingNumberInputState.copy(isActive = true)
+                buildingNumberInputState = buildingNumberInputState.copy(isEnabled = true)
             )
             AddressFieldType.BuildingNumber -> copy(
                 buildingNumberInputState = updatedState,
-                flatInfoInputState = flatInfoInputState.copy(isActive = true)
+                flatInfoInputState = flatInfoInputState.copy(isEnabled = true)
             )
             // FlatInfo is the last field, so there is nothing further to activate.
             AddressFieldType.FlatInfo -> copy(

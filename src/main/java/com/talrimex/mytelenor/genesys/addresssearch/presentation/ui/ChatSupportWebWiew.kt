@@ -22,10 +22,9 @@ fun ChatSupportWebView(url: String, onClose: () -> Unit, modifier: Modifier = Mo
         topBar = {
             TopAppBar(
                 TopAppBarProps(
-                    onBackClick = onClose,
-                    closeBtnVisible = true,
                     title = "",
-                    subtitle = "",
+                    backButtonContentDescription = "",
+                    onBackClick = onClose,
                 ),
             )
         },

@@ -65,7 +65,7 @@ private suspend fun performBuildingNumbersSearch(
 
     // The fetched house numbers and their query are cached before suggestions are built. Later
     // steps can then read them without fetching again.
-    addressState.update { it.copy(availableHouseNumbers = resultHouseNumbers, houseNumberQuery = query) }
+    addressState.update { it.copy(houseNumbers = resultHouseNumbers, lastHouseNumberQuery = query) }
 
     // Convert house numbers to strings for suggestions
     return resultHouseNumbers.mapNotNull { houseNumber ->

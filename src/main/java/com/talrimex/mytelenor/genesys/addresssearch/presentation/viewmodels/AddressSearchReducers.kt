@@ -9,13 +9,13 @@ import com.talrimex.mytelenor.genesys.addresssearch.presentation.ui.AddressSearc
 /**
  * Empty and Error both clear suggestions and stop loading. Idle returns the state unchanged.
  */
-internal fun applySearchResult(state: AddressSearchUIState, result: AddressSearchResult<*>): AddressSearchUIState =
+internal fun applySearchResult(state: AddressSearchUIState, result: AddressSearchResult): AddressSearchUIState =
     when (result) {
         is AddressSearchResult.Idle -> state
 
         is AddressSearchResult.Empty -> {
             state.copyForField(result.fieldType) {
-                it.copy(suggestions = emptyList(), isLoading = false)
+                it.copy(inputSuggestions = emptyList(), isLoading = false)
             }
         }
 
@@ -28,13 +28,13 @@ internal fun applySearchResult(state: AddressSearchUIState, result: AddressSearc
 
         is AddressSearchResult.Success -> {
             state.copyForField(result.fieldType) {
-                it.copy(suggestions = result.data, isLoading = false)
+                it.copy(inputSuggestions = result.data, isLoading = false)
             }
         }
 
         is AddressSearchResult.Error -> {
             state.copyForField(result.fieldType) {
-                it.copy(suggestions = emptyList(), isLoading = false)
+                it.copy(inputSuggestions = emptyList(), isLoading = false)
             }
         }
     }
@@ -74,7 +74,7 @@ internal fun clearSelectionsFrom(state: AddressCacheState, fieldType: AddressFie
             selectedSettlement = null,
             publicSpaces = null,
             selectedPublicSpace = null,
-            availableHouseNumbers = null,
+            houseNumbers = null,
             selectedHouseNumber = null,
             subAddresses = null,
             selectedSubAddress = null
@@ -82,7 +82,7 @@ internal fun clearSelectionsFrom(state: AddressCacheState, fieldType: AddressFie
 
         AddressFieldType.Street -> state.copy(
             selectedPublicSpace = null,
-            availableHouseNumbers = null,
+            houseNumbers = null,
             selectedHouseNumber = null,
             subAddresses = null,
             selectedSubAddress = null

@@ -122,9 +122,9 @@ class AddressSearchViewModel(
      */
     val uiState: StateFlow<AddressSearchUIState> =
         combine(_inputState, _addressState, searchResultsFlow) { inputStateFlow, addressCacheFlow, searchResultsFlow ->
-            inputStateFlow.applySearchResult(searchResultsFlow).copy(
+            applySearchResult(inputStateFlow, searchResultsFlow).copy(
                 // The below flags are derived from the address cache state.
-                canSubmit = addressCacheFlow.selectedSettlement != null
+                isContinueEnabled = addressCacheFlow.selectedSettlement != null
                         && addressCacheFlow.selectedPublicSpace != null
                         && addressCacheFlow.selectedHouseNumber?.let { selectedHouseNumber ->
                     if (selectedHouseNumber.hasFlats == true) {
@@ -136,7 +136,7 @@ class AddressSearchViewModel(
                         selectedHouseNumber.madId != null
                     }
                 } ?: false,
-                hasFlats = addressCacheFlow.selectedHouseNumber?.hasFlats ?: false
+                showFlatInfo = addressCacheFlow.selectedHouseNumber?.hasFlats ?: false
             )
         }.stateIn(
             scope = viewModelScope,
@@ -154,7 +154,7 @@ class AddressSearchViewModel(
 
     private fun checkAbandonedCart() {
         viewModelScope.launch {
-            _inputState.update { it.copy(abandonedCart = AbandonedCartState.Loading) }
+            _inputState.update { it.copy(abandonedCartState = AbandonedCartState.Loading) }
             val storedCartId = cartIdUseCases.getStoredCartId()
             val abandoned = if (storedCartId != null) {
                 val cart = cartUseCases.getShoppingCartById(storedCartId).getOrNull()
@@ -166,7 +166,7 @@ class AddressSearchViewModel(
             }
             // This replaces Loading: null when nothing is stored, the fetch failed or the cart is
             // empty, and ShowPopup only for a cart with items.
-            _inputState.update { it.copy(abandonedCart = abandoned) }
+            _inputState.update { it.copy(abandonedCartState = abandoned) }
         }
     }
 
@@ -279,7 +279,7 @@ class AddressSearchViewModel(
             if (cartId == null) {
                 Logger.e("onContinueCart: no stored cart ID found — unexpected state")
                 // A missing stored cart ID is reported as Error with no message.
-                _inputState.update { it.copy(submitState = AddressSubmitState.Error(error = null)) }
+                _inputState.update { it.copy(submitState = AddressSubmitState.Error(message = null)) }
                 return@launch
             }
             _inputState.update { it.copy(submitState = AddressSubmitState.Success) }
@@ -290,17 +290,17 @@ class AddressSearchViewModel(
         viewModelScope.launch {
             // The popup is hidden only after deleteCartId returns.
             cartIdUseCases.deleteCartId()
-            _inputState.update { it.copy(abandonedCart = null) }
+            _inputState.update { it.copy(abandonedCartState = null) }
         }
     }
 
     private fun onSearchQueryChanged(fieldType: AddressFieldType, newValue: String) {
         _inputState.update { state ->
-            state.copyForField(fieldType) {
-                it.copy(text = newValue, suggestions = emptyList(), hasValue = newValue.isNotBlank())
-            }.clearFieldsBelow(fieldType)
+            clearFieldsBelow(state.copyForField(fieldType) {
+                it.copy(inputValue = newValue, inputSuggestions = emptyList())
+            }, fieldType)
         }
-        _addressState.update { it.clearSelectionsFrom(fieldType) }
+        _addressState.update { clearSelectionsFrom(it, fieldType) }
         // tryEmit never suspends. With a one-slot buffer and DROP_OLDEST, a newer query replaces
         // one not yet consumed, which debounce would discard anyway.
         searchQueryFlow.tryEmit(fieldType to newValue)
@@ -371,13 +371,13 @@ class AddressSearchViewModel(
                 } else {
                     Logger.w("Precision sub-address lookup returned no match with madId")
                     _inputState.update {
-                        it.copy(submitState = AddressSubmitState.Error(error = "No matching address found"))
+                        it.copy(submitState = AddressSubmitState.Error(message = "No matching address found"))
                     }
                 }
             }.onFailure { throwable ->
                 Logger.e(throwable, "Precision sub-address lookup failed")
                 _inputState.update {
-                    it.copy(submitState = AddressSubmitState.Error(error = throwable.message))
+                    it.copy(submitState = AddressSubmitState.Error(message = throwable.message))
                 }
             }
         }
@@ -427,7 +427,7 @@ class AddressSearchViewModel(
 
         // uiState recomputes canSubmit from the address cache, so this value is overridden there.
         _inputState.update {
-            it.copy(submitState = AddressSubmitState.Loading, canSubmit = true)
+            it.copy(submitState = AddressSubmitState.Loading, isContinueEnabled = true)
         }
 
         // The MAD ID is read before launching, so it reflects the selections at the moment of
@@ -475,12 +475,12 @@ class AddressSearchViewModel(
         }
     }
 
-    fun onCloseChatSupport() = _inputState.update { it.copy(showChatSupport = false) }
+    fun onCloseChatSupport() = _inputState.update { it.copy(showChatSupportState = false) }
     /**
      * Resets to Idle so a consumed Success is not handled a second time.
      */
     fun onNavigationHandled() =
         _inputState.update { it.copy(submitState = AddressSubmitState.Idle) }
 
-    fun onOpenChatSupport() = _inputState.update { it.copy(showChatSupport = true) }
+    fun onOpenChatSupport() = _inputState.update { it.copy(showChatSupportState = true) }
 }

@@ -20,7 +20,7 @@ internal object ConsentSamples {
      */
     val consents = listOf(
         Consent(
-            id = "Consent.MarketingConsent",
+            name = "Consent.MarketingConsent",
             type = ConsentType.GROUP,
             title = "Would you like to receive information about Acme's offers and services?",
             description = "I would like to receive information about Acme's services and offers and be contacted for this purpose...",
@@ -37,34 +37,34 @@ internal object ConsentSamples {
             ),
             subConsents = listOf(
                 SubConsent(
-                    id = "Consent.MarketingConsentEmail",
+                    name = "Consent.MarketingConsentEmail",
                     label = "Via email",
                     description = "I would like to receive information about Acme's services and offers and contact me via e-mail.",
-                    default = false
+                    selected = false
                 ),
                 SubConsent(
-                    id = "Consent.MarketingConsentApp",
+                    name = "Consent.MarketingConsentApp",
                     label = "On the acme.example website and its subpages, in your Acme account, and in the app",
                     description = "I would like to receive information about Acme's services and offers and to contact me for this purpose via the acme.example website and its subpages, the Acme account and app, and other Acme apps.",
-                    default = false
+                    selected = false
                 ),
                 SubConsent(
-                    id = "Consent.MarketingConsentAgent",
+                    name = "Consent.MarketingConsentAgent",
                     label = "Over the phone",
                     description = "I would like to receive information about Acme's services and offers and contact me by phone.",
-                    default = false
+                    selected = false
                 ),
                 SubConsent(
-                    id = "Consent.MarketingConsentAutomatedContact",
+                    name = "Consent.MarketingConsentAutomatedContact",
                     label = "Via an automated calling system, e.g., using SMS",
                     description = "I would like to receive information about Acme's services and offers and to contact me via an automated calling system, e.g. by SMS.",
-                    default = false
+                    selected = false
                 )
             ),
-            default = "accept"
+            selectedOption = "accept"
         ),
         Consent(
-            id = "Consent.MarketingConsentProfiling",
+            name = "Consent.MarketingConsentProfiling",
             type = ConsentType.STANDALONE,
             title = "Would you like to receive personalized offers and discounts?",
             description = "I would like Acme to analyze and evaluate (profile creation) my data generated in connection with the provision and use of Acme services and provided to Acme in an automated manner for the purpose of providing personalized offers and recommending relevant services.",
@@ -80,7 +80,7 @@ internal object ConsentSamples {
 
             ),
             subConsents = emptyList(),
-            default = "accept"
+            selectedOption = "accept"
         ),
     )
 }

@@ -2,6 +2,7 @@
 
 package com.talrimex.mytelenor.genesys.consent.presentation.ui
 
+import com.talrimex.mytelenor.genesys.consent.domain.ConsentType
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -253,22 +254,18 @@ private fun ConsentScreenPreview() {
         // variants.
         val consents = listOf(
             Consent(
-                id = "1",
-                name = "name",
-                description = "description",
+                name = "name1",
+                type = ConsentType.STANDALONE,
                 title = "title",
-                isAccepted = true,
-                isDefault = true,
-                options = false
+                description = "description",
+                options = emptyList(),
             ),
             Consent(
-                id = "2",
-                name = "name",
-                description = "description",
+                name = "name2",
+                type = ConsentType.STANDALONE,
                 title = "title",
-                isAccepted = false,
-                isDefault = false,
-                options = true
+                description = "description",
+                options = emptyList(),
             )
         )
         LoadedSection(initialConsents = consents, null, null)

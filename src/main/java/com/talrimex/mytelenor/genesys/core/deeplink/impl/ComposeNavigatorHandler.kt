@@ -8,7 +8,7 @@ import com.talrimex.mytelenor.genesys.core.deeplink.model.NavigationAction
  * See [NavigatorHandler] for generic details.
  *
  */
-internal abstract class ComposeNavigatorHandler : NavigatorHandler {
+abstract class ComposeNavigatorHandler : NavigatorHandler {
     /**
      * Subclasses report ComposeNavigationAction as their supported action type, fixed by this
      * getter unless overridden.

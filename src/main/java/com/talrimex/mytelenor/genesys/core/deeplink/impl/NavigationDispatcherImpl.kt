@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 /**
  * Implementation of [NavigationDispatcher] that routes actions using type-keyed handlers.
  *
- * Handlers are looked up by their [NavigatorHandler.getSupportedActionType] class.
+ * Handlers are looked up by their [NavigatorHandler.supportedActionType] class.
  */
 internal class NavigationDispatcherImpl(
     handlers: Set<@JvmSuppressWildcards NavigatorHandler>

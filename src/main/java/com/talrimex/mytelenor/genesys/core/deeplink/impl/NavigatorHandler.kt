@@ -6,7 +6,7 @@ import com.talrimex.mytelenor.genesys.core.deeplink.model.NavigationResult
 /**
  * Interface for handling specific [NavigationAction] types.
  *
- * Each handler declares which action type it supports via [getSupportedActionType].
+ * Each handler declares which action type it supports via [supportedActionType].
  *
  * [NavigationDispatcherImpl] turns an [IllegalArgumentException], [IllegalStateException]
  * or [UnsupportedOperationException] thrown by [handle] into a [NavigationResult.Error];
@@ -23,7 +23,7 @@ interface NavigatorHandler {
     /**
      * Handle a navigation action.
      *
-     * The action is guaranteed to be the type returned by [getSupportedActionType].
+     * The action is guaranteed to be the type returned by [supportedActionType].
      *
      * @param action The specific action to handle.
      * @return [NavigationResult.Success] if handled, [NavigationResult.Error] on failure.

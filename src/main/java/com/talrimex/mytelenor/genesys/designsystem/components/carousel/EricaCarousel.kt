@@ -143,7 +143,7 @@ fun EricaCarousel(
             }
         }
 
-        Space(size = YettelTheme.dimensions.spacing.dp8)
+        Space(height = YettelTheme.dimensions.spacing.dp8)
 
         // currentPage comes from the pager, so a manual swipe also moves the indicator. Reading it
         // here recomposes the indicator whenever the settled page changes.
@@ -153,7 +153,7 @@ fun EricaCarousel(
             indicatorConfig = CarouselIndicatorConfig(
                 indicatorStyle = YettelTheme.styles.carouselIndicatorStyle.onWhite,
             ),
-            mode = CarouselIndicatorProps.Mode.Auto(delaySeconds = AUTO_SCROLL_DELAY_SECONDS)
+            mode = CarouselIndicatorProps.Mode.Auto(durationSeconds = AUTO_SCROLL_DELAY_SECONDS)
         )
         CarouselIndicator(
             props = carouselIndicatorProps,
@@ -188,16 +188,28 @@ private fun EricaCarouselPreview() {
     PreviewWrapper {
         val ericaCarouselDataList = listOf(
             EricaCarouselData(
-                image = "https://images.example/offer-one.jpg"
+                id = "1",
+                image = "https://images.example/offer-one.jpg",
+                cmsKey = "offer_1",
+                deepLink = "",
             ),
             EricaCarouselData(
-                image = "https://images.example/offer-two.jpg"
+                id = "2",
+                image = "https://images.example/offer-two.jpg",
+                cmsKey = "offer_2",
+                deepLink = "",
             ),
             EricaCarouselData(
-                image = "https://images.example/offer-three.jpg"
+                id = "3",
+                image = "https://images.example/offer-three.jpg",
+                cmsKey = "offer_3",
+                deepLink = "",
             ),
             EricaCarouselData(
-                image = "https://images.example/offer-four.jpg"
+                id = "4",
+                image = "https://images.example/offer-four.jpg",
+                cmsKey = "offer_4",
+                deepLink = "",
             )
         )
 

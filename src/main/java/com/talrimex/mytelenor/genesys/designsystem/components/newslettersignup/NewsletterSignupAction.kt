@@ -4,7 +4,7 @@ package com.talrimex.mytelenor.genesys.designsystem.components.newslettersignup
  * User events from the signup form; each Change variant carries one field's new value, and SignUp
  * carries no data.
  */
-internal sealed interface NewsletterSignupAction {
+sealed interface NewsletterSignupAction {
 
 
     data class ChangeFirstName(val newValue: String) : NewsletterSignupAction

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.newslettersignup
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -84,7 +85,7 @@ fun NewsletterSignupComponent(
 
         Button(
             onClick = { config.onAction(NewsletterSignupAction.SignUp) },
-            config =
+            buttonConfig =
                 ButtonConfig(
                     buttonType =
                         ButtonType.FullWidth(
@@ -92,7 +93,7 @@ fun NewsletterSignupComponent(
                         ),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
-            disabled =
+            isDisabled =
                 !isSignupButtonEnabled(
                     firstName = config.firstName,
                     lastName = config.lastName,
@@ -158,11 +159,10 @@ private fun InputSection(config: NewsletterSignupConfig) {
             config =
                 InputTextConfig(
                     label = config.labels.lastName,
-                    hintText = config.labels.lastName,
-                    content = config.lastName,
-                    errorMessage = "",
+                    placeholder = config.labels.lastName,
+                    text = config.lastName,
                     keyboardType = KeyboardType.Text,
-                    onValueChanged = {
+                    onValueChange = {
                         config.onAction(NewsletterSignupAction.ChangeLastName(it))
                     },
                 ),
@@ -173,11 +173,10 @@ private fun InputSection(config: NewsletterSignupConfig) {
             config =
                 InputTextConfig(
                     label = config.labels.firstName,
-                    hintText = config.labels.firstName,
-                    content = config.firstName,
-                    errorMessage = "",
+                    placeholder = config.labels.firstName,
+                    text = config.firstName,
                     keyboardType = KeyboardType.Text,
-                    onValueChanged = {
+                    onValueChange = {
                         config.onAction(NewsletterSignupAction.ChangeFirstName(it))
                     },
                 ),
@@ -188,11 +187,10 @@ private fun InputSection(config: NewsletterSignupConfig) {
             config =
                 InputTextConfig(
                     label = config.labels.emailAddress,
-                    hintText = config.labels.emailAddress,
-                    content = config.emailAddress,
-                    errorMessage = "",
+                    placeholder = config.labels.emailAddress,
+                    text = config.emailAddress,
                     keyboardType = KeyboardType.Email,
-                    onValueChanged = {
+                    onValueChange = {
                         config.onAction(NewsletterSignupAction.ChangeEmailAddress(it))
                     },
                 ),
@@ -203,11 +201,10 @@ private fun InputSection(config: NewsletterSignupConfig) {
             config =
                 InputTextConfig(
                     label = config.labels.confirmEmailAddress,
-                    hintText = config.labels.confirmEmailAddress,
-                    content = config.confirmEmailAddress,
-                    errorMessage = "",
+                    placeholder = config.labels.confirmEmailAddress,
+                    text = config.confirmEmailAddress,
                     keyboardType = KeyboardType.Email,
-                    onValueChanged = {
+                    onValueChange = {
                         config.onAction(NewsletterSignupAction.ChangeConfirmEmailAddress(it))
                     },
                 ),
@@ -225,10 +222,10 @@ private fun NewsletterSignupComponentPreview() {
             config =
                 NewsletterSignupConfig(
                     labels =
-                        LabelsConfig(
+                        NewsLetterSignupLabels(
                             title = stringResource(R.string.lorem_ipsum_short),
                             description = stringResource(R.string.lorem_ipsum_medium),
-                            usageTermsCheckbox = stringResource(R.string.lorem_ipsum_short),
+                            usageTermsCheckbox = AnnotatedString(stringResource(R.string.lorem_ipsum_short)),
                             signupButton = stringResource(R.string.lorem_ipsum_short),
                             lastName = stringResource(R.string.lorem_ipsum_short),
                             firstName = stringResource(R.string.lorem_ipsum_short),

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.designsystem.components.newslettersignup
 /**
  * Holds no state itself: field edits reach the caller only through onAction events.
  */
-internal data class NewsletterSignupConfig(
+data class NewsletterSignupConfig(
     val labels: NewsLetterSignupLabels,
     val firstName: String,
     val lastName: String,

@@ -180,8 +180,11 @@ private fun OfferCardPreview() {
         ) {
             OfferCard(
                 OfferCardConfig(
-                    type = OfferCardType.RED,
-                    size = OfferCardSize.SMALL
+                    type = OfferCardType.SKY,
+                    size = OfferCardSize.SMALL,
+                    title = "Offer title",
+                    description = "Offer description",
+                    buttonText = "Button",
                 ),
                 onClick = { /* Handle click */ },
                 creativeContent = {
@@ -200,7 +203,10 @@ private fun OfferCardPreview() {
             OfferCard(
                 OfferCardConfig(
                     type = OfferCardType.NAVY,
-                    size = OfferCardSize.MEDIUM
+                    size = OfferCardSize.MEDIUM,
+                    title = "Offer title",
+                    description = "Offer description",
+                    buttonText = "Button",
                 ),
                 onClick = { /* Handle click */ },
                 creativeContent = {
@@ -219,7 +225,10 @@ private fun OfferCardPreview() {
             OfferCard(
                 OfferCardConfig(
                     type = OfferCardType.WHITE,
-                    size = OfferCardSize.LARGE
+                    size = OfferCardSize.LARGE,
+                    title = "Offer title",
+                    description = "Offer description",
+                    buttonText = "Button",
                 ),
                 onClick = { /* Handle click */ },
                 creativeContent = {

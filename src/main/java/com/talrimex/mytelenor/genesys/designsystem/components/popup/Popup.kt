@@ -23,8 +23,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.talrimex.mytelenor.genesys.designsystem.components.buttons.Button
 import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonConfig
-import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonSize
-import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonType
+import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
 import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 
@@ -92,9 +91,8 @@ private fun PopupPreview() {
         var open by remember { mutableStateOf(true) }
         Button(
             buttonConfig = ButtonConfig(
-                label = "Open Popup",
-                type = ButtonType.Primary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.FullWidth(label = "Open Popup"),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = { open = true },
         )
@@ -110,17 +108,15 @@ private fun PopupPreview() {
                     buttons = listOf(
                         PopupButton(
                             config = ButtonConfig(
-                                label = "Dismiss",
-                                type = ButtonType.Link,
-                                size = ButtonSize.Large,
+                                buttonType = ButtonType.FullWidth(label = "Dismiss"),
+                                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                             ),
                             onClick = { open = false },
                         ),
                         PopupButton(
                             config = ButtonConfig(
-                                label = "Confirm",
-                                type = ButtonType.Primary,
-                                size = ButtonSize.Large,
+                                buttonType = ButtonType.FullWidth(label = "Confirm"),
+                                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                             ),
                             onClick = { open = false },
                         ),
@@ -139,9 +135,8 @@ private fun ShortPopupPreview() {
         var open by remember { mutableStateOf(true) }
         Button(
             buttonConfig = ButtonConfig(
-                label = "Open Short Popup",
-                type = ButtonType.Primary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.FullWidth(label = "Open Short Popup"),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = { open = true },
         )
@@ -165,9 +160,8 @@ private fun ShortPopupPreview() {
                     buttons = listOf(
                         PopupButton(
                             config = ButtonConfig(
-                                label = "Dismiss",
-                                type = ButtonType.Link,
-                                size = ButtonSize.Large,
+                                buttonType = ButtonType.FullWidth(label = "Dismiss"),
+                                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
                             ),
                             onClick = { open = false },
                         ),

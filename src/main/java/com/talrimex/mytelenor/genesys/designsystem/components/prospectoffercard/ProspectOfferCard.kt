@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.prospectoffercard
 
+import com.talrimex.mytelenor.genesys.designsystem.components.prospectoffercard.samples.ProspectOfferCardSample
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -178,5 +179,5 @@ private fun GradientBackgroundBox() {
 @Composable
 @PreviewLightDark
 private fun ProspectOfferCardPreview() {
-    PreviewWrapper { ProspectOfferCard(config = prospectOfferCardDummyConfig) }
+    PreviewWrapper { ProspectOfferCardSample() }
 }

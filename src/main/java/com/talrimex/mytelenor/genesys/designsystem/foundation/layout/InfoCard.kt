@@ -20,9 +20,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.IconConfig
 import com.talrimex.mytelenor.genesys.designsystem.foundation.text.Text
-import com.talrimex.mytelenor.genesys.designsystem.theme.CoralPalette
 import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
-import com.talrimex.mytelenor.genesys.designsystem.theme.WhitePalette
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 
 @Composable
@@ -55,10 +53,9 @@ fun InfoCard(
                     YettelTheme.dimensions.iconSize.small,
                     iconRes,
                     "",
-                    null
                 )
             )
-            Space(weight = YettelTheme.dimensions.spacing.dp8)
+            Space(width = YettelTheme.dimensions.spacing.dp8)
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -96,8 +93,8 @@ private fun InfoCardPreview() {
     PreviewWrapper {
         InfoCard(
             iconRes = com.talrimex.mytelenor.genesys.designsystem.R.drawable.ic_card_information_fill_24,
-            iconColor = CoralPalette.MessageBoxInfoIcon,
-            backgroundColor = WhitePalette,
+            iconColor = YettelTheme.colors.icon.default,
+            backgroundColor = YettelTheme.colors.surface.defaultWhite,
             title = "Info text",
             subTitle = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the"
         )

@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.utils.stringProvider
  * The preview uses a default DocumentListFilter().
  */
 internal val documentListFilterScreenPreviewContent: @Composable (() -> Unit) = @Composable {
-    DocumentListFilterScreen(filter = DocumentListFilter())
+    DocumentListFilterScreen(uiState = DocumentListFilter(), onBackClick = {}, onSubmitFilterAction = {}, onFilterAction = {})
 }
 
 /**

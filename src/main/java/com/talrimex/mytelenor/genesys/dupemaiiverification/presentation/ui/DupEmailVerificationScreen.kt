@@ -78,7 +78,7 @@ internal fun ScreenContent(
     // background so no seam shows behind the scrolling list.
     Scaffold(
         topBar = {
-            SegmentStepperBar(config = config) { onClose() }
+            SegmentStepperBar(config = config, onClose = { onClose() })
         },
         containerColor = YettelTheme.colors.background.fullPage,
     ) { innerPadding ->
@@ -93,7 +93,7 @@ internal fun ScreenContent(
                     ),
                 )
             },
-            scrollableContent = {
+            lazyContent = {
                 item {
 
                     // The scaffold's innerPadding goes only on the form item, so the first item

@@ -37,8 +37,6 @@ object ComposableSingletonsInstallationScheduleScreenKt {
             {},
             {},
             {},
-            onContinue = {},
-            onCloseClick = {}
         )
     }
 
@@ -62,8 +60,6 @@ object ComposableSingletonsInstallationScheduleScreenKt {
             {},
             {},
             {},
-            onContinue = {},
-            onCloseClick = {}
         )
     }
 
@@ -71,7 +67,7 @@ object ComposableSingletonsInstallationScheduleScreenKt {
     internal val successStatePreview: @Composable () -> Unit = {
         val state = InstallationScheduleState(
             null,
-            InstallationScheduleRepositoryMockImpl.mockTimeSlots,
+            InstallationScheduleRepositoryMockImpl.getMockTimeSlots(),
             Success,
             Success,
             null,
@@ -87,8 +83,6 @@ object ComposableSingletonsInstallationScheduleScreenKt {
             {},
             {},
             {},
-            onContinue = {},
-            onCloseClick = {}
         )
     }
 }

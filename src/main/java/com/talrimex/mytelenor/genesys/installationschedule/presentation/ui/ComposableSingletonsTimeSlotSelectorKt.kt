@@ -19,49 +19,49 @@ object ComposableSingletonsTimeSlotSelectorKt {
                 date = "2026-01-30",
                 startTime = "08:00",
                 endTime = "09:00",
-                isAvailable = true
+                isSelected = true
             ),
             TimeSlot(
                 id = "time-slot-2",
                 date = "2026-01-30",
                 startTime = "09:00",
                 endTime = "10:00",
-                isAvailable = false
+                isSelected = false
             ),
             TimeSlot(
                 id = "time-slot-3",
                 date = "2026-01-30",
                 startTime = "10:00",
                 endTime = "11:00",
-                isAvailable = false
+                isSelected = false
             ),
             TimeSlot(
                 id = "time-slot-4",
                 date = "2026-01-30",
                 startTime = "11:00",
                 endTime = "12:00",
-                isAvailable = false
+                isSelected = false
             ),
             TimeSlot(
                 id = "time-slot-5",
                 date = "2026-01-30",
                 startTime = "12:00",
                 endTime = "13:00",
-                isAvailable = false
+                isSelected = false
             ),
             TimeSlot(
                 id = "time-slot-6",
                 date = "2026-01-30",
                 startTime = "13:00",
                 endTime = "14:00",
-                isAvailable = false
+                isSelected = false
             ),
             TimeSlot(
                 id = "time-slot-7",
                 date = "2026-01-30",
                 startTime = "14:00",
                 endTime = "15:00",
-                isAvailable = false
+                isSelected = false
             )
         )
         TimeSlotSelector(

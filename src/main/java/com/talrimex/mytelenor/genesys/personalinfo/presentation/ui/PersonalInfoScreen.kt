@@ -1,5 +1,8 @@
 package com.talrimex.mytelenor.genesys.personalinfo.presentation.ui
 
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.tooltip.ToolTip
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.tooltip.ToolTipConfig
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.tooltip.TooltipDirection
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +16,6 @@ import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.talrimex.mytelenor.genesys.designsystem.components.buttons.Button
@@ -125,7 +127,7 @@ internal fun ScreenContent(
                 }
             }
         },
-        bottom = {
+        content = {
             Button(
                 onClick = onContinueClick,
                 buttonConfig =
@@ -201,9 +203,14 @@ private fun HeaderSection(
         // The error tooltip is shown only while state.isValid is false. AnimatedVisibility
         // animates it in and out instead of letting the layout jump.
         AnimatedVisibility(visible = !isValid) {
-            TooltipText(
-                text = stringProvider(R.string.personal_info_screen_error),
-                alignment = TooltipAlignment.Left
+            ToolTip(
+                toolTipConfig = ToolTipConfig(
+                    tooltipString = stringProvider(R.string.personal_info_screen_error),
+                    tooltipDirection = TooltipDirection.Up(
+                        bottomPadding = YettelTheme.dimensions.spacing.dp16,
+                        startPadding = YettelTheme.dimensions.spacing.dp16,
+                    ),
+                )
             )
         }
     }
@@ -375,7 +382,7 @@ private fun GeneralInfoSection(
                     selectedDate = state.personalInfo.dateOfBirth,
                     onValueChange = { onAction(PersonalInfoAction.ChangeDateOfBirth(it)) },
                     dateValidator = DateValidator(birthDateRanges),
-                    dateFormatHelper = stringProvider(
+                    helperText = stringProvider(
                         R.string.personal_info_date_of_birth_format_helper
                     )
                 )
@@ -422,7 +429,7 @@ private fun configureIdentifierDocumentTypesDropdown(
             ),
         options = types,
         selectedOption = type,
-        onValueChange = onTypeChange,
+        onOptionSelected = onTypeChange,
         optionToString = { stringProvider(it.displayedNameRes) }
     )
 
@@ -432,13 +439,13 @@ private fun configureIdentifierDocumentTypesDropdown(
 @Composable
 private fun configureTitlesDropdown(
     titles: List<Title>,
-    title: Title,
+    title: Title?,
     onTitleChange: (Title) -> Unit
 ) = DropdownConfig(
     label = stringProvider(R.string.personal_info_title),
     options = titles,
     selectedOption = title,
-    onValueChange = onTitleChange,
+    onOptionSelected = onTitleChange,
     placeholder = stringProvider(R.string.personal_info_title_none),
     optionToString = { stringProvider(it.displayedNameRes) }
 )
@@ -450,14 +457,14 @@ private fun configureTitlesDropdown(
 @Composable
 private fun configureGendersDropdown(
     genders: List<Gender>,
-    gender: Gender,
+    gender: Gender?,
     onGenderChange: (Gender) -> Unit,
 ) = DropdownConfig(
     label = stringProvider(R.string.personal_info_gender),
     options = genders,
     selectedOption = gender,
     false,
-    onValueChange = onGenderChange,
+    onOptionSelected = onGenderChange,
     placeholder = stringProvider(R.string.personal_info_gender_pick_one),
     optionToString = { stringProvider(it.displayedNameRes) }
 )
@@ -470,15 +477,7 @@ private fun DefaultPersonalInfoScreenPreview() {
     FeaturePreviewWrapper {
         // Built by hand so the preview needs no Hilt graph. getPersonalInfo returns a default
         // PersonalInfo, and setPersonalInfo discards every write.
-        PersonalInfoScreen(
-            onNextClick = {},
-            model =
-                PersonalInfoViewModel(
-                    savedStateHandle = SavedStateHandle(),
-                    getPersonalInfo = { PersonalInfo() },
-                    setPersonalInfo = {},
-                )
-        )
+        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo())), onAction = {}) { }
     }
 }
 
@@ -488,19 +487,11 @@ private fun DefaultPersonalInfoScreenPreview() {
 @Composable
 private fun ErrorPersonalInfoScreenPreview() {
     FeaturePreviewWrapper {
-        PersonalInfoScreen(
-            onNextClick = {},
-            model =
-                PersonalInfoViewModel(
-                    savedStateHandle = SavedStateHandle(),
-                    getPersonalInfo = { PersonalInfo() },
-                    setPersonalInfo = {},
-                )
-        )
+        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo())), onAction = {}) { }
 
         // This relies on PersonalInfoConfig having defaults for every field. Only state is
         // replaced, with an empty PersonalInfo.
-        val config = PersonalInfoConfig()
+        val config = previewConfig(PersonalInfoState(personalInfo = PersonalInfo()))
         val state = PersonalInfoState(personalInfo = PersonalInfo())
         // This renders ScreenContent directly with no-op callbacks, so it shows whatever the given
         // state's isValid yields, independent of the view model above.
@@ -511,3 +502,12 @@ private fun ErrorPersonalInfoScreenPreview() {
         )
     }
 }
+
+// Option lists as the view model starts them, for the previews.
+private fun previewConfig(state: PersonalInfoState) = PersonalInfoConfig(
+    state,
+    listOf(IdentifierDocumentType.CARD),
+    listOf(Title.MR, Title.MS),
+    Gender.entries,
+    emptyList(),
+)

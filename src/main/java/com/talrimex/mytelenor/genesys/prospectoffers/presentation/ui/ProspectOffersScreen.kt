@@ -47,7 +47,6 @@ import com.talrimex.mytelenor.genesys.designsystem.components.quickactions.Quick
 import com.talrimex.mytelenor.genesys.designsystem.foundation.layout.Space
 import com.talrimex.mytelenor.genesys.designsystem.foundation.text.Text
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
-import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.EricaAnalytics
 import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.EricaBanner
 import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.EricaBannersState
 import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.NewsletterSignupState
@@ -96,8 +95,7 @@ fun ProspectOffersScreen(
             TopAppBar(
                 TopAppBarProps(
                     title = stringProvider(R.string.prospect_screen_title),
-                    titleContentDescription = stringProvider(R.string.prospect_screen_back_button_description),
-                    descriptionHeading = true,
+                    backButtonContentDescription = stringProvider(R.string.prospect_screen_back_button_description),
                     onBackClick = onNavigateBack
                 )
             )
@@ -352,80 +350,38 @@ private fun ProspectOffersScreenPreview() {
             ericaBannersState = EricaBannersState.Loaded(
                 ericaBanners = listOf(
                     EricaBanner(
-                        id = 1,
+                        id = "1",
+                        image = "",
                         cmsKey = "prospect_erica_banner_1",
-                        deepLink = "",
-                        analytics = EricaAnalytics(
-                            sourceTag = "",
-                            createVariationTag = "",
-                            errorTag = "",
-                            cancelTag = ""
-                        ),
-                        image = ""
+                        deepLink = ""
                     )
                 )
             ),
             prospectOffersState = ProspectOffersState.Loaded(
                 prospectOffers = listOf(
                     ProspectOffer(
-                        id = 1,
-                        cids = emptyList(),
-                        brands = emptyList(),
-                        price = "",
-                        productInformation = emptyList(),
-                        cmsKey = "prospect_offers_card_1",
-                        campaignTag = "",
-                        tags = emptyList(),
-                        precentage = 29,
-                        giftcardMinValue = "",
-                        giftcardMaxValue = "",
                         icons = listOf(1, 2, 3),
-                        image = null
+                        image = "",
+                        cmsKey = R.string.prospect_screen_title,
+                        deepLink = ""
                     ),
                     ProspectOffer(
-                        id = 1,
-                        cids = emptyList(),
-                        brands = emptyList(),
-                        price = "",
-                        productInformation = emptyList(),
-                        cmsKey = "prospect_offers_card_1",
-                        campaignTag = "",
-                        tags = emptyList(),
-                        precentage = 29,
-                        giftcardMinValue = "",
-                        giftcardMaxValue = "",
                         icons = listOf(1, 3),
-                        image = null
+                        image = "",
+                        cmsKey = R.string.prospect_screen_title,
+                        deepLink = ""
                     ),
                     ProspectOffer(
-                        id = 1,
-                        cids = emptyList(),
-                        brands = emptyList(),
-                        price = "",
-                        productInformation = emptyList(),
-                        cmsKey = "prospect_offers_card_1",
-                        campaignTag = "",
-                        tags = emptyList(),
-                        precentage = 29,
-                        giftcardMinValue = "",
-                        giftcardMaxValue = "",
                         icons = listOf(1, 2, 3, 4, 5),
-                        image = null
+                        image = "",
+                        cmsKey = R.string.prospect_screen_title,
+                        deepLink = ""
                     ),
                     ProspectOffer(
-                        id = 1,
-                        cids = emptyList(),
-                        brands = emptyList(),
-                        price = "",
-                        productInformation = emptyList(),
-                        cmsKey = "prospect_offers_card_1",
-                        campaignTag = "",
-                        tags = emptyList(),
-                        precentage = 29,
-                        giftcardMinValue = "",
-                        giftcardMaxValue = "",
                         icons = emptyList(),
-                        image = null
+                        image = "",
+                        cmsKey = R.string.prospect_screen_title,
+                        deepLink = ""
                     )
                 )
             ),

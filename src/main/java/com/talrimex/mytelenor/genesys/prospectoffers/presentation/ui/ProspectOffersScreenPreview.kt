@@ -22,7 +22,7 @@ private fun ProspectOffersScreenPreview() {
         EricaBanner(
             deepLink = "",
             image = "https://news.example/images/banner.jpg",
-            trackName = "",
+            cmsKey = "",
             id = ""
         )
     )
@@ -34,9 +34,9 @@ private fun ProspectOffersScreenPreview() {
         icons = listOf(
             R.drawable.ic_smart_home, R.drawable.ic_tv,
         ),
-        title = R.string.extra_info_net_500_title,
+        cmsKey = R.string.extra_info_net_500_title,
         image = "https://static.shop.example/images/0x0/auto/wifi-home.png?v=3",
-        price = "TBD"
+        deepLink = ""
     )
 
     // The second offer has one icon against the first's two, to compare card layouts.
@@ -44,9 +44,9 @@ private fun ProspectOffersScreenPreview() {
         icons = listOf(
             R.drawable.ic_smart_home
         ),
-        title = R.string.extra_info_net_500_title,
+        cmsKey = R.string.extra_info_net_500_title,
         image = "https://static.shop.example/images/0x0/auto/wifi-home.png?v=3",
-        price = "TBD"
+        deepLink = ""
     )
 
     val prospectOffers = ProspectOffersState.Loaded(listOf(offers, offers2))
@@ -59,6 +59,6 @@ private fun ProspectOffersScreenPreview() {
         prospectOffersState = prospectOffers,
         newsletterSignupState = newsletterSignupState,
         onNewsletterSignupAction = {},
-        onSuccessDismissed = {},
+        onNavigateBack = {},
     )
 }

@@ -100,8 +100,8 @@ class ProspectOffersViewModel : ViewModel() {
         // Each field change copies the current state with one field replaced, so values already
         // entered in the other fields are kept.
         when(action){
-            is NewsletterSignupAction.ChangeConfirmEmailAddress -> _newsletterSignupState.update { newsletterSignupState.value.copy(confirmEmail = action.newValue) }
-            is NewsletterSignupAction.ChangeEmailAddress -> _newsletterSignupState.update { newsletterSignupState.value.copy(email = action.newValue) }
+            is NewsletterSignupAction.ChangeConfirmEmailAddress -> _newsletterSignupState.update { newsletterSignupState.value.copy(confirmEmailAddress = action.newValue) }
+            is NewsletterSignupAction.ChangeEmailAddress -> _newsletterSignupState.update { newsletterSignupState.value.copy(emailAddress = action.newValue) }
             is NewsletterSignupAction.ChangeFirstName -> _newsletterSignupState.update { newsletterSignupState.value.copy(firstName = action.newValue) }
             is NewsletterSignupAction.ChangeLastName -> _newsletterSignupState.update { newsletterSignupState.value.copy(lastName = action.newValue) }
             is NewsletterSignupAction.ChangeUsageTermsChecked -> _newsletterSignupState.update { newsletterSignupState.value.copy(usageTermsChecked = action.newValue) }

@@ -139,12 +139,14 @@ fun SegmentStepperBar(
                     .size(YettelTheme.dimensions.iconSize.giant)
                     .padding(end = YettelTheme.dimensions.spacing.dp4),
         ) {
-            IconConfig(
-                tint = YettelTheme.colors.icon.secondary,
-                size = YettelTheme.dimensions.iconSize.medium,
-                iconResId = R.drawable.close_2,
-                contentDescription = config.closeBtnContentDescription,
-            ).Icon()
+            Icon(
+                IconConfig(
+                    tint = YettelTheme.colors.icon.secondary,
+                    size = YettelTheme.dimensions.iconSize.medium,
+                    iconResId = R.drawable.close_2,
+                    contentDescription = config.closeBtnContentDescription,
+                ),
+            )
         }
     }
 }
@@ -157,6 +159,8 @@ private fun SegmentStepperPreview() {
             SegmentStepperConfig(
                 total = 5,
                 activeIndex = 2,
+                selectedColor = YettelTheme.colors.surface.defaultNavy,
+                secondaryColor = YettelTheme.colors.surface.secondary,
             ),
         )
     }

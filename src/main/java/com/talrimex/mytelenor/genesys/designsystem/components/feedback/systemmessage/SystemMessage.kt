@@ -1,5 +1,8 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage
 
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage.sample.SystemMessageErrorSample
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage.sample.SystemMessageLoadingSample
+import com.talrimex.mytelenor.genesys.designsystem.components.feedback.systemmessage.sample.SystemMessageSuccessSample
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -53,7 +56,7 @@ fun SystemMessage(
 
     FadingBottomOverlay(
         modifier = modifier,
-        bottomContent = {
+        content = {
             // Buttons are hidden while loading
             if (systemMessageConfig.state != SystemMessageState.LOADING) {
                 Column(
@@ -85,7 +88,7 @@ fun SystemMessage(
                 }
             }
         },
-        content = {
+        lazyContent = {
             item {
                 MessageContent(
                     stateDescription = stateDescription,
@@ -106,7 +109,7 @@ fun SystemMessage(
 @PreviewLightDark
 private fun SystemMessageLoadingPreview() {
     PreviewWrapper {
-        loadingPreviewContent()
+        SystemMessageLoadingSample()
     }
 }
 
@@ -115,7 +118,7 @@ private fun SystemMessageLoadingPreview() {
 @PreviewLightDark
 private fun SystemMessageSuccessPreview() {
     PreviewWrapper {
-        successPreviewContent()
+        SystemMessageSuccessSample()
     }
 }
 
@@ -124,7 +127,7 @@ private fun SystemMessageSuccessPreview() {
 @PreviewLightDark
 private fun SystemMessageErrorPreview() {
     PreviewWrapper {
-        errorPreviewContent()
+        SystemMessageErrorSample()
     }
 }
 
@@ -175,7 +178,7 @@ private fun MessageContent(
             Spacer(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp80))
 
             Lottie(
-                res = config.lottieConfig.resId,
+                rawRes = config.lottieConfig.resId,
                 modifier = Modifier
                     .size(180.dp)
                     .semantics {
@@ -184,7 +187,7 @@ private fun MessageContent(
                         contentDescription = iconContentDescription.orEmpty()
                         role = Role.Image
                     },
-                isInfinite = config.lottieConfig.isInfinite
+                infinite = config.lottieConfig.isInfinite
             )
 
             Text(

@@ -110,7 +110,7 @@ fun ToolTip(
                     // example, 24.dp puts it 24dp in, whatever the card's width.
                     start.linkTo(textHolder.start, margin = toolTipConfig.tooltipDirection.startPadding)
                 },
-            isUp = toolTipConfig.tooltipDirection is TooltipDirection.Up
+            up = toolTipConfig.tooltipDirection is TooltipDirection.Up
         )
     }
 }
@@ -125,7 +125,7 @@ private fun ToolTipUpPreview() {
                 tooltipString = stringResource(R.string.loc_example),
                 tooltipHighlightedString = stringResource(R.string.loc_example),
                 tooltipDirection = TooltipDirection.Up(
-                    startPadding = DimensionsProvider.getEllipsisHolderSize(),
+                    startPadding = YettelTheme.dimensions.spacing.dp24,
                     bottomPadding = YettelTheme.dimensions.spacing.dp16
                 )
             )
@@ -143,8 +143,8 @@ private fun ToolTipDownPreview() {
                 tooltipString = stringResource(R.string.loc_example),
                 tooltipHighlightedString = stringResource(R.string.loc_example),
                 tooltipDirection = TooltipDirection.Down(
-                    startPadding = DimensionsProvider.getEllipsisHolderSize(),
-                    topPadding = YettelTheme.dimensions.spacing.dp16
+                    startPadding = YettelTheme.dimensions.spacing.dp24,
+                    bottomPadding = YettelTheme.dimensions.spacing.dp16
                 )
             )
         )
@@ -160,7 +160,7 @@ private fun ToolTipNoHighlightPreview() {
             toolTipConfig = ToolTipConfig(
                 tooltipString = stringResource(R.string.loc_example),
                 tooltipDirection = TooltipDirection.Up(
-                    startPadding = DimensionsProvider.getEllipsisHolderSize(),
+                    startPadding = YettelTheme.dimensions.spacing.dp24,
                     bottomPadding = YettelTheme.dimensions.spacing.dp16
                 )
             )

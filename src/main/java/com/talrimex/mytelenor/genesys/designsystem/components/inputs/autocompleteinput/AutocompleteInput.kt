@@ -113,10 +113,10 @@ fun AutocompleteInput(
             InputText(
                 config = InputTextConfig(
                     label = config.label,
-                    inputText = config.searchText,
-                    mandatory = config.isMandatory,
+                    text = config.searchText,
+                    isMandatory = config.isMandatory,
                     state = config.state,
-                    placeHolder = config.placeholder,
+                    placeholder = config.placeholder,
                     helperText = config.helperText,
                     isLoading = config.isLoading,
                     keyboardActions = KeyboardActions(
@@ -124,7 +124,7 @@ fun AutocompleteInput(
                             focusManager.clearFocus()
                         }
                     ),
-                    onTextFieldChanged = { text ->
+                    onValueChange = { text ->
                         hasUserStartedTyping = true
                         config.onSearchTextChanged(text)
                     },

@@ -74,7 +74,7 @@ public fun DatePicker(
             if (isMonthSelector) {
                 QuickDatePicker(
                     modifier = Modifier.height(QUICK_DATEPICKER_HEIGHT),
-                    initialDate = date ?: LocalDate.now(),
+                    date = date ?: LocalDate.now(),
                 ) { date ->
                     onDateSelected(date)
                     // This returns to the day grid without touching shownDate. The grid moves to
@@ -84,12 +84,12 @@ public fun DatePicker(
             } else {
                 Column {
                     DatePickerHeader(
-                        showToggle = showToggle,
-                        shownDate = shownDate.value,
-                        onArrowLeftClicked = {
+                        isCompact = showToggle,
+                        selectedMonth = shownDate.value,
+                        onNextClick = {
                             shownDate.value = shownDate.value.plusMonths(1)
                         },
-                        onArrowRightClicked = {
+                        onPreviousClick = {
                             shownDate.value = shownDate.value.minusMonths(1)
                         },
                     ) {

@@ -44,10 +44,10 @@ internal fun DatePickerDropdown(
             DropdownMenuItem(
                 text = {
                     DatePicker(
-                        isAdvancedDateNavigationEnabled = params.isAdvancedDateNavigationEnabled,
-                        dateValidator = params.dateValidator,
-                        selectedDate = params.selectedDate,
-                        onDateSelect = params.onDateSelect
+                        showToggle = params.isAdvancedDateNavigationEnabled,
+                        validator = params.dateValidator,
+                        date = params.selectedDate,
+                        onDateSelected = params.onDateSelect
                     )
                 },
                 onClick = {},

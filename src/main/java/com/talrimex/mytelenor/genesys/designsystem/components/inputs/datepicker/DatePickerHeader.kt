@@ -125,7 +125,7 @@ internal fun DatePickerHeader(
                     content = {
                         Icon(
                             painter = painterResource(R.drawable.ic_x_24),
-                            tint = YettelTheme.colors.bg.bg800,
+                            tint = YettelTheme.colors.icon.default,
                             contentDescription = stringResource(R.string.cancel),
                         )
                     },

@@ -26,7 +26,7 @@ fun DatePickerWeekHeader(modifier: Modifier = Modifier) {
     ) {
         // Labels appear in the provider's order, which must match the column order of the day
         // rows.
-        DatePickerDataProvider.getShortDayNames().forEach { day ->
+        DatePickerDataProvider.shortDayNames.forEach { day ->
             Text(
                 text = day,
                 modifier = Modifier.weight(1f),

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.inputs.dropdown
 
+import com.talrimex.mytelenor.genesys.designsystem.components.inputs.dropdown.samples.DropdownSamples
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -352,38 +353,6 @@ private fun <T : Any> DropdownOptions(
 @Composable
 private fun DropdownPreview() {
     PreviewWrapper {
-        var state by remember { mutableStateOf<InputState>(InputState.DEFAULT) }
-        @Suppress("UNCHECKED_CAST")
-        val config = Input.Types.SelectBox(
-            inputConfig = InputConfig(
-                label = "Vertical Select Box",
-                isMandatory = true,
-                optionalMarker = "(optional)",
-                mandatoryMarker = "*",
-                placeholder = "Placeholder",
-                state = InputState.DEFAULT,
-                helperText = "Helper text",
-                errorText = "Error text",
-                inputValue = "Value"
-            ),
-            onAction = { newState ->
-                when (newState) {
-                    is InputState.ENABLED.Focused -> {
-                        state = newState
-                    }
-
-                    is InputState.ENABLED.Default -> {
-                        state = newState
-                    }
-
-                    else -> {}
-                }
-            },
-        )
-        Column {
-            InputFactory(config)
-            Input.Types.SelectBox.Dropdown.Pills(config as DropdownConfig<String>, onAction = {}).Render(Modifier)
-            Input.Types.SelectBox.Dropdown.Pills(config as DropdownConfig<String>, onAction = {}).Render(Modifier)
-        }
+        DropdownSamples()
     }
 }

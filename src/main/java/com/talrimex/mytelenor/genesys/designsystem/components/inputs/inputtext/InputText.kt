@@ -211,7 +211,7 @@ private fun InputTextPreview() {
                         label = "Label name",
                         placeholder = "Type here",
                         text = "",
-                        state = InputTextState.EDITING,
+                        state = InputTextState.FOCUSED,
                         onValueChange = {},
                     )
                 )
@@ -224,7 +224,7 @@ private fun InputTextPreview() {
                         placeholder = "Type here",
                         text = "",
                         helperText = "Helper text",
-                        state = InputTextState.DISABLED_WITH_HELPER,
+                        state = InputTextState.DISABLED,
                         onValueChange = {},
                     )
                 )
@@ -236,7 +236,7 @@ private fun InputTextPreview() {
                         label = "Label name",
                         placeholder = "Type here",
                         text = "Text",
-                        state = InputTextState.SUCCESS,
+                        state = InputTextState.DEFAULT,
                         onValueChange = {},
                     )
                 )
@@ -249,7 +249,7 @@ private fun InputTextPreview() {
                         placeholder = "Type here",
                         text = "Text",
                         helperText = "Helper text",
-                        state = InputTextState.SUCCESS_WITH_HELPER,
+                        state = InputTextState.DEFAULT,
                         onValueChange = {},
                     )
                 )
@@ -274,7 +274,7 @@ private fun InputTextPreview() {
                         placeholder = "Type here",
                         text = "",
                         helperText = "Helper text",
-                        state = InputTextState.ERROR_WITH_HELPER,
+                        state = InputTextState.ERROR,
                         onValueChange = {},
                     )
                 )
@@ -286,7 +286,7 @@ private fun InputTextPreview() {
                         label = "Label name",
                         placeholder = "Type here",
                         text = "",
-                        state = InputTextState.LOADING,
+                        state = InputTextState.DEFAULT,
                         onValueChange = {},
                     )
                 )
@@ -298,7 +298,7 @@ private fun InputTextPreview() {
                         label = "Label name",
                         placeholder = "Type here",
                         text = "",
-                        state = InputTextState.READONLY,
+                        state = InputTextState.DISABLED,
                         onValueChange = {},
                     )
                 )
@@ -310,12 +310,8 @@ private fun InputTextPreview() {
                         label = "Label name",
                         placeholder = "Type here",
                         text = "",
-                        prefix = {
-                            Text(text = "NOK")
-                        },
-                        suffix = {
-                            Text(text = "Suffix")
-                        },
+                        prefix = "NOK",
+                        suffix = "Suffix",
                         state = InputTextState.DEFAULT,
                         onValueChange = {},
                     )
@@ -328,12 +324,8 @@ private fun InputTextPreview() {
                         label = "Label name",
                         placeholder = "Type here",
                         text = "Text",
-                        prefix = {
-                            Text(text = "NOK")
-                        },
-                        suffix = {
-                            Text(text = "Suffix")
-                        },
+                        prefix = "NOK",
+                        suffix = "Suffix",
                         state = InputTextState.DEFAULT,
                         onValueChange = {},
                     )
@@ -422,18 +414,18 @@ fun SearchInputText(config: SearchInputTextConfig, modifier: Modifier = Modifier
                     focusRequester = focusRequester,
                     text = config.text,
                     state = config.state,
-                    hasDatePicker = false,
-                    editingState = EditingState(
+                    isDatePickerInputText = false,
+                    editing = EditingState(
                         isFocused = hasFocus,
                         textFieldValue = textFieldValue,
                     ),
-                    isSearch = true,
+                    isSearchInputText = true,
                     prefix = null,
                     suffix = null,
                     isLoading = config.isLoading,
                     placeholder = config.placeholder,
-                    innerTextField = innerTextField,
-                    onClearTextClick = {
+                    inner = innerTextField,
+                    onClearInput = {
                         textFieldValue = TextFieldValue(text = "", selection = TextRange(0))
                         config.onValueChange.invoke(textFieldValue.text)
                     },
@@ -495,7 +487,7 @@ private fun SearchInputTextPreview() {
                         placeholder = "Type here",
                         text = "Text",
                         helperText = "Helper text",
-                        state = InputTextState.EDITING,
+                        state = InputTextState.FOCUSED,
                         isLoading = false,
                         onValueChange = {},
                     )
@@ -523,7 +515,7 @@ private fun SearchInputTextPreview() {
                         placeholder = "Type here",
                         text = "Text",
                         helperText = "Helper text",
-                        state = InputTextState.SUCCESS,
+                        state = InputTextState.DEFAULT,
                         isLoading = false,
                         onValueChange = {},
                     )
@@ -551,7 +543,7 @@ private fun SearchInputTextPreview() {
                         placeholder = "Type here",
                         text = "",
                         helperText = "Helper text",
-                        state = InputTextState.READONLY,
+                        state = InputTextState.DISABLED,
                         isLoading = false,
                         onValueChange = {},
                     )
@@ -671,20 +663,20 @@ fun DatePickerInputText(config: DatePickerInputTextConfig, modifier: Modifier = 
                         focusRequester = focusRequester,
                         text = parseFromDate(config.selectedDate),
                         state = runtimeState,
-                        hasDatePicker = true,
-                        isSearch = false,
+                        isDatePickerInputText = true,
+                        isSearchInputText = false,
                         prefix = null,
                         suffix = null,
                         isLoading = false,
                         placeholder = null,
-                        editingState = EditingState(
+                        editing = EditingState(
                             isFocused = hasFocus,
                             textFieldValue = textFieldValue,
                         ),
-                        onDatePickerClick = {
+                        onToggleDatePicker = {
                             isOpen = isOpen.not()
                         },
-                        innerTextField = innerTextField,
+                        inner = innerTextField,
                     )
                 )
             }

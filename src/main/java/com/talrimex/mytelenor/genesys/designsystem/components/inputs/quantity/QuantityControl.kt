@@ -130,7 +130,7 @@ private fun QuantityControlContent(
 ) {
     // Colours depend on both focus and the config state, so they are recomputed on every focus
     // change.
-    val stateColors = QuantityControlColors(isFocused = holder.isFocused, state = config.state)
+    val stateColors = QuantityControlColors(selected = holder.isFocused, controlState = config.state)
     Row(
         modifier =
             modifier.quantityControlModifiers(
@@ -145,7 +145,7 @@ private fun QuantityControlContent(
         IconButton(
             iconConfig =
                 IconConfig(
-                    tint = stateColors.decrementIconTint(holder.canDecrement),
+                    tint = stateColors.getDecrementIconTint(holder.canDecrement),
                     size = YettelTheme.dimensions.iconSize.small,
                     iconResId = config.startIconRes,
                     contentDescription = config.startIconContentDescription,
@@ -161,7 +161,7 @@ private fun QuantityControlContent(
         IconButton(
             iconConfig =
                 IconConfig(
-                    tint = stateColors.incrementIconTint(holder.canIncrement),
+                    tint = stateColors.getIncrementIconTint(holder.canIncrement),
                     size = YettelTheme.dimensions.iconSize.small,
                     iconResId = config.endIconRes,
                     contentDescription = config.endIconContentDescription,

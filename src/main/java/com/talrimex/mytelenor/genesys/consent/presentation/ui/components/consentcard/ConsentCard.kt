@@ -116,7 +116,6 @@ private fun ConsentContent(
                     }
                 },
                 enabled = true,
-                hasError = hasError,
                 stateDescription = acceptAllConsentsRadioButtonStateDescription()
             )
 
@@ -137,7 +136,6 @@ private fun ConsentContent(
                     }
                 },
                 enabled = true,
-                hasError = hasError,
                 stateDescription = denyAllConsentsRadioButtonStateDescription()
             )
 
@@ -201,7 +199,6 @@ private fun ConsentCheckboxRow(
             checked = checked,
             onClick = { onCheckedChange(checked.not()) },
             enabled = enabled,
-            isIndeterminated = isIndeterminate
         )
 
         Space(width = YettelTheme.dimensions.spacing.dp12)
@@ -328,6 +325,8 @@ private fun ConsentCardPreview() {
             state = ConsentCardState(
                 title = "GDPR - ${stringProvider(R.string.consent_title_label)}",
                 description = "User Interface Delivery Team Description",
+                acceptAllChecked = false,
+                rejectAllChecked = false,
                 isIndividualConfigured = false
             ),
             onAcceptAllChange = {},
@@ -354,6 +353,8 @@ private fun ConsentCardSetPreview() {
                 state = ConsentCardState(
                     title = stringProvider(R.string.consent_title_label),
                     description = "User Interface Delivery Team Description",
+                    acceptAllChecked = false,
+                    rejectAllChecked = false,
                     isIndividualConfigured = false
                 ),
                 onAcceptAllChange = {},
@@ -367,6 +368,8 @@ private fun ConsentCardSetPreview() {
                 state = ConsentCardState(
                     title = stringProvider(R.string.consent_title_label),
                     description = "User Interface Delivery Team Description",
+                    acceptAllChecked = false,
+                    rejectAllChecked = false,
                     isIndividualConfigured = false,
                     errorText = "Accept or deny all consents",
                 ),
@@ -381,6 +384,8 @@ private fun ConsentCardSetPreview() {
                 state = ConsentCardState(
                     title = "Individual settings (Name/ID of edit consents tab)",
                     description = "User Interface Delivery Team Description",
+                    acceptAllChecked = false,
+                    rejectAllChecked = false,
                     isIndividualConfigured = true
                 ),
                 onAcceptAllChange = {},

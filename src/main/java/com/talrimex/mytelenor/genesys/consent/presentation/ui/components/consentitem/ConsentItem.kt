@@ -132,10 +132,11 @@ private fun ConsentItemPreview() {
     FeaturePreviewWrapper {
         ConsentItem(
             consent = Consent(
+                name = "single",
                 title = "Single Toggle",
                 options = listOf(ConsentOption("accept", "Accept")),
                 selectedOption = "accept",
-                type = ConsentType.SINGLE,
+                type = ConsentType.STANDALONE,
             ),
             onConsentChange = {},
         )
@@ -149,11 +150,10 @@ private fun ConsentTooltip(text: String, modifier: Modifier = Modifier) {
     AnchoredTooltip(
         config = AnchoredTooltipConfig(
             tooltipText = text,
-            offset = YettelTheme.dimensions.spacing.dp8,
         ),
         modifier = modifier,
-        tooltipState = rememberTooltipState(isPersistent = true),
-    ) {
+        state = rememberTooltipState(isPersistent = true),
+    ) { _, _ ->
         Icon(
             imageVector = Icons.Outlined.Info,
             contentDescription = null,

@@ -15,6 +15,6 @@ internal object ComposableSingletonsContactInput {
         ContactInput(type = VerificationType.PHONE,
             modifier = Modifier,
             onContinue = {},
-            onSkipVerification = {})
+            onBack = {})
     }
 }

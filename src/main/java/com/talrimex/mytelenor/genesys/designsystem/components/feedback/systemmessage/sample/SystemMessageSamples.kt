@@ -11,10 +11,10 @@ fun SystemMessageSuccessSample() {
     SystemMessage(systemMessageConfig = SystemMessageFactory.success(
         title = "Title",
         subtitle = "Subtitle",
-        buttonPrimaryText = "Primary button",
-        buttonPrimaryAction = { },
-        buttonSecondaryText = "Secondary button",
-        buttonSecondaryAction = { }
+        primaryButtonText = "Primary button",
+        onPrimaryClick = { },
+        secondaryButtonText = "Secondary button",
+        onSecondaryClick = { }
     ))
 }
 
@@ -35,11 +35,11 @@ fun SystemMessageErrorSample() {
         systemMessageConfig = SystemMessageFactory.error(
             title = "Title",
             subtitle = "Subtitle",
-            animationRawRes = lottieError,
-            buttonPrimaryText = "Primary button",
-            buttonPrimaryAction = { },
-            buttonSecondaryText = "Secondary button",
-            buttonSecondaryAction = { }
+            lottieResId = lottieError,
+            primaryButtonText = "Primary button",
+            onPrimaryClick = { },
+            secondaryButtonText = "Secondary button",
+            onSecondaryClick = { }
         )
     )
 }

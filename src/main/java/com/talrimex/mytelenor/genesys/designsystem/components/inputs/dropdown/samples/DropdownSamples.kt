@@ -35,9 +35,9 @@ fun DropdownSamples(modifier: Modifier = Modifier) {
                 label = "Label",
                 helperText = "Optional helper text",
                 placeholder = "Placeholder",
-                data = list,
-                selected = selected,
-                onItemSelected = { selected = it }
+                options = list,
+                selectedOption = selected,
+                onOptionSelected = { selected = it }
             )
         )
 
@@ -51,12 +51,12 @@ fun DropdownSamples(modifier: Modifier = Modifier) {
         // "John", "Doe") is shown as "John Doe".
         Dropdown(
             DropdownConfig(
-                data = list2,
+                options = list2,
                 label = "Label",
                 placeholder = "Placeholder",
-                selected = selectedObject,
-                displayDataFunction = { "${it.firstName} ${it.lastname}" },
-                onItemSelected = { selectedObject = it }
+                selectedOption = selectedObject,
+                optionToString = { "${it.firstName} ${it.lastname}" },
+                onOptionSelected = { selectedObject = it }
             )
         )
 
@@ -66,13 +66,13 @@ fun DropdownSamples(modifier: Modifier = Modifier) {
         // sample.
         Dropdown(
             DropdownConfig(
-                data = list,
+                options = list,
                 label = "Error",
                 helperText = "Error message here",
                 placeholder = "Placeholder",
                 state = DropdownState.ERROR,
-                selected = error,
-                onItemSelected = { error = it }
+                selectedOption = error,
+                onOptionSelected = { error = it }
             )
         )
 
@@ -80,13 +80,13 @@ fun DropdownSamples(modifier: Modifier = Modifier) {
         var warning: String? by remember { mutableStateOf(null) }
         Dropdown(
             DropdownConfig(
-                data = list,
+                options = list,
                 label = "Warning",
                 helperText = "Warning message here",
                 placeholder = "Placeholder",
                 state = DropdownState.WARNING,
-                selected = warning,
-                onItemSelected = { warning = it }
+                selectedOption = warning,
+                onOptionSelected = { warning = it }
             )
         )
 
@@ -96,13 +96,13 @@ fun DropdownSamples(modifier: Modifier = Modifier) {
         // disabled sample always shows "Hungary" rather than the placeholder.
         Dropdown(
             DropdownConfig(
-                data = list,
+                options = list,
                 label = "Disabled",
                 placeholder = "Placeholder",
                 helperText = "Helper",
                 state = DropdownState.DISABLED,
-                selected = disabled,
-                onItemSelected = {}
+                selectedOption = disabled,
+                onOptionSelected = {}
             )
         )
     }
