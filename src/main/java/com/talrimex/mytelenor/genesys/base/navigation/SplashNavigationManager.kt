@@ -193,7 +193,7 @@ object SplashNavigationManager : LifecycleObserver {
     internal fun parseLinkIfDeepLink(linkString: String?): Boolean {
         val link = processDynamicLink(linkString)?.trim() ?: return false
         val transformed =
-                YtelApp.getInstance().coreDeepLinkProcessor.process(link)
+                YtelApp.instance.coreDeepLinkProcessor.process(link)
                         ?: return false
         // An empty route is treated as not a deeplink.
         if (transformed.isEmpty()) return false
