@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.MenuEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.navigation.BaseNavigationManager
 import com.talrimex.mytelenor.genesys.core.FragmentData
-import com.talrimex.mytelenor.genesys.base.navigation.MainActivityDeepLinkHandler
+import com.talrimex.mytelenor.genesys.base.navigation.deeplink.MainActivityDeepLinkHandler
 import com.talrimex.mytelenor.genesys.core.model.CampaignMenuItem
 import com.talrimex.mytelenor.genesys.core.model.enumeration.FollowAuthenticationType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LinkOpener

@@ -16,7 +16,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.CardsEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.customview.card.CardView
 import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
-import com.talrimex.mytelenor.genesys.base.navigation.MainActivityDeepLinkHandler
+import com.talrimex.mytelenor.genesys.base.navigation.deeplink.MainActivityDeepLinkHandler
 import com.talrimex.mytelenor.genesys.controller.card.ArchiveCardsActivity
 import com.talrimex.mytelenor.genesys.controller.card.CardDetailActivity
 import com.talrimex.mytelenor.genesys.controller.invoices.SSOInvoiceDetailActivity

@@ -31,7 +31,7 @@ import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.subscription.services.ServicesAdapter
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
-import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboard
+import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.view.fragment.topup.YettelTopupFragment
 import com.talrimex.mytelenor.genesys.viewmodel.SubscriptionViewModel
 
@@ -201,7 +201,7 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                                 ConfirmServiceTransactionData(evt.response.transactionId, true)
                         )
                         dismiss()
-                        parentActivity.navigateTo(YettelDashboard::class.java)
+                        parentActivity.navigateTo(YettelDashboardV2::class.java)
                     },
                     null,
                     null
