@@ -19,4 +19,6 @@ data class FragmentData(
     val topupAmount: Int? = null,
     val campaignMenuTitleKey: String? = null,
     var needCookie: Boolean = false,
+    val url: String? = null,
+    val route: String? = null,
 ) : Parcelable

@@ -17,7 +17,7 @@ abstract class AnalyticsModule {
      */
     @Binds
     @Singleton
-    internal abstract fun bindEventLogger(
+    abstract fun bindEventLogger(
         eventLoggerImpl: EventLoggerImpl
     ): EventLogger
 }

@@ -18,8 +18,8 @@ internal object ComposableSingletonsEnvironmentConfigSelectorComponentKt {
      */
     internal val environmentConfigSelectorSample: @Composable () -> Unit = {
         EnvironmentConfigSelectorComponent(
-            selectedEnvironment = "UAT8",
-            onSelectedEnvironment = {},
+            environment = "UAT8",
+            onClick = {},
             modifier = Modifier
                 .background(YettelTheme.colors.background.base)
                 .padding(Dimension.SPACING_2.dp),

@@ -41,12 +41,12 @@ fun EnvironmentConfigSelectorComponent(environment: String, onClick: () -> Unit,
         ) {
             AppText(
                 text = environment,
-                style = YettelTheme.typography.bodyCopy3,
+                textStyle = YettelTheme.typography.bodyCopy3,
                 textAlign = TextAlign.Center
             )
 
             Icon(
-                modifier = Modifier.padding(start = Dimension.SPACING_2),
+                modifier = Modifier.padding(start = Dimension.SPACING_2.dp),
                 painter = painterResource(id = R.drawable.settings),
                 contentDescription = null,
                 tint = YettelTheme.colors.surface.buttonColor

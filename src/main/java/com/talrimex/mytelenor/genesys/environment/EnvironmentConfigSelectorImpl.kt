@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.common.scope.ApplicationScope
@@ -22,9 +23,9 @@ class EnvironmentConfigSelectorImpl(
     override fun setup(layout: View) {
         // The environment selector UI is currently disabled; the layout is only hidden.
         if (false) {
-            layout.setContent {
+            (layout as ComposeView).setContent {
                 EnvironmentConfigSelectorComponent(
-                    currentEnvironmentName = environmentConfigStore.getEnvironmentConfig().name,
+                    environment = environmentConfigStore.environmentConfig.name,
                     onClick = { showEnvironmentConfigDialog(layout.context) }
                 )
             }
@@ -42,7 +43,7 @@ class EnvironmentConfigSelectorImpl(
         }).show()
 
     override suspend fun setEnvironment(environment: String) {
-        val currentEnvironmentConfig = environmentConfigStore.getEnvironmentConfig()
+        val currentEnvironmentConfig = environmentConfigStore.environmentConfig
 
         // An exact match with the active name returns early, so re-selecting the current
         // environment never restarts the app.

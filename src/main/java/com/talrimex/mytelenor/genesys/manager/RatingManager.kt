@@ -23,7 +23,7 @@ object RatingManager {
                 CoreDependencyFactory.yettelPreferences
             // Without an account email, a blank identifier is used instead, unlike
             // isAlreadyRating, which returns false.
-            val accountIdentifier = yettelPreferences.accountEmail ?: ""
+            val accountIdentifier = yettelPreferences.getAccountEmail() ?: ""
             return yettelPreferences
                 .getLastRatingShowTime(accountIdentifier)
         }
@@ -33,7 +33,7 @@ object RatingManager {
             CoreDependencyFactory.yettelPreferences
         // Without an email the user never counts as rated, and setAlreadyRating stores nothing, so
         // the dialog can keep reappearing daily.
-        val accountIdentifier = yettelPreferences.accountEmail ?: return false
+        val accountIdentifier = yettelPreferences.getAccountEmail() ?: return false
         return yettelPreferences.isAlreadyRating(accountIdentifier)
     }
 
@@ -48,14 +48,14 @@ object RatingManager {
     private fun setAlreadyRating() {
         val yettelPreferences =
             CoreDependencyFactory.yettelPreferences
-        val accountIdentifier = yettelPreferences.accountEmail ?: return
+        val accountIdentifier = yettelPreferences.getAccountEmail() ?: return
         return yettelPreferences.setAlreadyRating(accountIdentifier)
     }
 
     private fun setLastShowTime(ms: Long) {
         val yettelPreferences =
             CoreDependencyFactory.yettelPreferences
-        val accountIdentifier = yettelPreferences.accountEmail ?: ""
+        val accountIdentifier = yettelPreferences.getAccountEmail() ?: ""
         yettelPreferences.setLastRatingShowTime(accountIdentifier, ms)
     }
 

@@ -30,9 +30,9 @@ class PassiveTestHandler(private val measurementHandler: SpeedtestMeasurementHan
         // The platform value sent is "ANDROID".
         this.measurementHandler.sendResultData(
             SendSpeedtestResult(
-                deviceResult = compressedString,
-                type = "BACKGROUND_SCAN",
-                platform = "Android".uppercase(),
+                testResult = compressedString,
+                testType = "BACKGROUND_SCAN",
+                platformType = "Android".uppercase(),
             )
         )
     }

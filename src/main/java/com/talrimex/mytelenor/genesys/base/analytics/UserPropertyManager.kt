@@ -33,10 +33,10 @@ class UserPropertyManager(
     private fun getCustomerStatus(accountDataResponse: AccountDataResponse?): CustomerStatus? = when {
         // An OTP login takes precedence over account data. Without OTP, a null account response
         // gives a null status.
-        ytelPreferences.isOtpLogin -> CustomerStatus.ONE_TIME_PASSWORD
+        ytelPreferences.isOtpLogin() -> CustomerStatus.ONE_TIME_PASSWORD
         else -> accountDataResponse?.let {
             when {
-                it.isAccountEmpty -> CustomerStatus.EMPTY_ACCOUNT
+                it.isAccountEmpty() -> CustomerStatus.EMPTY_ACCOUNT
                 else -> CustomerStatus.YETTEL_CUSTOMER
             }
         }
@@ -45,7 +45,7 @@ class UserPropertyManager(
     /**
      * Null when no profile type is stored or the type maps to no sub-segment.
      */
-    private fun getCustomerSubSegment(): CustomerSubSegment? = ytelPreferences.customerProfileType
+    private fun getCustomerSubSegment(): CustomerSubSegment? = ytelPreferences.getCustomerProfileType()
         ?.let { customerProfileType ->
             when (CustomerProfileType.getCustomerProfileType(customerProfileType)) {
                 CustomerProfileType.PREPAID, CustomerProfileType.POSTPAID -> CustomerSubSegment.VOICE
@@ -59,7 +59,7 @@ class UserPropertyManager(
      * Every ProfileType maps to either consumer or business. A new enum entry must be added here
      * or the when will not compile.
      */
-    private fun getCustomerType(): CustomerType? = ytelPreferences.customerProfileType
+    private fun getCustomerType(): CustomerType? = ytelPreferences.getCustomerProfileType()
         ?.let { customerProfileType ->
             when (ProfileType.getProfileType(customerProfileType)) {
                 ProfileType.PREPAID,
@@ -87,7 +87,7 @@ class UserPropertyManager(
         val properties = mutableListOf<UserProperty>()
 
         // The first parameter keeps its default value
-        AccountManager.getAccount(forceRefresh = false) { response ->
+        AccountManager.getAccount(refresh = false) { response ->
 
             UserPropertyType.entries.forEach { userPropertyType ->
                 when (userPropertyType) {
@@ -101,7 +101,7 @@ class UserPropertyManager(
                     UserPropertyType.APP_ENVIRONMENT -> properties.add(
                         UserProperty(
                             type = userPropertyType,
-                            value = environmentConfigStore.getEnvironmentConfig().name,
+                            value = environmentConfigStore.environmentConfig.name,
                         ),
                     )
 
@@ -135,7 +135,7 @@ class UserPropertyManager(
                     UserPropertyType.CUSTOMER_SEGMENT -> properties.add(
                         UserProperty(
                             type = userPropertyType,
-                            value = ytelPreferences.customerProfileType,
+                            value = ytelPreferences.getCustomerProfileType(),
                         ),
                     )
 
@@ -151,7 +151,7 @@ class UserPropertyManager(
                     UserPropertyType.USER_ID -> properties.add(
                         UserProperty(
                             type = userPropertyType,
-                            value = ytelPreferences.msisdn?.let { msisdn ->
+                            value = ytelPreferences.getMsisdn()?.let { msisdn ->
                                 GenerateHashedMsisdnUseCase().invoke(msisdn)
                             },
                         ),

@@ -42,5 +42,12 @@ class EnrichmentData(
     @SerializedName("thematic_data") val thematic_data: String?,
     val validity: String?,
     @SerializedName("voice_allnet") val voice_allnet: String?,
-    @SerializedName("voice_onnnet") val voice_onnnet: String?
+    @SerializedName("voice_onnnet") val voice_onnnet: String?,
+    @SerializedName("prepaid_voice_eligibility") val prepaid_voice_eligibility: String? = null,
+    @SerializedName("prepaid_LS_MBI_eligibility") val prepaid_LS_MBI_eligibility: String? = null,
+    @SerializedName("postpaid_voice_eligibility") val postpaid_voice_eligibility: String? = null,
+    @SerializedName("postpaid_LS_MBI_eligibility") val postpaid_LS_MBI_eligibility: String? = null,
+    @SerializedName("contains_streaming_music") val contains_streaming_music: String? = null,
+    @SerializedName("contains_streaming_video") val contains_streaming_video: String? = null,
+    @SerializedName("discounted_service_fee") val discounted_service_fee: String? = null
 ) : Parcelable

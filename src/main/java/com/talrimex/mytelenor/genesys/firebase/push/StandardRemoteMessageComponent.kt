@@ -119,7 +119,7 @@ class StandardRemoteMessageComponent(
         for (command in commands) {
             when (command) {
                 CommandType.REFRESH_CARDS -> {
-                    cardRepository.getCards()
+                    cardRepository.cards
                 }
                 CommandType.REFRESH_BALANCE -> {
                     balancesRepository.getBalances(true)
@@ -128,7 +128,7 @@ class StandardRemoteMessageComponent(
                     ssoInvoicesRepository.fetchSSOInvoices(true)
                 }
                 CommandType.REFRESH_SERVICES -> {
-                    servicesRepository.getServices()
+                    servicesRepository.services
                 }
             }
         }

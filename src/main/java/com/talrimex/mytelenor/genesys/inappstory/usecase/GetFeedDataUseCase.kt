@@ -25,7 +25,7 @@ class GetFeedDataUseCase(
      */
     private val profileTypeFlow =
         flow {
-            emit(preferences.userProfileType)
+            emit(preferences.getUserProfileType())
         }
     /**
      * The remote config read runs on the IO dispatcher.

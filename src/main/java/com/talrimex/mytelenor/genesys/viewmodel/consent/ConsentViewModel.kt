@@ -15,7 +15,7 @@ import com.talrimex.mytelenor.genesys.core.model.consent.ConsentScreenViewType
 import com.talrimex.mytelenor.genesys.core.model.consent.ConsentValidatorImpl
 import com.talrimex.mytelenor.genesys.core.model.consent.GivenConsent
 import com.talrimex.mytelenor.genesys.core.model.consent.PostConsentRequest
-import com.talrimex.mytelenor.genesys.core.model.consent.cms.consentCmsPackage
+import com.talrimex.mytelenor.genesys.core.model.consent.cms.getConsentCmsPackage
 import com.talrimex.mytelenor.genesys.core.model.consent.cms.ConsentScreenCmsPackage
 import com.talrimex.mytelenor.genesys.core.model.consent.facade.ConsentAllFacadeImpl
 import com.talrimex.mytelenor.genesys.core.model.consent.facade.ConsentDMFacade
@@ -63,7 +63,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
      */
     fun observeConsentChange() {
         listConsentFacade.forEach {
-            it.consentGroupViewInteractor = object : ConsentGroupViewInteractor {
+            it.setConsentGroupViewInteractor(object : ConsentGroupViewInteractor {
                 override fun onConsentGroupChanged(consentGroup: ConsentGroup) {
                     val consentActionsSame = consentValidator.areConsentActionsSame()
 
@@ -75,7 +75,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
                         buttonValidator.onButtonDisabled()
                     }
                 }
-            }
+            })
         }
     }
 
@@ -86,7 +86,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
 
         val isBottomSheetContent = screenViewType == ConsentScreenViewType.SHEET
 
-        repository.getObservable().observe(lifecycleOwner) { consentGroupResponse ->
+        repository.observable.observe(lifecycleOwner) { consentGroupResponse ->
 
             Logger3.d("consentGroupResponse:$consentGroupResponse")
 
@@ -111,7 +111,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
             }
             // The all-consents facade is added after the sorted group facades, so it ends up last
             // in the sheet.
-            if (consentValidator.isAllConsentItemVisible && isBottomSheetContent) {
+            if (consentValidator.isAllConsentItemVisible() && isBottomSheetContent) {
                 listConsentFacade.add(
                     ConsentAllFacadeImpl(
                         consentContextInteractor, true
@@ -143,7 +143,7 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
                 // as filled, so the sheet leaves it out.
                 try {
                     contain =
-                        consentsNotFilled.contains(AvailableConsentGroup[it.groupName])
+                        consentsNotFilled.contains(AvailableConsentGroup.get(it.groupName))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -162,22 +162,22 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
 
         return consentGroups.map {
             val selectedConsentLocaleDataPackage =
-                AvailableConsentGroup[it.groupName].consentCmsPackage
+                AvailableConsentGroup.get(it.groupName).getConsentCmsPackage()
             // The DM name matches regardless of case; every other group gets a simple facade.
             if (AvailableConsentGroup.DM.value.equals(it.groupName, true)) {
 
                 ConsentDMFacade(
                     entity = entity,
                     consentGroup = it,
-                    consentLocaleDataPackage = selectedConsentLocaleDataPackage,
-                    isBottomSheetConsent = isBottomSheetContent
+                    consentCmsPackage = selectedConsentLocaleDataPackage,
+                    isInfoContentNeedToShow = isBottomSheetContent
                 )
             } else {
                 ConsentSimpleFacade(
                     entity = entity,
                     consentGroup = it,
-                    consentLocaleDataPackage = selectedConsentLocaleDataPackage,
-                    isBottomSheetConsent = isBottomSheetContent
+                    consentCmsPackage = selectedConsentLocaleDataPackage,
+                    isInfoContentNeedToShow = isBottomSheetContent
                 )
             }
         }.sortedBy { (it as ConsentFacadeImpl).groupDisplayPriority }
@@ -231,9 +231,9 @@ class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : V
         // Affects the first DM facade, matched by exact name, that has at least one accepted
         // consent, and does nothing if none matches.
         listConsentFacade.firstOrNull {
-            it.consentGroup.groupName == AvailableConsentGroup.DM.value && it.consentGroup.groupConsents.any { it.isAccepted == true }
+            it.consentGroup.groupName == AvailableConsentGroup.DM.value && it.consentGroup.groupConsents.any { it.isAccepted() == true }
         }?.let {
-            (it as ConsentDMFacade).setErrorVisible(isErrorVisible)
+            (it as ConsentDMFacade).isErrorVisible = isErrorVisible
         }
     }
 

@@ -52,13 +52,13 @@ class SSOLoginViewModelImpl(
     fun setup(msisdn: String? = null) {
         this.msisdn = msisdn
         /** To observe user data and post to viewmodel use below line */
-        userDataLiveData = RepositoryFactory.userRepository.getUserDataLiveData()
+        userDataLiveData = RepositoryFactory.userRepository.userDataLiveData
     }
 
     private fun doLogin(oauthFlowListener: OauthFlowListener) {
         if (accountLoginModel.email != null && accountLoginModel.password != null && appsid != null) {
             val accountLoginData = AccountLoginData(
-                keepLoggedIn = YtelPreferencies.isKeepLoggedIn,
+                refreshable = YtelPreferencies.isKeepLoggedIn(),
                 appsid = appsid!!,
                 authorizationSessionId = authorizationSessionId!!,
                 email = accountLoginModel.email!!,
@@ -72,7 +72,7 @@ class SSOLoginViewModelImpl(
                 }
             }
         } else {
-            oauthFlowListener.onLoginError(ServerError(errorCode = StatusCode.GOC_GENERAL_ERROR.value))
+            oauthFlowListener.onLoginError(ServerError(statusCode = StatusCode.GOC_GENERAL_ERROR.value))
         }
     }
 
@@ -107,7 +107,7 @@ class SSOLoginViewModelImpl(
                             accountManagerV2.saveMsisdn(it)
                         }
                     accountManagerV2.saveSessionIds(
-                        appsid = accountDetails.appsid,
+                        appsId = accountDetails.appsid,
                         openId = accountDetails.openId,
                     )
                     oauthFlowListener.onLoginSuccess(accountDetails)
@@ -167,7 +167,7 @@ class SSOLoginViewModelImpl(
     ) {
         // Session data is saved, and initialized set, only when the selected subscription has a
         // profile type. Otherwise the response is ignored.
-        if (accountDetails.account.selectedSubscription?.availableProfileType != null) {
+        if (accountDetails.account.selectedSubscription?.getAvailableProfileType() != null) {
             initialized = true
             AccountManager.saveSessionData(context, accountDetails, accountDetails.appsid, false)
         }
@@ -210,7 +210,7 @@ class SSOLoginViewModelImpl(
                     accountManagerV2.saveTempOAuthCode(code)
                 }
             }
-            CookieHandler.saveOAuthCookie(url, overrideOldCookie = true)
+            CookieHandler.saveOAuthCookie(url, temporary = true)
 
             val cookie = CookieHandler.getTemporaryCookieFromStorageSuspend()
             val oauthData = AccountOauthData(
@@ -266,12 +266,12 @@ class SSOLoginViewModelImpl(
                             oauthFlowListener.onLoginSuccess(accountDetails)
                         } else {
                             //Check for non self login
-                            var mobileNumber1 = yettelPreferences.msisdn
+                            var mobileNumber1 = yettelPreferences.getMsisdn()
                             // The leading "+" is stripped from both numbers so "+381601234567" and
                             // "381601234567" compare equal. If both numbers are null they also
                             // count as equal and the check passes.
                             if (mobileNumber1?.startsWith("+") == true) {
-                                mobileNumber1 = yettelPreferences.msisdn?.drop(1)
+                                mobileNumber1 = yettelPreferences.getMsisdn()?.drop(1)
                             }
 
                             var mobileNumber2 =

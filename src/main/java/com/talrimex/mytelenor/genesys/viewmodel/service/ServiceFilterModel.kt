@@ -143,7 +143,7 @@ class ServiceFilterModel : IServiceFilter {
             appendAnalyticsBuilder("Aktív+")
             // Keeps CURRENT services that lack an expiration or an effective date.
             filteredList.removeAll {
-                it.serviceStatus != ServiceStatus.CURRENT || !(it.getExpirationDateTS() == null || it.getEffectiveDateTS() == null)
+                it.serviceStatus != ServiceStatus.CURRENT || !(it.expirationDateTS == null || it.effectiveDateTS == null)
             }
         }
     }
@@ -290,7 +290,7 @@ class ServiceFilterModel : IServiceFilter {
                     // Category matching here ignores case on both sides.
                     val btnFilteredList =
                         listServices.filter { service ->
-                            service.getCategories()
+                            service.categories
                                 ?.map { category -> category.lowercase() }
                                 ?.contains(filter.type.filterValue.lowercase()) ?: false
                         }
@@ -316,7 +316,7 @@ class ServiceFilterModel : IServiceFilter {
                     // Only Service instances carry a usage period; any other SOC never matches a
                     // period filter.
                     val btnFilteredList = categoryFilteredList.filter { service ->
-                        (service as? Service)?.getUsagePeriod()?.value.equals(
+                        (service as? Service)?.usagePeriod?.value.equals(
                             filter.type.filterValue,
                             true
                         )
@@ -365,7 +365,7 @@ class ServiceFilterModel : IServiceFilter {
             // filter value is lowercased, so stored categories must already be lower case to
             // match.
             val btnFilteredList = categoryFilteredList.filter { service ->
-                service.getCategories()?.contains(filterServiceCategory!!.type.filterValue.lowercase())
+                service.categories?.contains(filterServiceCategory!!.type.filterValue.lowercase())
                     ?: false
             }
             filteredList.addAll(btnFilteredList)
@@ -393,7 +393,7 @@ class ServiceFilterModel : IServiceFilter {
         if (hasPortabilityCategory.isNotEmpty() && ProfileType.INTERNET != customerProfileType) {
             // Matches the exact PORTABILITY filter value, with no case folding.
             filteredList.removeAll {
-                it.getCategories()?.contains(
+                it.categories?.contains(
                     ServiceTypeDeeplink.PORTABILITY.filterValue
                 )
                     ?: false

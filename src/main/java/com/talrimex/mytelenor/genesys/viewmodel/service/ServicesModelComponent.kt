@@ -109,7 +109,8 @@ class ServicesModelComponent(
             mutableServiceList.add(
                 0, ServiceSection(
                     /*Your suspended services*/
-                    title = ServicesLocalizationKey.SERVICES_YOUR_SERVICES_SUSPEND_TITLE.localized(),
+                    serviceCategory = null,
+                    section = ServicesLocalizationKey.SERVICES_YOUR_SERVICES_SUSPEND_TITLE.localized(),
                     serviceStatus = ServiceStatus.CURRENT,
                     state = ActiveServiceState.SUSPENDED
                 )
@@ -124,7 +125,8 @@ class ServicesModelComponent(
                     false -> mutableServiceList.size
                 }, ServiceSection(
                     /* Your services */
-                    title = null,
+                    serviceCategory = null,
+                    section = null,
                     serviceStatus = ServiceStatus.CURRENT,
                     state = ActiveServiceState.ACTIVE
                 )
@@ -151,7 +153,8 @@ class ServicesModelComponent(
                         true -> mutableServiceList.size
                         false -> mutableServiceList.size
                     }, ServiceSection(
-                        title = ServicesLocalizationKey.SERVICES_DATA_RENEWABLE_TITLE.localized(),
+                        serviceCategory = null,
+                        section = ServicesLocalizationKey.SERVICES_DATA_RENEWABLE_TITLE.localized(),
                         serviceStatus = ServiceStatus.AVAILABLE,
                         state = null
                     )
@@ -164,7 +167,8 @@ class ServicesModelComponent(
                         true -> mutableServiceList.size
                         false -> mutableServiceList.size
                     }, ServiceSection(
-                        title = ServicesLocalizationKey.SERVICES_DATA_ONETIME_TITLE.localized(),
+                        serviceCategory = null,
+                        section = ServicesLocalizationKey.SERVICES_DATA_ONETIME_TITLE.localized(),
                         serviceStatus = ServiceStatus.AVAILABLE,
                         state = null
                     )

@@ -107,10 +107,10 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
         // Resetting the loaded flag and clearing live data before the requests keeps observers
         // from taking the old list as current. The repository calls return nothing here, so
         // results arrive later.
-        serviceModelComponent.setSOCListLoaded(false)
+        serviceModelComponent.isSOCListLoaded = false
         serviceModelComponent.clearLiveData()
-        RepositoryFactory.servicesRepository.getServices()
-        RepositoryFactory.servicesRepository.getCampaignOffers()
+        RepositoryFactory.servicesRepository.services
+        RepositoryFactory.servicesRepository.campaignOffers
     }
 
     fun observeServicesList(viewLifecycleOwner: LifecycleOwner, observer: Observer<List<SOC>>) {

@@ -53,9 +53,9 @@ class ThrowAgbNewFriendViewModel : ViewModel() {
             RepositoryFactory.throwAgbRepository.addNewFriend(
                 Contact(
                     id = 0L,
-                    fullName = formatName(friendName),
+                    name = formatName(friendName),
                     msisdn = isValidMsisdn(msisdn),
-                    friendState = "111"
+                    avatar = "111"
                 )
             )
             // The event is posted only after the repository call returns and a further 1111 ms
@@ -72,9 +72,9 @@ class ThrowAgbNewFriendViewModel : ViewModel() {
         viewModelScope.launch {
             RepositoryFactory.throwAgbRepository.modifyFriend(
                 ModifyContactData(
-                    fullName = formatName(friendName),
+                    name = formatName(friendName),
                     msisdn = isValidMsisdn(msisdn),
-                    friendState = "111"
+                    avatar = "111"
                 ), friendId
             )
             // The same pause and cancellation behaviour applies to ContactModifiedEvent.

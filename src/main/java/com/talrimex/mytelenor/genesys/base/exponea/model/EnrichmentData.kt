@@ -71,7 +71,7 @@ data class EnrichmentData(
                 prepaidLSMBIEligibility = enrichmentData.prepaid_LS_MBI_eligibility,
                 postpaidVoiceEligibility = enrichmentData.postpaid_voice_eligibility,
                 postpaidLSMBIEligibility = enrichmentData.postpaid_LS_MBI_eligibility,
-                voiceOnNet = enrichmentData.voice_onnet,
+                voiceOnNet = enrichmentData.voice_onnnet,
                 containsStreamingMusic = enrichmentData.contains_streaming_music,
                 containsStreamingVideo = enrichmentData.contains_streaming_video,
                 roamingData = enrichmentData.roaming_data,

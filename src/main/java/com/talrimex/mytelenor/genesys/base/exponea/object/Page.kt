@@ -11,4 +11,11 @@ enum class Page(val location: String, val pageTitle: String) {
     TOPUP("selfcareapp://feltoltes", "Topup"),
     SERVICES("selfcareapp://szolgaltatasok", "Services"),
     SETTINGS("selfcareapp://beallitasok", "Settings"),
+    BALANCES("selfcareapp://balances", "Balances"),
+    CONSENT("selfcareapp://consent", "Consent"),
+    NATIVE_OFFERS("selfcareapp://nativeoffers", "Native offers"),
+    PROSULI("selfcareapp://prosuli", "Prosuli");
+
+    /** Set by PageMapper.getPage for the page it returns last; null when it got no attributes. */
+    var pageAttributes: String? = null
 }

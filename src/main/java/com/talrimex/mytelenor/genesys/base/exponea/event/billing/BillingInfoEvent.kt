@@ -24,9 +24,8 @@ data class BillingInfoEvent(
   /**
    * Billing info is reported as a page visit, not as its own event type.
    */
-  override fun getEventName(): ExponeaEventType {
-    return ExponeaEventType.PageVisit
-  }
+  override val eventName: ExponeaEventType
+    get() = ExponeaEventType.PageVisit
 
   companion object {
 

@@ -14,7 +14,6 @@ abstract class BaseConsentEvent(
   val initiator: String
 ) : BaseExponeaEvent() {
 
-  override fun getEventName(): ExponeaEventType {
-    return ExponeaEventType.Consent
-  }
+  override val eventName: ExponeaEventType
+    get() = ExponeaEventType.Consent
 }

@@ -43,5 +43,5 @@ data class CheckoutEvent(
         listOf(Product(xtvOrderCardData)),
     )
 
-    override fun getEventName(): ExponeaEventType = ExponeaEventType.Checkout
+    override val eventName: ExponeaEventType = ExponeaEventType.Checkout
 }

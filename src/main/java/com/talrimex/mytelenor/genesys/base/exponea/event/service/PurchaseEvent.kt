@@ -54,7 +54,7 @@ data class PurchaseEvent(
     ) : this(
         service.id?.let { listOf(it) } ?: emptyList(),
         service.id?.let { listOf(it) } ?: emptyList(),
-        getTotalPrice(service),
+        service.getTotalPrice(),
         PaymentType.BALANCE.value,
         listOf(Product(service)),
         purchaseStatus.value,

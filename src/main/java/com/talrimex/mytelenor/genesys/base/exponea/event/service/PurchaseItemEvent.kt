@@ -55,7 +55,7 @@ data class PurchaseItemEvent(
         service.id,
         service.id,
         service.name,
-        getTotalPrice(service),
+        service.getTotalPrice(),
         purchaseStatus.value,
         purchaseId,
         service.enrichmentData?.let { EnrichmentData.from(it) },
