@@ -37,7 +37,7 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
         // This runs during composition, so it is called again on every recomposition of
         // ContentView.
         sendXtvPageVisitEvent(screenName)
-        val isLoading = viewModel.isLoading().collectAsState()
+        val isLoading = viewModel.isLoading.collectAsState()
         // LaunchedEffect(Unit) starts once while this content stays composed and is not restarted
         // by recomposition, so each success is handled by one collector. state.value is read when
         // the event arrives, so the latest state decides the target.
@@ -73,11 +73,11 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
             // The cancel event is tracked before deactivateProduct runs, so it is sent whether or
             // not the request succeeds.
             XtvDeactivateComposeView(
-                deactivateState = state.value.xtvDeactivateState,
-                onInfoClick = {
+                xtvDeactivateState = state.value.xtvDeactivateState,
+                onTvBoxLinkClicked = {
                     showInternalWebView("https://www.provider.example/tv/tvbox?utm_source=MobileApp&utm_medium=app_link&utm_campaign=offers")
                 },
-                onDeactivateClick = {
+                onPrimaryButtonClicked = {
                     TrackEventUseCase().invoke(
                         CancelItemEvent(
                             xtvOrderCardData,
@@ -86,10 +86,10 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
                     )
                     viewModel.deactivateProduct()
                 },
-                onBackTapped = {
+                onSecondaryButtonClicked = {
                     popBackStack()
                 },
-                onVisibilityChanged = {
+                onBackPressed = {
                     (activity as XtvMainActivity).handleBackPress()
                 }
             )

@@ -10,8 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvGeneralInfoViewModel
 import com.talrimex.mytelenor.genesys.manager.xtv.XtvSubscriptionManager
 
 class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>() {
-    override val modelClass: Class<XtvGeneralInfoViewModel>
-        get() = XtvGeneralInfoViewModel::class.java
+    override fun getModelClass(): Class<XtvGeneralInfoViewModel> = XtvGeneralInfoViewModel::class.java
     override var xtvScreenName: XtvScreenName? = null
 
     @Composable
@@ -57,14 +56,14 @@ class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>()
                     XTV_ACTIVATE_TV_SUCCESS -> {
                         // The flag is set before the loader is shown and the offer is fetched. TV
                         // activation passes true and streaming activation passes false.
-                        XtvSubscriptionManager.setStreamingTabPreselected(true)
+                        XtvSubscriptionManager.isStreamingTabPreselected = true
                         navigateTo(
                             XtvGeneralInfoFragmentDirections.actionXtvGeneralInfoFragmentToXtvLoaderFragment()
                         )
                         XtvSubscriptionManager.getXtvOffer()
                     }
                     XTV_ACTIVATE_STREAMING_SUCCESS -> {
-                        XtvSubscriptionManager.setStreamingTabPreselected(false)
+                        XtvSubscriptionManager.isStreamingTabPreselected = false
                         navigateTo(
                             XtvGeneralInfoFragmentDirections.actionXtvGeneralInfoFragmentToXtvLoaderFragment()
                         )
