@@ -60,7 +60,7 @@ class BalanceAndQuotasPagerAdapter(private val fragmentManager: FragmentManager)
     }
 
     private fun getProfileType(): ProfileType? {
-        val profileType = CoreDependencyFactory.yettelPreferences.userProfileType
+        val profileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         return profileType?.let {
             ProfileType.getProfileType(profileType)
         }

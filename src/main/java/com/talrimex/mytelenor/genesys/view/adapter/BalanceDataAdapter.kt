@@ -25,9 +25,9 @@ class BalanceDataAdapter(private val balanceDataItemModels: List<BalanceDataItem
         // Only the last row hides its separator. Both branches set it, because recycled holders
         // keep their earlier state.
         if (position == itemCount - 1) {
-            holder.balanceDataView.separatorLineEnabled = false
+            holder.balanceDataView.setSeparatorLineEnabled(false)
         } else {
-            holder.balanceDataView.separatorLineEnabled = true
+            holder.balanceDataView.setSeparatorLineEnabled(true)
         }
     }
 

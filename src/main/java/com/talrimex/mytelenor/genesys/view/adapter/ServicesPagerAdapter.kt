@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.fragment.services.CampaignOffersFragment
 import com.talrimex.mytelenor.genesys.view.fragment.services.ServiceCategoryFragment

@@ -71,7 +71,7 @@ class AccountEmailEditorHostViewImpl(
      */
     private val accountEmailEditorUri by lazy {
         val uri = Uri
-            .parse(EnvironmentConfigStoreFactory.getInstance().getEnvironmentConfig().almUrl)
+            .parse(EnvironmentConfigStoreFactory.getInstance().environmentConfig.almUrl)
             .buildUpon().appendPath("email-csere").appendQueryParameter("mode", "yolo")
             .appendQueryParameter("app", "true")
             .appendQueryParameter("locale", GetLanguageCodeUseCase()())

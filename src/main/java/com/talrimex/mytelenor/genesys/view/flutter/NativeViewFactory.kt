@@ -7,14 +7,14 @@ import com.talrimex.mytelenor.genesys.controller.flutter_engine.ViewHostingConta
 import com.talrimex.mytelenor.genesys.core.flutter.NativeHostView
 import com.talrimex.mytelenor.genesys.view.flutter.payment_3DS.Payment3DSHostView
 import io.flutter.plugin.common.BinaryMessenger
-import io.flutter.plugin.common.c
+import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
-import viewfactory.ViewFactoryBase
+import io.flutter.plugin.platform.PlatformViewFactory
 
 /**
  * Creates only the NativeView kind set in initialize, for every view id requested.
  */
-class NativeViewFactory : ViewFactoryBase(c.a_4) {
+class NativeViewFactory : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     private lateinit var messenger: BinaryMessenger
     private lateinit var hostingContainer: ViewHostingContainer
     private lateinit var nativeToFlutterEventHandler: NativeToFlutterEventHandler

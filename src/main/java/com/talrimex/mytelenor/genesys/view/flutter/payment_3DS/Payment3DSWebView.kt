@@ -85,9 +85,8 @@ class Payment3DSWebView : YtelWebView {
         }
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
+    override val TAG: String
+        get() = Companion.TAG
 
     fun onDestroy(param: String?) {
         loadUrl("about:blank")

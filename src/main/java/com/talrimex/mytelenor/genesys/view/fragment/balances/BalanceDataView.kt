@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
 import com.talrimex.mytelenor.genesys.databinding.ItemBalanceDataBinding
+import com.talrimex.mytelenor.genesys.extension.visibleOrGone
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.manager.ImageManager
 
@@ -43,5 +44,12 @@ class BalanceDataView @JvmOverloads constructor(
                 ImageManager.load(null, it, viewBinding.dataImage)
             }
         }
+    }
+
+    /**
+     * Shows or hides the line under the row; the adapter hides it on the last row.
+     */
+    fun setSeparatorLineEnabled(enabled: Boolean) {
+        viewBinding.separatorLine.visibleOrGone(enabled)
     }
 }

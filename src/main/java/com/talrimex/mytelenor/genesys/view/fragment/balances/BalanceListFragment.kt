@@ -56,7 +56,7 @@ class BalanceListFragment : BaseViewBinderFragment<FragmentBaseListBinding>() {
         }
     }
 
-    private fun getBalanceDataList(): MutableList<BalanceDataItemModel>? {
+    private fun getBalanceDataList(): List<BalanceDataItemModel>? {
         // 0 selects allowanceList. Any other value, such as 1, selects usageList.
         return if (moduleType == 0) {
             val mItemStore = parentFragment as? BalanceAndQoutasContainer

@@ -75,7 +75,7 @@ class BalanceSummaryFragment : Fragment() {
             if (quotas != null) {
                 // With no stored profile type, the whole update is dropped and nothing on screen
                 // changes.
-                val userProfileType = CoreDependencyFactory.yettelPreferences.userProfileType ?: return@Observer
+                val userProfileType = CoreDependencyFactory.yettelPreferences.getUserProfileType() ?: return@Observer
                 // Unrecognised profile types fall back to the prepaid layout.
                 when (ProfileType.getProfileType(userProfileType)) {
                     ProfileType.PREPAID -> setPrepaidOverview(quotas)

@@ -69,7 +69,7 @@ class MobileNetBalanceFragment : Fragment() {
             it?.let {balances->
                 Log.d(TAG,balances.toString())
                 // With no stored profile type, nothing is rendered and no button is shown.
-                CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+                CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
                     // Every type other than POSTPAID, including SOHO2 and SME_KAC_FLEET, uses the
                     // prepaid layout.
                     if(ProfileType.getProfileType(it) == ProfileType.POSTPAID) {

@@ -91,7 +91,7 @@ class VoiceBalanceFragment : Fragment() {
             balanceAndQuotas?.let {
                 // With no stored profile type nothing is drawn and no button is set, even when
                 // balances arrive.
-                CoreDependencyFactory.yettelPreferences.userProfileType?.let { userProfileType ->
+                CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let { userProfileType ->
                     when(ProfileType.getProfileType(userProfileType)){
                         ProfileType.POSTPAID ->{
                             setPostpaidVoice(it)

@@ -64,7 +64,7 @@ class ContainerBottomSheetConsentFragment : BaseBottomSheetFragment<FragmentBott
         // The close button always dismisses with CANCEL. When rightIconEnabled is false it is only
         // hidden.
         dataBinding.closeButton.run {
-            if (!rightIconEnabled) gone(this)
+            if (!rightIconEnabled) this.gone()
 
             setOnClickListener {
                 dismissContainer(DismissAction.CANCEL)

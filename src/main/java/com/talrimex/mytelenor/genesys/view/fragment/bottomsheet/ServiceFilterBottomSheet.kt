@@ -19,9 +19,9 @@ import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.analytics.ServiceEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.core.model.ServiceFilterItem
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategoryFilterType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.UsagePeriod
 import com.talrimex.mytelenor.genesys.databinding.FragmentBottomSheetServiceFilterBinding
 import com.talrimex.mytelenor.genesys.view.custom.YtelCheckableCardView

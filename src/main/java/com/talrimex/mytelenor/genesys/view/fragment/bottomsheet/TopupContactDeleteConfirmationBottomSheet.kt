@@ -22,7 +22,7 @@ class TopupContactDeleteConfirmationBottomSheet : BaseViewBinderFragment<Fragmen
     override fun getContentViewLayout(): Int =  R.layout.fragment_topup_contact_delete_confirmation_bottom_sheet
 
     override fun setup() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             with(model) {
                 model.title.let { title ->
                     binding.textViewBottomSheetContainerTitle.apply {
@@ -68,7 +68,7 @@ class TopupContactDeleteConfirmationBottomSheet : BaseViewBinderFragment<Fragmen
     }
 
     override fun onDismiss() {
-        getBinding()?.let {
+        binding?.let {
             // A dismissal that happens while confirm is loading does not also fire cancelAction.
             // If the button is null, the comparison is null == false, which is false, so no action
             // runs.

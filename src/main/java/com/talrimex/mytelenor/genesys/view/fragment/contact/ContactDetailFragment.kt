@@ -63,8 +63,8 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         disableSaveButton()
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_settings_addcontact_title))
         setToolbarBackground(true)
-        binding?.saveButton?.loadingButtonLabel = InitializeLocalizationTopupKey.EDIT_PAGE_SAVE_BUTTON_TEXT.localized()
-        binding?.saveButton?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.saveButton?.setLoadingButtonLabel(InitializeLocalizationTopupKey.EDIT_PAGE_SAVE_BUTTON_TEXT.localized())
+        binding?.saveButton?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickDisabled(view: View) = Unit
 
             override fun onClickEnabled(view: View) {
@@ -98,7 +98,7 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         binding?.inputViewContactDetailName?.setTextValue((contact?.name?.toEditable() ?: return).toString())
         binding?.inputViewContactDetailPhoneNumber?.setTextValue(contact?.msisdn)
 
-        binding?.saveButton?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.saveButton?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickDisabled(view: View) = Unit
 
             override fun onClickEnabled(view: View) {
@@ -150,8 +150,8 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         }
     }
 
-    private fun disableSaveButton() { binding?.saveButton?.viewModel?.setButtonEnabled(false) }
-    private fun enableSaveButton() { binding?.saveButton?.viewModel?.setButtonEnabled(true) }
+    private fun disableSaveButton() { binding?.saveButton?.viewModel?.buttonEnabled = false }
+    private fun enableSaveButton() { binding?.saveButton?.viewModel?.buttonEnabled = true }
 
     /**
      * This will return contact information.
@@ -168,7 +168,7 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         return if (isAliasValid) {
             // Editing reuses the existing contact id. A new contact, where contact is null, gets
             // id 0.
-            Contact(contact?.id ?: 0, alias, binding?.inputViewContactDetailPhoneNumber?.viewBinding?.editTextInputValue?.getPhoneNumber().toString(), "")
+            Contact(contact?.id ?: 0, alias, binding?.inputViewContactDetailPhoneNumber?.viewBinding?.editTextInputValue?.phoneNumber.toString(), "")
         } else {
             Toast.makeText(parentActivity, "Kérlek ne használj speciális karaktert!", Toast.LENGTH_LONG).show()
             // When the alias fails the regex, a toast is shown and a contact with id 0 and empty
@@ -275,10 +275,10 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         Handler().postDelayed({ activity?.onBackPressed() }, 500)
     }
 
-    private lateinit var userDataObserver: Observer<UserData>
+    private lateinit var userDataObserver: Observer<UserData?>
 
     private fun initObservers() {
-        userDataObserver = Observer { userData -> parentActivity.setUserData(userData) }
+        userDataObserver = Observer { userData -> parentActivity.userData = userData }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

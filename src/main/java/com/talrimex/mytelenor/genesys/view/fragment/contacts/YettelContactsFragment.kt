@@ -36,14 +36,14 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
      * Both the cast and requireContext throw unless the fragment is attached to a MainActivity, so
      * this fragment can only be hosted there.
      */
-    override fun createViewModel() = ContactsViewModel((requireContext()), (activity as MainActivity).getNavigationManager())
+    override fun createViewModel() = ContactsViewModel((requireContext()), (activity as MainActivity).navigationManager)
 
     /**
      * The name logged is the localised button text, so the same button is reported under a
      * different name in each language.
      */
     private fun logButtonAction(buttonName: String) {
-        AnalyticsManager.logAppEvent(ButtonClickEvent(buttonName = buttonName))
+        AnalyticsManager.logAppEvent(ButtonClickEvent(label = buttonName))
     }
 
     /**
@@ -105,12 +105,13 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
                 // matches the name logged for the video chat button.
                 YettelFlackComposeView(
                     bottomPadding = 16,
+                    horizontalPadding = 16,
                     title = DependencyFactory.localisationManager.getText(R.string.loc_contact_call_center_title),
-                    body = DependencyFactory.localisationManager.getText(R.string.loc_contact_call_center_text),
-                    buttonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_call_center_btn),
-                    imageResource = R.drawable.voice_calling,
-                    showDivider = false,
-                    buttonAction = {
+                    content = DependencyFactory.localisationManager.getText(R.string.loc_contact_call_center_text),
+                    firstButtonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_call_center_btn),
+                    imageResId = R.drawable.voice_calling,
+                    showSecondButton = false,
+                    onFirstButtonClick = {
                         this@YettelContactsFragment.viewModel.callCenterButtonAction(
                             DependencyFactory.localisationManager.getText(
                                 R.string.loc_contact_call_center_btn
@@ -121,15 +122,16 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
 
                 // Only the card is hidden. The video chat component is still created and set up in
                 // onCreate whatever this returns.
-                if (viewModel.isVideoChatVisible()) {
+                if (viewModel.isVideoChatVisible) {
                     YettelFlackComposeView(
                         bottomPadding = 16,
+                        horizontalPadding = 16,
                         title = DependencyFactory.localisationManager.getText(R.string.loc_contact_videochat_title),
-                        body = DependencyFactory.localisationManager.getText(R.string.loc_contact_videochat_text),
-                        buttonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_videochat_btn),
-                        imageResource = R.drawable.yettel_call_center,
-                        showDivider = false,
-                        buttonAction = {
+                        content = DependencyFactory.localisationManager.getText(R.string.loc_contact_videochat_text),
+                        firstButtonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_videochat_btn),
+                        imageResId = R.drawable.yettel_call_center,
+                        showSecondButton = false,
+                        onFirstButtonClick = {
                             setupVideoChatAction(
                                 DependencyFactory.localisationManager.getText(
                                     R.string.loc_contact_videochat_btn
@@ -141,12 +143,13 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
 
                 YettelFlackComposeView(
                     bottomPadding = 16,
+                    horizontalPadding = 16,
                     title = DependencyFactory.localisationManager.getText(R.string.loc_contact_shop_finder_title),
-                    body = DependencyFactory.localisationManager.getText(R.string.loc_contact_shop_finder_text),
-                    buttonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_shop_finder_btn),
-                    imageResource = R.drawable.shop_finder,
-                    showDivider = false,
-                    buttonAction = {
+                    content = DependencyFactory.localisationManager.getText(R.string.loc_contact_shop_finder_text),
+                    firstButtonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_shop_finder_btn),
+                    imageResId = R.drawable.shop_finder,
+                    showSecondButton = false,
+                    onFirstButtonClick = {
                         this@YettelContactsFragment.viewModel.shopFinderButtonAction(
                             DependencyFactory.localisationManager.getText(
                                 R.string.loc_contact_shop_finder_btn
@@ -157,12 +160,13 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
 
                 YettelFlackComposeView(
                     bottomPadding = 16,
+                    horizontalPadding = 16,
                     title = DependencyFactory.localisationManager.getText(R.string.loc_contact_appointment_title),
-                    body = DependencyFactory.localisationManager.getText(R.string.loc_contact_appointment_text),
-                    buttonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_appointment_btn),
-                    imageResource = R.drawable.calendar,
-                    showDivider = false,
-                    buttonAction = {
+                    content = DependencyFactory.localisationManager.getText(R.string.loc_contact_appointment_text),
+                    firstButtonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_appointment_btn),
+                    imageResId = R.drawable.calendar,
+                    showSecondButton = false,
+                    onFirstButtonClick = {
                         this@YettelContactsFragment.viewModel.appointmentButtonAction(
                             DependencyFactory.localisationManager.getText(
                                 R.string.loc_contact_appointment_btn
@@ -173,12 +177,13 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
 
                 YettelFlackComposeView(
                     bottomPadding = 16,
+                    horizontalPadding = 16,
                     title = DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_title),
-                    body = DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_text),
-                    buttonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_btn),
-                    imageResource = R.drawable.faq,
-                    showDivider = false,
-                    buttonAction = {
+                    content = DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_text),
+                    firstButtonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_btn),
+                    imageResId = R.drawable.faq,
+                    showSecondButton = false,
+                    onFirstButtonClick = {
                         this@YettelContactsFragment.viewModel.faqButtonAction(
                             DependencyFactory.localisationManager.getText(
                                 R.string.loc_contact_faq_btn
@@ -191,12 +196,13 @@ class YettelContactsFragment : BaseComposeFragment<ContactsViewModel>() {
                 // padding leaves above the first.
                 YettelFlackComposeView(
                     bottomPadding = 32,
+                    horizontalPadding = 16,
                     title = DependencyFactory.localisationManager.getText(R.string.loc_contact_phonebook_title),
-                    body = DependencyFactory.localisationManager.getText(R.string.loc_contact_phonebook_text),
-                    buttonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_phonebook_btn),
-                    imageResource = R.drawable.phonebook,
-                    showDivider = false,
-                    buttonAction = {
+                    content = DependencyFactory.localisationManager.getText(R.string.loc_contact_phonebook_text),
+                    firstButtonText = DependencyFactory.localisationManager.getText(R.string.loc_contact_phonebook_btn),
+                    imageResId = R.drawable.phonebook,
+                    showSecondButton = false,
+                    onFirstButtonClick = {
                         viewModel.phoneBookButtonAction(
                             DependencyFactory.localisationManager.getText(
                                 R.string.loc_contact_phonebook_btn

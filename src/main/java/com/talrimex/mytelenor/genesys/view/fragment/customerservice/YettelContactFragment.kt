@@ -68,7 +68,7 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
                 // The call is placed only when a context and a stored call-center number both
                 // exist. Otherwise the tap does nothing, though the event above is already logged.
                 it.context?.let { context ->
-                    CoreDependencyFactory.yettelPreferences.callCenterMsisdn?.let { msisdn ->
+                    CoreDependencyFactory.yettelPreferences.getCallCenterMsisdn()?.let { msisdn ->
                         Util.makePhoneCall(context, msisdn)
                     }
                 }

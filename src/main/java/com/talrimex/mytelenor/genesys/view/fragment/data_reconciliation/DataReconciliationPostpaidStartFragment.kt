@@ -28,7 +28,7 @@ class DataReconciliationPostpaidStartFragment :
         super.onResume()
         // Resets the shared state on every resume; postValue delivers on the main thread later,
         // not before this returns.
-        viewModel.lifecycleLiveData.postValue(null)
+        viewModel.getLifecycleLiveData().postValue(null)
     }
 
     /**

@@ -16,4 +16,4 @@ class YtelErrorDialogFragment(
     buttonSecondaryTitle: String? = null,
     additionalButtonTitle: String?,
     hintIcon: Int?
-) : YtelActionDialogFragment(title, subtitle, iconResource, messageResource, message, buttonTitle, buttonSecondaryTitle, additionalButtonTitle, hintIcon)
+) : YtelActionDialogFragment(title = title, subtitle = subtitle, iconResource = iconResource, messageResource = messageResource, message = message, buttonTitle = buttonTitle, buttonSecondaryTitle = buttonSecondaryTitle, additionalButtonTitle = additionalButtonTitle, hintIcon = hintIcon)

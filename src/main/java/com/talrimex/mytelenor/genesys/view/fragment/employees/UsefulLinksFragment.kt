@@ -93,7 +93,7 @@ class UsefulLinksFragment : Fragment() {
                             loadWebViewOrBrowser(model)
                         }
                     }
-            } ?: gone(binding?.usefulLinksFlack)
+            } ?: binding?.usefulLinksFlack.gone()
         })
     }
 

@@ -35,7 +35,7 @@ class GiftingMainFragment : Hilt_GiftingMainFragment<GiftingMainViewModel>() {
     @Composable
     override fun ContentView(providedColor: Boolean) {
         YettelTheme(providedColor) {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             GiftingComposeView(
                 viewModel,
                 { onBackClick() },

@@ -33,7 +33,7 @@ class GrabNGoFragment : BaseComposeFragment<GrabNGoViewModel>() {
     @Composable
     override fun ContentView(providedColor: Boolean) {
         // The view model is the one shared with the activity, so this state outlives the fragment.
-        GrabNGoContentView().ContentView(getViewModel())
+        GrabNGoContentView().ContentView(viewModel)
     }
 
     override fun getScreeName(): String {

@@ -82,13 +82,13 @@ class InsuranceDetailFragment : BaseViewBinderFragment<FragmentInsuranceDetailBi
    }
 
    private fun getDocumentListModel(): List<Document> {
-      return viewModel.documents
+      return viewModel.getDocuments()
    }
 
    private fun setupInsuranceDetailView() {
       binding?.insuranceDetailView?.apply {
          insurancesItem = viewModel.insuranceListItem.insurance
-         actionButtonCLickListener = object : YtelOnClickListener() {
+         setActionButtonCLickListener(object : YtelOnClickListener {
             // Taps on a disabled button are ignored on purpose.
             override fun onClickDisabled(view: View) {
                //no-op
@@ -97,15 +97,15 @@ class InsuranceDetailFragment : BaseViewBinderFragment<FragmentInsuranceDetailBi
             override fun onClickEnabled(view: View) {
                // Link and open type come from remote config; the open type decides whether custom
                // cookies are sent to the web view.
-               RemoteConfigManager.insuranceWhatToDoLinkAndRedirectLevel.getOpenTypeAndLink { openWebType, link ->
+               RemoteConfigManager.getInsuranceWhatToDoLinkAndRedirectLevel().getOpenTypeAndLink { openWebType, link ->
                   parentActivity.navigationManager.showInternalWebView(
-                     FragmentData(url = link),
+                     FragmentData(deepLink = link),
                      null,
-                     openWebType.isCustomCookiesNeeded()
+                     openWebType.isCustomCookiesNeeded
                   )
                }
             }
-         }
+         })
       }
    }
 

@@ -93,9 +93,9 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
             }
         }
         yettelPromoManager = YettelPromoManager(
-            parentActivity = parentActivity,
-            registerActionListener = registerActionListener,
-            caUpgradeActionListener = caUpgradeActionListener,
+            context = parentActivity,
+            promoRegisterActionListener = registerActionListener,
+            promoCAUpgradeActionListener = caUpgradeActionListener,
             videoChatComponent = vcc
         )
     }
@@ -107,7 +107,7 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
     @Subscribe
     fun onServerError(error: InsurancesErrorEvent){
         showEmptyView()
-        AnalyticsManager.logScreenViewEvent(activity = requireActivity(), screenNameLong = ScreenName.INSURANCE_SHOW_OFFER_ERROR.value)
+        AnalyticsManager.logScreenViewEvent(activity = requireActivity(), screen = ScreenName.INSURANCE_SHOW_OFFER_ERROR.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,36 +163,36 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
 
     private fun sendEvent(){
         // Both observers call this, so nothing is logged until both loaded flags are set.
-        if (viewModel.isActiveInsurancesLoaded && viewModel.isOfferInsurancesLoaded){
+        if (viewModel.isActiveInsurancesLoaded() && viewModel.isOfferInsurancesLoaded()){
             // Active non-empty with no offers gives the YES/NO name. Active empty (not null) with
             // offers gives NO/YES. Any other combination falls through to NO/NO.
-            val name = if(!viewModel.insuranceActiveLiveData.value.isNullOrEmpty() && viewModel.insuranceAvailableLiveData.value.isNullOrEmpty()){
+            val name = if(!viewModel.getInsuranceActiveLiveData().value.isNullOrEmpty() && viewModel.getInsuranceAvailableLiveData().value.isNullOrEmpty()){
                 ScreenName.INSURANCE_GENERAL_ACTIVE_YES_OFFER_NO
             }
-            else if (viewModel.insuranceActiveLiveData.value?.isEmpty() == true && !viewModel.insuranceAvailableLiveData.value.isNullOrEmpty()){
+            else if (viewModel.getInsuranceActiveLiveData().value?.isEmpty() == true && !viewModel.getInsuranceAvailableLiveData().value.isNullOrEmpty()){
                 ScreenName.INSURANCE_GENERAL_ACTIVE_NO_OFFER_YES
             }
             else{
                  ScreenName.INSURANCE_GENERAL_ACTIVE_NO_OFFER_NO
             }
-            AnalyticsManager.logScreenViewEvent(activity = requireActivity(), screenNameLong = name.value)
+            AnalyticsManager.logScreenViewEvent(activity = requireActivity(), screen = name.value)
         }
     }
 
     private fun setupAdapter(){
         insurancesAdapter = InsurancesAdapter(listModel)
-        insurancesAdapter.setHeaderButtonClickCompletion {
+        insurancesAdapter.headerButtonClickCompletion = {
             RemoteConfigManager.getInsuranceOfferHelpLinkAndRedirectLevel().getOpenTypeAndLink{ link, url ->
-                parentActivity.navigationManager.showInternalWebView(fragmentData = FragmentData(link = url),enableCustomCookies = link.isCustomCookiesNeeded)
+                parentActivity.navigationManager.showInternalWebView(fragmentData = FragmentData(deepLink = url), customCookiesNeeded = link.isCustomCookiesNeeded)
             }
         }
-        insurancesAdapter.setInsuranceClickListener { insurance -> onInsuranceSelected(insurance)}
+        insurancesAdapter.insuranceClickListener = { insurance -> onInsuranceSelected(insurance)}
         binding?.recyclerViewInsurances?.adapter = insurancesAdapter
     }
 
     private fun setupObserversAndObserve(){
         viewModel.setupLiveDataObservers(viewLifecycleOwner)
-        viewModel.insuranceActiveLiveData.observe(viewLifecycleOwner){
+        viewModel.getInsuranceActiveLiveData().observe(viewLifecycleOwner){
             // Either list can arrive first. The skeleton is nulled so that the later list and
             // showEmptyView do not restore the view twice.
             skeleton?.showOriginal()
@@ -200,7 +200,7 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
             loadActiveInsurances(it)
             sendEvent()
         }
-        viewModel.insuranceAvailableLiveData.observe(viewLifecycleOwner){
+        viewModel.getInsuranceAvailableLiveData().observe(viewLifecycleOwner){
             skeleton?.showOriginal()
             skeleton = null
             loadAvailableInsurances(it)

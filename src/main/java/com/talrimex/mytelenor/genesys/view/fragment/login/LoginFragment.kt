@@ -204,7 +204,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
     }
 
     private fun setupAccountLoginButton() {
-        binding?.buttonLoginTelenorAccount?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.buttonLoginTelenorAccount?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickDisabled(view: View) {
                 // no implementation
             }

@@ -24,13 +24,13 @@ class NetvilleDashboardFragment : BaseNetvilleComposeFragment<NetvillDashboardVi
             context as Activity,
             NetvilleScreenName.NETVILL_DASHBOARD.value,
         )
-        YettelTheme(isDarkMode = isDarkMode) {
+        YettelTheme(darkTheme = isDarkMode) {
             val systemUiController: SystemUiController = rememberSystemUiController()
-            systemUiController.d(YettelTheme.colors.surface.reverseButtonColor, !isDarkMode)
+            systemUiController.setStatusBarColor(YettelTheme.colors.surface.reverseButtonColor, !isDarkMode)
             // Both the Genesis and back callbacks end in NetvillMainActivity.handleBackPress.
             NetvillDashboardComposeView(
-                isDarkMode = isDarkMode,
-                onGenesisClick = { onBackClick() },
+                animated = true,
+                onErrorClick = { onBackClick() },
                 onBackClick = { (activity as NetvillMainActivity).handleBackPress() },
                 onStartClick = { onStartClick() },
                 viewModel = viewModel,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.fragment.navArgs
-import app.core.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
@@ -18,7 +18,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.netville.NetvillFailViewModel
 class NetvilleFailFragment : BaseNetvilleComposeFragment<NetvillFailViewModel>(){
 
     override fun getModelClass(): Class<NetvillFailViewModel> = NetvillFailViewModel::class.java
-    override var netvillScreenName: NetvilleScreenName = NetvilleScreenName.NETVILL_FAIL
+    override var netvillScreenName: NetvilleScreenName? = NetvilleScreenName.NETVILL_FAIL
 
     private val args: NetvilleFailFragmentArgs by navArgs()
 
@@ -32,7 +32,7 @@ class NetvilleFailFragment : BaseNetvilleComposeFragment<NetvillFailViewModel>()
         // screen name.
         val screenName = if(args.failData.gamesLeft > 0) NetvilleScreenName.NETVILL_FAIL else NetvilleScreenName.NETVILL_FAIL_FINAL
         AnalyticsManager.logScreenViewEvent(activity, screenName.value)
-        YettelTheme(isDarkTheme = isDark) {
+        YettelTheme(darkTheme = isDark) {
             rememberSystemUiController().setStatusBarColor(
                 color = YettelTheme.colors.background.flackBackgroundColor,
                 darkIcons = isDark
@@ -42,10 +42,10 @@ class NetvilleFailFragment : BaseNetvilleComposeFragment<NetvillFailViewModel>()
             NetvillFailComposeView(
                 viewModel = viewModel,
                 onRetryClick = { if(args.failData.gamesLeft > 0) onRetryClick() else onBackToDashboardClick() },
-                onBackToDashboardClick = { onBackToDashboardClick() },
-                gamesLeft = args.failData.gamesLeft,
-                image = image,
-                viewText = texts
+                onBackToMainClick = { onBackToDashboardClick() },
+                count = args.failData.gamesLeft,
+                imageRes = image,
+                cmsKeys = texts
             )
             // Keyed on Unit, so this runs once when the view enters composition and not again on
             // recomposition.
@@ -55,9 +55,9 @@ class NetvilleFailFragment : BaseNetvilleComposeFragment<NetvillFailViewModel>()
                 } else {
                     // No games left: report the failure, then reset the counter
                     viewModel.updateUserData(
-                        netvilleRequest = NetvilleRequest(
-                            isCorrect = false,
-                            currentBuildingID = args.failData.buildingID
+                        updateData = NetvilleRequest(
+                            success = false,
+                            buildingId = args.failData.buildingID
                         )){
                         // The reset sits inside the completion callback, so it happens only if
                         // updateUserData invokes that callback.

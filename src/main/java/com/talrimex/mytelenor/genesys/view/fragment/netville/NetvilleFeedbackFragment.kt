@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
-import app.core.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.InitializeLocalizationNetvillKey
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.InitializeLocalizationQuizGameKey
@@ -44,10 +44,10 @@ class NetvilleFeedbackFragment : BaseNetvilleComposeFragment<NetvillFeedbackView
 
             CustomFeedbackComposeView(uiState = CustomFeedbackUiState(
                 title = InitializeLocalizationNetvillKey.NETVILL_FEEDBACK_TITLE.localized(),
-                prompt1 = InitializeLocalizationNetvillKey.NETVILL_FEEDBACK_A.localized(),
-                prompt2 = InitializeLocalizationNetvillKey.NETVILL_FEEDBACK_B.localized(),
-                actionButton1Text = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_RATE_BTN.localized(),
-                primaryActionButtonOnClick = {
+                question1 = InitializeLocalizationNetvillKey.NETVILL_FEEDBACK_A.localized(),
+                question2 = InitializeLocalizationNetvillKey.NETVILL_FEEDBACK_B.localized(),
+                sendButtonTxt = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_RATE_BTN.localized(),
+                sendButtonClick = {
                     if (args.buildingID < 5) {
                         // Building IDs below 5 return to the dashboard. For example, 4 goes to the
                         // dashboard and 5 goes to the quiz.
@@ -57,10 +57,10 @@ class NetvilleFeedbackFragment : BaseNetvilleComposeFragment<NetvillFeedbackView
                         navigateToQuiz()
                     }
                 },
-                actionButton2Text = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_CLOSE_BTN.localized(),
-                secondaryActionButtonOnClick = {},
+                closeButtonTxt = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_CLOSE_BTN.localized(),
+                closeButtonClick = {},
                 screenName = NetvilleScreenName.NETVILL_FEEDBACK.value,
-                customFeedbackStyle = CustomFeedbackStyle.BASE,
+                feedbackStyle = CustomFeedbackStyle.BASE,
             ))
         }
     }

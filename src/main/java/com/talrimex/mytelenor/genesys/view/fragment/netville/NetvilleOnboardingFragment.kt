@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.core.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
@@ -43,7 +43,7 @@ class NetvilleOnboardingFragment : BaseNetvilleComposeFragment<NetvillMainViewMo
                 NetvillOnboardingComposeView(
                     onBackClick = { onBackClick() },
                     onStartClick = { onStartClick() },
-                    backgroundImageResourceId = backgroundImageResourceId
+                    imageRes = backgroundImageResourceId
                 )
                 // Once the onboarding has composed, the full-screen loader is switched on.
                 loading.value = true
@@ -51,7 +51,7 @@ class NetvilleOnboardingFragment : BaseNetvilleComposeFragment<NetvillMainViewMo
                 // Onboarding was already seen: go straight on to the dashboard
                 onStartClick()
             }
-            FullScreenLoaderComposable(Modifier, isLoading = loading.value)
+            FullScreenLoaderComposable(Modifier, hidden = !loading.value)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.fragment.navArgs
 
-import app.core.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
@@ -20,7 +20,7 @@ class NetvilleQuestionFragment : BaseNetvilleComposeFragment<NetvilleQuestionVie
 
     override fun getModelClass(): Class<NetvilleQuestionViewModel> = NetvilleQuestionViewModel::class.java
 
-    override var netvillScreenName: NetvilleScreenName = NetvilleScreenName.NETVILL_QUESTION
+    override var netvillScreenName: NetvilleScreenName? = NetvilleScreenName.NETVILL_QUESTION
     /**
      * Both IDs are read lazily from the fragment arguments and are required.
      */
@@ -47,25 +47,25 @@ class NetvilleQuestionFragment : BaseNetvilleComposeFragment<NetvilleQuestionVie
             // value becomes the rewardId. On completion a null value passes no prize game.
             NetvilleQuestionComposeView(
                 viewModel = viewModel,
-                title = InitializeLocalizationNetvillKey.NETVILL_DASHBOARD_HEADER.localized(),
-                onBack = { onBackClick() },
-                lives = YtelPreferencies.netvilleGameLeft,
-                onFailGame = {
+                toolbarTitle = InitializeLocalizationNetvillKey.NETVILL_DASHBOARD_HEADER.localized(),
+                onBackClick = { onBackClick() },
+                gamesLeft = YtelPreferencies.getNetvilleGameLeft(),
+                navigateToError = {
                     navigateTo(
                         NetvilleQuestionFragmentDirections.actionNetvilleQuestionToNetvilleFail(
                             NetvilleFailData(
-                                currentBuildingID = args.currentBuildingID,
-                                quizID = args.quizID,
-                                rewardId = it,
+                                buildingID = args.currentBuildingID,
+                                topicID = args.quizID,
+                                gamesLeft = it,
                             ),
                         ),
                     )
                 },
-                onCompleteGame = {
+                navigateToSuccess = {
                     navigateTo(
                         NetvilleQuestionFragmentDirections.actionNetvilleQuestionToNetvilleSuccess(
-                            currentBuildingID = args.currentBuildingID,
-                            netvillePrizeGame = it?.let { NetvillePrizeGame(it) },
+                            currentBuildingId = args.currentBuildingID,
+                            gameId = NetvillePrizeGame(it),
                         ),
                     )
                 },

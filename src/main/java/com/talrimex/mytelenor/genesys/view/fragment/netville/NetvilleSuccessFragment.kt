@@ -29,7 +29,7 @@ class NetvilleSuccessFragment: BaseNetvilleComposeFragment<NetvillSuccessViewMod
         NetvilleSuccessViewModelFactory()
     }
 
-    override var netvillScreenName: NetvilleScreenName = NetvilleScreenName.NETVILL_SUCCESS
+    override var netvillScreenName: NetvilleScreenName? = NetvilleScreenName.NETVILL_SUCCESS
 
     internal val args: NetvilleSuccessFragmentArgs by navArgs()
 
@@ -85,16 +85,16 @@ class NetvilleSuccessFragment: BaseNetvilleComposeFragment<NetvillSuccessViewMod
 
             NetvillSuccessComposeView(
                 viewModel = viewModel,
-                onBackClicked = { navigateBackToDashboard() },
-                onBottomViewClicked = {
+                backToDashboard = { navigateBackToDashboard() },
+                navigatetoFeedback = {
                     navigateTo(NetvilleSuccessFragmentDirections.actionNetvilleSuccessToNetvilleFeedback(args.currentBuildingId))
                 },
-                netvillKeysSuccessScreen = netvillKeysSuccessScreens,
-                headerText= InitializeLocalizationNetvillKey.NETVILL_DASHBOARD_HEADER.localized(),
-                isDarkMode = darkTheme,
-                currentBuildingId = args.currentBuildingId,
-                onPlayNowClicked = { navigateToNetvillePrize() },
-                onStartNewGame = viewModel::startNewGame
+                cmsKeys = netvillKeysSuccessScreens,
+                toolbarTitle = InitializeLocalizationNetvillKey.NETVILL_DASHBOARD_HEADER.localized(),
+                isDark = darkTheme,
+                buildingNumber = args.currentBuildingId,
+                onClickPrizeGameSignUp = { navigateToNetvillePrize() },
+                onClickStartNewGame = viewModel::startNewGame
             )
         }
     }

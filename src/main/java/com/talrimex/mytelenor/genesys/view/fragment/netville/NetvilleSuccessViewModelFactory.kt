@@ -12,8 +12,8 @@ internal class NetvilleSuccessViewModelFactory(): ViewModelProvider.Factory {
       if (modelClass.isAssignableFrom(NetvillSuccessViewModel::class.java)) {
           @Suppress("UNCHECKED_CAST")
           return (NetvillSuccessViewModel(
-              RepositoryFactory.getNetvilleRepository(),
-              RepositoryFactory.getPrizeDrawRepository(),
+              RepositoryFactory.netvilleRepository,
+              RepositoryFactory.prizeDrawRepository,
               ) as T)
       }
       // Any other requested class fails here instead of returning null.

@@ -66,7 +66,7 @@ class PDFViewFragment : BaseViewBinderFragment<FragmentPdfViewBinding>() {
             progressBarPdf.visibility = View.VISIBLE
             fabPdfClose.setOnClickListener {
                 /*Close pdf view*/
-                binding?.pdfView?.r()
+                binding?.pdfView?.closePdfRender()
                 (parentFragment as? ContainerBottomSheetFragment)?.dismissAllowingStateLoss()
             }
             // Only invoices can be shared; other documents hide the share button.
@@ -108,8 +108,8 @@ class PDFViewFragment : BaseViewBinderFragment<FragmentPdfViewBinding>() {
             pdfView?.apply {
                 visible()
                 // If both are set, the file is applied first and then the uri.
-                file?.let { pdfView.v(it) }
-                uri?.let { pdfView.w(it) }
+                file?.let { pdfView.initWithFile(it) }
+                uri?.let { pdfView.initWithUri(it) }
             }
         }
     }

@@ -68,7 +68,7 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
 
 
     private fun setupLegalActionButton() {
-        binding?.buttonAccountLoginLegal?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.buttonAccountLoginLegal?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 // The legal link comes from remote config and is opened without a back stack
                 // entry.
@@ -80,7 +80,7 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
     }
 
     private fun setupLoginActionButton() {
-        binding?.loginButton?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.loginButton?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 val intent = Intent()
                 // The caller reads the chosen action from this extra under BundleKey.PROMO_ACTION.
@@ -97,7 +97,7 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
     }
 
     private fun setupRegisterActionButton() {
-        binding?.createButton?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.createButton?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 val intent = Intent()
                 // Same result contract as the login button, carrying the REGISTER value instead.

@@ -219,7 +219,7 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
     private fun setupSOCRecyclerView() {
         servicesAdapter = ServicesAdapter(mutableListOf())
         binding?.recyclerViewServices?.run {
-            val spaceDecoration: Int = toPix(8, requireContext())
+            val spaceDecoration: Int = 8.toPix(requireContext())
             addItemDecoration(VerticalSpaceDecoration(spaceDecoration))
             adapter = servicesAdapter
         }

@@ -119,7 +119,7 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
             }
 
             binding?.noAvailableServicesLabel?.let {
-                visibleOrGone(it, viewModel.getHasOffers())
+                it.visibleOrGone(viewModel.getHasOffers())
             }
 
         }

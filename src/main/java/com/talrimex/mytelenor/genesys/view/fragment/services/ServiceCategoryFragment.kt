@@ -12,11 +12,11 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.Service
 import com.talrimex.mytelenor.genesys.core.model.ServiceSection
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LoadingStatus
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategoryFilterType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.databinding.FragmentServiceCategoryBinding
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible

@@ -38,11 +38,11 @@ import com.talrimex.mytelenor.genesys.core.model.CampaignOrderResponse
 import com.talrimex.mytelenor.genesys.core.model.ConfirmServiceTransactionData
 import com.talrimex.mytelenor.genesys.core.model.Service
 import com.talrimex.mytelenor.genesys.core.model.ServiceTransactionResponse
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
 import com.talrimex.mytelenor.genesys.core.model.enumeration.CardEvent
 import com.talrimex.mytelenor.genesys.core.model.enumeration.DataType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.StatusCode
 import com.talrimex.mytelenor.genesys.databinding.FragmentServiceDetailBinding
 import com.talrimex.mytelenor.genesys.event.ServiceSelectedForCancelEvent

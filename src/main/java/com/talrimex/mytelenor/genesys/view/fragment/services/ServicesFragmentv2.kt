@@ -24,10 +24,10 @@ import com.talrimex.mytelenor.genesys.core.model.BalanceAndQuotas
 import com.talrimex.mytelenor.genesys.core.model.Service
 import com.talrimex.mytelenor.genesys.core.model.ServiceFilterItem
 import com.talrimex.mytelenor.genesys.core.model.ServiceSection
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
 import com.talrimex.mytelenor.genesys.core.model.enumeration.CardEvent
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Unit
 import com.talrimex.mytelenor.genesys.databinding.FragmentServicesV2Binding
 import com.talrimex.mytelenor.genesys.event.ServiceDetailSelectedEvent
@@ -100,7 +100,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
                 // The profile type decides which balance fills the second value: prepaid shows
                 // remaining voice, postpaid shows days until the invoice. Other types leave it
                 // unset.
-                val userProfileType = CoreDependencyFactory.yettelPreferences.userProfileType
+                val userProfileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()
 
                 if (userProfileType != null) {
 
@@ -465,7 +465,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
         binding?.recyclerViewServicesFilterItems?.adapter = filterAdapter
 
         // This label matches the value the balances observer writes for the same profile type.
-        val userProfileType = CoreDependencyFactory.yettelPreferences.userProfileType
+        val userProfileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         if (userProfileType != null) {
             when(ProfileType.getProfileType(userProfileType))
             {

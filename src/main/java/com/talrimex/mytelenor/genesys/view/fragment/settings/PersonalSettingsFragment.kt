@@ -176,7 +176,7 @@ class PersonalSettingsFragment :
             binding?.viewSepartorBiometrics?.visible()
             binding?.linearLayoutSettingsBiometricSection?.visible()
             binding?.textViewSettingsBiometricSection?.visible()
-            val isBiometricsEnabled = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled
+            val isBiometricsEnabled = CoreDependencyFactory.yettelPreferences.isBiometricsEnabled()
             // Setting isChecked below fires the check listener only if the state actually changes.
             // When biometrics are enabled, that call runs handleBiometricsCheckChange once, which
             // then sets this flag to true with no toast. When they are disabled, no callback
@@ -221,7 +221,7 @@ class PersonalSettingsFragment :
                 AnalyticsEventAction.PRESS_ACTION.value, label.value
             )
         )
-        CoreDependencyFactory.yettelPreferences.isBiometricsEnabled = isChecked
+        CoreDependencyFactory.yettelPreferences.setBiometricsEnabled(isChecked)
         // Skipped for the programmatic initial check, so opening the screen shows no toast.
         if (isUserInteraction) {
             val message = if (isChecked) "Biometrikus azonosítás aktív" else "Biometrikus azonosítás inaktív"
@@ -233,11 +233,11 @@ class PersonalSettingsFragment :
     }
 
     private fun initDarkMode() {
-        binding?.iconViewLightMode?.isSelected = !CoreDependencyFactory.yettelPreferences.isDarkMode
+        binding?.iconViewLightMode?.isSelected = !CoreDependencyFactory.yettelPreferences.isDarkMode()
         binding?.iconViewLightMode?.setOnClickListener {
             update(false)
         }
-        binding?.iconViewDarkMode?.isSelected = CoreDependencyFactory.yettelPreferences.isDarkMode
+        binding?.iconViewDarkMode?.isSelected = CoreDependencyFactory.yettelPreferences.isDarkMode()
         binding?.iconViewDarkMode?.setOnClickListener {
             update(true)
         }
@@ -248,7 +248,7 @@ class PersonalSettingsFragment :
      * fragment read the new mode.
      */
     private fun update(isDarkMode: Boolean) {
-        CoreDependencyFactory.yettelPreferences.isDarkMode = isDarkMode
+        CoreDependencyFactory.yettelPreferences.setDarkMode(isDarkMode)
         ThemeManager.update(isDarkMode)
         activity?.recreate()
     }

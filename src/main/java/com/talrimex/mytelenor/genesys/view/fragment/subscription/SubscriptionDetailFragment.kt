@@ -170,7 +170,7 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
     private fun setupCustomerData(displayName: String) {
         binding?.customerFlackViewSubscriptionDetails?.apply {
-            setTitle(phoneNumberFormat("+" + viewModel.subscription?.msisdn))
+            setTitle(("+" + viewModel.subscription?.msisdn).phoneNumberFormat())
             setName(displayName)
             viewModel.subscription?.nickName?.let {
                 setNickname(it)

@@ -313,10 +313,10 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
         val tmpSubscriberDataItems: ArrayList<SubscriptionDataItem> = ArrayList()
         val tmpBillingDataItems: ArrayList<SubscriptionDataItem> = ArrayList()
 
-        CoreDependencyFactory.yettelPreferences.msisdn?.let {
+        CoreDependencyFactory.yettelPreferences.getMsisdn()?.let {
             val title = DependencyFactory.localisationManager.getText(R.string.loc_subscription_subscriber_fleck_phone_number)
             // Reads msisdn from preferences again rather than using the let value.
-            val value = PhoneNumberUtils.formatNumber(CoreDependencyFactory.yettelPreferences.msisdn, activity?.getIsoCountryCode())
+            val value = PhoneNumberUtils.formatNumber(CoreDependencyFactory.yettelPreferences.getMsisdn(), activity?.getIsoCountryCode())
             tmpSubscriberDataItems.add(SubscriptionDataItem(title, value))
         }
 
@@ -463,7 +463,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
             ))
 
             context?.let { context ->
-                CoreDependencyFactory.yettelPreferences.callCenterMsisdn?.let {
+                CoreDependencyFactory.yettelPreferences.getCallCenterMsisdn()?.let {
                     Util.makePhoneCall(context, it)
                 }
             }
@@ -475,7 +475,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
 
         // Uses the profile type from preferences, not from subscriberData. For any other value,
         // neither button's visibility is changed.
-        val profileType = CoreDependencyFactory.yettelPreferences.userProfileType
+        val profileType = CoreDependencyFactory.yettelPreferences.getUserProfileType()
 
         if (profileType == ProfileType.POSTPAID.value){
             binding?.buttonChangeTariffPrepaid?.gone()
@@ -491,7 +491,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
                     ))
 
                 context?.let { context ->
-                    CoreDependencyFactory.yettelPreferences.callCenterMsisdn?.let {
+                    CoreDependencyFactory.yettelPreferences.getCallCenterMsisdn()?.let {
                         Util.makePhoneCall(context, it)
                     }
                 }

@@ -74,7 +74,7 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.getWebViewToolbar()
+        parentActivity.webViewToolbar
             .setRefreshButtonListener { view ->
                 refreshPage()
             }
@@ -105,8 +105,8 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
                     WebViewModel(
                         deepLink,
                         viewModel.getAdditionalHeaders(),
-                        state = WebPageState.ACTIVE,
-                        needCookies = viewModel.needCookies
+                        webPageState = WebPageState.ACTIVE,
+                        needSessionCookie = viewModel.needCookies
                     )
                 )
             }
@@ -127,8 +127,8 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
                     loadPage(
                         WebViewModel(
                             fragmentData.deepLink.toString(),
-                            headers,
-                            state = WebPageState.ACTIVE
+                            @Suppress("UNCHECKED_CAST") (headers as Map<String, String>),
+                            webPageState = WebPageState.ACTIVE
                         )
                     )
                 }
@@ -136,7 +136,7 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
                     loadPage(
                         WebViewModel(
                             "${fragmentData.deepLink}?redirectResourceToken=${token?.token}", viewModel.getAdditionalHeaders(),
-                            state = WebPageState.ACTIVE
+                            webPageState = WebPageState.ACTIVE
                         )
                     )
                 }
@@ -157,14 +157,14 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
      * @param title is the host name of the page
      */
     override fun onLoadUrl(pageTitle: String?, title: String, isHttpsUrl: Boolean) {
-        val toolbar = parentActivity.getWebViewToolbar()
+        val toolbar = parentActivity.webViewToolbar
         toolbar.binding.textViewWebViewTitle.text = pageTitle
         if (isHttpsUrl)
             toolbar.binding.textViewWebViewSubTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.lock, 0, 0, 0)
         toolbar.binding.textViewWebViewSubTitle.text = title
         toolbar.binding.textViewWebViewSubTitle.apply {
             // The drawable tint and the text colour both follow the same HTTPS-based colour.
-            setTextViewDrawableColor(this, ThemeManager.getWebHostTitleColor(isHttpsUrl))
+            this.setTextViewDrawableColor(ThemeManager.getWebHostTitleColor(isHttpsUrl))
             setTextColor(ContextCompat.getColor(toolbar.context, ThemeManager.getWebHostTitleColor(isHttpsUrl)))
         }
     }
@@ -175,7 +175,7 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
      * @param title is the title of the loaded page
      */
     override fun onPageFinished(title: String?) {
-        parentActivity.getWebViewToolbar().binding.textViewWebViewTitle.text = title
+        parentActivity.webViewToolbar.binding.textViewWebViewTitle.text = title
         binding?.placeholder?.root.gone()
     }
 

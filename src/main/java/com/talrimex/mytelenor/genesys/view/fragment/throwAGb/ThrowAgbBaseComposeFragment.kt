@@ -11,7 +11,7 @@ abstract class ThrowAgbBaseComposeFragment<VM : ViewModel> : BaseComposeFragment
 
     override var autoSendPageViewEvent: Boolean = false
 
-    abstract var throwAgbScreenName: ThrowAgbScreenName
+    abstract var throwAgbScreenName: ThrowAgbScreenName?
 
 
     override fun onViewModelCreated() {}

@@ -44,17 +44,17 @@ class ThrowAgbFriendListFragment :
             ThrowAgbFriendlist(
                 viewModel = viewModel,
                 onBackClick = { onBackClick() },
-                onClickDetailedFriend = { targetSubscriberId, paidService ->
+                navigateToAnimation = { targetSubscriberId, paidService ->
                     navigateToAnimation(
                         targetSubscriberId,
                         paidService
                     )
                 },
-                onClickAddFriend = {
+                onAddNewFriendClick = {
                     navigateToAddNewFriend()
                     viewModel.clearSnackbar()
                 },
-                onEditClick = { selectedfriend ->
+                onEditFriendClick = { selectedfriend ->
                     navigateToEditFriend(selectedfriend)
                     viewModel.clearSnackbar()
                 })
@@ -65,12 +65,12 @@ class ThrowAgbFriendListFragment :
 
                 ThrowAgbCustomSnackbar(
                     message = snackbarState.message,
-                    contentColor = if (snackbarState.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success100 else RawColor.alertBackground,
+                    backgroundColor = if (snackbarState.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success100 else RawColor.alertBackground,
                     textColor = RawColor.blue950,
-                    borderColor = if (snackbarState.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success500 else RawColor.mainAlertColor,
-                    drawableIcon = if (snackbarState.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
+                    iconColor = if (snackbarState.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success500 else RawColor.mainAlertColor,
+                    iconRes = if (snackbarState.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
                     duration = 3000L,
-                    onAutoDismiss = { viewModel.clearSnackbar() }
+                    onDismiss = { viewModel.clearSnackbar() }
                 )
             }
         }
@@ -147,7 +147,7 @@ class ThrowAgbFriendListFragment :
     private fun clearFriendlist() {
         RepositoryFactory.throwAgbRepository.throwAgbFriendList.value = null
         // The getter is read only for its side effect, and its value is discarded.
-        RepositoryFactory.throwAgbRepository.friendList
+        RepositoryFactory.throwAgbRepository.getFriendList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

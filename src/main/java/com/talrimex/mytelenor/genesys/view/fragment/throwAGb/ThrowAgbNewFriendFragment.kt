@@ -28,12 +28,12 @@ class ThrowAgbNewFriendFragment: ThrowAgbBaseComposeFragment<ThrowAgbNewFriendVi
     @Composable
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(
-            isDarkTheme = darkTheme
+            darkTheme = darkTheme
         ) {
             val snackbarState = viewModel.snackbarState.collectAsState()
             ThrowAgbNewFriendComposeView(
-                viewModel = viewModel,
-                onBack = {
+                vm = viewModel,
+                onBackClick = {
                     onBackClick()
                 },
                 actionType = args.actionType,
@@ -42,11 +42,11 @@ class ThrowAgbNewFriendFragment: ThrowAgbBaseComposeFragment<ThrowAgbNewFriendVi
             snackbarState.value?.let {
                 ThrowAgbCustomSnackbar(
                     message = it.message,
-                    textColorBackground = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.Success100 else RawColor.AlertBackground,
-                    textColor = RawColor.Blue950,
-                    borderColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.Success500 else RawColor.MainAlertColor,
-                    image = if (it.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
-                    duration = 3000
+                    backgroundColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success100 else RawColor.alertBackground,
+                    textColor = RawColor.blue950,
+                    iconColor = if (it.type == ThrowAgbSnackbarType.SUCCESS) RawColor.success500 else RawColor.mainAlertColor,
+                    iconRes = if (it.type == ThrowAgbSnackbarType.SUCCESS) R.drawable.check_mark else R.drawable.exclamation_mark,
+                    duration = 3000L
                 ){
                     // Clearing the state on dismiss stops the snackbar from reappearing on
                     // recomposition.
@@ -86,8 +86,8 @@ class ThrowAgbNewFriendFragment: ThrowAgbBaseComposeFragment<ThrowAgbNewFriendVi
     fun onContactAdded(event: ContactAddedEvent){
         // The cached list is set to null before it is fetched again, so the list from before the
         // addition is not left in place.
-        RepositoryFactory.getThrowAgbRepository().throwAgbFriendList.value = null
-        RepositoryFactory.getThrowAgbRepository().getFriendList()
+        RepositoryFactory.throwAgbRepository.throwAgbFriendList.value = null
+        RepositoryFactory.throwAgbRepository.getFriendList()
         onBackClick()
     }
 

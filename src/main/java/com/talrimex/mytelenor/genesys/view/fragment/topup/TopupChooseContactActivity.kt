@@ -22,16 +22,12 @@ import com.talrimex.mytelenor.genesys.viewmodel.TopupViewModel
  * callers learn only that it finished, never which contact was picked.
  */
 class TopupChooseContactActivity : FullscreenViewActivity<TopupViewModel, ActivityTopupChooseContactBinding>() {
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarTopupChooseContact
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarTopupChooseContact
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
     override val showTranslucent: Boolean
         get() = false
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutTopupChooseContact
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getFragmentContainer(): Int = R.id.frameLayoutTopupChooseContact
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override fun createViewBinding(): ActivityTopupChooseContactBinding {
         return ActivityTopupChooseContactBinding.inflate(layoutInflater)
@@ -61,13 +57,10 @@ class TopupChooseContactActivity : FullscreenViewActivity<TopupViewModel, Activi
             TopupChooseContactFragment::class.java,
             true,
             true,
-            animInRevealAnchorView = null,
-            animOutRevealAnchorView = null,
-            animationsEnable = false,
-            R.anim.fade_in,
-            R.anim.fade_out,
-            R.anim.fade_in,
-            R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -96,19 +89,20 @@ class TopupChooseContactActivity : FullscreenViewActivity<TopupViewModel, Activi
      */
     fun showTopupError(message: String, code: String?) {
         val errorDialog = ErrorDialogFragment(
-            titleResourceId = R.string.loc_topup_error_toolbar_title,
-            contentMessage = message,
-            positiveButtonTextResourceId = R.string.loc_back_action_btn,
-            negativeButtonTextResourceId = R.string.loc_topup_error_hint
+            title = R.string.loc_topup_error_toolbar_title,
+            message = message,
+            buttonTitle = R.string.loc_back_action_btn,
+            hintText = R.string.loc_topup_error_hint,
+            hintLabelText = null
         )
         navigationManager.showDialog(
             errorDialog
         )
         AnalyticsManager.logAppEvent(
             ErrorApiMessageEvent(
-                category = ErrorCategory.CATEGORY_TOP_UP,
+                errorCategory = ErrorCategory.CATEGORY_TOP_UP,
                 errorMessage = message,
-                statusCode = code
+                errorCode = code
             )
         )
     }
@@ -120,8 +114,8 @@ class TopupChooseContactActivity : FullscreenViewActivity<TopupViewModel, Activi
         this.showSnackbar(
             null,
             message,
-            snackLevel = snackLevelType,
-            buttonText = buttonText
+            snackLevelType = snackLevelType,
+            actionLabel = buttonText
         )
     }
 

@@ -45,7 +45,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
      * Requested when the fragment is constructed, not when the view is created, so the list is
      * already loading before onViewCreated observes it.
      */
-    private val contactsListLiveData = RepositoryFactory.getContactRepository().getContacts(true)
+    private val contactsListLiveData = RepositoryFactory.contactRepository.getContacts(true)
     private lateinit var viewModel: TopupViewModel
 
     private val handler = Handler(Looper.getMainLooper())
@@ -69,7 +69,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding, none of the view setup runs.
-        getBinding()?.let {
+        binding?.let {
             setTitle(InitializeLocalizationTopupKey.CONTACT_PAGE_TOOLBAR_TITLE.localized())
             setToolbarBackground(true)
             setupMainTitle()
@@ -131,7 +131,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
     }
 
     private fun setupAddNewContactSection() {
-        getBinding()?.let {
+        binding?.let {
             it.imageIcon.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
@@ -157,7 +157,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
     }
 
     private fun setupEditButton() {
-        getBinding()?.let {
+        binding?.let {
             // Only one of the two edit buttons is visible at a time; both call toggle(), and the
             // observer then swaps which one is shown.
             viewModel.isEditModeToggled.observe(getViewLifecycleOwner()) { boolean ->
@@ -193,7 +193,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
     }
 
     private fun setupContactFlack() {
-        getBinding()?.let {
+        binding?.let {
             // Each edit-mode emission builds a new adapter from the latest contact list and the
             // current flag, rather than updating the existing adapter in place.
             viewModel.isEditModeToggled.observe(getViewLifecycleOwner()) { boolean ->
@@ -221,7 +221,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
     }
 
     private fun setupMainTitle() {
-        getBinding()?.let {
+        binding?.let {
             it.textViewTitle.text =
                 InitializeLocalizationTopupKey.MAIN_PAGE_SELECT_WHO_TO_TOPUP_TEXT.localized()
         }
@@ -248,10 +248,10 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
             null,
             null,
             null,
-            deleteButtonText = InitializeLocalizationTopupKey.DELETE_BOTTOMSHEET_DELETE_BUTTON_TEXT.localized(),
-            deleteButtonFunction = {
+            confirmText = InitializeLocalizationTopupKey.DELETE_BOTTOMSHEET_DELETE_BUTTON_TEXT.localized(),
+            confirmAction = {
                 try {
-                    val repo = RepositoryFactory.getContactRepository()
+                    val repo = RepositoryFactory.contactRepository
                     repo.deleteContact(contact.id)
 
                     viewModel.swipedToRefresh()
@@ -281,8 +281,8 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
                 }
 
             },
-            cancelButtonText = InitializeLocalizationTopupKey.DELETE_BOTTOMSHEET_CANCEL_BUTTON_TEXT.localized(),
-            cancelButtonButtonFunction = {
+            cancelText = InitializeLocalizationTopupKey.DELETE_BOTTOMSHEET_CANCEL_BUTTON_TEXT.localized(),
+            cancelAction = {
             },
             screenName = getScreeName()
         )
@@ -293,7 +293,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
         // Opens the editor only while the fragment has a context and the binding holds the card
         // view; otherwise the tap does nothing.
         if (getContext() != null) {
-            if (getBinding()?.cardTopupChooseOtherContact != null) {
+            if (binding?.cardTopupChooseOtherContact != null) {
                 val intent = Intent(getActivity(), ContactDetailActivity::class.java)
                 intent.putExtra(
                     BundleKey.USER_DATA.value,
@@ -344,14 +344,14 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
         for (cM in viewModel.myContacts) {
             // Compared with ==, so exactly the entries equal to the returned contact are marked
             // selected and every other entry is cleared.
-            cM.selected = (cM.contact == contact)
+            cM.isSelected = (cM.contact == contact)
 
         }
         updateRecycler()
     }
 
     private fun updateRecycler() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.recyclerViewContacts?.let {
                 // Redraws every row, since the selection flags may have changed anywhere in the
                 // list.

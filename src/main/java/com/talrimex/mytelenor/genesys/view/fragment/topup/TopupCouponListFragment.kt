@@ -43,7 +43,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
 
     lateinit var parentActivity: TopupActivity
     private lateinit var viewModel: TopupViewModel
-    private lateinit var topupCouponsObserver: Observer<List<TopupCoupon>>
+    private lateinit var topupCouponsObserver: Observer<List<TopupCoupon>?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
         // This requires the adapter installed by the coupon observer. It throws if the event
         // arrives before coupons are loaded.
         binding?.recyclerViewTopupCouponList?.adapter!!.notifyDataSetChanged()
-        viewModel.selectedCoupon = event.coupon
+        viewModel.setSelectedCoupon(event.coupon)
     }
 
     @Subscribe
@@ -161,7 +161,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
         topupCouponsObserver = Observer {
             // Each emission replaces the list, so old selection flags are dropped.
             couponItemModels = ArrayList<TopupItemModel>().apply {
-                it.forEach { couponItem ->
+                it?.forEach { couponItem ->
                     val couponItemModel =
                         TopupItemModel(
                             coupon = couponItem,
@@ -181,7 +181,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
                 val index = 1
                 val defaultCoupon = modelArray[index]
                 defaultCoupon.selected = true
-                viewModel.selectedCoupon = defaultCoupon.coupon
+                viewModel.setSelectedCoupon(defaultCoupon.coupon)
             }
 
             val adapter = TopupCouponsAdapter(modelArray)
@@ -193,7 +193,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
                         modelArray[i].selected =
                             index == i
                         if (modelArray[i].selected) {
-                            viewModel.selectedCoupon = modelArray[i].coupon
+                            viewModel.setSelectedCoupon(modelArray[i].coupon)
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -209,7 +209,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
             arguments?.apply {
                 getParcelable<FragmentData>(BundleKey.FRAGMENT_DATA.value)?.apply {
                     topupAmount?.apply {
-                        openTopupByIndex(it.indexOfFirst { it.amount == toInt() })
+                        openTopupByIndex(it?.indexOfFirst { it.amount == toInt() } ?: -1)
                     }
                 }
             }
@@ -238,11 +238,11 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
 
     private fun setupConfirmationBottomSheet(phoneNumber: String?) =
         TopupConfirmationDialogModel(
-            topupTopicLabel = InitializeLocalizationTopupKey.BOTTOMSHEET_TITLE.localized(),
-            optionalTopWarningLabel = InitializeLocalizationTopupKey.BOTTOMSHEET_TEXT.localized(),
-            phoneNumberLabel = phoneNumber,
-            usabilityLabel = InitializeLocalizationTopupKey.BOTTOMSHEET_USABILITY_TEXT.localized(),
-            usabilityValueLabel = toFormattedDate(
+            title = InitializeLocalizationTopupKey.BOTTOMSHEET_TITLE.localized(),
+            message = InitializeLocalizationTopupKey.BOTTOMSHEET_TEXT.localized(),
+            message2 = phoneNumber,
+            expirationText = InitializeLocalizationTopupKey.BOTTOMSHEET_USABILITY_TEXT.localized(),
+            expirationDate = toFormattedDate(
                 System.currentTimeMillis().let {
                     //Validity is a number of days.
                     val validityPeriod =
@@ -257,14 +257,14 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
                     }
                 }
             ),
-            topupAmountTitleLabel = InitializeLocalizationTopupKey.BOTTOMSHEET_AMOUNT_TITLE.localized(),
-            topupAmountNumberLabel = viewModel.selectedCouponLiveData.value?.amount?.toString(),
-            topupAmountValueLabel = " ${Unit.HUF.value}",
-            topupAmountPeriodLabel = "/ ${ServiceLocalizationKey.SERVICE_TYPE_ONE_TIME.localized().lowercase(Locale.ROOT)}",
-            confirmActionLabel = InitializeLocalizationTopupKey.BOTTOMSHEET_TOPUP_BUTTON_TEXT.localized(),
-            cancelLabel = InitializeLocalizationTopupKey.BOTTOMSHEET_CANCEL_BUTTON_TEXT.localized(),
-            onConfirm = { confirmTopup() },
-            onCancel = {},
+            priceTitle = InitializeLocalizationTopupKey.BOTTOMSHEET_AMOUNT_TITLE.localized(),
+            price = viewModel.selectedCouponLiveData.value?.amount?.toString(),
+            unitOfMeasurement = " ${Unit.HUF.value}",
+            serviceType = "/ ${ServiceLocalizationKey.SERVICE_TYPE_ONE_TIME.localized().lowercase(Locale.ROOT)}",
+            confirmText = InitializeLocalizationTopupKey.BOTTOMSHEET_TOPUP_BUTTON_TEXT.localized(),
+            cancelText = InitializeLocalizationTopupKey.BOTTOMSHEET_CANCEL_BUTTON_TEXT.localized(),
+            confirmAction = { confirmTopup() },
+            cancelAction = {},
             screenName = getScreeName()
         )
 

@@ -54,10 +54,10 @@ class TopupForNewContactActivity: FullscreenViewActivity<AddNewContactDialogMode
             TopupForNewContactFragment::class.java,
             true,
             true,
-            animFallFromRight = R.anim.fade_in,
-            animFallToLeft = R.anim.fade_out,
-            animPopFromLeft = R.anim.fade_in,
-            animPopToRight = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -73,16 +73,16 @@ class TopupForNewContactActivity: FullscreenViewActivity<AddNewContactDialogMode
         setResult(RESULT_OK, Intent())
     }
 
-    override fun getShowTranslucent(): Boolean = false
+    override val showTranslucent: Boolean = false
 
     override fun setup() {
         super.setup()
 
-        setToolbarBackground(hasShadow = true)
+        setToolbarBackground(needCornerRadius = true)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        setToolbarBackground(hasShadow = true)
+        setToolbarBackground(needCornerRadius = true)
         // The left toolbar button closes the activity and takes the same finish path as other
         // exits.
         toolbar.setLeftActionButton { finish() }

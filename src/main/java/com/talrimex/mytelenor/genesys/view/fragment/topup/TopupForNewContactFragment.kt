@@ -45,7 +45,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
 
     private fun initObservers() {
         userDataObserver = Observer { userData ->
-            parentActivity.setUserData(userData)
+            parentActivity.userData = userData
         }
     }
 

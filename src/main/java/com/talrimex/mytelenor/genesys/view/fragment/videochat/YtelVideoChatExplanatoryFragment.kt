@@ -72,7 +72,7 @@ class YtelVideoChatExplanatoryFragment(private val title: String, private val me
         binding?.let { binding ->
             binding.toolbarVideoChat?.apply {
                 // The back icon dismisses this dialog rather than navigating within the activity.
-                setLeftActionButton(ThemeManager.backIcon, action = {
+                setLeftActionButton(ThemeManager.backIcon, onClickHandler = {
                     dismiss()
                 })
                 setLeftActionButtonTint(R.color.primaryButtonBackground)

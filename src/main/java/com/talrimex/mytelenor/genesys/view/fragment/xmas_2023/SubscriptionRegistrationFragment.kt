@@ -127,8 +127,8 @@ class SubscriptionRegistrationFragment :
     // offerCardComponent.
     initProspectBannerCardsComponent()
     setTitle(ProspectLocalizationKey.WELCOME_SCREEN_TOOLBAR_TITLE.localized())
-    titleSize = 18f
-    toolbarBackground = true
+    setTitleSize(18f)
+    setToolbarBackground(true)
 
     setupCarouselProspectBannerCards()
     setTwoSmallerCard()
@@ -170,7 +170,7 @@ class SubscriptionRegistrationFragment :
                 try {
                   // sendForm runs inside the finishLoading callback. The click event is logged
                   // only when sendForm returns, whether it reports success or failure.
-                  ericaEventResponse(viewModel.sendForm())
+                  ericaEventResponse(this@SubscriptionRegistrationFragment.viewModel.sendForm())
                   logButtonClickEvent(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BUTTON_TEXT.localized())
                 } catch (e: IOException) {
                   val logger = Timber.tag("SubscriptionRegistrationFragment")
@@ -182,7 +182,7 @@ class SubscriptionRegistrationFragment :
           }
 
           override fun onClickDisabled(view: View) {
-            viewModel.also { vm ->
+            this@SubscriptionRegistrationFragment.viewModel.also { vm ->
               if (!vm.isEmailFilled() || !vm.isEmailValidForm() || vm.isEmailSame()) {
                 this@SubscriptionRegistrationFragment.binding?.inputViewXmasSubRegEmailAgain?.error = null
               } else {
@@ -203,7 +203,7 @@ class SubscriptionRegistrationFragment :
       val spannable = SpannableString(text)
       val linkClickableSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
-          parentActivity.navigationManager.navigateToBrowser(viewModel.getCheckboxSectionLink(), addToBackStack = false)
+          parentActivity.navigationManager.navigateToBrowser(viewModel.getCheckboxSectionLink())
         }
       }
       // The span covers the whole label, so tapping anywhere on the text opens the link.
@@ -235,7 +235,7 @@ class SubscriptionRegistrationFragment :
       it.inputViewXmasSubRegEmailAgain.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_HINT.key
       it.inputViewXmasSubRegEmailAgain.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
       it.inputViewXmasSubRegEmailAgain.setInputValidator { input ->
-        viewModel.setEmailAgain(input)
+        viewModel.emailAgain = input
         validateButton()
       }
     }
@@ -247,7 +247,7 @@ class SubscriptionRegistrationFragment :
       it.inputViewXmasSubRegEmail.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_HINT.key
       it.inputViewXmasSubRegEmail.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
       it.inputViewXmasSubRegEmail.setInputValidator { input ->
-        viewModel.setEmail(input)
+        viewModel.email = input
         validateButton()
       }
     }
@@ -259,7 +259,7 @@ class SubscriptionRegistrationFragment :
       it.inputViewXmasSubRegFirstName.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_HINT.key
       it.inputViewXmasSubRegFirstName.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS)
       it.inputViewXmasSubRegFirstName.setInputValidator { input ->
-        viewModel.setFirstName(input?.let { name -> formatName(name) })
+        viewModel.firstName = input?.let { name -> formatName(name) }
         validateButton()
       }
     }
@@ -271,7 +271,7 @@ class SubscriptionRegistrationFragment :
       it.inputViewXmasSubRegLastName.hint = ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_HINT.key
       it.inputViewXmasSubRegLastName.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS)
       it.inputViewXmasSubRegLastName.setInputValidator { input ->
-        viewModel.setLastName(input?.let { name -> formatName(name) })
+        viewModel.lastName = input?.let { name -> formatName(name) }
         validateButton()
       }
     }
@@ -296,8 +296,7 @@ class SubscriptionRegistrationFragment :
 
       ProspectTile.TOURIST -> {
         parentActivity.navigationManager.showInternalWebView(
-          FragmentData(url = RemoteConfigManager.getProspectTouristLink()),
-          addToBackStack = false
+          FragmentData(deepLink = RemoteConfigManager.getProspectTouristLink())
         )
       }
 
@@ -317,8 +316,7 @@ class SubscriptionRegistrationFragment :
       }
 
       ProspectTile.CARD_ACTIVATION -> parentActivity.navigationManager.showInternalWebView(
-        FragmentData(url = viewModel.getCard2Link()),
-        addToBackStack = false
+        FragmentData(deepLink = viewModel.card2Link)
       )
     }
 
@@ -357,8 +355,8 @@ class SubscriptionRegistrationFragment :
    */
   private fun validateButton() {
     binding?.also {
-      val isLastnameFilled = !viewModel.getLastName().isNullOrEmpty()
-      val isFirstnameFilled = !viewModel.getFirstName().isNullOrEmpty()
+      val isLastnameFilled = !viewModel.lastName.isNullOrEmpty()
+      val isFirstnameFilled = !viewModel.firstName.isNullOrEmpty()
       val isCheckBoxFilled = it.rememberMeCheckBox.isChecked
       val isEmailValid = viewModel.isEmailValidAndSame()
       it.buttonXmasSubscriptionRegistration.isEnabled =

@@ -83,7 +83,7 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
             }
             inputViewCurrentPasswordChangePassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             inputViewCurrentPasswordChangePassword.setInputValidator {
-                viewModel.setPasswordCurrent(it)
+                viewModel.passwordCurrent = it
 
                 nextButtonChangePassword.isEnabled = viewModel.isCurrentPasswordValid()
             }
@@ -102,11 +102,11 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
     }
 
     private fun hideError() {
-        binding?.layoutNewPassword?.inputViewNewPasswordAgain?.apply {setError(null)}
+        binding?.layoutNewPassword?.inputViewNewPasswordAgain?.apply { error = null }
     }
 
     private fun showError(errorString: String) {
-        binding?.layoutNewPassword?.inputViewNewPasswordAgain?.apply { this.setError(errorString) }
+        binding?.layoutNewPassword?.inputViewNewPasswordAgain?.apply { this.error = errorString }
     }
 
     private fun setupNewPasswordFragment() {
@@ -124,7 +124,7 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
             setupNewPasswordFragmentTexts()
 
             inputViewNewPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            inputViewNewPassword.setInputValidator { viewModel.setPasswordNew(it) }
+            inputViewNewPassword.setInputValidator { viewModel.passwordNew = it }
 
             inputViewNewPasswordAgain.setImeAction(EditorInfo.IME_ACTION_DONE) {
                 // Done on the keyboard acts only when the button would, and runs the same checks
@@ -146,11 +146,11 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
                 // Any mismatch or rule error is cleared as soon as the confirmation field changes.
                 hideError()
 
-                viewModel.setPasswordNewAgain(it)
+                viewModel.passwordNewAgain = it
                 // Only emptiness is checked here, so the button turns on once both new fields have
                 // text. Rules and matching are checked on submit. Typing in the first new field
                 // alone does not update the button.
-                if (viewModel.getPasswordNew()?.isNotEmpty() == true && viewModel.getPasswordNewAgain()?.isNotEmpty() == true) {
+                if (viewModel.passwordNew?.isNotEmpty() == true && viewModel.passwordNewAgain?.isNotEmpty() == true) {
                     nextButtonNewPassword.isEnabled = true
                 } else {
                     hideError()
@@ -215,7 +215,7 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
         // The loading screen is already showing. When the request reports back, the button's
         // loading state ends first, then the success or error screen replaces the loading screen.
         binding?.layoutNewPassword?.nextButtonNewPassword?.apply { startLoading {
-            viewModel.changePassword { success, error ->
+            this@AccountChangePasswordBottomSheetFragment.viewModel.changePassword { success, error ->
                 binding?.layoutNewPassword?.nextButtonNewPassword?.apply { finishLoading {  } }
                 if (success) {
                     setupSuccessScreenFragment()
@@ -233,7 +233,7 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
         // Posted so the view is attached before the screen height is read. For example, 2400 px of
         // screen gives a height of 2160 px.
         view?.post {
-            val screenHeightInPx = getScreenHeightInPixels(view)
+            val screenHeightInPx = view.getScreenHeightInPixels()
             val height = (screenHeightInPx * 0.9).toInt()
 
             val params = FrameLayout.LayoutParams(

@@ -94,12 +94,12 @@ class AccountEditorFragment : BaseViewBinderFragment<FragmentAccountEditorBindin
                         account.selectedSubscription?.let { selected ->
                             assignedCustomers.forEach { item ->
                                 item.subscriptions.forEach { i ->
-                                    i.selected = selected.id == i.id
+                                    i.isSelected = selected.id == i.id
                                 }
                             }
 
                             assignedSubscriptions.forEach { subscription: Subscription ->
-                                subscription.selected = selected.id == subscription.id
+                                subscription.isSelected = selected.id == subscription.id
                             }
                         }
                     }

@@ -82,11 +82,11 @@ class AccountPrimaryNumberEditorFragment :
                             // Assigning the comparison result also clears every other
                             // subscription, leaving only the primary number selected. If the
                             // account has no primary number, the flags are left untouched.
-                            subscription.selected = primaryNumber.id == subscription.id
+                            subscription.isSelected = primaryNumber.id == subscription.id
                         }
                     }
                     for (subscription in this.assignedSubscriptions) {
-                        subscription.selected = primaryNumber.id == subscription.id
+                        subscription.isSelected = primaryNumber.id == subscription.id
                     }
                 }
 
@@ -122,7 +122,7 @@ class AccountPrimaryNumberEditorFragment :
                             // stays selected across both groups.
                             for (customer in listCustomers) {
                                 for (subscription in customer.subscriptions) {
-                                    subscription.selected =
+                                    subscription.isSelected =
                                         item.id == subscription.id
                                 }
                             }

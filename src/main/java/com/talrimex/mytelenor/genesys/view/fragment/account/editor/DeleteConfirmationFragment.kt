@@ -163,17 +163,17 @@ class DeleteConfirmationFragment(
                                     )
                                     width = Dimension.fillToConstraints
                                 }),
-                        defaultShape = RoundedCornerShape(
+                        shape = RoundedCornerShape(
                             50.dp
                         ),
-                        groupName = getLocalizedString(
+                        text = getLocalizedString(
                             R.string.loc_cancel_action_btn
                         ),
-                        cardBackGroundColor = YettelTheme.colors.surface.buttonColor,
-                        defaultBorderStroke = BorderStroke(
+                        backgroundColor = YettelTheme.colors.surface.buttonColor,
+                        stroke = BorderStroke(
                             2.dp, YettelTheme.colors.surface.buttonColor
                         ),
-                        progressIndicatorColor = YettelTheme.colors.background.flackBackgroundColor,
+                        textColor = YettelTheme.colors.background.flackBackgroundColor,
                         onClick = { parentContainer?.hide() },
                     )
                     // The delete action runs before the sheet is hidden, so it still runs when no

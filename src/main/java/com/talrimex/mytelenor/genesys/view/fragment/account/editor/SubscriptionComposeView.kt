@@ -32,8 +32,8 @@ import com.talrimex.mytelenor.genesys.R
 @Composable
 fun SubscriptionComposeView(
     subscription: Subscription,
-    onEditIconCLicked: (Subscription) -> Unit,
-    onDeleteIconClicked: ((Subscription) -> Unit)? = null
+    onEditSubscriptionClicked: (Subscription) -> Unit,
+    onDeleteSubscriptionClicked: ((Subscription) -> Unit)? = null
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -86,7 +86,7 @@ fun SubscriptionComposeView(
         // With no nickname, the title falls back to the msisdn prefixed with "+" and passed to
         // phoneNumberFormat.
         Text(
-            text = nickName ?: phoneNumberFormat("+${subscription.msisdn}"),
+            text = nickName ?: "+${subscription.msisdn}".phoneNumberFormat(),
             modifier = Modifier
                 .constrainAs(title) {
                     start.linkTo(avatar.end, margin = 12.dp)
@@ -102,7 +102,7 @@ fun SubscriptionComposeView(
         // or an empty string when no badge applies.
         Text(
             text = if (nickName != null) {
-                phoneNumberFormat("+${subscription.msisdn}") + " | " + number?.let {
+                "+${subscription.msisdn}".phoneNumberFormat() + " | " + number?.let {
                     DependencyFactory.localisationManager.getText(it)
                 }
             } else number?.let { DependencyFactory.localisationManager.getText(it) } ?: "",
@@ -124,14 +124,14 @@ fun SubscriptionComposeView(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
-                ) { onEditIconCLicked(subscription) }
+                ) { onEditSubscriptionClicked(subscription) }
                 .constrainAs(editIcon) {
                     top.linkTo(parent.top)
                     // The edit icon ends at the parent edge with no margin when there is no delete
                     // icon. Otherwise it ends 12dp before the delete icon.
                     end.linkTo(
-                        if (onDeleteIconClicked == null) parent.end else deleteIcon.start,
-                        margin = if (onDeleteIconClicked == null) 0.dp else 12.dp
+                        if (onDeleteSubscriptionClicked == null) parent.end else deleteIcon.start,
+                        margin = if (onDeleteSubscriptionClicked == null) 0.dp else 12.dp
                     )
                     bottom.linkTo(parent.bottom)
                 },
@@ -141,7 +141,7 @@ fun SubscriptionComposeView(
         // The delete icon, and the end constraint of the edit icon that points at it, exist only
         // when a delete callback is passed. Without one, the edit icon sits flush at the parent
         // end.
-        if (onDeleteIconClicked != null) {
+        if (onDeleteSubscriptionClicked != null) {
             Icon(
                 painter = painterResource(id = R.drawable.trash),
                 contentDescription = "Delete icon",
@@ -150,7 +150,7 @@ fun SubscriptionComposeView(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
-                    ) { onDeleteIconClicked(subscription) }
+                    ) { onDeleteSubscriptionClicked(subscription) }
                     .constrainAs(deleteIcon) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)

@@ -69,7 +69,7 @@ class AccountManagerFragment : BaseFragment<FragmentAccountManagerBinding>() {
                 // wrapped subscriptions, shows as selected.
                 listCustomers.forEach { customer->
                     customer.subscriptions.forEach { subscription->
-                        subscription.selected = (item.id == subscription.id)
+                        subscription.isSelected = (item.id == subscription.id)
                     }
                 }
 
@@ -130,12 +130,12 @@ class AccountManagerFragment : BaseFragment<FragmentAccountManagerBinding>() {
                 account.selectedSubscription?.let {
                     accountData.assignedCustomers.forEach { customer ->
                         customer.subscriptions.forEach { subscription->
-                            subscription.selected = (it.id == subscription.id)
+                            subscription.isSelected = (it.id == subscription.id)
                         }
                     }
 
                     accountData.assignedSubscriptions.forEach { subscription ->
-                        subscription.selected = (it.id == subscription.id)
+                        subscription.isSelected = (it.id == subscription.id)
                     }
                 }
 

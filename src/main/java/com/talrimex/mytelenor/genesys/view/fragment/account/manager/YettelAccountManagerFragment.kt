@@ -79,7 +79,7 @@ class YettelAccountManagerFragment : Hilt_YettelAccountManagerFragment() {
     // Relies on the repository delivering the cached account synchronously.
     private fun isYoloOrderInProgress(): MutableState<Boolean>{
         var isInProgress = false
-        RepositoryFactory.getAccountRepository().getAccount ({
+        RepositoryFactory.accountRepository.getAccount ({
             // A null account or null orders leaves the flag false, and a single IN_PROGRESS order
             // is enough to set it.
             it?.account?.orders?.forEach { order ->
@@ -121,10 +121,10 @@ class YettelAccountManagerFragment : Hilt_YettelAccountManagerFragment() {
             for (customer in accountManagerViewModel.listCustomers) {
                 for (subscription in customer.subscriptions) {
                     if (it.id == subscription.id) {
-                        subscription.selected = true
+                        subscription.isSelected = true
                         accountManagerViewModel.selectedSubscription = subscription
                     } else {
-                        subscription.selected = false
+                        subscription.isSelected = false
                     }
                 }
             }

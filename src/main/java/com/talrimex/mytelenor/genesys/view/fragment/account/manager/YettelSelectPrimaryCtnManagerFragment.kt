@@ -50,12 +50,12 @@ class YettelSelectPrimaryCtnManagerFragment : Fragment() {
                 .d("Selected alapból: ${accountManagerViewModel.selectedSubscription?.msisdn}")
 
             setContent {
-                YettelTheme(isDarkTheme = ThemeManager.isDark()) {
+                YettelTheme(darkTheme = ThemeManager.isDark()) {
                     SelectPrimaryCtnComposeView(
-                        actionOnSelection = { item -> onSubscriptionClick(item); sendEventToFirebaseAboutSelectCtn() },
-                        showSkipButton = isYoloOrderInProgress(),
-                        onButtonAction = { onButtonClick() },
-                        data = accountManagerViewModel.getCustomerItemsForSelectPrimaryCtn(
+                        onSubscriptionClick = { item -> onSubscriptionClick(item); sendEventToFirebaseAboutSelectCtn() },
+                        isYoloOrderInProgress = isYoloOrderInProgress(),
+                        onNextButtonClick = { onButtonClick() },
+                        customerItems = accountManagerViewModel.getCustomerItemsForSelectPrimaryCtn(
                             readability = CustomerAccountReadability.SELECTABLE
                         ),
                         isLoaderVisible = isLoaderVisible
@@ -68,7 +68,7 @@ class YettelSelectPrimaryCtnManagerFragment : Fragment() {
     // Checks the account's orders for one that is still in progress.
     private fun isYoloOrderInProgress(): MutableState<Boolean> {
         var inProgress = false
-        RepositoryFactory.getAccountRepository()
+        RepositoryFactory.accountRepository
             .getAccount({ responseData ->
                 responseData?.account?.orders?.forEach { order ->
                     if (order.status == OrderStatus.IN_PROGRESS.value) {
@@ -101,13 +101,13 @@ class YettelSelectPrimaryCtnManagerFragment : Fragment() {
             accountManagerViewModel.listCustomers.forEach {
                 it.subscriptions.forEach { subscription ->
                     if (subscriptionItem.id == subscription.id) {
-                        subscription.selected = true
+                        subscription.isSelected = true
                         // If several subscriptions share the clicked id, the last one visited
                         // becomes selectedSubscription.
                         accountManagerViewModel.selectedSubscription = subscription
                         Logger.tag("YettelSelectPrimaryCtnManagerFragment").d("Selected: ${subscription.msisdn}")
                     } else {
-                        subscription.selected = false
+                        subscription.isSelected = false
                     }
                 }
             }

@@ -66,7 +66,7 @@ class DataReconciliationCardIdentifierNumberFragment :
     private fun onNextClicked() {
         val text = binding?.inputViewCardIdentifier?.getTextValue()
         // Saved to the view model before the summary is shown, so the summary can read it.
-        viewModel.setIdentifierNumber(text?.toString())
+        viewModel.identifierNumber = text?.toString()
         binding?.inputViewCardIdentifier?.hideKeyboard()
         (activity as? DataReconciliationProgressActivity)?.showSummaryFragment()
     }

@@ -94,7 +94,7 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
      */
     @Subscribe
     fun onServerError(event: ServerErrorEvent) {
-        (activity as? BaseActivity)?.navigationManager?.hideDialogFragment(LoaderFragment::class.java)
+        (activity as? BaseActivity<*, *>)?.navigationManager?.hideDialogFragment(LoaderFragment::class.java)
     }
 
     private fun observe() {
@@ -119,8 +119,8 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
     private fun onDoneAction() {
         // The loader appears before the request starts; onServerError removes it again on failure.
         val loaderFragment = LoaderFragment()
-        loaderFragment.setMessage(getString(R.string.loc_reconciliation_loader_text_2))
-        (activity as? BaseActivity)?.showDialogFragment(loaderFragment)
+        loaderFragment.message = getString(R.string.loc_reconciliation_loader_text_2)
+        (activity as? BaseActivity<*, *>)?.navigationManager?.showDialog(loaderFragment)
         viewModel.startDataReconciliation()
     }
 

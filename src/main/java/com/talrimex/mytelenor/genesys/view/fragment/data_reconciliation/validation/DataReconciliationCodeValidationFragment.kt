@@ -73,7 +73,7 @@ class DataReconciliationCodeValidationFragment :
         if (activity is DataReconciliationValidationActivity) {
             (activity as DataReconciliationValidationActivity).actionButton.finishLoading { }
         } else {
-            (activity as DataReconciliationPrepaidValidationActivity).actionButton.finishLoading { }
+            (activity as DataReconciliationPrepaidValidationActivity).getActionButton().finishLoading { }
         }
     }
 
@@ -95,11 +95,11 @@ class DataReconciliationCodeValidationFragment :
         val actionButton = if (activity is DataReconciliationValidationActivity) {
             (activity as DataReconciliationValidationActivity).actionButton
         } else {
-            (activity as DataReconciliationPrepaidValidationActivity).actionButton
+            (activity as DataReconciliationPrepaidValidationActivity).getActionButton()
         }
 
         actionButton.isEnabled = false
-        actionButton.loadingButtonLabel = DependencyFactory.localisationManager.getText(R.string.loc_next)
+        actionButton.setLoadingButtonLabel(DependencyFactory.localisationManager.getText(R.string.loc_next))
 
         binding?.inputViewCode?.setInputType(InputType.TYPE_CLASS_NUMBER)
         val editTextFirstDigit = binding?.inputViewCode?.viewBinding?.editTextInputValue

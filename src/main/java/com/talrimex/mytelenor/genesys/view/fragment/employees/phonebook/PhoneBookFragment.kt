@@ -136,11 +136,11 @@ internal class PhoneBookFragment : BaseViewBinderFragment<FragmentContactsBindin
     }
 
     private fun onSearchClicked() {
-        binding?.errorTextView?.let { gone(it) }
+        binding?.errorTextView?.let { it.gone() }
         // Old results are cleared before every search, so a short-input error or an empty result
         // never leaves a previous list on screen.
         binding?.contactsRecyclerView?.adapter = ContactsRecyclerViewAdapter(ArrayList(), OnPhoneContactItemClickedListener())
-        binding?.searchEditText?.let { hideSoftInput(it) }
+        binding?.searchEditText?.let { it.hideSoftInput() }
 
         // The search runs only for input of at least 4 characters. For example, "abcd" searches,
         // but "abc" shows the short-length error.
@@ -148,7 +148,7 @@ internal class PhoneBookFragment : BaseViewBinderFragment<FragmentContactsBindin
             viewModel.getPhoneBookSearchResult(binding?.searchEditText?.text.toString())
         } else {
             binding?.errorTextView?.text = DependencyFactory.localisationManager.getText(R.string.loc_employees_search_short_length_error)
-            binding?.errorTextView?.let { visible(it) }
+            binding?.errorTextView?.let { it.visible() }
         }
     }
 

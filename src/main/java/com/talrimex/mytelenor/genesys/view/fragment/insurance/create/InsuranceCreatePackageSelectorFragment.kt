@@ -74,7 +74,7 @@ class InsuranceCreatePackageSelectorFragment : BaseViewBinderFragment<FragmentIn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_insurance_offer_select_title))
-        toolbarBackground = true
+        setToolbarBackground(true)
         setupAdapter()
         // This step advances on an item tap, not on the activity's button, so the button is
         // hidden.

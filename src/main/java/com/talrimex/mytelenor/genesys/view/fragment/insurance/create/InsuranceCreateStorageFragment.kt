@@ -89,7 +89,7 @@ class InsuranceCreateStorageFragment : BaseViewBinderFragment<FragmentInsuranceC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_insurance_storage_title))
-        toolbarBackground = true
+        setToolbarBackground(true)
         setupAdapter()
         // Continue to the package selector only once a storage option has been chosen
         parentActivity.onClickCompletion = {

@@ -124,7 +124,7 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
         // All four checks must hold. For example, a valid email with the five-character password
         // "abc12" keeps the button disabled.
         binding?.buttonLoginEmailEnter?.isEnabled = !email.isNullOrEmpty()
-                && isValidEmail(email)
+                && email.isValidEmail()
                 && !password.isNullOrEmpty()
                 && password.length >= 6
     }

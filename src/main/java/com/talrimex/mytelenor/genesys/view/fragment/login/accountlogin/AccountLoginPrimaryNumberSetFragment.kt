@@ -88,7 +88,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
                     // Every other entry is cleared, even under a different customer.
                     listCustomers.forEach { customer ->
                         customer.subscriptions.forEach {
-                            it.selected = item.id == it.id
+                            it.isSelected = item.id == it.id
                         }
                     }
 

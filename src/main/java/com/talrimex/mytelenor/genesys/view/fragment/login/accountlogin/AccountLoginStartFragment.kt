@@ -58,8 +58,8 @@ class AccountLoginStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
         parentActivity.toolbar.setLeftActionButton(ThemeManager.getBackIcon()) { parentActivity.onBackPressed() }
 
         //Labels
-        binding?.loginTipLabel?.text = toHtmlString(getLocalizedString(R.string.loc_accountlogin_start_tip))
-        binding?.createTipLabel?.text = toHtmlString(getLocalizedString(R.string.loc_accountlogin_create_tip))
+        binding?.loginTipLabel?.text = getLocalizedString(R.string.loc_accountlogin_start_tip).toHtmlString()
+        binding?.createTipLabel?.text = getLocalizedString(R.string.loc_accountlogin_create_tip).toHtmlString()
 
         //Buttons
         setupFacebookLogin()
@@ -118,7 +118,7 @@ class AccountLoginStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
     }
 
     private fun setupLoginActionButton() {
-        binding?.loginButton?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.loginButton?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 // The authorization state is reset before the email login fragment is shown, so it
                 // starts without earlier input.
@@ -135,7 +135,7 @@ class AccountLoginStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
     }
 
     private fun setupRegisterActionButton() {
-        binding?.createButton?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.createButton?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 showRegistration()
             }
@@ -160,7 +160,7 @@ class AccountLoginStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
     }
 
     private fun setupLegalActionButton() {
-        binding?.buttonAccountLoginLegal?.setOnclickListener(object : YtelOnClickListener() {
+        binding?.buttonAccountLoginLegal?.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 //redirect
                 LinkOpenManager.getOpenType(
