@@ -52,5 +52,11 @@ enum class BundleKey(@JvmField val value: String) {
      */
     PAYMENT_3DS_RESULT("success"),
     OFFER_DETAILS("offer_details"),
-    SSO_ID("ssoid")
+    SSO_ID("ssoid"),
+    ANALYTICS_EVENT_CATEGORY("analytics_event_category"),
+    INVOICE("invoice"),
+    ONBOARDING_TYPE("onboarding_type"),
+    REGISTRATION_ID("registration_id"),
+    SERVICE_CATEGORY("service_category"),
+    USER_NAME("user_name")
 }

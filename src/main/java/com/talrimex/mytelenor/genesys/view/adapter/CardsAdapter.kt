@@ -15,7 +15,7 @@ import com.talrimex.mytelenor.genesys.core.model.EricaCard
 class CardsAdapter(cards: List<BaseCard>,
                    private val onCardItemClickListener: OnCardItemClickListener,
                    private val isServicesMenu: Boolean, private val isArchived: Boolean = false) :
-    BaseAdapter<CardView, BaseCard>(cards) {
+    BaseAdapter<CardView, BaseCard>(cards.toMutableList()) {
 
     /**
      * These values link getItemViewType to onCreateItemView, so each one must be distinct.

@@ -13,13 +13,13 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.ConsentSimpleFlackView
 /**
  * Each row's view type is its consent group id. onCreateItemView maps that id back to a group.
  */
-class ConsentGroupAdapter(list : List<ConsentFacade>) : BaseAdapter<ConsentGroupView, ConsentFacade>(list){
+class ConsentGroupAdapter(list : List<ConsentFacade>) : BaseAdapter<ConsentGroupView, ConsentFacade>(list.toMutableList()){
 
 
     override fun onBindViewHolder(viewHolder: ViewHolder<ConsentGroupView>, position: Int) {
         // Positions outside the list are left unbound.
         if(isValidPosition(position))
-        viewHolder.getView().bind(this.items[position])
+        viewHolder.view.bind(this.items[position])
     }
     override fun onCreateItemView(parent: ViewGroup, viewType: Int): ConsentGroupView {
         // If the id lookup or view creation throws, a simple consent view is returned so the list

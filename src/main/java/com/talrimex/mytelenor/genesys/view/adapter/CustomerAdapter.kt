@@ -39,8 +39,8 @@ class CustomerAdapter(private val listCustomer: List<Customer>?) :
             // CustomerWrapper items allow single selection only. Any other Customer allows
             // multiple selections.
             setAssignedSubscriptions(
-                subscriptions = item.subscriptions,
-                multipleSelection = item !is CustomerWrapper
+                assignedSubscriptions = item.subscriptions,
+                isCustomerAccount = item !is CustomerWrapper
             )
         }
     }

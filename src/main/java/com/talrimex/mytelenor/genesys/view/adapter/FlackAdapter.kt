@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_flack.base.YtelFlackVi
 /**
  * Items are held by BaseAdapter and read here as items.
  */
-class FlackAdapter(listFlack: List<Flack>) : BaseAdapter<YtelFlackView, Flack>(listFlack) {
+class FlackAdapter(listFlack: List<Flack>) : BaseAdapter<YtelFlackView, Flack>(listFlack.toMutableList()) {
     override fun onCreateItemView(parent: ViewGroup, viewType: Int): YtelFlackView {
         return YtelFlackView(parent.context)
             .apply {

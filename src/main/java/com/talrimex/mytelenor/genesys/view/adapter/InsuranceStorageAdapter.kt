@@ -101,7 +101,7 @@ class InsuranceStorageAdapter(
         fun bind(insurance: InsuranceStorage) {
             // The title is null when amount.amount is null. Otherwise it is that amount combined
             // with its unit through withUnit.
-            view.setTitle(insurance.amount.amount?.withUnit(insurance.amount.unit))
+            view.title = insurance.amount.amount?.withUnit(insurance.amount.unit)
             // Selection is set on every bind, so a recycled card never shows the previous row's
             // checked state.
             view.isSelected = insurance.isSelected

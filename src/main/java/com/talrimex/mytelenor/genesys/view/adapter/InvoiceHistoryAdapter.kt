@@ -29,7 +29,7 @@ class InvoiceHistoryAdapter(private val balanceDataItemModels: List<SSOInvoice>?
             holder.invoiceHistoryItemView.setData(data)
             // The listener is handed over at bind time, so invoiceSelectListener should be set
             // before rows are bound.
-            holder.invoiceHistoryItemView.setHistoryInvoiceDetailContextInteractor(invoiceSelectListener)
+            holder.invoiceHistoryItemView.historyInvoiceDetailContextInteractor = invoiceSelectListener
         }
     }
 

@@ -15,9 +15,9 @@ class UsefulLinksRecyclerViewAdapter(private val usefulLinks: List<DashboardHigh
     override fun onBindViewHolder(holder: UsefulLinkViewHolder, position: Int) {
         // A null title or description sets null text, which also clears what a recycled row showed
         // before.
-        val link = usefulLinks[holder.adapterPosition].title?.getLocalizedStringByKey()
+        val link = usefulLinks[holder.adapterPosition].title?.let { getLocalizedStringByKey(it) }
         val description =
-            usefulLinks[holder.adapterPosition].description?.getLocalizedStringByKey()
+            usefulLinks[holder.adapterPosition].description?.let { getLocalizedStringByKey(it) }
         holder.linkTextView.text = link
         holder.descriptionTextView.text = description
         // The position is read at click time, so it reflects later moves. It is

@@ -1,6 +1,10 @@
 package com.talrimex.mytelenor.genesys.domain.model.services
 
-enum class ServiceCategory(@JvmField val value: String) {
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class ServiceCategory(@JvmField val value: String) : Parcelable {
     ACTIVE("Active"),
     OFFER("Offer"),
     MOBILE_NET("Internet"),

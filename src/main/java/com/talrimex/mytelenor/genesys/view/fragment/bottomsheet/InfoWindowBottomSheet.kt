@@ -141,10 +141,10 @@ class InfoWindowBottomSheet(
             binding?.address?.text = "${model.city} ${model.address}"
             binding?.openingLabel?.text =
                 DependencyFactory.localisationManager.getText(R.string.loc_contact_map_info_opening_period)
-            binding?.phoneNumberContent?.text =
-                PhoneNumberUtils.formatNumber(model.phone, requireActivity().getIsoCountryCode())
-            binding?.button?.text =
-                DependencyFactory.localisationManager.getText(R.string.loc_contact_map_info_start_navigation)
+            binding?.phoneNumberContent?.setText(
+                PhoneNumberUtils.formatNumber(model.phone, requireActivity().getIsoCountryCode()))
+            binding?.button?.setText(
+                DependencyFactory.localisationManager.getText(R.string.loc_contact_map_info_start_navigation))
             binding?.phoneNumberContent?.setOnClickListener {
                 model.phone?.let { phone ->
                     Util.makePhoneCall(requireActivity(), phone)
@@ -152,7 +152,7 @@ class InfoWindowBottomSheet(
             }
             // Must run after the localised title is set, so a caller-given title wins.
             buttonTitle?.let {
-                binding?.button?.text = it
+                binding?.button?.setText(it)
             }
             // A custom button action hides the phone number.
             buttonAction?.let {_->

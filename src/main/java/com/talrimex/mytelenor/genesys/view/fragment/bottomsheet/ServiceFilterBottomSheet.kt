@@ -78,7 +78,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 count.size + "  " +
                 DependencyFactory.localisationManager
             .getText(R.string.loc_filter_btn_aux_text) + ")")
-        binding?.buttonServiceFilterAction?.text = servicesFilterLabel
+        binding?.buttonServiceFilterAction?.setText(servicesFilterLabel)
         if (postValue) {
             // The event is logged before the results are posted, and only when the button is
             // pressed, not on each card toggle.
@@ -105,7 +105,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
             .getText(R.string.loc_filter_flack_filter_btn) +
                 " (15 " + DependencyFactory.localisationManager
             .getText(R.string.loc_filter_btn_aux_text) + ")")
-        binding?.buttonServiceFilterAction?.text = servicesFilterLabel
+        binding?.buttonServiceFilterAction?.setText(servicesFilterLabel)
         binding?.checkableCardViewServiceStatusActive?.isSelected =
             serviceStatus == ServiceStatus.CURRENT || serviceStatus == ServiceStatus.ALL
         binding?.checkableCardViewServiceStatusAvailable?.isSelected =

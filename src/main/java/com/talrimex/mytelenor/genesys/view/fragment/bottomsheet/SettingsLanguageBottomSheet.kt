@@ -98,7 +98,7 @@ class SettingsLanguageBottomSheet :
                     // The text book is requested for the new code before the application locale is
                     // switched.
                     DependencyFactory.localisationManager.refreshTextBook(
-                        reattemptTextBookRequest = false,
+                        fromAsset = false,
                         languageCode = languageCode
                     )
                     val appLocale: LocaleListCompat =

@@ -16,7 +16,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.ContactEventLabel
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.MenuEventLabel
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.controller.map.MapViewActivity
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.databinding.FragmentCustomerServiceBinding
@@ -79,7 +79,7 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
 
     private fun initVideoChat() {
         binding?.flackViewVideochat?.let { flackView ->
-            flackView.visibleOrGone(RemoteConfigManager.isVideoChatContactVisible)
+            flackView.visibleOrGone(RemoteConfigManager.getVideoChatContactsVisible())
             // The card is hidden or shown from remote config when the view is created. It is still
             // filled in, so a later visibility change shows a working card.
             flackView.setContent(DependencyFactory.localisationManager.getText(R.string.loc_contact_videochat_text))
@@ -92,7 +92,7 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
                     )
                 )
                 val videoChatIntent = Intent(Intent.ACTION_VIEW)
-                videoChatIntent.data = Uri.parse(RemoteConfigManager.videoChatLink)
+                videoChatIntent.data = Uri.parse(RemoteConfigManager.getVideoChatLink())
                 videoChatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Only ActivityNotFoundException is caught, so when no app handles the link the
                 // tap just logs the event. requireContext throws if the fragment is detached, and
@@ -139,7 +139,7 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
             flackView.setOnButtonSecondaryClickListener {
                 val openUrl = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(RemoteConfigManager.appointmentLink)
+                    Uri.parse(RemoteConfigManager.getAppointmentLinkAndRedirectLevel().link)
                 )
                 // Unlike the other cards, this tap logs no analytics event and starts the browser
                 // directly from the fragment.
@@ -154,14 +154,14 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
             flackView.setContent(DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_text))
             flackView.setButtonSecondaryTitle(DependencyFactory.localisationManager.getText(R.string.loc_contact_faq_btn))
             flackView.setOnButtonSecondaryClickListener {
-                val faqUrl = RemoteConfigManager.FAQLink
+                val faqUrl = RemoteConfigManager.getFAQLinkAndRedirectLevel().link
                 // The URL is read when the button is tapped. Whether the cookie is sent depends on
                 // the open type resolved from the FAQ redirect level. The web view opens only from
                 // this callback.
-                LinkOpenManager.getOpenType(RemoteConfigManager.FAQRedirectLevel) { linkOpenType ->
+                LinkOpenManager.getOpenType(RemoteConfigManager.getFAQLinkAndRedirectLevel().redirectLevel) { linkOpenType ->
                     (activity as MainActivity).navigationManager.showInternalWebView(
-                        FragmentData(url = faqUrl),
-                        needSendCookie = linkOpenType.isCustomCookiesNeeded
+                        FragmentData(deepLink = faqUrl),
+                        customCookiesNeeded = linkOpenType.isCustomCookiesNeeded
                     )
                 }
                 // This is logged after getOpenType returns, whether or not the callback has run
@@ -182,13 +182,13 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
             flackView.setContent(DependencyFactory.localisationManager.getText(R.string.loc_contact_phonedirectory_text))
             flackView.setButtonSecondaryTitle(DependencyFactory.localisationManager.getText(R.string.loc_contact_phonedirectory_btn))
             flackView.setOnButtonSecondaryClickListener {
-                val phoneBookUrl = RemoteConfigManager.phoneBookLink
+                val phoneBookUrl = RemoteConfigManager.getPhoneBookLinkAndRedirectLevel().link
                 // Same flow as the FAQ card, using the phone-book link and its own redirect level.
                 // It also needs a MainActivity host.
-                LinkOpenManager.getOpenType(RemoteConfigManager.phoneBookLinkRedirectLevel) { linkOpenType ->
+                LinkOpenManager.getOpenType(RemoteConfigManager.getPhoneBookLinkAndRedirectLevel().redirectLevel) { linkOpenType ->
                     (activity as MainActivity).navigationManager.showInternalWebView(
-                        FragmentData(url = phoneBookUrl),
-                        needSendCookie = linkOpenType.isCustomCookiesNeeded
+                        FragmentData(deepLink = phoneBookUrl),
+                        customCookiesNeeded = linkOpenType.isCustomCookiesNeeded
                     )
                 }
                 AnalyticsManager.logContactEvent(

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.base.pdf.PdfOpener
 import com.talrimex.mytelenor.genesys.base.pdf.PdfOpenerImpl
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
@@ -45,7 +46,7 @@ class BusTimetableFragment : Fragment() {
 
             // One tap both opens the in-app browser and starts a PDF load for the same address.
             textViewBusFlackLink.setOnClickListener {
-                parentActivity.navigationManager.navigateToBrowser("https://mobile-operator.example/letoltes/buszmenetrend", openInExternalBrowser = false)
+                parentActivity.navigationManager.showInternalWebView(FragmentData(deepLink = "https://mobile-operator.example/letoltes/buszmenetrend"))
                 this@BusTimetableFragment.pdfOpener.loadPDF(requireContext(), "https://mobile-operator.example/letoltes/buszmenetrend")
             }
 
@@ -54,7 +55,7 @@ class BusTimetableFragment : Fragment() {
 
             buttonBusFlack.setLoadingButtonLabel(InitializeLocalizationEmployeeMenuKey.BUS_FIRST_FLACK_BUTTON_TEXT.localized())
             buttonBusFlack.setOnClickListener {
-                parentActivity.navigationManager.navigateToBrowser(GOOGLE_MAPS_LINK, openInExternalBrowser = false)
+                parentActivity.navigationManager.showInternalWebView(FragmentData(deepLink = GOOGLE_MAPS_LINK))
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.core.Logger
+import OKL.Logger
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
@@ -140,7 +140,7 @@ class EmployeeContactsFragment : Fragment() {
         initObservers()
         // Bound to the parent's view lifecycle, so updates stop when the parent's view is
         // destroyed.
-        viewModel.getEmployeeListLiveData().observe(requireParentFragment().viewLifecycleOwner, employeeListObserver!!)
+        viewModel.employeeListLiveData.observe(requireParentFragment().viewLifecycleOwner, employeeListObserver!!)
         viewModel.loadingLiveData.observe(requireParentFragment().viewLifecycleOwner, loadingObserver)
     }
 
@@ -178,7 +178,7 @@ class EmployeeContactsFragment : Fragment() {
         binding?.errorTextView?.gone()
         // Clears earlier results before a new search, so old rows and their positions can't be
         // clicked while it runs.
-        binding?.contactsRecyclerView?.adapter = ContactsRecyclerViewAdapter( emptyList<Employee?>().toMutableList(), OnItemClickedListener())
+        binding?.contactsRecyclerView?.adapter = ContactsRecyclerViewAdapter(emptyList<Employee>(), OnItemClickedListener())
         binding?.searchEditText?.hideSoftInput()
         // Queries shorter than 4 characters never reach the view model. For example, "abc" shows
         // the length error.
@@ -222,7 +222,7 @@ class EmployeeContactsFragment : Fragment() {
             // Failures are shown and logged here, not rethrown, so navigateToContactsApp still
             // runs afterwards.
             Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
-            Logger.tag("Contacts").log(e.localizedMessage)
+            Logger.tag("Contacts").error(e)
         }
     }
 

@@ -110,8 +110,8 @@ class UsefulLinksFragment : Fragment() {
                     val activity = parentFragment?.activity
                     val navigationManager = (activity as? MainActivity)?.navigationManager
                     navigationManager?.showInternalWebView(
-                        FragmentData( url = link),
-                        customCookiesNeeded = it.isCustomCookiesNeeded()
+                        FragmentData(deepLink = link),
+                        customCookiesNeeded = it.isCustomCookiesNeeded
                     )
                 }
             }

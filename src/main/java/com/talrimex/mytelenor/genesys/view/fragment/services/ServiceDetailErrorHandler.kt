@@ -90,13 +90,13 @@ class ServiceDetailErrorHandler(
                 ButtonConfig(
                     getLocalizedString(R.string.loc_back_action_btn),
                     0,
-                    onClick = { }
+                    action = { }
                 )
             ).buttonConfigSecondary(
                 ButtonConfig(
                     getLocalizedString(R.string.loc_services_detail_topup_btn),
                     0,
-                    onClick = {
+                    action = {
                         val returnIntent = Intent()
                         returnIntent.putExtra(BundleKey.ACTION_TOPUP.value, true)
                         activity.setResult(Activity.RESULT_OK, returnIntent)

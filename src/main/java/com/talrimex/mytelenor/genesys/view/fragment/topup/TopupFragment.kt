@@ -55,7 +55,7 @@ class TopupFragment : BaseViewBinderFragment<FragmentTopupBinding>() {
 
     private fun setupInfoSection() {
         // Any profile type other than prepaid keeps the first postpaid tip as the main message.
-        val profileType: String = CoreDependencyFactory.yettelPreferences.getUserProfileType()
+        val profileType: String? = CoreDependencyFactory.yettelPreferences.getUserProfileType()
         var tipMessage: String = InitializeLocalizationTopupKey.MAIN_PAGE_POSTPAID_TIP1.localized()
         if (profileType == ProfileType.PREPAID.value) {
             tipMessage = InitializeLocalizationTopupKey.MAIN_PAGE_PREPAID_TIP.localized()

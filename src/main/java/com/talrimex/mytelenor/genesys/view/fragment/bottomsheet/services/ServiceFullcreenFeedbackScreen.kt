@@ -48,7 +48,7 @@ class ServiceFullcreenFeedbackScreen private constructor(private val builder: Bu
         )
         // The screen name is set before showDialog so the fragment has it when shown. It stays
         // null if the Builder never set it.
-        fullscreenFeedbackFragment.setScreeName(screenName)
+        fullscreenFeedbackFragment.screeName = screenName
         // Each call creates a new fragment, so show() can be called more than once.
         activity.navigationManager.showDialog(fullscreenFeedbackFragment)
     }

@@ -49,7 +49,7 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
         binding?.buttonOwnershipClarificationMailingAddressNext?.setOnClickListener {
             // Same address skips straight to the point of sale step. A different address first
             // goes to the mailing address name step.
-            when (viewModel.isSameMailingAddress()) {
+            when (viewModel.isSameMailingAddress) {
                 true -> (activity as? OwnershipClarificationProgressActivity)?.showPointOfSaleSelectorFragment()
                 false -> (activity as? OwnershipClarificationProgressActivity)?.showMailingAddressNameSetFragment()
             }
@@ -66,7 +66,7 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
                         // Each listener writes the view model and sets both cards, so only one
                         // card shows as selected. The isChecked argument is not read, and tapping
                         // this card always means "same".
-                        viewModel.setSameMailingAddress(true)
+                        viewModel.isSameMailingAddress = true
                         binding?.checkableCardViewMailingAddressNotSame?.isSelected = false
                         binding?.checkableCardViewMailingAddressSame?.isSelected = true
                     }
@@ -76,7 +76,7 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
                 isSelected = false
                 onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
                     override fun onCheckChanged(isChecked: Boolean) {
-                        viewModel.setSameMailingAddress(false)
+                        viewModel.isSameMailingAddress = false
                         binding?.checkableCardViewMailingAddressNotSame?.isSelected = true
                         binding?.checkableCardViewMailingAddressSame?.isSelected = false
                     }

@@ -45,7 +45,7 @@ class OwnershipClarificationSubscriptionContactSelectorFragment : BaseFragment<F
             (activity as? OwnershipClarificationProgressActivity)?.let {
 
                 // Read at click time, so the next step follows the last card tapped.
-                if (viewModel.isSubscriptionContactListSecret()) {
+                if (viewModel.isSubscriptionContactListSecret) {
                     it.showSalesAndBusinessContactFragment()
                 } else {
                     it.showHowPresentTheAddressFragment()
@@ -61,22 +61,22 @@ class OwnershipClarificationSubscriptionContactSelectorFragment : BaseFragment<F
     private fun setupCheckBoxes() {
         // Both cards are set from the same view model value, one negated, so on re-creation they
         // show the earlier choice and always disagree.
-        binding?.checkableCardViewSubscriptionContactSecret?.setSelected(viewModel.isSubscriptionContactListSecret())
+        binding?.checkableCardViewSubscriptionContactSecret?.setSelected(viewModel.isSubscriptionContactListSecret)
         binding?.checkableCardViewSubscriptionContactSecret?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
                 // The checked flag is ignored: tapping either card always selects it and clears
                 // the other, so the pair acts like a radio group and never ends with both cards
                 // off.
-                viewModel.setSubscriptionContactListSecret(true)
+                viewModel.isSubscriptionContactListSecret = true
                 binding?.checkableCardViewSubscriptionContactSecret?.setSelected(true)
                 binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(false)
             }
         }
 
-        binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(!viewModel.isSubscriptionContactListSecret())
+        binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(!viewModel.isSubscriptionContactListSecret)
         binding?.checkableCardViewSubscriptionContactNotSecret?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             override fun onCheckChanged(checked: Boolean) {
-                viewModel.setSubscriptionContactListSecret(false)
+                viewModel.isSubscriptionContactListSecret = false
                 binding?.checkableCardViewSubscriptionContactNotSecret?.setSelected(true)
                 binding?.checkableCardViewSubscriptionContactSecret?.setSelected(false)
             }

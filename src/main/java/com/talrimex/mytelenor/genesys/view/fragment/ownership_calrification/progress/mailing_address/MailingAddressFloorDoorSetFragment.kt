@@ -22,8 +22,8 @@ class MailingAddressFloorDoorSetFragment : OwnershipClarificationFloorDoorSetFra
     /**
      * Fixed to true; the setter ignores its value, so this step always counts as mailing address.
      */
-    override fun isMailingAddress() = true
-    override fun setMailingAddress(value: Boolean) {
-    }
+    override var isMailingAddress: Boolean
+        get() = true
+        set(value) {}
 
 }

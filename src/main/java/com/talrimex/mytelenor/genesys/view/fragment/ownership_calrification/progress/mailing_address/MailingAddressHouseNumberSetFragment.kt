@@ -22,7 +22,7 @@ class MailingAddressHouseNumberSetFragment : OwnershipClarificationHouseNumberSe
     /**
      * Fixed to true; the setter ignores its value, so this step always counts as mailing address.
      */
-    override fun isMailingAddress() = true
-    override fun setMailingAddress(value: Boolean) {
-    }
+    override var isMailingAddress: Boolean
+        get() = true
+        set(value) {}
 }

@@ -20,10 +20,7 @@ class MailingAddressPublicPlaceNameSetFragment : OwnershipClarificationPublicSpa
      * Fixed to true, and setMailingAddress discards its value, so the mailing-address mode never
      * changes here.
      */
-    override fun isMailingAddress(): Boolean {
-        return true
-    }
-
-    override fun setMailingAddress(value: Boolean) {
-    }
+    override var isMailingAddress: Boolean
+        get() = true
+        set(value) {}
 }

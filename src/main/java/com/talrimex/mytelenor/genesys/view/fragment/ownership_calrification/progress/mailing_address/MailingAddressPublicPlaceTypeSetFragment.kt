@@ -21,10 +21,7 @@ class MailingAddressPublicPlaceTypeSetFragment : OwnershipClarificationPublicSpa
      * Always true, and setMailingAddress ignores its argument, so this step stays in
      * mailing-address mode.
      */
-    override fun isMailingAddress(): Boolean {
-        return true
-    }
-
-    override fun setMailingAddress(value: Boolean) {
-    }
+    override var isMailingAddress: Boolean
+        get() = true
+        set(value) {}
 }
