@@ -11,6 +11,7 @@ import com.exponea.sdk.models.FlushMode
 import com.exponea.sdk.models.NotificationData
 import com.exponea.sdk.models.PropertiesList
 import com.exponea.sdk.util.Logger
+import com.exponea.sdk.view.ContentBlockCarouselView
 import java.util.UUID
 
 object Exponea {
@@ -85,8 +86,23 @@ object Exponea {
         customerCookie = UUID.randomUUID().toString()
     }
 
+    /** Consent categories set up for the project; the stand-in has no project, so there are none. */
+    val consentCategories = arrayListOf<com.exponea.sdk.models.Consent>()
+
+    /** Hands the project's consent categories to onSuccess. */
+    fun getConsents(
+        onSuccess: (com.exponea.sdk.models.Result<ArrayList<com.exponea.sdk.models.Consent>>) -> Unit,
+        onFailure: (com.exponea.sdk.models.Result<com.exponea.sdk.models.FailureValue>) -> Unit
+    ) {
+        onSuccess(com.exponea.sdk.models.Result(true, ArrayList(consentCategories)))
+    }
+
     /** Nothing is queued for a server, so the flush finishes at once. */
     fun flushData(onFlushFinished: ((Result<Unit>) -> Unit)? = null) {
         onFlushFinished?.invoke(Result.success(Unit))
     }
+
+    /** The carousel for an in-app content block placeholder; null until the SDK is initialized. */
+    fun getInAppContentBlocksCarousel(context: Context, placeholderId: String): ContentBlockCarouselView? =
+        if (isInitialized) ContentBlockCarouselView(context, placeholderId) else null
 }
