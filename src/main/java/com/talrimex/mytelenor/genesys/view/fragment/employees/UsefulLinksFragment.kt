@@ -93,7 +93,7 @@ class UsefulLinksFragment : Fragment() {
                             loadWebViewOrBrowser(model)
                         }
                     }
-            } ?: gone(binding?.usefulLinksFlack)
+            } ?: binding?.usefulLinksFlack.gone()
         })
     }
 
@@ -110,8 +110,8 @@ class UsefulLinksFragment : Fragment() {
                     val activity = parentFragment?.activity
                     val navigationManager = (activity as? MainActivity)?.navigationManager
                     navigationManager?.showInternalWebView(
-                        FragmentData( url = link),
-                        customCookiesNeeded = it.isCustomCookiesNeeded()
+                        FragmentData(deepLink = link),
+                        customCookiesNeeded = it.isCustomCookiesNeeded
                     )
                 }
             }
