@@ -52,7 +52,7 @@ class InvoicePaymentFragment : Hilt_InvoicePaymentFragment<FragmentPayInvoicesBi
             PaymentType.PAYMENT_WITH_EXISTING_TOKEN -> {
                 if (!need3DSAuthentication(data)) {
                     (activity as? InvoicePaymentActivity)?.handleSuccessPayment(
-                        PaymentConfirmation(true, paymentComponent.paymentType)
+                        PaymentConfirmation(true, paymentComponent.getPaymentType())
                     )
                 }
             }
@@ -101,7 +101,7 @@ class InvoicePaymentFragment : Hilt_InvoicePaymentFragment<FragmentPayInvoicesBi
                             activity.handleSuccessPayment(
                                 PaymentConfirmation(
                                     true,
-                                    paymentComponent.paymentType
+                                    paymentComponent.getPaymentType()
                                 )
                             )
                         }
@@ -118,15 +118,15 @@ class InvoicePaymentFragment : Hilt_InvoicePaymentFragment<FragmentPayInvoicesBi
     }
 
     private fun logInvoiceSettlementStart() {
-        // At this point only the invoice numbers are known. The request id, transaction id and
-        // redirect URL are null because no settlement response has arrived yet.
+        // At this point only the invoice numbers are known. The transaction id and URLs are null
+        // because no settlement response has arrived yet.
         ExceptionManagerFactory.getInstance().recordAndLogException(
             AppException.InvoicePaymentException(
                 invoiceNumbers = paymentComponent.invoiceNumbers,
-                paymentInitiateRequestId = null,
-                paymentInitiateResponseTransactionId = null,
-                paymentInitiateResponseRedirectUrl = null,
-                customMessage = null
+                transactionId = null,
+                paymentSiteUrl = null,
+                backUrl = null,
+                extraMessage = null
             ), "Start InvoicePayment", "Waiting for InvoiceSettlement response"
         )
     }
@@ -170,7 +170,7 @@ class InvoicePaymentFragment : Hilt_InvoicePaymentFragment<FragmentPayInvoicesBi
     }
 
     private fun setupAndStartPayment() {
-        paymentComponent.setPaymentListener(object : PaymentComponent.PaymentListener {
+        paymentComponent.paymentListener = (object : PaymentComponent.PaymentListener {
             override fun onPaymentComplete(){
                 (activity as? InvoicePaymentActivity)?.backToDashboard()
             }

@@ -76,7 +76,7 @@ class PayInvoicesFragment : BaseFragment<FragmentPayInvoicesBinding>() {
 
         val animation =
             AnimationUtils.loadAnimation(context, R.anim.pulse)
-        binding?.icon?.startAnimation(animation)
+        binding?.lottieAnimation?.startAnimation(animation)
 
         // Web content debugging follows the app's debuggable flag and is off when there is no
         // context. The setting applies to every WebView in the process.

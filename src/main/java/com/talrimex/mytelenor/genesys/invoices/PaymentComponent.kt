@@ -48,7 +48,7 @@ class PaymentComponent(private val viewModel: PayInvoicesViewModel) {
                 onResult(payment3DSResult)
             },
             parameters = Payment3DSParameters(
-                texts = DependencyFactory.localisationManager.textbook,
+                texts = DependencyFactory.localisationManager.getTextbook(),
                 secureData = threeDsAuthData,
                 theme = if (ThemeManager.isDarkMode()) "Dark" else "Light",
                 redirectURL = redirectURL ?: "https://app.operator.example/redirect"
@@ -57,7 +57,7 @@ class PaymentComponent(private val viewModel: PayInvoicesViewModel) {
     }
 
     fun confirmPayment(paymentConfirmationData: PaymentConfirmationData) {
-        viewModel.confirm3DSPayment(paymentConfirmationData = paymentConfirmationData)
+        viewModel.confirm3DSPayment(confirmationData = paymentConfirmationData)
     }
 
     fun testConfirm() {
@@ -72,6 +72,6 @@ class PaymentComponent(private val viewModel: PayInvoicesViewModel) {
 
 
     fun getPaymentType():PaymentType{
-        return viewModel.getPaymentType()
+        return viewModel.paymentType
     }
 }

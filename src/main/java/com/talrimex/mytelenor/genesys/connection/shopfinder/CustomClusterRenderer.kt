@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import core.BitmapUtils
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.MarkerOptions
@@ -36,8 +36,8 @@ class CustomClusterRenderer(
     ) {
         super.onBeforeClusterItemRendered(item, markerOptions)
         markerOptions.icon(bitMapFromVector(R.drawable.pin))
-        markerOptions.A(true)
-        markerOptions.p(0.5f, 1f)
+        markerOptions.visible(true)
+        markerOptions.anchor(0.5f, 1f)
     }
 
     /**
@@ -54,7 +54,7 @@ class CustomClusterRenderer(
         )
         val canvas = Canvas(bitmap)
         drawable.draw(canvas)
-        return BitmapUtils.toDescriptor(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -76,9 +76,9 @@ class CustomClusterRenderer(
         // The label is the number of items in the cluster.
         clusterIconGenerator.makeIcon(cluster.size.toString())
         clusterIconGenerator.setTextAppearance(R.style.AppTheme_WhiteTextAppearance)
-        val descriptor = BitmapUtils.toDescriptor(clusterIconGenerator.makeIcon())
+        val descriptor = BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon())
         markerOptions.icon(descriptor)
-        markerOptions.A(true)
-        markerOptions.p(0.5f, 0.5f)
+        markerOptions.visible(true)
+        markerOptions.anchor(0.5f, 0.5f)
     }
 }

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.CameraUpdates
-import app.core.MapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
@@ -33,7 +33,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.ContactViewModel
 import java.util.Locale
 
 class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBinding>(),
-    MapReadyCallback {
+    OnMapReadyCallback {
 
     override fun getContentViewLayout(): Int {
         return R.layout.fragment_connection_shop_finder
@@ -175,8 +175,8 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.mapView?.b(savedInstanceState)
-        binding?.mapView?.a(this)
+        binding?.mapView?.onCreate(savedInstanceState)
+        binding?.mapView?.getMapAsync(this)
         initObservers()
         //touch event
         val wrapper = TouchableWrapper(requireActivity())
@@ -218,13 +218,13 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
         map?.setOnMarkerClickListener { marker ->
             clusterManager?.onMarkerClick(marker) ?: false
         }
-        map?.C { marker ->
-            marker.c()?.let { _markerid ->
+        map?.setOnInfoWindowClickListener { marker ->
+            marker.title?.let { _markerid ->
                 val result = _markerid.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             }
         }
 
-        map?.y {
+        map?.setOnCameraIdleListener {
             try {
                 clusterManager?.cluster()
             } catch (e: Exception) {
@@ -250,14 +250,14 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
 
     private fun zoomToPoint(latLng: com.google.android.gms.maps.model.LatLng) {
         map
-            ?.f(
-                CameraUpdates
+            ?.animateCamera(
+                CameraUpdateFactory
                     .newLatLngZoom(latLng, 9f)
             )
     }
 
     override fun onDestroy() {
-        binding?.mapView?.c()
+        binding?.mapView?.onDestroy()
         super.onDestroy()
     }
 
@@ -272,12 +272,12 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
         super.onResume()
         // Requests the list again on every resume.
         viewModel.getShopList()
-        binding?.mapView?.e()
+        binding?.mapView?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mapView?.d()
+        binding?.mapView?.onPause()
     }
 
     inner class TouchableWrapper(context: Context) : FrameLayout(context) {

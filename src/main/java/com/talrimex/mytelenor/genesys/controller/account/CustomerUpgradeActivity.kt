@@ -128,9 +128,9 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
         navigateTo(CustomerUpgradeFragment::class.java,
             addToBackStack = true,
             shouldClearBackStack = true,
-            fadeInAnim = R.anim.fade_in,
+            animationEnter = R.anim.fade_in,
             animationPopEnter = R.anim.fade_in,
-            fadeOutAnim = R.anim.fade_out,
+            animationExit = R.anim.fade_out,
             animationPopExit = R.anim.fade_out)
     }
 

@@ -55,7 +55,7 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
     override fun onInitialTransitionEnd() {
         // Fade animations are used both for the push and for popping back.
         navigateTo(ArchiveCardsFragment::class.java, true, true,
-            enter = R.anim.fade_in, exit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
+            animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
         )
     }
 
@@ -64,14 +64,14 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
 
     override fun setup() {
         super.setup()
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
     /**
      * The title comes from the same view model call as in setup, so both paths show the same text.
      */
     override fun setupToolbar(toolbar: YtelToolbar) {
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
     override fun createViewBinding() = ActivityArchiveCardsBinding.inflate(layoutInflater)

@@ -27,8 +27,6 @@ class CardDetailActivity : FullscreenViewActivity<CardDetailViewModel, ActivityC
         // Navigate to the CardDetailFragment with fade animations
         navigateTo(
             CardDetailFragment::class.java,
-            replaceCurrent = true,
-            immediate = true,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,
             animationPopEnter = R.anim.fade_in,

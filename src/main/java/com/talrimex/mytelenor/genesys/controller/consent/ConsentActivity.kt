@@ -33,8 +33,6 @@ class ConsentActivity :
     override fun onInitialTransitionEnd() {
         navigateTo(
             ConsentFragment::class.java,
-            replaceCurrent = false,
-            immediate = true,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,
             animationPopEnter = R.anim.fade_in,

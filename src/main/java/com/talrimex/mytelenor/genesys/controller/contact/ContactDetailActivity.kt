@@ -66,7 +66,7 @@ class ContactDetailActivity : FullscreenViewActivity<AddNewContactDialogModel, A
     override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
         setToolbarBackground(true)
         toolbar.setLeftActionButton { finish() }
     }
@@ -79,7 +79,7 @@ class ContactDetailActivity : FullscreenViewActivity<AddNewContactDialogModel, A
 
     override fun setup() {
         super.setup()
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
         setToolbarBackground(true)
     }
 

@@ -74,8 +74,8 @@ class InvoiceDetailActivity :
             InvoiceDetailFragment::class.java,
             true,
             true,
-            enter = R.anim.fade_in,
-            exit = R.anim.fade_out,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
             animationPopEnter = R.anim.fade_in,
             animationPopExit = R.anim.fade_out
         )

@@ -71,11 +71,11 @@ class InvoicePaymentActivity : FullscreenViewActivity<PayInvoicesViewModel, Acti
     }
 
     override fun setup() {
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
         // finish() without setResult returns RESULT_CANCELED, so the caller stays open.
         toolbar.setLeftActionButton(ThemeManager.getXIcon()) {
             finish()

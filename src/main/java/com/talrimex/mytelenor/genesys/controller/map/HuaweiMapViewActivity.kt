@@ -29,11 +29,10 @@ class HuaweiMapViewActivity : FullscreenViewActivity<ContactViewModel, ActivityM
         navigateTo(
             HuaweiShopFinderMapFragment::class.java,
             addToBackStack = true,
-            replaceFragment = true,
-            animIn = R.anim.fade_in,
-            animOut = R.anim.fade_out,
-            animPopIn = R.anim.fade_in,
-            animPopOut = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

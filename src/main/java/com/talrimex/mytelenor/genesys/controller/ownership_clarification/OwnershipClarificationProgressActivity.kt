@@ -112,10 +112,10 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
         navigateTo(OwnershipClarificationPostcodeSetFragment::class.java,
             true,
             true,
-            animIn = R.anim.fade_in,
-            animOut = R.anim.fade_out,
-            animPopIn = R.anim.fade_in,
-            animPopOut = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

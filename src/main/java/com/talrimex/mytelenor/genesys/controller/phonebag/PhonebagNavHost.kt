@@ -118,7 +118,7 @@ private fun trackLinkClickEvent(prizeGameLink: PrizeGameLink) {
     )
     AnalyticsManager.logAppEvent(
         event = ButtonClickEvent(
-            buttonName = buttonCMS
+            label = buttonCMS
         )
     )
 }

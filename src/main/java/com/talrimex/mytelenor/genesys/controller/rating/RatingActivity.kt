@@ -38,7 +38,7 @@ class RatingActivity : FullscreenViewActivity<RatingViewModel, ActivityRatingBin
     override fun setup() {
         super.setup()
         // setupToolbar sets the same title, so both places must stay in step.
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
     }
 
     override fun onInitialTransitionEnd() {
@@ -136,7 +136,7 @@ class RatingActivity : FullscreenViewActivity<RatingViewModel, ActivityRatingBin
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
     }
 
     override fun processIntent(intent: Intent?) {

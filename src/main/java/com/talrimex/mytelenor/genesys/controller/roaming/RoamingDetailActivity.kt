@@ -44,7 +44,7 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(RoamingDetailFragment::class.java, fade = true, clearNavigationHistory = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
+        navigateTo(RoamingDetailFragment::class.java, animate = true, clearNavigationHistory = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun processIntent(intent: Intent?) {
@@ -56,7 +56,7 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
     override fun setupToolbar(toolbar: YtelToolbar) {
         // The title comes from the view model, so the view model must exist before the toolbar is
         // set up.
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
         setToolbarBackground(true)
         toolbar.setLeftActionButton(ThemeManager.backIcon) {
             onBackPressed()

@@ -40,7 +40,7 @@ class ActiveServiceDetailActivity : FullscreenViewActivity<ActiveServiceDetailVi
 
     override fun setup() {
         super.setup()
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
     }
 
     override fun onInitialTransitionEnd() {
@@ -76,7 +76,7 @@ class ActiveServiceDetailActivity : FullscreenViewActivity<ActiveServiceDetailVi
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         // This repeats the title from setup, so both must use the same source.
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
     }
 
     override fun getContentView(): Int {

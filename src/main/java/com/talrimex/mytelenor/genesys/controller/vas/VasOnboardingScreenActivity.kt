@@ -40,10 +40,10 @@ class VasOnboardingScreenActivity :
             VasOnboardingScreenFragment::class.java,
             true,
             true,
-            animInRes = R.anim.fade_in,
-            animOutRes = R.anim.fade_out,
-            animInPopRes = R.anim.fade_in,
-            animOutPopRes = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
 
     }

@@ -38,10 +38,10 @@ class VideoViewActivity : FullscreenViewActivity<VideoViewViewModel, ActivityVid
             true,
             true,
             viewModel.fragmentData,
-            animInRes = R.anim.fade_in,
-            animOutRes = R.anim.fade_out,
-            animInPopRes = R.anim.fade_in,
-            animOutPopRes = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

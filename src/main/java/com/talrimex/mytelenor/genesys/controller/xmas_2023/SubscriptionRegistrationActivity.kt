@@ -37,10 +37,10 @@ class SubscriptionRegistrationActivity :
      */
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(actionIcon = ThemeManager.backIcon) {
+        toolbar.setLeftActionButton(resourceIdIcon = ThemeManager.backIcon) {
             navigateToWelcome()
         }
-        toolbar.setLeftActionButtonTint(colorRes = R.color.primaryButtonBackground)
+        toolbar.setLeftActionButtonTint(colorResourceIdourceIdourceId = R.color.primaryButtonBackground)
     }
 
     /**
@@ -52,10 +52,10 @@ class SubscriptionRegistrationActivity :
             fragmentClass = SubscriptionRegistrationFragment::class.java,
             hideToolbar = false,
             addToBackStack = true,
-            animInRes = R.anim.fade_in,
-            animOutRes = R.anim.fade_out,
-            animInPopRes = R.anim.fade_in,
-            animOutPopRes = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

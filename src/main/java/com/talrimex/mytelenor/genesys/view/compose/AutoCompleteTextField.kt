@@ -26,13 +26,13 @@ class AutoCompleteTextField<T>(
         // remember keeps the first composition's list, and size starts at its length. If that list
         // grows from 3 to 5 items, update sees 3 != 5, sets a new adapter and stores 5.
         val size = remember {
-            mutableIntStateOf(model.getListAdapterItems().size)
+            mutableIntStateOf(model.listAdapterItems.size)
         }
         val listItems = remember {
-            model.getListAdapterItems()
+            model.listAdapterItems
         }
 
-        val currentText = model.getText().value
+        val currentText = model.text.value
 
         Log.d("AAA", "currentText " + currentText.toString())
 
@@ -43,9 +43,9 @@ class AutoCompleteTextField<T>(
                 getView(it, model)
             },
             update = { view ->
-                model.getText().value = view.getText()
+                model.text.value = view.text
                 val shouldUpdate = size.intValue != listItems.size
-                val isLoading = model.isContentLoading().value
+                val isLoading = model.isContentLoading.value
                 view.setLoading(isLoading)
                 if (shouldUpdate) {
                     Log.d("AAA", "setAdapter init size " + size)
@@ -66,14 +66,14 @@ class AutoCompleteTextField<T>(
         it: Context,
         model: AutoCompleteModel<T>,
     ): AutocompleteView<T> {
-        val listItems = model.getListAdapterItems()
-        val currentText = model.getText().value
+        val listItems = model.listAdapterItems
+        val currentText = model.text.value
         val view = AutocompleteView<T>(it)
 
         val adapter = createAndGetAdapter(it, listItems)
 
         view.setAdapter(adapter)
-        view.setLoading(model.isContentLoading().value)
+        view.setLoading(model.isContentLoading.value)
 
         view.setHintText(RoamingLocalizationKey.ROAMING_MENU_SEARCH_TEXT.localized())
         view.setText(currentText, true)
@@ -83,7 +83,7 @@ class AutoCompleteTextField<T>(
         }
         // Each keystroke goes back to the model, so model text matches the field between updates.
         view.addTextChangedListener {
-            model.getText().value = it
+            model.text.value = it
         }
         return view
     }

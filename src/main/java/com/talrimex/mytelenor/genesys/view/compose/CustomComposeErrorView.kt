@@ -176,10 +176,9 @@ fun CustomComposeErrorView(
                                 vertical = 0.dp
                             ),
                         shape = RoundedCornerShape(24.dp),
-                        drawable = null,
                         text = errorButton,
-                        disabledColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                        enabledColor = YettelTheme.colors.background.flackBackgroundColor,
+                        backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                        textColor = YettelTheme.colors.background.flackBackgroundColor,
                         onClick = {
                             visible = false
                             onErrorButtonClick()

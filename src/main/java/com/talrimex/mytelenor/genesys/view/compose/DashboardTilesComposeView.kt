@@ -70,7 +70,7 @@ fun DashboardTilesComposeView(
     val densityScope = LocalDensity.current
     // Only "hu" and "en" have a badge drawable. Any other language leaves this null, and the cast
     // throws if the second value is not a String.
-    val imageOfBadge = when (DependencyFactory.localisationManager.currentLanguage.second as String) {
+    val imageOfBadge = when (DependencyFactory.localisationManager.getCurrentLanguage().second as String) {
         "hu" -> R.drawable.badge_hu
         "en" -> R.drawable.badge_eng
         else -> null
@@ -114,7 +114,7 @@ fun DashboardTilesComposeView(
                             // logging
                             AnalyticsManager.logAppEvent(
                                 TileEvent(
-                                    tileName = currentItem.title.toLocalizedString()
+                                    label = currentItem.title.toLocalizedString()
                                 )
                             )
                         },
@@ -165,7 +165,7 @@ fun DashboardTilesComposeView(
                                     bottom = 22.dp
                                 )
                                 .width(65.dp),
-                            text = CmsKeyFormatterHelper.withHyphenBreaks(currentItem.title.toLocalizedString()),
+                            text = with(CmsKeyFormatterHelper) { currentItem.title.toLocalizedString().withHyphenBreaks() },
                             textStyle = YettelTheme.typography.bodycopy8,
                             color = YettelTheme.colors.text.default,
                             textAlign = TextAlign.Center,

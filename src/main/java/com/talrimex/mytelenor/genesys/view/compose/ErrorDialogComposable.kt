@@ -50,7 +50,7 @@ fun ErrorDialogComposable(
 
 
 @Composable
-private fun DialogBody(@DrawableRes iconRes:Int,title: String,description: String,primaryButtonText: String,onPrimaryButtonClick: () -> Unit,modifier: Modifier = Modifier) {
+internal fun DialogBody(@DrawableRes iconRes:Int,title: String,description: String,primaryButtonText: String,onPrimaryButtonClick: () -> Unit,modifier: Modifier = Modifier) {
     // Background comes before the paddings so the rounded panel covers them. Padding applied first
     // would shrink the background to the content. Side padding is SPACING_7, top is SPACING_8 and
     // bottom is SPACING_7.
@@ -88,7 +88,7 @@ private fun DialogBody(@DrawableRes iconRes:Int,title: String,description: Strin
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(primaryButtonText),
-                theme = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onPrimaryButtonClick,
         )

@@ -50,7 +50,7 @@ class RoamingDataItemComposeView : ComposableView<RoamingDataItem> {
                     textAlign = TextAlign.Start,
                     style = YettelTheme.typography.of(
                         AppTextStyle.BODYCOPY_6,
-                        fontWeight = FontWeight.Light
+                        weight = FontWeight.Light
                     )
                 )
 
@@ -65,7 +65,7 @@ class RoamingDataItemComposeView : ComposableView<RoamingDataItem> {
                     textAlign = TextAlign.End,
                     style = YettelTheme.typography.of(
                         AppTextStyle.BODYCOPY_6,
-                        fontWeight = FontWeight.Light
+                        weight = FontWeight.Light
                     )
                 )
             }

@@ -67,7 +67,7 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
             // lowercased and the comparison is case-sensitive.
             val buttonBackground =
                 if (model.type == ServiceCategory.OFFER.value.lowercase(Locale.ROOT))
-                    YettelTheme.colors.surface.buttonColor else RawColor.Blue200
+                    YettelTheme.colors.surface.buttonColor else RawColor.blue200
 
             Box(modifier = Modifier.background(buttonBackground, CircleShape), contentAlignment = Alignment.TopStart) {
 
@@ -84,7 +84,7 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
                     contentScale = ContentScale.None,
                     colorFilter = ColorFilter.tint(
                         if (model.type == ServiceCategory.OFFER.value.lowercase(Locale.ROOT))
-                            YettelTheme.colors.background.flackBackgroundColor else RawColor.Blue950
+                            YettelTheme.colors.background.flackBackgroundColor else RawColor.blue950
                     )
                 )
             }
@@ -102,12 +102,12 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
                 overflow = TextOverflow.Ellipsis,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6),
             )
-            // The badge language comes from localisationManager.currentLanguage, not from
+            // The badge language comes from localisationManager.getCurrentLanguage(), not from
             // GetLanguageCodeUseCase, so the two can disagree. Any value other than "hu" shows
             // "badge_eng".
             if (model.type == ServiceCategory.GIFTING.value.lowercase(Locale.ROOT)) {
                 Image(
-                    painter = if (DependencyFactory.localisationManager.currentLanguage.second == "hu") rememberDrawablePainter(
+                    painter = if (DependencyFactory.localisationManager.getCurrentLanguage().second == "hu") rememberDrawablePainter(
                         IconManager.getDrawableByName(
                             LocalContext.current,
                             "badge_hu"
@@ -131,7 +131,7 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
                 modifier = Modifier.size(30.dp),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.None,
-                colorFilter = ColorFilter.tint(RawColor.Grey500)
+                colorFilter = ColorFilter.tint(RawColor.grey500)
             )
         }
     }

@@ -59,7 +59,7 @@ class ServiceComposeView : ComposableView<Service> {
                 // The fixed 25dp box keeps the text column at the same offset when no icon matches
                 // the categories and nothing is drawn.
                 Box(Modifier.size(25.dp), contentAlignment = Alignment.TopStart) {
-                    IconManager.getIconResourceForSOC(soc = model.categories)?.let { drawableImage ->
+                    IconManager.getIconResourceForSOC(listCategoriesInput = model.categories)?.let { drawableImage ->
                         Image(
                             painter = painterResource(drawableImage),
                             contentDescription = "",

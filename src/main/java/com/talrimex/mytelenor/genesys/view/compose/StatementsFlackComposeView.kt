@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.compose
 
+import com.talrimex.mytelenor.genesys.R
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -52,15 +53,15 @@ fun StatementsFlackComposeView(
             statements?.let {
               GeneralFaceliftedSettingsRow(
                 onRowClick = { statements.clickAction?.invoke() },
-                topMargin = Dimension.SPACING_0.dp,
-                imageResourceId = it.termsOfUseIcon,
+                verticalPadding = Dimension.SPACING_0.dp,
+                iconRes = it.termsOfUseIcon,
                 title = it.termsOfUseTitle,
-                subTitle = it.termsOfUseSubtitle,
-                showChevron = true,
-                index = rowIndex,
-                false,
-                false,
-                null,
+                subtitle = it.termsOfUseSubtitle,
+                showEndIcon = true,
+                endIconRes = R.drawable.chevron_arrow_right,
+                showSwitch = false,
+                switchChecked = false,
+                onSwitchClick = null,
                 interactionSource = interactionSource
               )
             }
@@ -77,15 +78,15 @@ fun StatementsFlackComposeView(
 
                     GeneralFaceliftedSettingsRow(
                       onRowClick = { statementsData.clickAction?.invoke() },
-                      topMargin = Dimension.SPACING_0.dp,
-                      imageResourceId = it.statementsIcon,
+                      verticalPadding = Dimension.SPACING_0.dp,
+                      iconRes = it.statementsIcon,
                       title = it.statementsTitle,
-                      subTitle = it.statementsSubtitle,
-                      showChevron = true,
-                      index = rowIndex,
-                      false,
-                      false,
-                      null,
+                      subtitle = it.statementsSubtitle,
+                      showEndIcon = true,
+                      endIconRes = R.drawable.chevron_arrow_right,
+                      showSwitch = false,
+                      switchChecked = false,
+                      onSwitchClick = null,
                       interactionSource = interactionSource
                     )
                 }

@@ -41,7 +41,7 @@ class DataReconciliationPostpaidActivity :
 
     override fun setup() {
         super.setup()
-        window.setupStatusBar(statusBarColorResource)
+        window.setupStatusBar(getStatusBarColorResource())
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
@@ -68,10 +68,10 @@ class DataReconciliationPostpaidActivity :
             DataReconciliationPostpaidStartFragment::class.java,
             true,
             true,
-            animationIn = R.anim.fade_in,
-            animationOut = R.anim.fade_out,
-            animationPopBackIn = R.anim.fade_in,
-            animationPopBackOut = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
 
     }

@@ -86,10 +86,10 @@ class DataReconciliationPostpaidErrorActivity :
             DataReconciliationStartFragment::class.java,
             true,
             true,
-            animationIn = R.anim.fade_in,
-            animationOut = R.anim.fade_out,
-            animationPopBackIn = R.anim.fade_in,
-            animationPopBackOut = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
 
     }

@@ -40,14 +40,14 @@ class DataReconciliationPostpaidProgressActivity :
     override fun setup() {
         super.setup()
 
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
         setToolbarBackground(null)
 
         viewBinding.progressBarDataReconciliation.viewModel.setStepCount(NUMBER_OF_STEPS)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        title = viewModel.getToolbarTitle()
+        title = viewModel.toolbarTitle
         setToolbarBackground(null)
     }
 

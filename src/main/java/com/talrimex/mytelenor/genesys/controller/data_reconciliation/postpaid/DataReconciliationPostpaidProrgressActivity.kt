@@ -58,14 +58,14 @@ class DataReconciliationPostpaidProrgressActivity :
     override fun setup() {
         super.setup()
 
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
         // The bar is fixed at seven steps. Values passed to setStepProgress are positions within
         // this count.
         viewBinding.progressBarDataReconciliation.viewModel.setStepCount(7)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
     override fun createViewBinding() = ActivityDataReconciliationProgressBinding.inflate(layoutInflater)

@@ -106,9 +106,8 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
 
     override fun onInitialTransitionEnd() {
         navigateTo(
-            klass = DataReconciliationPhoneValidationFragment::class.java,
+            fragmentClass = DataReconciliationPhoneValidationFragment::class.java,
             addToBackStack = true,
-            replace = true,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,
             animationPopEnter = R.anim.fade_in,
@@ -192,7 +191,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                 val codeFragment = navigationManager.getFragment(DataReconciliationCodeValidationFragment::class.java)
                 if(codeFragment == null) {
                     navigationManager.navigateTo(
-                        klass = DataReconciliationCodeValidationFragment::class.java,
+                        fragmentClass = DataReconciliationCodeValidationFragment::class.java,
                         addToBackStack = true
                     )
                 }
@@ -286,7 +285,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
         val codeFragment = navigationManager.getFragment(DataReconciliationCodeValidationFragment::class.java)
         if(codeFragment == null) {
             navigationManager.navigateTo(
-                klass = DataReconciliationCodeValidationFragment::class.java,
+                fragmentClass = DataReconciliationCodeValidationFragment::class.java,
                 addToBackStack = true
             )
         }

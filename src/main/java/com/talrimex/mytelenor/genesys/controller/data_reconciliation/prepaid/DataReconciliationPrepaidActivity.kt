@@ -73,7 +73,7 @@ class DataReconciliationPrepaidActivity
 
     override fun setup() {
         super.setup()
-        window.setupStatusBar(statusBarColorResource)
+        window.setupStatusBar(getStatusBarColorResource())
 
         // postValue delivers the null to observers later on the main thread, not during setup.
         viewModel.lifecycleLiveData.postValue(null)

@@ -182,8 +182,8 @@ class DataReconciliationProgressActivity :
         this.setTitle(viewModel.toolbarTitle)
         this.setToolbarBackground(null)
         viewBinding.toolbarDataReconciliationActivity.setLeftActionButton(
-            buttonIcon = ThemeManager.backIcon,
-            onCLickListener = {
+            resourceIdIcon = ThemeManager.backIcon,
+            onClickHandler = {
                 onBackPressed()
             }
         )

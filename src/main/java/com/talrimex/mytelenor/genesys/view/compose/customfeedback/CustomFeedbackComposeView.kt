@@ -218,8 +218,8 @@ fun CustomFeedbackComposeView(
                 onClick = {
                     AnalyticsManager.logAppEvent(
                         CouponEvent(
-                            event = "feedback",
-                            parameters = analyticsEvent
+                            eventTypeType = "feedback",
+                            components = analyticsEvent
                         )
                     )
                     uiState.sendButtonClick.invoke()

@@ -45,7 +45,7 @@ fun FeedbackComponentsCoupons(question3: String, modifier: Modifier = Modifier) 
         // up.
         AppText(
             text = question3,
-            type = YettelTheme.typography.bodycopy6Highlighted,
+            textStyle = YettelTheme.typography.bodycopy6Highlighted,
             modifier = Modifier
                 .padding(
                     start = Dimension.SPACING_4.dp,
@@ -69,7 +69,7 @@ fun FeedbackComponentsCoupons(question3: String, modifier: Modifier = Modifier) 
             value = text,
             onValueChange = { text = it },
             textStyle = YettelTheme.typography.of(
-                style = AppTextStyle.BODYCOPY_5,
+                appTextStyle = AppTextStyle.BODYCOPY_5,
             ).copy(
                 fontWeight = FontWeight.Light,
             ),

@@ -88,8 +88,6 @@ private fun GiftingScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = InitializeLocalizationThrowGbKey.THROW_GIFTING_HEADER.localize(),
-                    subtitle = "",
-                    showClose = true,
                     onBackClick = onBackClick
                 )
             )
@@ -142,8 +140,8 @@ private fun GiftingScreenContent(
                                             onClick = {
                                                 AnalyticsManager.logAppEvent(
                                                     AddOnListItemClickEvent(
-                                                        addOnName = gift.title,
-                                                        category = gift.type,
+                                                        label = gift.title,
+                                                        periodType = gift.type,
                                                         price = 0.0
                                                     )
                                                 )

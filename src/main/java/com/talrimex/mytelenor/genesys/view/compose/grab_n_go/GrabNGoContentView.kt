@@ -145,7 +145,7 @@ class GrabNGoContentView {
                         fontSize = 16.sp,
                         lineHeight = 24.sp,
                         style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE,
-                            fontWeight = FontWeight.Light)
+                            weight = FontWeight.Light)
                     )
 
                 }
@@ -225,7 +225,7 @@ class GrabNGoContentView {
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE,
-                    fontWeight = FontWeight.Light)
+                    weight = FontWeight.Light)
             )
         }
 
@@ -303,7 +303,7 @@ class GrabNGoContentView {
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE,
-                    fontWeight = FontWeight.Light)
+                    weight = FontWeight.Light)
             )
         }
 
@@ -391,7 +391,7 @@ class GrabNGoContentView {
                                 fontSize = 14.sp,
                                 lineHeight = 20.sp,
                                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6,
-                                    fontWeight = FontWeight.Light)
+                                    weight = FontWeight.Light)
                             )
                         }
                     }

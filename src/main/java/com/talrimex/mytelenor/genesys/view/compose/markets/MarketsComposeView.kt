@@ -85,7 +85,6 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                 TopAppBarProps(
                     title = InitializeLocalizationMarketsKey.MARKETS_HEADER.localized(),
                     backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    showBackArrow = true,
                     startIconClick = { marketsViewModel.navigateBack(activityContext) }
                 ),
                 Modifier
@@ -154,7 +153,7 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                     fontSize = 16.sp
                                 ),
                                 text = InitializeLocalizationMarketsKey.MARKETS_MAIN_BTN.localized(),
-                                borderOfButtonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                                textColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                                 backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                                 onClick = {
                                     scope.launch {
@@ -225,7 +224,7 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                     fontSize = 16.sp
                                 ),
                                 text = InitializeLocalizationMarketsKey.MARKETS_BALANCE_BTN.localized(),
-                                borderOfButtonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                                textColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                                 backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                                 onClick = {
                                     marketsViewModel.navigateToVAS(activityContext)
@@ -268,7 +267,7 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                     fontSize = 16.sp
                                 ),
                                 text = InitializeLocalizationMarketsKey.MARKETS_STORE_A_BTN.localized(),
-                                borderOfButtonColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                                textColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                                 backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                                 onClick = {
                                     marketsViewModel.openLink(
@@ -290,7 +289,7 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                                     color = YettelTheme.colors.surface.welcomeScreenBottomRound
                                 ),
                                 text = InitializeLocalizationMarketsKey.MARKETS_DETAILS_BTN.localized(),
-                                borderOfButtonColor = YettelTheme.colors.background.xtvBackgroundColor,
+                                textColor = YettelTheme.colors.background.xtvBackgroundColor,
                                 backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                                 onClick = {
                                     marketsViewModel.openLink(

@@ -60,21 +60,21 @@ fun MarketsDescription(
             // Each row pairs an icon with the FEATURE title and text keys of the same number, and
             // every row has its own leading spacer.
             MarketsDescriptionItems(
-                img = R.drawable.data,
-                header = InitializeLocalizationMarketsKey.MARKETS_FEATURE1_TITLE.localized(),
-                subHeader = InitializeLocalizationMarketsKey.MARKETS_FEATURE1_TXT.localized()
+                iconRes = R.drawable.data,
+                title = InitializeLocalizationMarketsKey.MARKETS_FEATURE1_TITLE.localized(),
+                description = InitializeLocalizationMarketsKey.MARKETS_FEATURE1_TXT.localized()
             )
             Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
             MarketsDescriptionItems(
-                img = R.drawable.online_payment,
-                header = InitializeLocalizationMarketsKey.MARKETS_FEATURE2_TITLE.localized(),
-                subHeader = InitializeLocalizationMarketsKey.MARKETS_FEATURE2_TXT.localized()
+                iconRes = R.drawable.online_payment,
+                title = InitializeLocalizationMarketsKey.MARKETS_FEATURE2_TITLE.localized(),
+                description = InitializeLocalizationMarketsKey.MARKETS_FEATURE2_TXT.localized()
             )
             Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
             MarketsDescriptionItems(
-                img = R.drawable.employee_assistance_program,
-                header = InitializeLocalizationMarketsKey.MARKETS_FEATURE3_TITLE.localized(),
-                subHeader = InitializeLocalizationMarketsKey.MARKETS_FEATURE3_TXT.localized()
+                iconRes = R.drawable.employee_assistance_program,
+                title = InitializeLocalizationMarketsKey.MARKETS_FEATURE3_TITLE.localized(),
+                description = InitializeLocalizationMarketsKey.MARKETS_FEATURE3_TXT.localized()
             )
         }
     }

@@ -116,21 +116,21 @@ fun NetvillOnboardingComposeView(
                 // Each list key is paired with its own icon. The three rows are separated by
                 // SPACING_4 spacers.
                 NetvillIconTextRow(
-                    imageRes = R.drawable.puzzle,
+                    iconRes = R.drawable.puzzle,
                     text = InitializeLocalizationNetvillKey.NETVILL_ONBOARDING_LIST1.localized()
                 )
 
                 Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
 
                 NetvillIconTextRow(
-                    imageRes = R.drawable.wifi,
+                    iconRes = R.drawable.wifi,
                     text = InitializeLocalizationNetvillKey.NETVILL_ONBOARDING_LIST2.localized()
                 )
 
                 Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
 
                 NetvillIconTextRow(
-                    imageRes = R.drawable.yettel_building,
+                    iconRes = R.drawable.yettel_building,
                     text = InitializeLocalizationNetvillKey.NETVILL_ONBOARDING_LIST3.localized()
                 )
             }

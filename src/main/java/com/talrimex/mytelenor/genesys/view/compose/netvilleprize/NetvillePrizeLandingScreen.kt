@@ -159,7 +159,6 @@ private fun NetvillePrizeLandingScreenContent(
                         TopAppBarProps(
                             wrapper.giveawayHeader,
                             accessibilityLabel = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                            showBackArrow = true,
                             onBackPress = onBackPress
                         )
                     )

@@ -135,7 +135,7 @@ class RoamingContentView {
                 .clickable {
                     showRoamingDetail(context, country)
                 },
-            backgroundColor = YettelTheme.colors.background.flackBackgroundColorHighLighted
+            color = YettelTheme.colors.background.flackBackgroundColorHighLighted
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(Dimension.SPACING_4.dp),

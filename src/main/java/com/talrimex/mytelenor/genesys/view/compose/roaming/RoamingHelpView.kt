@@ -40,7 +40,7 @@ class RoamingHelpView {
     fun ContentView(modelFacade: IRoamingHelpFacade) {
         // All texts use fixed white, so they rely on the help background colour for contrast.
         YettelComposeCardView(
-            backgroundColor = YettelTheme.colors.background.flackBackgroundColorHelp,
+            color = YettelTheme.colors.background.flackBackgroundColorHelp,
             content =
             {
                 Column(

@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.ui.AppText
  * A vertical gap of SPACING_4 between items. It takes no parameters, so one shared lambda serves
  * every place it is used.
  */
-private val spacerItem: @Composable LazyItemScope.() -> Unit = {
+internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
 }
 
@@ -28,7 +28,7 @@ private val spacerItem: @Composable LazyItemScope.() -> Unit = {
  * The style keeps the size and colour of the highlighted body style, but copy() resets the weight
  * to 400 (normal), so this text renders unbolded.
  */
-private val servicesCanBeOrderedItem: @Composable LazyItemScope.() -> Unit = {
+internal val servicesCanBeOrderedItem: @Composable LazyItemScope.() -> Unit = {
     AppText(
         text = InitializeLocalizationKey.SERVICES_CAN_BE_ORDERED.localized(),
         textStyle = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5_HIGHLIGHTED).copy(fontWeight = FontWeight(400)),
@@ -39,6 +39,6 @@ private val servicesCanBeOrderedItem: @Composable LazyItemScope.() -> Unit = {
 /**
  * Shows the in-app content block keyed by SERVICES_CONTENT_BLOCK.
  */
-private val servicesContentBlockItem: @Composable LazyItemScope.() -> Unit = {
+internal val servicesContentBlockItem: @Composable LazyItemScope.() -> Unit = {
     InAppContentBlockCompose(ExponeaInAppContentBlock.SERVICES_CONTENT_BLOCK)
 }

@@ -79,7 +79,7 @@ class ServiceCategoryContentView {
                     yettelPreferences.msisdn?.let { msisdn ->
                         if (yettelPreferences.getIsConsentAccepted(msisdn)) {
                             item {
-                                ConsentLambda()
+                                servicesContentBlockItem()
                             }
                         }
                     }
@@ -89,10 +89,10 @@ class ServiceCategoryContentView {
                 val serviceCategories = serviceCategoryModel.serviceCategories
                 if (serviceCategories.isNotEmpty()) {
                     item {
-                        ServicesHeaderLambda()
+                        servicesCanBeOrderedItem()
                     }
                     item {
-                        ServicesFooterLambda()
+                        spacerItem()
                     }
                     item {
                         Box(
@@ -172,7 +172,7 @@ class ServiceCategoryContentView {
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = YettelTheme.typography.of(
-                                textStyle = AppTextStyle.BODYCOPY_5,
+                                appTextStyle = AppTextStyle.BODYCOPY_5,
                             )
                         )
                     }
@@ -240,7 +240,7 @@ class ServiceCategoryContentView {
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = YettelTheme.typography.of(
-                                textStyle = AppTextStyle.BODYCOPY_7,
+                                appTextStyle = AppTextStyle.BODYCOPY_7,
                             )
                         )
                     }

@@ -27,9 +27,9 @@ internal object ComposableSingletonsSettingsRowComposeView {
         ) {
             // The trailing lambda is empty, so this sample does nothing when it is invoked.
             SettingsRowComposeView(
-                iconRes = R.drawable.languages,
-                titleKey = "SettingsLocalizationKey.LANGUAGE_TITLE",
-                subTitleKey = "SettingsLocalizationKey.LANGUAGE_SUBTITLE",
+                iconResId = R.drawable.languages,
+                title = "SettingsLocalizationKey.LANGUAGE_TITLE",
+                subtitle = "SettingsLocalizationKey.LANGUAGE_SUBTITLE",
             ) {}
         }
     }
@@ -51,9 +51,9 @@ internal object ComposableSingletonsSettingsRowComposeView {
             // Uses the languages icon; apart from the keys, settingsType = Switchable() is the
             // only difference from the language sample.
             SettingsRowComposeView(
-                iconRes = R.drawable.languages,
-                titleKey = "SettingsLocalizationKey.VIBRATION_TITLE",
-                subTitleKey = "SettingsLocalizationKey.VIBRATION_SUBTITLE",
+                iconResId = R.drawable.languages,
+                title = "SettingsLocalizationKey.VIBRATION_TITLE",
+                subtitle = "SettingsLocalizationKey.VIBRATION_SUBTITLE",
                 settingsType = SettingsType.Switchable(),
             ) {}
         }

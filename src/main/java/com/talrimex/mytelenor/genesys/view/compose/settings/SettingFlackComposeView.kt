@@ -58,10 +58,10 @@ fun SettingsFlackComposeView(
                 // and an empty card.
                 content.forEachIndexed { index, item ->
                     SettingsRowComposeView(
-                        iconResource = item.type.iconResId,
-                        textTitle = item.title,
-                        textSubtitle = item.subtitle,
-                        sttingsType = item.settingsType,
+                        iconResId = item.type.iconResId,
+                        title = item.title,
+                        subtitle = item.subtitle,
+                        settingsType = item.settingsType,
                         onClick = {
                             onClick(item)
                         }

@@ -126,12 +126,12 @@ private fun CustomizationSettingsFlack(
     isVibrationEnabled: State<Boolean>,
     onSettingsRowClick: (SettingsRowItem) -> Unit,
 ) = SettingsFlackComposeView(
-    title = SettingsLocalizationKey.CUSTOMIZATION.localize(),
+    settingsTitle = SettingsLocalizationKey.CUSTOMIZATION.localize(),
     listOf(
         SettingsRowItem(
             type = SettingsRowItemType.LANGUAGE,
             title = SettingsLocalizationKey.LANGUAGE_TITLE.localize(),
-            desc = if (language == "en")
+            subtitle = if (language == "en")
                 InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_ENG_LANG.localize()
             else
                 InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_LANGUAGE_HUN_LANG.localize()
@@ -139,7 +139,7 @@ private fun CustomizationSettingsFlack(
         SettingsRowItem(
             type = SettingsRowItemType.THEME,
             title = SettingsLocalizationKey.THEME_TITLE.localize(),
-            desc = if (isDarkMode)
+            subtitle = if (isDarkMode)
                 InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_THEME_DARK_MODE.localize()
             else
                 InitializeLocalizationSettingsFaceliftKey.BOTTOMSHEET_THEME_LIGHT_MODE.localize(),
@@ -147,13 +147,13 @@ private fun CustomizationSettingsFlack(
         SettingsRowItem(
             type = SettingsRowItemType.BIOMETRIC,
             title = SettingsLocalizationKey.BIOMETRIC_TITLE.localize(),
-            desc = SettingsLocalizationKey.BIOMETRIC_SUBTITLE.localize(),
+            subtitle = SettingsLocalizationKey.BIOMETRIC_SUBTITLE.localize(),
             settingsType = SettingsType.Switchable(isBiometricsEnabled)
         ),
         SettingsRowItem(
             type = SettingsRowItemType.VIBRATION,
             title = SettingsLocalizationKey.VIBRATION_TITLE.localize(),
-            desc = SettingsLocalizationKey.VIBRATION_SUBTITLE.localize(),
+            subtitle = SettingsLocalizationKey.VIBRATION_SUBTITLE.localize(),
             settingsType = SettingsType.Switchable(isVibrationEnabled)
         )
     ), onSettingsRowClick
@@ -183,7 +183,7 @@ private fun AppVersionSettingsFlack(
                 SettingsLocalizationKey.APP_VERSION_TITLE.localize()
             else
                 SettingsLocalizationKey.APP_VERSION_TITLE_UP_TO_DATE.localize(),
-            desc = mappedSubtitle,
+            subtitle = mappedSubtitle,
             settingsType = if (isUpdateAvailable) SettingsType.Clickable else SettingsType.NotClickable
         ),
     )
@@ -193,25 +193,25 @@ private fun AppVersionSettingsFlack(
         items += SettingsRowItem(
             type = SettingsRowItemType.COOKIES_CONSENT,
             title = SettingsLocalizationKey.COOKIE_PRO_TITLE.localized(),
-            desc = SettingsLocalizationKey.COOKIE_PRO_SUBTITLE.localized(),
+            subtitle = SettingsLocalizationKey.COOKIE_PRO_SUBTITLE.localized(),
             settingsType = SettingsType.Clickable
         )
     }
 
     SettingsFlackComposeView(
-        title = SettingsLocalizationKey.APP_VERSION.localize(), items, onSettingsRowClick
+        settingsTitle = SettingsLocalizationKey.APP_VERSION.localize(), items, onSettingsRowClick
     )
 }
 
 @Composable
 private fun AppRatingSettingsFlack(onSettingsRowClick: (SettingsRowItem) -> Unit) =
     SettingsFlackComposeView(
-        title = SettingsLocalizationKey.APP_RATING.localize(),
+        settingsTitle = SettingsLocalizationKey.APP_RATING.localize(),
         listOf(
             SettingsRowItem(
                 type = SettingsRowItemType.APP_RATING,
                 title = SettingsLocalizationKey.APP_RATING_TITLE.localize(),
-                desc = SettingsLocalizationKey.APP_RATING_SUBTITLE.localize()
+                subtitle = SettingsLocalizationKey.APP_RATING_SUBTITLE.localize()
             )
         ), onSettingsRowClick
     )
@@ -230,7 +230,7 @@ private fun StatementsSettingsFlack(
             SettingsRowItem(
                 type = SettingsRowItemType.TERMS_OF_USE,
                 title = SettingsLocalizationKey.TERMS_OF_USE_TITLE.localize(),
-                desc = SettingsLocalizationKey.TERMS_OF_USE_SUBTITLE.localize()
+                subtitle = SettingsLocalizationKey.TERMS_OF_USE_SUBTITLE.localize()
             )
         )
         if(isSpecificProfile) {
@@ -238,14 +238,14 @@ private fun StatementsSettingsFlack(
                 SettingsRowItem(
                     type = SettingsRowItemType.STATEMENTS,
                     title = SettingsLocalizationKey.STATEMENTS_TITLE.localize(),
-                    desc = SettingsLocalizationKey.STATEMENTS_SUBTITLE.localize()
+                    subtitle = SettingsLocalizationKey.STATEMENTS_SUBTITLE.localize()
                 )
             )
         }
     }
 
     SettingsFlackComposeView(
-        title = SettingsLocalizationKey.STATEMENTS.localize(),
+        settingsTitle = SettingsLocalizationKey.STATEMENTS.localize(),
         items,
         onSettingsRowClick)
 }
@@ -262,7 +262,7 @@ private fun LogoutButton(onLogoutClick: () -> Unit) = Button(
     shape = RoundedCornerShape(LOGOUT_CORNER_SHAPE_PERCENT),
     border = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
     colors = ButtonDefaults.buttonColors(backgroundColor = YettelTheme.colors.background.backgroundColor),
-    content = { LogoutButtonContent() }
+    content = ComposableSingletonsSettingsComposeView.logoutButtonContent
 )
 
 @Preview

@@ -28,8 +28,8 @@ internal val lottieAnimationContent: @Composable AnimatedVisibilityScope.() -> U
             contentScale = ContentScale.Crop,
             renderMode = RenderMode.HARDWARE,
             resId =
-                if (YtelPreferencies.isDarkMode) {
-                    // The dark or light file is picked from YtelPreferencies.isDarkMode at
+                if (YtelPreferencies.isDarkMode()) {
+                    // The dark or light file is picked from YtelPreferencies.isDarkMode() at
                     // composition.
                     R.raw.lottie_digipay_dark
                 } else {

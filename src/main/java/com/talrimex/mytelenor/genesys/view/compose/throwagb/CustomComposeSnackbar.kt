@@ -99,7 +99,7 @@ fun CustomSnackbarCompose(
                     buttonType = ButtonType.IconOnly(
                         icon = R.drawable.close_no_circle
                     ),
-                    theme = YettelTheme.styles.buttonStyle.secondary.default.medium.copy(
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.medium.copy(
                         contentColor = { YettelTheme.colors.icon.secondary },
                         defaultBackgroundColor = { YettelTheme.colors.transparent },
                         focusedBackgroundColor = { YettelTheme.colors.transparent }

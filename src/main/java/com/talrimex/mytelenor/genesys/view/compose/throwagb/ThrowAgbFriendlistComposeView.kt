@@ -229,7 +229,6 @@ fun ThrowAgbFriendlist(
                         TopAppBar(
                             props = TopAppBarProps(
                                 title = InitializeLocalizationThrowGbKey.THROW_GB_HEADER.localize(),
-                                subtitle = "",
                                 backConfig = true,
                                 handleBackCta = onBackClick
                             )

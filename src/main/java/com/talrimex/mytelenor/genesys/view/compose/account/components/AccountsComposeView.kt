@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -35,7 +36,6 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import com.talrimex.mytelenor.genesys.ui.AppTheme
 import com.talrimex.mytelenor.genesys.ui.AppText
-import com.talrimex.mytelenor.genesys.view.compose.ViewInteropNestedScrollConnection
 import com.talrimex.mytelenor.genesys.view.compose.YettelComposeButton
 import com.talrimex.mytelenor.genesys.view.compose.account.CustomerItem
 import com.talrimex.mytelenor.genesys.view.compose.account.SubscriptionItem
@@ -134,10 +134,9 @@ fun AccountsComposeView(
 
 /**
  * Keyed on the hosting View, so the same connection is kept across recompositions and rebuilt only
- * when LocalView supplies a different View.
+ * when LocalView supplies a different View (Compose UI's own view-interop connection).
  */
 @SuppressLint("ModifierFactoryExtensionFunction")
 @Composable
-fun rememberViewInteropNestedScrollConnection(view: View = LocalView.current): NestedScrollConnection = remember(view) {
-    ViewInteropNestedScrollConnection(view)
-}
+fun rememberViewInteropNestedScrollConnection(view: View = LocalView.current): NestedScrollConnection =
+    rememberNestedScrollInteropConnection(view)

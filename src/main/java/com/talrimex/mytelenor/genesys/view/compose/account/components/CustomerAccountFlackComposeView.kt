@@ -29,7 +29,7 @@ fun SubscriptionFlackComposeView(
     // Reading the state value here makes this recompose when the order flag changes. While an
     // order runs, the second line shows its status instead of the account id.
     if (isYoloOrderInProgress.value) {
-        val orderStatus = YtelPreferencies.order?.status
+        val orderStatus = YtelPreferencies.getOrder()?.status
         // A missing stored order, or any status other than in progress or pending, gives an empty
         // line.
         customerAccIdLinked = when (orderStatus) {

@@ -29,7 +29,7 @@ fun CustomerSelectPrimaryCtnFlackComposeView(
     // The order flag is read during composition, so a change recomposes this view. While it is
     // set, the status text replaces the account id line.
     if (isYoloOrderInProgress.value) {
-        val orderStatus = YtelPreferencies.order?.status
+        val orderStatus = YtelPreferencies.getOrder()?.status
         // Statuses other than in progress or pending, or no stored order, leave the line empty.
         customerAccIdLinked = when (orderStatus) {
             OrderStatus.IN_PROGRESS.value -> {

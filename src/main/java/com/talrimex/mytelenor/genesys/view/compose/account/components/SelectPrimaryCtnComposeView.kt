@@ -98,12 +98,12 @@ fun SelectPrimaryCtnComposeView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 8.dp),
-                    buttonSize = Modifier
+                    loaderModifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 8.dp),
-                    round = RoundedCornerShape(50.dp),
-                    strokeBorder = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
-                    buttonText =
+                    shape = RoundedCornerShape(50.dp),
+                    stroke = BorderStroke(2.dp, YettelTheme.colors.surface.buttonColor),
+                    text =
                     InitializeNativeYoloKey.SELECT_PRIMARY_CTN_BOTTOM_SHEET_SAVE_BTN.localized(),
                     textColor = YettelTheme.colors.surface.buttonColor,
                     backgroundColor = YettelTheme.colors.background.flackBackgroundColor,

@@ -140,7 +140,7 @@ class AccountManagerViewModel(
      * IN_PROGRESS nor PENDING.
      */
     private fun setCtnFlackSectionLabel(): String {
-        val order = YtelPreferencies.order
+        val order = YtelPreferencies.getOrder()
         if (order != null) {
             val localisationMessageKey: InitializeNativeYoloKey? =
                 when (order.status) {
@@ -170,8 +170,8 @@ class AccountManagerViewModel(
     private fun getCustomerItemFromOrder(): Customer {
         return Customer(
             customerAccountId = 0,
-            customerFlockSectionLabel = setCtnFlackSectionLabel(),
             customerName = "",
+            customerAddress = "",
             subscriptions = getSubscriptionItemsFromOrder(),
         )
     }
@@ -179,8 +179,8 @@ class AccountManagerViewModel(
     private fun getCustomerItemForSelectPrimaryCtnFromOrder(): Customer {
         return Customer(
             customerAccountId = 0,
-            customerFlockSectionLabel = setCtnFlackSectionLabel(),
             customerName = "",
+            customerAddress = "",
             subscriptions = getSubscriptionItemsFromOrder(),
         )
     }
@@ -192,8 +192,8 @@ class AccountManagerViewModel(
     private fun getSubscriptionItemsFromOrder(): MutableList<Subscription> {
         val subscriptions = mutableListOf<Subscription>()
         val subscription: Subscription? =
-            YtelPreferencies.order?.id?.let { id ->
-                YtelPreferencies.order?.msisdn?.let { msisdn ->
+            YtelPreferencies.getOrder()?.id?.let { id ->
+                YtelPreferencies.getOrder()?.msisdn?.let { msisdn ->
                     Subscription(
                         id = id,
                         customerProfile = CustomerProfileType.YOLO.value,
@@ -428,9 +428,9 @@ class AccountManagerViewModel(
                     error?.let {
                         AnalyticsManager.logAppEvent(
                             ErrorApiMessageEvent(
-                                category = ErrorCategory.CATEGORY_LOGIN,
-                                message = error.message,
-                                statusCode = it.statusCode
+                                errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                                errorMessage = error.message,
+                                errorCode = it.statusCode
                             )
                         )
                     }
@@ -453,9 +453,9 @@ class AccountManagerViewModel(
                     error?.let {
                         AnalyticsManager.logAppEvent(
                             ErrorApiMessageEvent(
-                                category = ErrorCategory.CATEGORY_LOGIN,
-                                message = error.message,
-                                statusCode = it.statusCode
+                                errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                                errorMessage = error.message,
+                                errorCode = it.statusCode
                             )
                         )
                     }
