@@ -11,7 +11,6 @@ import com.exponea.sdk.models.FlushMode
 import com.exponea.sdk.models.NotificationData
 import com.exponea.sdk.models.PropertiesList
 import com.exponea.sdk.util.Logger
-import com.exponea.sdk.view.ContentBlockCarouselView
 import java.util.UUID
 
 object Exponea {
@@ -90,8 +89,4 @@ object Exponea {
     fun flushData(onFlushFinished: ((Result<Unit>) -> Unit)? = null) {
         onFlushFinished?.invoke(Result.success(Unit))
     }
-
-    /** The carousel for an in-app content block placeholder; null until the SDK is initialized. */
-    fun getInAppContentBlocksCarousel(context: Context, placeholderId: String): ContentBlockCarouselView? =
-        if (isInitialized) ContentBlockCarouselView(context, placeholderId) else null
 }

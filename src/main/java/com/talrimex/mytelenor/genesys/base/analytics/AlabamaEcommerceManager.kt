@@ -39,12 +39,12 @@ class AlabamaEcommerceManager {
      * item_id and tariff_id both hold the item id; product_id and offer_id both hold the offer id.
      */
     private fun offersBundle(offer: BaseOffer) = bundleOf(
-        "item_id" to offer.getItemId(),
-        "item_name" to offer.getFullName(),
-        "product_id" to offer.getOfferId(),
-        "tariff_id" to offer.getItemId(),
-        "offer_id" to offer.getOfferId(),
-        "loyalty_period" to offer.getCommitmentInfo()
+        "item_id" to offer.itemId,
+        "item_name" to offer.fullName,
+        "product_id" to offer.offerId,
+        "tariff_id" to offer.itemId,
+        "offer_id" to offer.offerId,
+        "loyalty_period" to offer.commitmentInfo
     )
 
     /**

@@ -66,9 +66,8 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         ViewModelProvider(this)[AccountEditorViewModel::class.java]
 
     override val showTranslucent = false
-    override val expandedToolbar: YtelTextView? = null
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarAccountEditor
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarAccountEditor
 
     /**
      * The back icon goes through onBackPressed so it returns the same result code as the system
@@ -77,16 +76,14 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.apply {
             hideIcon()
-            setLeftActionButton(ThemeManager.getBackIcon()) { onBackPressed() }
+            setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
             setTitle(AccountEditorLocalizationKey.ACCOUNT_EDITOR_TITLE.localized())
             setLeftActionButtonTint(R.color.primaryButtonBackground)
         }
     }
 
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutAccountEditorContainer
-    override val statusBarColorResource: Int
-        get() = R.color.colorToolbarPrimary
+    override fun getFragmentContainer(): Int = R.id.frameLayoutAccountEditorContainer
+    override fun getStatusBarColorResource(): Int = R.color.colorToolbarPrimary
 
     /**
      * Intent extras are not read; the editor always starts from the same fragment.
@@ -94,17 +91,16 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
     override fun processIntent(intent: Intent?) {}
 
     /**
-     * clearBackStack with addToBackStack leaves the editor fragment as the only back-stack entry.
+     * As the first fragment added to the back stack, the editor is its only entry.
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
             YettelAccountEditorFragment::class.java,
             addToBackStack = true,
-            clearBackStack = true,
-            enterTransition = R.anim.fade_in,
-            exitTransition = R.anim.fade_out,
-            popEnterTransition = R.anim.fade_in,
-            popExitTransition = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 
@@ -249,12 +245,12 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
      */
     override fun onPause() {
         super.onPause()
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
 
     fun addNewAccount() {
@@ -348,8 +344,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         if (requestCode == 13) {
             navigateTo(
                 YettelAccountEditorFragment::class.java,
-                addToBackStack = false,
-                clearBackStack = false
+                addToBackStack = false
             )
         }
         if (requestCode == 17)

@@ -16,7 +16,7 @@ class MySubscriptionsViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(MySubscriptionsUiState())
     val uiState: StateFlow<MySubscriptionsUiState> = _uiState.asStateFlow()
 
-    private val accountRepository: AccountRepository = RepositoryFactory.getAccountRepository()
+    private val accountRepository: AccountRepository = RepositoryFactory.accountRepository
 
     fun getAccountDetails(refresh: Boolean) {
         accountRepository.getAccount({

@@ -293,7 +293,7 @@ fun PaymentOptions(
  * Throws `NoSuchElementException` when `key` is missing from `from`. It never falls back to a
  * default label.
  */
-private fun getLabel(from: Map<String, String>, key: String): String {
+internal fun getLabel(from: Map<String, String>, key: String): String {
     return from.getValue(key)
 }
 

@@ -40,7 +40,7 @@ class PaymentOptionsItemContent(
         }
         // The shared state is written before onSelect, so every row recomposes against the new
         // choice.
-        RadioButtonFlack(selected = isSelected, onClick = {
+        RadioButtonFlack(selected = isSelected, onCLick = {
             selectedState.value = option
             onSelect(option)
         }, content = {

@@ -18,5 +18,5 @@ enum class PrimaryNumberSelectorAccessibilityLocalizationKey(override val key: S
      * Each call asks the localisation manager from DependencyFactory for the text, so the string
      * matches the language loaded at call time rather than when the enum was created.
      */
-    override fun localized(): String = DependencyFactory.getLocalisationManager().getText(key)
+    override fun localized(): String = DependencyFactory.localisationManager.getText(key)
 }

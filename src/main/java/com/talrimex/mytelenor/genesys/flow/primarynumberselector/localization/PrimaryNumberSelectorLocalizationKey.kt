@@ -37,5 +37,5 @@ enum class PrimaryNumberSelectorLocalizationKey(override val key: String) : Loca
      * Text is fetched on every call, so callers get the current language and should call this when
      * building UI rather than keep the string.
      */
-    override fun localized(): String = DependencyFactory.getLocalisationManager().getText(key)
+    override fun localized(): String = DependencyFactory.localisationManager.getText(key)
 }

@@ -38,7 +38,7 @@ object SubscriptionMapper {
         // isChecked is Compose state, so composables reading it see selection changes.
         val subscriptionItem = SubscriptionItem(
             id = subscription.id,
-            isChecked = mutableStateOf(subscription.isSelected),
+            isSelected = mutableStateOf(subscription.isSelected),
             readability = readability
         )
         // Formatted once, then used as the title or the subtitle depending on the nickname.

@@ -35,7 +35,7 @@ class PrimaryNumberSelectorViewModel : ViewModel() {
     private val _uiEvent: MutableSharedFlow<PrimaryNumberSelectorUiEvent> = MutableSharedFlow()
     val uiEvent: SharedFlow<PrimaryNumberSelectorUiEvent> = _uiEvent.asSharedFlow()
 
-    private val repository: AccountRepository = RepositoryFactory.getAccountRepository()
+    private val repository: AccountRepository = RepositoryFactory.accountRepository
 
     /**
      * changeNotificationNumber reads this when it builds the request, so it must be set before

@@ -60,12 +60,12 @@ class ProsuliViewModel : ViewModel() {
             // Passes 3 to getNews; the repository decides how that value limits the result.
             val list = RepositoryFactory.prosuliRepository.getNews(3)
 
-            mutableNewsList.value = list.map {
-                // The source url becomes link and pubDate becomes date.
+            mutableNewsList.value = list.orEmpty().map {
+                // The source url stays url and pubDate becomes date.
                 ProsuliNewsEntry(
                     title = it.title,
                     description = it.description,
-                    link = it.url,
+                    url = it.url,
                     date = it.pubDate,
                 )
             }

@@ -20,20 +20,16 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionDetailActivity : BaseActivity<SubscriptionDetailViewModel, ActivitySubscriptionDetailBinding>() {
+class SubscriptionDetailActivity : Hilt_SubscriptionDetailActivity<SubscriptionDetailViewModel, ActivitySubscriptionDetailBinding>() {
 
     //region - Vars +
     
-    override val fragmentContainer: Int
-        get() = R.id.frameLayoutSubscriptionDetailActivityContainer
+    override fun getFragmentContainer(): Int = R.id.frameLayoutSubscriptionDetailActivityContainer
 
-    override val expandedToolbar: YtelTextView?
-        get() = null
-    override val toolbar: YtelToolbar
-        get() = viewBinding.toolbarSubscriptionDetailActivity
+    override fun getExpandedToolbar(): YtelTextView? = null
+    override fun getToolbar(): YtelToolbar = viewBinding.toolbarSubscriptionDetailActivity
 
-    override val toolbarView: ToolbarView?
-        get() = null
+    override fun getToolbarView(): ToolbarView? = null
 
     lateinit var subscription: Subscription
 
@@ -43,7 +39,7 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionDetailViewModel, Act
     override fun onInitialTransitionEnd() {
         // addFirstFragment is empty, so the detail fragment is only added here, once the enter
         // transition ends.
-        navigateTo(SubscriptionDetailFragment::class.java, true, true, enterAnimation = R.anim.fade_in, exitAnimation = R.anim.fade_out, popEnterAnimation = R.anim.fade_in, popExitAnimation = R.anim.fade_out)
+        navigateTo(SubscriptionDetailFragment::class.java, true, true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinishTransitionEnd(fragment: Fragment) {}
@@ -52,12 +48,12 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionDetailViewModel, Act
         super.onPause()
         // The bus is registered only between onResume and onPause, so events posted while paused
         // never reach this activity.
-        CoreDependencyFactory.getBus().unregister(this)
+        CoreDependencyFactory.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        CoreDependencyFactory.getBus().register(this)
+        CoreDependencyFactory.bus.register(this)
     }
     //endregion 
 

@@ -138,8 +138,8 @@ fun AccountEditorSubscriptionItem(
         Icon(
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
-                iconSize = YettelTheme.dimensions.iconSize.medium,
-                drawRes = R.drawable.edit,
+                size = YettelTheme.dimensions.iconSize.medium,
+                iconResId = R.drawable.edit,
             ),
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
@@ -162,8 +162,8 @@ fun AccountEditorSubscriptionItem(
             Icon(
                 iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
-                    iconSize = YettelTheme.dimensions.iconSize.medium,
-                    drawRes = R.drawable.trash,
+                    size = YettelTheme.dimensions.iconSize.medium,
+                    iconResId = R.drawable.trash,
                 ),
                 modifier = Modifier
                     .semantics(mergeDescendants = false) {

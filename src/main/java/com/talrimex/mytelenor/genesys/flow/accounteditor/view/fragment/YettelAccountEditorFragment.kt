@@ -39,7 +39,7 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
 
     @Composable
     override fun ContentView(useDarkTheme: Boolean) {
-        YettelTheme(useDarkTheme = useDarkTheme) {
+        YettelTheme(darkTheme = useDarkTheme) {
             val deviceHeight = LocalConfiguration.current.screenHeightDp
             // The change-password sheet is pushed down by a tenth of the screen height. For
             // example, an 800dp screen gives 80dp of top padding.
@@ -89,10 +89,9 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
             if (openChangePasswordSheet.value) {
                 BottomSheet(
                     title = title.value,
-                    dismiss = { openChangePasswordSheet.value = false },
+                    onDismissRequest = { openChangePasswordSheet.value = false },
                     modifier = Modifier.padding(top = paddingValue),
-                    skipPartiallyExpanded = false,
-                    closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
+                    contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
                 ) {
                     ChangePasswordScreen {
                         title.value = it
@@ -103,9 +102,8 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
             if (openPrimaryNumberSelectorSheet.value) {
                 BottomSheet(
                     title = null,
-                    dismiss = { openPrimaryNumberSelectorSheet.value = false },
-                    skipPartiallyExpanded = false,
-                    closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
+                    onDismissRequest = { openPrimaryNumberSelectorSheet.value = false },
+                    contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
                 ) {
                     // The selector sheet shows no content while no account data has been passed
                     // in. The data is set only by openPrimaryNumberSelector.
@@ -146,7 +144,7 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
         startActivity(intent)
     }
 
-    override val modelClass = AccountEditorViewModel::class.java
+    override fun getModelClass() = AccountEditorViewModel::class.java
     override fun setup(view: View, savedInstanceState: Bundle?) {}
 
     override fun onViewModelCreated() {}

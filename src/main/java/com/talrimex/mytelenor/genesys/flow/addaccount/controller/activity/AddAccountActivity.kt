@@ -35,16 +35,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddAccountActivity : BaseActivity<AddAccountViewModel, ActivityAddAccountBinding>() {
+class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, ActivityAddAccountBinding>() {
 
-    private val viewModel: AddAccountViewModel by viewModels()
 
     /**
      * Assigned in setup; calling the SMS retriever methods before then throws.
      */
     private lateinit var smsCodeProcessor: SmsCodeProcessor
 
-    override fun getShowTranslucent(): Boolean = false
+    override val showTranslucent: Boolean = false
 
     override fun getFragmentContainer(): Int = R.id.addAccountFragmentContainer
 
@@ -83,22 +82,22 @@ class AddAccountActivity : BaseActivity<AddAccountViewModel, ActivityAddAccountB
     }
 
     override fun onInitialTransitionEnd() {
-        // Clearing history makes the phone entry screen the root, so back leaves the activity
+        // Kept off the back stack, the phone entry screen is the root, so back leaves the activity
         // instead of returning to an empty container.
         navigateTo(
             AddAccountPhoneSetFragment::class.java,
-            clearPreviousFragment = true, clearHistory = true,
-            enterAnim = R.anim.fade_in,
-            exitAnim = R.anim.fade_out,
-            popEnterAnim = R.anim.fade_in,
-            popExitAnim = R.anim.fade_out,
+            addToBackStack = false,
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out,
         )
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.apply {
             hideIcon()
-            setLeftActionButton(ThemeManager.getBackIcon()) { onBackPressed() }
+            setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
             setLeftActionButtonTint(R.color.primaryButtonBackground)
         }
     }

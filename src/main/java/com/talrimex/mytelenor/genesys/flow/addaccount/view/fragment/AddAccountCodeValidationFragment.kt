@@ -26,8 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
-    override val modelClass: Class<AddAccountViewModel>
-        get() = AddAccountViewModel::class.java
+    override fun getModelClass(): Class<AddAccountViewModel> = AddAccountViewModel::class.java
 
     /**
      * Scoped to the activity, so the code and session id are shared with the host activity.

@@ -26,7 +26,7 @@ import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 
 class AddAccountPasswordValidationFragment :
     Hilt_AddAccountPasswordValidationFragment<AddAccountViewModel>() {
-    override val modelClass = AddAccountViewModel::class.java
+    override fun getModelClass() = AddAccountViewModel::class.java
     override val screeName = ScreenName.ADD_CTN_CA_VALIDATION.value
 
     private lateinit var parentActivity: AddAccountActivity
@@ -152,7 +152,7 @@ class AddAccountPasswordValidationFragment :
 
     @Composable
     override fun ContentView(darkTheme: Boolean) {
-        YettelTheme(isDarkTheme = darkTheme) {
+        YettelTheme(darkTheme = darkTheme) {
             // Every text change re-checks the length and then stores the text.
             AddAccountPasswordValidationScreen(
                 onTextValueChange =

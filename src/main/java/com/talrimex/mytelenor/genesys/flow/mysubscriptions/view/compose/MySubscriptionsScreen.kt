@@ -160,7 +160,7 @@ private fun LazyListScope.editAccountButtonItem(
     AppButton(
         buttonConfig = ButtonConfig(
             buttonType = ButtonType.FullWidth(
-                text = MySubscriptionsLocalizationKey.MY_SUBSCRIPTIONS_EDIT_ACCOUNT.localized()
+                label = MySubscriptionsLocalizationKey.MY_SUBSCRIPTIONS_EDIT_ACCOUNT.localized()
             ),
             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
         ),

@@ -21,8 +21,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseComposeFragment
  */
 class MySubscriptionsFragment : BaseComposeFragment<MySubscriptionsViewModel>() {
 
-    override val modelClass: Class<MySubscriptionsViewModel>
-        get() = MySubscriptionsViewModel::class.java
+    override fun getModelClass(): Class<MySubscriptionsViewModel> = MySubscriptionsViewModel::class.java
 
 
     override fun setup(view: View, savedInstanceState: Bundle?) {}

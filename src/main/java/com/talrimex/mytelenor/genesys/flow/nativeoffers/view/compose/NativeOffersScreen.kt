@@ -37,7 +37,7 @@ import com.talrimex.mytelenor.genesys.flow.nativeoffers.viewmodel.NativeOffersVi
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
 
 @Composable
-fun NativeOffersScreen(
+internal fun NativeOffersScreen(
     localizationManager: LocalizationManager,
     iconResolver: (String) -> Int,
     onHeaderClick: (SegmentedHeaderModel) -> Unit,

@@ -39,17 +39,17 @@ fun ChangePlanScreen(
     val changePlanTextWrapper = ChangePlanTextWrapper(
         loadingText = GeneralLocalizationKey.ALABAMA_LOADING.localized(),
         backButtonText = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localized(),
-        aCompositeTitle = OffersLocalizationKey.ALABAMA_MENU.localized(),
-        aCompositeChangePlanTitle = OffersLocalizationKey.ALABAMA_TITLE.localized(),
-        aCompositeChangePlanSubtitle = OffersLocalizationKey.ALABAMA_SUBTITLE.localized(),
-        aCompositeChangePlanMainLabel = OffersLocalizationKey.ALABAMA_DETAILS.localized(),
-        aCompositeChangePlanMainLink = OffersLocalizationKey.ALABAMA_CARD_BUTTON.localized(),
-        aCompositeChangePlanHelpLink = OffersLocalizationKey.ALABAMA_HELP.localized(),
-        aCompositeChangePlanHelpText1 = OffersLocalizationKey.ALABAMA_HELP2.localized(),
-        aCompositeChangePlanHelpText2 = OffersLocalizationKey.ALABAMA_BASEFEE.localized(),
-        aCompositeChangePlanHelpText3 = OffersLocalizationKey.ALABAMA_ECOMFORT.localized(),
-        aCompositeChangePlanHelpText4 = OffersLocalizationKey.ALABAMA_LOYALTY.localized(),
-        deviceRenewalFthoFormatted = OffersLocalizationKey.DEVICE_RENEWAL_FTHO_FORMATED.localized(),
+        topBarTitle = OffersLocalizationKey.ALABAMA_MENU.localized(),
+        headerTitle = OffersLocalizationKey.ALABAMA_TITLE.localized(),
+        headerSubtitle = OffersLocalizationKey.ALABAMA_SUBTITLE.localized(),
+        moreDetailsText = OffersLocalizationKey.ALABAMA_DETAILS.localized(),
+        selectButtonText = OffersLocalizationKey.ALABAMA_CARD_BUTTON.localized(),
+        helpText1 = OffersLocalizationKey.ALABAMA_HELP.localized(),
+        helpText2 = OffersLocalizationKey.ALABAMA_HELP2.localized(),
+        baseFeeText = OffersLocalizationKey.ALABAMA_BASEFEE.localized(),
+        eComfortText = OffersLocalizationKey.ALABAMA_ECOMFORT.localized(),
+        loyaltyText = OffersLocalizationKey.ALABAMA_LOYALTY.localized(),
+        formattedCurrencyPerMonth = OffersLocalizationKey.DEVICE_RENEWAL_FTHO_FORMATED.localized(),
         noOfferTitle = GeneralLocalizationKey.ALABAMA_NO_OFFER_TITLE.localized(),
         noOfferText = GeneralLocalizationKey.ALABAMA_NO_OFFER_TEXT.localized(),
         noOfferButtonText = GeneralLocalizationKey.ALABAMA_BACK_DASHBOARD_BUTTON.localized(),
@@ -118,15 +118,15 @@ fun ChangePlanScreen(
                     ScreenName.TARIFFCHANGE_OFFERS
                 })
                 ChangePlanBody(
-                    changePlanTextWrapper = changePlanTextWrapper,
-                    changePlanData = screenUiState.value,
+                    textWrapper = changePlanTextWrapper,
+                    uiModel = screenUiState.value,
                     onBackClick = onBackClick,
-                    onPlanClick = {
+                    onSelectOfferClick = {
                         viewModel.selectOffer(it)
                         onSelectOfferClick()
                     },
-                    navigateToContact = navigateToContact,
-                    onOfferVisible = {
+                    onNavigateToContact = navigateToContact,
+                    onCardChange = {
                         if (viewedUpTo <= it) {
                             // The event is sent only when the card's position is at or past the
                             // mark. Scrolling back to an earlier card logs nothing.

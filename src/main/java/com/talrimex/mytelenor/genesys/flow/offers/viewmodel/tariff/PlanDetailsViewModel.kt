@@ -142,7 +142,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
         val event = PageVisitEvent(
             location = page.location,
             pageTitle = page.pageTitle,
-            data = data
+            value = data
         )
         TrackEventUseCase().invoke(event)
     }

@@ -4,6 +4,7 @@ import com.talrimex.mytelenor.genesys.core.model.PaymentCardFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.DeleteCreditCardResponse
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Holds no state of its own; every call goes straight to paymentCardFacade, so the response flow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 internal class DeletePaymentCardComponentImpl(private val paymentCardFacade: PaymentCardFacade) :
     DeletePaymentCardComponent {
     override fun collectDeleteCreditCardResponse(): Flow<DeleteCreditCardResponse> =
-        paymentCardFacade.collectDeleteCreditCardResponse()
+        paymentCardFacade.collectDeleteCreditCardResponse().filterNotNull()
 
     override fun deleteCreditCard() {
         paymentCardFacade.deleteCreditCard()

@@ -10,6 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.payment.savedCard.PaymentState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 internal class ReplacePaymentCardComponentImpl(
@@ -30,7 +31,7 @@ internal class ReplacePaymentCardComponentImpl(
     }
 
     override fun collectChangePaymentCardRedirectURL(): Flow<String> =
-        paymentCardFacade.flowOfChangePaymentCardRedirectURL()
+        paymentCardFacade.flowOfChangePaymentCardRedirectURL().filterNotNull()
 
     override fun updateCreditCard() {
         // Progress is set before the launch so the UI shows it while the facade call runs; this

@@ -145,7 +145,7 @@ private fun PrimaryNumberSelectorContent(
             AppButton(
                 buttonConfig =
                     ButtonConfig(
-                        buttonType = ButtonType.FullWidth(buttonText = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SAVE_BTN.localize()),
+                        buttonType = ButtonType.FullWidth(label = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SAVE_BTN.localize()),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
                 onClick = onSaveClick,

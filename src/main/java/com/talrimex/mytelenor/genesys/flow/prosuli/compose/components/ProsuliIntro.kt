@@ -88,12 +88,12 @@ fun ProsuliIntro(onMoreInfoButtonClick: () -> Unit) {
 
         Text(
             text = text,
-            style = YettelTheme.typography.bodycopy6
+            textStyle = YettelTheme.typography.bodycopy6
         )
 
         AppButton(
             buttonConfig = ButtonConfig(
-                ButtonType.FullWidth(text = ProsuliLocalizationKey.PROSULI_MORE_BUTTON.localize()),
+                ButtonType.FullWidth(label = ProsuliLocalizationKey.PROSULI_MORE_BUTTON.localize()),
                 YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = { onMoreInfoButtonClick() }

@@ -53,7 +53,6 @@ fun ProsuliDetailsScreen(
                 props = TopAppBarProps(
                     title = data.topBarText.localize(),
                     backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    shouldShowBackButton = true,
                     onBackClick = onBackClick,
                 ),
             )

@@ -82,9 +82,8 @@ fun ProsuliScreen(
             TopAppBar(
                 TopAppBarProps(
                     title = ProsuliLocalizationKey.PROSULI_MENU.localize(),
-                    closeIconDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    showCloseIcon = true,
-                    onCloseIconClick = {
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    onBackClick = {
                         activity?.finish()
                     }
                 )
@@ -133,7 +132,7 @@ fun ProsuliScreen(
                     AppButton(
                         buttonConfig = ButtonConfig(
                             buttonType = ButtonType.FullWidth(
-                                title = ProsuliLocalizationKey.PROSULI_JOIN_BUTTON.localize()
+                                label = ProsuliLocalizationKey.PROSULI_JOIN_BUTTON.localize()
                             ),
                             buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                         ),

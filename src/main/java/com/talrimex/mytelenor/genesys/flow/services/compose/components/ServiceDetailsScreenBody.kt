@@ -71,9 +71,9 @@ fun ServiceDetailsScreenBody(
             uiModel.icon?.let {
                 Icon(
                     IconConfig(
-                        color = YettelTheme.colors.icon.default,
+                        tint = YettelTheme.colors.icon.default,
                         size = 32.dp,
-                        icon = it
+                        iconResId = it
                     )
                 )
             } ?: run {
@@ -179,9 +179,9 @@ fun ServiceDetailsScreenBody(
             // or cancels anything.
             BottomSheet(
                 title = sheetTitle,
-                showCloseButton = true,
-                closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
-                onClose = onHideBottomSheet
+                showCloseIcon = true,
+                contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
+                onDismissRequest = onHideBottomSheet
             ) {
                 // The whole uiModel is passed so the sheet can take the offer id for the confirm
                 // and cancel callbacks.

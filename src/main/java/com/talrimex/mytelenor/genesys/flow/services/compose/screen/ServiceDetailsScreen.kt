@@ -97,7 +97,7 @@ fun ServiceDetailsScreen(
 }
 
 @Composable
-private fun ServiceDetailsScreenContent(
+internal fun ServiceDetailsScreenContent(
     model: ServiceDetailsUiModel?,
     onBackClick: () -> Unit,
     onNavigateToTopUp: () -> Unit,
@@ -114,9 +114,7 @@ private fun ServiceDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
-                    subtitle = "",
-                    showCloseIcon = true,
-                    onCloseIconClick = onBackClick
+                    onBackClick = onBackClick
                 )
             )
         },

@@ -81,7 +81,7 @@ fun ServicesScreen(
 }
 
 @Composable
-private fun ServicesScreenContent(
+internal fun ServicesScreenContent(
     title: String,
     state: ServicesUiState,
     onBackClick: () -> Unit,
@@ -94,8 +94,6 @@ private fun ServicesScreenContent(
             TopAppBar(
                 props = TopAppBarProps(
                     title = title,
-                    metaInfo = "",
-                    smallSize = true,
                     onBackClick = onBackClick
                 )
             )

@@ -146,7 +146,7 @@ private fun SubscriptionDetailScreenContent(
         indicator = {
             Indicator(
                 modifier = Modifier.align(Alignment.TopCenter),
-                config = IndicatorConfig(
+                indicatorConfig = IndicatorConfig(
                     state = pullToRefreshState,
                     isRefreshing = refreshing,
                 ),

@@ -199,7 +199,7 @@ open class SubscriptionDetailFragment :
         if (AccountManager.isOtpLogin()) {
             viewModel.loadSelectedSubscription()
         } else {
-            val subscription = (requireActivity() as SubscriptionDetailActivity).getSubscription()
+            val subscription = (requireActivity() as SubscriptionDetailActivity).subscription
             viewModel.loadSubscription(subscription)
         }
     }

@@ -81,7 +81,7 @@ internal fun AccountEditorAccountData(
 private fun AccountEditorAccountDataPreview() {
     // Follows the system theme so each light/dark preview variant renders with the matching
     // palette.
-    YettelTheme(isInDarkMode = isSystemInDarkTheme()) {
+    YettelTheme(darkTheme = isSystemInDarkTheme()) {
         AccountEditorAccountData(
             msisdn = "201234567",
             email = "preview@mail.example",

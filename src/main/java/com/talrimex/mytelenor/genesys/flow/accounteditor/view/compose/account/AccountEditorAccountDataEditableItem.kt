@@ -60,10 +60,10 @@ fun AccountEditorAccountDataEditableItem(
             )
         }
         Icon(
-            config = IconConfig(
+            iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                img = R.drawable.edit
+                iconResId = R.drawable.edit
             ),
             modifier = Modifier
                 .semantics(false) {

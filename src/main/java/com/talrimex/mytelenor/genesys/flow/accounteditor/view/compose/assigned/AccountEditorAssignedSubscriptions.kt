@@ -95,7 +95,7 @@ fun AccountEditorAssignedSubscriptions(
                 AccountEditorSubscriptionItem(
                     subscription = subscription,
                     onClickEditIcon = onClickEditIcon,
-                    onClickDeleteIcon = {
+                    onRemove = {
                         onClickDeleteIcon(subscription)
                     }
                 )

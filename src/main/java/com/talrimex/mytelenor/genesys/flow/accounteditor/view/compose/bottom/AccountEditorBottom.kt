@@ -35,7 +35,7 @@ fun AccountEditorBottom(
         // sits directly below it.
         if (!hasAccounts) {
             AccountEditorDeleteAccount(
-                onClickDeleteAllAccountsBtn = onClickDeleteAccountButton,
+                onClick = onClickDeleteAccountButton,
             )
         }
     }

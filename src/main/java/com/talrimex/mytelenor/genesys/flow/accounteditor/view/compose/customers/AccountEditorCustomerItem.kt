@@ -132,8 +132,8 @@ fun AccountEditorCustomerItem(
                 AppButton(
                     buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(
-                            title = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_REMOVE_CUSTOMER),
-                            icon = R.drawable.trash
+                            label = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_REMOVE_CUSTOMER),
+                            iconResId = R.drawable.trash
                         ),
                         buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                     ),

@@ -52,8 +52,8 @@ private fun AddAccountCodeValidationContent(
     // The config is rebuilt on each recomposition so that it reads the current code and focus
     // state.
     val codeTextFieldConfig = TextFieldConfig(
-        value = code,
-        onValueChanged = {
+        text = code,
+        onValueChange = {
             // Input longer than 6 characters is ignored
             if(it.length <= 6) {
                 // A longer paste is dropped whole rather than cut to six characters. The field
@@ -67,8 +67,8 @@ private fun AddAccountCodeValidationContent(
         placeholder = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_SMSCODE_LABEL.localize(),
         variant = TextFieldVariant.NUMBER,
         isFocused = isFocused,
-        onFocusChanged = { isFocused = it },
-        keyboardAction = ImeAction.Next,
+        onFocusChange = { isFocused = it },
+        imeAction = ImeAction.Next,
     )
 
     // Scrolling keeps the text field and the help link reachable when the screen is too short for

@@ -41,7 +41,7 @@ fun AddAccountOwnershipSelectorScreen(
 }
 
 @Composable
-private fun AddAccountOwnershipSelectorContent(
+internal fun AddAccountOwnershipSelectorContent(
     type: AddAccountOwnershipType?,
     onOwnershipSelect: (ownershipType: AddAccountOwnershipType) -> Unit
 ) {

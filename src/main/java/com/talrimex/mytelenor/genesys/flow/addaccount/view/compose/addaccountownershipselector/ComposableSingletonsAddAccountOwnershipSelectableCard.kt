@@ -21,15 +21,15 @@ object ComposableSingletonsAddAccountOwnershipSelectableCard {
       horizontalAlignment = Alignment.Start,
       content = {
         AddAccountOwnershipSelectableCard(
-          option = "Option 1",
+          label = "Option 1",
           isSelected = false,
-          onAddOwnershipTypeSelected = {},
+          onClick = {},
         )
 
         AddAccountOwnershipSelectableCard(
-          option = "Option 2",
+          label = "Option 2",
           isSelected = true,
-          onAddOwnershipTypeSelected = {},
+          onClick = {},
         )
       },
     )

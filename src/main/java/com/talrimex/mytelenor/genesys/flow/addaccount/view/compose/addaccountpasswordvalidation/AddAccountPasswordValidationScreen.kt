@@ -65,7 +65,7 @@ private fun AddAccountPasswordValidationContent(
     ) {
         TextField(
             config = TextFieldConfig(
-                value = password.value,
+                text = password.value,
                 onValueChange = {
                     // The code is at most six characters long
                     if (it.length <= 6) {
@@ -80,7 +80,7 @@ private fun AddAccountPasswordValidationContent(
                 },
                 label = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_LABEL),
                 trailingText = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TIP),
-                hint = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_HINT),
+                placeholder = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_HINT),
                 imeAction = ImeAction.Next,
                 isPasswordVisible = isPasswordVisible.value,
                 onPasswordVisibilityToggle = { isPasswordVisible.value = it },

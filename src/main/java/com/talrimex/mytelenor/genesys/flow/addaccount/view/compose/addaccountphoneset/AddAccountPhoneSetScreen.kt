@@ -53,7 +53,7 @@ private fun AddAccountPhoneSetContent(
 
     val phoneNumberTextFieldConfig = TextFieldConfig(
         text = phoneNumber,
-        onChange = {
+        onValueChange = {
             // Input longer than 9 characters is ignored
             if (it.length <= 9) {
                 // Text is controlled, so a rejected edit leaves the old value on screen, and a
@@ -67,7 +67,7 @@ private fun AddAccountPhoneSetContent(
         placeholder = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CTN_TIP.localize(),
         imeAction = ImeAction.Next,
         isFocused = phoneNumberFieldFocus,
-        onFocusChanged = { focused ->
+        onFocusChange = { focused ->
             phoneNumberFieldFocus = focused
         },
         variant = TextFieldVariant.PHONE

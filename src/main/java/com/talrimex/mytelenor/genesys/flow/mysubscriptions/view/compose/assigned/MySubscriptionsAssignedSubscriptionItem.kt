@@ -102,10 +102,10 @@ fun MySubscriptionsAssignedSubscriptionItem(
             )
             // The chevron is decorative, and its semantics are already cleared by the parent.
             Icon(
-                config = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
-                    icon = R.drawable.chevron_arrow_right,
+                    iconResId = R.drawable.chevron_arrow_right,
                     null,
                     null
                 )

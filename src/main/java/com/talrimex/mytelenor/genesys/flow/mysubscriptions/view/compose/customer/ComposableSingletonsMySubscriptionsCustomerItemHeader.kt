@@ -8,7 +8,7 @@ internal object ComposableSingletonsMySubscriptionsCustomerItemHeader {
     internal val previewContent: @Composable () -> Unit = {
         MySubscriptionsCustomerItemHeader(
             customerName = "Preview Name",
-            companyNumber = "123456789",
+            customerAccountId = "123456789",
         )
     }
 }

@@ -90,11 +90,11 @@ internal fun MySubscriptionsSubscriptionItem(
             MySubscriptionsSubscriptionItemBadge(profileType = subscription.customerProfile)
 
             Icon(
-                config =
+                iconConfig =
                     IconConfig(
-                        color = YettelTheme.colors.icon.default,
+                        tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.small,
-                        drawableRes = R.drawable.chevron_arrow_right,
+                        iconResId = R.drawable.chevron_arrow_right,
                     ),
             )
         }

@@ -31,8 +31,8 @@ fun MySubscriptionsSubscriptionItemBadge(
         val item = MySubscriptionsBadge.fromProfileType(it)
         Badge(
             BadgeConfig(
-                label = item.label.localize(),
-                style = BadgeStyle(
+                text = item.label.localize(),
+                badgeStyle = BadgeStyle(
                     backgroundColor = { colorResource(item.backgroundColor) },
                     textColor = { colorResource(item.textColor) },
                     textStyle = { YettelTheme.typography.bodycopy7Highlighted }

@@ -81,7 +81,7 @@ fun NativeOffersRow(
                             IconConfig(
                                 tint = YettelTheme.colors.icon.default,
                                 size = YettelTheme.dimensions.iconSize.medium,
-                                icon = iconResolver(it)
+                                iconResId = iconResolver(it)
                             )
                         )
                     }

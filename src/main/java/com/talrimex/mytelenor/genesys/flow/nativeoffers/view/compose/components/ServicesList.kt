@@ -98,7 +98,7 @@ fun ServicesList(
                         )
                     }
                     Icon(
-                        config = IconConfig(
+                        iconConfig = IconConfig(
                             YettelTheme.colors.icon.default,
                             YettelTheme.dimensions.iconSize.medium,
                             R.drawable.chevron_arrow_right,

@@ -48,7 +48,7 @@ internal fun ChargerInfoCard(
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.defaultNavy,
                 size = YettelTheme.dimensions.iconSize.tiny,
-                icon = if (hasCharger) {
+                iconResId = if (hasCharger) {
                     R.drawable.charger_included_coloured
                 } else {
                     R.drawable.charger_excluded_coloured

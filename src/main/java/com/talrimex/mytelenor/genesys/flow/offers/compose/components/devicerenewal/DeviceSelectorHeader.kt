@@ -40,7 +40,7 @@ fun DeviceSelectorHeader(
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
-                    icon = R.drawable.offer,
+                    iconResId = R.drawable.offer,
                 ),
         )
         // This 10.dp gap matches the 10.dp vertical spacing between the two texts.

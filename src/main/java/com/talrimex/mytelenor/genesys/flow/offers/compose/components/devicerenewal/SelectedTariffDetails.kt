@@ -56,9 +56,9 @@ fun SelectedTariffDetails(
             // label text style, to heading7.
             tariffDetailsModel.discountDescription?.let { desc ->
                 Badge(
-                    config = BadgeConfig(
-                        label = desc,
-                        style = YettelTheme.styles.badgeStyle.highLighted.copy(
+                    badgeConfig = BadgeConfig(
+                        text = desc,
+                        badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
                             labelTextStyle = { YettelTheme.typography.heading7 },
                         ),
                     ),
@@ -69,17 +69,17 @@ fun SelectedTariffDetails(
             // localized content description so screen readers announce it.
             tariffDetailsModel.extraServiceDescription?.let { desc ->
                 Badge(
-                    config = BadgeConfig(
-                        label = desc,
-                        style = YettelTheme.styles.badgeStyle.highLighted.copy(
+                    badgeConfig = BadgeConfig(
+                        text = desc,
+                        badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
                             labelTextStyle = { YettelTheme.typography.heading7 },
                         ),
                     ),
                     iconConfig = IconConfig(
                         tint = YettelTheme.colors.icon.defaultNavy,
                         size = YettelTheme.dimensions.iconSize.tiny,
-                        iconRes = R.drawable.gift,
-                        contentDesc = DeviceRenewalAccessibilityKey.OLIVIA_GIFT
+                        iconResId = R.drawable.gift,
+                        contentDescription = DeviceRenewalAccessibilityKey.OLIVIA_GIFT
                             .localize(),
                     ),
                 )

@@ -54,7 +54,7 @@ internal fun DocumentListBody(
             TopAppBar(
                 TopAppBarProps(
                     title = textWrapper.topBarTitle,
-                    navigationText = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
                     onBackClick = onBackClick,
                 )
             )
@@ -134,7 +134,7 @@ internal fun DocumentListBody(
 
                 AppButton(
                     buttonProps = ButtonConfig(
-                        buttonType = ButtonType.FullWidth(text = textWrapper.backButtonText),
+                        buttonType = ButtonType.FullWidth(label = textWrapper.backButtonText),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onBackClick,

@@ -39,8 +39,8 @@ fun Documents(
         // as well as the text.
         Icon(
             iconConfig = IconConfig(
-                color = YettelTheme.colors.icon.default,
-                contentResId = R.drawable.download_document,
+                tint = YettelTheme.colors.icon.default,
+                iconResId = R.drawable.download_document,
                 contentDescription = localize(OffersAccessibilityKey.OLIVIA_DOWNLOAD),
                 size = 24.dp,
             )

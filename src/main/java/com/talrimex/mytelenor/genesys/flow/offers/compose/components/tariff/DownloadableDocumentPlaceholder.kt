@@ -37,7 +37,7 @@ fun DownloadableDocumentPlaceholder(
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = 24.dp,
-                painter = R.drawable.download_document,
+                iconResId = R.drawable.download_document,
                 contentDescription = localize(OffersAccessibilityKey.OLIVIA_DOWNLOAD)
             )
         )

@@ -41,7 +41,7 @@ fun OrderDetail(
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = 24.dp,
-                painter = icon,
+                iconResId = icon,
                 contentDescription = iconContentDescription
             )
         )

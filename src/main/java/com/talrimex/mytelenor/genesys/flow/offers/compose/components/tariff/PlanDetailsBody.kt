@@ -166,17 +166,17 @@ private fun PlanDetailsBodyPreview(
 ) {
     // Sample Hungarian texts. Fields left empty render as empty text.
     val wrapper = PlanDetailsTextWrapper(
-        progressDialogOngoingLabel = "Betöltés folyamatban ...",
+        loadingText = "Betöltés folyamatban ...",
         topBarTitle = "Új tarifád",
         headerTitle = "",
-        contractTitle = "Tarifacsomag váltás",
+        selectButtonText = "Tarifacsomag váltás",
         ctnText = "",
-        priceLabel = "Ft helyett",
+        eComfortText = "Ft helyett",
         baseFeeText = "e-komfort csomaggal",
-        commitmentText = "11 hónap hűséggel",
+        loyaltyText = "11 hónap hűséggel",
         formattedCurrencyPerMonth = "Ft<br>/hó",
         documentsText = "Dokumentumok",
-        documentsModalDismissLabel = "Vissza",
+        backButtonText = "Vissza",
         inflationText = "",
         confirmButtonText = "+36200000000",
         )

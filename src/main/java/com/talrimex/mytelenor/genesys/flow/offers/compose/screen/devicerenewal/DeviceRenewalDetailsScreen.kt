@@ -61,13 +61,13 @@ fun DeviceRenewalDetailsScreen(
     // These strings are resolved on every recomposition, whatever the state is, because both
     // wrappers are built before the state is checked.
     val deviceDetailsText = DeviceDetailsTextWrapper(
-        technicalDetails = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_TECH_DETAILS.localized(),
-        installmentText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_INTEREST_FREE.localized(),
-        fullPriceText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_FULL_PRICE.localized(),
-        downPaymentText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_FIRST_INSTALLMENT.localized(),
-        xText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_X.localized(),
-        packageContainsCharger = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_CHARGER_INCLUDED.localized(),
-        packageDoesNotContainCharger = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_CHARGER_NOT_INCLUDED.localized()
+        technicalDetailsButtonText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_TECH_DETAILS.localized(),
+        interestFree = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_INTEREST_FREE.localized(),
+        fullPrice = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_FULL_PRICE.localized(),
+        firstInstallment = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_FIRST_INSTALLMENT.localized(),
+        multiplicationSign = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_X.localized(),
+        hasChargerText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_CHARGER_INCLUDED.localized(),
+        noChargerText = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_CHARGER_NOT_INCLUDED.localized()
     )
 
     val textWrapper = DeviceRenewalDetailsTextWrapper(
@@ -116,7 +116,7 @@ fun DeviceRenewalDetailsScreen(
         )
 
         is ScreenUiState.Error -> AppGeneralInfoScreen(
-            image = ThemeManager.getErrorIllustration(),
+            image = ThemeManager.errorIllustration,
             title = localize((state.value as ScreenUiState.Error).title),
             name = ScreenName.DEVICE_RENEWAL_ERROR,
             primaryLabel = localize(DeviceRenewalLocalizationKey.DEVICE_RENEWAL_ORDER_BACK),
@@ -148,7 +148,6 @@ fun DeviceRenewalDetailsScreen(
             TopAppBar(
                 props = TopAppBarProps(
                     title = textWrapper.title,
-                    backArrowIsToggleable = true,
                     backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
                     onBackClick = onBackClick,
                 )
@@ -267,13 +266,13 @@ private fun DeviceRenewalDetailsScreenPreview(
         energyLabelDialogTitle = "Energia hatékonyság",
         energyLabelDialogCloseButtonText = "Bezár",
         deviceDetails = DeviceDetailsTextWrapper(
-            technicalDetails = "Technikai részletek",
-            installmentText = "Kamatmentes részletfizetéssel: ",
-            fullPriceText = "Teljes ár",
-            downPaymentText = "Ft kezdőrészlettel",
-            xText = "x",
-            packageContainsCharger = "A készülék csomagolása töltőfejet tartalmaz",
-            packageDoesNotContainCharger = "A készülék csomagolása töltőfejet nem tartalmaz."
+            technicalDetailsButtonText = "Technikai részletek",
+            interestFree = "Kamatmentes részletfizetéssel: ",
+            fullPrice = "Teljes ár",
+            firstInstallment = "Ft kezdőrészlettel",
+            multiplicationSign = "x",
+            hasChargerText = "A készülék csomagolása töltőfejet tartalmaz",
+            noChargerText = "A készülék csomagolása töltőfejet nem tartalmaz."
         )
     )
 

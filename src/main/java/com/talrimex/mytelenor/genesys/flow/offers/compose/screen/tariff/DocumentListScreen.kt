@@ -47,7 +47,7 @@ fun DocumentListScreen(
             // The error title and description come from the state and are resolved here through
             // localize().
             AppGeneralInfoScreen(
-                image = ThemeManager.getErrorIllustration(),
+                image = ThemeManager.errorIllustration,
                 title = state.title.localize(),
                 description = state.description.localize(),
                 name = ScreenName.TARIFFCHANGE_FAILED,

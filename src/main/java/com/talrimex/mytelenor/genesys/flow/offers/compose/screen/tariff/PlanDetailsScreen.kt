@@ -60,19 +60,19 @@ fun PlanDetailsScreen(
             // through onPageVisit.
             PlanDetailsBody(
                 value = PlanDetailsTextWrapper(
-                    txtLoading = txtLoading,
-                    txtTitle = txtTitle,
-                    txtConfirm = txtConfirm,
-                    txtMenu = txtMenu,
-                    txtCard = txtCard,
-                    txtBaseFee = txtBaseFee,
-                    txtEcomfort = txtEcomfort,
-                    txtLoyalty = txtLoyalty,
-                    txtDevice = txtDevice,
-                    txtDocuments = txtDocuments,
-                    txtBack = txtBack,
-                    txtInflation = txtInflation,
-                    txtCtn = txtCtn
+                    loadingText = txtLoading,
+                    headerTitle = txtTitle,
+                    confirmButtonText = txtConfirm,
+                    topBarTitle = txtMenu,
+                    selectButtonText = txtCard,
+                    baseFeeText = txtBaseFee,
+                    eComfortText = txtEcomfort,
+                    loyaltyText = txtLoyalty,
+                    formattedCurrencyPerMonth = txtDevice,
+                    documentsText = txtDocuments,
+                    backButtonText = txtBack,
+                    inflationText = txtInflation,
+                    ctnText = txtCtn
                 ),
                 onBackClick = onBackClick,
                 uiData = it.value,
@@ -101,7 +101,7 @@ fun PlanDetailsScreen(
                 viewModel.logPageVisitEvent(Page.SELFCAREOFFER_ERROR, extraParams)
             }
             AppGeneralInfoScreen(
-                image = ThemeManager.getErrorIllustration(),
+                image = ThemeManager.errorIllustration,
                 title = it.title.localize(),
                 description = it.description.localize(),
                 screen = ScreenName.TARIFFCHANGE_FAILED,

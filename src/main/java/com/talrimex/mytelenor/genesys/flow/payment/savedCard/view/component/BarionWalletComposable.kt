@@ -62,7 +62,7 @@ fun BarionWalletComposable(navigationInteractor: NavigationInteractor, modifier:
             )
 
             Icon(
-                config = IconConfig(
+                iconConfig = IconConfig(
                     Color.Unspecified,
                     YettelTheme.dimensions.iconSize.large,
                     R.drawable.barion_logo_icon,

@@ -60,7 +60,7 @@ fun ErrorStateFlack(
 @Composable
 private fun SavedCardEmptyPreview() {
     // Forces the light theme so the preview ignores the system setting.
-    YettelTheme(useDarkTheme = false) {
+    YettelTheme(darkTheme = false) {
         ErrorStateFlack("A kártyád lejárt, cseréld ki")
     }
 }

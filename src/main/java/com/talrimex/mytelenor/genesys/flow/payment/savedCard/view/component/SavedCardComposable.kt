@@ -123,7 +123,7 @@ fun SavedCardComposable(
                     iconConfig = IconConfig(
                         tint = Color.Unspecified,
                         size = YettelTheme.dimensions.iconSize.large,
-                        icon = card.logoResource
+                        iconResId = card.logoResource
                     )
                 )
             }

@@ -23,10 +23,9 @@ object ComposableSingletonsSavedCardPostpaidConsentDetailsKt {
         },
 
         object : PaymentConsentInteractor {
-          // Returning null previews the state where no customer is available.
-          override fun getCustomer(): PaymentCardCustomer? {
-            return null
-          }
+          // An empty customer previews the state where no customer data is available.
+          override val customer: PaymentCardCustomer
+            get() = PaymentCardCustomer("", "")
 
           override fun onPaymentConsentDeclined() {
           }

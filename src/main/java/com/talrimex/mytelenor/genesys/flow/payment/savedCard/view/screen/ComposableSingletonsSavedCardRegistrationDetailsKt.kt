@@ -31,14 +31,12 @@ object ComposableSingletonsSavedCardRegistrationDetailsKt {
         object : ReplacePaymentCardComponent {
           // Each call returns a new state holding InitialState, and updateState below does
           // nothing, so the preview never leaves that state.
-          override fun getUiState(): State<PaymentState> {
-            return mutableStateOf<PaymentState>(PaymentState.InitialState)
-          }
+          override val uiState: State<PaymentState>
+            get() = mutableStateOf<PaymentState>(PaymentState.InitialState)
 
           // The terms sheet starts hidden in the preview.
-          override fun getSheetState(): MutableState<PaymentTermsVisibility> {
-            return mutableStateOf(PaymentTermsVisibility.Invisible)
-          }
+          override val sheetState: MutableState<PaymentTermsVisibility>
+            get() = mutableStateOf(PaymentTermsVisibility.Invisible)
 
           override fun collectChangePaymentCardRedirectURL(): Flow<String> {
             TODO("Not yet implemented")

@@ -72,8 +72,6 @@ fun SavedCardLandingComposable(
                     TopAppBar(
                         TopAppBarProps(
                             title = LocalizationSavedCard.SAVEDCARD_HEADER.localized(),
-                            subtitle = "",
-                            showBackButton = true,
                             onBackClick = {
                                 onBackClick()
                             }

@@ -105,8 +105,6 @@ fun SavedCardPostpaidConsentDetails(
             TopAppBar(
                 TopAppBarProps(
                     title = LocalizationSavedCard.CONSENT_HEADER.localized(),
-                    subtitle = "",
-                    showBackButton = true,
                     onBackClick = {
                        navigationInteractor.popBackStack()
                     }

@@ -116,7 +116,6 @@ fun SavedCardRegistrationDetails(
                 props = TopAppBarProps(
                     title = LocalizationSavedCard.REG_HEADER.localized(),
                     backButtonContentDescription = "",
-                    showNavigationIcon = true,
                     onBackClick = {
                         navigationInteractor.popBackStack()
                     }

@@ -80,7 +80,7 @@ fun JoinDetails(markers: List<ProsuliLocation>) {
 private fun JoinDetailsPreview() {
     // isSystemInDarkTheme follows each preview's uiMode, so the Light and Dark previews each
     // render their matching theme.
-    YettelTheme(isDarkTheme = isSystemInDarkTheme()) {
+    YettelTheme(darkTheme = isSystemInDarkTheme()) {
         JoinDetails(
             listOf(
                 ProsuliLocation(0.0, 0.0, "Test title", "test address")

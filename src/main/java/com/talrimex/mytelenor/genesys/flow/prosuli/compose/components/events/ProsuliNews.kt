@@ -86,7 +86,7 @@ fun ProsuliNews(
 
         AppButton(
             buttonConfig = ButtonConfig(
-                buttonType = ButtonType.Fluid(text = ProsuliLocalizationKey.PROSULI_MORE_NEWS.localize()),
+                buttonType = ButtonType.Fluid(label = ProsuliLocalizationKey.PROSULI_MORE_NEWS.localize()),
                 buttonStyle = YettelTheme.styles.buttonStyle.quarterly.default.large
                     .copy(textColor = { YettelTheme.colors.text.default })
                 ),

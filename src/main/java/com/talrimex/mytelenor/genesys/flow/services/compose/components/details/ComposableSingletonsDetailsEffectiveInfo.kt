@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 val detailsEffectiveInfoPreview: @Composable () -> Unit = {
     DetailsEffectiveInfo(
-        effectiveString = "Aktív ettől: 2025.01.01."
+        dateText = "Aktív ettől: 2025.01.01."
     )
 }

@@ -9,6 +9,6 @@ import com.talrimex.mytelenor.genesys.flow.services.localization.ServicesLocaliz
  */
 val detailsErrorPreview: @Composable () -> Unit = {
     DetailsError(
-        errorNote = ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING.localize()
+        errorMessage = ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING.localize()
     )
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 val detailsExpirationInfoPreview: @Composable () -> Unit = {
     DetailsExpirationInfo(
-        expirationString = "Érvényes eddig: 2025.12.31."
+        dateText = "Érvényes eddig: 2025.12.31."
     )
 }

@@ -29,10 +29,10 @@ fun DetailsExpirationInfo(dateText:String, modifier: Modifier = Modifier){
     Row(modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top) {
-        Icon(config = IconConfig(
+        Icon(iconConfig = IconConfig(
             tint = YettelTheme.colors.icon.error,
             size = 16.dp,
-            resourceId = R.drawable.info_circle
+            iconResId = R.drawable.info_circle
         )
         )
         Column(

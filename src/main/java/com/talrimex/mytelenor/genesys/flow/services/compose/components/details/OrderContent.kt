@@ -85,7 +85,7 @@ fun OrderContent(
             // The cancel button is not tied to that flag.
             AppButton(
                 buttonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(text = ServicesLocalizationKey.ACTIVATE.localize()),
+                    buttonType = ButtonType.FullWidth(label = ServicesLocalizationKey.ACTIVATE.localize()),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = {
@@ -96,7 +96,7 @@ fun OrderContent(
             )
             AppButton(
                 buttonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(text = ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
+                    buttonType = ButtonType.FullWidth(label = ServicesLocalizationKey.CANCEL_ACTION_BTN.localize()),
                     buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large
                 ),
                 onClick = onCancelClick

@@ -41,9 +41,9 @@ public fun ServiceFilterBadge(
     Badge(
         BadgeConfig(
             text = badgeText,
-            style =
+            badgeStyle =
                 YettelTheme.styles.badgeStyle.default.copy(
-                    containerColor = { containerColor },
+                    backgroundColor = { containerColor },
                 ),
         ),
     )

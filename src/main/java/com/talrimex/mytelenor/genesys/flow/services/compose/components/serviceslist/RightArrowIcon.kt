@@ -21,14 +21,14 @@ fun RightArrowIcon(
 ) = Icon(
     iconConfig =
         IconConfig(
-            tintColor =
+            tint =
                 if (serviceItem.isOffer()) {
                     YettelTheme.colors.icon.defaultNavy
                 } else {
                     YettelTheme.colors.icon.default
                 },
             size = 24.dp,
-            resourceId = R.drawable.chevron_arrow_right,
+            iconResId = R.drawable.chevron_arrow_right,
         ),
     modifier = modifier,
 )

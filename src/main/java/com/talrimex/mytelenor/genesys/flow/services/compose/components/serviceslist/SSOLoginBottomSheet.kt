@@ -34,11 +34,10 @@ fun SSOLoginBottomSheet(
     val activity = LocalActivity.current
 
     BottomSheet(
-        background = null,
-        onDismiss = onDismiss,
+        containerColor = null,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        dismissByClickOnOverlay = true,
-        closeButtonLabel = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
+        contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
     ) {
         // This runs every time the sheet content recomposes, not once. The AndroidView factory
         // below runs only when the view is first created.

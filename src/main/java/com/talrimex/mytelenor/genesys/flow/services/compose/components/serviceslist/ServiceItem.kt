@@ -96,7 +96,7 @@ fun ServiceItem(
                         Badge(
                             BadgeConfig(
                                 text = ServicesLocalizationKey.SERVICE_OFFERS.localize(),
-                                style = YettelTheme.styles.badgeStyle.default.copy(
+                                badgeStyle = YettelTheme.styles.badgeStyle.default.copy(
                                     iconColor = { YettelTheme.colors.icon.defaultNavy },
                                     textColor = { YettelTheme.colors.text.tooltipText },
                                 ),

@@ -27,7 +27,7 @@ fun ServiceItemIcon(
             Icon(
                 iconConfig =
                     IconConfig(
-                        tintColor =
+                        tint =
                             when {
                                 // Branch order matters: an offer gets the navy tint even when it
                                 // is SUSPENDED. Only items that are not offers show the error
@@ -38,7 +38,7 @@ fun ServiceItemIcon(
                                 else -> YettelTheme.colors.icon.serviceIndicator
                             },
                         size = 24.dp,
-                        resourceId = resourceId,
+                        iconResId = resourceId,
                     ),
                 modifier = modifier,
             )

@@ -10,7 +10,7 @@ internal object ComposableSingletonsReusableIconTextFlackKt {
   val termsAndConditionsLambda: @Composable () -> Unit = {
     ReusableIconTextFlack(
       icon = R.drawable.document,
-      label = "Terms and conditions",
+      text = "Terms and conditions",
       onClick = {}
     )
   }

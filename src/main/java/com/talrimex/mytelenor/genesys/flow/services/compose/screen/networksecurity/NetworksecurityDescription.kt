@@ -180,8 +180,6 @@ internal fun NetworksecurityDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
-                    subtitle = "",
-                    showBackButton = true,
                     onBackClick = { onBackClick() },
                 )
             )
@@ -327,12 +325,12 @@ fun NetwoksecurityBottomContent(
                     }
                     BottomSheet(
                         title = confirmBottomSheetTitle,
-                        onCloseBottomSheet = {
+                        onDismissRequest = {
                             onHideBottomSheet()
                             onBottomSheetStateChange(false)
                         },
-                        showCloseButton = true,
-                        closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
+                        showCloseIcon = true,
+                        contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
 
                     ) {
                         // The sheet is given the same model and can report its own open or closed

@@ -59,7 +59,7 @@ fun NetworksecurityDescriptionBox(
                     IconConfig(
                         tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.small,
-                        drawableRes = R.drawable.safe_internet
+                        iconResId = R.drawable.safe_internet
                     )
             )
 

@@ -79,9 +79,9 @@ fun ReusableIconTextFlack(
     ) {
         Icon(
             IconConfig(
-                color = YettelTheme.colors.icon.default,
+                tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.small,
-                id = icon,
+                iconResId = icon,
             ),
         )
 
@@ -100,9 +100,9 @@ fun ReusableIconTextFlack(
 
         Icon(
             IconConfig(
-                color = YettelTheme.colors.icon.default,
+                tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.small,
-                id = R.drawable.chevron_arrow_right,
+                iconResId = R.drawable.chevron_arrow_right,
             ),
         )
     }

@@ -31,10 +31,10 @@ fun Check(
         // With no size set on the box, the circle takes its size from the icon: 12dp plus 4dp
         // padding on each side gives a 20dp diameter, unless the caller's modifier sets a size.
         Icon(
-            config = IconConfig(
+            iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.defaultWhite,
                 size = 12.dp,
-                drawableIdRes = R.drawable.check,
+                iconResId = R.drawable.check,
                 null,
                 null
             ),

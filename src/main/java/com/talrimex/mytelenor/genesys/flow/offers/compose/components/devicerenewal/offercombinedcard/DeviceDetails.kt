@@ -153,22 +153,22 @@ private fun DeviceDetailsPreview(
 ) {
     val textWrapper = DeviceRenewalTextWrapper(
         title = "Ajánlatok",
-        subtitle = "Válassz a Neked készült egyedi ajánlataink közül és hosszabbíts most!",
-        description = "Az alábbi ajánlatok érhetők el a kiválasztott telefonszámon: ",
-        durationInfoText = "Tarifa kedvezmény: ",
-        firstInstallment = "Egyösszegben fizetendő",
-        monthlyInstallmentText = "Havonta fizetendő. ",
-        amountPerUnit = "-",
+        header = "Válassz a Neked készült egyedi ajánlataink közül és hosszabbíts most!",
+        headerMsisdn = "Az alábbi ajánlatok érhetők el a kiválasztott telefonszámon: ",
+        tariffDiscount = "Tarifa kedvezmény: ",
+        amountToPay = "Egyösszegben fizetendő",
+        payableMonthly = "Havonta fizetendő. ",
+        currencyMinus = "-",
         currencyPerMonth = "Ft/hó",
         formattedCurrencyPerMonth = "Ft<br>/hó",
         multiplicationSign = "x",
         currency = "Ft",
         interestFree = "Kamatmentes részletfizetéssel",
         fullPrice = "Teljes ár: ",
-        modifyNumbers = "Módosítom",
-        selectOffer = "Kiválasztás",
-        downpayment = "Ft kezdőrészlettel",
-        downpaymentSummary = ""
+        modifyButtonText = "Módosítom",
+        selectButtonText = "Kiválasztás",
+        firstInstallment = "Ft kezdőrészlettel",
+        inflationText = ""
     )
     // Follows the system setting so each preview variant gets its matching theme.
     YettelTheme(isSystemInDarkTheme()) {

@@ -21,7 +21,7 @@ internal fun IconValueDetail(@DrawableRes iconRes: Int, value: String, modifier:
     // Top alignment keeps the icon level with the first line of the text when the value wraps onto
     // several lines.
     Row(modifier, verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Icon(IconConfig(tint = YettelTheme.colors.icon.default, iconSize = YettelTheme.dimensions.iconSize.tiny, id = iconRes))
+        Icon(IconConfig(tint = YettelTheme.colors.icon.default, size = YettelTheme.dimensions.iconSize.tiny, iconResId = iconRes))
         AppText(value, textStyle = YettelTheme.typography.bodycopy7)
     }
 }

@@ -132,7 +132,7 @@ internal fun TariffDetails(
                 AppButton(
                     buttonConfig =
                     ButtonConfig(
-                        buttonType = ButtonType.Fluid(text = modifyButtonText),
+                        buttonType = ButtonType.Fluid(label = modifyButtonText),
                         buttonStyle =
                         YettelTheme.styles.buttonStyle.secondary.default.small,
                     ),
@@ -230,11 +230,11 @@ private fun TariffDiscountBadges(
                         textStyle = { YettelTheme.typography.heading7 },
                     ),
                 ),
-                startIconConfig =
+                iconConfig =
                 IconConfig(
                     tint = YettelTheme.colors.icon.defaultNavy,
                     size = YettelTheme.dimensions.iconSize.tiny,
-                    resId = R.drawable.gift,
+                    iconResId = R.drawable.gift,
                     contentDescription = DeviceRenewalAccessibilityKey.OLIVIA_GIFT.localize(),
                 ),
             )

@@ -29,7 +29,7 @@ internal fun TariffDeviceDivider(modifier: Modifier = Modifier) {
         // Both dividers take weight 1f, so they split the width left over after the icon equally
         // and keep the icon centred.
         HorizontalDivider(Modifier.weight(1f))
-        Icon(IconConfig(tint = YettelTheme.colors.icon.secondary, iconSize = YettelTheme.dimensions.iconSize.medium, id = R.drawable.add_circle))
+        Icon(IconConfig(tint = YettelTheme.colors.icon.secondary, size = YettelTheme.dimensions.iconSize.medium, iconResId = R.drawable.add_circle))
         HorizontalDivider(Modifier.weight(1f))
     }
 }

@@ -59,7 +59,7 @@ private fun DetailBoxPreview() {
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
-                    painter = R.drawable.info_circle,
+                    iconResId = R.drawable.info_circle,
                     contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize(),
                     null,
                 )

@@ -55,11 +55,11 @@ fun MoreDetails(
         ) {
             AppText(text = detailsText, textStyle = YettelTheme.typography.bodycopy6Highlighted)
             Icon(
-                config =
+                iconConfig =
                     IconConfig(
                         tint = YettelTheme.colors.icon.default,
-                        iconSize = YettelTheme.dimensions.iconSize.small,
-                        id = R.drawable.info_circle,
+                        size = YettelTheme.dimensions.iconSize.small,
+                        iconResId = R.drawable.info_circle,
                         contentDescription = localize(OffersAccessibilityKey.OLIVIA_ICON),
                         null,
                     ),

@@ -98,8 +98,8 @@ fun OfferCardPrice(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(selectButtonText),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large.copy(
-                        surface = { RawColor.navy950 },
-                        content = { RawColor.white },
+                        backgroundColor = { RawColor.navy950 },
+                        textColor = { RawColor.white },
                     ),
                 ),
                 onClick = it,

@@ -62,11 +62,11 @@ fun OfferCardTop(
             offerDetailsUiModel.discountDescription?.let {
                 Spacer(modifier = Modifier.height(12.dp))
                 Badge(
-                    config = BadgeConfig(
+                    badgeConfig = BadgeConfig(
                         text = it,
-                        style = YettelTheme.styles.badgeStyle.default.copy(
-                            containerColors = { YettelTheme.colors.surface.info },
-                            textColors = { YettelTheme.colors.text.buttonNavy },
+                        badgeStyle = YettelTheme.styles.badgeStyle.default.copy(
+                            backgroundColor = { YettelTheme.colors.surface.info },
+                            textColor = { YettelTheme.colors.text.buttonNavy },
                             textStyle = { YettelTheme.typography.heading7 }
                         )
                     )
@@ -77,15 +77,15 @@ fun OfferCardTop(
             offerDetailsUiModel.extraServiceDescription?.let {
                 Spacer(modifier = Modifier.height(12.dp))
                 Badge(
-                    config = BadgeConfig(
+                    badgeConfig = BadgeConfig(
                         text = it,
-                        style = YettelTheme.styles.badgeStyle.highLighted.copy(
+                        badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
                             textStyle = { YettelTheme.typography.heading7 }
                         )
                     ),
                     iconConfig = IconConfig(
-                        resource = R.drawable.gift,
-                        iconSize = YettelTheme.dimensions.iconSize.tiny,
+                        iconResId = R.drawable.gift,
+                        size = YettelTheme.dimensions.iconSize.tiny,
                         tint = YettelTheme.colors.icon.defaultNavy,
                         contentDescription = giftIconText
                     )

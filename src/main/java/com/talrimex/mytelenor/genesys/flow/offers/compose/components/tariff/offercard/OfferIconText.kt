@@ -44,7 +44,7 @@ fun OfferIconText(
             IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                icon = iconRes,
+                iconResId = iconRes,
                 contentDescription = iconContentDescription,
             ),
             modifier = Modifier.padding(horizontal = 41.dp),

@@ -30,7 +30,7 @@ fun SubscriptionDetailBilling(
     language: String?,
     modifier: Modifier = Modifier,
 ) = SubscriptionDetailSection(
-    sectionTitle = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_BILLING_TITLE),
+    title = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_BILLING_TITLE),
     modifier = modifier,
 ) {
     SubscriptionDetailBillingContent(

@@ -47,7 +47,6 @@ fun MyCreditCardsFlack(modifier: Modifier = Modifier) {
                     YettelTheme.colors.icon.default,
                     YettelTheme.dimensions.iconSize.medium,
                     R.drawable.online_payment,
-                    null,
                     null
                 )
             )
@@ -68,7 +67,6 @@ fun MyCreditCardsFlack(modifier: Modifier = Modifier) {
                     YettelTheme.colors.icon.default,
                     YettelTheme.dimensions.iconSize.medium,
                     R.drawable.chevron_arrow_right,
-                    null,
                     null
                 )
             )

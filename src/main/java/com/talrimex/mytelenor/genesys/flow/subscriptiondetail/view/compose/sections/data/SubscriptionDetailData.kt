@@ -97,7 +97,7 @@ private fun SubscriptionDetailDataContent(
         // readers only hear the description built above and not the name or status a second time.
         SubscriptionDetailDataSubscriber(
             subscriberName,
-            status,
+            status.orEmpty(),
             isPhoneNumberHidden,
             modifier = Modifier.clearAndSetSemantics { },
         )

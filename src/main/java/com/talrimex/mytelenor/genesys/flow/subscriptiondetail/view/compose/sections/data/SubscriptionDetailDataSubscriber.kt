@@ -40,10 +40,10 @@ fun SubscriptionDetailDataSubscriber(
         modifier = modifier,
     ) {
         Icon(
-            config = IconConfig(
+            iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                iconRes = R.drawable.user_profile,
+                iconResId = R.drawable.user_profile,
             )
         )
 

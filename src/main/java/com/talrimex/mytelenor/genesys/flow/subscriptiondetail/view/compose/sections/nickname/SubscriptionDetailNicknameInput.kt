@@ -31,13 +31,13 @@ fun SubscriptionDetailNicknameInput(
         // DEFAULT.
         TextField(
             TextFieldConfig(
-                input = nickname ?: "",
-                onInputChanged = onNicknameChange,
+                text = nickname ?: "",
+                onValueChange = onNicknameChange,
                 label = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_YOUR_SUB_PLACEHOLER),
                 hasError = true,
                 isEnabled = isEnabled,
                 onFocusChange = onFocusChange,
-                hint = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_YOUR_SUB_PLACEHOLER),
+                placeholder = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_YOUR_SUB_PLACEHOLER),
                 state = if(isLoading) TextFieldState.LOADING else TextFieldState.DEFAULT
             )
         )

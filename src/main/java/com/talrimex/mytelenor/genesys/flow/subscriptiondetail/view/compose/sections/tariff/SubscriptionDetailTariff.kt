@@ -56,7 +56,7 @@ private fun SubscriptionDetailTariffContent(
         plan = plan,
         type = type,
         onClickDataOptions = onClickDataOptions,
-        enabled = enabled,
+        isLoading = !enabled,
     )
 }
 

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 private fun SubscriptionDetailTariffInfoCheckmarksPreview() {
     // Fixed sample texts, so this preview needs no plan data.
     SubscriptionDetailTariffInfoCheckmarks(
-        checkmarks = listOf("Preview", "Attributes")
+        list = listOf("Preview", "Attributes")
     )
 }

@@ -80,7 +80,7 @@ fun SubscriptionDetailTariffInfoDataOptions(
                 icon = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    resourceId = R.drawable.data
+                    iconResId = R.drawable.data
                 ),
             )
             Spacer(Modifier.width(16.dp))
@@ -105,7 +105,7 @@ fun SubscriptionDetailTariffInfoDataOptions(
                 icon = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    resourceId = R.drawable.chevron_arrow_right
+                    iconResId = R.drawable.chevron_arrow_right
                 ),
             )
         }

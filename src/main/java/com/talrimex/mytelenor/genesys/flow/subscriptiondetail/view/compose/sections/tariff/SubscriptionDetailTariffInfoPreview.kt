@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun SubscriptionDetailTariffInfoPreview() {
     // Only checkmarks is given; any other parameters keep their defaults.
-    SubscriptionDetailTariffInfo(checkmarks = listOf("Preview", "Attributes"))
+    SubscriptionDetailTariffInfo(list = listOf("Preview", "Attributes"))
 }

@@ -11,6 +11,6 @@ private fun SubscriptionDetailTariffLowerPreview() {
     SubscriptionDetailTariffLower(
         type = profileType,
         { },
-        isMsisdnTelenorBusiness = false
+        hideTitles = false
     )
 }

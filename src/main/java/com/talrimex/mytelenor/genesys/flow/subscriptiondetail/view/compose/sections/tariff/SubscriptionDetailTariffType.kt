@@ -35,7 +35,7 @@ fun SubscriptionDetailTariffType(
             IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                drawableResource = if (type == ProfileType.PREPAID) {
+                iconResId = if (type == ProfileType.PREPAID) {
                     R.drawable.prepaid_plans
                 } else {
                     R.drawable.tariff_plams
@@ -58,7 +58,7 @@ private fun SubscriptionDetailTariffTypePreview() {
     PreviewWrapper {
         SubscriptionDetailTariffType(
             isPlan = "Sample plan",
-            type = ProfileType.SOHO_SOLO,
+            type = ProfileType.SOHO1,
         )
     }
 }

@@ -7,7 +7,7 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 private fun SubscriptionDetailTariffTypePreview() {
     // Only the prepaid variant is rendered by this preview.
     SubscriptionDetailTariffType(
-        name = "Preview Name",
+        isPlan = "Preview Name",
         type = ProfileType.PREPAID
     )
 }

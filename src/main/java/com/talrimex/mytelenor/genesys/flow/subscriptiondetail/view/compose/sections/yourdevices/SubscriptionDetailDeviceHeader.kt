@@ -35,7 +35,7 @@ fun SubscriptionDetailDeviceHeader(
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                resId = R.drawable.smartphone
+                iconResId = R.drawable.smartphone
             )
         )
         Spacer(modifier = Modifier.width(16.dp))
