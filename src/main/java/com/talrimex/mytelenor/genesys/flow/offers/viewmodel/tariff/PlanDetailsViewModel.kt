@@ -123,7 +123,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
     }
 
     fun logPageVisitEvent(page: Page, errorInfo: FailureExplanationEvent? = null) {
-        val data = hashMapOf<String, Any>()
+        val data = hashMapOf<String, Any?>()
         offersRepository.selectedOffer.value?.let {
             // For example, slot 2 and id "A1" give "2, A1".
             data["chosen_offer"] = "${it.offerSlot}, ${it.offerId}"
@@ -142,7 +142,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
         val event = PageVisitEvent(
             location = page.location,
             pageTitle = page.pageTitle,
-            value = data
+            extraParameters = data
         )
         TrackEventUseCase().invoke(event)
     }

@@ -10,5 +10,5 @@ import com.talrimex.mytelenor.genesys.R
 @CMPreviewLanguages
 @Composable
 private fun IconTextRowFlackContent() {
-    IconTextRowFlack(onClick = {  }, iconId = R.drawable.placeholder, title = "Mentett bankkártyám")
+    IconTextRowFlack(onClick = {  }, iconRes = R.drawable.placeholder, text = "Mentett bankkártyám")
 }

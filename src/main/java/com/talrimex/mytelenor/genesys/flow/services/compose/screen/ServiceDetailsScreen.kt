@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -114,6 +115,7 @@ internal fun ServiceDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = onBackClick
                 )
             )

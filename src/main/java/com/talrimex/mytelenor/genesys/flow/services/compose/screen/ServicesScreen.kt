@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
+import com.talrimex.mytelenor.genesys.extension.localize
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -55,8 +57,8 @@ fun ServicesScreen(
             // The click event is logged before onSelectService is called for the same item.
             AnalyticsManager.logAppEvent(
                 AddOnListItemClickEvent(
-                    addOnName = it.name,
-                    rechargeType = if (it.autoRenew == true) {
+                    label = it.name,
+                    periodType = if (it.autoRenew == true) {
                         PeriodType.RENEWABLE.value
                     } else {
                         PeriodType.ONE_TIME.value
@@ -94,6 +96,7 @@ internal fun ServicesScreenContent(
             TopAppBar(
                 props = TopAppBarProps(
                     title = title,
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = onBackClick
                 )
             )

@@ -92,7 +92,7 @@ fun SubscriptionDetailScreen(
         subscription = state.subscription,
         plan = state.pricePlan,
         data = state.subscriberData,
-        list = state.epaData,
+        list = state.epaData.orEmpty(),
         onClickYourDevicesButton = onClickYourDevicesButton,
         onNicknameChange = viewModel::changeNicknameForSubscription,
         onClickDataOptions = onClickDataOptions,

@@ -107,7 +107,7 @@ fun AccountEditorCustomerItem(
                 modifier = Modifier.padding(top = 16.dp)
             ) {
                 customer.subscriptions.forEachIndexed { index, it ->
-                    AccountEditorSubscriptionItem(it, onClickEditSubscription = onClickEditSubscription)
+                    AccountEditorSubscriptionItem(it, onClickEditIcon = onClickEditSubscription)
                     // Dividers go only between rows: three subscriptions give two dividers, one
                     // gives none, and an empty list (lastIndex -1) draws nothing.
                     if (index < customer.subscriptions.lastIndex) {

@@ -65,8 +65,8 @@ internal fun AccountEditorCustomers(
                     customer = it,
                     onClickDeleteCustomer = { onClickDeleteCustomer(it) },
                     onClickEditSubscription = onClickEditSubscription,
-                    enabled = enabled,
-                    isYolo = isYolo(it)
+                    isYoloOrder = !enabled,
+                    isYoloCustomer = isYolo(it)
                 )
             }
         }

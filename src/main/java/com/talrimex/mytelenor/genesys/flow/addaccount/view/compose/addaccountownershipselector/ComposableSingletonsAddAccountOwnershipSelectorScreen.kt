@@ -8,6 +8,6 @@ object ComposableSingletonsAddAccountOwnershipSelectorScreen {
    * CUSTOMER stays preselected because the trailing selection callback is empty.
    */
   internal val lambda1584305877: @Composable () -> Unit = {
-    AddAccountOwnershipSelectorContent(selectedOption = AddAccountOwnershipType.CUSTOMER) {}
+    AddAccountOwnershipSelectorContent(type = AddAccountOwnershipType.CUSTOMER) {}
   }
 }

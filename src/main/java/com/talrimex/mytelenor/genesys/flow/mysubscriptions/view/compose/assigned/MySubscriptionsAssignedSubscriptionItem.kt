@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.compose.assigned
 
+import com.talrimex.mytelenor.genesys.flow.util.previewdata.previewSubscription
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -98,16 +99,14 @@ fun MySubscriptionsAssignedSubscriptionItem(
                 modifier = Modifier.weight(weight = 1f)
             )
             MySubscriptionsSubscriptionItemBadge(
-                profile = subscription.customerProfile
+                profileType = subscription.customerProfile
             )
             // The chevron is decorative, and its semantics are already cleared by the parent.
             Icon(
                 iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
-                    iconResId = R.drawable.chevron_arrow_right,
-                    null,
-                    null
+                    iconResId = R.drawable.chevron_arrow_right
                 )
             )
         }
@@ -122,7 +121,7 @@ fun MySubscriptionsAssignedSubscriptionItem(
 private fun MySubscriptionsAssignedSubscriptionsItemPreview() {
     PreviewWrapper {
         MySubscriptionsAssignedSubscriptionItem(
-            subscription = MySubscriptionsMock.subscription,
+            subscription = previewSubscription,
             onClickSubscription = {}
         )
     }

@@ -64,7 +64,7 @@ fun MySubscriptionsCustomerItem(
         // column's description.
         MySubscriptionsCustomerItemHeader(
             customerName = customer.customerName,
-            customerAccount = customer.customerAccountId.toString(),
+            customerAccountId = customer.customerAccountId.toString(),
             // The column's content description already announces the header
             modifier = Modifier.clearAndSetSemantics {
 

@@ -29,7 +29,7 @@ fun MySubscriptionsCustomerItemBody(
         subscriptions.forEachIndexed { index, subscription ->
             MySubscriptionsSubscriptionItem(
                 subscription = subscription,
-                onClick = {
+                onClickSubscription = {
                     onClickSubscription(subscription)
                 },
             )
@@ -53,7 +53,7 @@ private fun MySubscriptionsCustomerItemBodyPreview() {
         // A single-item list, so this preview never shows a divider.
         MySubscriptionsCustomerItemBody(
             subscriptions = listOf(
-                getPreviewSubscription().copy(name = "Internet")
+                getPreviewSubscription().copy(nickName = "Internet")
             ),
             onClickSubscription = {}
         )

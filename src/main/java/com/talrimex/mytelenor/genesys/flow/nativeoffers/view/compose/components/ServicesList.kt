@@ -101,9 +101,7 @@ fun ServicesList(
                         iconConfig = IconConfig(
                             YettelTheme.colors.icon.default,
                             YettelTheme.dimensions.iconSize.medium,
-                            R.drawable.chevron_arrow_right,
-                            null,
-                            null
+                            R.drawable.chevron_arrow_right
                         )
                     )
                 }

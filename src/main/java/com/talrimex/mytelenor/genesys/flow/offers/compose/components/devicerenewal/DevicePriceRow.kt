@@ -30,9 +30,11 @@ private fun DevicePriceRowPreview() {
 
                 firstInstallment = "hello",
                 interestFree = "hello",
-                price = "hello",
+                technicalDetailsButtonText = "hello",
                 fullPrice = "hello",
                 multiplicationSign = "hello",
+                hasChargerText = "hello",
+                noChargerText = "hello",
 
                 ),
             firstInstallment = 33.00,
@@ -112,7 +114,7 @@ fun DevicePriceRow(
 
                     Text(
                         text = buildString,
-                        style = YettelTheme.typography.bodycopy8,
+                        textStyle = YettelTheme.typography.bodycopy8,
                     )
 
                     AppText(

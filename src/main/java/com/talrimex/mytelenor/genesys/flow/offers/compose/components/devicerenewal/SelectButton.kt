@@ -41,8 +41,8 @@ fun SelectButton(
         ) {
             AppButton(
                 buttonConfig = ButtonConfig(
-                    variant = ButtonType.FullWidth(selectButtonText),
-                    styleToken = YettelTheme.styles.buttonStyle.primary.default.large,
+                    buttonType = ButtonType.FullWidth(selectButtonText),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
                 onClick = onSelectClick,
             )

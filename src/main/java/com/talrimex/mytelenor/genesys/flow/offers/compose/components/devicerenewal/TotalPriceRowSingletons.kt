@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val totalPriceRowPreview = @Composable {
     TotalPriceRow(
-        firstPartText = "Havonta fizetendő: ",
-        secondPartText = "13 490 Ft/hó"
+        priceText = "Havonta fizetendő: ",
+        priceValue = "13 490 Ft/hó"
     )
 }

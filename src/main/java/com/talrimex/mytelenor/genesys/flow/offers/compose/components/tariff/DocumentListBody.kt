@@ -133,7 +133,7 @@ internal fun DocumentListBody(
                 HorizontalDivider()
 
                 AppButton(
-                    buttonProps = ButtonConfig(
+                    buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(label = textWrapper.backButtonText),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),

@@ -79,8 +79,9 @@ private fun DownloadableDocumentPreview() {
                 modifier = Modifier.padding(16.dp),
                 onClick = {},
                 document = Document(
-                    1,
+                    "1",
                     "Terms of the offer",
+                    null,
                     DocumentState.GENERATED
                 ),
             )

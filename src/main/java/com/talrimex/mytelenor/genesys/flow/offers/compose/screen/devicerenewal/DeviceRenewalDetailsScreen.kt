@@ -183,7 +183,7 @@ fun DeviceRenewalDetailsScreen(
                     currency = textWrapper.currency
                 )
 
-                HorizontalDivider(topPadding = 12.dp, bottomPadding = 12.dp)
+                HorizontalDivider(top = 12.dp, bottom = 12.dp)
 
                 SelectedTariffDetails(
                     tariffDetails = uiModel.tariffDetails,

@@ -58,7 +58,7 @@ fun DocumentListScreen(
         ScreenUiState.Loading -> {
             LoadingScreen(
                 description = textWrapper.loadingText,
-                backgroundWhite = ThemeManager.isDark()
+                darkTheme = ThemeManager.isDark()
             )
         }
         is ScreenUiState.Success -> {
@@ -66,8 +66,8 @@ fun DocumentListScreen(
                 model.logPageVisitEvent(Page.SELFCAREOFFER_DOCUMENTS)
             }
             DocumentListBody(
-                text = textWrapper,
-                documentDetails = state.value,
+                textWrapper = textWrapper,
+                uiModel = state.value,
                 onBackClick = onBackClick,
             )
         }

@@ -59,7 +59,7 @@ fun PlanDetailsScreen(
             // The success page visit is not logged here. Logging is left to PlanDetailsBody
             // through onPageVisit.
             PlanDetailsBody(
-                value = PlanDetailsTextWrapper(
+                textWrapper = PlanDetailsTextWrapper(
                     loadingText = txtLoading,
                     headerTitle = txtTitle,
                     confirmButtonText = txtConfirm,
@@ -75,7 +75,7 @@ fun PlanDetailsScreen(
                     ctnText = txtCtn
                 ),
                 onBackClick = onBackClick,
-                uiData = it.value,
+                uiModel = it.value,
                 onConfirmClick = onConfirmClick,
                 onShowDocumentsClick = onShowDocumentsClick,
                 onPageVisit = {
@@ -104,7 +104,7 @@ fun PlanDetailsScreen(
                 image = ThemeManager.errorIllustration,
                 title = it.title.localize(),
                 description = it.description.localize(),
-                screen = ScreenName.TARIFFCHANGE_FAILED,
+                name = ScreenName.TARIFFCHANGE_FAILED,
                 primaryLabel = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localize(),
                 onPrimaryClick = onBackClick
             )

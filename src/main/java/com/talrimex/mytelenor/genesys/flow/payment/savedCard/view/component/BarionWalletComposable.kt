@@ -65,9 +65,7 @@ fun BarionWalletComposable(navigationInteractor: NavigationInteractor, modifier:
                 iconConfig = IconConfig(
                     Color.Unspecified,
                     YettelTheme.dimensions.iconSize.large,
-                    R.drawable.barion_logo_icon,
-                    null,
-                    null
+                    R.drawable.barion_logo_icon
                 ),
                 modifier = Modifier
                     .wrapContentSize()

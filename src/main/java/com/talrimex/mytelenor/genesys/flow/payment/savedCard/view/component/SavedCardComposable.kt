@@ -36,7 +36,7 @@ fun SavedCardComposable(
     modifier: Modifier = Modifier
 ) {
 
-    val isExpired = card?.isExpired()
+    val isExpired = card?.isExpired
     // The status dot is error-colored for an expired card and success-colored otherwise; this
     // stays null when there is no card.
     val color = isExpired?.let { isExpired ->

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.view.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -72,6 +73,7 @@ fun SavedCardLandingComposable(
                     TopAppBar(
                         TopAppBarProps(
                             title = LocalizationSavedCard.SAVEDCARD_HEADER.localized(),
+                            backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                             onBackClick = {
                                 onBackClick()
                             }

@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.view.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
+import com.talrimex.mytelenor.genesys.extension.localize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -105,6 +107,7 @@ fun SavedCardPostpaidConsentDetails(
             TopAppBar(
                 TopAppBarProps(
                     title = LocalizationSavedCard.CONSENT_HEADER.localized(),
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = {
                        navigationInteractor.popBackStack()
                     }

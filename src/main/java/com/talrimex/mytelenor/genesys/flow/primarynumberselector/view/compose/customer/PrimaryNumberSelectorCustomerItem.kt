@@ -33,8 +33,8 @@ fun PrimaryNumberSelectorCustomerItem(
         horizontalAlignment = Alignment.Start,
     ) {
         PrimaryNumberSelectorHeader(
-            name = customer.customerName,
-            accountId = customer.customerAccountId,
+            customerName = customer.customerName,
+            accountNumber = customer.customerAccountId,
         )
 
         // Each subscription gets one row, in list order, mapped as selectable. An empty list

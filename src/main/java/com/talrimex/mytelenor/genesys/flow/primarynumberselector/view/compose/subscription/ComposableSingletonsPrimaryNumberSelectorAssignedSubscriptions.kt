@@ -18,7 +18,7 @@ internal object ComposableSingletonsPrimaryNumberSelectorAssignedSubscriptions {
             "sub-004")
       ),
       selectedSubscriptionId = "sub-002",
-      onSelectionSaved = {
+      onClickSubscription = {
       },
     )
   }

@@ -28,7 +28,7 @@ import com.talrimex.mytelenor.genesys.ui.custom.map.Map
 @Composable
 fun JoinDetails(markers: List<ProsuliLocation>) {
 
-    LogScreenEvent(screen = ScreenName.PROSULI_CONNECT_TO_PROSULI)
+    LogScreenEvent(screenName = ScreenName.PROSULI_CONNECT_TO_PROSULI)
 
     // Remembered so the same intent is kept across recompositions instead of being rebuilt each
     // time the screen redraws.

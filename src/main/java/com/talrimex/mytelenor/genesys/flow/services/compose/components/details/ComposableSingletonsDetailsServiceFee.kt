@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 val detailsServiceFeePreview: @Composable () -> Unit = {
     DetailsServiceFee(
-        serviceFee = "5 573 Ft",
-        serviceFeeType = "Monthly"
+        price = "5 573 Ft",
+        serviceType = "Monthly"
     )
 }

@@ -22,7 +22,7 @@ fun RightArrowIcon(
     iconConfig =
         IconConfig(
             tint =
-                if (serviceItem.isOffer()) {
+                if (serviceItem.isOffer) {
                     YettelTheme.colors.icon.defaultNavy
                 } else {
                     YettelTheme.colors.icon.default

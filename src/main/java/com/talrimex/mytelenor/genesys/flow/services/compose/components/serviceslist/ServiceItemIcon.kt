@@ -32,7 +32,7 @@ fun ServiceItemIcon(
                                 // Branch order matters: an offer gets the navy tint even when it
                                 // is SUSPENDED. Only items that are not offers show the error
                                 // tint.
-                                serviceItem.isOffer() -> YettelTheme.colors.icon.defaultNavy
+                                serviceItem.isOffer -> YettelTheme.colors.icon.defaultNavy
                                 serviceItem.state == ActiveServiceState.SUSPENDED ->
                                     YettelTheme.colors.icon.error
                                 else -> YettelTheme.colors.icon.serviceIndicator

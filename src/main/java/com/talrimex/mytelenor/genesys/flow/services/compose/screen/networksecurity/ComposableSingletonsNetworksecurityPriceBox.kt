@@ -9,8 +9,8 @@ internal object ComposableSingletonsNetworksecurityPriceBoxKt {
   val priceBoxLambda: @Composable () -> Unit = {
     NetworksecurityPriceBox(
       price = "2 131 Ft/Renewable",
-      renewalInfo = "Monthly",
-      activateServicesButtonText = "Renewable"
+      expiry = "Monthly",
+      serviceType = "Renewable"
     )
   }
 }

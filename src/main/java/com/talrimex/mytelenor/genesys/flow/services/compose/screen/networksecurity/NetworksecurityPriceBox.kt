@@ -38,9 +38,7 @@ fun NetworksecurityPriceBox(
         horizontalAlignment = Alignment.Start) {
         // The divider is flush at the start and indented by the large spacing at the end.
         HorizontalDivider(
-            modifier = Modifier.fillMaxWidth(),
-            startIndentation = 0.dp,
-            endIndentation = YettelTheme.dimensions.spacing.large,
+            modifier = Modifier.fillMaxWidth().padding(start = 0.dp, end = YettelTheme.dimensions.spacing.large),
         )
         // SpaceBetween keeps the fee block at the start edge and the validity block at the end
         // edge.

@@ -34,9 +34,7 @@ fun Check(
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.defaultWhite,
                 size = 12.dp,
-                iconResId = R.drawable.check,
-                null,
-                null
+                iconResId = R.drawable.check
             ),
             modifier = Modifier.padding(4.dp)
         )

@@ -78,9 +78,9 @@ fun CombinedOfferCard(
         CombinedTotal(
             extraPriceInfo = extraPriceInfo,
             totalMonthlyPrice = totalMonthlyPrice,
-            amountToPay = amountToPay,
+            tariffDiscountLabel = amountToPay,
             payableMonthly = payableMonthly,
-            currency = currency,
+            currencyTariffDiscount = currency,
             currencyPerMonth = textWrapper.currencyPerMonth
         )
     }

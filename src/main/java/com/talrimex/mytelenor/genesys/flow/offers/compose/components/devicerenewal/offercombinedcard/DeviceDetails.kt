@@ -121,7 +121,7 @@ fun DeviceDetails(
                     }
                     Text(
                         text = message,
-                        style = YettelTheme.typography.bodycopy8
+                        textStyle = YettelTheme.typography.bodycopy8
                     )
                     AppText(
                         text = textWrapper.formattedCurrencyPerMonth,

@@ -60,8 +60,7 @@ private fun DetailBoxPreview() {
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
                     iconResId = R.drawable.info_circle,
-                    contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize(),
-                    null,
+                    contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize()
                 )
             )
         }

@@ -38,7 +38,7 @@ fun IncludedServices(
             R.drawable.internet,
             offerDetailsUiModel.includedData,
             offerDetailsUiModel.includedDataDesc,
-            contentDescription = localize(OffersAccessibilityKey.OLIVIA_GLOBE),
+            iconContentDescription = localize(OffersAccessibilityKey.OLIVIA_GLOBE),
         )
         // The divider has a fixed 56dp height and does not follow the height of the items.
         VerticalDivider(
@@ -50,7 +50,7 @@ fun IncludedServices(
             R.drawable.voice_calling,
             offerDetailsUiModel.includedVoice,
             offerDetailsUiModel.includedVoiceDesc,
-            contentDescription = localize(OffersAccessibilityKey.OLIVIA_PHONE),
+            iconContentDescription = localize(OffersAccessibilityKey.OLIVIA_PHONE),
         )
     }
 }

@@ -60,8 +60,7 @@ fun MoreDetails(
                         tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.small,
                         iconResId = R.drawable.info_circle,
-                        contentDescription = localize(OffersAccessibilityKey.OLIVIA_ICON),
-                        null,
+                        contentDescription = localize(OffersAccessibilityKey.OLIVIA_ICON)
                     ),
                 modifier =
                     Modifier.clickable {

@@ -27,18 +27,17 @@ fun SubscriptionDetailNicknameInput(
         horizontalAlignment = Alignment.Start
     ) {
         // A null nickname is shown as an empty field, and the same localized text is used as both
-        // label and hint. While isLoading is true the field is put in the LOADING state, otherwise
-        // DEFAULT.
+        // label and hint. While isLoading is true the field is put in the LOADING state, when not
+        // enabled in DISABLED, otherwise DEFAULT.
         TextField(
             TextFieldConfig(
                 text = nickname ?: "",
                 onValueChange = onNicknameChange,
                 label = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_YOUR_SUB_PLACEHOLER),
-                hasError = true,
-                isEnabled = isEnabled,
+                isFocused = false,
                 onFocusChange = onFocusChange,
                 placeholder = localize(SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_YOUR_SUB_PLACEHOLER),
-                state = if(isLoading) TextFieldState.LOADING else TextFieldState.DEFAULT
+                state = if(isLoading) TextFieldState.LOADING else if (!isEnabled) TextFieldState.DISABLED else TextFieldState.DEFAULT
             )
         )
     }

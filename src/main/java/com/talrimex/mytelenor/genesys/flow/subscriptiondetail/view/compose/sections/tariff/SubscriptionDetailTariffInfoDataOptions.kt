@@ -77,7 +77,7 @@ fun SubscriptionDetailTariffInfoDataOptions(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                icon = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
                     iconResId = R.drawable.data
@@ -102,7 +102,7 @@ fun SubscriptionDetailTariffInfoDataOptions(
                 )
             }
             Icon(
-                icon = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
                     iconResId = R.drawable.chevron_arrow_right
