@@ -109,9 +109,9 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
                     // in. The data is set only by openPrimaryNumberSelector.
                     accountDataResponse.value?.also { accountData ->
                         PrimaryNumberSelectorScreen(
-                            accountData = accountData,
-                            onClose = { openPrimaryNumberSelectorSheet.value = false },
-                            onConfirmed = {
+                            accountDataResponse = accountData,
+                            onClickCloseIcon = { openPrimaryNumberSelectorSheet.value = false },
+                            onSavePrimaryNumberSuccess = {
                                 parentActivity.showSnackbar(
                                     title = null,
                                     message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_OK.localized(),
@@ -120,7 +120,7 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
                                 viewModel.loadAccount()
                                 openPrimaryNumberSelectorSheet.value = false
                             },
-                            onFailed = {
+                            onSavePrimaryNumberError = {
                                 parentActivity.showSnackbar(
                                     title = null,
                                     message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_NOT_OK.localized(),

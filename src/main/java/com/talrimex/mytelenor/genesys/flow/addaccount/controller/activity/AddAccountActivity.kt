@@ -55,7 +55,7 @@ class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, Activity
     override fun createViewModel(): AddAccountViewModel =
         ViewModelProvider(this).get(AddAccountViewModel::class.java)
 
-    fun getActionButton(): YettelButton = viewBinding.addAccountActionButton
+    val actionButton: YettelButton get() = viewBinding.addAccountActionButton
 
     override fun setup() {
         super.setup()

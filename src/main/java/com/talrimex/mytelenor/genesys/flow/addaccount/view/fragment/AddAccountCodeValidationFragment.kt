@@ -41,11 +41,11 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             AddAccountCodeValidationScreen(
-                onCodeFieldChanged = {
+                onCodeChange = {
                     validateCode(it)
                     addAccountViewModel.code = it
                 },
-                onClickResendButton = ::onClickResendButton,
+                onClickResend = ::onClickResendButton,
             )
         }
     }
@@ -66,7 +66,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
         // onDestroyView.
         registerSmsCodeReceiver(this)
 
-        parentActivity.toolbar.title = getLocalizedString(
+        parentActivity.getToolbar().title = getLocalizedString(
             R.string.loc_addsubscriber_smscode_title,
         )
         parentActivity.actionButton.isEnabled = false

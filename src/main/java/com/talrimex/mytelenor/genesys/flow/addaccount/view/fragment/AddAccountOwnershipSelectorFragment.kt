@@ -28,7 +28,7 @@ class AddAccountOwnershipSelectorFragment : Hilt_AddAccountOwnershipSelectorFrag
     @Composable
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
-            AddAccountOwnershipSelectorScreen(onOwnershipTypeSelected = { ownershipType ->
+            AddAccountOwnershipSelectorScreen(onOwnershipSelect = { ownershipType ->
                 parentActivity.actionButton.isEnabled = true
                 addAccountViewModel.isCtnOwnedByUser = ownershipType == AddAccountOwnershipType.CUSTOMER
             })
@@ -59,7 +59,7 @@ class AddAccountOwnershipSelectorFragment : Hilt_AddAccountOwnershipSelectorFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.toolbar.title = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CTNNUMBER_HEADER.localized()
+        parentActivity.getToolbar().title = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CTNNUMBER_HEADER.localized()
         // The button stays disabled until an ownership choice exists, such as one kept in the
         // shared view model on return.
         parentActivity.actionButton.isEnabled = addAccountViewModel.isCtnOwnedByUser != null

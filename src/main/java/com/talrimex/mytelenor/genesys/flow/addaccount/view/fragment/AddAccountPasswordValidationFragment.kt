@@ -50,7 +50,7 @@ class AddAccountPasswordValidationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentActivity.toolbar.title = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TITLE.localized()
+        parentActivity.getToolbar().title = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TITLE.localized()
 
         // Stays disabled until validatePassword accepts the current text.
         parentActivity.actionButton.isEnabled = false
@@ -87,9 +87,9 @@ class AddAccountPasswordValidationFragment :
                 handleServerError(serverError)
                 AnalyticsManager.logAppEvent(
                     event = ErrorApiMessageEvent(
-                        category = ErrorCategory.CATEGORY_LOGIN,
-                        eventLabel = serverError.message,
-                        statusCode = serverError.statusCode
+                        errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                        errorMessage = serverError.message,
+                        errorCode = serverError.statusCode
                     )
                 )
             }
@@ -130,9 +130,8 @@ class AddAccountPasswordValidationFragment :
                     })
             ).build()
         dialog.showGenericFullscreenDialog(
-            context = parentActivity,
-            showCloseButton = false,
-            title = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TITLE.localized()
+            activity = parentActivity,
+            toolbarTitle = AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TITLE.localized()
         )
     }
 
@@ -155,12 +154,12 @@ class AddAccountPasswordValidationFragment :
         YettelTheme(darkTheme = darkTheme) {
             // Every text change re-checks the length and then stores the text.
             AddAccountPasswordValidationScreen(
-                onTextValueChange =
+                onPasswordChange =
                 {
                     validatePassword(it)
                     addAccountViewModel.password = it
                 },
-                onFotgotPassword = this::forgotPassword
+                onClickForgetPassword = this::forgotPassword
             )
         }
     }

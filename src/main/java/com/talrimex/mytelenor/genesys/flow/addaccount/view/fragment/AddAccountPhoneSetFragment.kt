@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
-import com.talrimex.mytelenor.genesys.controller.base.BaseFragment
+import com.talrimex.mytelenor.genesys.view.fragment.base.BaseComposeFragment
 import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
 import com.talrimex.mytelenor.genesys.core.extension.phoneNumberFormat
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
@@ -16,7 +16,7 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAccountPhoneSetFragment : BaseFragment<AddAccountViewModel>() {
+class AddAccountPhoneSetFragment : BaseComposeFragment<AddAccountViewModel>() {
 
     private lateinit var parentActivity: AddAccountActivity
     /**
@@ -44,7 +44,7 @@ class AddAccountPhoneSetFragment : BaseFragment<AddAccountViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.toolbar.title = getLocalizedString(R.string.loc_addsubscriber_step1_title)
+        parentActivity.getToolbar().title = getLocalizedString(R.string.loc_addsubscriber_step1_title)
         setupActionButton()
     }
 

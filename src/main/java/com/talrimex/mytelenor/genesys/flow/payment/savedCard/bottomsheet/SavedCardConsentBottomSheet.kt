@@ -77,12 +77,12 @@ fun SavedCardConsentBottomSheet(
             // The handlers are passed positionally, cancel before consent withdrawal; reordering
             // them swaps which action each button triggers.
             SavedCardPostpaidNavButtons(
-                config = SavedCardPostpaidButtonConfig(
+                buttonConfig = SavedCardPostpaidButtonConfig(
                     true,
                     false,
-                    negativeText = LocalizationSavedCard.BOTTOMSHEET_NO_BTN.localized(),
-                    positiveText = LocalizationSavedCard.BOTTOMSHEET_YES_BTN.localized(),
-                    negativeButtonStyle = YettelTheme.styles.buttonStyle.primary.default.large
+                    primaryButtonText = LocalizationSavedCard.BOTTOMSHEET_NO_BTN.localized(),
+                    secondaryButtonText = LocalizationSavedCard.BOTTOMSHEET_YES_BTN.localized(),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onCancelClick,
                 onConsentWithdrawClick

@@ -137,18 +137,18 @@ fun SavedCardPaymentTermsOfUseBottomSheet(
             // Only the primary button is shown. It calls onReplaceCardClick, and the secondary
             // visibility flag is set to false.
             val buttonConfig = SavedCardPostpaidButtonConfig(
-                isPrimaryBtnVisible = true,
-                isSecondaryBtnVisible = false,
-                primaryBtnLabel = LocalizationSavedCard.BOTTOMSHEET_TERMS_NEXT_BTN.localized(),
-                secondaryBtnLabel = LocalizationSavedCard.BOTTOMSHEET_TERMS_CANCEL.localized(),
-                primaryBtnStyle = YettelTheme.styles.buttonStyle.primary.default.large
+                isSecondaryVisible = false,
+                isLoading = false,
+                primaryButtonText = LocalizationSavedCard.BOTTOMSHEET_TERMS_NEXT_BTN.localized(),
+                secondaryButtonText = LocalizationSavedCard.BOTTOMSHEET_TERMS_CANCEL.localized(),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             )
             SavedCardPostpaidNavButtons(
-                config = buttonConfig,
-                onPrimaryBtnClicked = {
+                buttonConfig = buttonConfig,
+                onPrimaryButtonClick = {
                     onReplaceCardClick()
                 },
-                onSecondaryBtnClicked = {
+                onSecondaryButtonClick = {
                     onCancelClick()
                 })
         }

@@ -118,9 +118,9 @@ internal class SavedCardMainActivity : Hilt_SavedCardMainActivity() {
                     SavedCardNavGraph(
                         navigationController = viewModel.navigationController,
                         uiState = viewModel.uiState,
-                        savedCardComponent = viewModel.replacePaymentCardComponent,
-                        popupComponent = viewModel,
-                        genesysAnalyticsComponent = viewModel.analyticsComponent
+                        replacePaymentCardComponent = viewModel.replacePaymentCardComponent,
+                        paymentConsentInteractor = viewModel,
+                        analyticsComponent = viewModel.analyticsComponent
                     )
                 }
             }

@@ -19,7 +19,7 @@ import com.talrimex.mytelenor.genesys.flow.payment.savedCard.viewModel.ReplacePa
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun SavedCardNavGraph(
+internal fun SavedCardNavGraph(
     navigationController: INavigationController,
     uiState: StateFlow<SavedCardUiState>,
     replacePaymentCardComponent: ReplacePaymentCardComponent,
@@ -46,10 +46,10 @@ fun SavedCardNavGraph(
                 analyticsComponent,
                 navigationController,
                 uiState,
-                onCloseScreen = {
+                onBackClick = {
                     activity?.finishAfterTransition()
                 },
-                onResetFlow = {
+                onDeletionErrorDialogPrimaryClick = {
                     paymentConsentInteractor.resetErrorState()
                 }
             )

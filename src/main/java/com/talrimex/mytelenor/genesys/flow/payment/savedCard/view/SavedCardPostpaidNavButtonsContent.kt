@@ -8,14 +8,14 @@ import com.talrimex.mytelenor.genesys.flow.payment.savedCard.model.SavedCardPost
 @CMPreviewLanguages
 @Composable
 private fun SavedCardPostpaidNavButtonsContent() {
-    // The primary button is enabled and the secondary disabled, so one preview shows both button
-    // states.
+    // Both buttons are shown and not loading, so one preview shows the primary and the secondary
+    // button.
     val config = SavedCardPostpaidButtonConfig(
-        primaryButtonEnabled = true,
-        secondaryButtonEnabled = false,
+        isSecondaryVisible = true,
+        isLoading = false,
         primaryButtonText = "primary button",
         secondaryButtonText = "secondary button",
-        style = YettelTheme.styles.buttonStyle.primary.default.large
+        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
     )
     // Both click callbacks are empty because the preview never navigates.
     SavedCardPostpaidNavButtons(config, {}, {})

@@ -11,5 +11,5 @@ interface PaymentConsentInteractor {
 
     fun resetErrorState()
 
-    val customer: PaymentCardCustomer
+    val customer: PaymentCardCustomer?
 }

@@ -49,7 +49,7 @@ internal class SavedPaymentPaymentCardLandingViewModelImpl(
         when {
             // The expiry check runs on every update, so the snackbar analytics event is sent again
             // each time an expired card is shown.
-            creditCard.isExpired() -> {
+            creditCard.isExpired -> {
                 analyticsComponent.sendSnackBarEvent(
                     LocalizationSavedCard.EXPIRED_SNACKBAR.localized())
                 updateUIState(Success.Expired(creditCard))
@@ -93,8 +93,8 @@ internal class SavedPaymentPaymentCardLandingViewModelImpl(
 
     internal val creditCardDeleteCMSBundle = CreditCardDeleteCMSBundle(
         title = LocalizationSavedCard.SAVEDCARD_CONSENT_ERROR_TITLE,
-        body = LocalizationSavedCard.SAVEDCARD_CONSENT_ERROR_TXT,
-        buttonText = LocalizationSavedCard.SAVEDCARD_CONSENT_ERROR_BTN
+        text = LocalizationSavedCard.SAVEDCARD_CONSENT_ERROR_TXT,
+        button = LocalizationSavedCard.SAVEDCARD_CONSENT_ERROR_BTN
 
     )
 
@@ -102,7 +102,7 @@ internal class SavedPaymentPaymentCardLandingViewModelImpl(
         viewModelScope.launch {
             deletePaymentCardComponent.collectDeleteCreditCardResponse().collect {cardResponse ->
                 cardResponse?.let { response ->
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // Nothing is updated here; the reloaded list arrives through
                         // collectCreditCards, so that collector must already be running.
                         fetchCreditCards()
@@ -129,10 +129,9 @@ internal class SavedPaymentPaymentCardLandingViewModelImpl(
         }
     }
 
-    override fun getCustomer(): PaymentCardCustomer? {
-        // Returns null unless the current state is a Success holding a card.
-        return (uiState.value as? SavedCardUiState.Success)?.card?.paymentCardCustomer
-    }
+    override val customer: PaymentCardCustomer?
+        // Null unless the current state is a Success holding a card.
+        get() = (uiState.value as? SavedCardUiState.Success)?.card?.paymentCardCustomer
 
     override fun onPaymentConsentDeclined() {
         deletePaymentCardComponent.deleteCreditCard()

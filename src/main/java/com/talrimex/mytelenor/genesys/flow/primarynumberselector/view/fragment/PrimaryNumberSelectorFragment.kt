@@ -66,8 +66,8 @@ class PrimaryNumberSelectorFragment(
                     // open.
                     PrimaryNumberSelectorScreen(
                         accountDataResponse = accountDataResponse,
-                        onClose = { getParentContainer()?.hide() },
-                        onSaveSuccess = {
+                        onClickCloseIcon = { getParentContainer()?.hide() },
+                        onSavePrimaryNumberSuccess = {
                             getParentContainer()?.parentActivity?.showSnackbar(
                                 null,
                                 message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_OK.localized(),
@@ -76,7 +76,7 @@ class PrimaryNumberSelectorFragment(
                             onSavePrimaryNumberSuccess()
                             getParentContainer()?.hide()
                         },
-                        onSaveError = {
+                        onSavePrimaryNumberError = {
                             getParentContainer()?.parentActivity?.showSnackbar(
                                 null,
                                 message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_NOT_OK.localized(),

@@ -415,7 +415,7 @@ class ServiceDetailViewModel(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_ADD_ON,
                 errorMessage = message,
-                statusCode = event.serverError.statusCode
+                errorCode = event.serverError.statusCode
             )
         )
     }
@@ -503,7 +503,7 @@ class ServiceDetailViewModel(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_ADD_ON,
                 errorMessage = event.serverError.message,
-                statusCode = event.serverError.statusCode
+                errorCode = event.serverError.statusCode
             )
         )
     }
@@ -546,7 +546,7 @@ class ServiceDetailViewModel(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_ADD_ON,
                 errorMessage = event.serverError.message,
-                statusCode = event.serverError.statusCode
+                errorCode = event.serverError.statusCode
             )
         )
     }

@@ -23,12 +23,13 @@ import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
 import com.talrimex.mytelenor.genesys.flow.payment.savedCard.localization.LocalizationSavedCard
+import com.talrimex.mytelenor.genesys.flow.payment.savedCard.navigation.NavigationDestination
 import com.talrimex.mytelenor.genesys.flow.payment.savedCard.navigation.NavigationInteractor
 import com.talrimex.mytelenor.genesys.ui.AppButton
 import com.talrimex.mytelenor.genesys.ui.AppText
 
 @Composable
-fun BarionWalletComposable(navigationInteractor: NavigationInteractor, modifier: Modifier = Modifier) {
+internal fun BarionWalletComposable(navigationInteractor: NavigationInteractor, modifier: Modifier = Modifier) {
     // The card and the button are stacked with the theme's large spacing between them.
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -97,6 +98,8 @@ private fun BarionWalletPreview() {
                 // The preview uses a no-op interactor, so tapping the button in the preview does
                 // nothing.
                 override fun navigateToBrowser(url: String) {}
+                override fun navigateTo(destination: NavigationDestination) {}
+                override fun popBackStack() {}
             }
         )
     }

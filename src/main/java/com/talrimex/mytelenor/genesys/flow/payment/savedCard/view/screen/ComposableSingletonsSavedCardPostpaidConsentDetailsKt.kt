@@ -23,9 +23,9 @@ object ComposableSingletonsSavedCardPostpaidConsentDetailsKt {
         },
 
         object : PaymentConsentInteractor {
-          // An empty customer previews the state where no customer data is available.
-          override val customer: PaymentCardCustomer
-            get() = PaymentCardCustomer("", "")
+          // Returning null previews the state where no customer is available.
+          override val customer: PaymentCardCustomer?
+            get() = null
 
           override fun onPaymentConsentDeclined() {
           }

@@ -106,19 +106,19 @@ fun SavedCardConsentDetailContent(
         val onCancel = remember { {  } }
 
 
-        // Both the close button and the save-card button are hidden, leaving only the withdrawal
+        // The secondary button is hidden and nothing is loading, leaving only the withdrawal
         // button.
         val navConfig = SavedCardPostpaidButtonConfig(
-            isShowCloseButton = false,
-            isSaveCardBtnVisible = false,
-            buttonText = btnText,
+            isSecondaryVisible = false,
+            isLoading = false,
+            primaryButtonText = btnText,
             buttonStyle = largeButtonStyle,
         )
 
         SavedCardPostpaidNavButtons(
-            config = navConfig,
-            onConfirm = onConfirm,
-            onCancel = onCancel
+            buttonConfig = navConfig,
+            onPrimaryButtonClick = onConfirm,
+            onSecondaryButtonClick = onCancel
         )
     }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun SavedCardLandingComposable(
+internal fun SavedCardLandingComposable(
     analyticsComponent: SavedPaymentCardAnalyticsComponent,
     navigationInteractor: NavigationInteractor,
     uiState: StateFlow<SavedCardUiState>,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
 @Composable
-fun SavedCardPostpaidConsentDetails(
+internal fun SavedCardPostpaidConsentDetails(
     analyticsComponent: SavedPaymentCardAnalyticsComponent,
     paymentConsentInteractor: PaymentConsentInteractor,
     navigationInteractor: NavigationInteractor,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun SavedCardRegistrationDetails(
+internal fun SavedCardRegistrationDetails(
     analyticsComponent: SavedPaymentCardAnalyticsComponent,
     replacePaymentCardComponent: ReplacePaymentCardComponent,
     navigationInteractor: NavigationInteractor,
@@ -75,7 +75,7 @@ fun SavedCardRegistrationDetails(
     BottomSheetScaffold(
         sheetContent = {
             SavedCardPaymentTermsOfUseBottomSheet(
-                onAcceptTerms = {
+                onReplaceCardClick = {
                     replacePaymentCardComponent.updateCreditCard()
                     sheetCoroutineScope.launch {
                         // Hiding goes through the shared state. The effect above then collapses
@@ -83,7 +83,7 @@ fun SavedCardRegistrationDetails(
                         termsOfUseVisibility.value = PaymentTermsVisibility.Invisible
                     }
                 },
-                onCancel = {
+                onCancelClick = {
                     sheetCoroutineScope.launch {
                         // Cancel only hides the sheet. No card update is made.
                         termsOfUseVisibility.value = PaymentTermsVisibility.Invisible

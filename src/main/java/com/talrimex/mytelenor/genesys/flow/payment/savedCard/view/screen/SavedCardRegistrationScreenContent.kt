@@ -87,14 +87,14 @@ fun SavedCardRegistrationScreenContent(
         BarionLoaderComposable(progress = isProgress, onClosePopup = {})
         val config =
             SavedCardPostpaidButtonConfig(
-                showDeactivate = false,
-                enableDeactivate = state.value == PaymentState.CardRegistrationProgress,
-                btnOkText = LocalizationSavedCard.REG_OK_BTN.localized(),
+                isSecondaryVisible = false,
+                isLoading = state.value == PaymentState.CardRegistrationProgress,
+                primaryButtonText = LocalizationSavedCard.REG_OK_BTN.localized(),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             )
         SavedCardPostpaidNavButtons(
             config,
-            btnOnClick = { onButtonClick() },
-            btnBackClick = {})
+            onPrimaryButtonClick = { onButtonClick() },
+            onSecondaryButtonClick = {})
     }
 }

@@ -105,22 +105,22 @@ internal object SavedPaymentCardScreenFactory {
                     // among these arguments to compile and keep its meaning.
                     SavedCardPostpaidNavButtons(
                         buttonConfig = SavedCardPostpaidButtonConfig(
-                            isReplaceButtonEnabled = !isPlaceholderPaymentCard,
+                            isSecondaryVisible = !isPlaceholderPaymentCard,
                             false,
-                            replaceText = if (isPlaceholderPaymentCard) {
+                            primaryButtonText = if (isPlaceholderPaymentCard) {
                                 LocalizationSavedCard.REG_CARD_BTN.localized()
                             } else {
                                 LocalizationSavedCard.REPLACE_BTN.localized()
                             },
-                            consentText = LocalizationSavedCard.CONSENT_BTN.localized(),
-                            replaceButtonStyle = if (isPlaceholderPaymentCard) {
+                            secondaryButtonText = LocalizationSavedCard.CONSENT_BTN.localized(),
+                            buttonStyle = if (isPlaceholderPaymentCard) {
                                 YettelTheme.styles.buttonStyle.primary.default.large
                             } else {
                                 YettelTheme.styles.buttonStyle.secondary.default.large
                             }
                         ),
-                        navigateToRegister = { navigationInteractor.navigateTo(NavigationDestination.Forward(SavedCardRoute.SavedCardRegistrationDetails)) },
-                        navigateToConsent = { navigationInteractor.navigateTo(NavigationDestination.Forward(SavedCardRoute.SavedCardConsentDetails)) }
+                        onPrimaryButtonClick = { navigationInteractor.navigateTo(NavigationDestination.Forward(SavedCardRoute.SavedCardRegistrationDetails)) },
+                        onSecondaryButtonClick = { navigationInteractor.navigateTo(NavigationDestination.Forward(SavedCardRoute.SavedCardConsentDetails)) }
                     )
                 }
             }
