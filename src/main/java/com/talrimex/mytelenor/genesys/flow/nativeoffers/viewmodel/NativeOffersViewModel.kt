@@ -44,7 +44,7 @@ class NativeOffersViewModel(
      * each new subscription after all collectors leave, which rebuilds the model and logs the
      * header event again.
      */
-    val uiModel: StateFlow<NativeOffersUiModel?> = combine(
+    internal val uiModel: StateFlow<NativeOffersUiModel?> = combine(
         flow {
             RemoteConfigManager.nativeOffers?.let { emit(it) }
         },

@@ -23,8 +23,8 @@ class JoinDetailsViewModel : ViewModel() {
 
             // Each school becomes a map location, with its name as title and its address as
             // message.
-            mutableProsuliList.value = list.map {
-                ProsuliLocation(latitude = it.lat, longitude = it.lon, title = it.name, message = it.address)
+            mutableProsuliList.value = list.orEmpty().map {
+                ProsuliLocation(lat = it.lat, lon = it.lon, name = it.name, address = it.address)
             }
         }
     }

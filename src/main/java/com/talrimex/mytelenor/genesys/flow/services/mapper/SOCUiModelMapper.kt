@@ -36,7 +36,7 @@ class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
         return when (soc) {
             is ServiceSection ->
                 ServiceSectionUiModel(
-                    soc.section ?: soc.sectionName.getLocalizedString(),
+                    soc.section ?: getLocalizedString(soc.sectionName),
                     soc.serviceCategory,
                     soc.serviceStatus
                 )
@@ -46,7 +46,7 @@ class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
                 soc.name ?: "",
                 icon = if (soc.state == ActiveServiceState.SUSPENDED) R.drawable.exclamation_mark
                 else IconManager.getIconResourceForSOC(soc.categories),
-                expireString =
+                expirationDate =
                 if (soc.expirationDateTS != null && soc.expireOnCycleEnd == true) {
                     // Expiry text appears only when a timestamp exists and expireOnCycleEnd is
                     // exactly true. A null flag counts as false.
@@ -58,7 +58,7 @@ class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
                 } else {
                     null
                 },
-                statusString =
+                effectiveDate =
                 if (soc.effectiveDateTS != null) {
                     // The activation notice depends only on an effective date being present,
                     // independently of the expiry text.
@@ -70,14 +70,14 @@ class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
                 } else {
                     null
                 },
-                typeString =
+                renewable =
                 when {
                     soc.isRenewable -> ServicesLocalizationKey.SERVICES_DATA_RENEWABLE_TITLE.localized()
                     else -> ServicesLocalizationKey.SERVICES_DATA_ONETIME_TITLE.localized()
                 },
                 isOffer = soc.isOffer,
                 price = soc.getDisplaySOCPrice() ?: "",
-                activeServiceState = soc.state,
+                state = soc.state,
                 serviceStatus = soc.serviceStatus
             )
         }
@@ -112,7 +112,7 @@ class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
         // active-not-deletable check and a deletable check becomes ActiveNotCancellable. Anything
         // unmatched is also shown as Available.
         val serviceStatus = when {
-            soc.isSuspended -> ServiceStatusType.Suspended
+            soc.isSuspended() -> ServiceStatusType.Suspended
             soc.isActiveAndNotDeletable() || soc.isRenewableActiveAndAlreadyConfirmedCanceled() -> ServiceStatusType.ActiveNotCancellable
             soc.isActiveAndDeletable() || soc.isNotActiveButDeletable() -> ServiceStatusType.CancellableService
             soc.isAvailable() -> ServiceStatusType.Available
@@ -125,23 +125,23 @@ class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
         // Both badges prefer state over serviceStatus. In badgeTitle, only the serviceStatus
         // fallback is lowercased, using the device locale, before the lookup.
         return ServiceDetailsUiModel(
-            serviceName = soc.name ?: "",
-            startDate = soc.expirationDateTS?.toFormattedDateWithSpace(),
-            startTime = soc.effectiveDateTS?.toFormattedDate(),
+            name = soc.name ?: "",
+            expirationDate = soc.expirationDateTS?.toFormattedDateWithSpace(),
+            effectiveDate = soc.effectiveDateTS?.toFormattedDate(),
             price = soc.getDisplaySOCPrice() ?: "",
             description = soc.description ?: "",
             icon = IconManager.getIconResourceForSOC(soc.categories),
             isRenewable = soc.isRenewable,
-            serviceType = serviceStatus,
-            serviceTypeBadge = if (soc.isRenewable)
+            serviceStatus = serviceStatus,
+            serviceType = if (soc.isRenewable)
                 ServicesLocalizationKey.SERVICES_DATA_RENEWABLE_TITLE.localized()
             else
                 ServicesLocalizationKey.SERVICES_DATA_ONETIME_TITLE.localized(),
-            isExpireOnCycleEnd = soc.expireOnCycleEnd == true,
-            serviceStatusBadge = soc.state?.name ?: soc.serviceStatus?.name ?: "",
-            badgeTitle = (soc.state?.value ?: soc.serviceStatus.toString()
-                .lowercase(Locale.getDefault())).getLocalizedString(),
-            validityDays = getDisplayValidity(soc)
+            expireOnCycleEnd = soc.expireOnCycleEnd == true,
+            badgeFilterType = soc.state?.name ?: soc.serviceStatus?.name ?: "",
+            badgeText = getLocalizedString(soc.state?.value ?: soc.serviceStatus.toString()
+                .lowercase(Locale.getDefault())),
+            validity = getDisplayValidity(soc)
         )
     }
 }

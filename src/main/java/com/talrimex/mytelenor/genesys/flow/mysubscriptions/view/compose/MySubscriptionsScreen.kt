@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.compose
 
+import com.talrimex.mytelenor.genesys.flow.util.previewdata.previewCustomer
+import com.talrimex.mytelenor.genesys.flow.util.previewdata.previewSubscription
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -120,8 +122,8 @@ fun MySubscriptionsScreenContent(
 private fun MySubscriptionsScreenContentPreview() {
     PreviewWrapper {
         MySubscriptionsScreenContent(
-            customersList = sampleCustomersList,
-            assignedSubscriptions = sampleAssignedSubscriptionList,
+            customersList = listOf(previewCustomer),
+            assignedSubscriptions = listOf(previewSubscription),
             isRefreshing = false,
             onRefresh = {},
             onClickEditAccount = {},
@@ -140,7 +142,7 @@ private fun LazyListScope.assignedSubscriptionItems(
 ) = items(subscriptions) { subscription ->
     MySubscriptionsAssignedSubscriptionItem(
         subscription = subscription,
-        onClick = onClick
+        onClickSubscription = onClick
     )
 }
 
@@ -150,7 +152,7 @@ private fun LazyListScope.customerItems(
 ) = items(customers) { customer ->
     MySubscriptionsCustomerItem(
         customer = customer,
-        onClick = onClick
+        onClickSubscription = onClick
     )
 }
 

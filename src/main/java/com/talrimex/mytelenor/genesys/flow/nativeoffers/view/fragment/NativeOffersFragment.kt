@@ -135,7 +135,7 @@ class NativeOffersFragment : BaseComposeFragment<NativeOffersViewModel>() {
     internal fun onOfferCardClick(offer: NativeOfferModel) {
         // The tile event is logged only when the title resolves to a string; navigation happens
         // either way.
-        offer.title?.getLocalizedString()?.let {
+        offer.title?.let { getLocalizedString(it) }?.let {
             sendNativeOfferTileClickEvent(it)
         }
         handleOnOfferCardClick(offer.onClick)

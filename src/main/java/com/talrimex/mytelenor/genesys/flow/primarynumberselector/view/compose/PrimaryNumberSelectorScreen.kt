@@ -113,8 +113,8 @@ private fun PrimaryNumberSelectorContent(
                 itemsIndexed(response.assignedCustomers) { index, assignedCustomer ->
                     PrimaryNumberSelectorCustomerItem(
                         customer = assignedCustomer,
-                        selectedSubscriptionId = selectedSubscriptionId,
-                        onSubscriptionSelected = onSubscriptionSelected,
+                        selectedId = selectedSubscriptionId,
+                        onClickSubscription = onSubscriptionSelected,
                         modifier = Modifier.padding(top = if (index == 0) 16.dp else 24.dp),
                     )
                 }
@@ -125,9 +125,9 @@ private fun PrimaryNumberSelectorContent(
             if (response.assignedSubscriptions.isNotEmpty()) {
                 item {
                     PrimaryNumberSelectorAssignedSubscriptions(
-                        subscriptions = response.assignedSubscriptions,
+                        assignedSubscriptions = response.assignedSubscriptions,
                         selectedSubscriptionId = selectedSubscriptionId,
-                        onSubscriptionSelected = onSubscriptionSelected,
+                        onClickSubscription = onSubscriptionSelected,
                         modifier = Modifier.padding(top = if (response.assignedCustomers.isEmpty()) 16.dp else 24.dp),
                     )
                 }

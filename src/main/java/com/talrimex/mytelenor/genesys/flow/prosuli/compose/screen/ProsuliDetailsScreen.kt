@@ -123,7 +123,7 @@ fun ProsuliDetailsScreen(
                             buttonType = ButtonType.FullWidth(
                                 label = data.buttonText.localize(),
                             ),
-                            color = YettelTheme.styles.buttonStyle.primary.default.large
+                            buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                         ),
                         onClick = onButtonClick,
                         modifier = Modifier.padding(16.dp)
@@ -142,10 +142,7 @@ private fun ProsuliDetailsScreenJoinPreview() {
     // and the dark theme.
     YettelTheme(darkTheme = isSystemInDarkTheme()) {
         ProsuliDetailsScreen(
-            data = ProsuliDetailsData.Join(
-                canProsuliBeAccepted = emptyList(),
-                cannotProsuliBeAccepted = emptyList(),
-            ),
+            data = ProsuliDetailsData.Join,
             details = {},
             onButtonClick = {},
             onBackClick = {},
@@ -159,10 +156,7 @@ private fun ProsuliDetailsScreenJoinPreview() {
 private fun ProsuliDetailsScreenMindfulNetPreview() {
     YettelTheme(darkTheme = isSystemInDarkTheme()) {
         ProsuliDetailsScreen(
-            data = ProsuliDetailsData.MindfulNet(
-                canProsuliBeAccepted = emptyList(),
-                cannotProsuliBeAccepted = emptyList(),
-            ),
+            data = ProsuliDetailsData.MindfulNet,
             details = {},
             onButtonClick = {},
             onBackClick = {},

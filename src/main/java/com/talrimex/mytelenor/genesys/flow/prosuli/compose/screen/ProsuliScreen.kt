@@ -105,7 +105,7 @@ fun ProsuliScreen(
         ) {
             // The intro sits on the lime background of the outer Column; the lime also fills the
             // Scaffold padding area, because the padding is applied after the background.
-            ProsuliIntro(onButtonClick = onMoreInfoButtonClick)
+            ProsuliIntro(onMoreInfoButtonClick = onMoreInfoButtonClick)
 
             // The base background covers the lime for everything below the intro, so the lime
             // shows only above this Box.
@@ -125,8 +125,8 @@ fun ProsuliScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     ProsuliBannerCarousel(
-                        list = banners,
-                        onClick = onBannerClick
+                        bannerList = banners,
+                        onBannerClick = onBannerClick
                     )
 
                     AppButton(
@@ -143,9 +143,9 @@ fun ProsuliScreen(
                     )
 
                     ProsuliNews(
-                        list = news,
+                        newsList = news,
                         onNewsEntryClick = onNewsEntryClick,
-                        onMoreButtonClick = onMoreNewsClick
+                        onMoreNewsClick = onMoreNewsClick
                     )
                     // This space keeps the last news entry from staying hidden behind the
                     // navigation bar when the list is scrolled to the end.

@@ -13,6 +13,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.details.JoinDetails
+import com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.details.MindfulNetDetails
+import com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.details.MoreInfoDetails
+import com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.details.RoboticsDetails
+import com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.details.TrainingDetails
+import com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.details.WebUniDetails
 import com.talrimex.mytelenor.genesys.flow.prosuli.compose.screen.ProsuliDetailsScreen
 import com.talrimex.mytelenor.genesys.flow.prosuli.compose.screen.ProsuliScreen
 import com.talrimex.mytelenor.genesys.flow.prosuli.model.ProsuliDetailsData
@@ -36,23 +41,23 @@ fun ProsuliNavGraph(
         startDestination = Route.Main
     ) {
 
-        // The route passed to onNavigateToDetails must be one of the Route types registered below;
+        // The route passed to onBannerClick must be one of the Route types registered below;
         // navigating to an unregistered route throws IllegalArgumentException.
         composable<Route.Main> {
             ProsuliScreen(
-                onNavigateToDetails = { route ->
+                onBannerClick = { route ->
                     navController.navigate(route)
                 },
-                onNavigateToMoreInfo = {
+                onMoreInfoButtonClick = {
                     navController.navigate(Route.Details.MoreInfo)
                 },
-                onNavigateToJoin = {
+                onJoinButtonClick = {
                     navController.navigate(Route.Details.Join)
                 },
-                onNavigateToUrl = { url ->
+                onNewsEntryClick = { url ->
                     intent.launchUrl(context, Uri.parse(url))
                 },
-                onNavigateToWebsite = {
+                onMoreNewsClick = {
                     intent.launchUrl(context, Uri.parse("https://programme.example"))
                 }
             )
@@ -63,21 +68,21 @@ fun ProsuliNavGraph(
         composable<Route.Details.MindfulNet> {
             ProsuliDetailsScreen(
                 data = ProsuliDetailsData.MindfulNet,
-                header = {
-                    MindfulNetHeader()
+                details = {
+                    MindfulNetDetails()
                 },
-                onClick = { uriHandler.openUri("mailto:contact@programme.example") },
-                onClose = { navController.navigateUp() }
+                onButtonClick = { uriHandler.openUri("mailto:contact@programme.example") },
+                onBackClick = { navController.navigateUp() }
             )
         }
 
         composable<Route.Details.Training> {
             ProsuliDetailsScreen(
                 data = ProsuliDetailsData.Training,
-                header = {
-                    TrainingHeader()
+                details = {
+                    TrainingDetails()
                 },
-                onClick = {
+                onButtonClick = {
                     intent.launchUrl(
                         context, Uri.parse(
                             "https://forms.office.com/pages/responsepage.aspx?" +
@@ -86,7 +91,7 @@ fun ProsuliNavGraph(
                         )
                     )
                 },
-                onClose = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
         }
 
@@ -94,36 +99,36 @@ fun ProsuliNavGraph(
         composable<Route.Details.Robotics> {
             ProsuliDetailsScreen(
                 data = ProsuliDetailsData.Robotics,
-                header = {
-                    RoboticsHeader()
+                details = {
+                    RoboticsDetails()
                 },
-                onClose = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
         }
 
         composable<Route.Details.Webuni> {
             ProsuliDetailsScreen(
                 data = ProsuliDetailsData.Webuni,
-                header = {
-                    WebuniHeader()
+                details = {
+                    WebUniDetails()
                 },
-                onClick = {
+                onButtonClick = {
                     intent.launchUrl(
                         context, Uri.parse("https://courses.example/kepzesek")
                     )
                 },
-                onClose = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
         }
 
         composable<Route.Details.MoreInfo> {
             ProsuliDetailsScreen(
                 data = ProsuliDetailsData.MoreInfo,
-                header = {
-                    MoreInfoHeader()
+                details = {
+                    MoreInfoDetails()
                 },
-                onClick = { navController.navigate(Route.Details.Join) },
-                onClose = { navController.navigateUp() }
+                onButtonClick = { navController.navigate(Route.Details.Join) },
+                onBackClick = { navController.navigateUp() }
             )
         }
 
@@ -136,8 +141,8 @@ fun ProsuliNavGraph(
             val list by vm.prosuliList.collectAsStateWithLifecycle()
             ProsuliDetailsScreen(
                 data = ProsuliDetailsData.Join,
-                header = { JoinDetails(list) },
-                onClick = {
+                details = { JoinDetails(list) },
+                onButtonClick = {
                     intent.launchUrl(
                         context, Uri.parse(
                             "https://forms.office.com/pages/responsepage.aspx?" +
@@ -146,7 +151,7 @@ fun ProsuliNavGraph(
                         )
                     )
                 },
-                onClose = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
         }
     }

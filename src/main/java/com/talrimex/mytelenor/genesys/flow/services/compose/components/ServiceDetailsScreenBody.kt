@@ -157,9 +157,9 @@ fun ServiceDetailsScreenBody(
         // These buttons sit outside the scrolling column, so they stay visible however long the
         // description is.
         DetailsButtons(
-            serviceStatus = uiModel.serviceStatus,
-            renewable = uiModel.isRenewable,
-            buttonLoading = uiModel.isButtonLoading,
+            buttonType = uiModel.serviceStatus,
+            canCancelService = uiModel.isRenewable,
+            enabled = !uiModel.isButtonLoading,
             onBackClick = onBackClick,
             onCancelServiceClick = onCancelServiceClick,
             onOrderServiceClick = onOrderServiceClick,

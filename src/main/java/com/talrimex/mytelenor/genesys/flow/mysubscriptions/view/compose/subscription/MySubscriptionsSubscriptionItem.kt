@@ -23,6 +23,7 @@ import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.IconConfig
 import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.model.MySubscriptionsBadge
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
@@ -82,8 +83,8 @@ internal fun MySubscriptionsSubscriptionItem(
             horizontalArrangement = Arrangement.Start,
         ) {
             MySubscriptionsSubscriptionItemData(
-                name = subscription.nickName,
-                msisdnFormatted = subscription.msisdn.toString().phoneNumberFormat(),
+                profileName = subscription.nickName,
+                msisdn = subscription.msisdn.toString().phoneNumberFormat(),
                 modifier = Modifier.weight(1f),
             )
 
@@ -108,12 +109,15 @@ private fun MySubscriptionsSubscriptionItemPreview() {
         MySubscriptionsSubscriptionItem(
             subscription =
                 Subscription(
-                    id = 0,
-                    identityId = "12345678",
+                    id = "0",
+                    productDesc = null,
+                    profileType = null,
                     msisdn = "46700000000",
-                    productCode = "productCode",
-                    tariffCode = "tariffCode",
-                    status = Subscription.StatusCode.ACTIVE,
+                    pricePlan = null,
+                    pricePlanName = null,
+                    pricePlanType = null,
+                    assignLevel = AssignLevel.SUBSCRIPTION,
+                    status = "ACTIVE",
                     nickName = "nickName",
                     customerProfile = null,
                 ),

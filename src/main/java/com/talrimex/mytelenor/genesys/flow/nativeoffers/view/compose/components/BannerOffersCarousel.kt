@@ -36,7 +36,7 @@ import com.talrimex.mytelenor.genesys.ui.preview.PreviewableAsyncImage
 import kotlinx.coroutines.launch
 
 @Composable
-fun BannerOffersCarousel(
+internal fun BannerOffersCarousel(
     cmsResolver: (String) -> String,
     tipsAndTricksTitle: String,
     filteredBannerOffers: List<BannerOfferModel>,
@@ -88,11 +88,11 @@ fun BannerOffersCarousel(
                     props = CarouselIndicatorProps(
                         pageCount = pagerState.pageCount,
                         currentPage = pagerState.currentPage,
-                        config = CarouselIndicatorConfig(
+                        indicatorConfig = CarouselIndicatorConfig(
                             YettelTheme.styles.carouselIndicatorStyle.onWhite
                         )
                     ),
-                    onIndicatorEvent = {
+                    onEvent = {
                         // Auto-advance: wrap to the first page after the last one, otherwise go to the next page
                         when (it) {
                             CarouselIndicatorEvent.LastPageFinished -> {

@@ -30,7 +30,7 @@ import com.talrimex.mytelenor.genesys.ui.AppText
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
 
 @Composable
-fun NativeOffersRow(
+internal fun NativeOffersRow(
     cmsResolver: (String) -> String,
     iconResolver: (String) -> Int,
     offersTitle: String,

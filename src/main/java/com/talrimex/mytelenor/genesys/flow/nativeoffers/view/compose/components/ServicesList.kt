@@ -33,7 +33,7 @@ import com.talrimex.mytelenor.genesys.ui.AppText
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
 
 @Composable
-fun ServicesList(
+internal fun ServicesList(
     cmsResolver: (String) -> String,
     iconResolver: (String) -> Int,
     servicesTitle: String,

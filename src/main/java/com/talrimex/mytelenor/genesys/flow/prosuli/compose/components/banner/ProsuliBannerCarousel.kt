@@ -75,8 +75,8 @@ fun ProsuliBannerCarousel(
         // Position is the zero-based page index as text. For example, the third banner logs "2".
         AnalyticsManager.logAppEvent(
             ProsuliBannerViewEvent(
-                bannersTitle = bannerList[page].title.localized(),
-                bannersPosition = "$page",
+                promotionName = bannerList[page].title.localized(),
+                creativeSlot = "$page",
             ),
         )
     }
@@ -112,17 +112,17 @@ fun ProsuliBannerCarousel(
                             }
                             .focusRequester(bannerFocusRequesters[page])
                             .focusable(),
-                    banner = currentBanner,
+                    prosuliBanner = currentBanner,
                     onBannerClick = {
                         AnalyticsManager.logAppEvent(
                             ProsuliBannerClickedEvent(
-                                bannersTitle = currentBanner.title.localized(),
-                                bannersPosition = "$page",
+                                promotionName = currentBanner.title.localized(),
+                                creativeSlot = "$page",
                             ),
                         )
                         onBannerClick(currentBanner.destination)
                     },
-                    onUnderscoreShown = {
+                    isUserScrollingBanner = {
                         userInteracted.value = it
                     },
                 )
@@ -130,22 +130,22 @@ fun ProsuliBannerCarousel(
             CarouselIndicator(
                 props =
                     CarouselIndicatorProps(
-                        itemCount = pagerState.pageCount,
+                        pageCount = pagerState.pageCount,
                         currentPage = pagerState.currentPage,
-                        config =
+                        indicatorConfig =
                             CarouselIndicatorConfig(
-                                style = YettelTheme.styles.carouselIndicatorStyle.onWhite,
+                                indicatorStyle = YettelTheme.styles.carouselIndicatorStyle.onWhite,
                             ),
                         mode =
                             if (context.isTalkBackEnabled()) {
                                 CarouselIndicatorProps.Mode.Talkback
                             } else {
                                 CarouselIndicatorProps.Mode.Auto(
-                                    shouldPause = !userInteracted.value,
+                                    progressCanContinue = !userInteracted.value,
                                 )
                             },
                     ),
-                onResponse = { event ->
+                onEvent = { event ->
                     when (event) {
                         // After the last page the carousel wraps back to the first. The count
                         // check keeps an empty pager from scrolling.

@@ -20,32 +20,32 @@ private fun ProsuliBannerCarouselPreview() {
         ProsuliBanner(
             title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE1,
             description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT1,
-            imageResId = R.drawable.mindfulnet,
-            route = Route.Details.MindfulNet
+            image = R.drawable.mindfulnet,
+            destination = Route.Details.MindfulNet
         ),
         ProsuliBanner(
             title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE2,
             description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT2,
-            imageResId = R.drawable.training,
-            route = Route.Details.Training
+            image = R.drawable.training,
+            destination = Route.Details.Training
         ),
         ProsuliBanner(
             title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE3,
             description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT3,
-            imageResId = R.drawable.webuni,
-            route = Route.Details.Webuni
+            image = R.drawable.webuni,
+            destination = Route.Details.Webuni
         ),
         ProsuliBanner(
             title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE4,
             description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT4,
-            imageResId = R.drawable.contest,
-            route = Route.Details.Robotics
+            image = R.drawable.contest,
+            destination = Route.Details.Robotics
         ),
     )
 
     // The click handler is empty, so tapping a banner does nothing here.
     ProsuliBannerCarousel(
         bannerList = bannerList,
-        onBannerItemClick = {  }
+        onBannerClick = {  }
     )
 }

@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.prosuli.compose.components.banner
 
+import com.talrimex.mytelenor.genesys.flow.prosuli.controller.navigation.Route
+import com.talrimex.mytelenor.genesys.flow.prosuli.localization.ProsuliLocalizationKey
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -95,13 +97,12 @@ fun ProsuliBannerItem(prosuliBanner: ProsuliBanner, onBannerClick: () -> Unit, m
 @Composable
 private fun ProsuliBannerItemPreview() {
     YettelTheme(darkTheme = isSystemInDarkTheme()) {
-        // The long title is there to overflow the fixed height and exercise the inner scroll.
         ProsuliBannerItem(
             prosuliBanner = ProsuliBanner(
-                title = "ProsuliBannerTitleProsuliBannerTitleProsuliBannerTitleProsuliBannerTitleProsuliBannerTitle",
-                description = "ProsuliBannerDescription",
+                title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE1,
+                description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT1,
                 image = 1,
-                url = "https://www.example.com"
+                destination = Route.Details.Webuni
             ),
             onBannerClick = {},
             isUserScrollingBanner = {}

@@ -14,14 +14,14 @@ private fun ProsuliBannerItemPreview() {
     val banner = ProsuliBanner(
         title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE1,
         description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT1,
-        imageResId = R.drawable.mindfulnet,
-        route = Route.Details.Webuni
+        image = R.drawable.mindfulnet,
+        destination = Route.Details.Webuni
     )
     // One banner on its own; both click handlers are empty, so tapping the card or its button has
     // no effect.
     ProsuliBannerItem(
-        banner = banner,
-        onCardClick = {  },
-        onButtonClick = {  }
+        prosuliBanner = banner,
+        onBannerClick = {  },
+        isUserScrollingBanner = {  }
     )
 }

@@ -10,11 +10,11 @@ import com.talrimex.mytelenor.genesys.flow.services.localization.ServicesLocaliz
  */
 val cancellationContentPreview: @Composable () -> Unit = {
     CancellationContent(
-        cancellationDisclaimer = ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE.localize(),
-        cancellationCost = "100 Ft",
-        cancellationType = "renewable",
-        activeUntilDate = "2023.01.01.",
-        onCancelService = {},
-        onBack = {}
+        message = ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE.localize(),
+        price = "100 Ft",
+        serviceType = "renewable",
+        expDate = "2023.01.01.",
+        onConfirmCancelServiceClick = {},
+        onCancelClick = {}
     )
 }

@@ -9,12 +9,12 @@ import com.talrimex.mytelenor.genesys.flow.services.model.ServiceStatusType
  */
 val detailsButtonsPreview: @Composable () -> Unit = {
     DetailsButtons(
-        serviceStatusType = ServiceStatusType.Suspended,
-        isRefactoredServicesEnabled = true,
-        changePackageTypeButtonProminentFooterButton = false,
-        onChangePackage = {},
-        onOrder = {},
-        onCancelRequest = {},
-        onDeregisterRequest = {}
+        buttonType = ServiceStatusType.Suspended,
+        canCancelService = true,
+        enabled = false,
+        onBackClick = {},
+        onOrderServiceClick = {},
+        onCancelServiceClick = {},
+        onTopUpButtonClick = {}
     )
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 val orderContentPreview: @Composable () -> Unit = {
     OrderContent(
-        orderDisclaimer = "message",
-        orderRegisterDate = "3 500 Ft/Renewable",
-        sendCodeEnabled = "Renewable",
-        onRegisterService = {},
-        onBack = {}
+        message = "message",
+        price = "3 500 Ft/Renewable",
+        serviceType = "Renewable",
+        onOrderClick = {},
+        onCancelClick = {}
     )
 }

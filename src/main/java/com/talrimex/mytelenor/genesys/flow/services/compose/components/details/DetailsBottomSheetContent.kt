@@ -24,7 +24,7 @@ internal fun DetailsBottomSheetContent(
             message = dialogType.message,
             price = uiModel.price,
             serviceType = uiModel.serviceType,
-            onConfirmClick = { onCampaignOrderClick(dialogType.transactionId) },
+            onOrderClick = { onCampaignOrderClick(dialogType.transactionId) },
             onCancelClick = { onCancelClick(dialogType.transactionId) },
         )
 
@@ -32,8 +32,8 @@ internal fun DetailsBottomSheetContent(
             message = dialogType.message,
             price = uiModel.price,
             serviceType = uiModel.serviceType,
-            expirationDate = uiModel.expirationDate,
-            onConfirmClick = { onConfirmCancelServiceClick(dialogType.transactionId) },
+            expDate = uiModel.expirationDate,
+            onConfirmCancelServiceClick = { onConfirmCancelServiceClick(dialogType.transactionId) },
             onCancelClick = { onCancelClick(dialogType.transactionId) },
         )
 
@@ -41,7 +41,7 @@ internal fun DetailsBottomSheetContent(
             message = dialogType.message,
             price = uiModel.price,
             serviceType = uiModel.serviceType,
-            onConfirmClick = { onServiceOrderClick(dialogType.transactionId) },
+            onOrderClick = { onServiceOrderClick(dialogType.transactionId) },
             onCancelClick = { onCancelClick(dialogType.transactionId) },
         )
     }

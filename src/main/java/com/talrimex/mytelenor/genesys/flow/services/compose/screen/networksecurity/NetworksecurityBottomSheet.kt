@@ -28,15 +28,15 @@ fun NetworkSecurityBottomSheet(
         is ConfirmationDialogType.Order -> {
             // Cancel reports the transaction first, then closes the sheet.
             OrderContent(
-                title = dialogType.message,
+                message = dialogType.message,
                 price = uiModel.price,
-                serviceName = uiModel.serviceType,
-                onConfirmClick = { onServiceOrderClick(dialogType.transactionId) },
+                serviceType = uiModel.serviceType,
+                onOrderClick = { onServiceOrderClick(dialogType.transactionId) },
                 onCancelClick = {
                     onCancelClick(dialogType.transactionId)
                     isBottomSheetOpen(false)
                 },
-                description =
+                note =
                     ServicesLocalizationKey.SERVICES_NETWORKSECURITY_CONFIRM_TEXT.localize(),
             )
         }
@@ -44,11 +44,11 @@ fun NetworkSecurityBottomSheet(
         is ConfirmationDialogType.Cancellation -> {
             // The expiration date is shown as the description here instead of a localized text.
             CancellationContent(
-                title = dialogType.message,
+                message = dialogType.message,
                 price = uiModel.price,
-                serviceName = uiModel.serviceType,
-                description = uiModel.expirationDate,
-                onConfirmClick = { onConfirmCancelServiceClick(dialogType.transactionId) },
+                serviceType = uiModel.serviceType,
+                expDate = uiModel.expirationDate,
+                onConfirmCancelServiceClick = { onConfirmCancelServiceClick(dialogType.transactionId) },
                 onCancelClick = {
                     onCancelClick(dialogType.transactionId)
                     isBottomSheetOpen(false)
@@ -60,10 +60,10 @@ fun NetworkSecurityBottomSheet(
             // Same as Order, but confirmation goes to onCampaignOrderClick and no description is
             // passed.
             OrderContent(
-                title = dialogType.message,
+                message = dialogType.message,
                 price = uiModel.price,
-                serviceName = uiModel.serviceType,
-                onConfirmClick = { onCampaignOrderClick(dialogType.transactionId) },
+                serviceType = uiModel.serviceType,
+                onOrderClick = { onCampaignOrderClick(dialogType.transactionId) },
                 onCancelClick = {
                     onCancelClick(dialogType.transactionId)
                     isBottomSheetOpen(false)

@@ -303,13 +303,13 @@ fun NetwoksecurityBottomContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     DetailsButtons(
-                        serviceStatus = model.serviceStatus,
-                        isRenewable = model.isRenewable,
-                        isLoading = model.isButtonLoading,
+                        buttonType = model.serviceStatus,
+                        canCancelService = model.isRenewable,
+                        enabled = !model.isButtonLoading,
                         onBackClick = onBackClick,
-                        onOrderService = onCancelServiceClick,
-                        onRenewServiceClick = onOrderServiceClick,
-                        onNavigateToTopUp = onNavigateToTopUp,
+                        onCancelServiceClick = onCancelServiceClick,
+                        onOrderServiceClick = onOrderServiceClick,
+                        onTopUpButtonClick = onNavigateToTopUp,
                     )
                 }
             }
