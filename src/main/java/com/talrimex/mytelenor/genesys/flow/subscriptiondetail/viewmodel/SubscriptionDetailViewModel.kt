@@ -53,7 +53,7 @@ class SubscriptionDetailViewModel (
     val uiEvent: SharedFlow<SubscriptionDetailUiEvent> = _uiEvent.asSharedFlow()
 
     //region repositories
-    private val accountRepository: AccountRepository = RepositoryFactory.getAccountRepository()
+    private val accountRepository: AccountRepository = RepositoryFactory.accountRepository
     //endregion
 
     init {
@@ -72,8 +72,8 @@ class SubscriptionDetailViewModel (
     private suspend fun saveSessionData(context: Context, accountData: AccountDataResponse) {
         // The id is read before AccountManager.saveSessionData runs, so saveSessionIds gets the
         // value as it stood before that call, even if the call stores a new one.
-        val appSession = yettelPreferences.appsid
-        AccountManager.saveSessionData(context, accountData, yettelPreferences.appsid, true)
+        val appSession = yettelPreferences.getAppsid()
+        AccountManager.saveSessionData(context, accountData, yettelPreferences.getAppsid(), true)
         AccountManager.switchAccountProcess()
         accountManagerV2.saveSessionIds(appSession, accountData.openId)
     }
@@ -82,7 +82,7 @@ class SubscriptionDetailViewModel (
         // With no subscription loaded, the call returns without touching isNicknameChanging.
         val subscription = _uiState.value.subscription ?: return
         viewModelScope.launch {
-            _uiState.update { it.copy(isNicknameChanging = true) }
+            _uiState.update { it.copy(isNicknameFieldLoading = true) }
             try {
                 val res = accountRepository.changeNickNameForSubscriptionSuspend(
                     NicknameRequest(
@@ -112,7 +112,7 @@ class SubscriptionDetailViewModel (
             } finally {
                 // This runs after success, a false result or an exception, so the progress flag is
                 // always cleared.
-                _uiState.update { it.copy(isNicknameChanging = false) }
+                _uiState.update { it.copy(isNicknameFieldLoading = false) }
             }
         }
     }
@@ -134,7 +134,7 @@ class SubscriptionDetailViewModel (
                         epaData = res?.epaData,
                         subscriberData = res?.subscriberData,
                         isRefreshing = false,
-                        isSubscriptionLoading = false
+                        isLoading = false
                     )
                 }
             } catch (exception: Exception) {
@@ -142,7 +142,7 @@ class SubscriptionDetailViewModel (
                 _uiState.update {
                     it.copy(
                         isRefreshing = false,
-                        isSubscriptionLoading = false
+                        isLoading = false
                     )
                 }
             }
@@ -157,7 +157,7 @@ class SubscriptionDetailViewModel (
             _uiState.update { state ->
                 state.copy(
                     subscription = subscription,
-                    isSubscriptionLoading = true
+                    isLoading = true
                 )
             }
             getSubscriptionDetails(subscription.id)
@@ -168,7 +168,7 @@ class SubscriptionDetailViewModel (
         _uiState.update { state ->
             state.copy(
                 subscription = subscription,
-                isSubscriptionLoading = true
+                isLoading = true
             )
         }
         getSubscriptionDetails(subscription.id)
@@ -194,7 +194,7 @@ class SubscriptionDetailViewModel (
                 }
                 _uiEvent.emit(
                     SubscriptionDetailUiEvent.ChangeAccount(
-                        accountDataResponse = accountData,
+                        response = accountData,
                         serverError = serverError,
                         urlToOpen = urlToOpen
                     )

@@ -48,7 +48,7 @@ fun AccountEditorScreen(
     // resolved here.
     AccountEditorScreenContent(
         state = state,
-        isYoloOrderInProgress = viewModel.isYoloOrderInProgress,
+        isYoloOrderInProgress = viewModel.isYoloOrderInProgress(),
         isCustomerYolo = viewModel::isCustomerYolo,
         hasAccountYoloCustomer = viewModel.hasAccountYoloCustomer(),
         onClickChangePassword = onClickChangePassword,
@@ -93,7 +93,7 @@ private fun AccountEditorScreenContent(
                 // no msisdn, even if an email exists.
                 accountDataResponse.account.primaryNumber?.msisdn?.let {
                     AccountEditorAccountData(
-                        accountNumber = it,
+                        msisdn = it,
                         email = accountDataResponse.account.email,
                         onClickChangePrimaryNumber = {
                             onClickChangePrimaryNumber(accountDataResponse)
@@ -111,24 +111,24 @@ private fun AccountEditorScreenContent(
                     Spacer(modifier = Modifier.height(16.dp))
                     UserAction(
                         userActionConfig = UserActionConfig(
-                            localizedMessagesKey = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_TITLE.localized(),
-                            localizedMessage = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_DESC.localized(),
-                            localizedCTA = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_LINK.localized(),
-                            localizedDismissAction = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_CLOSE.localized(),
-                            icon = YettelTheme.styles.userActionStyle.warning.icon
+                            title = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_TITLE.localized(),
+                            description = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_DESC.localized(),
+                            primaryButtonTitle = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_LINK.localized(),
+                            secondaryButtonTitle = AccountEditorLocalizationKey.DAP_SUCCESS_NOTIFICATION_CLOSE.localized(),
+                            userActionStyle = YettelTheme.styles.userActionStyle.warning.icon
                         ),
-                        onClickCTA = onClickShowDAPLink,
-                        onDismiss = onDismissDapNotification
+                        onPrimaryButtonClick = onClickShowDAPLink,
+                        onSecondaryButtonClick = onDismissDapNotification
                     )
                 }
             }
             item {
                 AccountEditorCustomers(
-                    assignedCustomers = accountDataResponse.assignedCustomers,
-                    onRemoveButtonClicked = onClickRemoveCustomer,
+                    customers = accountDataResponse.assignedCustomers,
+                    onClickDeleteCustomer = onClickRemoveCustomer,
                     onClickEditSubscription = onClickEditSubscription,
-                    isYoloOrderInProgress = isYoloOrderInProgress,
-                    isCustomerYolo = isCustomerYolo
+                    enabled = !isYoloOrderInProgress,
+                    isYolo = isCustomerYolo
                 )
             }
             // The subscriptions section is skipped when the list is empty, while the customers
@@ -136,15 +136,15 @@ private fun AccountEditorScreenContent(
             if (accountDataResponse.assignedSubscriptions.isNotEmpty()) {
                 item {
                     AccountEditorAssignedSubscriptions(
-                        assignedSubscriptions = accountDataResponse.assignedSubscriptions,
-                        onDeleteSubscriptionClicked = onClickDeleteSubscription,
-                        onClickEditSubscription = onClickEditSubscription
+                        subscriptions = accountDataResponse.assignedSubscriptions,
+                        onClickDeleteIcon = onClickDeleteSubscription,
+                        onClickEditIcon = onClickEditSubscription
                     )
                 }
             }
             item {
                 AccountEditorBottom(
-                    hasAccountYoloCustomer = hasAccountYoloCustomer,
+                    hasAccounts = hasAccountYoloCustomer,
                     onClickDeleteAccountButton = onClickDeleteAccountButton,
                     onClickAddNewAccountButton = onClickAddNewAccountButton,
                     onClickAddCustomerWithDapApp = onClickAddCustomerWithDapApp

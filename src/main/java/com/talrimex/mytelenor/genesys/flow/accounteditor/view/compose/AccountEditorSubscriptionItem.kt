@@ -37,6 +37,7 @@ import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.IconConfig
 import com.talrimex.mytelenor.genesys.designsystem.theme.RawColor
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.extension.localize
 import com.talrimex.mytelenor.genesys.flow.accounteditor.localization.AccountEditorAccessibilityLocalizationKey
@@ -102,7 +103,7 @@ fun AccountEditorSubscriptionItem(
             modifier = Modifier
                 .size(48.dp)
                 .clip(CircleShape)
-                .background(RawColor.Blue200),
+                .background(RawColor.blue200),
             contentAlignment = Alignment.Center,
         ) {
             // The avatar is decorative and has no description of its own. The row's merged
@@ -190,7 +191,14 @@ private fun AccountEditorSubscriptionItemPreview() {
             // variant on the third item.
             AccountEditorSubscriptionItem(
                 subscription = Subscription(
-                    serviceInstanceId = "1",
+                    id = "1",
+                    productDesc = null,
+                    profileType = null,
+                    pricePlan = null,
+                    pricePlanName = null,
+                    pricePlanType = null,
+                    assignLevel = AssignLevel.SUBSCRIPTION,
+                    status = null,
                     msisdn = "12345678901",
                     nickName = "tre for 3",
                     customerProfile = "posTPAid",
@@ -199,7 +207,14 @@ private fun AccountEditorSubscriptionItemPreview() {
             )
             AccountEditorSubscriptionItem(
                 subscription = Subscription(
-                    serviceInstanceId = "2",
+                    id = "2",
+                    productDesc = null,
+                    profileType = null,
+                    pricePlan = null,
+                    pricePlanName = null,
+                    pricePlanType = null,
+                    assignLevel = AssignLevel.SUBSCRIPTION,
+                    status = null,
                     msisdn = "12345678901",
                     nickName = "tre for 3",
                     customerProfile = "prepaid",
@@ -208,7 +223,14 @@ private fun AccountEditorSubscriptionItemPreview() {
             )
             AccountEditorSubscriptionItem(
                 subscription = Subscription(
-                    serviceInstanceId = "3",
+                    id = "3",
+                    productDesc = null,
+                    profileType = null,
+                    pricePlan = null,
+                    pricePlanName = null,
+                    pricePlanType = null,
+                    assignLevel = AssignLevel.SUBSCRIPTION,
+                    status = null,
                     msisdn = "12345678901",
                     nickName = "tre for 3",
                     customerProfile = "internet",
@@ -219,7 +241,14 @@ private fun AccountEditorSubscriptionItemPreview() {
             // This preview shows a nickname with no customer profile, so no badge is shown.
             AccountEditorSubscriptionItem(
                 subscription = Subscription(
-                    serviceInstanceId = "4",
+                    id = "4",
+                    productDesc = null,
+                    profileType = null,
+                    pricePlan = null,
+                    pricePlanName = null,
+                    pricePlanType = null,
+                    assignLevel = AssignLevel.SUBSCRIPTION,
+                    status = null,
                     msisdn = "12345678901",
                     nickName = "Test",
                     customerProfile = null,

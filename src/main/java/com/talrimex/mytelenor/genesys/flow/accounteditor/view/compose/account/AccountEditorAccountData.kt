@@ -61,17 +61,17 @@ internal fun AccountEditorAccountData(
         AccountEditorAccountDataEmail(email = email)
         Spacer(modifier = Modifier.height(16.dp))
         AccountEditorAccountDataEditableItem(
-            itemTitle = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_CUSTOMER_TITLE),
-            itemValue = msisdn.phoneNumberFormat(),
-            onClickEdit = onClickChangePrimaryNumber,
-            editButtonContentDescription = localize(AccountEditorAccessibilityLocalizationKey.ACCOUNT_EDITOR_EDIT_PHONE_NUMBER),
+            title = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_CUSTOMER_TITLE),
+            value = msisdn.phoneNumberFormat(),
+            onEditClick = onClickChangePrimaryNumber,
+            contentDescription = localize(AccountEditorAccessibilityLocalizationKey.ACCOUNT_EDITOR_EDIT_PHONE_NUMBER),
         )
         Spacer(modifier = Modifier.height(16.dp))
         AccountEditorAccountDataEditableItem(
-            itemTitle = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_CUSTOMER_PASSWORD),
-            itemValue = "******",
-            onClickEdit = onClickChangePassword,
-            editButtonContentDescription = localize(AccountEditorAccessibilityLocalizationKey.ACCOUNT_EDITOR_EDIT_PASSWORD),
+            title = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_CUSTOMER_PASSWORD),
+            value = "******",
+            onEditClick = onClickChangePassword,
+            contentDescription = localize(AccountEditorAccessibilityLocalizationKey.ACCOUNT_EDITOR_EDIT_PASSWORD),
         )
     }
 }

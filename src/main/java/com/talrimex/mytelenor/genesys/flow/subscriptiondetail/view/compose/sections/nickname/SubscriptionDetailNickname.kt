@@ -32,7 +32,7 @@ fun SubscriptionDetailNickname(
     modifier: Modifier = Modifier,
 ) {
     SubscriptionDetailSection(
-        title = localize(translationKey = SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_TITLE),
+        title = localize(key = SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_TITLE),
         modifier = modifier,
     ) {
         SubscriptionDetailNicknameContent(
@@ -78,20 +78,20 @@ private fun SubscriptionDetailNicknameContent(
         ) {
             // The input takes all width left over after the 16dp spacer and the button.
             SubscriptionDetailNicknameInput(
-                value = if (hideNickname) " " else nicknameField.value,
+                nickname = if (hideNickname) " " else nicknameField.value,
                 onNicknameChange = { nicknameField.value = it },
+                isLoading = false,
                 isEnabled = isEnabled,
-                onEdit = isEditing.value,
-                onEditChange = { isEditing.value = it },
+                onFocusChange = { isEditing.value = it },
                 modifier = Modifier.weight(1f),
             )
 
             Spacer(modifier = Modifier.width(16.dp))
 
             SubscriptionDetailNicknameButton(
-                isErrorVisible = hideNickname,
-                onEdit = isEditing.value,
-                onClick = {
+                hideText = hideNickname,
+                enabled = isEditing.value,
+                onSaveNickname = {
                     onSaveNickname(nicknameField.value)
                     isEditing.value = false
                 },
@@ -99,7 +99,7 @@ private fun SubscriptionDetailNicknameContent(
         }
 
         AppText(
-            text = localize(translationKey = SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_DESCRIPTION),
+            text = localize(key = SubscriptionDetailLocalizationKey.SUBSCRIBER_NAME_DESCRIPTION),
             textStyle = YettelTheme.typography.bodycopy6,
             modifier = Modifier.padding(top = 8.dp),
             color = YettelTheme.colors.text.secondary,

@@ -19,10 +19,10 @@ private fun SubscriptionDetailTariffPreview() {
         // The bare { } is positional after named arguments, so this compiles only while the
         // callback stays the third parameter.
         SubscriptionDetailTariff(
-            pricePlan = pricePlan,
+            plan = pricePlan,
             type = profileType,
             { },
-            isMsisdnTelenorBusiness = false
+            enabled = true
         )
     }
 }

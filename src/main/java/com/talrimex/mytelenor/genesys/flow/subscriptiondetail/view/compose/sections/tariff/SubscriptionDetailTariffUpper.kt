@@ -72,7 +72,7 @@ fun SubscriptionDetailTariffUpper(
                 modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
             )
             HorizontalDivider(modifier = Modifier.padding(16.dp))
-            SubscriptionDetailTariffInfo(attributes = if (isLoading) listOf(" ", " ", " ") else plan?.attributes)
+            SubscriptionDetailTariffInfo(list = if (isLoading) listOf(" ", " ", " ") else plan?.attributes.orEmpty())
         }
         // This sits outside the merged column so the data-options control keeps its own semantics;
         // it is shown only for PREPAID.
@@ -89,12 +89,8 @@ private fun SubscriptionDetailTariffUpperPreview() {
         SubscriptionDetailTariffUpper(
             plan = PricePlan(
                 id = "id",
-                code = "code",
-                accountCode = "accountCode",
                 name = "plan name",
-                isPlan = true,
                 attributes = listOf("attr 1", "attr 2"),
-                purchasedServices = emptyList(),
             ),
             type = ProfileType.PREPAID,
             onClickDataOptions = {},

@@ -17,9 +17,9 @@ private fun SubscriptionDetailTariffUpperPreview() {
     // The bare { } follows named arguments, so it compiles only while the callback remains the
     // third parameter.
     SubscriptionDetailTariffUpper(
-        pricePlan = pricePlan,
+        plan = pricePlan,
         type = profileType,
         { },
-        isMsisdnTelenorBusiness = false
+        isLoading = false
     )
 }

@@ -75,7 +75,7 @@ fun SubscriptionDetailDeviceItem(
             )
             Spacer(modifier = Modifier.width(16.dp))
             SubscriptionDetailDeviceRemainingTime(
-                remainingInstallments = epaData.remainingNumberOfInstallments,
+                remainingTime = epaData.remainingNumberOfInstallments,
                 modifier = Modifier.weight(1f)
             )
         }
@@ -90,10 +90,10 @@ private fun SubscriptionDetailDeviceItemPreview() {
     PreviewWrapper {
         SubscriptionDetailDeviceItem(
             epaData = EpaData(
-                epaCode = "5555",
                 epaDescription = "iPhone",
                 installmentAmount = 1000,
-                remainingNumberOfInstallments = 320
+                remainingNumberOfInstallments = 320,
+                remainingEpa = 320000
             ),
             modifier = Modifier
         )

@@ -54,7 +54,7 @@ private fun SubscriptionDetailYourDevicesContent(
 
         // A null or empty list draws no device rows. The lower block below still appears.
         list?.forEach { item ->
-            SubscriptionDetailDeviceItem(item = item)
+            SubscriptionDetailDeviceItem(epaData = item)
         }
 
         // Always drawn last, after every device row.
@@ -69,7 +69,7 @@ private fun SubscriptionDetailYourDevicesContent(
 private fun SubscriptionDetailYourDevicesPreview() {
     PreviewWrapper {
         SubscriptionDetailYourDevices(
-            list = listOf(EpaData(isMobile = true)),
+            list = listOf(EpaData(epaDescription = "iPhone", installmentAmount = 1000, remainingNumberOfInstallments = 12, remainingEpa = 12000)),
             onClickButton = {},
         )
     }
