@@ -33,7 +33,7 @@ import com.talrimex.mytelenor.genesys.ui.AppText
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
 
 @Composable
-fun ServicesList(
+internal fun ServicesList(
     cmsResolver: (String) -> String,
     iconResolver: (String) -> Int,
     servicesTitle: String,
@@ -98,12 +98,10 @@ fun ServicesList(
                         )
                     }
                     Icon(
-                        config = IconConfig(
+                        iconConfig = IconConfig(
                             YettelTheme.colors.icon.default,
                             YettelTheme.dimensions.iconSize.medium,
-                            R.drawable.chevron_arrow_right,
-                            null,
-                            null
+                            R.drawable.chevron_arrow_right
                         )
                     )
                 }

@@ -27,18 +27,18 @@ fun ServiceItemIcon(
             Icon(
                 iconConfig =
                     IconConfig(
-                        tintColor =
+                        tint =
                             when {
                                 // Branch order matters: an offer gets the navy tint even when it
                                 // is SUSPENDED. Only items that are not offers show the error
                                 // tint.
-                                serviceItem.isOffer() -> YettelTheme.colors.icon.defaultNavy
+                                serviceItem.isOffer -> YettelTheme.colors.icon.defaultNavy
                                 serviceItem.state == ActiveServiceState.SUSPENDED ->
                                     YettelTheme.colors.icon.error
                                 else -> YettelTheme.colors.icon.serviceIndicator
                             },
                         size = 24.dp,
-                        resourceId = resourceId,
+                        iconResId = resourceId,
                     ),
                 modifier = modifier,
             )

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.screen.networksecurity
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -180,8 +181,7 @@ internal fun NetworksecurityDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
-                    subtitle = "",
-                    showBackButton = true,
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = { onBackClick() },
                 )
             )
@@ -303,13 +303,13 @@ fun NetwoksecurityBottomContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     DetailsButtons(
-                        serviceStatus = model.serviceStatus,
-                        isRenewable = model.isRenewable,
-                        isLoading = model.isButtonLoading,
+                        buttonType = model.serviceStatus,
+                        canCancelService = model.isRenewable,
+                        enabled = !model.isButtonLoading,
                         onBackClick = onBackClick,
-                        onOrderService = onCancelServiceClick,
-                        onRenewServiceClick = onOrderServiceClick,
-                        onNavigateToTopUp = onNavigateToTopUp,
+                        onCancelServiceClick = onCancelServiceClick,
+                        onOrderServiceClick = onOrderServiceClick,
+                        onTopUpButtonClick = onNavigateToTopUp,
                     )
                 }
             }
@@ -327,12 +327,12 @@ fun NetwoksecurityBottomContent(
                     }
                     BottomSheet(
                         title = confirmBottomSheetTitle,
-                        onCloseBottomSheet = {
+                        onDismissRequest = {
                             onHideBottomSheet()
                             onBottomSheetStateChange(false)
                         },
-                        showCloseButton = true,
-                        closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
+                        showCloseIcon = true,
+                        contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
 
                     ) {
                         // The sheet is given the same model and can report its own open or closed
