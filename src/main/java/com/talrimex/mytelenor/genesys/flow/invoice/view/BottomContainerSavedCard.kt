@@ -213,7 +213,6 @@ fun CardData(
                         tint = YettelTheme.colors.icon.error,
                         size = YettelTheme.dimensions.iconSize.small,
                         iconResId = R.drawable.exclamation_mark,
-                        null,
                         null
                     )
                 )

@@ -48,7 +48,6 @@ object ComposableSingletonsHistoryInvoiceEmptyView {
             YettelTheme.dimensions.iconSize.medium,
             R.drawable.info_circle,
             null,
-            null,
           ),
         )
       }

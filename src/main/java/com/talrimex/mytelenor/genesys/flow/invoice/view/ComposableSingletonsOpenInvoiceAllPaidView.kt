@@ -36,7 +36,6 @@ object ComposableSingletonsOpenInvoiceAllPaidView {
           YettelTheme.dimensions.iconSize.extraLarge,
           R.drawable.success_vector,
           null,
-          null,
         ),
       )
       // Title and body share the same medium horizontal padding and centred alignment, so their

@@ -91,9 +91,9 @@ fun HistoryInvoiceComposeItemView(
                     // The payment-date line is added only when fulfillmentDateStr has text.
                     // orEmpty() only satisfies the nullable type, since the check has already
                     // ruled out null.
-                    if (invoice.fulfillmentDateStr.isNullOrEmpty().not()) {
+                    if (invoice.getFulfillmentDateStr().isNullOrEmpty().not()) {
                         AppText(
-                            text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.fulfillmentDateStr.orEmpty(),
+                            text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.getFulfillmentDateStr().orEmpty(),
                             textStyle = YettelTheme.typography.bodycopy7,
                             modifier = Modifier.wrapContentSize(),
                             textColor = YettelTheme.colors.text.secondary,

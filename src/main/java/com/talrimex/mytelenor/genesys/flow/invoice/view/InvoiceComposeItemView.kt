@@ -80,7 +80,7 @@ public fun InvoiceComposeItemView(
                 Checkbox(
                     onClick = {
                         listener?.onOpenInvoiceSelected(invoice)
-                    }, isChecked = invoice.isSelected
+                    }, checked = invoice.isSelected
                 )
                 // weight(1f) gives this column all remaining width, so the trailing row keeps its
                 // wrapped size and long text ellipsizes instead.
@@ -100,7 +100,7 @@ public fun InvoiceComposeItemView(
                     )
                     // With no due date, the deadline line is left out entirely rather than shown
                     // blank.
-                    invoice.dueDateStr?.let {
+                    invoice.getDueDateStr()?.let {
                         AppText(
                             text = "${getLocalizedString(R.string.loc_account_bill_payment_deadline_v1)} $it",
                             textStyle = YettelTheme.typography.bodycopy7,
@@ -141,8 +141,7 @@ public fun InvoiceComposeItemView(
                             iconConfig = IconConfig(
                                 tint = YettelTheme.colors.icon.error,
                                 size = YettelTheme.dimensions.iconSize.small,
-                                resId = R.drawable.exclamation_mark,
-                                null,
+                                iconResId = R.drawable.exclamation_mark,
                                 null
                             )
                         )
@@ -156,8 +155,7 @@ public fun InvoiceComposeItemView(
                         color = YettelTheme.colors.text.default,
                         onClick = {
                             listener?.onOpenInvoiceDetailSelected(invoice)
-                        },
-                        clickable = true
+                        }
                     )
                 }
             }

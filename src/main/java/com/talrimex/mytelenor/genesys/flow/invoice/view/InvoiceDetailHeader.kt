@@ -85,7 +85,7 @@ fun InvoiceDetailHeader(invoice: SSOInvoice) {
             ) {
                 BadgeView(
                     state = invoice.getInvoiceLabelViewState(),
-                    text = if (invoice.isOpen) {
+                    text = if (invoice.isOpen()) {
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_OPENED.localized()
                     } else {
                         InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_CLOSED.localized()
@@ -94,7 +94,7 @@ fun InvoiceDetailHeader(invoice: SSOInvoice) {
             }
 
             // Amount is shown in whole forints
-            val amount = if (invoice.isOpen) {
+            val amount = if (invoice.isOpen()) {
                 // Open invoices show what is still due; closed ones show the full total.
                 invoice.totalDueAmount?.toInt()
             } else {
@@ -181,7 +181,7 @@ fun InvoiceDetailHeader(invoice: SSOInvoice) {
 private fun SSOInvoice.getInvoiceLabelViewState(): ComposableState {
     // Expiry is checked first and only for open invoices, so an expired open invoice shows the
     // error style whatever its status.
-    return if (isOpen && isExpired) {
+    return if (isOpen() && isExpired) {
         ComposableState.ERROR
     } else if (status == InvoiceStatus.PAID.status) {
         ComposableState.HIGHLIGHTED

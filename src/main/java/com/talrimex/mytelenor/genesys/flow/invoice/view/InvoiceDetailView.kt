@@ -36,7 +36,7 @@ class InvoiceDetailView : FrameLayout {
             // show "2" more; an empty list gives -1 and takes the else branch.
             val additionalCount = invoice.subscribers.size - 1
             if (additionalCount > 0) {
-              textViewInvoiceDetailSubscribersMore.text = String.format(R.string.loc_account_bill_payment_other_text.getLocalizedString(), additionalCount)
+              textViewInvoiceDetailSubscribersMore.text = String.format(getLocalizedString(R.string.loc_account_bill_payment_other_text), additionalCount)
             } else {
                textViewInvoiceDetailSubscribersMore.gone()
             }

@@ -17,7 +17,7 @@ class InvoiceHistoryFacadeImpl(
     private val invoiceSelectListener: WeakReference<HistoryInvoiceDetailContextInteractor>
 ) : InvoiceHistoryFacade {
     override val closedInvoices: StateFlow<List<SSOInvoice>> get() {
-        return invoiceHistoryComponent.closedInvoicesStateFlow
+        return invoiceHistoryComponent.getClosedInvoicesStateFlow()
     }
     override fun onInvoiceDetailSelected(invoice: SSOInvoice) {
         // If the listener has already been collected, the selection is silently dropped.
@@ -30,8 +30,8 @@ class InvoiceHistoryFacadeImpl(
      */
     override fun refetchClosedInvoices() {
         invoiceHistoryComponent.fetchInvoices(
-            useCase = ClosedInvoicesUseCaseImpl(RepositoryFactory.SSOInvoicesRepository),
-            forceUpdate = true
+            invoicesUseCase = ClosedInvoicesUseCaseImpl(RepositoryFactory.ssoInvoicesRepository),
+            refresh = true
         )
     }
 }

@@ -43,8 +43,8 @@ class InvoiceHistoryItemView : FrameLayout {
             textViewInvoiceHistoryAmount.text = invoice.totalAmount?.toInt()?.toBigDecimal()?.toForint()
             // The date row is hidden when there is no fulfillment date and shown again when there
             // is one, so a reused row never keeps a stale date.
-            invoice.fulfillmentDateStr?.let {
-                textViewInvoiceHistoryPayedDate.text = "${R.string.loc_account_bill_payment_paying_date.getLocalizedString()}: $it"
+            invoice.getFulfillmentDateStr()?.let {
+                textViewInvoiceHistoryPayedDate.text = "${getLocalizedString(R.string.loc_account_bill_payment_paying_date)}: $it"
                 textViewInvoiceHistoryPayedDate.visible()
             } ?: textViewInvoiceHistoryPayedDate.gone()
 

@@ -53,9 +53,9 @@ fun OpenInvoiceErrorView(
             // the extra-large icon dimension.
             Icon(
                 iconConfig = IconConfig(
-                    tintColor = Color.Unspecified,
+                    tint = Color.Unspecified,
                     size = YettelTheme.dimensions.iconSize.extraLarge,
-                    iconRes = R.drawable.error_vector,
+                    iconResId = R.drawable.error_vector,
                 ),
             )
 
@@ -88,7 +88,7 @@ fun OpenInvoiceErrorView(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(label = InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
-                    variant = buttonStyle
+                    buttonStyle = buttonStyle
                 ),
                 onClick = {
                     interactor?.onReload()

@@ -92,7 +92,7 @@ class InvoiceDetailViewModelImpl(
     }
 
     override val deadlineValue: String get() {
-        return invoice?.dueDateStr ?: ""
+        return invoice?.getDueDateStr() ?: ""
     }
 
     override val deadlineViewSate: ComposableState get() {
@@ -121,7 +121,7 @@ class InvoiceDetailViewModelImpl(
     private val deductedAmount get() = invoice?.totalAmount?.let { it - (invoice.totalDueAmount ?: 0.0) } ?: 0.0
 
     override val fulfillmentDateStr: String? get() {
-        return invoice?.fulfillmentDateStr
+        return invoice?.getFulfillmentDateStr()
     }
 
     override val invoiceNumberValue: String get() {

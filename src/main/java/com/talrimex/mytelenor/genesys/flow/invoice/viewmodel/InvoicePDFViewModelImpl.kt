@@ -24,7 +24,7 @@ class InvoicePDFViewModelImpl(
 
     val toolbarTitle: String = DependencyFactory.localisationManager.getText(R.string.loc_invoice_details)
 
-    override val invoicePdfLiveData: LiveData<InvoicePdf> =
+    override val invoicePdfLiveData: LiveData<InvoicePdf?> =
         RepositoryFactory.ssoInvoicesRepository.invoicePDFLiveData
 
     override fun getSSOInvoicePdf() {

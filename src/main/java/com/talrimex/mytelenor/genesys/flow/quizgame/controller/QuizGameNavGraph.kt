@@ -30,9 +30,9 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
             LogScreenEvent(ScreenName.QUIZ_GAME_TOPIC_SELECTIONS)
             QuizGameTopic(
                 onBackClick = finishAfterTransition,
-                onClick = { gameId: Int, topicTitle: String, position: Int ->
+                onTopicSelect = { gameId: Int, topicTitle: String, position: Int ->
                     AnalyticsManager.logAppEvent(
-                        ListClickEvent(name = topicTitle)
+                        ListClickEvent(label = topicTitle)
                     )
                     navController.navigate(QuizGameRoute.QuizGameQuestions(gameId, topicTitle, position)) {
                         // Clearing everything above the topic list keeps the back stack at most
@@ -42,8 +42,8 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
                         }
                     }
                 },
-                closeClick = finishAfterTransition,
-                screenTitle = InitializeLocalizationQuizGameKey.QUIZ_GAME_TOPIC_HEADER.localize()
+                onErrorClick = finishAfterTransition,
+                title = InitializeLocalizationQuizGameKey.QUIZ_GAME_TOPIC_HEADER.localize()
             )
         }
         // Only the title and gameId from these route arguments are read; both are passed on to the
@@ -53,7 +53,7 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
             LogScreenEvent(ScreenName.QUIZ_GAME_QUESTION_SCREEN)
             QuizGameQuestionComposeView(
                 onBackClick = { navController.navigateUp() },
-                onTopicUnAccomplished = { goodAnswer ->
+                onGameFail = { goodAnswer ->
                     navController.navigate(QuizGameRoute.QuizGameFailed(goodAnswer)) {
                         // Popping back to the topic list drops the questions screen, so Back on
                         // the result cannot reopen a finished quiz.
@@ -62,15 +62,15 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
                         }
                     }
                 },
-                onTopicAccomplished = { goodAnswer ->
+                onGameSuccess = { goodAnswer ->
                     navController.navigate(QuizGameRoute.QuizGameSuccess(gameData.title, goodAnswer, gameData.gameId)) {
                         popUpTo(QuizGameRoute.QuizGameTopic) {
                             inclusive = false
                         }
                     }
                 },
-                closeClick = finishAfterTransition,
-                topicTitle = gameData.title
+                onErrorClick = finishAfterTransition,
+                title = gameData.title
             )
         }
         composable<QuizGameRoute.QuizGameSuccess> { backStackEntry ->
@@ -86,10 +86,10 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
                 viewModel.getPrizeGameData(gameId = gameData.gameId)
             }
             QuizGameWinComposeView(
-                goodAnswersSize = gameData.goodAnswers,
-                onSubmitFeedback = { feedbackMessage, ratingValue ->
+                points = gameData.goodAnswers,
+                onFeedbackClick = { feedbackMessage, ratingValue ->
                     if (viewModel.prizeGameData.value != null) {
-                        viewModel.sendLeadEvent(topicName = gameData.title)
+                        viewModel.sendLeadEvent(quizTopicID = gameData.title)
                         viewModel.sendAcceptConsent()
                         navController.navigate(QuizGameRoute.QuizGameTopic) {
                             popUpTo(QuizGameRoute.QuizGameTopic) {
@@ -116,10 +116,10 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
                         }
                     }
                 },
-                onTermsAndConditionClick = { url: String ->
+                openLink = { url: String ->
                     (activity as? QuizGameActivity)?.openLink(url)
                 },
-                onTryAgainClick = {
+                onBackToMainClick = {
                     navController.navigate(QuizGameRoute.QuizGameTopic) {
                         popUpTo(QuizGameRoute.QuizGameTopic) {
                             inclusive = false
@@ -135,16 +135,16 @@ fun QuizGameNavGraph(navController: NavHostController, finishAfterTransition: ()
             // The theme is read on each composition of this screen and passed in as a plain flag.
             val isDarkMode = ThemeManager.isDarkMode()
             QuizGameFailedComposeView(
-                isDarkMode = isDarkMode,
-                onBackClick = {
+                isDark = isDarkMode,
+                onRetryClick = {
                     navController.navigate(QuizGameRoute.QuizGameTopic) {
                         popUpTo(QuizGameRoute.QuizGameTopic) {
                             inclusive = false
                         }
                     }
                 },
-                closeClick = finishAfterTransition,
-                goodAnswers = gameData.goodAnswers
+                onBackToMainClick = finishAfterTransition,
+                score = gameData.goodAnswers
             )
         }
     }

@@ -18,12 +18,12 @@ object QuizGameLocalizationHelper {
         prizeGame?.run {
             QuizGameFeedbackLocalizationDataClass(
                 title = InitializeLocalizationQuizGameKey.QUIZ_GAME_GIVEAWAY_TITLE,
-                YesButton = prizeGame.acceptButtonCms.toLocalizedString(),
-                cancelText = InitializeLocalizationQuizGameKey.QUIZ_GAME_GIVEAWAY_CANCEL_BTN.localized(),
+                buttonPrimary = prizeGame.acceptButtonCms.toLocalizedString(),
+                buttonSecondary = InitializeLocalizationQuizGameKey.QUIZ_GAME_GIVEAWAY_CANCEL_BTN.localized(),
             )
         } ?: QuizGameFeedbackLocalizationDataClass(
             title = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_TITLE,
-            YesButton = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_RATE_BTN.localized(),
-            cancelText = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_CLOSE_BTN.localized(),
+            buttonPrimary = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_RATE_BTN.localized(),
+            buttonSecondary = InitializeLocalizationQuizGameKey.QUIZ_GAME_SUCCESS_CLOSE_BTN.localized(),
         )
 }

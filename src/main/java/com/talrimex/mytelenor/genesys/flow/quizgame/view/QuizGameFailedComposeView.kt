@@ -97,9 +97,9 @@ fun QuizGameFailedComposeView(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
-                        buttonLabel = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_RETRY_BTN.localize()
+                        label = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_RETRY_BTN.localize()
                     ),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = onRetryClick,
                 modifier = Modifier
@@ -110,9 +110,9 @@ fun QuizGameFailedComposeView(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
-                        buttonLabel = InitializeLocalizationQuizGameKey.QUIZ_GAME_BACK_TO_DASHBOARD_BTN.localize()
+                        label = InitializeLocalizationQuizGameKey.QUIZ_GAME_BACK_TO_DASHBOARD_BTN.localize()
                     ),
-                    style = YettelTheme.styles.buttonStyle.secondary.default.large
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 ),
                 onClick = onBackToMainClick,
                 modifier = Modifier

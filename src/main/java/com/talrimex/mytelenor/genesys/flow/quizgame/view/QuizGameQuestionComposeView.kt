@@ -361,7 +361,7 @@ internal fun QuizGameQuestionBody(
                         buttonType = ButtonType.FullWidth(
                             label = InitializeLocalizationQuizGameKey.QUIZ_GAME_NEXT_BTN.localize(),
                         ),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large,
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
                     onClick = onNextClick,
                     modifier = Modifier

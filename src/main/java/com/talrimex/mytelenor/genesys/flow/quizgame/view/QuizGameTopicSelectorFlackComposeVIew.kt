@@ -97,7 +97,6 @@ fun QuizGameTopicSelectorFlack(
                     YettelTheme.dimensions.iconSize.medium,
                     iconRes,
                     null,
-                    null,
                 ),
             )
         }

@@ -49,7 +49,7 @@ class QuizGameQuestionViewModel(
 
     private fun fetchQuestions(topicID: Int) {
         // The language code is read each time questions are fetched.
-        quizGameRepository.getQuizGameQuestions(topicID, languageCode = getLanguageCodeUseCase())
+        quizGameRepository.getQuizGameQuestions(topicID, language = getLanguageCodeUseCase())
     }
 
     private fun observeErrors() {
@@ -131,29 +131,29 @@ class QuizGameQuestionViewModel(
     fun resetQuestionState() {
         _screenUiState.update { currentState ->
             currentState.copy(
-                selectedAnswerIndex = -1,
+                selectedAnswer = -1,
                 showResult = false,
-                nextButtonVisible = false,
-                answerState = QuizGameAnswerState.Default
+                isNextButtonVisible = false,
+                currentAnswerState = QuizGameAnswerState.Default
             )
         }
     }
 
     fun setCurrentAnswerState(state: QuizGameAnswerState) {
         _screenUiState.update { currentState ->
-            currentState.copy(answerState = state)
+            currentState.copy(currentAnswerState = state)
         }
     }
 
     fun setNextButtonVisible(visible: Boolean) {
         _screenUiState.update { currentState ->
-            currentState.copy(nextButtonVisible = visible)
+            currentState.copy(isNextButtonVisible = visible)
         }
     }
 
     fun setSelectedAnswer(index: Int) {
         _screenUiState.update { currentState ->
-            currentState.copy(selectedAnswerIndex = index)
+            currentState.copy(selectedAnswer = index)
         }
     }
 

@@ -81,7 +81,7 @@ class QuizGameSuccessViewModel(private val ytelPreferences: YtelPreferencies, pr
         prizeGameData.value?.let {
             TrackEventUseCase().invoke(
                 PhoneLeadEvent(
-                    ytelPreferences.msisdn?.let {
+                    ytelPreferences.getMsisdn()?.let {
                         GenerateHashedMsisdnUseCase().invoke(
                             it
                         )

@@ -39,7 +39,7 @@ class QuizGameTopicViewModel(private val ytelPreferences: YtelPreferencies, priv
         viewModelScope.launch {
             quizGameRepository.getQuizGameTopics(
                 getLanguageCode.invoke(),
-                if (ytelPreferences.isDarkMode) "dark" else "light"
+                if (ytelPreferences.isDarkMode()) "dark" else "light"
             )
         }
     }

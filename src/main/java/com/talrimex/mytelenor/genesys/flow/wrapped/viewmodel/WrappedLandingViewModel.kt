@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
-import core.Logger
+import app.core.Logger3 as Logger
 
 import com.talrimex.mytelenor.genesys.core.model.consent.AvailableConsentGroup
 import com.talrimex.mytelenor.genesys.core.model.consent.ConsentAction

@@ -90,7 +90,7 @@ class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBi
         lifecycleScope.launch {
             // Only false navigates here. True is left to handleXtvData, which routes to CTN
             // selection.
-            viewModel.isAccountXtvCapableFlow
+            viewModel.isAccountXtvCapableFlow()
                 .filterNotNull()
                 .collectLatest { isXtvCapable ->
                     if (!isXtvCapable) {
@@ -135,7 +135,7 @@ class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBi
                                 XtvGeneralInfoData.XTV_OTP_LOGIN_EMPTY
                             )
                         )
-                } else if (viewModel.isAccountXtvCapableFlow.value == true)
+                } else if (viewModel.isAccountXtvCapableFlow().value == true)
                     // A null account capability value counts as not capable and falls through to
                     // the empty screen.
                     navigateTo(XtvLoaderFragmentDirections.actionLoaderFragmentToXtvSelectCtnFragment())

@@ -165,7 +165,7 @@ class XtvSelectCtnViewModel(
                         }
                     } else {
                         viewModelScope.launch {
-                            _error.emit(R.string.general_error_title.getLocalizedString())
+                            _error.emit(getLocalizedString(R.string.general_error_title))
                         }
                     }
                 }

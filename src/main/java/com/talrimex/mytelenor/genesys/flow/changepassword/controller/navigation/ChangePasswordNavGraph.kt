@@ -13,6 +13,8 @@ import com.talrimex.mytelenor.genesys.flow.changepassword.localization.ChangePas
 import com.talrimex.mytelenor.genesys.flow.changepassword.view.compose.ChangePasswordCurrentPasswordScreen
 import com.talrimex.mytelenor.genesys.flow.changepassword.view.compose.ChangePasswordLoadingScreen
 import com.talrimex.mytelenor.genesys.flow.changepassword.view.compose.ChangePasswordNewPasswordScreen
+import com.talrimex.mytelenor.genesys.flow.changepassword.view.compose.ChangePasswordErrorScreen
+import com.talrimex.mytelenor.genesys.flow.changepassword.view.compose.ChangePasswordSuccessScreen
 import com.talrimex.mytelenor.genesys.flow.changepassword.viewmodel.ChangePasswordUiEvent
 import com.talrimex.mytelenor.genesys.flow.changepassword.viewmodel.ChangePasswordViewModel
 
@@ -38,7 +40,7 @@ internal fun ChangePasswordNavGraph(
             onTitleChange(localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_TITLE))
             ChangePasswordCurrentPasswordScreen(
                 viewModel = viewModel,
-                onClick = {
+                onNavigateToNewPassword = {
                     navController.navigate(Route.NewPassword) {
                         // Inclusive pop drops each finished step, so Back never returns to an
                         // earlier screen.
@@ -52,7 +54,7 @@ internal fun ChangePasswordNavGraph(
         composable<Route.NewPassword> {
             ChangePasswordNewPasswordScreen(
                 viewModel = viewModel,
-                onClick = {
+                onNavigateToLoading = {
                     navController.navigate(Route.Loading) {
                         popUpTo(Route.NewPassword) {
                             inclusive = true
@@ -85,8 +87,10 @@ internal fun ChangePasswordNavGraph(
             }
         }
         composable<Route.Success> {
+            ChangePasswordSuccessScreen()
         }
         composable<Route.Error> {
+            ChangePasswordErrorScreen()
         }
     }
 }

@@ -105,7 +105,7 @@ fun ChangePasswordCurrentPasswordScreenContent(
             disabled = disabledNextButton,
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(label = ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON.localize()),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClick = onNavigateToNewPassword
         )

@@ -20,7 +20,7 @@ internal fun ChangePasswordErrorScreenContent() {
     // description.
     ChangePasswordState(
         title = ChangePasswordLocalizationKey.ERROR_SCREEN_TITLE.localize(),
-        description = ChangePasswordLocalizationKey.ERROR_SCREEN_DESCRIPTION.localize(),
+        subTitle = ChangePasswordLocalizationKey.ERROR_SCREEN_DESCRIPTION.localize(),
         content = {
         },
     )

@@ -32,7 +32,7 @@ fun ChangePasswordLoadingScreenContent() {
     // description.
     ChangePasswordState(
         title = ChangePasswordLocalizationKey.LOADING_SCREEN_TITLE.localize(),
-        description = ChangePasswordLocalizationKey.LOADING_SCREEN_DESCRIPTION.localize(),
+        subTitle = ChangePasswordLocalizationKey.LOADING_SCREEN_DESCRIPTION.localize(),
         content = {
         },
     )

@@ -155,7 +155,7 @@ fun ChangePasswordNewPasswordScreenContent(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON)),
-                style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             onClickButtonType = onClickChangeButton,
             isButtonDisabled = isButtonDisabled,

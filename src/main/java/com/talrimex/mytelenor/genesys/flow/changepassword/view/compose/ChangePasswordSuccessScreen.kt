@@ -18,7 +18,7 @@ fun ChangePasswordSuccessScreenContent() {
     // Only the localized title and description are supplied. The trailing lambda is passed empty.
     ChangePasswordState(
         title = ChangePasswordLocalizationKey.SUCCESS_SCREEN_TITLE.localize(),
-        description = ChangePasswordLocalizationKey.SUCCESS_SCREEN_DESCRIPTION.localize()
+        subTitle = ChangePasswordLocalizationKey.SUCCESS_SCREEN_DESCRIPTION.localize()
     ) {
     }
 }

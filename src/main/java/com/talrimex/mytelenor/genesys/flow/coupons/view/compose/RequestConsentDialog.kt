@@ -93,7 +93,7 @@ private fun DialogBody(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(acceptButtonText),
-                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onClickAccept,
         )
@@ -101,7 +101,7 @@ private fun DialogBody(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(dismissButtonText),
-                style = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
             ),
             onClick = onDismiss,
         )

@@ -23,7 +23,7 @@ class InvoiceHistoryComponentImpl(
             val invoices = invoicesUseCase.execute(refresh)
             // Every emission is collected, so the holder can update more than once. A null result
             // passes null history to update.
-            invoices.collect { mInvoices -> stateFlowHolder.update(mInvoices?.invoiceHistory) }
+            invoices.collect { mInvoices -> stateFlowHolder.update(mInvoices?.invoiceHistory?.toMutableList()) }
         }
     }
 

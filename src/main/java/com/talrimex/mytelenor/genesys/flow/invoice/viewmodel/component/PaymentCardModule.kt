@@ -11,7 +11,7 @@ interface PaymentCardModule {
     fun hasPaymentCard(): Boolean
     suspend fun fetchCreditCards(executeMode: GetCreditCardsUseCase.ExecuteMode)
     fun collectPaymentCards(): Flow<List<PaymentCard>>
-    fun collectPreferredPaymentCard(): Flow<PaymentCard>
+    fun collectPreferredPaymentCard(): Flow<PaymentCard?>
     suspend fun updateCreditCard()
     /**
      * Declared for Java callers, which otherwise could not catch this checked-style exception from
@@ -20,9 +20,9 @@ interface PaymentCardModule {
     @Throws(PaymentComponentImpl.CreditCardNotFoundException::class)
     fun getPreferredCreditCard(): PaymentCard
     fun deleteCreditCard()
-    fun collectDeleteCreditCardResponse(): Flow<DeleteCreditCardResponse>
+    fun collectDeleteCreditCardResponse(): Flow<DeleteCreditCardResponse?>
     fun resetDeleteCreditCardResponse()
-    fun flowOfChangePaymentCardRedirectURL(): Flow<String>
+    fun flowOfChangePaymentCardRedirectURL(): Flow<String?>
     /**
      * True when the preferred card's expiry has passed.
      */

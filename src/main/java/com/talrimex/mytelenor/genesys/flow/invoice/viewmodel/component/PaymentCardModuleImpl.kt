@@ -87,21 +87,23 @@ class PaymentCardModuleImpl(
     }
 
     override val preferredCardDataLabel: String
-        @Throws(CreditCardNotFoundException::class) get() = preferredCreditCard.cardDataLabel
-    override val preferredCreditCard: PaymentCard
-        /**
-         * Throws whenever no preferred card has been stored yet.
-         */
-        @Throws(CreditCardNotFoundException::class) get() {
-            return _paymentCard.value
-                ?: throw CreditCardNotFoundException("Credit card count is zero")
-        }
-    override val preferredCreditCardExpired: Boolean
-        @Throws(CreditCardNotFoundException::class) get() = preferredCreditCard.isExpired
+        @Throws(CreditCardNotFoundException::class) get() = getPreferredCreditCard().cardDataLabel
+
+    /**
+     * Throws whenever no preferred card has been stored yet.
+     */
+    @Throws(CreditCardNotFoundException::class)
+    override fun getPreferredCreditCard(): PaymentCard {
+        return _paymentCard.value
+            ?: throw CreditCardNotFoundException("Credit card count is zero")
+    }
+
+    @Throws(CreditCardNotFoundException::class)
+    override fun getPreferredCreditCardExpired(): Boolean = getPreferredCreditCard().isExpired
 
     // Only a placeholder card counts as having no payment card
     override fun hasPaymentCard(): Boolean {
-        return runCatching { preferredCreditCard }.getOrNull() !is PlaceholderPaymentCard
+        return runCatching { getPreferredCreditCard() }.getOrNull() !is PlaceholderPaymentCard
     }
 
     override fun resetDeleteCreditCardResponse() {

@@ -203,7 +203,7 @@ class PaymentComponentImpl(
                 PaymentOptionVariant.POSTPAID_EXPIRED_SAVED_BANK_CARD -> {
                     // Reading preferredCreditCard may throw CreditCardNotFoundException, which
                     // would leave collectPaymentCards.
-                    PaymentOption.ExpiredCreditCard(creditCard = preferredCreditCard)
+                    PaymentOption.ExpiredCreditCard(paymentCard = preferredCreditCard)
                 }
 
                 PaymentOptionVariant.POSTPAID_NO_BANK_CARD -> {

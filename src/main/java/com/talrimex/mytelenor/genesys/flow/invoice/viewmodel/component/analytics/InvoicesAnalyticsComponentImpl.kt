@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.useCase.AnalyticsUseCaseFac
 /**
  * The logger is used only to build the factory and is not kept as a property.
  */
-class InvoicesAnalyticsComponentImpl(analyticsEventLogger: EventLogger) : InvoicesAnalyticsComponent {
+class InvoicesAnalyticsComponentImpl(analyticsEventLogger: EventLogger?) : InvoicesAnalyticsComponent {
 
     /**
      * Each method asks this factory for a use case at the moment it sends; no use case is stored

@@ -96,7 +96,7 @@ class HeaderContentLayout(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(label = cmsBundle.actionBtn.localize()),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = remember(facade) {
                     ShowConfirmationAction(facade = facade)
