@@ -14,24 +14,24 @@ internal object NetworkPageOptions {
         get() =
             listOf(
                 NetworkPageOptionsModel(
-                    iconId = R.drawable.yettel_building,
-                    title = NetworkPageKeys.NETWORK_1,
+                    icon = R.drawable.yettel_building,
+                    optionName = NetworkPageKeys.NETWORK_1,
                 ),
                 NetworkPageOptionsModel(
-                    iconId = R.drawable.roaming,
-                    title = NetworkPageKeys.NETWORK_2,
+                    icon = R.drawable.roaming,
+                    optionName = NetworkPageKeys.NETWORK_2,
                 ),
                 NetworkPageOptionsModel(
-                    iconId = R.drawable.data,
-                    title = NetworkPageKeys.NETWORK_3,
+                    icon = R.drawable.data,
+                    optionName = NetworkPageKeys.NETWORK_3,
                 ),
                 NetworkPageOptionsModel(
-                    iconId = R.drawable.network,
-                    title = NetworkPageKeys.NETWORK_4,
+                    icon = R.drawable.network,
+                    optionName = NetworkPageKeys.NETWORK_4,
                 ),
                 NetworkPageOptionsModel(
-                    iconId = R.drawable.safe_internet,
-                    title = NetworkPageKeys.NETWORK_5,
+                    icon = R.drawable.safe_internet,
+                    optionName = NetworkPageKeys.NETWORK_5,
                 ),
             )
 }

@@ -112,11 +112,11 @@ class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
 
     private fun sendOfferClickEvent(model: OfferModel, position: Int) {
         val event = OfferClickEvent(
-            itemId = model.id.toString(),
-            itemName = model.id.toString(),
-            itemPosition = position.toString(),
-            promoName = "app_card",
-            promoType = "app_card"
+            promotion_id = model.id.toString(),
+            promotion_name = model.id.toString(),
+            creative_slot = position.toString(),
+            creative_name = "app_card",
+            view_component = "app_card"
         )
         // The "yolo" offer also logs its own e-commerce event, on top of the generic events.
         if (model.id == "yolo") {

@@ -129,18 +129,18 @@ internal class NetworkPageActivity :
         // sent as "2".
         val offerClickEvent =
             OfferClickEvent(
-                id = item.id.toString(),
-                name = item.id.toString(),
-                position = pageNumber.toString(),
-                content_type = "app_card",
-                card_location = "app_card",
+                promotion_id = item.id.toString(),
+                promotion_name = item.id.toString(),
+                creative_slot = pageNumber.toString(),
+                creative_name = "app_card",
+                view_component = "app_card",
             )
         // Only the offer whose id is exactly "yolo" also logs the ecommerce event. Every click
         // logs OfferClickedEvent and tracks a CLICK BannerEvent.
         if (item.id == "yolo") {
             YoloEcommerceManager.logYoloEcommerceEvent()
         }
-        AnalyticsManager.logAppEvent(OfferClickedEvent(eventData = offerClickEvent))
+        AnalyticsManager.logAppEvent(OfferClickedEvent(promotion = offerClickEvent))
 
         TrackEventUseCase().invoke(
             BannerEvent(

@@ -34,9 +34,9 @@ internal fun NetworkPageNavGraph(
             val activity = LocalActivity.current as? NetworkPageActivity
             LogScreenEvent(ScreenName.NETWORK_COLLECTION)
             NetworkPageLandingScreen(
-                onClickBackArrow = finishAfterTransition,
+                onBackClick = finishAfterTransition,
                 // Option indices follow the order of NetworkPageOptions
-                onOptionsClick = { selectedItem ->
+                onOptionClick = { selectedItem ->
                     when (selectedItem) {
                         // Indices outside 0 to 4 match no branch and do nothing.
                         0 -> {

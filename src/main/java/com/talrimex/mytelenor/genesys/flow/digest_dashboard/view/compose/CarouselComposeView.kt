@@ -77,7 +77,7 @@ fun CarouselComposeView(
         ) { page ->
             list?.get(page)?.let {
                 DigestDashboardCards(
-                    cardItem = it,
+                    card = it,
                 ) { selectedCard ->
                     onCardClick(selectedCard, page)
                 }

@@ -118,8 +118,8 @@ private fun DigestDashboardContent(
         TopAppBar(
             TopAppBarProps(
                 title = InitializeLocalizationDigestDashboardKey.ENGAGEMENT_HEADER.localize(),
-                showBackButton = true,
-                onBackPress = onBackPress
+                backButtonContentDescription = "",
+                onBackClick = onBackPress
             )
         )
     }, containerColor = YettelTheme.colors.background.base) {
@@ -136,10 +136,10 @@ private fun DigestDashboardContent(
             // shown when the list is empty.
             circleButtons?.let { buttons ->
                 DigestDashboardCircleButtons(
-                    featureButtons = buttons,
+                    items = buttons,
                     onTileClick = onTileClick,
-                    circleSize = DigestTilesSize.DIGEST_DASHBOARD_SIZE.circleSize,
-                    localisation = localisation,
+                    size = DigestTilesSize.DIGEST_DASHBOARD_SIZE.circleSize,
+                    localizeText = localisation,
                 )
             }
             AppText(
@@ -156,7 +156,7 @@ private fun DigestDashboardContent(
                 color = YettelTheme.colors.text.default
             )
             CarouselComposeView(
-                offers = offers,
+                list = offers,
                 onCardClick = onCardClick,
             )
         }

@@ -62,12 +62,12 @@ fun DigestDashboardNavHost(
                     onDismissRequest = { showSheet = false },
                     modifier = Modifier.padding(top = rememberStatusBarHeightDp()),
                     false,
-                    closeButtonContentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
+                    contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
                     containerColor = YettelTheme.colors.background.base
                 ) {
                     SlicerSignUpBottomSheet(
-                        viewModel = signUpViewModel,
-                        onCancel = {
+                        model = signUpViewModel,
+                        onBackPress = {
                             scope.launch {
                                 // hide() suspends until it finishes, so showSheet is cleared only
                                 // afterwards; onCancel, onSignUp and onTermsConditions all close
@@ -76,20 +76,20 @@ fun DigestDashboardNavHost(
                                 showSheet = false
                             }
                         },
-                        onSignUp = {
+                        onClickSignUp = {
                             signUpViewModel.onClickSignUp()
                             scope.launch {
                                 sheetState.hide()
                                 showSheet = false
                             }
                         },
-                        onTermsConditions = {
+                        onClickCancel = {
                             scope.launch {
                                 sheetState.hide()
                                 showSheet = false
                             }
                         },
-                        openLink = { openLink(it); trackLinkClickEvent(it) }
+                        onClickLink = { openLink(it); trackLinkClickEvent(it) }
                     )
                 }
             }
@@ -101,10 +101,10 @@ fun DigestDashboardNavHost(
 
             DigestDashboardCompose(
                 viewModel = viewModel,
-                onBackClick = onBackClick,
-                navigateToSelectedBanner = navigateToSelectedBanner,
+                onBackPress = onBackClick,
+                onCardClick = navigateToSelectedBanner,
                 onTileClick = onTileClick,
-                openBottomSheet = {
+                onSlicerSignUp = {
                     showSheet = true
                 }
             )

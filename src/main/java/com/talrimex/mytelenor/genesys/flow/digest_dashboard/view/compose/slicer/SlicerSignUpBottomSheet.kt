@@ -179,19 +179,19 @@ private fun SlicerSignUpScreenContent(
                 AnimatedLoader(
                     "",
                     modifier = Modifier.background(YettelTheme.colors.background.fullPage),
-                    isDarkMode = ThemeManager.isDark(),
+                    darkTheme = ThemeManager.isDark(),
                 )
             }
 
             SlicerSignUpUiState.Error -> {
                 GeneralInfoNonScaffoldScreen(
-                    drawableRes = R.drawable.error,
+                    imageRes = R.drawable.error,
                     title = wrapper.errorTitle,
                     primaryButtonText = wrapper.errorPrimaryButtonText,
-                    onClickPrimaryButton = onRetry,
-                    description = wrapper.errorDescription,
+                    onPrimaryButtonClick = onRetry,
+                    body = wrapper.errorDescription,
                     secondaryButtonText = wrapper.errorSecondaryButtonText,
-                    onClickSecondaryButton = onBackPress,
+                    onSecondaryButtonClick = onBackPress,
                 )
             }
         }
