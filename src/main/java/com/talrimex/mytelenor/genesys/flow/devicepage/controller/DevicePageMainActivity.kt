@@ -124,9 +124,9 @@ class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
         }
         AnalyticsManager.logAppEvent(OfferClickedEvent(event))
         TrackEventUseCase().invoke(
-            param = BannerEvent(
+            event = BannerEvent(
                 action = BannerAction.CLICK,
-                banner = model
+                card = model
             )
         )
     }

@@ -39,8 +39,8 @@ fun DevicePageNavGraph(
 
             LogScreenEvent(ScreenName.DEVICE_COLLECTIONS)
             DevicePageLanding(
-                finishAfterTransition = finishAfterTransition,
-                onServiceWithAnIcon = { serviceType ->
+                onBackClick = finishAfterTransition,
+                onOptionClick = { serviceType ->
                     // Each service tile index opens its own destination
                     if (activity is DevicePageMainActivity) {
                         // Only indices 0 to 5 are handled; any other value, or a host that is not
@@ -60,8 +60,8 @@ fun DevicePageNavGraph(
                         }
                     }
                 },
-                onCurrentDeviceCardClick = onBannerClick,
-                viewModel = viewModel
+                onBannerClick = onBannerClick,
+                model = viewModel
             )
         }
     }

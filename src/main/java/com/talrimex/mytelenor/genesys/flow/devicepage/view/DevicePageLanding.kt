@@ -106,7 +106,7 @@ internal fun DevicePageContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Space(space = YettelTheme.dimensions.spacing.large)
+            Space(height = YettelTheme.dimensions.spacing.large)
             Box (
                 modifier = Modifier
                     .fillMaxWidth()
@@ -118,23 +118,22 @@ internal fun DevicePageContent(
                     onOptionClick = onOptionClick
                 )
             }
-            Space(space = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
             // The last option is shown on its own below the card
             options.last().let { model ->
                 ReusableIconTextFlack(
-                    iconRes = model.icon,
+                    icon = model.icon,
                     text = model.optionName.localize(),
                     onClick = {
                         onOptionClick(options.lastIndex)
                     },
-                    radiusEnable = true,
-                    borderRadius = YettelTheme.dimensions.cornerRadius.large,
+                    cornerRadius = YettelTheme.dimensions.cornerRadius.large,
                 )
             }
             // With no offers, the heading and the carousel are left out entirely, and only the
             // bottom spacer follows the standalone option.
             if (offers.isNotEmpty()){
-                Space(space = YettelTheme.dimensions.spacing.large)
+                Space(height = YettelTheme.dimensions.spacing.large)
                 AppText(
                     text = DevicePageKeys.OFFERS_TITLE.localize(),
                     textStyle = YettelTheme.typography.heading4,
@@ -146,14 +145,14 @@ internal fun DevicePageContent(
                 )
                 // The carousel's (offer, index) callback is passed to onBannerClick unchanged.
                 CarouselComposeView(
-                    cardsList = offers,
-                    onOverlayBannerClick = { card, index ->
+                    list = offers,
+                    onCardClick = { card, index ->
                         onBannerClick(card,index)
                     }
                 )
             }
 
-            Space(space = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
 
 
         }
@@ -191,7 +190,7 @@ private fun DevicePageCard(
                     iconConfig = IconConfig(
                         tint = YettelTheme.colors.icon.default,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        resId = R.drawable.add_ons
+                        iconResId = R.drawable.add_ons
                     )
                 )
                 AppText(
@@ -219,24 +218,19 @@ private fun DevicePageCard(
             // below the card reports 5. onOptionClick can therefore index options directly.
             filteredList.forEachIndexed { index, model ->
                 ReusableIconTextFlack(
-                    iconRes = model.icon,
+                    icon = model.icon,
                     text = model.optionName.localize(),
                     onClick = {
                         onOptionClick(index)
                     },
-                    disabled = false,
-                    hideVerticalDividers = false,
-                    radiusEnable = true,
-                    borderRadius = YettelTheme.dimensions.cornerRadius.large,
-                    textHorizontalPadding = 0.dp,
+                    cornerRadius = YettelTheme.dimensions.cornerRadius.large,
                 )
 
                 // A divider goes only between rows, never after the last one, so five rows get
                 // four dividers.
                 if (index != filteredList.lastIndex){
                     HorizontalDivider(
-                        startPadding = YettelTheme.dimensions.spacing.medium,
-                        endPadding = YettelTheme.dimensions.spacing.medium
+                        modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium)
                     )
                 }
             }

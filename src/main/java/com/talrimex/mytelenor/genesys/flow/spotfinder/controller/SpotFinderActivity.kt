@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.flow.spotfinder.controller
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import com.talrimex.mytelenor.genesys.base.BaseActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.spotfinder.controller.navigation.SpotFinderNavGraph
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Gets its dependencies injected by Hilt, which the view models under this activity rely on.
  */
 @AndroidEntryPoint
-class SpotFinderActivity : BaseActivity() {
+class SpotFinderActivity : Hilt_SpotFinderActivity() {
     @Composable
     override fun Content(navController: NavHostController) {
         // A separate controller for this flow, so the flow's back stack stays apart from the one

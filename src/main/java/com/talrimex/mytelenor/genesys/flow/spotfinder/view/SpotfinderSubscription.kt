@@ -97,11 +97,10 @@ internal fun SpotFinderContent(
         modifier = Modifier.navigationBarsPadding(),
         topBar = {
             TopAppBar(
-                topAppBarProps = TopAppBarProps(
+                props = TopAppBarProps(
                     title = localize(SpotFinderKeys.SPOT_FINDER_HEADER),
-                    overFlowIconContentDescription = "",
-                    isNavigationIconVisible = true,
-                    onNavigationIconClick = onBackClick,
+                    backButtonContentDescription = "",
+                    onBackClick = onBackClick,
                 ),
             )
         },
@@ -128,14 +127,14 @@ internal fun SpotFinderContent(
                 lastName = lastName,
                 onLastNameChange = onLastNameChange,
             )
-            Space(space = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
             SpotFinderEmailForm(
                 email = email,
                 onEmailChange = onEmailChange,
                 emailRepeat = emailRepeat,
                 onEmailRepeatChange = onEmailRepeatChange,
             )
-            Space(space = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
             SpotFinderTermsRow(
                 onLinkClick = onLinkClick,
                 acceptTerms = acceptTerms,
@@ -244,7 +243,7 @@ private fun SpotFinderEmailForm(
                         }
                     },
         )
-        Space(space = YettelTheme.dimensions.spacing.medium)
+        Space(height = YettelTheme.dimensions.spacing.medium)
         InputField(
             inputFieldConfig = emailRepeatInputFieldConfig,
             modifier =
@@ -304,7 +303,7 @@ private fun SpotFinderNameForm(
         horizontalAlignment = Alignment.Start,
     ) {
         InputField(inputFieldConfig = firstNameInputFieldConfig, modifier = Modifier.fillMaxWidth())
-        Space(space = YettelTheme.dimensions.spacing.medium)
+        Space(height = YettelTheme.dimensions.spacing.medium)
         InputField(inputFieldConfig = lastNameInputFieldConfig, modifier = Modifier.fillMaxWidth())
     }
 }

@@ -43,8 +43,8 @@ internal fun SpotFinderNavGraph(
     ) {
         composable<SpotFinderRoute.SpotFinderLanding> {
             SpotFinderLanding(
-                finishAfterTransition = finishAfterTransition,
-                navigateToSpotFinderSubscription = navigateToSpotFinderSubscription
+                onCloseClick = finishAfterTransition,
+                onTryClick = navigateToSpotFinderSubscription
             )
         }
         composable<SpotFinderRoute.SpotFinderSubscription> {
@@ -80,11 +80,11 @@ internal fun SpotFinderNavGraph(
                         // The primary button closes the whole activity rather than going back to
                         // the form.
                         AppGeneralInfoScreen(
-                            icon = R.drawable.yettel_general_error,
+                            image = R.drawable.yettel_general_error,
                             title = ProspectLocalizationKey.FAIL_SCREEN_DIALOG_TITLE.localize(),
-                            primaryBtnText = ProspectLocalizationKey.FAIL_SCREEN_DIALOG_BUTTON_TEXT.localize(),
-                            primaryBtnAction = finishAfterTransition,
-                            secondaryBtnText = ProspectLocalizationKey.FAIL_SCREEN_DIALOG_TITLE.localize()
+                            primaryLabel = ProspectLocalizationKey.FAIL_SCREEN_DIALOG_BUTTON_TEXT.localize(),
+                            onPrimaryClick = finishAfterTransition,
+                            secondaryLabel = ProspectLocalizationKey.FAIL_SCREEN_DIALOG_TITLE.localize()
                         )
                     }
 
