@@ -85,7 +85,7 @@ fun HistoryInvoiceComposeItemView(
                         text = amount.toString(),
                         textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         modifier = Modifier.wrapContentSize(),
-                        textColor = YettelTheme.colors.text.default,
+                        color = YettelTheme.colors.text.default,
                         textAlign = TextAlign.Center
                     )
                     // The payment-date line is added only when fulfillmentDateStr has text.
@@ -96,7 +96,7 @@ fun HistoryInvoiceComposeItemView(
                             text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.getFulfillmentDateStr().orEmpty(),
                             textStyle = YettelTheme.typography.bodycopy7,
                             modifier = Modifier.wrapContentSize(),
-                            textColor = YettelTheme.colors.text.secondary,
+                            color = YettelTheme.colors.text.secondary,
                             textAlign = TextAlign.Center
                         )
                     }

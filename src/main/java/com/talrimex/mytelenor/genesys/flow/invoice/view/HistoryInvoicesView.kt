@@ -53,7 +53,7 @@ fun HistoryInvoicesView(invoiceHistoryFacade: InvoiceHistoryFacade) {
                 // indices 0 and 1.
                 itemsIndexed(closedInvoices) { index, invoice ->
                     HistoryInvoiceComposeItemView(
-                        invoiceHistoryFacade = invoiceHistoryFacade,
+                        interactor = invoiceHistoryFacade,
                         invoice = invoice
                     )
                     // Divider between items, none after the last one

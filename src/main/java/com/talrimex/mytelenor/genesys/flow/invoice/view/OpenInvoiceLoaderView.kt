@@ -16,6 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.core.extension.toLocalizedString
+import com.talrimex.mytelenor.genesys.designsystem.foundation.loading.SkeletonBox
 import com.talrimex.mytelenor.genesys.ui.AppText
 import com.talrimex.mytelenor.genesys.view.compose.YettelComposeCardView
 
@@ -48,7 +50,7 @@ fun OpenInvoiceLoaderView() {
                 ) {
                     // The first child of the row gets 20% of the row width at 100.dp height, and
                     // the text column takes the width that is left.
-                    Shimmer(
+                    SkeletonBox(
                         modifier = Modifier
                             .fillMaxWidth(0.2f)
                             .height(100.dp),
@@ -56,7 +58,7 @@ fun OpenInvoiceLoaderView() {
 
                     Column() {
                         AppText(
-                            text = "Welcome".localized(),
+                            text = "Welcome".toLocalizedString(),
                             textStyle = YettelTheme.typography.heading4,
                             color = YettelTheme.colors.text.default,
                             modifier = Modifier
@@ -67,7 +69,7 @@ fun OpenInvoiceLoaderView() {
                         // between the title and the hint.
                         Spacer(modifier = Modifier.height(8.dp))
                         AppText(
-                            text = "Welcome_hint".localized(),
+                            text = "Welcome_hint".toLocalizedString(),
                             textStyle = YettelTheme.typography.bodycopy6,
                             color = YettelTheme.colors.text.default,
                             modifier = Modifier
@@ -78,7 +80,7 @@ fun OpenInvoiceLoaderView() {
                 }
 
                 AppText(
-                    text = "Open_invoices".localized(),
+                    text = "Open_invoices".toLocalizedString(),
                     textStyle = YettelTheme.typography.heading5,
                     color = YettelTheme.colors.text.default,
                     modifier = Modifier
@@ -98,7 +100,7 @@ fun OpenInvoiceLoaderView() {
                 ) {
                     // The padding is applied after the size, so the 8.dp on the outer start edge
                     // is taken from inside the 100.dp block and leaves that strip blank.
-                    Shimmer(
+                    SkeletonBox(
                         modifier = Modifier
                             .fillMaxWidth(0.5f)
                             .height(100.dp)
@@ -107,7 +109,7 @@ fun OpenInvoiceLoaderView() {
 
                     // This mirrors the left block, with the blank 8.dp strip on the end edge
                     // instead.
-                    Shimmer(
+                    SkeletonBox(
                         modifier = Modifier
                             .fillMaxWidth(0.5f)
                             .height(100.dp)

@@ -119,9 +119,8 @@ internal fun NetworkPageContent(
             TopAppBar(
                 props =
                 TopAppBarProps(
-                    text = NetworkPageKeys.HEADER.localize(),
-                    subtitle = "",
-                    showBackButton = true,
+                    title = NetworkPageKeys.HEADER.localize(),
+                    backButtonContentDescription = "",
                     onBackClick = onBackClick,
                 ),
             )
@@ -138,18 +137,18 @@ internal fun NetworkPageContent(
             // The extra top space is only needed with the notification; without it the card's own
             // top padding separates it from the top bar.
             if (showNotification) {
-                Space(yPadding = YettelTheme.dimensions.spacing.large)
+                Space(height = YettelTheme.dimensions.spacing.large)
                 NetworkStateFlack(onClose = onCloseNotification)
             }
             NetworkPageCard(
                 options = options,
                 onOptionClick = onOptionClick,
             )
-            Space(yPadding = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
             // Both null and empty hide the whole offers block, title included, so no heading is
             // shown without cards.
             if (!offers.isNullOrEmpty()) {
-                Space(yPadding = YettelTheme.dimensions.spacing.large)
+                Space(height = YettelTheme.dimensions.spacing.large)
                 AppText(
                     text = NetworkPageKeys.OFFERS_TITLE.localize(),
                     textStyle = YettelTheme.typography.heading4,
@@ -161,11 +160,11 @@ internal fun NetworkPageContent(
                         .padding(bottom = YettelTheme.dimensions.spacing.medium),
                 )
                 CarouselComposeView(
-                    offerList = offers,
-                    onClick = { card, position -> onBannerClick(card, position) },
+                    list = offers,
+                    onCardClick = { card, position -> onBannerClick(card, position) },
                 )
             }
-            Space(yPadding = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
         }
     }
 }
@@ -259,7 +258,7 @@ private fun NetworkStateFlack(onClose: () -> Unit) {
                 IconConfig(
                     tint = YettelTheme.colors.icon.info,
                     size = YettelTheme.dimensions.iconSize.small,
-                    res = com.talrimex.mytelenor.genesys.R.drawable.industry_knowledge,
+                    iconResId = com.talrimex.mytelenor.genesys.R.drawable.industry_knowledge,
                     contentDescription = null,
                 ),
             )
@@ -295,7 +294,7 @@ private fun NetworkStateFlack(onClose: () -> Unit) {
                     IconConfig(
                         tint = YettelTheme.colors.icon.secondary,
                         size = YettelTheme.dimensions.iconSize.small,
-                        res = com.talrimex.mytelenor.genesys.R.drawable.x,
+                        iconResId = com.talrimex.mytelenor.genesys.R.drawable.x,
                         contentDescription = null,
                     ),
                 modifier =

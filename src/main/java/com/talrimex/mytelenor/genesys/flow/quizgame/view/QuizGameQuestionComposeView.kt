@@ -120,13 +120,13 @@ fun QuizGameQuestionComposeView(
     when (val state = questionUiState) {
         is QuizGameQuestionUiState.Loading -> GeneralLoadingScreen(
             loadingType = LoadingType.SimpleSpinner,
-            background = YettelTheme.colors.surface.navbarLime,
+            backgroundColor = YettelTheme.colors.surface.navbarLime,
         )
 
         is QuizGameQuestionUiState.Error -> CustomComposeErrorView(
             errorTitle = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TITLE.localize(),
-            errorDescription = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TXT.localize(),
-            buttonText = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_BTN.localize(),
+            errorText = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_TXT.localize(),
+            errorButton = InitializeLocalizationQuizGameKey.QUIZ_GAME_ERROR_BTN.localize(),
         ) {
             onErrorClick()
         }
@@ -178,11 +178,10 @@ internal fun QuizGameQuestionBody(
             .navigationBarsPadding(),
         topBar = {
             TopAppBar(
-                properties = TopAppBarProps(
+                props = TopAppBarProps(
                     title = title,
-                    headerImageLabel = "",
-                    showBack = true,
-                    callbackBack = onBackClick,
+                    backButtonContentDescription = "",
+                    onBackClick = onBackClick,
                 ),
             )
         },
@@ -290,8 +289,8 @@ internal fun QuizGameQuestionBody(
                         else -> "Default"
                     }
                     QuizGameAnswerCard(
-                        answerText = answer.answerText,
-                        answerState = answerState,
+                        text = answer.answerText,
+                        question = answerState,
                         onClick = {
                             if (state.selectedAnswer == -1) {
                                 // This branch is only entered while `selectedAnswer` is -1, so
@@ -389,7 +388,7 @@ private fun QuestionsBodyPreview() {
 internal fun fakeListForQuestionRepresentation() = listOf(
     QuizGameQuestionsDataClass(
         questionId = 2,
-        quizCampaignCode = "",
+        questionType = "",
         questionImg = "",
         questionText = "Why choose Yettel?",
         options = listOf(
@@ -406,11 +405,11 @@ internal fun fakeListForQuestionRepresentation() = listOf(
                 "Best",
             ),
         ),
-        correctAnswer = listOf(QuizGameAnswer(2, "Yes")),
+        correctAnswers = listOf(QuizGameAnswer(2, "Yes")),
     ),
     QuizGameQuestionsDataClass(
         questionId = 2,
-        quizCampaignCode = "",
+        questionType = "",
         questionImg = "",
         questionText = "Why choose Yettel?",
         options = listOf(
@@ -427,11 +426,11 @@ internal fun fakeListForQuestionRepresentation() = listOf(
                 "Best",
             ),
         ),
-        correctAnswer = listOf(QuizGameAnswer(2, "Yes")),
+        correctAnswers = listOf(QuizGameAnswer(2, "Yes")),
     ),
     QuizGameQuestionsDataClass(
         questionId = 2,
-        quizCampaignCode = "",
+        questionType = "",
         questionImg = "",
         questionText = "Why choose Yettel?",
         options = listOf(
@@ -448,6 +447,6 @@ internal fun fakeListForQuestionRepresentation() = listOf(
                 "Best",
             ),
         ),
-        correctAnswer = listOf(QuizGameAnswer(2, "Yes")),
+        correctAnswers = listOf(QuizGameAnswer(2, "Yes")),
     ),
 )

@@ -65,7 +65,7 @@ fun QuizGameTopic(
     when (state.value) {
         QuizGameTopicUiState.Loading -> GeneralLoadingScreen(
             loadingType = LoadingType.SimpleSpinner,
-            backGroundColor = YettelTheme.colors.surface.navbarLime,
+            backgroundColor = YettelTheme.colors.surface.navbarLime,
         )
 
         QuizGameTopicUiState.Error -> {
@@ -100,10 +100,9 @@ private fun QuizGameTopicBody(
         topBar = {
             TopAppBar(
                 props = TopAppBarProps(
-                    page = title,
-                    onBackClicked = onBackClick,
-                    showBackButton = true,
-                    cacheStatus = "",
+                    title = title,
+                    onBackClick = onBackClick,
+                    backButtonContentDescription = "",
                 ),
             )
         },

@@ -140,7 +140,7 @@ private fun QuizGameWinBody(
     var rating by remember { mutableIntStateOf(-1) }
     var feedbackText by remember { mutableStateOf("") }
     // The position of each smiley in this list becomes the rating value sent to onFeedbackClick.
-    val smileyList = RatingResources.getSmileyList()
+    val smileyList = RatingResources.smileyList
 
     // The outer Box layers the scrollable content and the bottom button block on top of each
     // other. Both stay inside the status and navigation bar insets.

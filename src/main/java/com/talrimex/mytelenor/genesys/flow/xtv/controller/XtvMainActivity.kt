@@ -76,11 +76,11 @@ class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBi
 
         // Registering lets onServerError receive server error events from the bus.
         CoreDependencyFactory.bus.register(this)
-        viewModel.xtvOfferData // init - get Xtv Offer
+        viewModel.getXtvOfferData() // init - get Xtv Offer
 
         lifecycleScope.launch {
             // Null subscriptions are skipped.
-            viewModel.xtvSubscriptionForSelectedSubscriptionFlow.collect {
+            viewModel.getXtvSubscriptionForSelectedSubscriptionFlow().collect {
                 it?.run {
                     handleXtvData(it)
                 }

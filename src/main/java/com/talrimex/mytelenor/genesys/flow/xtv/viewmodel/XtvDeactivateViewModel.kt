@@ -52,8 +52,7 @@ class XtvDeactivateViewModel : ViewModel() {
                                         it.productType.value,
                                         "",
                                         it.productId,
-                                        null,
-                                        when (it.productType) {
+                                        eventType = when (it.productType) {
                                             XtvProductType.TV -> "tv_termination"
                                             XtvProductType.STREAMING -> "streaming_termination"
                                         }

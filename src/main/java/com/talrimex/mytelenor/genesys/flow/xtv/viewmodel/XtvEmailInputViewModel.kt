@@ -178,7 +178,7 @@ class XtvEmailInputViewModel : ViewModel() {
      */
     private fun updateEmailValidations() {
         val currentInfo = _xtvEmailInputUIState.value
-        val isEmailsMatching = currentInfo.email == currentInfo.emailConfirm
+        val emailsMatch = currentInfo.email == currentInfo.emailConfirm
         if(currentInfo.email!=currentInfo.emailConfirm){
             AnalyticsManager.logAppEvent(FormErrorEvent(XtvEmailInputLocalizationKey.XTV_EMAIL_ERROR2.localized()))
         }
@@ -205,7 +205,7 @@ class XtvEmailInputViewModel : ViewModel() {
             currentInfo.email.isNotEmpty() && currentInfo.emailConfirm.isNotEmpty()
         val isEmailsFormatValid =
             currentInfo.email.isValidEmail() && currentInfo.emailConfirm.isValidEmail()
-        val isEmailsMatching = currentInfo.email == currentInfo.emailConfirm
+        val emailsMatch = currentInfo.email == currentInfo.emailConfirm
         if (emailsMatch && isEmailsFilled && isEmailsFormatValid) {
             _xtvEmailInputUIState.value = _xtvEmailInputUIState.value.copy(
                 isEmailsMatching = true,

@@ -20,6 +20,6 @@ class XtvMainViewModel : ViewModel() {
      */
     fun getXtvSubscriptionForSelectedSubscriptionFlow(): StateFlow<XtvSubscription?> = XtvSubscriptionManager.xtvSubscriptionForSelectedSubscriptionFlow
 
-    fun isAccountXtvCapableFlow(): StateFlow<Boolean> = XtvSubscriptionManager.isAccountXtvCapableFlow
+    fun isAccountXtvCapableFlow(): StateFlow<Boolean?> = XtvSubscriptionManager.isAccountXtvCapableFlow
 
 }

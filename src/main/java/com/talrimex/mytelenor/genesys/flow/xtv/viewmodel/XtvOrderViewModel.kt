@@ -12,7 +12,7 @@ class XtvOrderViewModel : ViewModel() {
     init {
         // Cleared every time this view model is created, so the shared flag stays false until
         // something sets it again.
-        XtvSubscriptionManager.streamingTabPreselected = false
+        XtvSubscriptionManager.isStreamingTabPreselected = false
     }
 
     /**

@@ -6,6 +6,11 @@ import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvPromoScreen
 class XtvPromoViewModel : ViewModel() {
 
     /**
+     * The promo pages, one per screen, in pager order.
+     */
+    val promoScreens: List<XtvPromoScreen> = XtvPromoScreen.entries
+
+    /**
      * Pages 0 to 3 map to the four screens in order. Any other number, negative ones included,
      * falls back to FIRST.
      */

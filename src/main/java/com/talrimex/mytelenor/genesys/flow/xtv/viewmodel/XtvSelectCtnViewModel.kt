@@ -77,9 +77,9 @@ class XtvSelectCtnViewModel(
 
                     _xtvSelectCtnUIState.value = XtvSelectCtnUIState(
                         selectedCtn = listOfXtvByPlanLevelFirstItem?.first,
-                        recommendedCtn = listOfXtvByPlanLevelFirstItem?.first,
-                        xtvSubscriptions = rest,
-                        nonXtvSubscriptions = nonXtvList
+                        preselectedCtn = listOfXtvByPlanLevelFirstItem?.first,
+                        selectableCtnMap = rest,
+                        disabledCtnList = nonXtvList
                     )
                 }
             }
@@ -87,17 +87,17 @@ class XtvSelectCtnViewModel(
     }
 
     private suspend fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
-        val appSid = yettelPreferences.appsid
+        val appSid = yettelPreferences.getAppsid()
         AccountManager.saveSessionData(
             context = context,
-            mappedAccount = accountDetails,
-            appSid = appSid,
-            withoutUIBlock = true
+            accountDetails = accountDetails,
+            appsid = appSid,
+            logoutAction = true
         )
         AccountManager.switchAccountProcess()
         accountManagerV2.saveSessionIds(
-            appSid = appSid,
-            openID = accountDetails.openId
+            appsId = appSid,
+            openId = accountDetails.openId
         )
     }
 
@@ -106,7 +106,7 @@ class XtvSelectCtnViewModel(
      */
     fun onCtnItemClicked(xtvSubscription: XtvSubscription) {
         xtvSubscription.owner?.subscriptionId?.let { subscriptionId ->
-            TrackEventUseCase().invoke(LoginEvent(GenerateHashedMsisdnUseCase().invoke(subscriptionId = subscriptionId)))
+            TrackEventUseCase().invoke(LoginEvent(GenerateHashedMsisdnUseCase().invoke(msisdn = subscriptionId)))
         }
         _xtvSelectCtnUIState.value =
             _xtvSelectCtnUIState.value.copy(selectedCtn = xtvSubscription)
@@ -115,8 +115,8 @@ class XtvSelectCtnViewModel(
     fun onSelectClicked(context: Context) {
 
         AccountManager.getAccount(
-            isForceRefresh = false,
-            onLoaded = { account ->
+            refresh = false,
+            completion = { account ->
                 _xtvSelectCtnUIState.value.selectedCtn?.owner?.subscriptionId?.let { subscriptionNumber ->
                     var subscriptionId: String? = null
 

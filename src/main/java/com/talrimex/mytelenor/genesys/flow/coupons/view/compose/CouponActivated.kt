@@ -80,19 +80,22 @@ fun CouponActivated(
     // result has not arrived yet, offerId and discountCode are sent as null.
     LaunchedEffect(Unit) {
         AnalyticsManager.logScreenViewEvent(
-            context = context,
-            screenName = ScreenName.COUPONS_ACTIVATED_SCREEN.value
+            activity = context,
+            screen = ScreenName.COUPONS_ACTIVATED_SCREEN.value
         )
         TrackEventUseCase().invoke(
             PageVisitEvent(
                 location = CouponsEricaLocation.COUPONS_ACTIVATED.location,
-                offerId = activatedCouponData?.banner,
-                discountCode = activatedCouponData?.shortDescription
+                pageTitle = null,
+                extraParameters = hashMapOf(
+                    "offerId" to activatedCouponData?.banner,
+                    "discountCode" to activatedCouponData?.shortDescription
+                )
             )
         )
         AppsFlyerEventLogger.logEvent(
             context = localContext,
-            event = AppsFlyerEvent.ConversionPointEvent(
+            appsFlyerEvent = AppsFlyerEvent.ConversionPointEvent(
                 ScreenName.COUPONS_DETAILS.value
             )
         )
@@ -110,7 +113,7 @@ fun CouponActivated(
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         if (animate) {
             CouponsOpenBoxAnimation(
-                openBoxAnimationEnds = { animate = false }
+                onAnimationEnd = { animate = false }
             )
         } else {
             Column(
@@ -126,9 +129,9 @@ fun CouponActivated(
                 val background =
                     Modifier.background(backgroundColor, RoundedCornerShape(bottomStart = 20.dp, bottomEnd = 20.dp))
                 YettelComposeToolbar(
-                    toolbarTitle = InitializeLocalizationCouponsKey.COUPONS_PAGE_HEADER.localized(),
-                    toolbarModifier = background,
-                    onBackNavigation = onBackPress
+                    title = InitializeLocalizationCouponsKey.COUPONS_PAGE_HEADER.localized(),
+                    modifier = background,
+                    onBackPressed = onBackPress
                 )
 
                 LazyColumn(modifier = Modifier) {
@@ -147,8 +150,8 @@ fun CouponActivated(
                                 "TEXT" -> CardViewNoCode()
                                 "BARCODE" -> CardViewBarCode(
                                     activatedCouponData?.originalDiscountCode.orEmpty(),
-                                    isOverlay = false,
-                                    onBarcodeClick = {
+                                    isExpanded = false,
+                                    onToggleExpand = {
                                         scannedCodeType = CouponsSelectedCodeType.BARCODE.type
                                         showScannedOverlay = it
                                     },
@@ -157,8 +160,8 @@ fun CouponActivated(
 
                                 "QR_CODE" -> CardViewQrCode(
                                     activatedCouponData?.originalDiscountCode.orEmpty(),
-                                    isOverlay = false,
-                                    onQrcodeClick = {
+                                    expanded = false,
+                                    onToggleExpand = {
                                         scannedCodeType = CouponsSelectedCodeType.QRCODE.type
                                         showScannedOverlay = it
                                     },
@@ -172,9 +175,9 @@ fun CouponActivated(
                         // skipped while it is null.
                         activatedCouponData?.let { data ->
                             CouponDescriptionCard(
-                                data = data,
+                                activatedCouponData = data,
                                 onShowTermsClick = { onShowTermsClick(data.instructions) },
-                                onLoaderCouponOpenLink = { onClickOpenLink(data.link) },
+                                onClickOpenLink = { onClickOpenLink(data.link) },
                                 couponUsageType = couponUsageType,
                             )
                         }
@@ -182,17 +185,17 @@ fun CouponActivated(
                         Spacer(modifier = Modifier.height(Dimension.SPACING_6.dp))
                         activatedCouponData?.let {
                             NotiBox(
-                                offerId = it.discountId
+                                notificationIndex = it.discountId
                             )
                         }
 
                         Spacer(modifier = Modifier.height(Dimension.SPACING_4.dp))
-                        GotQuestionButton(onClickFunction = onHelpClick)
+                        GotQuestionButton(onHelpClick = onHelpClick)
                         // Requires the hosting activity to be a CouponsActivity; any other host,
                         // or none, makes this cast throw when the link is tapped.
                         CouponsAszfFlack(
                             modifier = Modifier,
-                            onLinkToRedirect = {
+                            onCouponClick = {
                                 (context as CouponsActivity).openLink(
                                     SpeedtestLinkSelector.ASZF.redirectingLink
                                 )
@@ -218,22 +221,22 @@ fun CouponActivated(
                     if (scannedCodeType == CouponsSelectedCodeType.BARCODE.type) {
                         CardViewBarCode(
                             activatedCouponData?.originalDiscountCode.orEmpty(),
-                            onBarcodeClick = { showScannedOverlay = false },
+                            onToggleExpand = { showScannedOverlay = false },
                             modifier = Modifier.fillMaxSize(),
-                            isOverlay = true
+                            isExpanded = true
                         )
                     } else if (scannedCodeType == CouponsSelectedCodeType.QRCODE.type) {
                         CardViewQrCode(
                             activatedCouponData?.originalDiscountCode.orEmpty(),
-                            isOverlay = true,
-                            onQrcodeClick = { showScannedOverlay = false },
+                            expanded = true,
+                            onToggleExpand = { showScannedOverlay = false },
                             modifier = Modifier.fillMaxSize()
                         )
                     }
                 }
             }
             // Composed last so it sits above both the list and the overlay.
-            FullScreenLoaderComposable(hideLoader = showLoader)
+            FullScreenLoaderComposable(hidden = showLoader)
         }
     }
 

@@ -184,8 +184,8 @@ fun CouponDescriptionCard(activatedCouponData: CouponsActivationResult, onShowTe
                         .fillMaxWidth()
                         .padding(horizontal = Dimension.SPACING_4.dp),
                     shape = RoundedCornerShape(24.dp),
-                    size = null,
-                    buttonText = InitializeLocalizationCouponsKey.COUPONS_BRAND_SHOP.localized(),
+                    stroke = null,
+                    text = InitializeLocalizationCouponsKey.COUPONS_BRAND_SHOP.localized(),
                     backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                     textColor = YettelTheme.colors.background.flackBackgroundColor,
                     onClick = { onClickOpenLink(activatedCouponData.link) })
@@ -197,8 +197,8 @@ fun CouponDescriptionCard(activatedCouponData: CouponsActivationResult, onShowTe
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 shape = RoundedCornerShape(24.dp),
-                size = BorderStroke(2.dp, YettelTheme.colors.surface.welcomeScreenBottomRound),
-                buttonText = InitializeLocalizationCouponsKey.COUPONS_DETAILS_BTN.localized(),
+                stroke = BorderStroke(2.dp, YettelTheme.colors.surface.welcomeScreenBottomRound),
+                text = InitializeLocalizationCouponsKey.COUPONS_DETAILS_BTN.localized(),
                 backgroundColor = YettelTheme.colors.background.flackBackgroundColor,
                 textColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                 onClick = { onShowTermsClick() }

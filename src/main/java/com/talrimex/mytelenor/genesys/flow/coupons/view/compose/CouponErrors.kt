@@ -102,7 +102,7 @@ fun CouponErrors(
                 text = button.localized(), onClick = { onErrorButtonClick() },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimension.SPACING_7.dp),
                 shape = RoundedCornerShape(24.dp),
-                borderWidth = null,
+                stroke = null,
                 backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
                 textColor = YettelTheme.colors.background.flackBackgroundColor
             )

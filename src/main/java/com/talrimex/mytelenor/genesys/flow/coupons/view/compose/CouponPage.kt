@@ -342,7 +342,7 @@ internal fun CouponPage(
                     modifier = Modifier.fillMaxWidth()
                         .padding(horizontal = Dimension.SPACING_5.dp),
                     shape = RoundedCornerShape(24.dp),
-                    border = null,
+                    stroke = null,
                     text = InitializeLocalizationCouponsKey.COUPONS_ACTIVE_BTN.localized(),
                     onClick = {
                         if (!couponData.activated)
@@ -359,7 +359,7 @@ internal fun CouponPage(
                 YettelComposeButton(
                     modifier = Modifier.fillMaxWidth()
                         .padding(horizontal = Dimension.SPACING_5.dp),
-                    border = BorderStroke(2.dp, YettelTheme.colors.surface.welcomeScreenBottomRound),
+                    stroke = BorderStroke(2.dp, YettelTheme.colors.surface.welcomeScreenBottomRound),
                     shape = RoundedCornerShape(24.dp),
                     text = InitializeLocalizationCouponsKey.COUPONS_DETAILS_BTN.localized(),
                     onClick = { onCouponTermsClick(couponData.instructions) },
@@ -396,7 +396,7 @@ internal fun CouponPage(
                 // The cast runs on click, so the ASZF link needs this page to be hosted by a
                 // CouponsActivity. Any other host, or no activity at all, makes the click throw.
                 CouponsAszfFlack(
-                    openAszf = {
+                    onCouponClick = {
                         (activity as CouponsActivity)
                             .openLink(SpeedtestLinkSelector.ASZF.redirectingLink)
                     }

@@ -181,11 +181,11 @@ fun CouponsLandingSrc(
     if (showDialog) {
         RequestConsentDialog(
             title = RequestConsentDialogKeys.TITLE.localized(),
-            subTitle = RequestConsentDialogKeys.DESCRIPTION.localized(),
-            ctaOne = RequestConsentDialogKeys.ACCEPT.localized(),
-            onCtaOneClicked = getCouponsViewModel::acceptConsent,
-            ctaTwo = RequestConsentDialogKeys.DISMISS.localized(),
-            onCtaTwoClicked = getCouponsViewModel::dismiss
+            description = RequestConsentDialogKeys.DESCRIPTION.localized(),
+            acceptButtonText = RequestConsentDialogKeys.ACCEPT.localized(),
+            onClickAccept = getCouponsViewModel::acceptConsent,
+            dismissButtonText = RequestConsentDialogKeys.DISMISS.localized(),
+            onDismiss = getCouponsViewModel::dismiss
         )
     }
 

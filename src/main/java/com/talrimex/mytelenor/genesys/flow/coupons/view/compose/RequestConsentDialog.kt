@@ -38,10 +38,10 @@ fun RequestConsentDialogContent() {
             "analyze my service-related data in an automated manner (including profiling), " +
             "and based on this provide me with personalized offers and relevant services.\nThe " +
             "declaration can be accessed under More / Settings / Declarations..",
-        primaryButtonText = "Accept",
-        primaryButtonCallback = {  },
-        secondaryButtonText = "Cancel",
-        secondaryButtonCallback = {  }
+        acceptButtonText = "Accept",
+        onClickAccept = {  },
+        dismissButtonText = "Cancel",
+        onDismiss = {  }
     )
 }
 

@@ -103,7 +103,7 @@ private class ConstraintLayoutContent(
                     XtvActivateType.CREATE_ORDER ->
                         XtvActivateLocalizationKey.XTV_SET_TOP_BOX_CALLBACK.localized()
                 },
-                textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+                style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
                 backgroundColor = YettelTheme.colors.surface.buttonColor,
                 textColor = YettelTheme.colors.text.buttonTextColor,
                 onClickEvent = onPrimaryButtonClicked

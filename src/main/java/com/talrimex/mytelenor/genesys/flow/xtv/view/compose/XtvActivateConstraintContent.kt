@@ -77,7 +77,7 @@ class XtvActivateConstraintContent(
             modifier = with(scope) { Modifier.constrainAs(primaryButtonRef, buttonConstraint) },
             shape = RoundedCornerShape(50.dp),
             style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
-            buttonText = when (xtvActivateType) {
+            text = when (xtvActivateType) {
                 // Both when blocks are expressions, so a new activate type will not compile until
                 // each block gives it a text.
                 XtvActivateType.ORDER -> XtvActivateLocalizationKey.XTV_ACTIVATE_OK_BUTTON.localized()

@@ -46,7 +46,7 @@ fun XtvDeactivateComposeView(
         // The back action is delegated to the caller, so navigation stays outside this composable.
         YettelLegacyComposeToolbar(
             title = XtvActivateLocalizationKey.XTV_ACTIVATE_TOOLBAR_TITLE.localized(),
-            onNavigationClick = { onBackPressed() }
+            onBackPressed = { onBackPressed() }
         )
 
         ComposeContentBox().ContentView {

@@ -107,9 +107,9 @@ class XtvGeneralInfoComposeView {
                         bottom.linkTo(secondaryButtonRef.top, margin = 28.dp, goneMargin = Dimension.SPACING_4.dp)
                         width = ConstraintDimension.fillToConstraints
                     },
-                    cornerRadius = RoundedCornerShape(50.dp),
-                    buttonText = xtvGeneralInfoData.primaryButtonKey.localized(),
-                    textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+                    shape = RoundedCornerShape(50.dp),
+                    text = xtvGeneralInfoData.primaryButtonKey.localized(),
+                    style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
                     onClick = onPrimaryButtonClicked,
                     backgroundColor = YettelTheme.colors.surface.buttonColor,
                     textColor = YettelTheme.colors.text.buttonTextColor
@@ -133,11 +133,11 @@ class XtvGeneralInfoComposeView {
                             Visibility.Visible
                         }
                     },
-                    cornerRadius = RoundedCornerShape(50.dp),
-                    borderStroke = BorderStroke(width = 2.dp,
+                    shape = RoundedCornerShape(50.dp),
+                    stroke = BorderStroke(width = 2.dp,
                         color = YettelTheme.colors.surface.buttonColor.copy(alpha = 0.5f)),
-                    buttonText = xtvGeneralInfoData.quaternaryButtonKey?.localized() ?: "",
-                    textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+                    text = xtvGeneralInfoData.quaternaryButtonKey?.localized() ?: "",
+                    style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
                     onClick = onSecondaryButtonClicked,
                     backgroundColor = YettelTheme.colors.background.xtvBackgroundColor,
                     textColor = YettelTheme.colors.background.buttonBackgroundColor

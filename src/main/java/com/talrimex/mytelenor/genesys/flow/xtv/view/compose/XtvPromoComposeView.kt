@@ -39,7 +39,7 @@ class XtvPromoComposeView {
         ) {
             YettelLegacyComposeToolbar(
                 title = XtvOrderLocalizationKey.XTV_MENU.localized(),
-                onBackClick = { onBackPressed() }
+                onBackPressed = { onBackPressed() }
             )
             ComposeContentBox().ContentView {
                 ConstraintLayout(

@@ -132,7 +132,7 @@ fun XtvPromoComposeViewContentConstraintLayout(
                     bottom.linkTo(parent.bottom) // Link to container bottom
                 }.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+            style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
             text = XtvPromoLocalizationKey.XTV_PROMO_PRIMARY_BUTTON_TEXT.localized(),
             bgColor = YettelTheme.colors.background.buttonBackgroundColor,
             textColor = YettelTheme.colors.text.buttonTextColor,

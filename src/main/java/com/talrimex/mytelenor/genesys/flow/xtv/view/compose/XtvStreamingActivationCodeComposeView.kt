@@ -239,8 +239,8 @@ fun XtvStreamingActivationCodeComposeView(
                 } else {
                     XTV_STREAMING_NOT_ACTIVE_NEXT.localized()
                 },
-                textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
-                buttonColor = YettelTheme.colors.surface.buttonColor,
+                style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+                backgroundColor = YettelTheme.colors.surface.buttonColor,
                 textColor = YettelTheme.colors.text.buttonTextColor,
                 onClick = {
                     onPrimaryButtonClicked()

@@ -54,7 +54,7 @@ fun XtvOrderCard(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
         backgroundColor = YettelTheme.colors.background.xtvBackgroundColor,
-        border = BorderStroke(
+        stroke = BorderStroke(
             width = if (ThemeManager.isDark()) 2.dp else 0.dp,
             color = if (ThemeManager.isDark()) RawColor.grey800 else Color.Transparent
         ),
@@ -204,7 +204,7 @@ fun XtvOrderCard(
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 Spacer(modifier = Modifier.weight(1f))
-                XtvMonthlyFeeSection(xtvOrderCardData, alignment = Alignment.CenterHorizontally, textAlign = TextAlign.Center)
+                XtvMonthlyFeeSection(xtvOrderCardData, horizontalAlignment = Alignment.CenterHorizontally, textAlignment = TextAlign.Center)
                 Spacer(modifier = Modifier.weight(1f))
                 Spacer(modifier = Modifier.height(16.dp))
                 // An inactive product offers the filled order button. An active, deletable one

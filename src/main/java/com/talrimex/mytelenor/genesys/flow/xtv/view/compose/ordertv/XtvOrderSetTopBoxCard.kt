@@ -59,7 +59,7 @@ fun XtvOrderSetTopBoxCard(onCheckSetTopBoxesClicked : () -> Unit){
             // fillMaxWidth spans only the column, which is the width the Row leaves after the
             // image and spacer, not the whole card.
             YettelComposeButton(
-                    textStyle = YettelTheme.typography.of(AppTextStyle.HEADINGS_7),
+                    style = YettelTheme.typography.of(AppTextStyle.HEADINGS_7),
                     text = XtvOrderLocalizationKey.XTV_MANIPULATE_SET_TOP_NEXT.localized(),
                     backgroundColor = RawColor.blue950,
                     textColor = RawColor.white,

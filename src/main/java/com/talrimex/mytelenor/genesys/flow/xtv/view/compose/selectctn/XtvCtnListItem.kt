@@ -122,7 +122,7 @@ fun XtvCtnListItem(
                             ?: "") else ""),
                         color = RawColor.grey500,
                         style = YettelTheme.typography.of(
-                            textStyle = AppTextStyle.BODYCOPY_7, fontWeight = FontWeight.Bold
+                            style = AppTextStyle.BODYCOPY_7, fontWeight = FontWeight.Bold
                         ),
                     )
                 }

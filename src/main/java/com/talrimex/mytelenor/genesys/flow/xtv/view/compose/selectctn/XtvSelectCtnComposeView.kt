@@ -71,7 +71,7 @@ fun XtvSelectCtnComposeView(
         ) {
             YettelLegacyComposeToolbar(
                 title = XtvOrderLocalizationKey.XTV_MENU.localized(),
-                onBackPressListener = {
+                onBackPressed = {
                     onBackPressed.invoke()
                 }
             )
@@ -102,9 +102,9 @@ fun XtvSelectCtnComposeView(
                     // shows as selected only while it equals selectedCtn.
                     xtvSelectCtnUIState.preselectedCtn?.let { preselectedCtn ->
                         XtvCtnListItem(
-                            ctn = preselectedCtn,
-                            ctnItemType = XtvCtnItemType.HIGHLIGHTED,
-                            selected = xtvSelectCtnUIState.selectedCtn == xtvSelectCtnUIState.preselectedCtn,
+                            xtvSubscription = preselectedCtn,
+                            xtvCtnItemType = XtvCtnItemType.HIGHLIGHTED,
+                            isSelected = xtvSelectCtnUIState.selectedCtn == xtvSelectCtnUIState.preselectedCtn,
                         ) {
                             // Reads preselectedCtn again at click time rather than using the
                             // captured value. A click does nothing if it has since become null.
@@ -128,9 +128,9 @@ fun XtvSelectCtnComposeView(
                 items(xtvSelectCtnUIState.selectableCtnMap.size) {
                     val ctn = xtvSelectCtnUIState.selectableCtnMap[it]
                     XtvCtnListItem(
-                        ctn = ctn.first,
-                        ctnItemType = ctn.second,
-                        selected = ctn.first == xtvSelectCtnUIState.selectedCtn,
+                        xtvSubscription = ctn.first,
+                        xtvCtnItemType = ctn.second,
+                        isSelected = ctn.first == xtvSelectCtnUIState.selectedCtn,
                     ) {
                         // The entry is looked up again by position from the current state when
                         // clicked, not taken from the ctn captured while composing.
@@ -149,9 +149,9 @@ fun XtvSelectCtnComposeView(
                 // Disabled entries get no click handler and are never marked selected.
                 items(xtvSelectCtnUIState.disabledCtnList.size) {
                     XtvCtnListItem(
-                        ctn = xtvSelectCtnUIState.disabledCtnList[it],
-                        ctnItemType = XtvCtnItemType.DISABLED,
-                        selected = false,
+                        xtvSubscription = xtvSelectCtnUIState.disabledCtnList[it],
+                        xtvCtnItemType = XtvCtnItemType.DISABLED,
+                        isSelected = false,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }

@@ -200,7 +200,7 @@ fun XtvSetTopBoxComposeView(
                         // false for null.
                         if(!xtvSetTopBoxUIState.value.inactiveSetTopBoxes.isNullOrEmpty() && xtvSetTopBoxUIState.value.activeSetTopBoxes?.isEmpty() == true) {
                             itemsIndexed(xtvSetTopBoxUIState.value.inactiveSetTopBoxes!!) { index, item ->
-                                XtvSetTopBoxListItem(index, item, isActiveTab = false)
+                                XtvSetTopBoxListItem(index, item, isActive = false)
 
                                 Spacer(modifier = Modifier.height(16.dp))
                             }
@@ -211,7 +211,7 @@ fun XtvSetTopBoxComposeView(
                                 // because the active tab is always added before the inactive one.
                                 val list = xtvSetTopBoxUIState.value.activeSetTopBoxes!!
                                 itemsIndexed(list) { index, item ->
-                                    XtvSetTopBoxListItem(index, item, isActiveTab = true)
+                                    XtvSetTopBoxListItem(index, item, isActive = true)
 
                                     Spacer(modifier = Modifier.height(16.dp))
                                 }
@@ -228,7 +228,7 @@ fun XtvSetTopBoxComposeView(
                             //Inactive
                             if (page == 1) {
                                 itemsIndexed(xtvSetTopBoxUIState.value.inactiveSetTopBoxes!!) { index, item ->
-                                    XtvSetTopBoxListItem(index, item, isActiveTab = false)
+                                    XtvSetTopBoxListItem(index, item, isActive = false)
 
                                     Spacer(modifier = Modifier.height(16.dp))
                                 }
