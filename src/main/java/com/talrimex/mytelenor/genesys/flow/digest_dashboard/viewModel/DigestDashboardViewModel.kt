@@ -31,7 +31,7 @@ class DigestDashboardViewModel(
      * Read once when the view model is created. A null profile reaches the tile filter as an empty
      * string.
      */
-    private val profileType: String? = ytelPreferences.userProfileType
+    private val profileType: String? = ytelPreferences.getUserProfileType()
 
     // Offers - direct values
     private val _availableDigestCards = MutableStateFlow<List<OfferModel>>(emptyList())

@@ -42,7 +42,7 @@ fun CardViewQrCode(
     // stays in composition.
     val displayMode = remember {
         CouponDisplayModeHelper.generateDisplayMode(
-            couponCodeType = "QR_CODE",
+            displayMode = "QR_CODE",
             discountCode = originalDiscountCode,
         )
     }

@@ -57,7 +57,7 @@ import com.talrimex.mytelenor.genesys.flow.coupons.localization.InitializeLocali
  */
 @Composable
 fun CouponBox(
-    couponList: MutableList<CouponsDataClass>,
+    couponList: List<CouponsDataClass>,
     index: Int,
     modifier: Modifier = Modifier,
 

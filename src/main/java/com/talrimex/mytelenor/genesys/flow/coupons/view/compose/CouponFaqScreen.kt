@@ -166,7 +166,7 @@ fun CouponFaqScreen(
                                 contentAlignment = Alignment.TopStart
                             ) {
                                 CouponsFAQList(
-                                    data = list,
+                                    faqItems = list,
                                     textProvider = textProvider
                                 )
 
@@ -193,7 +193,7 @@ fun CouponFaqScreen(
 
                         FloatingActionButton(
                             onClick = {
-                                onClickOpenLink.invoke(RemoteConfigManager.couponsMessengerLink)
+                                onClickOpenLink.invoke(RemoteConfigManager.getCouponsMessengerLink())
                             },
                             modifier = Modifier
                                 .padding(

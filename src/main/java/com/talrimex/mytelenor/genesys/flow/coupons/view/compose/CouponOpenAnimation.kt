@@ -44,9 +44,9 @@ fun CouponsOpenBoxAnimation(
         // The callback receives the playing state. onAnimationEnd fires only when it reports
         // false.
         LottieLoadingIndicator(
-            resId = R.raw.yettel_box,
+            rawRes = R.raw.yettel_box,
             modifier = Modifier,
-            onAnimationEnd = { isPlaying ->
+            onFinished = { isPlaying ->
                 if (!isPlaying) {
                     onAnimationEnd() // playback has finished
                 }

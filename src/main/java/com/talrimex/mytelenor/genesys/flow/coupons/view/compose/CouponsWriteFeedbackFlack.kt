@@ -67,7 +67,7 @@ fun CouponsWriteFeedbackFlack(
                     shape = RoundedCornerShape(24.dp),
                     null,
                     text = InitializeLocalizationCouponsKey.COUPONS_FEEDBACK_FLACK_BTN.localized(),
-                    buttonColor = YettelTheme.colors.surface.defaultNavy,
+                    backgroundColor = YettelTheme.colors.surface.defaultNavy,
                     textColor = YettelTheme.colors.text.defaultWhite,
                     onClick = { onFeedbackClick() },
                 )

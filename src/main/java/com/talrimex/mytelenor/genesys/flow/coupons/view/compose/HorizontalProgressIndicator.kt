@@ -42,7 +42,7 @@ fun HorizontalProgressIndicator(
     inactiveColor: Color = YettelTheme.colors.surface.couponsIndicatorColor,
 ) {
 
-    val currentDate = CouponsStepper.currentDateFromCalendar
+    val currentDate = CouponsStepper.getCurrentDateFromCalendar()
     // remember keeps the value read on first composition, so later recompositions do not re-read
     // the calendar.
     var isCurrentDay by remember { mutableIntStateOf(currentDate[0]) }

@@ -176,9 +176,9 @@ fun ShowCouponsTerms(
                                     shape = RoundedCornerShape(24.dp),
                                     null,
                                     text = InitializeLocalizationCouponsKey.COUPONS_DETAILS_BACK_BTN.localized(),
-                                    surfaceColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                                    txtColor = YettelTheme.colors.background.flackBackgroundColor,
-                                    onButtonClicked = { onBackPress() })
+                                    backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                                    textColor = YettelTheme.colors.background.flackBackgroundColor,
+                                    onClick = { onBackPress() })
 
                                 // Keeps the button off the card's bottom edge; the card itself has
                                 // no inner padding.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DigestDashboardNavHost(
     navController: NavHostController,
-    navigateToSelectedBanner: (OfferModel, dashboardPosition: Int?) -> Unit,
+    navigateToSelectedBanner: (OfferModel, dashboardPosition: Int) -> Unit,
     onTileClick: (String) -> Unit,
     openLink: (PrizeGameLink) -> Unit,
     onBackClick: () -> Unit,

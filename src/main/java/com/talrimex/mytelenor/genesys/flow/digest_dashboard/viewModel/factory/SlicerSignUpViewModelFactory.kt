@@ -18,8 +18,8 @@ class SlicerSignUpViewModelFactory : ViewModelProvider.Factory {
         return if (modelClass.isAssignableFrom(SlicerSignUpViewModel::class.java)) {
             SlicerSignUpViewModel(
                 prizeDrawRepository = RepositoryFactory.prizeDrawRepository,
-                trackSlicerConsentUseCase = TrackSlicerConsentUseCase(CoreDependencyFactory.yettelPreferences),
-                yettelPreferences = CoreDependencyFactory.yettelPreferences,
+                trackConsentUseCase = TrackSlicerConsentUseCase(CoreDependencyFactory.yettelPreferences),
+                ytelPreferences = CoreDependencyFactory.yettelPreferences,
             ) as T
         } else {
             // Other classes are rejected here so a mismatched view model is never returned.

@@ -240,9 +240,9 @@ private fun Body(onClickLink: (PrizeGameLink) -> Unit, draw: PrizeDraw, modifier
         Top(draw.prizeGameImageUrl, draw, translate)
         // Adds one link row per entry, in list order. An empty list shows no links.
         draw.links.forEach {
-            LinkFlekk(translate(it.linkNameCms)) {
+            LinkFlekk(translate(it.linkNameCms), onClick = {
                 onClickLink(it)
-            }
+            })
         }
         // A null consent still goes through translate, as an empty key, whereas a null title in
         // Top skips translate entirely.
