@@ -75,7 +75,7 @@ class CouponsActivationViewModel : ViewModel() {
      */
     fun startActiveCoupon(couponID: Int) {
         RepositoryFactory.couponsRepository.activateCoupon(
-            couponId = couponID,
+            discountId = couponID,
             language = _currentLanguage.value,
         )
     }

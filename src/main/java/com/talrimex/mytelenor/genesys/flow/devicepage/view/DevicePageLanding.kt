@@ -292,16 +292,16 @@ internal fun fakeDevicePageOptions(): List<DevicePageOptionsModel> {
 internal fun fakeOfferCardList(): List<OfferModel> {
     return listOf(
         OfferModel(
-            cardID = "card1",
-            name = null,
-            redirectLevel = RedirectLevel.CTN,
-            linkOpener = LinkOpener.DEEPLINK,
-            asset = LocalizedItem(assetUrl = "image holder", altText = "image holder"),
-            isForYouSection = false,
-            navigation = listOf("", ""),
-            isDefaultCface = false,
-            positionIndex = 2,
-            target = listOf("dashboard")
+            id = "card1",
+            image = null,
+            redirectlevel = RedirectLevel.CTN,
+            type = LinkOpener.DEEPLINK,
+            link = LocalizedItem(hu = "image holder", en = "image holder"),
+            ericaevent = false,
+            segmentList = listOf("", ""),
+            versionConditionActive = false,
+            conditionId = 2,
+            pageVisibility = listOf("dashboard")
         )
     )
 }

@@ -4,25 +4,25 @@ import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
 
 object DefaultValueProvider {
 	/**
-	 * The getter builds a new closed invoice on every access, with cycle amounts of 2.00.
+	 * The getter builds a new closed invoice on every access, with amounts of 2.00.
 	 */
 	val closedInvoice: SSOInvoice
 		get() = SSOInvoice(
-			pdfs = emptyList(),
-			deliveryMethod = "",
-			isClosed = true,
-			cycleAmount = 2.00,
-			cycleAmountInclVAT = 2.00,
-			printDate = "",
+			subscribers = emptyList(),
+			status = "C",
+			isExpired = false,
+			totalAmount = 2.00,
+			totalDueAmount = 2.00,
+			invoiceNumber = "1",
 			dueDate = "",
-			invoicePeriodFrom = "",
-			invoicePeriodTo = "",
-			customerNumber = "",
-			invoiceNumber = 1,
-			subscriptionNumber = 1,
-			createdTimestamp = 1,
-			invoiceDate = 1,
-			customerName = "",
-			invoiceId = ""
+			coverageStartDate = "",
+			coverageEndDate = "",
+			fulfillmentDate = "",
+			dueDateTS = 1,
+			coverageStartDateTS = 1,
+			coverageEndDateTS = 1,
+			fulfillmentDateTS = 1,
+			formatType = "",
+			edhId = ""
 		)
 }

@@ -12,25 +12,25 @@ object OpenInvoiceDefaultValueProvider {
         isExpired: Boolean = false,
         amount: Double = 1000.00
     ): SSOInvoice {
-        // Only status, overdue flag and total amount vary. Total payments stay at 2.0, every date
-        // is 1L and every text field is empty.
+        // Only status, overdue flag and total amount vary. The due amount stays at 2.0, every
+        // timestamp is 1L and every text field is empty.
         return SSOInvoice(
-            items = emptyList(),
+            subscribers = emptyList(),
             status = status,
-            _isOverdue = isExpired,
-            _totalAmount = amount,
-            _totalPayments = 2.0,
-            _invoiceNumber = "",
-            serviceId = "",
-            _currencyCode = "",
-            encryptedAccountNumber = "",
-            type = "",
-            dueDate = 1L,
-            invoiceDate = 1L,
-            fromDate = 1L,
-            toDate = 1L,
-            ppmStartDate = "",
-            ppmEndDate = ""
+            isExpired = isExpired,
+            totalAmount = amount,
+            totalDueAmount = 2.0,
+            invoiceNumber = "",
+            dueDate = "",
+            coverageStartDate = "",
+            coverageEndDate = "",
+            fulfillmentDate = "",
+            dueDateTS = 1L,
+            coverageStartDateTS = 1L,
+            coverageEndDateTS = 1L,
+            fulfillmentDateTS = 1L,
+            formatType = "",
+            edhId = ""
         )
     }
 }

@@ -74,18 +74,13 @@ private fun NetworkPageCard(
                     icon = it.icon,
                     text = it.optionName.localize(),
                     onClick = { onOptionClick.invoke(index) },
-                    showSwitch = false,
-                    isSwitchChecked = false,
-                    showArrow = true,
-                    corners = YettelTheme.dimensions.cornerRadius.large,
-                    elevation = 0.dp,
+                    cornerRadius = YettelTheme.dimensions.cornerRadius.large,
                 )
                 // Dividers go only between rows: one option gives no divider, and an empty list
                 // leaves an empty padded card.
                 if (index != options.lastIndex) {
                     HorizontalDivider(
-                        startPadding = YettelTheme.dimensions.spacing.medium,
-                        endPadding = YettelTheme.dimensions.spacing.medium,
+                        modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium),
                     )
                 }
             }
@@ -342,16 +337,16 @@ private fun fakeNetworkPageOptions(): List<NetworkPageOptionsModel> {
 private fun fakeOfferCardList(): List<OfferModel> {
     return listOf<OfferModel>(
         OfferModel(
-            cardId = "card1",
-            elemURL = null,
-            redirectLevel = RedirectLevel.CTN,
-            linkOpener = LinkOpener.DEEPLINK,
-            imageUrl = LocalizedItem("image holder", "image holder"),
-            isComparison = false,
-            offerIds = listOf("", ""),
-            showImageOnly = false,
-            numberOfLines = 2,
-            sections = listOf("dashboard"),
+            id = "card1",
+            image = null,
+            redirectlevel = RedirectLevel.CTN,
+            type = LinkOpener.DEEPLINK,
+            link = LocalizedItem("image holder", "image holder"),
+            ericaevent = false,
+            segmentList = listOf("", ""),
+            versionConditionActive = false,
+            conditionId = 2,
+            pageVisibility = listOf("dashboard"),
         ),
     )
 }

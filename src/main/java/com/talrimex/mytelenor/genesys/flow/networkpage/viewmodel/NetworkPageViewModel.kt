@@ -26,7 +26,7 @@ class NetworkPageViewModel : ViewModel() {
         // Banners are read once, when the view model is created. Nothing here reloads them.
         _availableCards.value =
             BannersManager.getFilteredBannersForPage(
-                bannersPageVisibilityType = BannersPageVisibilityType.NETWORK.type,
+                page = BannersPageVisibilityType.NETWORK.type,
                 currentVersion = "12.25.1"
             )
     }

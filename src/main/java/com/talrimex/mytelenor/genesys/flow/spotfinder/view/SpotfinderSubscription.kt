@@ -56,6 +56,7 @@ import com.talrimex.mytelenor.genesys.ui.AppButton
 import com.talrimex.mytelenor.genesys.ui.AppText
 import com.talrimex.mytelenor.genesys.ui.custom.inputfield.InputFieldConfig
 import com.talrimex.mytelenor.genesys.ui.custom.inputfield.InputField
+import com.talrimex.mytelenor.genesys.ui.custom.inputfield.type.InputFieldState
 import com.talrimex.mytelenor.genesys.ui.custom.inputfield.type.InputFieldVariant
 
 import kotlinx.coroutines.delay
@@ -174,7 +175,7 @@ internal fun SpotFinderContent(
                             buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                         ),
                     onClick = onSubscribe,
-                    enable = !isButtonEnabled,
+                    isDisabled = !isButtonEnabled,
                 )
             }
         }
@@ -191,7 +192,9 @@ private fun SpotFinderEmailForm(
     // Error flags live only in this composable, not in the view model. They are remembered but not
     // saved, so they reset whenever the form leaves composition.
     val emailIsError = remember { mutableStateOf(false) }
+    val emailFocused = remember { mutableStateOf(false) }
     val emailRepeatIsError = remember { mutableStateOf(false) }
+    val emailRepeatFocused = remember { mutableStateOf(false) }
 
     // Each field has its own requester, so only the focused field is scrolled into view.
     val emailViewRequester = remember { BringIntoViewRequester() }
@@ -200,24 +203,26 @@ private fun SpotFinderEmailForm(
 
     val emailInputFieldConfig =
         InputFieldConfig(
-            value = email,
+            text = email,
             onValueChange = onEmailChange,
-            labelText = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_LABEL),
+            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_INPUT_LABEL),
             imeAction = ImeAction.Default,
-            isError = emailIsError.value,
-            onIsErrorChange = { emailIsError.value = it },
-            inputFieldVariant = InputFieldVariant.TEXT,
+            isFocused = emailFocused.value,
+            onFocusChange = { emailFocused.value = it },
+            state = if (emailIsError.value) InputFieldState.ERROR else InputFieldState.DEFAULT,
+            variant = InputFieldVariant.TEXT,
         )
 
     val emailRepeatInputFieldConfig =
         InputFieldConfig(
-            value = emailRepeat,
+            text = emailRepeat,
             onValueChange = onEmailRepeatChange,
-            labelText = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_LABEL),
+            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_EMAIL_AGAIN_INPUT_LABEL),
             imeAction = ImeAction.Default,
-            isError = emailRepeatIsError.value,
-            onIsErrorChange = { emailRepeatIsError.value = it },
-            inputFieldVariant = InputFieldVariant.TEXT,
+            isFocused = emailRepeatFocused.value,
+            onFocusChange = { emailRepeatFocused.value = it },
+            state = if (emailRepeatIsError.value) InputFieldState.ERROR else InputFieldState.DEFAULT,
+            variant = InputFieldVariant.TEXT,
         )
 
     Column(
@@ -226,7 +231,7 @@ private fun SpotFinderEmailForm(
         horizontalAlignment = Alignment.Start,
     ) {
         InputField(
-            inputFieldConfig = emailInputFieldConfig,
+            config = emailInputFieldConfig,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -245,7 +250,7 @@ private fun SpotFinderEmailForm(
         )
         Space(height = YettelTheme.dimensions.spacing.medium)
         InputField(
-            inputFieldConfig = emailRepeatInputFieldConfig,
+            config = emailRepeatInputFieldConfig,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -273,28 +278,32 @@ private fun SpotFinderNameForm(
     onLastNameChange: (String) -> Unit,
 ) {
     val firstNameIsError = remember { mutableStateOf(false) }
+    val firstNameFocused = remember { mutableStateOf(false) }
     val lastNameIsError = remember { mutableStateOf(false) }
+    val lastNameFocused = remember { mutableStateOf(false) }
 
     val firstNameInputFieldConfig =
         InputFieldConfig(
-            value = firstName,
+            text = firstName,
             onValueChange = onFirstNameChange,
-            labelText = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_LABEL),
+            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_LABEL),
             imeAction = ImeAction.Default,
-            isError = firstNameIsError.value,
-            onIsErrorChange = { firstNameIsError.value = it },
-            inputFieldVariant = InputFieldVariant.TEXT,
+            isFocused = firstNameFocused.value,
+            onFocusChange = { firstNameFocused.value = it },
+            state = if (firstNameIsError.value) InputFieldState.ERROR else InputFieldState.DEFAULT,
+            variant = InputFieldVariant.TEXT,
         )
 
     val lastNameInputFieldConfig =
         InputFieldConfig(
-            value = lastName,
+            text = lastName,
             onValueChange = onLastNameChange,
-            labelText = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_LABEL),
+            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_LABEL),
             imeAction = ImeAction.Default,
-            isError = lastNameIsError.value,
-            onIsErrorChange = { lastNameIsError.value = it },
-            inputFieldVariant = InputFieldVariant.TEXT,
+            isFocused = lastNameFocused.value,
+            onFocusChange = { lastNameFocused.value = it },
+            state = if (lastNameIsError.value) InputFieldState.ERROR else InputFieldState.DEFAULT,
+            variant = InputFieldVariant.TEXT,
         )
 
     Column(
@@ -302,9 +311,9 @@ private fun SpotFinderNameForm(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        InputField(inputFieldConfig = firstNameInputFieldConfig, modifier = Modifier.fillMaxWidth())
+        InputField(config = firstNameInputFieldConfig, modifier = Modifier.fillMaxWidth())
         Space(height = YettelTheme.dimensions.spacing.medium)
-        InputField(inputFieldConfig = lastNameInputFieldConfig, modifier = Modifier.fillMaxWidth())
+        InputField(config = lastNameInputFieldConfig, modifier = Modifier.fillMaxWidth())
     }
 }
 
@@ -379,7 +388,7 @@ private fun SpotFinderTermsRow(
     ) {
         Checkbox(
             checked = acceptTerms,
-            onCheckedChange = onAcceptTermsChange,
+            onClick = onAcceptTermsChange,
         )
         Space(width = 12.dp)
         AppText(
@@ -426,7 +435,7 @@ private fun SpotFinderTitle() {
                     IconConfig(
                         tint = YettelTheme.colors.icon.warning,
                         size = YettelTheme.dimensions.iconSize.medium,
-                        resId = R.drawable.exclamation_mark,
+                        iconResId = R.drawable.exclamation_mark,
                         contentDescription = null,
                     ),
             )

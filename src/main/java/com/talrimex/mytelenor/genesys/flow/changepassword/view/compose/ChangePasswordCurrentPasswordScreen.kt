@@ -63,7 +63,7 @@ fun ChangePasswordCurrentPasswordScreenContent(
     val scrollState = rememberScrollState()
     // The show/hide toggle lives only in composition, not in view model state. It resets whenever
     // this composable leaves composition.
-    val passwordHidden = remember { mutableStateOf(false) }
+    val passwordFocused = remember { mutableStateOf(false) }
 
     //main layout
     Column(
@@ -88,12 +88,12 @@ fun ChangePasswordCurrentPasswordScreenContent(
             modifier = Modifier.fillMaxWidth(),
             config = TextFieldConfig(
                 text = currentPassword.orEmpty(),
-                onTextChanged = onCurrentPasswordChange,
-                hint = ChangePasswordLocalizationKey.CHANGE_PASSWORD_STEP1_HINT.localize(),
+                onValueChange = onCurrentPasswordChange,
+                placeholder = ChangePasswordLocalizationKey.CHANGE_PASSWORD_STEP1_HINT.localize(),
                 label = ChangePasswordLocalizationKey.CHANGE_PASSWORD_PASSWORD.localize(),
                 variant = TextFieldVariant.PASSWORD,
-                isPasswordHidden = passwordHidden.value,
-                onPasswordHiddenChanged = { passwordHidden.value = it },
+                isFocused = passwordFocused.value,
+                onFocusChange = { passwordFocused.value = it },
                 imeAction = ImeAction.Next
             )
         )
@@ -102,7 +102,7 @@ fun ChangePasswordCurrentPasswordScreenContent(
 
         //next button
         AppButton(
-            disabled = disabledNextButton,
+            isDisabled = disabledNextButton,
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(label = ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON.localize()),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large

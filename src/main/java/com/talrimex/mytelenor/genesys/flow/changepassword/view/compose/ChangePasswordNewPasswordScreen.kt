@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.changepassword.view.compose
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -93,8 +93,8 @@ fun ChangePasswordNewPasswordScreenContent(
 
     // Visibility toggles live only in this composition, not in the view model. Both fields start
     // hidden and reset to hidden whenever the content leaves composition.
-    var isNewPasswordVisible by remember { mutableStateOf(false) }
-    var isRepeatPasswordVisible by remember { mutableStateOf(false) }
+    var isNewPasswordFocused by remember { mutableStateOf(false) }
+    var isRepeatPasswordFocused by remember { mutableStateOf(false) }
 
     // The column scrolls when the tip, both fields and the button are taller than the available
     // height.
@@ -117,14 +117,14 @@ fun ChangePasswordNewPasswordScreenContent(
         // ImeAction.Next gives the keyboard a Next action. This field has no supporting or error
         // text.
         TextField(
-            textFieldConfig = TextFieldConfig(
-                value = newPassword.orEmpty(),
+            config = TextFieldConfig(
+                text = newPassword.orEmpty(),
                 onValueChange = onNewPasswordChange,
                 label = localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_NEW_PASSWORD),
                 imeAction = ImeAction.Next,
                 variant = TextFieldVariant.PASSWORD,
-                passwordVisibility = isNewPasswordVisible,
-                onPasswordVisibilityChange = { isNewPasswordVisible = it },
+                isFocused = isNewPasswordFocused,
+                onFocusChange = { isNewPasswordFocused = it },
             ),
             modifier = Modifier.fillMaxWidth()
         )
@@ -134,14 +134,14 @@ fun ChangePasswordNewPasswordScreenContent(
         // Errors appear only under the repeat field. A null or empty message keeps it in DEFAULT
         // state, and any other message switches it to ERROR.
         TextField(
-            textFieldConfig = TextFieldConfig(
-                value = repeatNewPassword.orEmpty(),
+            config = TextFieldConfig(
+                text = repeatNewPassword.orEmpty(),
                 onValueChange = onRepeatNewPasswordChange,
                 label = localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_NEW_PASSWORD_AGAIN),
-                supportingText = localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_TOOLTIP_TEXT),
+                helperText = localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_TOOLTIP_TEXT),
                 variant = TextFieldVariant.PASSWORD,
-                passwordVisibility = isRepeatPasswordVisible,
-                onPasswordVisibilityChange = { isRepeatPasswordVisible = it },
+                isFocused = isRepeatPasswordFocused,
+                onFocusChange = { isRepeatPasswordFocused = it },
                 state = if (!errorMessage.isNullOrEmpty()) {
                     TextFieldState.ERROR
                 } else TextFieldState.DEFAULT,
@@ -157,8 +157,8 @@ fun ChangePasswordNewPasswordScreenContent(
                 buttonType = ButtonType.FullWidth(localize(ChangePasswordLocalizationKey.CHANGE_PASSWORD_BUTTON)),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
-            onClickButtonType = onClickChangeButton,
-            isButtonDisabled = isButtonDisabled,
+            onClick = onClickChangeButton,
+            isDisabled = isButtonDisabled,
         )
     }
 }

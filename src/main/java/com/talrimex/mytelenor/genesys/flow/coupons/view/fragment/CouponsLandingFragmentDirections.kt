@@ -18,13 +18,13 @@ class CouponsLandingFragmentDirections private constructor() {
   private data class ActionCouponsLandingToCouponsPage(
     val couponData: CouponsDataClass
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_couponsLanding_to_couponsPage
+    override val actionId: Int = R.id.action_couponsLanding_to_couponsPage
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The test checks the declared class, not the runtime object, so every instance takes the
       // same branch. Parcelable wins when both interfaces apply. If neither applies, the exception
-      // comes only when getArguments runs, not at construction.
+      // comes only when arguments is read, not at construction.
       if (Parcelable::class.java.isAssignableFrom(CouponsDataClass::class.java)) {
         result.putParcelable("couponData", this.couponData as Parcelable)
       } else if (Serializable::class.java.isAssignableFrom(CouponsDataClass::class.java)) {
@@ -40,9 +40,9 @@ class CouponsLandingFragmentDirections private constructor() {
   private data class ActionCouponsLandingToCouponsError(
     val errorData: ActivationError
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_couponsLanding_to_couponsError
+    override val actionId: Int = R.id.action_couponsLanding_to_couponsError
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same rule as couponData. The key "errorData" must match the argument name the error
       // destination reads.
@@ -63,9 +63,9 @@ class CouponsLandingFragmentDirections private constructor() {
     val couponActivatedID: Int,
     val showAnimation: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_couponsLanding_to_couponActivated
+    override val actionId: Int = R.id.action_couponsLanding_to_couponActivated
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the activated destination reads.
       result.putString("couponUsageType", this.couponUsageType)

@@ -16,9 +16,9 @@ class CouponsPageFragmentDirections private constructor() {
     /**
      * The bundle keys below must match the argument names the destination reads for this action.
      */
-    override fun getActionId(): Int = R.id.action_couponsPage_to_couponsShowTerms
+    override val actionId: Int = R.id.action_couponsPage_to_couponsShowTerms
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("couponInstructions", this.couponInstructions)
       return result
@@ -28,12 +28,12 @@ class CouponsPageFragmentDirections private constructor() {
   private data class ActionCouponsPageToCouponsError(
     val errorData: ActivationError
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_couponsPage_to_couponsError
+    override val actionId: Int = R.id.action_couponsPage_to_couponsError
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable. An ActivationError that is neither throws only
-      // when getArguments is called, not when the factory creates the object.
+      // when arguments is read, not when the factory creates the object.
       if (Parcelable::class.java.isAssignableFrom(ActivationError::class.java)) {
         result.putParcelable("errorData", this.errorData as Parcelable)
       } else if (Serializable::class.java.isAssignableFrom(ActivationError::class.java)) {
@@ -55,9 +55,9 @@ class CouponsPageFragmentDirections private constructor() {
     val couponActivatedID: Int,
     val showAnimation: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_couponsPage_to_couponActivated
+    override val actionId: Int = R.id.action_couponsPage_to_couponActivated
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("couponUsageType", this.couponUsageType)
       result.putInt("couponActivatedID", this.couponActivatedID)

@@ -333,7 +333,7 @@ class InvoicesFragment
     }
 
     override fun setup(view: View, savedInstanceState: Bundle?) {
-        setTitle(getLocalizedString(strId = R.string.loc_menu_invoices))
+        setTitle(getLocalizedString(R.string.loc_menu_invoices))
 
         viewModel.initializeCustomer()
         viewModel.fetchInvoices(refresh = true)

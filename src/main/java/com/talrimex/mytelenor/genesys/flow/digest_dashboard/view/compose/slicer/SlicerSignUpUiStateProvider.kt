@@ -16,26 +16,26 @@ class SlicerSignUpUiStateProvider : PreviewParameterProvider<SlicerSignUpUiState
      * Sample data used only by previews. Nothing here parses the dates or opens the links.
      */
     val prizeDraw = PrizeDraw(
-        imageUrl = "https://static.operator.example/images/0x0/auto/sziget25-logo-colour-date-loc-colour-1-rgb-1_zsgc2psr.png?v=2",
-        titleText = "Bring it, swap it, wear it!",
-        subTitleText = "Trade in your old phone, grab a new one with a discount, and enter to win a recycled phone bag from Printa! Register here and enjoy instant savings!",
-        prizeDrawDateTitle = "Prize draw date:",
-        prizeDrawDateText = "2025.08.04",
-        prizeDrawDateDisclaimer = "The winner will be contacted via phone and email.",
-        prizeDrawAgreeText = "By clicking the the Sign up button, you accept the Prize Draw Rules and the Terms of Use.",
-        prizeDrawBottomLinks = listOf(
+        prizeGameImageUrl = "https://static.operator.example/images/0x0/auto/sziget25-logo-colour-date-loc-colour-1-rgb-1_zsgc2psr.png?v=2",
+        prizeGameTitleCms = "Bring it, swap it, wear it!",
+        prizeGameDescriptionCms = "Trade in your old phone, grab a new one with a discount, and enter to win a recycled phone bag from Printa! Register here and enjoy instant savings!",
+        prizeGameDrawDescriptionCms = "Prize draw date:",
+        prizeGameDrawDateCms = "2025.08.04",
+        prizeGameDrawInfoCms = "The winner will be contacted via phone and email.",
+        consentCms = "By clicking the the Sign up button, you accept the Prize Draw Rules and the Terms of Use.",
+        links = listOf(
             PrizeGameLink(
-                id = "1",
+                linkId = "1",
                 linkNameCms = "Prize draw rules",
-                redirectUrl = "https://www.operator.example/letoltes/netsebesseg-nyeremenyjatek"
+                linkUrl = "https://www.operator.example/letoltes/netsebesseg-nyeremenyjatek"
             ),
             PrizeGameLink(
-                id = "2",
+                linkId = "2",
                 linkNameCms = "Terms of use",
-                redirectUrl = "https://www.operator.example/jogi-kozlemeny/app"
+                linkUrl = "https://www.operator.example/jogi-kozlemeny/app"
             )
         ),
-        version = "recycle",
+        eventSubtype = "recycle",
         endDate = "2025-09-03 22:00:00+02:00"
     )
 
