@@ -45,14 +45,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package $APP
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/android-res/resources.ap_
 cp src/main/AndroidManifest.xml $T/android-res/AndroidManifest.xml
 
-# BuildConfig: the build's constants (IS_HMS is the other store's build; this is the default store's)
+# BuildConfig: the build's constants (IS_HMS: the tree is the other store's build, started by app/HmsApplication)
 cat > $T/generated-sources/r/${APP_PKG//.//}/BuildConfig.java <<EOF
 package $APP_PKG;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "$APP_PKG";
-  public static final boolean IS_HMS = false;
+  public static final boolean IS_HMS = true;
 }
 EOF
 

@@ -1,12 +1,13 @@
 package com.talrimex.mytelenor.genesys
 
 import com.talrimex.mytelenor.genesys.local.datastore.repository.credential.CredentialRepository
+import javax.inject.Inject
 
 /**
  * A null argument is dropped without touching the repository, so the previously stored value stays
  * in place.
  */
-class AccountManagerV2Impl(private val credentialRepository: CredentialRepository) : AccountManagerV2 {
+class AccountManagerV2Impl @Inject constructor(private val credentialRepository: CredentialRepository) : AccountManagerV2 {
     override suspend fun saveAppsId(appsId: String?) {
         if (appsId != null) {
             credentialRepository.setAppsId(appsId)

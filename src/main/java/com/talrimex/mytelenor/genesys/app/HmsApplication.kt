@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.app
 
-import OKL.eu0
+import app.core.CallTracer
 import androidx.compose.runtime.internal.StabilityInferred
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.huawei.hms.push.HmsMessaging
@@ -17,7 +17,7 @@ class HmsApplication : YtelApp(), YettelHmsApplication {
     override lateinit var agConnectConfig: AGConnectConfig
 
     override fun onCreate() {
-        eu0.s(this)
+        CallTracer.register(this)
         super.onCreate()
         HmsMessaging.getInstance(this).isAutoInitEnabled = true
 

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.app
 
-import OKL.eu0
+import app.core.CallTracer
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.runtime.internal.StabilityInferred
@@ -163,7 +163,7 @@ open class YtelApp : Hilt_YtelApp() {
     }
 
     override fun onCreate() {
-        eu0.s(this)
+        CallTracer.register(this)
         super.onCreate()
 
         // singleton reference to the app

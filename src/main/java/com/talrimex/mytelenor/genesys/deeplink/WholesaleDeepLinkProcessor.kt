@@ -8,12 +8,13 @@ import com.talrimex.mytelenor.genesys.core.deeplink.model.ParsedDeepLink
 import com.talrimex.mytelenor.genesys.core.deeplink.model.PatternType
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ProcessResult
 import com.talrimex.mytelenor.genesys.navigation.NavDestination
+import javax.inject.Inject
 
 /**
  * Deep link processor for Wholesale feature.
  * Handles all wholesale-related deep links.
  */
-class WholesaleDeepLinkProcessor : DeepLinkProcessor {
+class WholesaleDeepLinkProcessor @Inject constructor() : DeepLinkProcessor {
 
     override val patterns: List<DeepLinkPattern> = listOf(
         DeepLinkPattern(

@@ -9,13 +9,15 @@ import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.common.scope.ApplicationScope
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class EnvironmentConfigSelectorImpl(
+class EnvironmentConfigSelectorImpl @Inject constructor(
     private val environmentConfigStore: EnvironmentConfigStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @ApplicationScope private val appScope: CoroutineScope
 ) : EnvironmentConfigSelector {
 

@@ -1,12 +1,13 @@
 package com.talrimex.mytelenor.genesys.inappstory
 
+import javax.inject.Inject
 import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.manager.exception.ExceptionManager
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CouponsRepository
 import java.net.URI
 import java.net.URLDecoder
 
-class InAppStoryDeeplinkHandler(
+class InAppStoryDeeplinkHandler @Inject constructor(
     private val couponsRepository: CouponsRepository,
     private val exceptionManager: ExceptionManager
 ) {

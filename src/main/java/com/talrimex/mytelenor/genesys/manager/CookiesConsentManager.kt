@@ -4,8 +4,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrimex.mytelenor.genesys.base.exponea.event.consent.CookiesConsentEvent
 import com.talrimex.mytelenor.genesys.base.exponea.usecase.TrackEventUseCase
 import com.talrimex.mytelenor.genesys.core.appsflyer.AppsFlyerLoader
+import javax.inject.Inject
 
-class CookiesConsentManager(
+class CookiesConsentManager @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics
 ) {
     /**

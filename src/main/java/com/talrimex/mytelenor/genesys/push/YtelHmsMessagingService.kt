@@ -207,7 +207,7 @@ class YtelHmsMessagingService : HmsMessageService() {
         val application = Util.getApplication(applicationContext)
         // This is set when the notification is shown, not when it is tapped, and becomes null when
         // neither url nor deepLink is present.
-        application?.pendingDeeplinkUri = intent.data
+        application?.setPendingDeeplinkUri(intent.data)
 
         // Request code 0 is shared with action intents; the platform keeps them apart only through
         // differing intent data or component.

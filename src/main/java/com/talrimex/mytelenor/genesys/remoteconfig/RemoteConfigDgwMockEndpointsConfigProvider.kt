@@ -2,8 +2,9 @@ package com.talrimex.mytelenor.genesys.remoteconfig
 
 import com.talrimex.mytelenor.genesys.core.config.DgwMockEndpointsConfig
 import com.talrimex.mytelenor.genesys.core.network.provider.DgwMockEndpointsConfigProvider
+import javax.inject.Inject
 
-internal class RemoteConfigDgwMockEndpointsConfigProvider(
+internal class RemoteConfigDgwMockEndpointsConfigProvider @Inject constructor(
   private val source: DgwMockEndpointsConfigSource,
 ) : DgwMockEndpointsConfigProvider {
 

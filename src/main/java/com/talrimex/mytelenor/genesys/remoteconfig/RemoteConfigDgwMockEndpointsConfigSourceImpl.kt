@@ -1,8 +1,9 @@
 package com.talrimex.mytelenor.genesys.remoteconfig
 
 import com.talrimex.mytelenor.genesys.core.config.DgwMockEndpointsConfig
+import javax.inject.Inject
 
-class RemoteConfigDgwMockEndpointsConfigSourceImpl(
+class RemoteConfigDgwMockEndpointsConfigSourceImpl @Inject constructor(
   private val remoteConfigManager: RemoteConfigManager,
 ) : DgwMockEndpointsConfigSource {
 

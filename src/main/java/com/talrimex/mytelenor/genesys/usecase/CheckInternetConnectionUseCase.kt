@@ -3,13 +3,15 @@ package com.talrimex.mytelenor.genesys.usecase
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Use case to check internet connection
  * Encapsulates connectivity check logic
  */
-class CheckInternetConnectionUseCase(
-    private val context: Context
+class CheckInternetConnectionUseCase @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * A missing or mistyped connectivity service counts as offline.

@@ -2,8 +2,9 @@ package com.talrimex.mytelenor.genesys.usecase
 
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
 import com.talrimex.mytelenor.genesys.core.model.enumeration.DynatraceEnvironmentConfig
+import javax.inject.Inject
 
-class GetDynatraceEnvironmentConfigUseCase(
+class GetDynatraceEnvironmentConfigUseCase @Inject constructor(
     private val environmentConfigStore: EnvironmentConfigStore
 ) {
     /**

@@ -3,12 +3,13 @@ package com.talrimex.mytelenor.genesys.usecase
 import com.talrimex.mytelenor.genesys.core.model.enumeration.UpdateStatus
 import com.talrimex.mytelenor.genesys.manager.AppVersionManager
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import javax.inject.Inject
 
 /**
  * Use case to check if a force update is required
  * Encapsulates the logic for determining if an app update must be forced
  */
-class IsForceUpdateRequiredUseCase(
+class IsForceUpdateRequiredUseCase @Inject constructor(
     private val remoteConfigManager: RemoteConfigManager
 ) {
     operator fun invoke(): Boolean {

@@ -4,13 +4,15 @@ import android.content.Context
 import android.provider.Settings
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Use case to check if terms of use have been accepted
  * Encapsulates the logic for checking terms acceptance status
  */
-class IsTermsOfUseAcceptedUseCase(
-    private val context: Context,
+class IsTermsOfUseAcceptedUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val ytelPreferences: YtelPreferencies
 ) {
     operator fun invoke(): Boolean {

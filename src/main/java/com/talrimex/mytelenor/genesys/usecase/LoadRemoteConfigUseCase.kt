@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.usecase
 
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
  * Use case to load remote configuration
  * Encapsulates the logic for loading remote config
  */
-class LoadRemoteConfigUseCase(
+class LoadRemoteConfigUseCase @Inject constructor(
     private val remoteConfigManager: RemoteConfigManager
 ) {
     /**

@@ -4,12 +4,13 @@ import com.talrimex.mytelenor.genesys.core.SettingsConfigurator
 import com.talrimex.mytelenor.genesys.core.model.AppSettingsVersion
 import com.talrimex.mytelenor.genesys.manager.AppVersionManager
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import javax.inject.Inject
 
 /**
  * Use case to update app version configuration
  * Encapsulates the logic for updating app version settings
  */
-class UpdateAppVersionUseCase(
+class UpdateAppVersionUseCase @Inject constructor(
     private val remoteConfigManager: RemoteConfigManager
 ) {
     /**

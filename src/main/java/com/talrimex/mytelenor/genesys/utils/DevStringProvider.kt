@@ -1,6 +1,8 @@
 package com.talrimex.mytelenor.genesys.utils
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,8 +19,8 @@ import java.util.Locale
  * - Looks up the translated value in a provided map (for previews) or from `assets/strings_dev.json` (for runtime).
  * - Optionally throws if a key is missing.
  */
-class DevStringProvider(
-    private val context: Context,
+class DevStringProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val mapSupplier: () -> Map<String, String>,
     private val strictOnMissing: Boolean

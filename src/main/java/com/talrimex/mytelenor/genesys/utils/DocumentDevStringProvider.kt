@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,8 +24,8 @@ import java.util.Locale
  * - true  = throw IllegalStateException (preview/dev friendly)
  * - false = return the default resource string
  */
-class DocumentDevStringProvider(
-    private val context: Context,
+class DocumentDevStringProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val mapSupplier: () -> Map<String, String>,
     private val strictOnMissing: Boolean

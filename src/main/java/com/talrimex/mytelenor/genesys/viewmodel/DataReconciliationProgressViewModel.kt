@@ -15,9 +15,10 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.StatusCode
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.UtilRepository
 
 import java.util.Locale
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class DataReconciliationProgressViewModel(
+class DataReconciliationProgressViewModel @Inject constructor(
     private val utilRepository: UtilRepository,
     private val localizationManager: LocalizationManager
 ) : ViewModel() {

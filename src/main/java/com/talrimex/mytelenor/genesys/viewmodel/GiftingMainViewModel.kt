@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.InitializeLocalizationThrowGbKey
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class GiftingMainViewModel(
+class GiftingMainViewModel @Inject constructor(
     private val getLanguageCodeUseCase: GetLanguageCodeUseCase,
     private val repository: ThrowAgbReopository
 ) : ViewModel() {

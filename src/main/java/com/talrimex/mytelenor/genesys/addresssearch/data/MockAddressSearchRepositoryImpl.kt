@@ -1,6 +1,8 @@
 package com.talrimex.mytelenor.genesys.addresssearch.data
 
-class MockAddressSearchRepositoryImpl : AddressSearchRepository {
+import javax.inject.Inject
+
+class MockAddressSearchRepositoryImpl @Inject constructor() : AddressSearchRepository {
 
     /**
      * Each call is forwarded unchanged, so delay and matching rules come from this service.

@@ -3,8 +3,9 @@ package com.talrimex.mytelenor.genesys.base.analytics
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.talrimex.mytelenor.genesys.core.model.offers.domain.tariff.BaseOffer
+import javax.inject.Inject
 
-class AlabamaEcommerceManager {
+class AlabamaEcommerceManager @Inject constructor() {
     fun logAlabamaEcommerceEvent(
         event: String,
         offers: List<BaseOffer>,

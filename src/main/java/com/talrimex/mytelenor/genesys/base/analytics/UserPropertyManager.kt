@@ -13,12 +13,13 @@ import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
 import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.usecase.GenerateHashedMsisdnUseCase
+import javax.inject.Inject
 
 /**
  * Keeps the last reported snapshot so that callers receive only the properties whose values
  * changed since the previous update.
  */
-class UserPropertyManager(
+class UserPropertyManager @Inject constructor(
     private val ytelPreferences: YtelPreferencies,
     private val getLanguageCodeUseCase: GetLanguageCodeUseCase,
     private val environmentConfigStore: EnvironmentConfigStore,

@@ -3,15 +3,17 @@ package com.talrimex.mytelenor.genesys.consent.data
 import android.content.Context
 import com.talrimex.mytelenor.genesys.consent.domain.Consent
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import javax.inject.Inject
 import kotlin.text.Charsets
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-class ConsentRepositoryImpl constructor(
-    private val context: Context,
+class ConsentRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
     private val json: Json
 ): ConsentRepository {

@@ -32,6 +32,10 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.TopupRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.UserRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.UtilRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.XtvRepository
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Thin provider layer over RepositoryFactory. No method here builds a repository; each returns the
@@ -39,32 +43,41 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.XtvRepository
  * same object depends on RepositoryFactory, so lifetime and threading rules for the repositories
  * live there. Every provider takes no arguments and has no other side effect in this class.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
+    @Provides
     fun provideAccountRepository(): AccountRepository {
             return RepositoryFactory.accountRepository
     }
 
+    @Provides
     fun provideBalancesRepository(): BalancesRepository {
             return RepositoryFactory.balancesRepository
     }
 
+    @Provides
     fun provideCardRepository(): CardRepository {
             return RepositoryFactory.cardRepository
     }
 
+    @Provides
     fun provideConsentRepository(): ConsentRepository {
             return RepositoryFactory.consentRepository
     }
 
+    @Provides
     fun provideContactRepository(): ContactRepository {
             return RepositoryFactory.contactRepository
     }
 
+    @Provides
     fun provideCouponsRepository(): CouponsRepository {
             return RepositoryFactory.couponsRepository
     }
 
+    @Provides
     fun provideCreditCardRepository(): CreditCardRepository {
             return RepositoryFactory.creditCardRepository
     }
@@ -73,54 +86,67 @@ class RepositoryModule {
      * The method name uses Dap while the factory property is dAPRepository, so search for both
      * spellings when renaming.
      */
+    @Provides
     fun provideDapRepository(): DAPRepository {
             return RepositoryFactory.dapRepository
     }
 
+    @Provides
     fun provideEmployeeRepository(): EmployeeRepository {
             return RepositoryFactory.employeeRepository
     }
 
+    @Provides
     fun provideHandsetOffersRepository(): HandsetOffersRepository {
             return RepositoryFactory.handsetOffersRepository
     }
 
+    @Provides
     fun provideInsuranceRepository(): InsuranceRepository {
             return RepositoryFactory.insuranceRepository
     }
 
+    @Provides
     fun provideLoginRepository(): LoginRepository {
             return RepositoryFactory.loginRepository
     }
 
+    @Provides
     fun provideNetvilleRepository(): NetvilleRepository {
             return RepositoryFactory.netvilleRepository
     }
 
+    @Provides
     fun provideOffersRepository(): OffersRepository {
             return RepositoryFactory.offersRepository
     }
 
+    @Provides
     fun provideParkingRepository(): ParkingRepository {
             return RepositoryFactory.parkingRepository
     }
 
+    @Provides
     fun providePrizeDrawRepository(): PrizeDrawRepository {
             return RepositoryFactory.prizeDrawRepository
     }
 
+    @Provides
     fun providePrizeGameRepository(): PrizeGameRepository {
             return RepositoryFactory.prizeGameRepository
     }
 
+    @Provides
     fun provideProsuliRepository(): ProsuliRepository {
             return RepositoryFactory.prosuliRepository
     }
 
+    @Provides
     fun provideQuizGameRepository(): QuizGameRepository {
             return RepositoryFactory.quizGameRepository
     }
 
+    @Provides
     fun provideRoamingRepository(): RoamingRepository {
             return RepositoryFactory.roamingRepository
     }
@@ -129,18 +155,22 @@ class RepositoryModule {
      * Factory property names put a lower-case s before SSO, as in sSOInvoicesRepository and
      * sSOLoginRepository.
      */
+    @Provides
     fun provideSSOInvoicesRepository(): SSOInvoicesRepository {
             return RepositoryFactory.ssoInvoicesRepository
     }
 
+    @Provides
     fun provideSSOLoginRepository(): SSOLoginRepository {
             return RepositoryFactory.ssoLoginRepository
     }
 
+    @Provides
     fun provideServicesRepository(): ServicesRepository {
             return RepositoryFactory.servicesRepository
     }
 
+    @Provides
     fun provideShopRepository(): ShopRepository {
             return RepositoryFactory.shopRepository
     }
@@ -149,10 +179,12 @@ class RepositoryModule {
      * Unlike the other providers, this returns the concrete SimpleRemoteDataRepository type rather
      * than an interface from the interfaces package, so callers depend on that class directly.
      */
+    @Provides
     fun provideSimpleRemoteDataRepository(): SimpleRemoteDataRepository {
             return RepositoryFactory.simpleRemoteDataRepository
     }
 
+    @Provides
     fun provideSpeedtestRepository(): SpeedtestRepository {
             return RepositoryFactory.speedtestRepository
     }
@@ -161,22 +193,27 @@ class RepositoryModule {
      * Names differ here. The return type is ThrowAgbReopository and the factory property is
      * throwAgbRepository, so each must be referenced exactly as spelled.
      */
+    @Provides
     fun provideThrowAgbRepository(): ThrowAgbReopository {
             return RepositoryFactory.throwAgbRepository
     }
 
+    @Provides
     fun provideTopupRepository(): TopupRepository {
             return RepositoryFactory.topupRepository
     }
 
+    @Provides
     fun provideUserRepository(): UserRepository {
             return RepositoryFactory.userRepository
     }
 
+    @Provides
     fun provideUtilRepository(): UtilRepository {
             return RepositoryFactory.utilRepository
     }
 
+    @Provides
     fun provideXtvRepository(): XtvRepository {
         return RepositoryFactory.xtvRepository
     }

@@ -27,6 +27,7 @@ import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CreditCardRepositoryImpl constructor(
+class CreditCardRepositoryImpl @Inject constructor(
     api: YtelService, @ApiGson gson: Gson
 ) :
     BaseRepository(api, gson), CreditCardRepository {

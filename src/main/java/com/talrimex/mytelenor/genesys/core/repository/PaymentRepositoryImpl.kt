@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
 import app.core.Logger3
+import javax.inject.Inject
 import retrofit2.Callback
 
 import com.google.gson.Gson
@@ -34,7 +35,7 @@ import java.net.UnknownHostException
 import retrofit2.Call
 import retrofit2.Response
 
-class PaymentRepositoryImpl constructor(
+class PaymentRepositoryImpl @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) :

@@ -35,6 +35,7 @@ import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import com.talrimex.mytelenor.genesys.local.mapper.account.EntityAccountLocalMapper
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,7 +46,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class YtelAccountRepository(
+class YtelAccountRepository @Inject constructor(
     api: YtelService, @ApiGson gson: Gson, private val appScope: CoroutineScope,
     internal val appDb: AppDatabase,
     internal val storedCookieManager: StoredCookieManager,

@@ -11,6 +11,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.BalancesRepository
 import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
 import com.talrimex.mytelenor.genesys.local.mapper.balance.EntityBalanceLocalMapper
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * Serves balances from the Room cache while the last request is within the validity window, and
  * otherwise from the API. Results reach callers through ResponseHandler.balancesLiveData.
  */
-class YtelBalancesRepository(
+class YtelBalancesRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     private val appDb: AppDatabase,

@@ -8,9 +8,10 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CardRepository
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class YtelCardRepository constructor(
+class YtelCardRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson),

@@ -13,9 +13,10 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ContactRepository
 import com.talrimex.mytelenor.genesys.domain.model.contact.Contact
 import com.talrimex.mytelenor.genesys.local.mapper.contact.EntityContactLocalMapper
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class YtelContactRepository(
+class YtelContactRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     private val appDb: AppDatabase,

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
+import javax.inject.Inject
 import logging.Logger
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class YtelCouponsRepository(
+class YtelCouponsRepository @Inject constructor(
     private val appScope: CoroutineScope,
     private val couponsApi: CouponsApi,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

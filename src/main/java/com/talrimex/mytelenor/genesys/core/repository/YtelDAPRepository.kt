@@ -8,8 +8,9 @@ import com.talrimex.mytelenor.genesys.core.model.dap.DAPStatusResponse
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.DAPRepository
+import javax.inject.Inject
 
-class YtelDAPRepository(api: YtelService, @ApiGson gson: Gson) : BaseRepository(api, gson), DAPRepository {
+class YtelDAPRepository @Inject constructor(api: YtelService, @ApiGson gson: Gson) : BaseRepository(api, gson), DAPRepository {
 
     override fun dapInit(completion: (response: DAPInitResponse) -> Unit) {
         val call = api.dapInit()

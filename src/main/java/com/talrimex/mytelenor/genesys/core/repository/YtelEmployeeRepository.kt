@@ -9,8 +9,9 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.EmployeeRepository
+import javax.inject.Inject
 
-class YtelEmployeeRepository(api: YtelService, @ApiGson gson: Gson) : BaseRepository(api, gson), EmployeeRepository {
+class YtelEmployeeRepository @Inject constructor(api: YtelService, @ApiGson gson: Gson) : BaseRepository(api, gson), EmployeeRepository {
 
     override val employeeListLiveData: LiveData<List<Employee>> = ResponseHandler.employeeListLiveData
 

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
+import javax.inject.Inject
 import retrofit2.Callback
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -46,7 +47,7 @@ import retrofit2.Response
  * ResponseHandler's shared LiveData, while create and delete report one Boolean through a
  * completion callback.
  */
-internal class YtelInsuranceRepository(
+internal class YtelInsuranceRepository @Inject constructor(
         api: YtelService,
         @ApiGson gson: Gson,
         @MainDispatcher private val mainDispatcher: CoroutineDispatcher

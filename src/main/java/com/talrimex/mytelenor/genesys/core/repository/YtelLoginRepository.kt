@@ -12,9 +12,10 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.LoginRepository
 import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class YtelLoginRepository(
+class YtelLoginRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     private val appDb: AppDatabase,

@@ -13,6 +13,7 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.api.NetvilleApi
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.NetvilleRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Netville data and errors are published through ResponseHandler's shared flows instead of being
  * returned, so every instance of this repository sees the same state.
  */
-class YtelNetvilleRepository(
+class YtelNetvilleRepository @Inject constructor(
 	api: YtelService,
 	@ApiGson gson: Gson,
 	private val netvilleApi: NetvilleApi,

@@ -16,6 +16,7 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.OffersRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * Implementation of [OffersRepository]
  */
-class YtelOffersRepository(
+class YtelOffersRepository @Inject constructor(
     api: YtelService,
     @ApiGson
     gson: Gson,

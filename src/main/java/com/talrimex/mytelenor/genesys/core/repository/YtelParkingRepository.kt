@@ -9,12 +9,13 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ParkingRepository
+import javax.inject.Inject
 
 /**
  * Parking data and refreshes both go through ResponseHandler; this class keeps no state of its
  * own.
  */
-class YtelParkingRepository(
+class YtelParkingRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
 ) : BaseRepository(api, gson), ParkingRepository {

@@ -10,10 +10,11 @@ import com.talrimex.mytelenor.genesys.core.network.api.PrizeDrawApi
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.PrizeDrawRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class YtelPrizeDrawRepository(
+class YtelPrizeDrawRepository @Inject constructor(
     @ApiGson gson: Gson,
     private val dispatcher: CoroutineDispatcher,
     private val prizeDrawApi: PrizeDrawApi,

@@ -21,6 +21,7 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.PrizeGameRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ import java.net.UnknownHostException
  * Prize game repository backed by [YtelService]; results and errors are
  * published through the shared [ResponseHandler] flows.
  */
-class YtelPrizeGameRepository constructor(
+class YtelPrizeGameRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     private val appScope: CoroutineScope

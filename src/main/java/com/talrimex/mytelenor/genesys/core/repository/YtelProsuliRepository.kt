@@ -12,15 +12,17 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ProsuliRepository
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import org.jsoup.Jsoup
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class YtelProsuliRepository(
+class YtelProsuliRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
-    val context: Context,
+    @ApplicationContext val context: Context,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseRepository(api, gson), ProsuliRepository {
 

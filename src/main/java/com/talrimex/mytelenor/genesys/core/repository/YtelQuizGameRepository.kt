@@ -6,8 +6,9 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.QuizGameRepository
+import javax.inject.Inject
 
-class YtelQuizGameRepository(
+class YtelQuizGameRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson), QuizGameRepository {

@@ -10,8 +10,9 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.RoamingRepository
+import javax.inject.Inject
 
-class YtelRoamingRepository(
+class YtelRoamingRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson), RoamingRepository {

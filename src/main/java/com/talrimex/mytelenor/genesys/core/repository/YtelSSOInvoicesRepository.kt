@@ -14,9 +14,10 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.SSOInvoicesRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class YtelSSOInvoicesRepository(
+class YtelSSOInvoicesRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson), SSOInvoicesRepository {

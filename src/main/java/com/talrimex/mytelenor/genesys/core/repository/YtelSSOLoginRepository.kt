@@ -23,6 +23,7 @@ import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import com.talrimex.mytelenor.genesys.local.mapper.account.EntityAccountLocalMapper
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
 /**
  * Repository for SSO and account login calls
  */
-class YtelSSOLoginRepository(
+class YtelSSOLoginRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     internal val appDb: AppDatabase,

@@ -25,6 +25,7 @@ import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServices
 import com.talrimex.mytelenor.genesys.domain.model.services.CampaignOffers
 import com.talrimex.mytelenor.genesys.domain.model.services.Services
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * ResponseHandler's shared LiveData. launch needs BaseRepository to be a CoroutineScope, so each
  * request runs asynchronously on that scope.
  */
-class YtelServicesRepository(api: YtelService, @ApiGson gson: Gson) : BaseRepository(api, gson), ServicesRepository {
+class YtelServicesRepository @Inject constructor(api: YtelService, @ApiGson gson: Gson) : BaseRepository(api, gson), ServicesRepository {
     /**
      * Returns right away, before the request has finished. The result arrives later through the
      * returned LiveData, which is fed from the shared ResponseHandler source.

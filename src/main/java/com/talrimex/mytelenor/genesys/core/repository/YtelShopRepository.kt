@@ -9,9 +9,10 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ShopRepository
 import com.talrimex.mytelenor.genesys.domain.model.shop.Shop
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class YtelShopRepository constructor(
+class YtelShopRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson), ShopRepository {

@@ -11,6 +11,7 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.SpeedtestRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * Sends speedtest results and prize-game data without returning anything. Failures reach observers
  * only through speedtestErrors.
  */
-class YtelSpeedtestRepository(
+class YtelSpeedtestRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     private val appScope: CoroutineScope

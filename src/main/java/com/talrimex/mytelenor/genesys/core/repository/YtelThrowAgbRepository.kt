@@ -26,6 +26,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ThrowAgbReopository
 import com.talrimex.mytelenor.genesys.domain.model.contact.Contact
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class YtelThrowAgbRepository(
+class YtelThrowAgbRepository @Inject constructor(
     api: YtelService,
     @ApiGson
     gson: Gson,

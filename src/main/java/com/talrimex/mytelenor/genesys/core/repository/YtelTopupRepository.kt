@@ -13,9 +13,10 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.TopupRepository
 import com.talrimex.mytelenor.genesys.domain.model.topup.TopupCoupon
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class YtelTopupRepository(
+class YtelTopupRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson), TopupRepository {

@@ -11,9 +11,10 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.UserRepository
 import com.talrimex.mytelenor.genesys.domain.model.user.UserData
 import com.talrimex.mytelenor.genesys.local.mapper.user.EntityUserLocalMapper
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class YtelUserRepository(
+class YtelUserRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     private val appDb: AppDatabase,

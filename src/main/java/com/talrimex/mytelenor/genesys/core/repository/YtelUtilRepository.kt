@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
+import javax.inject.Inject
 import retrofit2.Callback
 import timber.log.Timber
 import androidx.lifecycle.LiveData
@@ -62,7 +63,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class YtelUtilRepository(
+class YtelUtilRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson,
     internal val appDb: AppDatabase,

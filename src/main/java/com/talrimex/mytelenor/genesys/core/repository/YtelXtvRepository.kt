@@ -14,6 +14,7 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.XtvRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * This repository holds no state of its own. Results live in ResponseHandler's shared holders, so
  * every instance and caller sees the same values.
  */
-class YtelXtvRepository constructor(
+class YtelXtvRepository @Inject constructor(
     api: YtelService,
     @ApiGson gson: Gson
 ) : BaseRepository(api, gson), XtvRepository {

@@ -5,12 +5,13 @@ import android.app.Activity
 import com.talrimex.mytelenor.genesys.core.chat.ChatController
 import com.talrimex.mytelenor.genesys.core.chat.ChatControllerImpl
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class ChatServiceImpl : ChatService {
+class ChatServiceImpl @Inject constructor() : ChatService {
     val controller: ChatController = ChatControllerImpl()
 
     override val messageEntryFlow = controller.messageEntryFlow

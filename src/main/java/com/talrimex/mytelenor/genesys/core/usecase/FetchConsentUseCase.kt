@@ -1,8 +1,9 @@
 package com.talrimex.mytelenor.genesys.core.usecase
 
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ConsentRepository
+import javax.inject.Inject
 
-class FetchConsentUseCase(private val consentRepository: ConsentRepository) {
+class FetchConsentUseCase @Inject constructor(private val consentRepository: ConsentRepository) {
     /**
      * Returns Unit; whatever getConsents yields is not handed back to the caller.
      */

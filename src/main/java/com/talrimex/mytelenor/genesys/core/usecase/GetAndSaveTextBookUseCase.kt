@@ -7,14 +7,16 @@ import com.talrimex.mytelenor.genesys.core.di.DefaultGson
 import com.talrimex.mytelenor.genesys.core.localisation.LocalizationManager
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.UtilRepository
 import com.talrimex.mytelenor.genesys.domain.model.utility.Textbook
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class GetAndSaveTextBookUseCase (
+class GetAndSaveTextBookUseCase @Inject constructor(
     @DefaultGson private val gson: Gson,
     private val utilRepository: UtilRepository,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val localizationManager: LocalizationManager,
 ) {

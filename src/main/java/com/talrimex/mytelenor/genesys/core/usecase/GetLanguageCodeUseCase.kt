@@ -2,8 +2,9 @@ package com.talrimex.mytelenor.genesys.core.usecase
 
 import androidx.appcompat.app.AppCompatDelegate
 import java.util.Locale
+import javax.inject.Inject
 
-class GetLanguageCodeUseCase {
+class GetLanguageCodeUseCase @Inject constructor() {
 
     operator fun invoke(): String {
         val locales = AppCompatDelegate.getApplicationLocales()

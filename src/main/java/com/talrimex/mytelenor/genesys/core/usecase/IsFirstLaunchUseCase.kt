@@ -1,8 +1,10 @@
 package com.talrimex.mytelenor.genesys.core.usecase
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class IsFirstLaunchUseCase(private val context: Context) {
+class IsFirstLaunchUseCase @Inject constructor(@ApplicationContext private val context: Context) {
 
     companion object {
         private const val PREF_NAME = "installation_pref"

@@ -5,12 +5,14 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.URLDecoder
+import javax.inject.Inject
 
 /**
  * Helps decode and open url in external apps.
  */
-class YettelExternalUriInterceptor(private val context: Context) {
+class YettelExternalUriInterceptor @Inject constructor(@ApplicationContext private val context: Context) {
 
     companion object {
         private const val QUERY_PARAM_URI = "uri"

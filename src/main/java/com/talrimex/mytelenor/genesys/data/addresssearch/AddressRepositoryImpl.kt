@@ -6,12 +6,13 @@ import com.talrimex.mytelenor.genesys.domain.model.address.Settlement
 import com.talrimex.mytelenor.genesys.domain.model.address.SubAddresses
 import com.talrimex.mytelenor.genesys.domain.repository.addresssearch.AddressRepository
 import com.talrimex.mytelenor.genesys.remote.contract.address.AddressRemoteDataSource
+import javax.inject.Inject
 
 /**
  * Every call forwards to the remote source and unwraps its result with getOrThrow, so a failed
  * request reaches callers as a thrown exception.
  */
-class AddressRepositoryImpl(
+class AddressRepositoryImpl @Inject constructor(
     private val addressRemoteDataSource: AddressRemoteDataSource
 ) : AddressRepository {
 

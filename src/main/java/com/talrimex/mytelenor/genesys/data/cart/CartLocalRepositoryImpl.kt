@@ -2,13 +2,14 @@ package com.talrimex.mytelenor.genesys.data.cart
 
 import com.talrimex.mytelenor.genesys.domain.repository.cart.CartLocalRepository
 import com.talrimex.mytelenor.genesys.local.contract.CartLocalDataSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Pure pass-through to cartLocalDataSource with no caching, checks or mapping, so null, empty or
  * repeated values behave as the data source defines them.
  */
-class CartLocalRepositoryImpl(
+class CartLocalRepositoryImpl @Inject constructor(
     private val cartLocalDataSource: CartLocalDataSource,
 ) : CartLocalRepository {
 

@@ -8,8 +8,9 @@ import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemRequest
 import com.talrimex.mytelenor.genesys.domain.model.cart.ShoppingCart
 import com.talrimex.mytelenor.genesys.domain.repository.cart.ShoppingCartRepository
 import com.talrimex.mytelenor.genesys.remote.contract.cart.ShoppingCartRemoteDataSource
+import javax.inject.Inject
 
-class ShoppingCartRepositoryImpl(
+class ShoppingCartRepositoryImpl @Inject constructor(
     private val shoppingCartRemoteDataSource: ShoppingCartRemoteDataSource,
 ) : ShoppingCartRepository {
 

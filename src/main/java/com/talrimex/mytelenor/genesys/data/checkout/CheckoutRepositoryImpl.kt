@@ -14,13 +14,15 @@ import com.talrimex.mytelenor.genesys.domain.model.checkout.CurrentStepResponse
 import com.talrimex.mytelenor.genesys.domain.model.checkout.TimeSlotsResponse
 import com.talrimex.mytelenor.genesys.domain.repository.checkout.CheckoutRepository
 import com.talrimex.mytelenor.genesys.remote.contract.checkout.CheckoutRemoteDataSource
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CheckoutRepositoryImpl(
+class CheckoutRepositoryImpl @Inject constructor(
     private val checkoutRemoteDataSource: CheckoutRemoteDataSource,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : CheckoutRepository {
 

@@ -3,8 +3,9 @@ package com.talrimex.mytelenor.genesys.data.contact
 import com.talrimex.mytelenor.genesys.domain.model.contact.Contact
 import com.talrimex.mytelenor.genesys.domain.repository.contact.ContactRepository
 import com.talrimex.mytelenor.genesys.remote.contract.contact.ContactRemoteDataSource
+import javax.inject.Inject
 
-class ContactRepositoryImpl(
+class ContactRepositoryImpl @Inject constructor(
     private val contactRemoteDataSource: ContactRemoteDataSource
 ) : ContactRepository {
     override suspend fun addContact(contact: Contact) {

@@ -10,6 +10,7 @@ import com.talrimex.mytelenor.genesys.domain.model.document.DocumentMeta
 import com.talrimex.mytelenor.genesys.domain.repository.document.DocumentManagerRepository
 import com.talrimex.mytelenor.genesys.remote.contract.document.DocumentManagementRemoteDataSource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class DocumentManagerRepositoryImpl @Inject constructor(
     private val documentManagementRemoteDataSource: DocumentManagementRemoteDataSource,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : DocumentManagerRepository {
     /**

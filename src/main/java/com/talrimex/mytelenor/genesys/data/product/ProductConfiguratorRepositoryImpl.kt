@@ -6,8 +6,9 @@ import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.Calculate
 import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.CalculateSubOffersRequest
 import com.talrimex.mytelenor.genesys.domain.repository.product.ProductConfiguratorRepository
 import com.talrimex.mytelenor.genesys.remote.contract.productconfigurator.ProductConfiguratorRemoteDataSource
+import javax.inject.Inject
 
-class ProductConfiguratorRepositoryImpl(private val productConfiguratorRemoteDataSource: ProductConfiguratorRemoteDataSource) :
+class ProductConfiguratorRepositoryImpl @Inject constructor(private val productConfiguratorRemoteDataSource: ProductConfiguratorRemoteDataSource) :
     ProductConfiguratorRepository {
     override suspend fun calculateMainOffers(
         request: CalculateMainOffersRequest,

@@ -5,8 +5,9 @@ import com.talrimex.mytelenor.genesys.domain.model.productoverview.FixedBroadban
 import com.talrimex.mytelenor.genesys.domain.model.productoverview.InstallationData
 import com.talrimex.mytelenor.genesys.domain.repository.productoverview.ProductOverviewRepository
 import com.talrimex.mytelenor.genesys.remote.contract.productoverview.ProductOverviewRemoteDataSource
+import javax.inject.Inject
 
-class ProductOverviewRepositoryImpl(private val productOverviewRemoteDataSource: ProductOverviewRemoteDataSource) :
+class ProductOverviewRepositoryImpl @Inject constructor(private val productOverviewRemoteDataSource: ProductOverviewRemoteDataSource) :
     ProductOverviewRepository {
     override suspend fun getFixedBroadbandData(productId: String): FixedBroadbandProductOverview {
         val response = productOverviewRemoteDataSource.getFixedBroadbandData(productId = productId)

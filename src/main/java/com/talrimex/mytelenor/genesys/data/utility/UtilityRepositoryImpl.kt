@@ -4,8 +4,9 @@ import com.talrimex.mytelenor.genesys.domain.model.utility.Textbook
 import com.talrimex.mytelenor.genesys.domain.repository.utility.UtilityRepository
 import com.talrimex.mytelenor.genesys.local.contract.UtilityLocalDataSource
 import com.talrimex.mytelenor.genesys.remote.contract.utility.UtilityRemoteDataSource
+import javax.inject.Inject
 
-class UtilityRepositoryImpl(
+class UtilityRepositoryImpl @Inject constructor(
     private val utilityRemoteDataSource: UtilityRemoteDataSource,
     private val utilityLocalDataSource: UtilityLocalDataSource
 ) : UtilityRepository {

@@ -4,11 +4,12 @@ import com.talrimex.mytelenor.genesys.extraservices.data.models.ExtraService
 import com.talrimex.mytelenor.genesys.extraservices.data.models.ExtraServiceGroup
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.TryAndBuyData
 import com.talrimex.mytelenor.genesys.wholesale.R
+import javax.inject.Inject
 
 /**
  * Serves fixed in-memory lists, with no network or storage access and no way to fail.
  */
-class ExtraServicesRepositoryMockImpl : ExtraServicesRepository {
+class ExtraServicesRepositoryMockImpl @Inject constructor() : ExtraServicesRepository {
 
     /**
      * Each call builds a fresh list through the companion function, so callers may hold or change

@@ -27,13 +27,15 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.BalancesReposit
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CardRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.SSOInvoicesRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ServicesRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.HttpURLConnection
+import javax.inject.Inject
 
 /**
  * Turns an FCM data message into either repository refreshes or a single notification.
  */
-class StandardRemoteMessageComponent(
-    private val context: Context,
+class StandardRemoteMessageComponent @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val balancesRepository: BalancesRepository,
     private val cardRepository: CardRepository,
     private val servicesRepository: ServicesRepository,
@@ -157,7 +159,7 @@ class StandardRemoteMessageComponent(
         } ?: Intent(context, MainActivity::class.java)
         // This is stored when the notification is posted, not when it is tapped. A message without
         // a url sets it to null.
-        Util.getApplication(context)?.pendingDeeplinkUri = intent.data
+        Util.getApplication(context)?.setPendingDeeplinkUri(intent.data)
         intent.putExtra("action", "ACTION_CLICKED")
         val pendingIntent = PendingIntent.getActivity(
             context, 0, intent,

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest
 
+import javax.inject.Inject
 import timber.log.Timber
 
 import android.Manifest
@@ -33,7 +34,7 @@ import com.talrimex.mytelenor.genesys.speedtestextensions.PassiveTestHandler
  * Starts and stops the passive background throughput test and manages its notification. Results
  * are passed to speedtestRepository.
  */
-class PassiveSpeedtestMeasure(private val speedtestRepository: SpeedtestRepository) {
+class PassiveSpeedtestMeasure @Inject constructor(private val speedtestRepository: SpeedtestRepository) {
     /**
      * Reference to SpeedtestSDK singleton.
      */

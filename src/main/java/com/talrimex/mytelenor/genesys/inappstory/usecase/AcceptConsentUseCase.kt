@@ -1,8 +1,9 @@
 package com.talrimex.mytelenor.genesys.inappstory.usecase
 
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ConsentRepository
+import javax.inject.Inject
 
-class AcceptConsentUseCase(
+class AcceptConsentUseCase @Inject constructor(
     private val consentRepository: ConsentRepository,
 ) {
     /**

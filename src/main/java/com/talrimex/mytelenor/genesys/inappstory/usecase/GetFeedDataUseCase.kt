@@ -6,6 +6,7 @@ import com.talrimex.mytelenor.genesys.core.model.FeedData
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ConsentRepository
 import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class GetFeedDataUseCase(
+class GetFeedDataUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val preferences: YtelPreferencies,
     private val remoteConfigManager: RemoteConfigManager,

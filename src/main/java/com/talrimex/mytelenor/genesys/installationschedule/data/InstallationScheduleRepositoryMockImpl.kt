@@ -2,10 +2,11 @@ package com.talrimex.mytelenor.genesys.installationschedule.data
 
 import com.talrimex.mytelenor.genesys.checkout.domain.TimeSlot
 import java.time.LocalDate
+import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
-class InstallationScheduleRepositoryMockImpl: InstallationScheduleRepository {
+class InstallationScheduleRepositoryMockImpl @Inject constructor() : InstallationScheduleRepository {
     private var firstCall = true
     companion object {
         private const val DELAY = 8000L

@@ -7,14 +7,16 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.talrimex.mytelenor.genesys.local.datastore.migration.SecureCookiesMigration
 import com.talrimex.mytelenor.genesys.local.datastore.utils.EncryptionUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class EncryptedYettelDataStoreImpl(
-    private val context: Context
+class EncryptedYettelDataStoreImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : EncryptedYettelDataStore {
 
     /**

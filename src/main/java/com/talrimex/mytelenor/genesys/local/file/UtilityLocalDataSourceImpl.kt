@@ -6,10 +6,11 @@ import com.talrimex.mytelenor.genesys.domain.model.utility.Textbook
 import com.talrimex.mytelenor.genesys.local.contract.UtilityLocalDataSource
 import java.io.File
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class UtilityLocalDataSourceImpl(
+class UtilityLocalDataSourceImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : UtilityLocalDataSource {
 

@@ -7,13 +7,14 @@ import com.talrimex.mytelenor.genesys.core.deeplink.model.ComposeNavigationActio
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkError
 import com.talrimex.mytelenor.genesys.core.deeplink.model.NavigationAction
 import com.talrimex.mytelenor.genesys.core.deeplink.model.NavigationResult
+import javax.inject.Inject
 
 /**
  * Handler for document Compose Navigation Component.
  * 
  * The handler requires a NavController to be set before it can handle actions.
  */
-class DocumentComposeNavigatorHandler : 
+class DocumentComposeNavigatorHandler @Inject constructor() : 
     ComposeNavigatorHandler() {
     
     /**

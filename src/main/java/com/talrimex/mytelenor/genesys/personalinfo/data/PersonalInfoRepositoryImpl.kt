@@ -2,13 +2,14 @@ package com.talrimex.mytelenor.genesys.personalinfo.data
 
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import com.talrimex.mytelenor.genesys.personalinfo.domain.PersonalInfo
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * Does not persist anything yet; saving always succeeds.
  */
-class PersonalInfoRepositoryImpl(
+class PersonalInfoRepositoryImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : PersonalInfoRepository {
     /**

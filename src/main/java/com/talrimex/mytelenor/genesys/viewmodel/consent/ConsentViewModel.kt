@@ -26,12 +26,13 @@ import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.core.usecase.FetchConsentUseCase
 import com.talrimex.mytelenor.genesys.manager.ConsentManager
 import com.talrimex.mytelenor.genesys.view.fragment.base.ConsentFragment
+import javax.inject.Inject
 
 /**
  * Builds one facade per consent group from the repository response, tracks edits through
  * consentValidator and posts only consents that changed.
  */
-class ConsentViewModel(private val fetchConsentUseCase: FetchConsentUseCase) : ViewModel() {
+class ConsentViewModel @Inject constructor(private val fetchConsentUseCase: FetchConsentUseCase) : ViewModel() {
     val listConsentFacade: MutableList<ConsentFacade> = mutableListOf()
 
     lateinit var consentScreenCmsPackage: ConsentScreenCmsPackage

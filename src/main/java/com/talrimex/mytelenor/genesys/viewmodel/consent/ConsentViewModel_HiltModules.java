@@ -2,19 +2,37 @@ package com.talrimex.mytelenor.genesys.viewmodel.consent;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class ConsentViewModel_HiltModules {
   private ConsentViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConsentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -22,6 +40,10 @@ public final class ConsentViewModel_HiltModules {
     /**
      * Abstract with no body; it only declares that a ConsentViewModel is exposed as a ViewModel.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConsentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConsentViewModel vm);
   }
 }

@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.usecase.IsForceUpdateRequiredUseCase
 import com.talrimex.mytelenor.genesys.usecase.IsTermsOfUseAcceptedUseCase
 import com.talrimex.mytelenor.genesys.usecase.LoadRemoteConfigUseCase
 import com.talrimex.mytelenor.genesys.usecase.UpdateAppVersionUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 
-class InitializeViewModel(
+class InitializeViewModel @Inject constructor(
     private val checkInternetConnectionUseCase: CheckInternetConnectionUseCase,
     private val isTermsOfUseAcceptedUseCase: IsTermsOfUseAcceptedUseCase,
     private val ytelPreferences: YtelPreferencies,

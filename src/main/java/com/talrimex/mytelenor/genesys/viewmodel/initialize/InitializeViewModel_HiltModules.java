@@ -2,19 +2,37 @@ package com.talrimex.mytelenor.genesys.viewmodel.initialize;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class InitializeViewModel_HiltModules {
   private InitializeViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    @Provides
+    @IntoMap
+    @LazyClassKey(InitializeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,6 +41,10 @@ public final class InitializeViewModel_HiltModules {
      * Abstract with no body; it only declares that an InitializeViewModel is exposed as a
      * ViewModel.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(InitializeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InitializeViewModel vm);
   }
 }

@@ -29,9 +29,10 @@ import com.talrimex.mytelenor.genesys.model.AccountLoginModel
 import com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin.OAuthUrlManager
 import com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin.WebViewType
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SSOLoginViewModelImpl(
+class SSOLoginViewModelImpl @Inject constructor(
     private val accountManagerV2: AccountManagerV2,
     private val yettelPreferences: YtelPreferencies,
     private val authProvider: AuthProvider,

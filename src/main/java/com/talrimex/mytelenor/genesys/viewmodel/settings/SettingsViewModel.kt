@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 
+import javax.inject.Inject
 import logging.Logger
 
 import com.talrimex.mytelenor.genesys.BuildConfig
@@ -39,7 +40,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.SettingsThemeBot
  * ViewModel for managing settings specifically for the settings screen. Provides methods to handle
  * user, app, and device-related settings operations.
  */
-class SettingsViewModel : ViewModel() {
+class SettingsViewModel @Inject constructor() : ViewModel() {
 
     /**
      * setup must run before isUpdateAvailable, otherwise reading this lateinit property throws

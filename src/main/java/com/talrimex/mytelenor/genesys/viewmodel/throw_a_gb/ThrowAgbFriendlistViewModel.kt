@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.viewmodel.throw_a_gb
 
+import javax.inject.Inject
 import logging.Logger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ThrowAgbFriendlistViewModel(private val repository: ThrowAgbReopository) : ViewModel() {
+class ThrowAgbFriendlistViewModel @Inject constructor(private val repository: ThrowAgbReopository) : ViewModel() {
 
     private val _uiState = MutableStateFlow<FriendListUiState>(FriendListUiState.Loading)
     val uiState: StateFlow<FriendListUiState> = _uiState.asStateFlow()

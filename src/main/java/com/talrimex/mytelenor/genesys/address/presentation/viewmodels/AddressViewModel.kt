@@ -6,10 +6,11 @@ import com.talrimex.mytelenor.genesys.address.domain.Address
 import com.talrimex.mytelenor.genesys.address.domain.AddressAction
 import com.talrimex.mytelenor.genesys.address.domain.AddressState
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class AddressViewModel : ViewModel() {
+class AddressViewModel @Inject constructor() : ViewModel() {
     /**
      * Every required field starts empty, so the form stays invalid until each is filled and
      * accept-all is checked. actionHandler points back to onAddressAction, so actions sent through

@@ -2,17 +2,35 @@ package com.talrimex.mytelenor.genesys.address.presentation.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class AddressViewModel_HiltModules {
   private AddressViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddressViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddressViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -20,6 +38,10 @@ public final class AddressViewModel_HiltModules {
     /**
      * Always true; the entry this contributes, not its value, registers AddressViewModel's key.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddressViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.addresssearch.presentation.viewmodels
 
+import javax.inject.Inject
 import logging.Logger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 @OptIn(FlowPreview::class)
-class AddressSearchViewModel(
+class AddressSearchViewModel @Inject constructor(
     private val addressUseCases: AddressUseCases,
     private val cartUseCases: CartUseCases,
     private val cartIdUseCases: CartIdUseCases,

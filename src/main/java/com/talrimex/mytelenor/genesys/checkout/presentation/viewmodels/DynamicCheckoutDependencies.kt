@@ -14,6 +14,7 @@ import com.talrimex.mytelenor.genesys.domain.usecase.checkout.SubmitAddressDataU
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.SubmitContactDataUseCase
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.SubmitInstallationDataUseCase
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.SubmitPersonalDataUseCase
+import javax.inject.Inject
 
 /**
  * Groups the fourteen checkout use cases behind one type so they can be passed as a single
@@ -21,7 +22,7 @@ import com.talrimex.mytelenor.genesys.domain.usecase.checkout.SubmitPersonalData
  * adding a property here and supplying it wherever this class is constructed. The download use
  * case is also taken directly by DocumentDownloader.
  */
-class DynamicCheckoutDependencies(
+class DynamicCheckoutDependencies @Inject constructor(
     val getStoredCartIdUseCase: GetStoredCartIdUseCase,
     val startCheckoutUseCase: StartCheckoutUseCase,
     val submitContactDataUseCase: SubmitContactDataUseCase,

@@ -7,6 +7,7 @@ import app.core.Logger3
 import com.talrimex.mytelenor.genesys.checkout.data.mapper.toCheckoutState
 import com.talrimex.mytelenor.genesys.checkout.presentation.model.CheckoutScreenState
 import com.talrimex.mytelenor.genesys.utils.StringProvider
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-class DynamicCheckoutViewModel(
+class DynamicCheckoutViewModel @Inject constructor(
     val stringProvider: StringProvider,
     private val deps: com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels.DynamicCheckoutDependencies,
     savedStateHandle: SavedStateHandle

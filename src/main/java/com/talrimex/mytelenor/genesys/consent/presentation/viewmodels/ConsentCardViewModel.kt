@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.wholesale.R
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ConsentCardViewModel : ViewModel() {
+class ConsentCardViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Accept-all and reject-all work as a pair. Checking one clears the other, so both are never

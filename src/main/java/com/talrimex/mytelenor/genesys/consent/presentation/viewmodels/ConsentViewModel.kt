@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.consent.presentation.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import javax.inject.Inject
 import logging.Logger
 
 import com.talrimex.mytelenor.genesys.consent.data.ConsentRepository
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ConsentViewModel(
+class ConsentViewModel @Inject constructor(
     private val repository: ConsentRepository,
 ) : ViewModel() {
 

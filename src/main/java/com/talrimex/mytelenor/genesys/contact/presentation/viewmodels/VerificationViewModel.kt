@@ -8,6 +8,7 @@ import com.talrimex.mytelenor.genesys.contact.presentation.ui.verification.Verif
 import com.talrimex.mytelenor.genesys.core.common.utils.EmailValidator
 import com.talrimex.mytelenor.genesys.wholesale.R
 
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * State starts as Loading, and init switches it to ContactVerification with no error message.
  */
-class VerificationViewModel(
+class VerificationViewModel @Inject constructor(
     private val emailValidator: EmailValidator,
 ) : ViewModel() {
 

@@ -16,12 +16,13 @@ import com.talrimex.mytelenor.genesys.core.deeplink.model.NavigationAction
 import com.talrimex.mytelenor.genesys.core.deeplink.model.NavigationResult
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ParsedDeepLink
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ProcessResult
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import logging.Logger
 
-class DeepLinkCoordinatorImpl(
+class DeepLinkCoordinatorImpl @Inject constructor(
     private val parser: DeepLinkParser,
     private val registry: DeepLinkRegistry,
     private val navigationDispatcher: NavigationDispatcher,

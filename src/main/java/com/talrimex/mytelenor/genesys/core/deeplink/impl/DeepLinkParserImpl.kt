@@ -6,6 +6,7 @@ import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkParser
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ParsedDeepLink
 import java.net.URLDecoder
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Default implementation of DeepLinkParser.
@@ -13,7 +14,7 @@ import java.util.concurrent.CancellationException
  * This parser handles all standard URI components and properly decodes
  * URL-encoded parameters.
  */
-class DeepLinkParserImpl : DeepLinkParser {
+class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
 
     override fun parse(url: String): ParsedDeepLink? {
         // A blank string is rejected before parsing, so whitespace-only input logs a warning and

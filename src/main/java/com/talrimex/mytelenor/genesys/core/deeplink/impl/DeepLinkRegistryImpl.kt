@@ -6,6 +6,7 @@ import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkRegistry
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkPattern
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ParsedDeepLink
 import com.talrimex.mytelenor.genesys.core.deeplink.model.PatternType
+import javax.inject.Inject
 
 /**
  * Implementation of DeepLinkRegistry.
@@ -15,7 +16,7 @@ import com.talrimex.mytelenor.genesys.core.deeplink.model.PatternType
  *
  * @param processors Set of all registered deep link processors
  */
-class DeepLinkRegistryImpl(
+class DeepLinkRegistryImpl @Inject constructor(
     processors: Set<@JvmSuppressWildcards DeepLinkProcessor>
 ) : DeepLinkRegistry {
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkSource
 import java.util.concurrent.ConcurrentLinkedQueue
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  *
  * This component queues deep links so they can be processed later.
  */
-class DeferredDeepLinkHandler {
+class DeferredDeepLinkHandler @Inject constructor() {
 
     /**
      * Represents a deferred deep link with associated metadata.

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
+import javax.inject.Inject
 import logging.Logger
 
 import com.talrimex.mytelenor.genesys.core.deeplink.api.NavigationDispatcher
@@ -14,7 +15,7 @@ import java.util.concurrent.CancellationException
  *
  * Handlers are looked up by their [NavigatorHandler.getSupportedActionType] class.
  */
-internal class NavigationDispatcherImpl(
+internal class NavigationDispatcherImpl @Inject constructor(
     handlers: Set<@JvmSuppressWildcards NavigatorHandler>
 ) : NavigationDispatcher {
 

@@ -2,10 +2,11 @@ package com.talrimex.mytelenor.genesys.document.domain.usecase
 
 import com.talrimex.mytelenor.genesys.domain.model.document.DocumentMeta
 import com.talrimex.mytelenor.genesys.domain.repository.document.DocumentManagerRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetDocumentsUseCase(
+class GetDocumentsUseCase @Inject constructor(
     private val repository: DocumentManagerRepository
 ) {
     /**

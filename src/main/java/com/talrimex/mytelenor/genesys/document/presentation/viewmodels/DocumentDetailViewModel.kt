@@ -6,13 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.document.presentation.model.Document
 import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentDetailScreenState
 import com.talrimex.mytelenor.genesys.domain.usecase.document.GetDocumentBinariesUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class DocumentDetailViewModel(
+class DocumentDetailViewModel @Inject constructor(
     private val getDocumentBinariesUseCase: GetDocumentBinariesUseCase,
 ) : ViewModel() {
 

@@ -6,12 +6,13 @@ import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentListFi
 import com.talrimex.mytelenor.genesys.document.presentation.model.FilterAction
 import com.talrimex.mytelenor.genesys.document.presentation.model.SortOption
 import java.time.LocalDate
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class DocumentFilterViewModel(
+class DocumentFilterViewModel @Inject constructor(
     private val filterStateHolder: DocumentFilterStateHolder,
 ) : ViewModel() {
 

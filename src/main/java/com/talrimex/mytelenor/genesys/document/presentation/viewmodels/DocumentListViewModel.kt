@@ -12,6 +12,7 @@ import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentListSc
 import com.talrimex.mytelenor.genesys.document.presentation.model.SortOption
 import com.talrimex.mytelenor.genesys.domain.model.document.DocumentMeta
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
-class DocumentListViewModel(
+class DocumentListViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val filterStateHolder: DocumentFilterStateHolder,
     private val getDocumentsUseCase: GetDocumentsUseCase

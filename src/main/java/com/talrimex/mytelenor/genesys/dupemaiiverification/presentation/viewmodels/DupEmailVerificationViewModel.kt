@@ -1,11 +1,12 @@
 package com.talrimex.mytelenor.genesys.dupemaiiverification.presentation.viewmodels
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DupEmailVerificationViewModel : ViewModel() {
+class DupEmailVerificationViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Both fields start empty and keep the raw text; nothing here trims, validates or checks that

@@ -11,13 +11,14 @@ import com.talrimex.mytelenor.genesys.extraservices.domain.Loading
 import com.talrimex.mytelenor.genesys.extraservices.domain.Success
 import com.talrimex.mytelenor.genesys.utils.StringProvider
 import com.talrimex.mytelenor.genesys.wholesale.R
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ExtraServicesViewModel(
+class ExtraServicesViewModel @Inject constructor(
     private val repository: ExtraServicesRepository,
     val stringProvider: StringProvider
 ) : ViewModel() {

@@ -14,12 +14,13 @@ import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.manager.AccountManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class AddAccountViewModel(private val accountManagerV2: com.talrimex.mytelenor.genesys.AccountManagerV2, private val yettelPreferences: YtelPreferencies): ViewModel() {
+class AddAccountViewModel @Inject constructor(private val accountManagerV2: com.talrimex.mytelenor.genesys.AccountManagerV2, private val yettelPreferences: YtelPreferencies): ViewModel() {
     var sessionId: String? = null
     var phoneNumber: String? = null
     var isCtnOwnedByUser: Boolean? = null

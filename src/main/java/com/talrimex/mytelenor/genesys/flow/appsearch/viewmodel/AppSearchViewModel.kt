@@ -5,13 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import java.text.Normalizer
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AppSearchViewModel(
+class AppSearchViewModel @Inject constructor(
     private val ytelPreferencies: YtelPreferencies,
     private val remoteConfigManager: RemoteConfigManager,
 ) : ViewModel() {

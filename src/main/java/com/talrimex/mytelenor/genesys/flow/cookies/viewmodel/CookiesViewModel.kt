@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType
 import com.talrimex.mytelenor.genesys.flow.cookies.model.CookieType.Companion.getCookieDetailTexts
 import com.talrimex.mytelenor.genesys.manager.CookiesConsentManager
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class CookiesViewModel(
+class CookiesViewModel @Inject constructor(
     private val ytelPreferencies: YtelPreferencies,
     private val cookiesConsentManager: CookiesConsentManager,
 ) : ViewModel() {

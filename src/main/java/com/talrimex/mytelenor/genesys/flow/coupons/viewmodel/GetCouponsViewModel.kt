@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.ConsentReposito
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CouponsRepository
 import com.talrimex.mytelenor.genesys.inappstory.usecase.AcceptConsentUseCase
 import com.talrimex.mytelenor.genesys.inappstory.usecase.GetFeedDataUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class GetCouponsViewModel(
+class GetCouponsViewModel @Inject constructor(
     private val consentRepository: ConsentRepository,
     private val couponsRepository: CouponsRepository,
     getFeedDataUseCase: GetFeedDataUseCase,

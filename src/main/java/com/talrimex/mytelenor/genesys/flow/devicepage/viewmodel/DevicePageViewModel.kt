@@ -6,11 +6,12 @@ import com.talrimex.mytelenor.genesys.core.model.OfferModel
 import com.talrimex.mytelenor.genesys.flow.devicepage.DevicePageOptions
 import com.talrimex.mytelenor.genesys.flow.devicepage.model.DevicePageOptionsModel
 import com.talrimex.mytelenor.genesys.manager.BannersManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DevicePageViewModel : ViewModel() {
+class DevicePageViewModel @Inject constructor() : ViewModel() {
 
     val devicePageOptions: List<DevicePageOptionsModel> = DevicePageOptions.deviceOptions
 

@@ -11,12 +11,13 @@ import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.component.PaymentCa
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.component.analytics.SavedPaymentCardAnalyticsComponent
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.component.analytics.SavedPaymentCardAnalyticsComponentImpl
 import com.talrimex.mytelenor.genesys.flow.payment.PaymentCardFacadeImpl
+import javax.inject.Inject
 
 /**
  * Builds everything eagerly when constructed. Both card components get the same repository
  * instance.
  */
-class PaymentCardDependency(
+class PaymentCardDependency @Inject constructor(
     creditCardRepository: CreditCardRepository,
     analyticsEventLogger: EventLogger
 ) {

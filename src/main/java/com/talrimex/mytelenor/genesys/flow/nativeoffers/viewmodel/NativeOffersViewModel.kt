@@ -21,13 +21,14 @@ import com.talrimex.mytelenor.genesys.flow.nativeoffers.model.NativeOffersUiMode
 import com.talrimex.mytelenor.genesys.manager.BannersManager
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-class NativeOffersViewModel(
+class NativeOffersViewModel @Inject constructor(
     preferences: YtelPreferencies
 ) : ViewModel() {
 

@@ -5,11 +5,12 @@ import com.talrimex.mytelenor.genesys.core.model.BannersPageVisibilityType
 import com.talrimex.mytelenor.genesys.core.model.OfferModel
 import com.talrimex.mytelenor.genesys.flow.networkpage.NetworkPageOptions
 import com.talrimex.mytelenor.genesys.manager.BannersManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class NetworkPageViewModel : ViewModel() {
+class NetworkPageViewModel @Inject constructor() : ViewModel() {
 
     val networkPageOptions = NetworkPageOptions.getNetworkPageOptions()
 

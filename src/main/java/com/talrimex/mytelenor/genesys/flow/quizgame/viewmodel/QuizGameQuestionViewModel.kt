@@ -10,6 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.quizgame.controller.QuizGameRoute
 import com.talrimex.mytelenor.genesys.flow.quizgame.enumeration.QuizGameAnswerState
 import com.talrimex.mytelenor.genesys.flow.quizgame.model.QuizGameQuestionScreenUiState
 import com.talrimex.mytelenor.genesys.flow.quizgame.uistates.QuizGameQuestionUiState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 const val DEFAULT_PLAYER_LIVES = 3
 
-class QuizGameQuestionViewModel(
+class QuizGameQuestionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val quizGameRepository: QuizGameRepository,
     private val getLanguageCodeUseCase: GetLanguageCodeUseCase

@@ -15,13 +15,14 @@ import com.talrimex.mytelenor.genesys.core.model.prizegame.PrizeGameResponse
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.PrizeGameRepository
 import com.talrimex.mytelenor.genesys.flow.quizgame.uistates.QuizGameSuccessUiState
 import com.talrimex.mytelenor.genesys.usecase.GenerateHashedMsisdnUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
-class QuizGameSuccessViewModel(private val ytelPreferences: YtelPreferencies, private val prizeGameRepository: PrizeGameRepository) : ViewModel() {
+class QuizGameSuccessViewModel @Inject constructor(private val ytelPreferences: YtelPreferencies, private val prizeGameRepository: PrizeGameRepository) : ViewModel() {
 
     private val _prizeGameData = MutableStateFlow<PrizeGameResponse?>(null)
     val prizeGameData = _prizeGameData.asStateFlow()

@@ -6,11 +6,12 @@ import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.QuizGameRepository
 import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
 import com.talrimex.mytelenor.genesys.flow.quizgame.uistates.QuizGameTopicUiState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class QuizGameTopicViewModel(private val ytelPreferences: YtelPreferencies, private val getLanguageCode: GetLanguageCodeUseCase, private val quizGameRepository: QuizGameRepository) : ViewModel() {
+class QuizGameTopicViewModel @Inject constructor(private val ytelPreferences: YtelPreferencies, private val getLanguageCode: GetLanguageCodeUseCase, private val quizGameRepository: QuizGameRepository) : ViewModel() {
 
     private val _quizGameUiState = MutableStateFlow<QuizGameTopicUiState>(QuizGameTopicUiState.Loading)
     val quizGameUiState = _quizGameUiState.asStateFlow()

@@ -23,8 +23,9 @@ import com.talrimex.mytelenor.genesys.helper.CmsKeyFormatterHelper
 import com.talrimex.mytelenor.genesys.manager.IconManager
 
 import java.util.Locale
+import javax.inject.Inject
 
-class SOCUiModelMapper(private val localizationManager: LocalizationManager) {
+class SOCUiModelMapper @Inject constructor(private val localizationManager: LocalizationManager) {
 
     fun toUiModel(soc: SOC): ServiceUiModel {
         Log.d(

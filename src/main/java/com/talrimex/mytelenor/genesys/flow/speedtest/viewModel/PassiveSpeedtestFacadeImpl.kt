@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import javax.inject.Inject
 
-class PassiveSpeedtestFacadeImpl(
+class PassiveSpeedtestFacadeImpl @Inject constructor(
     private val preferences: YtelPreferencies
 ): PassiveSpeedtestFacade {
 

@@ -14,8 +14,9 @@ import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestCMSBun
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestDataCollectorUIState
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestDisabledCMSBundle
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestEnabledCMSBundle
+import javax.inject.Inject
 
-class PassiveSpeedtestNetworkDataCollectorViewModel(
+class PassiveSpeedtestNetworkDataCollectorViewModel @Inject constructor(
 	analyticsLogger: EventLogger,
 	private val preferencies: YtelPreferencies,
 ): ViewModel(), ViewModelInteractor {

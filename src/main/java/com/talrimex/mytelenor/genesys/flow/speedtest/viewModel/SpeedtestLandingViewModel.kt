@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest.viewModel
 
+import javax.inject.Inject
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
- class SpeedtestLandingViewModel(
+ class SpeedtestLandingViewModel @Inject constructor(
     val passiveSpeedtestFacade: PassiveSpeedtestFacade,
     private val passiveSpeedtestMeasure: PassiveSpeedtestMeasure
 ) : ViewModel() {

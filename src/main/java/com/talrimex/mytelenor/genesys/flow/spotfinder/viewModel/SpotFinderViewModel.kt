@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.core.model.SubscriptionRegistrationData
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.UtilRepository
 import com.talrimex.mytelenor.genesys.flow.spotfinder.controller.SubmitResult
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SpotFinderViewModel(
+class SpotFinderViewModel @Inject constructor(
     private val emailValidator: EmailValidator,
     private val utilRepository: UtilRepository,private val ytelPreferencies: YtelPreferencies,
 ) : ViewModel() {

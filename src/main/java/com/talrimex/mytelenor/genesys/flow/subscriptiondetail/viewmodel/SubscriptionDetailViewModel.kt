@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.AccountManagerV2
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SubscriptionDetailViewModel (
+class SubscriptionDetailViewModel @Inject constructor(
     private val accountManagerV2: AccountManagerV2,
     private val yettelPreferences: YtelPreferencies,
 ) : ViewModel() {

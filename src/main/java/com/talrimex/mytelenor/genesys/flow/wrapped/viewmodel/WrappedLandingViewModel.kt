@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.wrapped.controller.WrappedUiState
 
 import java.io.IOException
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class WrappedLandingViewModel(
+class WrappedLandingViewModel @Inject constructor(
     private val consentRepository: ConsentRepository,
     private val consentValidator: ConsentValidatorImpl
 ) : ViewModel() {

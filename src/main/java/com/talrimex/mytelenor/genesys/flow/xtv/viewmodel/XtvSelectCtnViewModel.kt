@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.selectctn.XtvCtnItem
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.manager.xtv.XtvSubscriptionManager
 import com.talrimex.mytelenor.genesys.usecase.GenerateHashedMsisdnUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class XtvSelectCtnViewModel(
+class XtvSelectCtnViewModel @Inject constructor(
     private val accountManagerV2: AccountManagerV2,
     private val yettelPreferences: YtelPreferencies
 ) : ViewModel() {

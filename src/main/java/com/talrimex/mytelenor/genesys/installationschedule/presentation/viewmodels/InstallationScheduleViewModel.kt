@@ -10,12 +10,13 @@ import com.talrimex.mytelenor.genesys.installationschedule.domain.InstallationSc
 import com.talrimex.mytelenor.genesys.installationschedule.domain.Loading
 import com.talrimex.mytelenor.genesys.installationschedule.domain.Success
 import java.time.LocalDate
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class InstallationScheduleViewModel(
+class InstallationScheduleViewModel @Inject constructor(
     private val repository: InstallationScheduleRepository,
 ) : ViewModel() {
 

@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.local.datastore.provider
 import com.talrimex.mytelenor.genesys.core.common.scope.ApplicationScope
 import com.talrimex.mytelenor.genesys.core.network.provider.AuthProvider
 import com.talrimex.mytelenor.genesys.local.datastore.repository.credential.CredentialRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  * Each cache is collected eagerly in the application scope from construction onward, so it stays
  * current even with no subscribers. Every blank stored value is exposed as null.
  */
-class DataStoreAuthProvider(
+class DataStoreAuthProvider @Inject constructor(
     credentialRepository: CredentialRepository,
     @ApplicationScope private val scope: CoroutineScope,
 ) : AuthProvider {

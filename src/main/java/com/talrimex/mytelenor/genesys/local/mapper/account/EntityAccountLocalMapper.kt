@@ -15,8 +15,9 @@ import com.talrimex.mytelenor.genesys.local.entity.account.Customer as EntityCus
 import com.talrimex.mytelenor.genesys.local.entity.account.Order as EntityOrder
 import com.talrimex.mytelenor.genesys.local.entity.account.ProductDescriptionType as EntityProductDescriptionType
 import com.talrimex.mytelenor.genesys.local.entity.account.Subscription as EntitySubscription
+import javax.inject.Inject
 
-class EntityAccountLocalMapper {
+class EntityAccountLocalMapper @Inject constructor() {
 
     private fun toDomainCustomer(it: EntityCustomer): Customer {
         return Customer(

@@ -11,13 +11,14 @@ import com.talrimex.mytelenor.genesys.local.entity.balance.TopupHistory
 import com.talrimex.mytelenor.genesys.local.entity.balance.Voice
 import com.talrimex.mytelenor.genesys.local.entity.balance.BottomType
 import com.talrimex.mytelenor.genesys.local.entity.common.Unit
+import javax.inject.Inject
 
 /**
  * Maps balance data both ways between local entity classes and domain model classes. Domain types
  * are written fully qualified because they share simple names with the imported entity types. Each
  * field is copied one to one, null stays null, and lists keep their order and length.
  */
-class EntityBalanceLocalMapper {
+class EntityBalanceLocalMapper @Inject constructor() {
 
     /**
      * Each absent section (summary, mobileNet, voice) stays null instead of being replaced with an

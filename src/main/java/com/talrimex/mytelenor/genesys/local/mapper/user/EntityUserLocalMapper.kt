@@ -1,11 +1,12 @@
 package com.talrimex.mytelenor.genesys.local.mapper.user
 
 import com.talrimex.mytelenor.genesys.local.entity.user.UserData
+import javax.inject.Inject
 
 /**
  * Copies the user data between its domain model and the stored row, field by field.
  */
-class EntityUserLocalMapper {
+class EntityUserLocalMapper @Inject constructor() {
 
     fun toDomainUser(entity: UserData): com.talrimex.mytelenor.genesys.domain.model.user.UserData {
         return com.talrimex.mytelenor.genesys.domain.model.user.UserData(

@@ -1,11 +1,12 @@
 package com.talrimex.mytelenor.genesys.local.mapper.utility
 
 import com.talrimex.mytelenor.genesys.local.entity.utility.WidgetData
+import javax.inject.Inject
 
 /**
  * Copies the widget data between its domain model and the stored row; no stored row maps to null.
  */
-class EntityUtilityLocalMapper {
+class EntityUtilityLocalMapper @Inject constructor() {
 
     fun toDomainWidgetData(entity: WidgetData?): com.talrimex.mytelenor.genesys.domain.model.utility.WidgetData? {
         return entity?.let {

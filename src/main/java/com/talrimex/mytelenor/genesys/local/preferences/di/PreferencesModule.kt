@@ -13,21 +13,33 @@ import com.talrimex.mytelenor.genesys.local.preferences.EnvironmentProviderImpl
 import com.talrimex.mytelenor.genesys.local.preferences.GsonEnvironmentConfigCodec
 import com.talrimex.mytelenor.genesys.local.preferences.SpDeviceIdProvider
 import com.talrimex.mytelenor.genesys.local.preferences.SpEnvironmentProvider
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Each abstract bind maps an implementation to the contract interface it serves, so consumers
  * depend only on the contract types.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class PreferencesModule {
 
+    @Binds
     abstract fun bindEnvironmentProvider(impl: SpEnvironmentProvider): EnvironmentConfigProvider
 
+    @Binds
     abstract fun bindNetworkEnvironmentProvider(impl: EnvironmentProviderImpl): EnvironmentProvider
 
+    @Binds
     abstract fun bindDeviceIdProvider(impl: SpDeviceIdProvider): DeviceIdProvider
 
+    @Binds
     abstract fun bindDeviceInfoProvider(impl: DeviceInfoProviderImpl): DeviceInfoProvider
 
+    @Binds
     abstract fun bindEnvCodec(impl: GsonEnvironmentConfigCodec): EnvironmentConfigCodec
 
     companion object {
@@ -35,6 +47,7 @@ abstract class PreferencesModule {
          * All preference-backed providers share the app's default preferences file, the same file
          * that androidx preference screens read and write.
          */
+        @Provides
         fun provideSharedPreferences(app: Application): SharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(app)
     }

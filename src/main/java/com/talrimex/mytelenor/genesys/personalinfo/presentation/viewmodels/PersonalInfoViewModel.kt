@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.personalinfo.presentation.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.designsystem.components.inputs.datepicker.DateValidator
 import com.talrimex.mytelenor.genesys.personalinfo.data.PersonalInfoRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class PersonalInfoViewModel(
+class PersonalInfoViewModel @Inject constructor(
     clock: Clock,
     private val repository: PersonalInfoRepository,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.productoffer.domain.usecase
 
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.cart.domain.mapper.toCartItem
 import com.talrimex.mytelenor.genesys.domain.model.DomainError
@@ -29,7 +30,7 @@ import java.util.concurrent.CancellationException
  * When [mainOffer] is true the main offers endpoint is used and the top priority offer is added
  * to the cart; otherwise the sub offers endpoint is used.
  */
-class ProductConfigurationInitUseCase(
+class ProductConfigurationInitUseCase @Inject constructor(
     private val calculateMainOffersUseCase: CalculateMainOffersUseCase,
     private val calculateSubOffersUseCase: CalculateSubOffersUseCase,
     private val patchCartAndFetchUseCase: PatchCartAndFetchUseCase,

@@ -5,12 +5,13 @@ import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemOperation
 import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemRequest
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.SelectionState
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.isSelected
+import javax.inject.Inject
 
 /**
  * Turns a change of selection into the single cart patch it requires, or null when the cart needs
  * no change.
  */
-class OfferSelectionPatchFactory {
+class OfferSelectionPatchFactory @Inject constructor() {
     fun create(
         previousSelection: SelectionState,
         newSelection: SelectionState

@@ -4,8 +4,9 @@ import com.talrimex.mytelenor.genesys.cart.domain.mapper.toCartItem
 import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemOperation
 import com.talrimex.mytelenor.genesys.domain.model.cart.PatchCartItemRequest
 import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductConfigurationItem
+import javax.inject.Inject
 
-class TvBoxSelectionPatchFactory {
+class TvBoxSelectionPatchFactory @Inject constructor() {
 
     /**
      * Returns null when both quantities are zero or below, or when a positive quantity drops below

@@ -7,11 +7,12 @@ import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.get
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getFiber500ConfigSample
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getFwaConfigSample
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getTvConfigSample
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ExtraInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class ExtraInfoViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
      * Throws IllegalStateException when "offerId" is absent from the saved state, so the screen

@@ -27,6 +27,7 @@ import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferc
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.SelectionState
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.isSelected
 import com.talrimex.mytelenor.genesys.utils.StringProvider
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 
-class ProductOfferViewModel(
+class ProductOfferViewModel @Inject constructor(
     private val cartUseCases: CartUseCases,
     private val cartIdUseCases: CartIdUseCases,
     private val productOfferUseCases: ProductOfferUseCases,

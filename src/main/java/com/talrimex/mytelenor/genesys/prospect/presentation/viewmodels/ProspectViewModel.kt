@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.prospect.presentation.viewmodels
 
+import javax.inject.Inject
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ProspectViewModel(
+class ProspectViewModel @Inject constructor(
     private val cartUseCases: CartUseCases
 ) : ViewModel() {
 

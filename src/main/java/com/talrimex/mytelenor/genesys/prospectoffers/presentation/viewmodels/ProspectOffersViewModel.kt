@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.News
 import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.ProspectOffer
 import com.talrimex.mytelenor.genesys.prospectoffers.presentation.ui.domain.ProspectOffersState
 import com.talrimex.mytelenor.genesys.wholesale.R
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
  * Each of the three states is written only here through its private MutableStateFlow. Observers
  * get read-only StateFlows that always hold a value: Loading, or an empty signup form.
  */
-class ProspectOffersViewModel : ViewModel() {
+class ProspectOffersViewModel @Inject constructor() : ViewModel() {
 
     private val _ericaBannersState = MutableStateFlow<EricaBannersState>(EricaBannersState.Loading)
     val ericaBannersState: StateFlow<EricaBannersState> = _ericaBannersState.asStateFlow()

@@ -24,7 +24,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.consent.ConsentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConsentFragment : BaseFragment<FragmentConsentBinding>(), BottomSheetChild {
+class ConsentFragment : Hilt_ConsentFragment<FragmentConsentBinding>(), BottomSheetChild {
 
     /**
      * Shared with the host activity, so other fragments in the same activity see the same consent

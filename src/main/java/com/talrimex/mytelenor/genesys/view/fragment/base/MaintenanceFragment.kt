@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MaintenanceFragment :
-    BaseViewBinderFragment<FragmentMaintenanceBinding>() {
+    Hilt_MaintenanceFragment<FragmentMaintenanceBinding>() {
 
     /**
      * Following object will be injected by Dagger and is responsible to setup Environment selector

@@ -32,7 +32,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.TopupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopupConfirmFragment : BaseFragment<FragmentTopupConfirmBinding>(){
+class TopupConfirmFragment : Hilt_TopupConfirmFragment<FragmentTopupConfirmBinding>(){
     /**
      * One day in milliseconds, 86,400,000. The Long literal makes the day-offset product below a
      * Long, so long validity periods do not overflow Int.

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class WelcomeFragment :
-    BaseFragment<FragmentWelcomeScreenBinding>() {
+    Hilt_WelcomeFragment<FragmentWelcomeScreenBinding>() {
 
     private var welcomeEventListener: WelcomeEventListener? = null
 

@@ -8,12 +8,13 @@ import com.talrimex.mytelenor.genesys.core.model.WelcomeTipsModel
 import com.talrimex.mytelenor.genesys.core.usecase.IsFirstLaunchUseCase
 import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class WelcomeViewModel(
+class WelcomeViewModel @Inject constructor(
     private val isFirstLaunchUseCase: IsFirstLaunchUseCase,
     private val remoteConfigManager: RemoteConfigManager
 ) : ViewModel() {

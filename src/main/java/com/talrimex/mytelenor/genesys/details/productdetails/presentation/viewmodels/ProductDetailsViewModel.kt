@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.details.productdetails.presentation.model.ProductDetailsScreenState
 import com.talrimex.mytelenor.genesys.domain.usecase.productoverview.GetFixedBroadbandDataUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * ViewModel for fixed broadband product details screen.
  * Loads the product data and manages UI state for the screen.
  */
-class ProductDetailsViewModel(
+class ProductDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getFixedBroadbandDataUseCase: GetFixedBroadbandDataUseCase,
 ) : ViewModel() {

@@ -25,7 +25,7 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
+class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
     override val modelClass: Class<AddAccountViewModel>
         get() = AddAccountViewModel::class.java
 

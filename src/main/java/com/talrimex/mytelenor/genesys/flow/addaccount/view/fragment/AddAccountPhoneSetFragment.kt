@@ -16,7 +16,7 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAccountPhoneSetFragment : BaseFragment<AddAccountViewModel>() {
+class AddAccountPhoneSetFragment : Hilt_AddAccountPhoneSetFragment<AddAccountViewModel>() {
 
     private lateinit var parentActivity: AddAccountActivity
     /**

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NativeOffersFragment : BaseComposeFragment<NativeOffersViewModel>() {
+class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() {
 
     @Inject
     lateinit var localizationManager: LocalizationManager

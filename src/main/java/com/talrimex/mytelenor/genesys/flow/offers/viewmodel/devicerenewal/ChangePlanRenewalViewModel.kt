@@ -16,6 +16,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.model.mapper.toUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.OfferDetailsUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.OffersUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.viewmodel.OffersBaseViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Tariff step of the device renewal (DeviceRenewalRoute.ModifyTariff): lists the price-plan offers
  * of the handset offers and stores the chosen one as the renewal's selected offer.
  */
-class ChangePlanRenewalViewModel(
+class ChangePlanRenewalViewModel @Inject constructor(
     private val handsetOffersRepository: HandsetOffersRepository,
     private val alabamaEcommerceManager: AlabamaEcommerceManager,
     ytelPreferences: YtelPreferencies

@@ -11,6 +11,7 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.HandsetOffersRe
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.CombinedOfferModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.DeviceRenewalDetailsUiModel
+import javax.inject.Inject
 import kotlin.reflect.full.memberProperties
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class DeviceRenewalDetailsViewModel(
+class DeviceRenewalDetailsViewModel @Inject constructor(
     private val handsetOffersRepository: HandsetOffersRepository,
     private val alabamaEcommerceManager: AlabamaEcommerceManager
 ) : ViewModel() {

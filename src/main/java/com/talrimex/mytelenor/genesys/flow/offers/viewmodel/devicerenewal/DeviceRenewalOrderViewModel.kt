@@ -11,13 +11,14 @@ import com.talrimex.mytelenor.genesys.core.model.offers.domain.handsetoffers.Han
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.HandsetOffersRepository
 import com.talrimex.mytelenor.genesys.flow.offers.localization.devicerenewal.DeviceRenewalLocalizationKey
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlin.reflect.full.memberProperties
 
-class DeviceRenewalOrderViewModel(handsetOffersRepository: HandsetOffersRepository) : ViewModel() {
+class DeviceRenewalOrderViewModel @Inject constructor(handsetOffersRepository: HandsetOffersRepository) : ViewModel() {
     private val handsetOrder: StateFlow<HandsetOrder?> =
         handsetOffersRepository.getHandsetOrder().stateIn(
             viewModelScope,

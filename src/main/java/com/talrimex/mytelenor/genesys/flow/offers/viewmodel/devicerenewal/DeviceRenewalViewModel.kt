@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.mapper.toTariffModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.CombinedOfferModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.DeviceRenewalUiModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlin.reflect.full.memberProperties
 
-class DeviceRenewalViewModel(
+class DeviceRenewalViewModel @Inject constructor(
     handsetOffersRepository: HandsetOffersRepository,
     private val alabamaEcommerceManager: AlabamaEcommerceManager,
     ytelPreferences: YtelPreferencies,

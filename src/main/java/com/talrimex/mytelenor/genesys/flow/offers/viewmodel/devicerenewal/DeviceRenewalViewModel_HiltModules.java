@@ -2,6 +2,16 @@ package com.talrimex.mytelenor.genesys.flow.offers.viewmodel.devicerenewal;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 /**
  * BindsModule exposes the view model as a ViewModel; KeyModule.provide always returns true.
  */
@@ -9,17 +19,29 @@ public final class DeviceRenewalViewModel_HiltModules {
   private DeviceRenewalViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(DeviceRenewalViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceRenewalViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    @Provides
+    @IntoMap
+    @LazyClassKey(DeviceRenewalViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,6 +19,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.OfferDetailsUiMod
 import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.OffersUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.viewmodel.OffersBaseViewModel
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class ChangePlanViewModel(
+class ChangePlanViewModel @Inject constructor(
     private val offersRepository: OffersRepository,
     private val alabamaEcommerceManager: AlabamaEcommerceManager,
     ytelPreferences: YtelPreferencies

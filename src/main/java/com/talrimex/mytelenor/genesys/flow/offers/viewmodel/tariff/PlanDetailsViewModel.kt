@@ -20,6 +20,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.localization.tariff.GeneralLoc
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
 import com.talrimex.mytelenor.genesys.flow.offers.model.mapper.toUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.DetailsUiModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlin.reflect.full.memberProperties
 
-class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerceManager) : ViewModel() {
+class PlanDetailsViewModel @Inject constructor(private val alabamaEcommerceManager: AlabamaEcommerceManager) : ViewModel() {
 
     private val offersRepository: OffersRepository = RepositoryFactory.offersRepository
 

@@ -16,13 +16,14 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.OffersRepositor
 import com.talrimex.mytelenor.genesys.flow.offers.localization.tariff.GeneralLocalizationKey
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class ResultViewModel(
+class ResultViewModel @Inject constructor(
     private val alabamaEcommerceManager: AlabamaEcommerceManager
 ) : ViewModel() {
     private val mutableUiState = MutableStateFlow<ScreenUiState<Unit>>(ScreenUiState.Loading)

@@ -2,7 +2,19 @@ package com.talrimex.mytelenor.genesys.flow.offers.viewmodel.tariff;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class ResultViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -10,15 +22,25 @@ public final class ResultViewModel_HiltModules {
     /**
      * Always true; registration comes from the entry existing under this class name.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ResultViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(ResultViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ResultViewModel viewModel);
   }
 

@@ -2,11 +2,12 @@ package com.talrimex.mytelenor.genesys.flow.services.compose.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.flow.services.model.ResultUiState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ResultViewModel : ViewModel() {
+class ResultViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Null until setResultUiState is first called.

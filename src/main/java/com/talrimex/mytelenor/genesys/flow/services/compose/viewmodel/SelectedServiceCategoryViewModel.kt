@@ -28,6 +28,7 @@ import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import com.talrimex.mytelenor.genesys.viewmodel.service.IServiceModel
 import com.talrimex.mytelenor.genesys.viewmodel.service.ServiceFilterModel
 import com.talrimex.mytelenor.genesys.viewmodel.service.ServicesModelComponent
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SelectedServiceCategoryViewModel(
+class SelectedServiceCategoryViewModel @Inject constructor(
     application: Application,
     internal val socUiModelMapper: SOCUiModelMapper,
 ) : AndroidViewModel(application) {

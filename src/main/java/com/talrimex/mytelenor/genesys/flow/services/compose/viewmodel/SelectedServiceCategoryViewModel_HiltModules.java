@@ -2,10 +2,22 @@ package com.talrimex.mytelenor.genesys.flow.services.compose.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 public final class SelectedServiceCategoryViewModel_HiltModules {
   private SelectedServiceCategoryViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -13,9 +25,15 @@ public final class SelectedServiceCategoryViewModel_HiltModules {
     /**
      * Binds SelectedServiceCategoryViewModel to the ViewModel type; it has no body.
      */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectedServiceCategoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectedServiceCategoryViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,6 +41,10 @@ public final class SelectedServiceCategoryViewModel_HiltModules {
     /**
      * Always returns true; no input or state changes the result.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectedServiceCategoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

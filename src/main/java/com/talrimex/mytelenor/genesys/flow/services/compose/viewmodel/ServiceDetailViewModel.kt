@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.services.compose.viewmodel
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.base.analytics.AddonSuccessApiMessageEvent
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -60,7 +61,7 @@ import kotlinx.coroutines.flow.update
 /**
  * ViewModel for SOC details.
  */
-class ServiceDetailViewModel(
+class ServiceDetailViewModel @Inject constructor(
     private val socUiModelMapper: SOCUiModelMapper
 ) : ViewModel(), ServiceDetailModel {
 

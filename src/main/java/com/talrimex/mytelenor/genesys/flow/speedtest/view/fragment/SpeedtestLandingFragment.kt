@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpeedtestLandingFragment : BaseComposeFragment<SpeedtestLandingViewModel>() {
+class SpeedtestLandingFragment : Hilt_SpeedtestLandingFragment<SpeedtestLandingViewModel>() {
 
     override var speedtestScreenName: ScreenName? = ScreenName.SPEEDTEST_LANDING
 

@@ -5,10 +5,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.talrimex.mytelenor.genesys.local.contract.CartLocalDataSource
 import com.talrimex.mytelenor.genesys.local.datastore.EncryptedYettelDataStore
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class CartLocalDataSourceImpl(private val dataStore: EncryptedYettelDataStore) : CartLocalDataSource {
+class CartLocalDataSourceImpl @Inject constructor(private val dataStore: EncryptedYettelDataStore) : CartLocalDataSource {
 
     companion object {
         /**

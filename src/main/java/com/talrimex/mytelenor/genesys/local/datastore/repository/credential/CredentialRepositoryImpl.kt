@@ -5,10 +5,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.local.datastore.EncryptedYettelDataStore
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class CredentialRepositoryImpl(
+class CredentialRepositoryImpl @Inject constructor(
     private val dataStore: EncryptedYettelDataStore
 ) : CredentialRepository {
 

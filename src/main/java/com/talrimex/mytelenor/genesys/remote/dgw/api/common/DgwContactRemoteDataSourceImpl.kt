@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.api.common
 
+import javax.inject.Inject
 import logging.Logger
 
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
@@ -17,7 +18,7 @@ import java.util.concurrent.CancellationException
 
 import javax.net.ssl.SSLException
 
-class DgwContactRemoteDataSourceImpl(
+class DgwContactRemoteDataSourceImpl @Inject constructor(
     private val commonFunctionsApi: CommonFunctionsApi,
     private val authProvider: AuthProvider,
 ) : ContactRemoteDataSource {

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.api.utility
 
+import javax.inject.Inject
 import logging.Logger
 
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
@@ -16,7 +17,7 @@ import java.util.concurrent.CancellationException
 
 import javax.net.ssl.SSLException
 
-class DgwUtilityRemoteDataSourceImpl(
+class DgwUtilityRemoteDataSourceImpl @Inject constructor(
     private val utilityApi: UtilityFunctionsApi,
 ) : UtilityRemoteDataSource {
 

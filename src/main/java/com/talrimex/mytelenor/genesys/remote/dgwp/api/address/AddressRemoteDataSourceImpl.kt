@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import javax.net.ssl.SSLException
 import logging.Logger
 import retrofit2.Response
@@ -29,7 +30,7 @@ import retrofit2.Response
  *    produces an [IllegalStateException] failure.
  * 3. Maps the DTO body to domain — any mapping failure produces an [IllegalStateException] failure.
  */
-internal class AddressRemoteDataSourceImpl(
+internal class AddressRemoteDataSourceImpl @Inject constructor(
     private val addressApi: AddressApi,
 ) : AddressRemoteDataSource {
 

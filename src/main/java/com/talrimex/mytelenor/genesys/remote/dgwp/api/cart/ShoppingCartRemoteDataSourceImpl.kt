@@ -19,6 +19,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import javax.net.ssl.SSLException
 import timber.log.Timber
 
@@ -26,7 +27,7 @@ import timber.log.Timber
  * Shopping cart operations via DGWP. Maps domain input to DTOs and returns domain results.
  * HTTP errors, network errors and mapping errors become [Result.failure]; cancellation is rethrown.
  */
-class ShoppingCartRemoteDataSourceImpl(
+class ShoppingCartRemoteDataSourceImpl @Inject constructor(
     private val shoppingCartApi: ShoppingCartApi
 ) : ShoppingCartRemoteDataSource {
 

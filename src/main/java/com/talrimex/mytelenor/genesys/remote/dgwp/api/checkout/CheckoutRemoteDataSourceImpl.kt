@@ -35,6 +35,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 
+import javax.inject.Inject
 import javax.net.ssl.SSLException
 
 /**
@@ -44,7 +45,7 @@ import javax.net.ssl.SSLException
  * is rethrown. Any other exception thrown by the API call is not caught here and reaches the
  * caller. Every request is tagged with Channel.MOBILEAPP.
  */
-class CheckoutRemoteDataSourceImpl(private val checkoutApi: GRIPCheckoutApi) :
+class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: GRIPCheckoutApi) :
     CheckoutRemoteDataSource {
     /**
      * Reads the checkout summary for cartId. Outcomes map to a Result as described on the class.

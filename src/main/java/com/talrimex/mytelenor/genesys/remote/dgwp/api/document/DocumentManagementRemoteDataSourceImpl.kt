@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.document
 
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.document.DocumentBinaries
@@ -18,7 +19,7 @@ import javax.net.ssl.SSLException
  * Turns gateway calls into Result values. Coroutine cancellation is always rethrown, and
  * exceptions that are not IO-related and not raised during mapping reach the caller.
  */
-class DocumentManagementRemoteDataSourceImpl(
+class DocumentManagementRemoteDataSourceImpl @Inject constructor(
     private val documentManagementApi: DocumentManagementApi
 ) : DocumentManagementRemoteDataSource {
 

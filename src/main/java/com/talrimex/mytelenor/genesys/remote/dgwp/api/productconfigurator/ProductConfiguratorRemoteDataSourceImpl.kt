@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.productconfigurator
 
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.checkout.Channel
@@ -23,7 +24,7 @@ import javax.net.ssl.SSLException
  * Calls the product configurator gateway as the MOBILEAPP channel and returns a Result. It
  * classifies HTTP, mapping and network failures, but rethrows coroutine cancellation.
  */
-class ProductConfiguratorRemoteDataSourceImpl(
+class ProductConfiguratorRemoteDataSourceImpl @Inject constructor(
     private val productConfiguratorApi: ProductConfiguratorApi,
 ) : ProductConfiguratorRemoteDataSource {
     override suspend fun calculateMainOffers(request: CalculateMainOffersRequest): Result<CalculateProductConfigurationResponse> {

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.productoverview
 
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.productoverview.FixedBroadbandProductOverview
@@ -14,7 +15,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 
-class ProductOverviewRemoteDataSourceImpl(
+class ProductOverviewRemoteDataSourceImpl @Inject constructor(
     private val productOverviewApi: ProductOverviewApi,
 ) : ProductOverviewRemoteDataSource {
 

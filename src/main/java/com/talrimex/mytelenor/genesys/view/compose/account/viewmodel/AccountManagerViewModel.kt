@@ -33,6 +33,8 @@ import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.view.compose.account.CustomerItem
 import com.talrimex.mytelenor.genesys.view.compose.account.SubscriptionItem
 import com.talrimex.mytelenor.genesys.view.custom.telenor_flack.customer_account.CustomerAccountReadability
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,8 +45,8 @@ import kotlinx.coroutines.launch
  * Backs the account list and primary-number selection screens. It loads customers into
  * listCustomers, maps them to CustomerItem rows, and switches the active or primary subscription.
  */
-class AccountManagerViewModel(
-    private val context: Context,
+class AccountManagerViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val accountManagerV2: AccountManagerV2,
     private val yettelPreferences: YtelPreferencies
 ) : ViewModel() {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 
 @AndroidEntryPoint
-class YettelSelectPrimaryCtnManagerFragment : Fragment() {
+class YettelSelectPrimaryCtnManagerFragment : Hilt_YettelSelectPrimaryCtnManagerFragment() {
     /**
      * The view model is scoped to the activity, so the selection is shared with the host and its
      * other fragments.

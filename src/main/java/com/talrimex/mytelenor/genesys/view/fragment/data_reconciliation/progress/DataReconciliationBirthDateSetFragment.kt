@@ -18,7 +18,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class DataReconciliationBirthDateSetFragment :
-    BaseFragment<FragmentDataReconciliationBirthDateSetBinding>() {
+    Hilt_DataReconciliationBirthDateSetFragment<FragmentDataReconciliationBirthDateSetBinding>() {
 
     private lateinit var viewModel: DataReconciliationProgressViewModel
     /**

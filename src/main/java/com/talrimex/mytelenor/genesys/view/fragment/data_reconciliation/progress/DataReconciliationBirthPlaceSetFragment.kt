@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DataReconciliationBirthPlaceSetFragment :
-    BaseFragment<FragmentDataReconciliationBirthPlaceSetBinding>() {
+    Hilt_DataReconciliationBirthPlaceSetFragment<FragmentDataReconciliationBirthPlaceSetBinding>() {
 
     private lateinit var viewModel: DataReconciliationProgressViewModel
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DataReconciliationCardIdentifierNumberFragment :
-    BaseFragment<FragmentDataReconciliationCardIdentifierSetBinding>() {
+    Hilt_DataReconciliationCardIdentifierNumberFragment<FragmentDataReconciliationCardIdentifierSetBinding>() {
     private lateinit var viewModel: DataReconciliationProgressViewModel
 
     override fun getScreeName() = ScreenName.RECONCILIATION_SET_ID_CARD_NUMBER.value

@@ -14,7 +14,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.DataReconciliationProgressViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDataReconciliationIdentifierCardSelectorBinding?>() {
+class DataReconciliationIdentifierCardSelectorFragment : Hilt_DataReconciliationIdentifierCardSelectorFragment<FragmentDataReconciliationIdentifierCardSelectorBinding?>() {
     override fun getContentViewLayout(): Int {
         return R.layout.fragment_data_reconciliation_identifier_card_selector
     }

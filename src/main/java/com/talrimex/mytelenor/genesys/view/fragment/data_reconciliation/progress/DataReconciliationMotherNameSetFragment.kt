@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.DataReconciliationProgressViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataReconciliationMotherNameSetFragment  : BaseFragment<FragmentDataReconciliationMotherNameSetBinding>() {
+class DataReconciliationMotherNameSetFragment  : Hilt_DataReconciliationMotherNameSetFragment<FragmentDataReconciliationMotherNameSetBinding>() {
     private val TAG = DataReconciliationMotherNameSetFragment::class.java.simpleName
     private lateinit var viewModel: DataReconciliationProgressViewModel
 

@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.DataReconciliationProgressViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataReconciliationNameSetFragment  : BaseFragment<FragmentDataReconciliationNameSetBinding>() {
+class DataReconciliationNameSetFragment  : Hilt_DataReconciliationNameSetFragment<FragmentDataReconciliationNameSetBinding>() {
 
     private lateinit var viewModel: DataReconciliationProgressViewModel
 

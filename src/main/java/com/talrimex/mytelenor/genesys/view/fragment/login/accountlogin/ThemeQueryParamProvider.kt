@@ -1,8 +1,9 @@
 package com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin
 
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import javax.inject.Inject
 
-class ThemeQueryParamProvider(
+class ThemeQueryParamProvider @Inject constructor(
     private val ytelPreferencies: YtelPreferencies
 ) {
     companion object {
