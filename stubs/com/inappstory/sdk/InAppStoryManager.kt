@@ -65,6 +65,7 @@ class InAppStoryManager private constructor(
         this.tags = tags.orEmpty()
     }
 
+    @JvmName("changeLang")
     fun setLang(lang: Locale) {
         this.lang = lang
     }

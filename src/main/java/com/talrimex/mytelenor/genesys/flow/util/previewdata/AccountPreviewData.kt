@@ -25,6 +25,7 @@ val previewSubscription = Subscription(
     status = "ACTIVE"
 )
 
+@JvmName("previewSubscriptionOf")
 fun getPreviewSubscription(): Subscription = previewSubscription
 
 val previewCustomer = Customer(
@@ -34,6 +35,7 @@ val previewCustomer = Customer(
     subscriptions = listOf(previewSubscription)
 )
 
+@JvmName("previewCustomerOf")
 fun getPreviewCustomer(): Customer = previewCustomer
 
 val previewSubscriptionItem = SubscriptionItem(
