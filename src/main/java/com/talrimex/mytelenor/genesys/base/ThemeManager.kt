@@ -106,6 +106,9 @@ object ThemeManager {
     @get:DrawableRes
     val backIcon: Int get() = R.drawable.arrow_left
 
+    @get:DrawableRes
+    val xIcon: Int get() = R.drawable.x
+
     @get:IntegerRes
     val textPrimaryColor: Int get() = R.color.textActiveColor
 

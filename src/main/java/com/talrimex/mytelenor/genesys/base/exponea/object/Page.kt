@@ -36,4 +36,7 @@ enum class Page(val location: String, val pageTitle: String) {
 
     /** Set by PageMapper.getPage for the page it returns last; null when it got no attributes. */
     var pageAttributes: String? = null
+
+    /** The page title followed by the attributes PageMapper.getPage stored, e.g. "Services_Roaming". */
+    val attributedPageTitle: String get() = pageTitle + (pageAttributes ?: "")
 }

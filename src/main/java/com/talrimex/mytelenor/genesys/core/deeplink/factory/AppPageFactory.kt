@@ -7,6 +7,6 @@ import com.talrimex.mytelenor.genesys.core.deeplink.NavigationLink
  * Because of in/out variance, a factory taking wider deeplinks or returning narrower pages fits
  * where a stricter one is expected.
  */
-interface AppPageFactory<in Deeplink : AppDeeplink, out Page : NavigationLink> {
+interface AppPageFactory<in Deeplink : AppDeeplink, out Page : NavigationLink?> {
     fun create(appDeeplink: Deeplink): Page
 }

@@ -6,4 +6,4 @@ import com.talrimex.mytelenor.genesys.core.deeplink.NavigationLink
 /**
  * Takes any AppDeeplink and may return any NavigationLink subtype.
  */
-interface NativePageFactory : AppPageFactory<AppDeeplink, NavigationLink>
+interface NativePageFactory : AppPageFactory<AppDeeplink, NavigationLink?>
