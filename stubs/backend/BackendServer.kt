@@ -102,7 +102,7 @@ class BackendServer(
         respond(exchange, 200, envelope)
     }
 
-    /** Remote config keys take string values; the maintenance flag and the app versions come from the state. */
+    /** Remote config keys take string values; the maintenance flag, its notice and the app versions come from the state. */
     private fun remoteConfig(): JsonObject {
         val current = snapshot()
         val values = JsonObject()
@@ -110,6 +110,7 @@ class BackendServer(
             values.addProperty(key, if (value.isJsonPrimitive) value.asString else gson.toJson(value))
         }
         values.addProperty(KEY_MAINTENANCE_VISIBLE, (current.get("maintenance")?.asBoolean ?: false).toString())
+        current.get("maintenanceNotice")?.let { values.addProperty(KEY_MAINTENANCE, gson.toJson(it)) }
         current.get("appVersions")?.let { values.addProperty(KEY_APP_VERSIONS, gson.toJson(it)) }
         return values
     }
@@ -143,6 +144,7 @@ class BackendServer(
         const val DEFAULT_DATA_FILE = "stubs/backend/backend-data.json"
         const val REMOTE_CONFIG_URL_PROPERTY = "backend.remoteConfigUrl"
         private const val KEY_MAINTENANCE_VISIBLE = "new_maintenance_remote_visible"
+        private const val KEY_MAINTENANCE = "new_maintenance_remote"
         private const val KEY_APP_VERSIONS = "appVersions"
 
         /** Port of the app's local environment URL (core.model.enumeration.Environment's LOCAL_BACKEND_URL). */

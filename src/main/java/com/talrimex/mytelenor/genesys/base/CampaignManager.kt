@@ -50,14 +50,14 @@ class CampaignManager(val navigationManager: BaseNavigationManager<*, *>) {
                             null -> {
                                 navigationManager.navigateToBrowser(
                                     DependencyFactory.localisationManager.getText(item.link!!),
-                                    isExternal = false
+                                    customCookiesNeeded = false
                                 )
                             }
                             FollowAuthenticationType.HEADER -> {
                                 navigationManager.navigateToBrowser(item.link!!, mapOf("redirectResourceToken" to it), false)
                             }
                             FollowAuthenticationType.QUERY -> {
-                                navigationManager.navigateToBrowser("${item.link!!}?redirectResourceToken=$it", isExternal = false)
+                                navigationManager.navigateToBrowser("${item.link!!}?redirectResourceToken=$it", customCookiesNeeded = false)
                             }
                             else -> {}
                         }

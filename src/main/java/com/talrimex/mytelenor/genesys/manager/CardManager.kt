@@ -172,7 +172,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
                     when (linkOpener) {
                         LinkOpener.BROWSER ->
                             link?.let {
-                                parentActivity.navigationManager.navigateToBrowser(it, isCustomCookiesNeeded = false)
+                                parentActivity.navigationManager.navigateToBrowser(it, customCookiesNeeded = false)
                             }
                         LinkOpener.WEB_VIEW -> {
                             val redirectLevel = getRedirectLevel(card)
@@ -184,7 +184,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
                                     LinkOpenManager.OpenType.WEB_VIEW_WITH_SESSION, LinkOpenManager.OpenType.WEB_VIEW_NO_SESSION -> {
                                         parentActivity.navigationManager.showInternalWebView(
                                             FragmentData(url = link),
-                                            isCustomCookiesNeeded = it.isCustomCookiesNeeded()
+                                            customCookiesNeeded = it.isCustomCookiesNeeded
                                         )
                                     }
                                     else -> {
@@ -192,7 +192,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
                                         // host; on any other activity nothing happens.
                                         link?.let { _ ->
                                             (parentActivity as? MainActivity)?.handleUrlRedirect(
-                                                localUrl = link,
+                                                url = link,
                                                 linkOpener = LinkOpener.WEB_VIEW,
                                                 redirectLevel = redirectLevel
                                             )
@@ -213,7 +213,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
             CardType.OFFERS -> {
                 parentActivity.navigationManager.navigateToBrowser(
                     DependencyFactory.localisationManager.getText(R.string.loc_offers_basic_offer_link),
-                    isCustomCookiesNeeded = false
+                    customCookiesNeeded = false
                 )
             }
             CardType.INVOICE_SINGLE -> {

@@ -55,7 +55,7 @@ class InsuranceDetailViewModel(val insuranceListItem: InsuranceListItem) : ViewM
         // The insurance's own documents come first, e.g. typeName "TERMS" becomes "Terms". They
         // carry no URL and are identified by id.
         insuranceListItem.insurance?.documents?.let { documents.addAll(it.mapNotNull { document -> document?.let { Document(it.typeName?.lowercase(Locale.getDefault())?.replaceFirstChar { char -> char.uppercase() } ?: "", null, it.id) } }) }
-        val insuranceDocuments = RemoteConfigManager.insuranceDocuments
+        val insuranceDocuments = RemoteConfigManager.getInsuranceDocuments()
         val remoteDocuments = if (insuranceDocuments != null) {
             // Only "hu" picks the Hungarian list; every other language uses en.
             if (DependencyFactory.localisationManager.getCurrentLanguage().second == "hu") {

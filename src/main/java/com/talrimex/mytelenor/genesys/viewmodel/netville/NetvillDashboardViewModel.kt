@@ -66,7 +66,7 @@ class NetvillDashboardViewModel : ViewModel() {
             }
 
             NetvilleDashboardUi(
-                buttonTitle = btnTitle,
+                buttonText = btnTitle,
                 isEnabled = buttonEnabled,
                 isFinished = isFinished
             )
@@ -75,7 +75,7 @@ class NetvillDashboardViewModel : ViewModel() {
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = NetvilleDashboardUi(
-                buttonTitle = "" ,
+                buttonText = "" ,
                 isEnabled = false,
                 isFinished = false
             )

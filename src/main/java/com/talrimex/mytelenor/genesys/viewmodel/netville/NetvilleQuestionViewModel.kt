@@ -31,7 +31,7 @@ class NetvilleQuestionViewModel : ViewModel() {
      * Read once when the view model is created, so a later language change does not affect
      * questions requested by this instance.
      */
-    private val _currentLanguage = DependencyFactory.localisationManager.currentLanguage.second
+    private val _currentLanguage = DependencyFactory.localisationManager.getCurrentLanguage().second
     init {
         // Both collectors run in viewModelScope and stop when the view model is cleared.
         observeNetvilleQuestionState()
@@ -94,7 +94,7 @@ class NetvilleQuestionViewModel : ViewModel() {
 
     fun updateShowNextButtonState(show: Boolean) {
         _quizUiState.value = _quizUiState.value.copy(
-            showNextButton = show
+            isNextButtonVisible = show
         )
     }
 
@@ -112,7 +112,7 @@ class NetvilleQuestionViewModel : ViewModel() {
 
     fun updateCorrectAnswerState(corretAnswer: Int) {
         _quizUiState.value = _quizUiState.value.copy(
-            correctAnswer = corretAnswer
+            correctAnswerId = corretAnswer
         )
     }
 
@@ -124,7 +124,7 @@ class NetvilleQuestionViewModel : ViewModel() {
 
     fun resetGame() {
         _quizUiState.value = _quizUiState.value.copy(
-            showNextButton = false,
+            isNextButtonVisible = false,
             selectedAnswer = -1,
             showResult = false,
             currentState = "Default"
