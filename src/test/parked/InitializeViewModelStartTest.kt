@@ -9,7 +9,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
-import com.talrimex.mytelenor.genesys.app.HmsApplication
+import com.talrimex.mytelenor.genesys.app.YettelHmsApplication
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.database.AppDatabase
 import com.talrimex.mytelenor.genesys.core.di.GsonModule
@@ -66,7 +66,11 @@ class InitializeViewModelStartTest {
                 }
             )
             YtelPreferencies.init(context as Application)
-            RemoteConfigManager.init(HmsApplication().apply { agConnectConfig = AGConnectConfig.getInstance() }, Dispatchers.IO)
+            // Remote config as HmsApplication.onCreate sets it up; the AGConnect stand-in fetches from the server.
+            val application = object : YettelHmsApplication {
+                override val agConnectConfig: AGConnectConfig = AGConnectConfig.getInstance()
+            }
+            RemoteConfigManager.init(application, Dispatchers.IO)
 
             assertTrue(runInitialize(server) is InitState.SetupSdk)
 

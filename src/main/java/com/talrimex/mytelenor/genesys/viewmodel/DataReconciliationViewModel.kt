@@ -78,6 +78,6 @@ class DataReconciliationViewModel: ViewModel() {
 
     fun getLifecycle() = RepositoryFactory.utilRepository.getLifecycle()
 
-    fun getLifecycleLiveData(): MutableLiveData<Lifecycle> = RepositoryFactory.utilRepository.getLifecycleLiveData()
+    fun getLifecycleLiveData(): MutableLiveData<Lifecycle> = RepositoryFactory.utilRepository.lifecycleLiveData
 
 }

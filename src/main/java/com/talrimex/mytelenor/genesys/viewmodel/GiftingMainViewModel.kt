@@ -60,8 +60,8 @@ class GiftingMainViewModel(
             GiftWrapper(
                 icon = if (getLanguageCodeUseCase.invoke() == "hu") R.drawable.badge_hu else R.drawable.badge_eng,
                 title = InitializeLocalizationThrowGbKey.THROW_GIFTING_TITLE.localized(),
-                subTitle = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
-                buttonText = "",
+                type = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
+                price = "",
                 soc = soc
             )
         }
@@ -75,8 +75,8 @@ class GiftingMainViewModel(
         return GiftWrapper(
             icon = if (getLanguageCodeUseCase.invoke() == "hu") R.drawable.badge_hu else R.drawable.badge_eng,
             title = InitializeLocalizationThrowGbKey.THROW_GIFTING_TITLE.localized(),
-            subTitle = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
-            buttonText = "",
+            type = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
+            price = "",
             soc = null
         )
 

@@ -57,7 +57,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun refreshServices() {
-        RepositoryFactory.servicesRepository.getServices()
+        RepositoryFactory.servicesRepository.services
     }
 
     fun isTermsOfUseAccepted(deviceId: String, termsCMSKey: String): Boolean {

@@ -27,7 +27,7 @@ class OwnershipClarificationProgressViewModel: ViewModel(){
      * already formatted string to the formatter.
      */
     var ctn: String
-        get() = phoneNumberFormat(ctnValue)
+        get() = ctnValue.phoneNumberFormat()
         set(value) {
             ctnValue = value
         }

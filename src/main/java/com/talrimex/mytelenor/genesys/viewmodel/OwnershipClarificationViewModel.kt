@@ -14,7 +14,7 @@ class OwnershipClarificationViewModel: ViewModel(){
      * unformatted.
      */
     var ctn: String
-        get() = phoneNumberFormat(ctnValue)
+        get() = ctnValue.phoneNumberFormat()
         set(value) {
             ctnValue = value
         }

@@ -30,7 +30,7 @@ class YtelEditText @JvmOverloads constructor(
         // Focus comes first so the soft keyboard opens for this field.
         viewBinding.pencilIcon.setOnClickListener{
             viewBinding.editText.requestFocus()
-            showSoftInput(viewBinding.editText)
+            viewBinding.editText.showSoftInput()
         }
         // Colours and background follow the theme at construction only; a later theme switch does
         // not restyle an existing instance.

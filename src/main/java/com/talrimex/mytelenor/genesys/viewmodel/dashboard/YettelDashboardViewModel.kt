@@ -43,7 +43,7 @@ class YettelDashboardViewModel : ViewModel() {
         // Ids are compared ignoring case. A null response or id counts as a mismatch and triggers
         // an account switch instead of publishing, unless the current selection is also null.
         AccountManager.getAccount(true) {
-            if (!(it?.account?.selectedSubscription?.id.equals(AccountManager.getCurrentSelectedSubscription(),true))) {
+            if (!(it?.account?.selectedSubscription?.id.equals(AccountManager.currentSelectedSubscription,true))) {
                 switchAccount(activity)
             } else {
                 stateFlowAccountDataResponse.value = it

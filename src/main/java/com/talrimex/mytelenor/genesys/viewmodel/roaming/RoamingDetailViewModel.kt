@@ -151,7 +151,7 @@ class RoamingDetailViewModel(private val country: Country) : ViewModel() {
                 isServicesLoading = true
                 // Observers are registered before getServices runs so its result reaches them.
                 observeServices(viewLifecycleOwner, observer)
-                RepositoryFactory.servicesRepository.getServices()
+                RepositoryFactory.servicesRepository.services
             } else {
                 // This does nothing if no interactor is attached.
                 roamingDetailViewIteractor?.onShowEmptySOCState()

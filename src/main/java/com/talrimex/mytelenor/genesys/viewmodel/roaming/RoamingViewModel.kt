@@ -161,7 +161,7 @@ class RoamingViewModel : ViewModel(), RoamingModel {
                 observeServices(viewLifecycleOwner)
                 serviceModelComponent.observeServices()
             }
-            RepositoryFactory.servicesRepository.getServices()
+            RepositoryFactory.servicesRepository.services
         }
     }
 

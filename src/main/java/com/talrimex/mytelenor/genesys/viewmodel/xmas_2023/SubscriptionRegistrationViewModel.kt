@@ -91,8 +91,8 @@ class SubscriptionRegistrationViewModel : ViewModel() {
             .message(text)
             .buttonConfig(
                 ButtonConfig(
-                    text = buttonText,
-                    listener = {
+                    title = buttonText,
+                    action = {
                         buttonAction?.invoke()
                         logButtonClickEvent(title)
                     },
@@ -120,8 +120,8 @@ class SubscriptionRegistrationViewModel : ViewModel() {
             .message(text)
             .buttonConfig(
                 ButtonConfig(
-                    text = buttonText,
-                    listener = {
+                    title = buttonText,
+                    action = {
                         buttonAction?.invoke()
                         logButtonClickEvent(title)
                     },

@@ -50,7 +50,7 @@ open class CardView @JvmOverloads constructor(
      * instance. Only the second component is used as the language key for all text and image
      * lookups.
      */
-    open val languageCode = DependencyFactory.localisationManager.currentLanguage
+    open val languageCode = DependencyFactory.localisationManager.getCurrentLanguage()
     /**
      * A fixed-width, centered layout for the one-button card types (DISPLAY, OFFERS). A single
      * instance is reused across binds of this view.
