@@ -3,8 +3,9 @@ package com.talrimex.mytelenor.genesys.base.analytics
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.talrimex.mytelenor.genesys.core.model.offers.domain.tariff.BaseOffer
+import javax.inject.Inject
 
-class AlabamaEcommerceManager {
+class AlabamaEcommerceManager @Inject constructor() {
     fun logAlabamaEcommerceEvent(
         event: String,
         offers: List<BaseOffer>,
@@ -39,12 +40,12 @@ class AlabamaEcommerceManager {
      * item_id and tariff_id both hold the item id; product_id and offer_id both hold the offer id.
      */
     private fun offersBundle(offer: BaseOffer) = bundleOf(
-        "item_id" to offer.getItemId(),
-        "item_name" to offer.getFullName(),
-        "product_id" to offer.getOfferId(),
-        "tariff_id" to offer.getItemId(),
-        "offer_id" to offer.getOfferId(),
-        "loyalty_period" to offer.getCommitmentInfo()
+        "item_id" to offer.itemId,
+        "item_name" to offer.fullName,
+        "product_id" to offer.offerId,
+        "tariff_id" to offer.itemId,
+        "offer_id" to offer.offerId,
+        "loyalty_period" to offer.commitmentInfo
     )
 
     /**

@@ -21,13 +21,14 @@ import com.talrimex.mytelenor.genesys.flow.nativeoffers.model.NativeOffersUiMode
 import com.talrimex.mytelenor.genesys.manager.BannersManager
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-class NativeOffersViewModel(
+class NativeOffersViewModel @Inject constructor(
     preferences: YtelPreferencies
 ) : ViewModel() {
 
@@ -44,7 +45,7 @@ class NativeOffersViewModel(
      * each new subscription after all collectors leave, which rebuilds the model and logs the
      * header event again.
      */
-    val uiModel: StateFlow<NativeOffersUiModel?> = combine(
+    internal val uiModel: StateFlow<NativeOffersUiModel?> = combine(
         flow {
             RemoteConfigManager.nativeOffers?.let { emit(it) }
         },

@@ -19,9 +19,9 @@ import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.analytics.ServiceEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.core.model.ServiceFilterItem
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategoryFilterType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.UsagePeriod
 import com.talrimex.mytelenor.genesys.databinding.FragmentBottomSheetServiceFilterBinding
 import com.talrimex.mytelenor.genesys.view.custom.YtelCheckableCardView
@@ -78,7 +78,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
                 count.size + "  " +
                 DependencyFactory.localisationManager
             .getText(R.string.loc_filter_btn_aux_text) + ")")
-        binding?.buttonServiceFilterAction?.text = servicesFilterLabel
+        binding?.buttonServiceFilterAction?.setText(servicesFilterLabel)
         if (postValue) {
             // The event is logged before the results are posted, and only when the button is
             // pressed, not on each card toggle.
@@ -105,7 +105,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
             .getText(R.string.loc_filter_flack_filter_btn) +
                 " (15 " + DependencyFactory.localisationManager
             .getText(R.string.loc_filter_btn_aux_text) + ")")
-        binding?.buttonServiceFilterAction?.text = servicesFilterLabel
+        binding?.buttonServiceFilterAction?.setText(servicesFilterLabel)
         binding?.checkableCardViewServiceStatusActive?.isSelected =
             serviceStatus == ServiceStatus.CURRENT || serviceStatus == ServiceStatus.ALL
         binding?.checkableCardViewServiceStatusAvailable?.isSelected =

@@ -25,9 +25,8 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
-    override val modelClass: Class<AddAccountViewModel>
-        get() = AddAccountViewModel::class.java
+class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
+    override fun getModelClass(): Class<AddAccountViewModel> = AddAccountViewModel::class.java
 
     /**
      * Scoped to the activity, so the code and session id are shared with the host activity.
@@ -42,11 +41,11 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             AddAccountCodeValidationScreen(
-                onCodeFieldChanged = {
+                onCodeChange = {
                     validateCode(it)
                     addAccountViewModel.code = it
                 },
-                onClickResendButton = ::onClickResendButton,
+                onClickResend = ::onClickResendButton,
             )
         }
     }
@@ -67,7 +66,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
         // onDestroyView.
         registerSmsCodeReceiver(this)
 
-        parentActivity.toolbar.title = getLocalizedString(
+        parentActivity.getToolbar().title = getLocalizedString(
             R.string.loc_addsubscriber_smscode_title,
         )
         parentActivity.actionButton.isEnabled = false

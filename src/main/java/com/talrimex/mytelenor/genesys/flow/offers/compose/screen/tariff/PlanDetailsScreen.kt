@@ -59,23 +59,23 @@ fun PlanDetailsScreen(
             // The success page visit is not logged here. Logging is left to PlanDetailsBody
             // through onPageVisit.
             PlanDetailsBody(
-                value = PlanDetailsTextWrapper(
-                    txtLoading = txtLoading,
-                    txtTitle = txtTitle,
-                    txtConfirm = txtConfirm,
-                    txtMenu = txtMenu,
-                    txtCard = txtCard,
-                    txtBaseFee = txtBaseFee,
-                    txtEcomfort = txtEcomfort,
-                    txtLoyalty = txtLoyalty,
-                    txtDevice = txtDevice,
-                    txtDocuments = txtDocuments,
-                    txtBack = txtBack,
-                    txtInflation = txtInflation,
-                    txtCtn = txtCtn
+                textWrapper = PlanDetailsTextWrapper(
+                    loadingText = txtLoading,
+                    headerTitle = txtTitle,
+                    confirmButtonText = txtConfirm,
+                    topBarTitle = txtMenu,
+                    selectButtonText = txtCard,
+                    baseFeeText = txtBaseFee,
+                    eComfortText = txtEcomfort,
+                    loyaltyText = txtLoyalty,
+                    formattedCurrencyPerMonth = txtDevice,
+                    documentsText = txtDocuments,
+                    backButtonText = txtBack,
+                    inflationText = txtInflation,
+                    ctnText = txtCtn
                 ),
                 onBackClick = onBackClick,
-                uiData = it.value,
+                uiModel = it.value,
                 onConfirmClick = onConfirmClick,
                 onShowDocumentsClick = onShowDocumentsClick,
                 onPageVisit = {
@@ -101,10 +101,10 @@ fun PlanDetailsScreen(
                 viewModel.logPageVisitEvent(Page.SELFCAREOFFER_ERROR, extraParams)
             }
             AppGeneralInfoScreen(
-                image = ThemeManager.getErrorIllustration(),
+                image = ThemeManager.errorIllustration,
                 title = it.title.localize(),
                 description = it.description.localize(),
-                screen = ScreenName.TARIFFCHANGE_FAILED,
+                name = ScreenName.TARIFFCHANGE_FAILED,
                 primaryLabel = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localize(),
                 onPrimaryClick = onBackClick
             )

@@ -77,10 +77,10 @@ fun SubscriptionDetailTariffInfoDataOptions(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                icon = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    resourceId = R.drawable.data
+                    iconResId = R.drawable.data
                 ),
             )
             Spacer(Modifier.width(16.dp))
@@ -102,10 +102,10 @@ fun SubscriptionDetailTariffInfoDataOptions(
                 )
             }
             Icon(
-                icon = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    resourceId = R.drawable.chevron_arrow_right
+                    iconResId = R.drawable.chevron_arrow_right
                 ),
             )
         }
