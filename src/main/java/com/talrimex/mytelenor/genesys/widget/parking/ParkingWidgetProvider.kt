@@ -51,7 +51,7 @@ class ParkingWidgetProvider : AppWidgetProvider() {
             private var currentAppsid: String? = null
 
             override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
-                val newAppsid = YtelPreferencies.appsid
+                val newAppsid = YtelPreferencies.getAppsid()
 
                 if (currentAppsid == null && newAppsid != null || currentAppsid != null && newAppsid == null) {
                     currentAppsid = newAppsid
@@ -75,11 +75,11 @@ class ParkingWidgetProvider : AppWidgetProvider() {
         private var isBound = false
 
         private var currentWidgetState: ParkingWidgetState =
-            if (YtelPreferencies.appsid != null) PWSIdle(null, null) else PWSNoSession()
+            if (YtelPreferencies.getAppsid() != null) PWSIdle(null, null) else PWSNoSession()
 
         @JvmStatic
         fun refresh() {
-            if (YtelPreferencies.appsid != null) {
+            if (YtelPreferencies.getAppsid() != null) {
                 val tag = this::class.java.simpleName
                 Log.d(tag, "Refreshing parking/current...")
                 RepositoryFactory.parkingRepository.refreshCurrentParking()
@@ -96,13 +96,12 @@ class ParkingWidgetProvider : AppWidgetProvider() {
             msisdn: String? = null,
             favouriteVehicle: Vehicle? = null
         ): ParkingWidgetState {
-            return if (YtelPreferencies.appsid == null) {
+            return if (YtelPreferencies.getAppsid() == null) {
                 PWSNoSession()
             } else if (transactionList == null) {
                 PWSIdle(null, null)
             } else {
-                widgetState(
-                    transactionList.filterRelevant(ZonedDateTime.now()),
+                transactionList.filterRelevant(ZonedDateTime.now()).widgetState(
                     favouriteVehicle,
                     msisdn,
                     ZonedDateTime.now()
@@ -117,7 +116,7 @@ class ParkingWidgetProvider : AppWidgetProvider() {
             Vehicle(it.licensePlateNumber, VehicleType.valueOf(it.category.name))
         }
 
-        val msisdn = YtelPreferencies.msisdn
+        val msisdn = YtelPreferencies.getMsisdn()
 
         currentWidgetState =
             createWidgetState(transactionList, msisdn, favouriteVehicle)
@@ -144,7 +143,7 @@ class ParkingWidgetProvider : AppWidgetProvider() {
     private fun disable() {
         if (isBound) {
             isBound = false
-            val liveData = RepositoryFactory.parkingRepository.getCurrentParkingLiveData()
+            val liveData = RepositoryFactory.parkingRepository.currentParkingLiveData
             liveData.removeObserver(currentParkingObserver)
             liveData.removeObserver(currentParkingScheduledRefreshObserver)
             ProcessLifecycleOwner.get().lifecycle.removeObserver(ProcessLifecycleObserver)
@@ -156,9 +155,9 @@ class ParkingWidgetProvider : AppWidgetProvider() {
         ParkingWidgetUtils.flutterSharedPreferences.getString("flutter.favorite_vehicle", null)?.let { vehicleString ->
             Gson().fromJson(vehicleString, VehicleModel::class.java).let {
                 BaseVehicle(
-                    it.getPlate(),
-                    it.getInternationalRegistrationCodeModel().getCategory(),
-                    VehicleCategory.valueOf(it.getVehicleTypeModel().getCategory())
+                    it.plate,
+                    it.internationalRegistrationCodeModel.category,
+                    VehicleCategory.valueOf(it.vehicleTypeModel.category)
                 )
             }
         }
@@ -177,7 +176,7 @@ class ParkingWidgetProvider : AppWidgetProvider() {
     private fun initializeIfNeeded() {
         if (!isBound) {
             isBound = true
-            val liveData = RepositoryFactory.parkingRepository.getCurrentParkingLiveData()
+            val liveData = RepositoryFactory.parkingRepository.currentParkingLiveData
             liveData.observeForever(currentParkingObserver)
             liveData.observeForever(currentParkingScheduledRefreshObserver)
             ParkingWidgetUtils.localBroadcastManager.registerReceiver(

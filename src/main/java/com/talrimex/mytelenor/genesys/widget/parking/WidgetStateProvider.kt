@@ -19,7 +19,7 @@ import java.time.ZonedDateTime
 
 internal fun List<ParkingTransaction>.filterRelevant(currentTime: ZonedDateTime): List<ParkingTransaction> {
     // Any running parking wins, and all of them are returned. Finished ones are then dropped.
-    val ongoingTransactions = filter { it.parkingDetails.status.isRunning }
+    val ongoingTransactions = filter { it.parkingDetails.status.isRunning() }
     if (ongoingTransactions.isNotEmpty())
         return ongoingTransactions
     // Nothing running: keep only the latest parking that ended within the last 30 minutes
@@ -34,7 +34,7 @@ internal fun List<ParkingTransaction>.splitByPhase( currentTime: ZonedDateTime )
     return groupBy { if ( it.isScheduled( currentTime ) )
         TransactionPhase.SCHEDULED
     else
-        if ( it.parkingDetails.status.isRunning )
+        if ( it.parkingDetails.status.isRunning() )
             TransactionPhase.ONGOING
         else
             TransactionPhase.FINISHED
@@ -72,7 +72,7 @@ internal fun List<ParkingTransaction>.widgetState( vehicle: Vehicle?, msisdn: St
         transaction!!.isScheduled( currentTime ) ->
             PWSScheduled( transaction.sesameId, transaction.parkingDetails.zoneInfo.zoneCode, transaction.vehicle(), transaction.msisdn, transaction.parkingDetails.startTime )
 
-        !transaction.parkingDetails.status.isRunning ->
+        !transaction.parkingDetails.status.isRunning() ->
             PWSOver( transaction.sesameId, transaction.parkingDetails.zoneInfo.zoneCode, transaction.vehicle(), transaction.msisdn, transaction.totalCost(), transaction.parkingDetails.endTime ?: transaction.parkingDetails.expectedEndTime, transaction.assignmentId != null )
 
         // Fixed-ticket zones and CHARGE_STOPPED show the ticket view whatever the remaining time.

@@ -9,5 +9,5 @@ import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
  */
 class RenewParkingAction(zoneCode: String, plate: String) : ParkingWidgetAction(
     getLocalizedString(R.string.loc_vasp_widget_parking_restart_btn, "Újraindítom"),
-    link = "/parking?restart&zoneCode=${zoneCode}&plate=${plate}"
+    actionLink = "/parking?restart&zoneCode=${zoneCode}&plate=${plate}"
 )

@@ -8,5 +8,5 @@ import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
  */
 class StopParkingAction(transactionId: Int, msisdn: String) : ParkingWidgetAction(
     getLocalizedString(R.string.loc_vasp_widget_parking_stop_btn, "Stop"),
-    link = "/parking?stop&msisdn=${msisdn}&transactionId=${transactionId}"
+    actionLink = "/parking?stop&msisdn=${msisdn}&transactionId=${transactionId}"
 )
