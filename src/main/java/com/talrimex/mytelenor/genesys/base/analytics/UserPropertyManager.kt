@@ -34,10 +34,10 @@ class UserPropertyManager @Inject constructor(
     private fun getCustomerStatus(accountDataResponse: AccountDataResponse?): CustomerStatus? = when {
         // An OTP login takes precedence over account data. Without OTP, a null account response
         // gives a null status.
-        ytelPreferences.isOtpLogin -> CustomerStatus.ONE_TIME_PASSWORD
+        ytelPreferences.isOtpLogin() -> CustomerStatus.ONE_TIME_PASSWORD
         else -> accountDataResponse?.let {
             when {
-                it.isAccountEmpty -> CustomerStatus.EMPTY_ACCOUNT
+                it.isAccountEmpty() -> CustomerStatus.EMPTY_ACCOUNT
                 else -> CustomerStatus.YETTEL_CUSTOMER
             }
         }
@@ -46,7 +46,7 @@ class UserPropertyManager @Inject constructor(
     /**
      * Null when no profile type is stored or the type maps to no sub-segment.
      */
-    private fun getCustomerSubSegment(): CustomerSubSegment? = ytelPreferences.customerProfileType
+    private fun getCustomerSubSegment(): CustomerSubSegment? = ytelPreferences.getCustomerProfileType()
         ?.let { customerProfileType ->
             when (CustomerProfileType.getCustomerProfileType(customerProfileType)) {
                 CustomerProfileType.PREPAID, CustomerProfileType.POSTPAID -> CustomerSubSegment.VOICE
@@ -60,7 +60,7 @@ class UserPropertyManager @Inject constructor(
      * Every ProfileType maps to either consumer or business. A new enum entry must be added here
      * or the when will not compile.
      */
-    private fun getCustomerType(): CustomerType? = ytelPreferences.customerProfileType
+    private fun getCustomerType(): CustomerType? = ytelPreferences.getCustomerProfileType()
         ?.let { customerProfileType ->
             when (ProfileType.getProfileType(customerProfileType)) {
                 ProfileType.PREPAID,
@@ -88,7 +88,7 @@ class UserPropertyManager @Inject constructor(
         val properties = mutableListOf<UserProperty>()
 
         // The first parameter keeps its default value
-        AccountManager.getAccount(forceRefresh = false) { response ->
+        AccountManager.getAccount(refresh = false) { response ->
 
             UserPropertyType.entries.forEach { userPropertyType ->
                 when (userPropertyType) {
@@ -102,7 +102,7 @@ class UserPropertyManager @Inject constructor(
                     UserPropertyType.APP_ENVIRONMENT -> properties.add(
                         UserProperty(
                             type = userPropertyType,
-                            value = environmentConfigStore.getEnvironmentConfig().name,
+                            value = environmentConfigStore.environmentConfig.name,
                         ),
                     )
 
@@ -136,7 +136,7 @@ class UserPropertyManager @Inject constructor(
                     UserPropertyType.CUSTOMER_SEGMENT -> properties.add(
                         UserProperty(
                             type = userPropertyType,
-                            value = ytelPreferences.customerProfileType,
+                            value = ytelPreferences.getCustomerProfileType(),
                         ),
                     )
 
@@ -152,7 +152,7 @@ class UserPropertyManager @Inject constructor(
                     UserPropertyType.USER_ID -> properties.add(
                         UserProperty(
                             type = userPropertyType,
-                            value = ytelPreferences.msisdn?.let { msisdn ->
+                            value = ytelPreferences.getMsisdn()?.let { msisdn ->
                                 GenerateHashedMsisdnUseCase().invoke(msisdn)
                             },
                         ),

@@ -121,7 +121,7 @@ class StandardRemoteMessageComponent @Inject constructor(
         for (command in commands) {
             when (command) {
                 CommandType.REFRESH_CARDS -> {
-                    cardRepository.getCards()
+                    cardRepository.cards
                 }
                 CommandType.REFRESH_BALANCE -> {
                     balancesRepository.getBalances(true)
@@ -130,7 +130,7 @@ class StandardRemoteMessageComponent @Inject constructor(
                     ssoInvoicesRepository.fetchSSOInvoices(true)
                 }
                 CommandType.REFRESH_SERVICES -> {
-                    servicesRepository.getServices()
+                    servicesRepository.services
                 }
             }
         }

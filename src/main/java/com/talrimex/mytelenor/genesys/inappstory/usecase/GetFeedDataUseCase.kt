@@ -26,7 +26,7 @@ class GetFeedDataUseCase @Inject constructor(
      */
     private val profileTypeFlow =
         flow {
-            emit(preferences.userProfileType)
+            emit(preferences.getUserProfileType())
         }
     /**
      * The remote config read runs on the IO dispatcher.

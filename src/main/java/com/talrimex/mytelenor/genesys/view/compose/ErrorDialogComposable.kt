@@ -50,7 +50,7 @@ fun ErrorDialogComposable(
 
 
 @Composable
-private fun DialogBody(@DrawableRes iconRes:Int,title: String,description: String,primaryButtonText: String,onPrimaryButtonClick: () -> Unit,modifier: Modifier = Modifier) {
+internal fun DialogBody(@DrawableRes iconRes:Int,title: String,description: String,primaryButtonText: String,onPrimaryButtonClick: () -> Unit,modifier: Modifier = Modifier) {
     // Background comes before the paddings so the rounded panel covers them. Padding applied first
     // would shrink the background to the content. Side padding is SPACING_7, top is SPACING_8 and
     // bottom is SPACING_7.
@@ -73,22 +73,22 @@ private fun DialogBody(@DrawableRes iconRes:Int,title: String,description: Strin
         Spacer(modifier = Modifier.height(Dimension.SPACING_6.dp))
         AppText(
             text = title,
-            style = YettelTheme.typography.heading4,
-            textAlignment = TextAlign.Center
+            textStyle = YettelTheme.typography.heading4,
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(Dimension.SPACING_2.dp))
         AppText(
             text = description,
-            style = YettelTheme.typography.bodycopy6,
-            textAlignment = TextAlign.Center
+            textStyle = YettelTheme.typography.bodycopy6,
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(Dimension.SPACING_6.dp))
         // onPrimaryButtonClick does not call onDismiss, so the dialog stays shown until the caller
         // removes it.
         AppButton(
-            config = ButtonConfig(
-                type = ButtonType.FullWidth(primaryButtonText),
-                theme = YettelTheme.styles.buttonStyle.primary.default.large,
+            buttonConfig = ButtonConfig(
+                buttonType = ButtonType.FullWidth(primaryButtonText),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onPrimaryButtonClick,
         )

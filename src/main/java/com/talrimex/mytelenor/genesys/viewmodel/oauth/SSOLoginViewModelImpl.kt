@@ -53,13 +53,13 @@ class SSOLoginViewModelImpl @Inject constructor(
     fun setup(msisdn: String? = null) {
         this.msisdn = msisdn
         /** To observe user data and post to viewmodel use below line */
-        userDataLiveData = RepositoryFactory.userRepository.getUserDataLiveData()
+        userDataLiveData = RepositoryFactory.userRepository.userDataLiveData
     }
 
     private fun doLogin(oauthFlowListener: OauthFlowListener) {
         if (accountLoginModel.email != null && accountLoginModel.password != null && appsid != null) {
             val accountLoginData = AccountLoginData(
-                keepLoggedIn = YtelPreferencies.isKeepLoggedIn,
+                refreshable = YtelPreferencies.isKeepLoggedIn(),
                 appsid = appsid!!,
                 authorizationSessionId = authorizationSessionId!!,
                 email = accountLoginModel.email!!,
@@ -73,7 +73,7 @@ class SSOLoginViewModelImpl @Inject constructor(
                 }
             }
         } else {
-            oauthFlowListener.onLoginError(ServerError(errorCode = StatusCode.GOC_GENERAL_ERROR.value))
+            oauthFlowListener.onLoginError(ServerError(statusCode = StatusCode.GOC_GENERAL_ERROR.value))
         }
     }
 
@@ -108,7 +108,7 @@ class SSOLoginViewModelImpl @Inject constructor(
                             accountManagerV2.saveMsisdn(it)
                         }
                     accountManagerV2.saveSessionIds(
-                        appsid = accountDetails.appsid,
+                        appsId = accountDetails.appsid,
                         openId = accountDetails.openId,
                     )
                     oauthFlowListener.onLoginSuccess(accountDetails)
@@ -168,7 +168,7 @@ class SSOLoginViewModelImpl @Inject constructor(
     ) {
         // Session data is saved, and initialized set, only when the selected subscription has a
         // profile type. Otherwise the response is ignored.
-        if (accountDetails.account.selectedSubscription?.availableProfileType != null) {
+        if (accountDetails.account.selectedSubscription?.getAvailableProfileType() != null) {
             initialized = true
             AccountManager.saveSessionData(context, accountDetails, accountDetails.appsid, false)
         }
@@ -211,7 +211,7 @@ class SSOLoginViewModelImpl @Inject constructor(
                     accountManagerV2.saveTempOAuthCode(code)
                 }
             }
-            CookieHandler.saveOAuthCookie(url, overrideOldCookie = true)
+            CookieHandler.saveOAuthCookie(url, temporary = true)
 
             val cookie = CookieHandler.getTemporaryCookieFromStorageSuspend()
             val oauthData = AccountOauthData(
@@ -267,12 +267,12 @@ class SSOLoginViewModelImpl @Inject constructor(
                             oauthFlowListener.onLoginSuccess(accountDetails)
                         } else {
                             //Check for non self login
-                            var mobileNumber1 = yettelPreferences.msisdn
+                            var mobileNumber1 = yettelPreferences.getMsisdn()
                             // The leading "+" is stripped from both numbers so "+381601234567" and
                             // "381601234567" compare equal. If both numbers are null they also
                             // count as equal and the check passes.
                             if (mobileNumber1?.startsWith("+") == true) {
-                                mobileNumber1 = yettelPreferences.msisdn?.drop(1)
+                                mobileNumber1 = yettelPreferences.getMsisdn()?.drop(1)
                             }
 
                             var mobileNumber2 =

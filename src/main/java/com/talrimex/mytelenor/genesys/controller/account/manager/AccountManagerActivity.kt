@@ -37,7 +37,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
     // END base stuff.
 
     public override fun onInitialTransitionEnd() {
-        this.navigateTo<AccountManagerFragment>(replaceExisting = true, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
+        this.navigateTo(AccountManagerFragment::class.java, addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun onFinish() {
@@ -62,7 +62,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
 
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(icon = ThemeManager.backIcon, onClickListener = {
+        toolbar.setLeftActionButton(ThemeManager.backIcon, onClickHandler = {
             this.onBackPressed()
         })
     }
@@ -83,8 +83,8 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         if (requestCode == 17) {
             // There is no animation and no back stack entry, so Back does not step through each
             // reload.
-            this.navigateTo<AccountManagerFragment>(
-                replaceExisting = false,
+            this.navigateTo(
+                AccountManagerFragment::class.java,
                 addToBackStack = false,
                 animationEnter = 0,
                 animationExit = 0,
@@ -93,8 +93,8 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         }
         // This matches the request code that editAccount passes to startActivityForResult.
         if (requestCode == ACCOUNT_EDITING_ACTIVITY_REQUEST_CODE) {
-            this.navigateTo<AccountManagerFragment>(
-                replaceExisting = false,
+            this.navigateTo(
+                AccountManagerFragment::class.java,
                 addToBackStack = false,
                 animationEnter = 0,
                 animationExit = 0,
@@ -126,7 +126,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
         super.setup()
         // Logout is not done here. The activity returns RESULT_OK with the logout flag set to
         // true, and whoever started it handles the logout.
-        this.viewBinding.buttonAccountManagerLogout.setOnclickListener(object: YtelOnClickListener() {
+        this.viewBinding.buttonAccountManagerLogout.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 // Completion result.
                 val result = Intent()
@@ -142,7 +142,7 @@ class AccountManagerActivity : FullscreenViewActivity<AccountManagerViewModel, A
             // Clicks on the disabled button are ignored.
             override fun onClickDisabled(view: View) {}
         })
-        this.viewBinding.buttonAccountManagerEdit.setOnclickListener(object: YtelOnClickListener() {
+        this.viewBinding.buttonAccountManagerEdit.setOnclickListener(object : YtelOnClickListener {
             override fun onClickEnabled(view: View) {
                 this@AccountManagerActivity.editAccount()
             }

@@ -74,18 +74,13 @@ private fun NetworkPageCard(
                     icon = it.icon,
                     text = it.optionName.localize(),
                     onClick = { onOptionClick.invoke(index) },
-                    showSwitch = false,
-                    isSwitchChecked = false,
-                    showArrow = true,
-                    corners = YettelTheme.dimensions.cornerRadius.large,
-                    elevation = 0.dp,
+                    cornerRadius = YettelTheme.dimensions.cornerRadius.large,
                 )
                 // Dividers go only between rows: one option gives no divider, and an empty list
                 // leaves an empty padded card.
                 if (index != options.lastIndex) {
                     HorizontalDivider(
-                        startPadding = YettelTheme.dimensions.spacing.medium,
-                        endPadding = YettelTheme.dimensions.spacing.medium,
+                        modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium),
                     )
                 }
             }
@@ -119,9 +114,8 @@ internal fun NetworkPageContent(
             TopAppBar(
                 props =
                 TopAppBarProps(
-                    text = NetworkPageKeys.HEADER.localize(),
-                    subtitle = "",
-                    showBackButton = true,
+                    title = NetworkPageKeys.HEADER.localize(),
+                    backButtonContentDescription = "",
                     onBackClick = onBackClick,
                 ),
             )
@@ -138,18 +132,18 @@ internal fun NetworkPageContent(
             // The extra top space is only needed with the notification; without it the card's own
             // top padding separates it from the top bar.
             if (showNotification) {
-                Space(yPadding = YettelTheme.dimensions.spacing.large)
+                Space(height = YettelTheme.dimensions.spacing.large)
                 NetworkStateFlack(onClose = onCloseNotification)
             }
             NetworkPageCard(
                 options = options,
                 onOptionClick = onOptionClick,
             )
-            Space(yPadding = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
             // Both null and empty hide the whole offers block, title included, so no heading is
             // shown without cards.
             if (!offers.isNullOrEmpty()) {
-                Space(yPadding = YettelTheme.dimensions.spacing.large)
+                Space(height = YettelTheme.dimensions.spacing.large)
                 AppText(
                     text = NetworkPageKeys.OFFERS_TITLE.localize(),
                     textStyle = YettelTheme.typography.heading4,
@@ -161,11 +155,11 @@ internal fun NetworkPageContent(
                         .padding(bottom = YettelTheme.dimensions.spacing.medium),
                 )
                 CarouselComposeView(
-                    offerList = offers,
-                    onClick = { card, position -> onBannerClick(card, position) },
+                    list = offers,
+                    onCardClick = { card, position -> onBannerClick(card, position) },
                 )
             }
-            Space(yPadding = YettelTheme.dimensions.spacing.medium)
+            Space(height = YettelTheme.dimensions.spacing.medium)
         }
     }
 }
@@ -259,7 +253,7 @@ private fun NetworkStateFlack(onClose: () -> Unit) {
                 IconConfig(
                     tint = YettelTheme.colors.icon.info,
                     size = YettelTheme.dimensions.iconSize.small,
-                    res = com.talrimex.mytelenor.genesys.R.drawable.industry_knowledge,
+                    iconResId = com.talrimex.mytelenor.genesys.R.drawable.industry_knowledge,
                     contentDescription = null,
                 ),
             )
@@ -295,7 +289,7 @@ private fun NetworkStateFlack(onClose: () -> Unit) {
                     IconConfig(
                         tint = YettelTheme.colors.icon.secondary,
                         size = YettelTheme.dimensions.iconSize.small,
-                        res = com.talrimex.mytelenor.genesys.R.drawable.x,
+                        iconResId = com.talrimex.mytelenor.genesys.R.drawable.x,
                         contentDescription = null,
                     ),
                 modifier =
@@ -343,16 +337,16 @@ private fun fakeNetworkPageOptions(): List<NetworkPageOptionsModel> {
 private fun fakeOfferCardList(): List<OfferModel> {
     return listOf<OfferModel>(
         OfferModel(
-            cardId = "card1",
-            elemURL = null,
-            redirectLevel = RedirectLevel.CTN,
-            linkOpener = LinkOpener.DEEPLINK,
-            imageUrl = LocalizedItem("image holder", "image holder"),
-            isComparison = false,
-            offerIds = listOf("", ""),
-            showImageOnly = false,
-            numberOfLines = 2,
-            sections = listOf("dashboard"),
+            id = "card1",
+            image = null,
+            redirectlevel = RedirectLevel.CTN,
+            type = LinkOpener.DEEPLINK,
+            link = LocalizedItem("image holder", "image holder"),
+            ericaevent = false,
+            segmentList = listOf("", ""),
+            versionConditionActive = false,
+            conditionId = 2,
+            pageVisibility = listOf("dashboard"),
         ),
     )
 }

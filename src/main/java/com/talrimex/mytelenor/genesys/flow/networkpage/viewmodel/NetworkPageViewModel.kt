@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class NetworkPageViewModel @Inject constructor() : ViewModel() {
 
-    val networkPageOptions = NetworkPageOptions.getNetworkPageOptions()
+    val networkPageOptions = NetworkPageOptions.networkPageOptions
 
     private val _availableCards = MutableStateFlow<List<OfferModel>>(emptyList())
     val availableCards = _availableCards.asStateFlow()
@@ -27,7 +27,7 @@ class NetworkPageViewModel @Inject constructor() : ViewModel() {
         // Banners are read once, when the view model is created. Nothing here reloads them.
         _availableCards.value =
             BannersManager.getFilteredBannersForPage(
-                bannersPageVisibilityType = BannersPageVisibilityType.NETWORK.type,
+                page = BannersPageVisibilityType.NETWORK.type,
                 currentVersion = "12.25.1"
             )
     }

@@ -96,10 +96,10 @@ fun QuizGameFailedComposeView(
 
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
-                        buttonLabel = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_RETRY_BTN.localize()
+                    buttonType = ButtonType.FullWidth(
+                        label = InitializeLocalizationQuizGameKey.QUIZ_GAME_FAILED_RETRY_BTN.localize()
                     ),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = onRetryClick,
                 modifier = Modifier
@@ -109,10 +109,10 @@ fun QuizGameFailedComposeView(
 
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
-                        buttonLabel = InitializeLocalizationQuizGameKey.QUIZ_GAME_BACK_TO_DASHBOARD_BTN.localize()
+                    buttonType = ButtonType.FullWidth(
+                        label = InitializeLocalizationQuizGameKey.QUIZ_GAME_BACK_TO_DASHBOARD_BTN.localize()
                     ),
-                    style = YettelTheme.styles.buttonStyle.secondary.default.large
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 ),
                 onClick = onBackToMainClick,
                 modifier = Modifier

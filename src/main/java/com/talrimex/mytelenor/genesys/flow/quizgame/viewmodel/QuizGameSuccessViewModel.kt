@@ -82,7 +82,7 @@ class QuizGameSuccessViewModel @Inject constructor(private val ytelPreferences: 
         prizeGameData.value?.let {
             TrackEventUseCase().invoke(
                 PhoneLeadEvent(
-                    ytelPreferences.msisdn?.let {
+                    ytelPreferences.getMsisdn()?.let {
                         GenerateHashedMsisdnUseCase().invoke(
                             it
                         )

@@ -40,7 +40,7 @@ class QuizGameTopicViewModel @Inject constructor(private val ytelPreferences: Yt
         viewModelScope.launch {
             quizGameRepository.getQuizGameTopics(
                 getLanguageCode.invoke(),
-                if (ytelPreferences.isDarkMode) "dark" else "light"
+                if (ytelPreferences.isDarkMode()) "dark" else "light"
             )
         }
     }

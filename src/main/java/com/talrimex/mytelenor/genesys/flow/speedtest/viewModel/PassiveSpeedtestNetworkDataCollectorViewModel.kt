@@ -77,7 +77,7 @@ class PassiveSpeedtestNetworkDataCollectorViewModel @Inject constructor(
 		updateUIState(true)
 	}
 
-	override fun getSheetContentVisibilityState(): State<ContentVisibility> {
+	override val sheetContentVisibilityState: State<ContentVisibility> get() {
 		return sheetVisibility
 	}
 

@@ -54,14 +54,14 @@ class SubscriptionDetailViewModel @Inject constructor(
     val uiEvent: SharedFlow<SubscriptionDetailUiEvent> = _uiEvent.asSharedFlow()
 
     //region repositories
-    private val accountRepository: AccountRepository = RepositoryFactory.getAccountRepository()
+    private val accountRepository: AccountRepository = RepositoryFactory.accountRepository
     //endregion
 
     init {
         // isConsentAccepted stays null when no msisdn is stored.
         _uiState.update {
             it.copy(
-                isConsentAccepted = yettelPreferences.msisdn?.let { msisdn ->
+                isConsentAccepted = yettelPreferences.getMsisdn()?.let { msisdn ->
                     yettelPreferences.getIsConsentAccepted(
                         msisdn
                     )
@@ -73,8 +73,8 @@ class SubscriptionDetailViewModel @Inject constructor(
     private suspend fun saveSessionData(context: Context, accountData: AccountDataResponse) {
         // The id is read before AccountManager.saveSessionData runs, so saveSessionIds gets the
         // value as it stood before that call, even if the call stores a new one.
-        val appSession = yettelPreferences.appsid
-        AccountManager.saveSessionData(context, accountData, yettelPreferences.appsid, true)
+        val appSession = yettelPreferences.getAppsid()
+        AccountManager.saveSessionData(context, accountData, yettelPreferences.getAppsid(), true)
         AccountManager.switchAccountProcess()
         accountManagerV2.saveSessionIds(appSession, accountData.openId)
     }
@@ -83,7 +83,7 @@ class SubscriptionDetailViewModel @Inject constructor(
         // With no subscription loaded, the call returns without touching isNicknameChanging.
         val subscription = _uiState.value.subscription ?: return
         viewModelScope.launch {
-            _uiState.update { it.copy(isNicknameChanging = true) }
+            _uiState.update { it.copy(isNicknameFieldLoading = true) }
             try {
                 val res = accountRepository.changeNickNameForSubscriptionSuspend(
                     NicknameRequest(
@@ -113,7 +113,7 @@ class SubscriptionDetailViewModel @Inject constructor(
             } finally {
                 // This runs after success, a false result or an exception, so the progress flag is
                 // always cleared.
-                _uiState.update { it.copy(isNicknameChanging = false) }
+                _uiState.update { it.copy(isNicknameFieldLoading = false) }
             }
         }
     }
@@ -135,7 +135,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                         epaData = res?.epaData,
                         subscriberData = res?.subscriberData,
                         isRefreshing = false,
-                        isSubscriptionLoading = false
+                        isLoading = false
                     )
                 }
             } catch (exception: Exception) {
@@ -143,7 +143,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isRefreshing = false,
-                        isSubscriptionLoading = false
+                        isLoading = false
                     )
                 }
             }
@@ -158,7 +158,7 @@ class SubscriptionDetailViewModel @Inject constructor(
             _uiState.update { state ->
                 state.copy(
                     subscription = subscription,
-                    isSubscriptionLoading = true
+                    isLoading = true
                 )
             }
             getSubscriptionDetails(subscription.id)
@@ -169,7 +169,7 @@ class SubscriptionDetailViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 subscription = subscription,
-                isSubscriptionLoading = true
+                isLoading = true
             )
         }
         getSubscriptionDetails(subscription.id)
@@ -195,7 +195,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                 }
                 _uiEvent.emit(
                     SubscriptionDetailUiEvent.ChangeAccount(
-                        accountDataResponse = accountData,
+                        response = accountData,
                         serverError = serverError,
                         urlToOpen = urlToOpen
                     )

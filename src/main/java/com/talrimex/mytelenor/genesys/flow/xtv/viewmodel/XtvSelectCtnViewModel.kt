@@ -78,9 +78,9 @@ class XtvSelectCtnViewModel @Inject constructor(
 
                     _xtvSelectCtnUIState.value = XtvSelectCtnUIState(
                         selectedCtn = listOfXtvByPlanLevelFirstItem?.first,
-                        recommendedCtn = listOfXtvByPlanLevelFirstItem?.first,
-                        xtvSubscriptions = rest,
-                        nonXtvSubscriptions = nonXtvList
+                        preselectedCtn = listOfXtvByPlanLevelFirstItem?.first,
+                        selectableCtnMap = rest,
+                        disabledCtnList = nonXtvList
                     )
                 }
             }
@@ -88,17 +88,17 @@ class XtvSelectCtnViewModel @Inject constructor(
     }
 
     private suspend fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
-        val appSid = yettelPreferences.appsid
+        val appSid = yettelPreferences.getAppsid()
         AccountManager.saveSessionData(
             context = context,
-            mappedAccount = accountDetails,
-            appSid = appSid,
-            withoutUIBlock = true
+            accountDetails = accountDetails,
+            appsid = appSid,
+            logoutAction = true
         )
         AccountManager.switchAccountProcess()
         accountManagerV2.saveSessionIds(
-            appSid = appSid,
-            openID = accountDetails.openId
+            appsId = appSid,
+            openId = accountDetails.openId
         )
     }
 
@@ -107,7 +107,7 @@ class XtvSelectCtnViewModel @Inject constructor(
      */
     fun onCtnItemClicked(xtvSubscription: XtvSubscription) {
         xtvSubscription.owner?.subscriptionId?.let { subscriptionId ->
-            TrackEventUseCase().invoke(LoginEvent(GenerateHashedMsisdnUseCase().invoke(subscriptionId = subscriptionId)))
+            TrackEventUseCase().invoke(LoginEvent(GenerateHashedMsisdnUseCase().invoke(msisdn = subscriptionId)))
         }
         _xtvSelectCtnUIState.value =
             _xtvSelectCtnUIState.value.copy(selectedCtn = xtvSubscription)
@@ -116,8 +116,8 @@ class XtvSelectCtnViewModel @Inject constructor(
     fun onSelectClicked(context: Context) {
 
         AccountManager.getAccount(
-            isForceRefresh = false,
-            onLoaded = { account ->
+            refresh = false,
+            completion = { account ->
                 _xtvSelectCtnUIState.value.selectedCtn?.owner?.subscriptionId?.let { subscriptionNumber ->
                     var subscriptionId: String? = null
 
@@ -166,7 +166,7 @@ class XtvSelectCtnViewModel @Inject constructor(
                         }
                     } else {
                         viewModelScope.launch {
-                            _error.emit(R.string.general_error_title.getLocalizedString())
+                            _error.emit(getLocalizedString(R.string.general_error_title))
                         }
                     }
                 }

@@ -71,13 +71,13 @@ class RoamingContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor,
             ),
             text = title,
-            containerColor = YettelTheme.colors.background.backgroundColor,
-            contentColor = YettelTheme.colors.surface.buttonColor,
+            backgroundColor = YettelTheme.colors.background.backgroundColor,
+            textColor = YettelTheme.colors.surface.buttonColor,
             onClick = {
                 listener.onClicked()
             }
@@ -135,7 +135,7 @@ class RoamingContentView {
                 .clickable {
                     showRoamingDetail(context, country)
                 },
-            backgroundColor = YettelTheme.colors.background.flackBackgroundColorHighLighted
+            color = YettelTheme.colors.background.flackBackgroundColorHighLighted
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(Dimension.SPACING_4.dp),

@@ -91,7 +91,7 @@ class VoiceBalanceFragment : Fragment() {
             balanceAndQuotas?.let {
                 // With no stored profile type nothing is drawn and no button is set, even when
                 // balances arrive.
-                CoreDependencyFactory.yettelPreferences.userProfileType?.let { userProfileType ->
+                CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let { userProfileType ->
                     when(ProfileType.getProfileType(userProfileType)){
                         ProfileType.POSTPAID ->{
                             setPostpaidVoice(it)
@@ -157,14 +157,14 @@ class VoiceBalanceFragment : Fragment() {
     private fun setButton(button: YtelButton?, stringId: Int, action: () -> Unit, event: BalanceEventLabel){
         button?.setText(stringId)
         button?.setOnclickListener(object : YtelOnClickListener{
-            override fun onClickEnabled(v: View?) {
+            override fun onClickEnabled(v: View) {
                 // The analytics event is logged before navigation runs.
                 AnalyticsManager.logBalanceEvent(BalanceEvent(action = AnalyticsEventAction.PRESS_ACTION.value, label = event.value))
                 action()
             }
 
             // Clicks on a disabled button do nothing.
-            override fun onClickDisabled(v: View?) {}
+            override fun onClickDisabled(v: View) {}
         })
         button?.visible()
 

@@ -170,7 +170,7 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
     private fun setupCustomerData(displayName: String) {
         binding?.customerFlackViewSubscriptionDetails?.apply {
-            setTitle(phoneNumberFormat("+" + viewModel.subscription?.msisdn))
+            setTitle(("+" + viewModel.subscription?.msisdn).phoneNumberFormat())
             setName(displayName)
             viewModel.subscription?.nickName?.let {
                 setNickname(it)
@@ -469,10 +469,10 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
             binding?.telenorNewSalesFlackView?.setOnActionButtonCLickListener(object :
                 YtelOnClickListener {
-                override fun onClickDisabled(view: View?) {
+                override fun onClickDisabled(view: View) {
                 }
 
-                override fun onClickEnabled(view: View?) {
+                override fun onClickEnabled(view: View) {
                     handleRedirectJourneyNewSales()
                 }
             })
@@ -497,10 +497,10 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
         binding?.tariffChangeFlackViewPreToPost?.setOnActionButtonCLickListener(object :
             YtelOnClickListener {
-            override fun onClickDisabled(view: View?) {
+            override fun onClickDisabled(view: View) {
             }
 
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 handleRedirectJourneyPre2Post2()
             }
         })

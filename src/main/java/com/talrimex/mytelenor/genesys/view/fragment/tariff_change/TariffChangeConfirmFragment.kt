@@ -35,7 +35,7 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
 
 
     private val termsAcceptChangeObserver = Observer<Boolean> {
-        binding?.buttonTariffChangeConfirm?.viewModel?.setButtonEnabled(it)
+        binding?.buttonTariffChangeConfirm?.viewModel?.buttonEnabled = it
     }
 
     private lateinit var pricePlanResponseObserver: Observer<TariffChangePricePlanResponse>
@@ -52,7 +52,7 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
             Html.fromHtml(viewModel.confirmMainPageText)
         )
 
-        val msisdn: String = CoreDependencyFactory.yettelPreferences.msisdn
+        val msisdn: String = CoreDependencyFactory.yettelPreferences.getMsisdn()
         val phone: String? = PhoneNumberUtils.formatNumber(msisdn, activity?.getIsoCountryCode())
 
         var text: String = viewModel.confirmLegalText

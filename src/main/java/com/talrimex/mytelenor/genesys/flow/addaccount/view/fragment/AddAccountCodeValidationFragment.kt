@@ -26,8 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
-    override val modelClass: Class<AddAccountViewModel>
-        get() = AddAccountViewModel::class.java
+    override fun getModelClass(): Class<AddAccountViewModel> = AddAccountViewModel::class.java
 
     /**
      * Scoped to the activity, so the code and session id are shared with the host activity.
@@ -42,11 +41,11 @@ class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<A
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             AddAccountCodeValidationScreen(
-                onCodeFieldChanged = {
+                onCodeChange = {
                     validateCode(it)
                     addAccountViewModel.code = it
                 },
-                onClickResendButton = ::onClickResendButton,
+                onClickResend = ::onClickResendButton,
             )
         }
     }
@@ -67,7 +66,7 @@ class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<A
         // onDestroyView.
         registerSmsCodeReceiver(this)
 
-        parentActivity.toolbar.title = getLocalizedString(
+        parentActivity.getToolbar().title = getLocalizedString(
             R.string.loc_addsubscriber_smscode_title,
         )
         parentActivity.actionButton.isEnabled = false

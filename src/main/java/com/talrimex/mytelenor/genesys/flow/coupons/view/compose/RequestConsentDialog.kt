@@ -38,10 +38,10 @@ fun RequestConsentDialogContent() {
             "analyze my service-related data in an automated manner (including profiling), " +
             "and based on this provide me with personalized offers and relevant services.\nThe " +
             "declaration can be accessed under More / Settings / Declarations..",
-        primaryButtonText = "Accept",
-        primaryButtonCallback = {  },
-        secondaryButtonText = "Cancel",
-        secondaryButtonCallback = {  }
+        acceptButtonText = "Accept",
+        onClickAccept = {  },
+        dismissButtonText = "Cancel",
+        onDismiss = {  }
     )
 }
 
@@ -92,16 +92,16 @@ private fun DialogBody(
         Spacer(modifier = Modifier.height(height = Dimension.SPACING_8.dp))
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.FullWidth(acceptButtonText),
-                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonType = ButtonType.FullWidth(acceptButtonText),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onClickAccept,
         )
         Spacer(modifier = Modifier.height(height = Dimension.SPACING_4.dp))
         AppButton(
             buttonConfig = ButtonConfig(
-                type = ButtonType.FullWidth(dismissButtonText),
-                style = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                buttonType = ButtonType.FullWidth(dismissButtonText),
+                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
             ),
             onClick = onDismiss,
         )

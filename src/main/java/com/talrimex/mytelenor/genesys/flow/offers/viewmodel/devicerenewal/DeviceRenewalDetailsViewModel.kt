@@ -48,7 +48,7 @@ class DeviceRenewalDetailsViewModel @Inject constructor(
      * matches the selected id.
      */
     private val selectedOffer = combine(
-        handsetOffersRepository.getHandsetOfferList().filterNotNull(),
+        handsetOffersRepository.handsetOfferList.filterNotNull(),
         selectedOfferId
     ) { handsOffers, selectedOfferId ->
         handsOffers.find { it.pricePlanOffer.offerId == selectedOfferId }?.pricePlanOffer
@@ -71,10 +71,10 @@ class DeviceRenewalDetailsViewModel @Inject constructor(
         .map {
             ScreenUiState.Success(
                 DeviceRenewalDetailsUiModel(
-                    device = it.device,
-                    tariff = it.tariff,
+                    deviceDetails = it.device,
+                    tariffDetails = it.tariff,
                     extraPriceInfo = it.extraPriceInfo,
-                    totalMonthlyPrice = it.totalMonthlyPrice
+                    monthlyPrice = it.totalMonthlyPrice
                 )
             )
         }
@@ -118,8 +118,8 @@ class DeviceRenewalDetailsViewModel @Inject constructor(
         )
         alabamaEcommerceManager.logEcommerceEvent(
             event = event,
-            commonParameters = commonParameters,
-            items = listOf(
+            commonParameter = commonParameters,
+            productParameter = listOf(
                 tariffItemParameters,
                 deviceItemParameters
             )
@@ -133,7 +133,7 @@ class DeviceRenewalDetailsViewModel @Inject constructor(
         val device = mutableSelectedCombinedOffer.value?.device
         val chosenOffer = tariff?.let { "${it.offerSlot}, ${it.offerId}" } ?: ""
         val chosenHandset = device?.itemId ?: ""
-        val extraEvents = hashMapOf<String, Any>(
+        val extraEvents = hashMapOf<String, Any?>(
             "chosen_offer" to chosenOffer,
             "chosen_handset" to chosenHandset
         )
@@ -151,7 +151,7 @@ class DeviceRenewalDetailsViewModel @Inject constructor(
             PageVisitEvent(
                 page.location,
                 page.pageTitle,
-                extraEvents = extraEvents
+                extraParameters = extraEvents
             )
         )
     }
@@ -164,9 +164,9 @@ class DeviceRenewalDetailsViewModel @Inject constructor(
         val device = mutableSelectedCombinedOffer.value?.device
         if (tariff != null && device != null) {
             handsetOffersRepository.order(
-                selectedOffer = tariff,
-                selectedHandsetPricePlanCode = device.pricePlanCode,
-                selectedHandsetItemId = device.itemId
+                offer = tariff,
+                pricePlanCode = device.pricePlanCode,
+                deviceItemId = device.itemId
             )
         }
     }

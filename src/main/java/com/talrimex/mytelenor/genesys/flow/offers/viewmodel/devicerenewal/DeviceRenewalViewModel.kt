@@ -125,9 +125,9 @@ class DeviceRenewalViewModel @Inject constructor(
         when {
             error != null -> {
                 ScreenUiState.Error(
-                    mainTitleTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
-                    alertTextTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
-                    serverError = error,
+                    title = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
+                    description = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
+                    error = error,
                 )
             }
 
@@ -135,8 +135,8 @@ class DeviceRenewalViewModel @Inject constructor(
             // attached.
             offerModel?.handsets?.isEmpty() == true -> {
                 ScreenUiState.Error(
-                    mainTitleTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
-                    alertTextTag = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
+                    title = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
+                    description = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
                 )
             }
 
@@ -148,9 +148,9 @@ class DeviceRenewalViewModel @Inject constructor(
 
             else -> {
                 ScreenUiState.Success(
-                    data = DeviceRenewalUiModel(
-                        currentMsisdn = ytelPreferences.msisdn.toString(),
-                        combinedOfferList = offerModel.handsets.map { device ->
+                    value = DeviceRenewalUiModel(
+                        msisdn = ytelPreferences.getMsisdn().toString(),
+                        combinedOffers = offerModel.handsets.map { device ->
                             return@map createCombinedOfferModel(offer, device, device.itemId == combinedOffer.device.itemId)
                         },
                     ),
@@ -181,7 +181,7 @@ class DeviceRenewalViewModel @Inject constructor(
             tariff = offer.toTariffModel(),
             device = device.toDeviceModel(),
             // The shown device price depends on the payment plan of the device
-            handsetPrice = when {
+            extraPriceInfo = when {
                 device.downPaymentIndicator -> {
                     device.downPaymentAmount
                 }
@@ -196,7 +196,7 @@ class DeviceRenewalViewModel @Inject constructor(
 
                 else -> null
             },
-            forMonths = device.monthlyFee,
+            totalMonthlyPrice = device.monthlyFee,
         )
     }
 
@@ -233,8 +233,8 @@ class DeviceRenewalViewModel @Inject constructor(
         )
         alabamaEcommerceManager.logEcommerceEvent(
             event = event,
-            commonParameters = basicCommonParameters,
-            listOfItems = listOf(tariffDetails, deviceDetail),
+            commonParameter = basicCommonParameters,
+            productParameter = listOf(tariffDetails, deviceDetail),
         )
     }
 

@@ -57,7 +57,7 @@ class PlanDetailsViewModel @Inject constructor(private val alabamaEcommerceManag
                 OrderState.OPENED -> {
                     logEcommerceEvent("add_to_cart")
                     logEcommerceEvent("select_item")
-                    AlabamaEcommerceManager.getPurchaseBundle().apply {
+                    AlabamaEcommerceManager.purchaseBundle.apply {
                         putString("cart_id", offer.order?.orderId)
                         putString("cart_value", offer.offerPrice.toString())
                     }.also { logEcommerceEvent("begin_checkout", it) }
@@ -124,7 +124,7 @@ class PlanDetailsViewModel @Inject constructor(private val alabamaEcommerceManag
     }
 
     fun logPageVisitEvent(page: Page, errorInfo: FailureExplanationEvent? = null) {
-        val data = hashMapOf<String, Any>()
+        val data = hashMapOf<String, Any?>()
         offersRepository.selectedOffer.value?.let {
             // For example, slot 2 and id "A1" give "2, A1".
             data["chosen_offer"] = "${it.offerSlot}, ${it.offerId}"
@@ -143,7 +143,7 @@ class PlanDetailsViewModel @Inject constructor(private val alabamaEcommerceManag
         val event = PageVisitEvent(
             location = page.location,
             pageTitle = page.pageTitle,
-            data = data
+            extraParameters = data
         )
         TrackEventUseCase().invoke(event)
     }

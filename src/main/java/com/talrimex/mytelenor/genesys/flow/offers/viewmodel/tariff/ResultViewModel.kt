@@ -30,7 +30,7 @@ class ResultViewModel @Inject constructor(
     val uiState = mutableUiState.asStateFlow()
 
     private val offersRepository: OffersRepository =
-        RepositoryFactory.getOffersRepository()
+        RepositoryFactory.offersRepository
 
     /**
      * Both collectors are started before confirmOrder so they are already subscribed when its

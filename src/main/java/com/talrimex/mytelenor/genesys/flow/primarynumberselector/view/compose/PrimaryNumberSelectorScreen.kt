@@ -39,7 +39,7 @@ import com.talrimex.mytelenor.genesys.flow.primarynumberselector.viewmodel.Prima
 import com.talrimex.mytelenor.genesys.flow.primarynumberselector.viewmodel.PrimaryNumberSelectorViewModel
 import com.talrimex.mytelenor.genesys.ui.AppButton
 import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
-import com.talrimex.mytelenor.genesys.view.compose.account.components.rememberViewInteropNestedScrollConnection
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -92,7 +92,7 @@ private fun PrimaryNumberSelectorContent(
         modifier =
             Modifier
                 .fillMaxSize()
-                .nestedScroll(rememberViewInteropNestedScrollConnection())
+                .nestedScroll(rememberNestedScrollInteropConnection())
                 .background(YettelTheme.colors.background.base_0),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -113,8 +113,8 @@ private fun PrimaryNumberSelectorContent(
                 itemsIndexed(response.assignedCustomers) { index, assignedCustomer ->
                     PrimaryNumberSelectorCustomerItem(
                         customer = assignedCustomer,
-                        selectedSubscriptionId = selectedSubscriptionId,
-                        onSubscriptionSelected = onSubscriptionSelected,
+                        selectedId = selectedSubscriptionId,
+                        onClickSubscription = onSubscriptionSelected,
                         modifier = Modifier.padding(top = if (index == 0) 16.dp else 24.dp),
                     )
                 }
@@ -125,9 +125,9 @@ private fun PrimaryNumberSelectorContent(
             if (response.assignedSubscriptions.isNotEmpty()) {
                 item {
                     PrimaryNumberSelectorAssignedSubscriptions(
-                        subscriptions = response.assignedSubscriptions,
+                        assignedSubscriptions = response.assignedSubscriptions,
                         selectedSubscriptionId = selectedSubscriptionId,
-                        onSubscriptionSelected = onSubscriptionSelected,
+                        onClickSubscription = onSubscriptionSelected,
                         modifier = Modifier.padding(top = if (response.assignedCustomers.isEmpty()) 16.dp else 24.dp),
                     )
                 }
@@ -145,12 +145,12 @@ private fun PrimaryNumberSelectorContent(
             AppButton(
                 buttonConfig =
                     ButtonConfig(
-                        type = ButtonType.FullWidth(buttonText = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SAVE_BTN.localize()),
+                        buttonType = ButtonType.FullWidth(label = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_SAVE_BTN.localize()),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
-                onClicked = onSaveClick,
+                onClick = onSaveClick,
                 modifier = Modifier.padding(8.dp),
-                loading = isLoading,
+                isLoading = isLoading,
             )
         }
     }

@@ -82,9 +82,8 @@ fun ProsuliScreen(
             TopAppBar(
                 TopAppBarProps(
                     title = ProsuliLocalizationKey.PROSULI_MENU.localize(),
-                    closeIconDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    showCloseIcon = true,
-                    onCloseIconClick = {
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    onBackClick = {
                         activity?.finish()
                     }
                 )
@@ -106,7 +105,7 @@ fun ProsuliScreen(
         ) {
             // The intro sits on the lime background of the outer Column; the lime also fills the
             // Scaffold padding area, because the padding is applied after the background.
-            ProsuliIntro(onButtonClick = onMoreInfoButtonClick)
+            ProsuliIntro(onMoreInfoButtonClick = onMoreInfoButtonClick)
 
             // The base background covers the lime for everything below the intro, so the lime
             // shows only above this Box.
@@ -126,14 +125,14 @@ fun ProsuliScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     ProsuliBannerCarousel(
-                        list = banners,
-                        onClick = onBannerClick
+                        bannerList = banners,
+                        onBannerClick = onBannerClick
                     )
 
                     AppButton(
-                        config = ButtonConfig(
+                        buttonConfig = ButtonConfig(
                             buttonType = ButtonType.FullWidth(
-                                title = ProsuliLocalizationKey.PROSULI_JOIN_BUTTON.localize()
+                                label = ProsuliLocalizationKey.PROSULI_JOIN_BUTTON.localize()
                             ),
                             buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                         ),
@@ -144,9 +143,9 @@ fun ProsuliScreen(
                     )
 
                     ProsuliNews(
-                        list = news,
+                        newsList = news,
                         onNewsEntryClick = onNewsEntryClick,
-                        onMoreButtonClick = onMoreNewsClick
+                        onMoreNewsClick = onMoreNewsClick
                     )
                     // This space keeps the last news entry from staying hidden behind the
                     // navigation bar when the list is scrolled to the end.

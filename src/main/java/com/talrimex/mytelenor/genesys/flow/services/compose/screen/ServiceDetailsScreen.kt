@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -97,7 +98,7 @@ fun ServiceDetailsScreen(
 }
 
 @Composable
-private fun ServiceDetailsScreenContent(
+internal fun ServiceDetailsScreenContent(
     model: ServiceDetailsUiModel?,
     onBackClick: () -> Unit,
     onNavigateToTopUp: () -> Unit,
@@ -114,9 +115,8 @@ private fun ServiceDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
-                    subtitle = "",
-                    showCloseIcon = true,
-                    onCloseIconClick = onBackClick
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    onBackClick = onBackClick
                 )
             )
         },

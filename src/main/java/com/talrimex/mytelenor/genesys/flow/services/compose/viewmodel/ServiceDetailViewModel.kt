@@ -416,7 +416,7 @@ class ServiceDetailViewModel @Inject constructor(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_ADD_ON,
                 errorMessage = message,
-                statusCode = event.serverError.statusCode
+                errorCode = event.serverError.statusCode
             )
         )
     }
@@ -504,7 +504,7 @@ class ServiceDetailViewModel @Inject constructor(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_ADD_ON,
                 errorMessage = event.serverError.message,
-                statusCode = event.serverError.statusCode
+                errorCode = event.serverError.statusCode
             )
         )
     }
@@ -547,7 +547,7 @@ class ServiceDetailViewModel @Inject constructor(
             ErrorApiMessageEvent(
                 errorCategory = ErrorCategory.CATEGORY_ADD_ON,
                 errorMessage = event.serverError.message,
-                statusCode = event.serverError.statusCode
+                errorCode = event.serverError.statusCode
             )
         )
     }

@@ -92,7 +92,7 @@ fun SubscriptionDetailScreen(
         subscription = state.subscription,
         plan = state.pricePlan,
         data = state.subscriberData,
-        list = state.epaData,
+        list = state.epaData.orEmpty(),
         onClickYourDevicesButton = onClickYourDevicesButton,
         onNicknameChange = viewModel::changeNicknameForSubscription,
         onClickDataOptions = onClickDataOptions,
@@ -146,7 +146,7 @@ private fun SubscriptionDetailScreenContent(
         indicator = {
             Indicator(
                 modifier = Modifier.align(Alignment.TopCenter),
-                config = IndicatorConfig(
+                indicatorConfig = IndicatorConfig(
                     state = pullToRefreshState,
                     isRefreshing = refreshing,
                 ),

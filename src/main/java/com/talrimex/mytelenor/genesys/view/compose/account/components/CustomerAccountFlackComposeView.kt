@@ -29,7 +29,7 @@ fun SubscriptionFlackComposeView(
     // Reading the state value here makes this recompose when the order flag changes. While an
     // order runs, the second line shows its status instead of the account id.
     if (isYoloOrderInProgress.value) {
-        val orderStatus = YtelPreferencies.order?.status
+        val orderStatus = YtelPreferencies.getOrder()?.status
         // A missing stored order, or any status other than in progress or pending, gives an empty
         // line.
         customerAccIdLinked = when (orderStatus) {
@@ -62,7 +62,7 @@ fun SubscriptionFlackComposeView(
         AppText(
 
             text = name,
-            style = YettelTheme.typography.body1.copy(
+            textStyle = YettelTheme.typography.body1.copy(
                 fontWeight = FontWeight.Normal
             ),
             modifier = Modifier.padding(
@@ -76,7 +76,7 @@ fun SubscriptionFlackComposeView(
         // Id 0 hides this line even when an order status text was chosen above.
         if (customerItem.customerAccountId != 0L) {
             AppText(
-                text = customerAccIdLinked, style = YettelTheme.typography.bodycopy7,
+                text = customerAccIdLinked, textStyle = YettelTheme.typography.bodycopy7,
                 modifier = Modifier.padding(
                     start = 32.dp,
                     top = 4.dp,

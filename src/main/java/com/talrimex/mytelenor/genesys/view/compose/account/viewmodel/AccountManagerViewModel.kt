@@ -142,7 +142,7 @@ class AccountManagerViewModel @Inject constructor(
      * IN_PROGRESS nor PENDING.
      */
     private fun setCtnFlackSectionLabel(): String {
-        val order = YtelPreferencies.order
+        val order = YtelPreferencies.getOrder()
         if (order != null) {
             val localisationMessageKey: InitializeNativeYoloKey? =
                 when (order.status) {
@@ -172,8 +172,8 @@ class AccountManagerViewModel @Inject constructor(
     private fun getCustomerItemFromOrder(): Customer {
         return Customer(
             customerAccountId = 0,
-            customerFlockSectionLabel = setCtnFlackSectionLabel(),
             customerName = "",
+            customerAddress = "",
             subscriptions = getSubscriptionItemsFromOrder(),
         )
     }
@@ -181,8 +181,8 @@ class AccountManagerViewModel @Inject constructor(
     private fun getCustomerItemForSelectPrimaryCtnFromOrder(): Customer {
         return Customer(
             customerAccountId = 0,
-            customerFlockSectionLabel = setCtnFlackSectionLabel(),
             customerName = "",
+            customerAddress = "",
             subscriptions = getSubscriptionItemsFromOrder(),
         )
     }
@@ -194,8 +194,8 @@ class AccountManagerViewModel @Inject constructor(
     private fun getSubscriptionItemsFromOrder(): MutableList<Subscription> {
         val subscriptions = mutableListOf<Subscription>()
         val subscription: Subscription? =
-            YtelPreferencies.order?.id?.let { id ->
-                YtelPreferencies.order?.msisdn?.let { msisdn ->
+            YtelPreferencies.getOrder()?.id?.let { id ->
+                YtelPreferencies.getOrder()?.msisdn?.let { msisdn ->
                     Subscription(
                         id = id,
                         customerProfile = CustomerProfileType.YOLO.value,
@@ -430,9 +430,9 @@ class AccountManagerViewModel @Inject constructor(
                     error?.let {
                         AnalyticsManager.logAppEvent(
                             ErrorApiMessageEvent(
-                                category = ErrorCategory.CATEGORY_LOGIN,
-                                message = error.message,
-                                statusCode = it.statusCode
+                                errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                                errorMessage = error.message,
+                                errorCode = it.statusCode
                             )
                         )
                     }
@@ -455,9 +455,9 @@ class AccountManagerViewModel @Inject constructor(
                     error?.let {
                         AnalyticsManager.logAppEvent(
                             ErrorApiMessageEvent(
-                                category = ErrorCategory.CATEGORY_LOGIN,
-                                message = error.message,
-                                statusCode = it.statusCode
+                                errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                                errorMessage = error.message,
+                                errorCode = it.statusCode
                             )
                         )
                     }

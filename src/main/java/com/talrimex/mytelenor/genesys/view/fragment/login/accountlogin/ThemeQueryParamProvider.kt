@@ -15,6 +15,6 @@ class ThemeQueryParamProvider @Inject constructor(
      * Returns "dark" when dark mode is set, otherwise "light".
      */
     fun provideThemeQueryParam() : String {
-        return if (ytelPreferencies.isDarkMode) THEME_DARK else THEME_LIGHT
+        return if (ytelPreferencies.isDarkMode()) THEME_DARK else THEME_LIGHT
     }
 }

@@ -53,9 +53,9 @@ internal fun DocumentListBody(
         topBar = {
             TopAppBar(
                 TopAppBarProps(
-                    text = textWrapper.topBarTitle,
-                    navigationText = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
-                    onNavigationClick = onBackClick,
+                    title = textWrapper.topBarTitle,
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    onBackClick = onBackClick,
                 )
             )
         },
@@ -133,8 +133,8 @@ internal fun DocumentListBody(
                 HorizontalDivider()
 
                 AppButton(
-                    buttonProps = ButtonConfig(
-                        buttonType = ButtonType.FullWidth(text = textWrapper.backButtonText),
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.FullWidth(label = textWrapper.backButtonText),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onBackClick,

@@ -61,8 +61,8 @@ internal fun PlanDetailsBody(
             TopAppBar(
                 TopAppBarProps(
                     textWrapper.topBarTitle,
-                    topAppBarAccessibilityLabel = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
-                    onBackButtonClick = onBackClick,
+                    backButtonContentDescription = localize(TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW),
+                    onBackClick = onBackClick,
                 ),
             )
         },
@@ -142,8 +142,8 @@ internal fun PlanDetailsBody(
                 // Confirmation is delegated to onConfirmClick and the button holds no state of its
                 // own.
                 AppButton(
-                    config = ButtonConfig(
-                        style = ButtonType.FullWidth(textWrapper.confirmButtonText),
+                    buttonConfig = ButtonConfig(
+                        buttonStyle = ButtonType.FullWidth(textWrapper.confirmButtonText),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onConfirmClick,
@@ -166,17 +166,17 @@ private fun PlanDetailsBodyPreview(
 ) {
     // Sample Hungarian texts. Fields left empty render as empty text.
     val wrapper = PlanDetailsTextWrapper(
-        progressDialogOngoingLabel = "Betöltés folyamatban ...",
+        loadingText = "Betöltés folyamatban ...",
         topBarTitle = "Új tarifád",
         headerTitle = "",
-        contractTitle = "Tarifacsomag váltás",
+        selectButtonText = "Tarifacsomag váltás",
         ctnText = "",
-        priceLabel = "Ft helyett",
+        eComfortText = "Ft helyett",
         baseFeeText = "e-komfort csomaggal",
-        commitmentText = "11 hónap hűséggel",
+        loyaltyText = "11 hónap hűséggel",
         formattedCurrencyPerMonth = "Ft<br>/hó",
         documentsText = "Dokumentumok",
-        documentsModalDismissLabel = "Vissza",
+        backButtonText = "Vissza",
         inflationText = "",
         confirmButtonText = "+36200000000",
         )

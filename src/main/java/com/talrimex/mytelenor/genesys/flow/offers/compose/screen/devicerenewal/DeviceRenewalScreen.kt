@@ -57,19 +57,19 @@ fun DeviceRenewalScreen(
         title = DEVICE_RENEWAL_OFFERS.localized(),
         header = DEVICE_RENEWAL_OFFERS_CHOOSE.localized(),
         headerMsisdn = DEVICE_RENEWAL_OFFERS_AVAILABLE.localized(),
-        singleOfferDiscount = DEVICE_RENEWAL_TARIFF_DISCOUNT.localized(),
-        singleOfferFullPriceLabelUpfront = DEVICE_RENEWAL_AMOUNTTOPAY.localized(),
-        singeOfferFullPriceLabelInstallment = DEVICE_RENEWAL_PAYABLE_MONTHLY.localized(),
-        singleOfferMonthlyPrice = DEVICE_RENEWAL_MINUS.localized(),
-        singleOfferMonthlyPriceTerm = DEVICE_RENEWAL_FTHO.localized(),
-        singleOfferMonthlyPriceTermPre = DEVICE_RENEWAL_FTHO_FORMATED.localized(),
-        singleOfferPeriod = DEVICE_RENEWAL_X.localized(),
-        singleOfferCurrency = DEVICE_RENEWAL_CURRENCY.localized(),
-        singleOfferInterestFree = DEVICE_RENEWAL_INTEREST_FREE.localized(),
-        singleOfferFullPrice = DEVICE_RENEWAL_FULL_PRICE.localized(),
-        singleOfferModifyTariffText = DEVICE_RENEWAL_MODIFY.localized(),
+        tariffDiscount = DEVICE_RENEWAL_TARIFF_DISCOUNT.localized(),
+        amountToPay = DEVICE_RENEWAL_AMOUNTTOPAY.localized(),
+        payableMonthly = DEVICE_RENEWAL_PAYABLE_MONTHLY.localized(),
+        currencyMinus = DEVICE_RENEWAL_MINUS.localized(),
+        currencyPerMonth = DEVICE_RENEWAL_FTHO.localized(),
+        formattedCurrencyPerMonth = DEVICE_RENEWAL_FTHO_FORMATED.localized(),
+        multiplicationSign = DEVICE_RENEWAL_X.localized(),
+        currency = DEVICE_RENEWAL_CURRENCY.localized(),
+        interestFree = DEVICE_RENEWAL_INTEREST_FREE.localized(),
+        fullPrice = DEVICE_RENEWAL_FULL_PRICE.localized(),
+        modifyButtonText = DEVICE_RENEWAL_MODIFY.localized(),
         selectButtonText = DEVICE_RENEWAL_CHOOSE.localized(),
-        singleOfferFirstInstallment = DEVICE_RENEWAL_FIRST_INSTALLMENT.localized(),
+        firstInstallment = DEVICE_RENEWAL_FIRST_INSTALLMENT.localized(),
         inflationText = INFLATION.localized(),
     )
 
@@ -123,7 +123,7 @@ fun DeviceRenewalScreen(
 
         ScreenUiState.Loading -> {
             LoadingScreen(
-                loadingText = DEVICE_RENEWAL_LOADING.localize(),
+                description = DEVICE_RENEWAL_LOADING.localize(),
                 onLoad = ThemeManager.isDark,
             )
         }
@@ -131,12 +131,12 @@ fun DeviceRenewalScreen(
         is ScreenUiState.Error -> {
             // The error screen's only button leads back, the same as the top bar arrow.
             AppGeneralInfoScreen(
-                screenIllustration = ThemeManager.errorIllustration,
+                image = ThemeManager.errorIllustration,
                 title = state.title.localize(),
                 description = state.description.localize(),
-                buttonText = DEVICE_RENEWAL_ORDER_BACK.localize(),
+                primaryLabel = DEVICE_RENEWAL_ORDER_BACK.localize(),
                 activeScreen = ScreenName.DEVICE_RENEWAL_ERROR,
-                onAppGeneralInfoScreenButtonClicked = onBackClick,
+                onPrimaryClick = onBackClick,
             )
         }
     }
@@ -181,8 +181,7 @@ fun DeviceRenewalScreen(
             TopAppBar(
                 props = TopAppBarProps(
                     title = textWrapper.title,
-                    contentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    isBackAvailable = true,
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = onBackClick,
                 ),
             )
@@ -247,19 +246,19 @@ private fun DeviceRenewalScreenPreview(
         title = "Ajánlatok",
         header = "Válassz a Neked készült egyedi ajánlataink közül és hosszabbíts most!",
         headerMsisdn = "Az alábbi ajánlatok érhetők el a kiválasztott telefonszámon: ",
-        singleOfferDiscount = "Tarifa kedvezmény: ",
-        singleOfferFullPriceLabelUpfront = "Egyösszegben fizetendő",
-        singeOfferFullPriceLabelInstallment = "Havonta fizetendő. ",
-        singleOfferMonthlyPrice = "-",
-        singleOfferMonthlyPriceTerm = "Ft/hó",
-        singleOfferMonthlyPriceTermPre = "Ft<br>/hó",
-        singleOfferPeriod = "x",
-        singleOfferCurrency = "Ft",
-        singleOfferInterestFree = "Kamatmentes<br>részletfizetéssel",
-        singleOfferFullPrice = "Teljes ár: ",
-        singleOfferModifyTariffText = "Módosítom",
+        tariffDiscount = "Tarifa kedvezmény: ",
+        amountToPay = "Egyösszegben fizetendő",
+        payableMonthly = "Havonta fizetendő. ",
+        currencyMinus = "-",
+        currencyPerMonth = "Ft/hó",
+        formattedCurrencyPerMonth = "Ft<br>/hó",
+        multiplicationSign = "x",
+        currency = "Ft",
+        interestFree = "Kamatmentes<br>részletfizetéssel",
+        fullPrice = "Teljes ár: ",
+        modifyButtonText = "Módosítom",
         selectButtonText = "Kiválasztás",
-        singleOfferFirstInstallment = "Ft kezdőrészlettel",
+        firstInstallment = "Ft kezdőrészlettel",
         inflationText = "",
     )
 

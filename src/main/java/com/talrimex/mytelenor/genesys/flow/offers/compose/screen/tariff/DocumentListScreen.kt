@@ -47,18 +47,18 @@ fun DocumentListScreen(
             // The error title and description come from the state and are resolved here through
             // localize().
             AppGeneralInfoScreen(
-                image = ThemeManager.getErrorIllustration(),
+                image = ThemeManager.errorIllustration,
                 title = state.title.localize(),
                 description = state.description.localize(),
-                screenName = ScreenName.TARIFFCHANGE_FAILED,
-                backButtonText = textWrapper.backButtonText,
-                onBackClicked = onBackClick,
+                name = ScreenName.TARIFFCHANGE_FAILED,
+                primaryLabel = textWrapper.backButtonText,
+                onPrimaryClick = onBackClick,
             )
         }
         ScreenUiState.Loading -> {
             LoadingScreen(
-                text = textWrapper.loadingText,
-                backgroundWhite = ThemeManager.isDark()
+                description = textWrapper.loadingText,
+                darkTheme = ThemeManager.isDark()
             )
         }
         is ScreenUiState.Success -> {
@@ -66,8 +66,8 @@ fun DocumentListScreen(
                 model.logPageVisitEvent(Page.SELFCAREOFFER_DOCUMENTS)
             }
             DocumentListBody(
-                text = textWrapper,
-                documentDetails = state.value,
+                textWrapper = textWrapper,
+                uiModel = state.value,
                 onBackClick = onBackClick,
             )
         }

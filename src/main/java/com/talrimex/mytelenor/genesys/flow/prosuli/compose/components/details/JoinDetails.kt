@@ -28,7 +28,7 @@ import com.talrimex.mytelenor.genesys.ui.custom.map.Map
 @Composable
 fun JoinDetails(markers: List<ProsuliLocation>) {
 
-    LogScreenEvent(screen = ScreenName.PROSULI_CONNECT_TO_PROSULI)
+    LogScreenEvent(screenName = ScreenName.PROSULI_CONNECT_TO_PROSULI)
 
     // Remembered so the same intent is kept across recompositions instead of being rebuilt each
     // time the screen redraws.
@@ -80,7 +80,7 @@ fun JoinDetails(markers: List<ProsuliLocation>) {
 private fun JoinDetailsPreview() {
     // isSystemInDarkTheme follows each preview's uiMode, so the Light and Dark previews each
     // render their matching theme.
-    YettelTheme(isDarkTheme = isSystemInDarkTheme()) {
+    YettelTheme(darkTheme = isSystemInDarkTheme()) {
         JoinDetails(
             listOf(
                 ProsuliLocation(0.0, 0.0, "Test title", "test address")

@@ -38,9 +38,7 @@ fun NetworksecurityPriceBox(
         horizontalAlignment = Alignment.Start) {
         // The divider is flush at the start and indented by the large spacing at the end.
         HorizontalDivider(
-            modifier = Modifier.fillMaxWidth(),
-            startIndentation = 0.dp,
-            endIndentation = YettelTheme.dimensions.spacing.large,
+            modifier = Modifier.fillMaxWidth().padding(start = 0.dp, end = YettelTheme.dimensions.spacing.large),
         )
         // SpaceBetween keeps the fee block at the start edge and the validity block at the end
         // edge.
@@ -53,7 +51,7 @@ fun NetworksecurityPriceBox(
                 horizontalAlignment = Alignment.Start) {
                 AppText(text = ServicesLocalizationKey.SERVICES_FEE.localize(), textStyle = YettelTheme.typography.bodycopy7,
                     modifier = Modifier,
-                    textColor = YettelTheme.colors.text.default)
+                    color = YettelTheme.colors.text.default)
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -66,7 +64,7 @@ fun NetworksecurityPriceBox(
                     AppText(text = priceWithoutProductType,
                         textStyle = YettelTheme.typography.heading2,
                         modifier = Modifier.padding(end = YettelTheme.dimensions.spacing.extraSmall),
-                        textColor = YettelTheme.colors.text.default)
+                        color = YettelTheme.colors.text.default)
                     Column(verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start) {
                         // Takes the last space-separated word and keeps the part before its first
@@ -76,13 +74,13 @@ fun NetworksecurityPriceBox(
                         AppText(text = productType,
                             textStyle = YettelTheme.typography.heading4,
                             modifier = Modifier,
-                            textColor = YettelTheme.colors.text.default)
+                            color = YettelTheme.colors.text.default)
                         // The slash is added here, so serviceType is passed without one. "havi"
                         // renders as "/havi".
                         AppText(text = "/$serviceType",
                             textStyle = YettelTheme.typography.bodycopy5,
                             modifier = Modifier,
-                            textColor = YettelTheme.colors.text.default)
+                            color = YettelTheme.colors.text.default)
                     }
                 }
 
@@ -93,12 +91,12 @@ fun NetworksecurityPriceBox(
                 AppText(text = ServicesLocalizationKey.SERVICES_DETAIL_VALIDITY.localize(),
                     textStyle = YettelTheme.typography.bodycopy6,
                     modifier = Modifier,
-                    textColor = YettelTheme.colors.text.default
+                    color = YettelTheme.colors.text.default
                 )
                 AppText(text = expiry,
                     textStyle = YettelTheme.typography.heading7,
                     modifier = Modifier,
-                    textColor = YettelTheme.colors.text.default)
+                    color = YettelTheme.colors.text.default)
             }
         }
     }

@@ -35,7 +35,7 @@ fun TooltipScope.DetailBox(detailItem: String, modifier: Modifier = Modifier) {
             text = detailItem,
             textStyle = YettelTheme.typography.bodycopy7,
             modifier = Modifier.padding(16.dp),
-            textColor = YettelTheme.colors.text.tooltipText
+            color = YettelTheme.colors.text.tooltipText
         )
     }
 }
@@ -59,9 +59,8 @@ private fun DetailBoxPreview() {
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
-                    painter = R.drawable.info_circle,
-                    contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize(),
-                    null,
+                    iconResId = R.drawable.info_circle,
+                    contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize()
                 )
             )
         }
