@@ -39,7 +39,7 @@ class CustomerAdapter(private val listCustomer: List<Customer>?) :
             // CustomerWrapper items allow single selection only. Any other Customer allows
             // multiple selections.
             setAssignedSubscriptions(
-                assignedSubscriptions = item.subscriptions,
+                assignedSubscriptions = item.subscriptions.toMutableList(),
                 isCustomerAccount = item !is CustomerWrapper
             )
         }

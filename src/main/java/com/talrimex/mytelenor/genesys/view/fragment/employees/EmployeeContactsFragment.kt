@@ -41,7 +41,7 @@ class EmployeeContactsFragment : Fragment() {
 
     private lateinit var viewModel: EmployeeViewModel
 
-    private lateinit var employeeListObserver: Observer<MutableList<Employee>>
+    private lateinit var employeeListObserver: Observer<List<Employee>>
 
     private lateinit var loadingObserver: Observer<LoadingStatus>
 
@@ -147,9 +147,9 @@ class EmployeeContactsFragment : Fragment() {
     private fun initObservers() {
         // A null list is ignored. An empty list shows the empty-result message and keeps the blank
         // adapter set by onSearchClicked.
-        employeeListObserver = Observer<MutableList<Employee>> {
+        employeeListObserver = Observer<List<Employee>> {
             it?.run {
-                employees = this
+                employees = this.toMutableList()
                 if (this.isNotEmpty()) {
                     binding?.contactsRecyclerView?.adapter = ContactsRecyclerViewAdapter(employees, OnItemClickedListener())
                 }else{
@@ -222,7 +222,7 @@ class EmployeeContactsFragment : Fragment() {
             // Failures are shown and logged here, not rethrown, so navigateToContactsApp still
             // runs afterwards.
             Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
-            Logger.tag("Contacts").error(e)
+            Logger.instance.tag("Contacts").error(e)
         }
     }
 

@@ -63,7 +63,7 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
 
         // The selected item may be a Service or a CampaignOffer. Both go under the same key, and
         // any other type starts the screen with no extra.
-        val _inventory = event.getService()
+        val _inventory = event.service
         val intent = Intent(activity, ServiceDetailActivity::class.java).apply {
             val _service = _inventory as? Service
             if (_service != null) {
@@ -162,11 +162,11 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
 
                 // The retry button goes back to the loading state and reloads only the operators.
                 // Services are not requested again.
-                binding?.stateFlackViewRoamingDetail?.stateModel = StateModel(RoamingLocalizationKey.ROAMING_LOADING_FLECK_ERROR_HEADER.localized(), RoamingLocalizationKey.ROAMING_LOADING_FLECK_ERROR_TEXT.localized(), false, ButtonConfig(RoamingLocalizationKey.ROAMING_LOADING_FLECK_ERROR_BTN.localized(), 0) {
+                binding?.stateFlackViewRoamingDetail?.setStateModel(StateModel(RoamingLocalizationKey.ROAMING_LOADING_FLECK_ERROR_HEADER.localized(), RoamingLocalizationKey.ROAMING_LOADING_FLECK_ERROR_TEXT.localized(), false, ButtonConfig(RoamingLocalizationKey.ROAMING_LOADING_FLECK_ERROR_BTN.localized(), 0) {
                     //Reload data
                     reloadData()
                 }
-                )
+                ))
 
             } else {
                 binding?.cardViewRoamingDataContainer?.visible()
@@ -182,11 +182,11 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
     }
 
     private fun setStateFlackView() {
-        binding?.stateFlackViewRoamingDetail?.stateModel = StateModel(RoamingLocalizationKey.ROAMING_LOADING_FLECK_HEADER.localized(), RoamingLocalizationKey.ROAMING_LOADING_FLECK_TEXT.localized(), true, null)
+        binding?.stateFlackViewRoamingDetail?.setStateModel(StateModel(RoamingLocalizationKey.ROAMING_LOADING_FLECK_HEADER.localized(), RoamingLocalizationKey.ROAMING_LOADING_FLECK_TEXT.localized(), true, null))
     }
 
     private fun setupHelpView() {
-        viewModel.getFacadeHelpModel().setCallNumberListener(object : NumberCallListener {
+        viewModel.facadeHelpModel.setCallNumberListener(object : NumberCallListener {
             override fun onCall(phoneNumber: String) {
                 context?.let { Util.makePhoneCall(it, phoneNumber) }
             }
@@ -195,7 +195,7 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
         // The help view shows only in a valid roaming zone. The sorry view below uses the opposite
         // rule.
         binding?.roamingHelpView?.visibleOrGone(viewModel.isInValidRoamingZone())
-        binding?.roamingHelpView?.roamingHelpFacade?.value = viewModel.getFacadeHelpModel()
+        binding?.roamingHelpView?.roamingHelpFacade?.value = viewModel.facadeHelpModel
     }
 
     private fun setupRoamingDataPager() {

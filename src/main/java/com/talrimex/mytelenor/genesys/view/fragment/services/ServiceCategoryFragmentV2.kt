@@ -97,7 +97,7 @@ class ServiceCategoryFragmentV2 : BaseComposeFragment<ServicesViewModel>(), Serv
         logScreenViewEvent(screenName?.value)
     }
 
-    private fun showServices(status: ServiceTypeDeeplink?, categoryFilter: ServiceTypeDeeplink?, typeName: LocalizedItem? = null) {
+    private fun showServices(status: ServiceTypeDeeplink, categoryFilter: ServiceTypeDeeplink?, typeName: LocalizedItem? = null) {
         // The gifting category opens the gifting flow instead of the generic detail screen. A null
         // filter, as for active services, always takes the generic path.
         if (categoryFilter?.filterValue == ServiceCategory.GIFTING.value) {

@@ -52,7 +52,7 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
             Html.fromHtml(viewModel.confirmMainPageText)
         )
 
-        val msisdn: String = CoreDependencyFactory.yettelPreferences.getMsisdn()
+        val msisdn: String? = CoreDependencyFactory.yettelPreferences.getMsisdn()
         val phone: String? = PhoneNumberUtils.formatNumber(msisdn, activity?.getIsoCountryCode())
 
         var text: String = viewModel.confirmLegalText

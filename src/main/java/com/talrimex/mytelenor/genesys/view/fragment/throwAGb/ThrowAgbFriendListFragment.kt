@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class ThrowAgbFriendListFragment :
     Hilt_ThrowAgbFriendListFragment<ThrowAgbFriendlistViewModel>() {
 
-    override var throwAgbScreenName = ThrowAgbScreenName.THROWGB_FRIENDLIST_SCREEN
+    override var throwAgbScreenName: ThrowAgbScreenName? = ThrowAgbScreenName.THROWGB_FRIENDLIST_SCREEN
 
     override fun getModelClass(): Class<ThrowAgbFriendlistViewModel> {
         return ThrowAgbFriendlistViewModel::class.java
@@ -55,7 +55,7 @@ class ThrowAgbFriendListFragment :
                     viewModel.clearSnackbar()
                 },
                 onEditFriendClick = { selectedfriend ->
-                    navigateToEditFriend(selectedfriend)
+                    selectedfriend?.let { navigateToEditFriend(it) }
                     viewModel.clearSnackbar()
                 })
 

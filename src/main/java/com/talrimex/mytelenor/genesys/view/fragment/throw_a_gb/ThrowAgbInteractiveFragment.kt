@@ -23,7 +23,7 @@ class ThrowAgbInteractiveFragment : ThrowAgbBaseComposeFragment<ThrowAgbInteract
     /**
      * Throw a GB screen name
      */
-    override var throwAgbScreenName = ThrowAgbScreenName.THROWGB_INTERACTIVE_SCREEN
+    override var throwAgbScreenName: ThrowAgbScreenName? = ThrowAgbScreenName.THROWGB_INTERACTIVE_SCREEN
 
     /**
      * Navigate to the feedback screen

@@ -200,7 +200,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
                 contactsListLiveData.observe(getViewLifecycleOwner()) { contacts ->
                     it.recyclerViewContacts.adapter =
                         TopupChooseContactListAdapter(
-                            contacts,
+                            contacts?.toMutableList(),
                             boolean,
                             { contact ->
                                 onPencilClickAction(contact)

@@ -48,7 +48,7 @@ class DataReconciliationIdentifierCardSelectorFragment : BaseFragment<FragmentDa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_ids_title))
-        this.toolbarBackground = null
+        setToolbarBackground(null)
         (activity as? DataReconciliationProgressActivity)?.setStepProgress(5)
         // The initial selection is restored from the shared view model, so returning to this
         // screen shows the earlier choice. If documentType matches none of the four, no card

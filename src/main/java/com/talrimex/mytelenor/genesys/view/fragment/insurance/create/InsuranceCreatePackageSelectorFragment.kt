@@ -62,7 +62,7 @@ class InsuranceCreatePackageSelectorFragment : BaseViewBinderFragment<FragmentIn
         insurancesAdapter = InsurancePackageAdapter(getListModel())
 
         with(this@InsuranceCreatePackageSelectorFragment.insurancesAdapter) {
-            setInsuranceClickListener { onInsurancePackageSelected(it) }
+            insuranceClickListener = { onInsurancePackageSelected(it) }
         }
 
         binding?.recyclerViewInsurancePackages?.adapter = insurancesAdapter

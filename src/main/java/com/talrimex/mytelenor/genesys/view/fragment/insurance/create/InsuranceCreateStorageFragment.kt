@@ -80,7 +80,7 @@ class InsuranceCreateStorageFragment : BaseViewBinderFragment<FragmentInsuranceC
         insurancesAdapter = InsuranceStorageAdapter(getListModel())
 
         with(this@InsuranceCreateStorageFragment.insurancesAdapter) {
-            setInsuranceClickListener { onInsuranceStorageSelected(it) }
+            insuranceClickListener = { onInsuranceStorageSelected(it) }
         }
 
         binding?.recyclerViewInsuranceStorage?.adapter = insurancesAdapter

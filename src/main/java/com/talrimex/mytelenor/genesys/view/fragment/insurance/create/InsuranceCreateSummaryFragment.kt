@@ -85,15 +85,15 @@ class InsuranceCreateSummaryFragment : BaseViewBinderFragment<FragmentInsuranceC
     }
 
     private fun setupInsuranceDetailView() {
-        binding?.insuranceDetailView?.setInsurancePackage(viewModel.getSelectedInsurancePackage())
+        binding?.insuranceDetailView?.insurancePackage = viewModel.selectedInsurancePackage
 
         // Today's date at view creation, zero-padded year, month and day each followed by a dot.
         val startDate = SimpleDateFormat("yyyy.MM.dd.", Locale.getDefault()).format(Date())
         binding?.labelValueViewStartDate?.value = startDate
         // With no selected package these labels get null values.
-        binding?.labelValueViewCtn?.value = viewModel.getSelectedInsurancePackage()?.owner?.subscriptionId
-        binding?.labelValueViewMonthlyFee?.value = viewModel.getSelectedInsurancePackage()?.monthlyFee
+        binding?.labelValueViewCtn?.value = viewModel.selectedInsurancePackage?.owner?.subscriptionId
+        binding?.labelValueViewMonthlyFee?.value = viewModel.selectedInsurancePackage?.monthlyFee
 
-        binding?.labelValueViewOwnShare?.value = viewModel.getSelectedInsurancePackage()?.ownShare
+        binding?.labelValueViewOwnShare?.value = viewModel.selectedInsurancePackage?.ownShare
     }
 }

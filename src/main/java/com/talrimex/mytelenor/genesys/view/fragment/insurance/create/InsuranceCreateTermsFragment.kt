@@ -74,11 +74,11 @@ class InsuranceCreateTermsFragment : BaseViewBinderFragment<FragmentInsuranceCre
     }
 
     private fun setupAdapter() {
-        adapter = TermsListAdapter(viewModel.getListTerms())
+        adapter = TermsListAdapter(viewModel.listTerms)
 
         // Any single term tap only recomputes the overall state. The tapped model itself is not
         // used here.
-        adapter.setTermsClickListener { termsModel ->
+        adapter.termsClickListener = { termsModel ->
             viewModel.changeAcceptedTerms()
         }
 
@@ -103,8 +103,8 @@ class InsuranceCreateTermsFragment : BaseViewBinderFragment<FragmentInsuranceCre
     // Applies the "accept all" state to every legal item
     private fun toggleLegalItems() {
         // Unchecking accept-all clears every item, not just the checkbox.
-        viewModel.getListTerms().forEach {
-            it.accepted = viewModel.isTermsAccepted
+        viewModel.listTerms.forEach {
+            it.isAccepted = viewModel.isTermsAccepted
         }
 
         // Refresh first so the list shows the new states, then recompute the derived state, which
