@@ -12,6 +12,7 @@ import com.exponea.sdk.models.NotificationData
 import com.exponea.sdk.models.PropertiesList
 import com.exponea.sdk.util.Logger
 import com.exponea.sdk.view.ContentBlockCarouselView
+import com.exponea.sdk.view.InAppContentBlockPlaceholderView
 import java.util.UUID
 
 object Exponea {
@@ -105,4 +106,8 @@ object Exponea {
     /** The carousel for an in-app content block placeholder; null until the SDK is initialized. */
     fun getInAppContentBlocksCarousel(context: Context, placeholderId: String): ContentBlockCarouselView? =
         if (isInitialized) ContentBlockCarouselView(context, placeholderId) else null
+
+    /** The view for an in-app content block placeholder; null until the SDK is initialized. */
+    fun getInAppContentBlocksPlaceholder(placeholderId: String, context: Context): InAppContentBlockPlaceholderView? =
+        if (isInitialized) InAppContentBlockPlaceholderView(context, placeholderId) else null
 }

@@ -242,7 +242,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
             message = InitializeLocalizationTopupKey.BOTTOMSHEET_TEXT.localized(),
             message2 = phoneNumber,
             expirationText = InitializeLocalizationTopupKey.BOTTOMSHEET_USABILITY_TEXT.localized(),
-            expirationDate = toFormattedDate(
+            expirationDate = (
                 System.currentTimeMillis().let {
                     //Validity is a number of days.
                     val validityPeriod =
@@ -256,7 +256,7 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
                         it
                     }
                 }
-            ),
+            ).toFormattedDate(),
             priceTitle = InitializeLocalizationTopupKey.BOTTOMSHEET_AMOUNT_TITLE.localized(),
             price = viewModel.selectedCouponLiveData.value?.amount?.toString(),
             unitOfMeasurement = " ${Unit.HUF.value}",
