@@ -138,8 +138,7 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
 
     private val onDownloadComplete = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            showToastLong(
-                this@YettelWebViewActivity,
+            this@YettelWebViewActivity.showToastLong(
                 getLocalizedString(R.string.loc_pdf_download_completed)
             )
             val extras = intent.extras

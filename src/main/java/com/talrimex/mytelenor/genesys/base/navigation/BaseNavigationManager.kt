@@ -107,8 +107,8 @@ class BaseNavigationManager<T : ViewModel, VB : ViewBinding>(val model: BaseNavi
     fun <F : Fragment> getFragment(fragmentClass: Class<F>): F? =
         fragmentManager.findFragmentByTag(fragmentClass.simpleName) as F?
 
-    fun <F : DialogFragment> getDialogFragment(fragmentClass: Class<F>): DialogFragment? =
-        fragmentManager.findFragmentByTag(fragmentClass.simpleName) as? DialogFragment
+    fun <F : DialogFragment> getDialogFragment(fragmentClass: Class<F>): F? =
+        fragmentManager.findFragmentByTag(fragmentClass.simpleName)?.takeIf(fragmentClass::isInstance)?.let(fragmentClass::cast)
 
     fun <F : DialogFragment> hideDialogFragment(fragmentClass: Class<F>) {
         getDialogFragment(fragmentClass)?.dismissAllowingStateLoss()

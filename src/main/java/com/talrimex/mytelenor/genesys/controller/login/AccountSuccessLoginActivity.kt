@@ -161,8 +161,8 @@ class AccountSuccessLoginActivity : FullscreenViewActivity<AccountSuccessLoginVi
     }
 
     fun checkTermsOfUse() {
-        // Only the first element of the returned pair is checked against the accepted terms.
-        val termsOfUseVersion = AppTermsOfUseFactory.getTerms("7.0.0").first
+        // The terms' key is checked against the accepted terms.
+        val termsOfUseVersion = AppTermsOfUseFactory.getTerms().termsCMSKey
         if (!viewModel.isTermsOfUseAccepted(termsOfUseVersion)) showTermsOfUse()
         else startMainActivity()
     }

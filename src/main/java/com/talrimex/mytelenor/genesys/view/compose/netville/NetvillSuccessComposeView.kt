@@ -394,7 +394,7 @@ private fun PrizeGameButtonBox(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
-                        text = retryText
+                        label = retryText
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
@@ -406,7 +406,7 @@ private fun PrizeGameButtonBox(
             AppButton(
                 buttonConfig = ButtonConfig(
                     buttonType = ButtonType.FullWidth(
-                        text = backToDashboardText
+                        label = backToDashboardText
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 ),

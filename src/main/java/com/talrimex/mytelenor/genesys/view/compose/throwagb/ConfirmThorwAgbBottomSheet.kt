@@ -166,7 +166,7 @@ fun ConfirmThrowAgbBottomSheet(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON.localize()
+                    label = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON.localize()
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),

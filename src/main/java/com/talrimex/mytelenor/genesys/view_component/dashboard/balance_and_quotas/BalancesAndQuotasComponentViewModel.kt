@@ -18,7 +18,7 @@ class BalancesAndQuotasComponentViewModel : ViewModel() {
      * value is mapped by getProfileType.
      */
     fun getUserProfileType(): ProfileType? =
-        CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
 

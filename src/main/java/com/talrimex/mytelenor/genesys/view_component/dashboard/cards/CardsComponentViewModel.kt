@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.view_component.dashboard.cards
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
@@ -26,7 +26,7 @@ class CardsComponentViewModel : ViewModel() {
      * becoming empty.
      */
     val cardsLiveData: LiveData<List<Card>?> =
-        Transformations.map(RepositoryFactory.cardRepository.cardsLiveData) { cards ->
+        RepositoryFactory.cardRepository.cardsLiveData.map { cards ->
             cards?.filter {
                 it.cardType != CardType.CAMPAIGN_OFFER_1
             }?.toMutableList()
@@ -40,7 +40,7 @@ class CardsComponentViewModel : ViewModel() {
      */
     fun getUserProfileType(): ProfileType? {
         val userProfileType =
-            CoreDependencyFactory.yettelPreferences.userProfileType ?: return null
+            CoreDependencyFactory.yettelPreferences.getUserProfileType() ?: return null
 
         return ProfileType.getProfileType(userProfileType)
     }

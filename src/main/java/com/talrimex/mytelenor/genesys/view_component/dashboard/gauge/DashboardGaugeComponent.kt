@@ -43,7 +43,7 @@ class DashboardGaugeComponent(
             viewModelStoreOwner
         ).get(DashboardGaugeViewModel::class.java)
 
-        gaugeView.setGaugeTabListener(object : GaugeTabListener {
+        gaugeView.gaugeTabListener = (object : GaugeTabListener {
             override fun onGaugeTabSelected(tab: DashboardGaugeView.Tab) {
                 lastBalanceInfo?.let { gaugeView.setBalanceInfo(it, tab) }
             }
@@ -70,7 +70,7 @@ class DashboardGaugeComponent(
     }
 
     override fun setGaugeActionListener(gaugeActionListener: GaugeActionListener) {
-        gaugeView.setGaugeActionListener(gaugeActionListener)
+        gaugeView.gaugeActionListener = gaugeActionListener
     }
 
     override fun observe() {
@@ -115,7 +115,7 @@ class DashboardGaugeComponent(
      * Null when no profile type is stored.
      */
     private fun getUserProfileType() =
-        CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
 }

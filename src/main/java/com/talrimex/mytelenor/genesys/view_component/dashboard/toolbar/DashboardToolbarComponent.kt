@@ -26,7 +26,7 @@ class DashboardToolbarComponent(
      * Re-read from preferences on every access; null when no profile type is stored.
      */
     private val userProfileType: ProfileType?
-        get() = CoreDependencyFactory.yettelPreferences.userProfileType?.let {
+        get() = CoreDependencyFactory.yettelPreferences.getUserProfileType()?.let {
             ProfileType.getProfileType(
                 it
             )
