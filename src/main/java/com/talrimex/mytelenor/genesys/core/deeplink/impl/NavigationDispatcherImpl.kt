@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
+import javax.inject.Inject
 import logging.Logger
 
 import com.talrimex.mytelenor.genesys.core.deeplink.api.NavigationDispatcher
@@ -12,9 +13,9 @@ import java.util.concurrent.CancellationException
 /**
  * Implementation of [NavigationDispatcher] that routes actions using type-keyed handlers.
  *
- * Handlers are looked up by their [NavigatorHandler.getSupportedActionType] class.
+ * Handlers are looked up by their [NavigatorHandler.supportedActionType] class.
  */
-internal class NavigationDispatcherImpl(
+internal class NavigationDispatcherImpl @Inject constructor(
     handlers: Set<@JvmSuppressWildcards NavigatorHandler>
 ) : NavigationDispatcher {
 

@@ -16,8 +16,8 @@ class InvoiceHistoryFacadeImpl(
     private val invoiceHistoryComponent: InvoiceHistoryComponent,
     private val invoiceSelectListener: WeakReference<HistoryInvoiceDetailContextInteractor>
 ) : InvoiceHistoryFacade {
-    override fun getClosedInvoices(): StateFlow<List<SSOInvoice>> {
-        return invoiceHistoryComponent.closedInvoicesStateFlow
+    override val closedInvoices: StateFlow<List<SSOInvoice>> get() {
+        return invoiceHistoryComponent.getClosedInvoicesStateFlow()
     }
     override fun onInvoiceDetailSelected(invoice: SSOInvoice) {
         // If the listener has already been collected, the selection is silently dropped.
@@ -30,8 +30,8 @@ class InvoiceHistoryFacadeImpl(
      */
     override fun refetchClosedInvoices() {
         invoiceHistoryComponent.fetchInvoices(
-            useCase = ClosedInvoicesUseCaseImpl(RepositoryFactory.SSOInvoicesRepository),
-            forceUpdate = true
+            invoicesUseCase = ClosedInvoicesUseCaseImpl(RepositoryFactory.ssoInvoicesRepository),
+            refresh = true
         )
     }
 }

@@ -53,9 +53,9 @@ fun OpenInvoiceErrorView(
             // the extra-large icon dimension.
             Icon(
                 iconConfig = IconConfig(
-                    tintColor = Color.Unspecified,
+                    tint = Color.Unspecified,
                     size = YettelTheme.dimensions.iconSize.extraLarge,
-                    iconRes = R.drawable.error_vector,
+                    iconResId = R.drawable.error_vector,
                 ),
             )
 
@@ -87,8 +87,8 @@ fun OpenInvoiceErrorView(
             // "Reload" button to perform refetch action for unpaid invoice
             AppButton(
                 buttonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(title = InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
-                    variant = buttonStyle
+                    buttonType = ButtonType.FullWidth(label = InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
+                    buttonStyle = buttonStyle
                 ),
                 onClick = {
                     interactor?.onReload()

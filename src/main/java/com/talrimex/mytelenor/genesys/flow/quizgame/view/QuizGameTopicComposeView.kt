@@ -59,13 +59,13 @@ fun QuizGameTopic(
     // Track the page visit once when the screen enters composition
     LaunchedEffect(Unit) {
         // A new event is sent each time the screen re-enters composition, not on recompositions.
-        TrackEventUseCase().invoke(PageVisitEvent(NativeAppDeeplink.QuizGame.getFullURI(), TOPIC_PAGE_TITLE))
+        TrackEventUseCase().invoke(PageVisitEvent(NativeAppDeeplink.QuizGame.fullURI, TOPIC_PAGE_TITLE))
     }
 
     when (state.value) {
         QuizGameTopicUiState.Loading -> GeneralLoadingScreen(
             loadingType = LoadingType.SimpleSpinner,
-            backGroundColor = YettelTheme.colors.surface.navbarLime,
+            backgroundColor = YettelTheme.colors.surface.navbarLime,
         )
 
         QuizGameTopicUiState.Error -> {
@@ -100,10 +100,9 @@ private fun QuizGameTopicBody(
         topBar = {
             TopAppBar(
                 props = TopAppBarProps(
-                    page = title,
-                    onBackClicked = onBackClick,
-                    showBackButton = true,
-                    cacheStatus = "",
+                    title = title,
+                    onBackClick = onBackClick,
+                    backButtonContentDescription = "",
                 ),
             )
         },

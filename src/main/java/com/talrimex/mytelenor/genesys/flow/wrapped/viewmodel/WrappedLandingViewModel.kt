@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
-import core.Logger
+import app.core.Logger3 as Logger
 
 import com.talrimex.mytelenor.genesys.core.model.consent.AvailableConsentGroup
 import com.talrimex.mytelenor.genesys.core.model.consent.ConsentAction
@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.wrapped.controller.WrappedUiState
 
 import java.io.IOException
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class WrappedLandingViewModel(
+class WrappedLandingViewModel @Inject constructor(
     private val consentRepository: ConsentRepository,
     private val consentValidator: ConsentValidatorImpl
 ) : ViewModel() {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>() {
+class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBinding>() {
 
     companion object {
         const val REQUEST_CODE_XTV = 891
@@ -76,11 +76,11 @@ class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>()
 
         // Registering lets onServerError receive server error events from the bus.
         CoreDependencyFactory.bus.register(this)
-        viewModel.xtvOfferData // init - get Xtv Offer
+        viewModel.getXtvOfferData() // init - get Xtv Offer
 
         lifecycleScope.launch {
             // Null subscriptions are skipped.
-            viewModel.xtvSubscriptionForSelectedSubscriptionFlow.collect {
+            viewModel.getXtvSubscriptionForSelectedSubscriptionFlow().collect {
                 it?.run {
                     handleXtvData(it)
                 }
@@ -90,11 +90,11 @@ class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>()
         lifecycleScope.launch {
             // Only false navigates here. True is left to handleXtvData, which routes to CTN
             // selection.
-            viewModel.isAccountXtvCapableFlow
+            viewModel.isAccountXtvCapableFlow()
                 .filterNotNull()
                 .collectLatest { isXtvCapable ->
                     if (!isXtvCapable) {
-                        if (AccountManager.isOtpLogin)
+                        if (AccountManager.isOtpLogin())
                             navigateTo(
                                 XtvLoaderFragmentDirections.actionLoaderFragmentToXtvGeneralInfoFragment(
                                     XtvGeneralInfoData.XTV_OTP_LOGIN_EMPTY
@@ -123,7 +123,7 @@ class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>()
                 // decides.
                 if (xtvSubscriptionForSelectedSubscription.activeXTVProductsAndServices.isNotEmpty()) {
                     navigateTo(XtvLoaderFragmentDirections.actionLoaderFragmentToXtvOrderFragment(XtvSubscriptionManager.isStreamingTabPreselected))
-                } else if (AccountManager.isOtpLogin) {
+                } else if (AccountManager.isOtpLogin()) {
                     // OTP LOGIN
                     if (xtvSubscriptionForSelectedSubscription.isXTVCapable)
                         navigateTo(
@@ -135,7 +135,7 @@ class XtvMainActivity : BaseActivity<XtvMainViewModel, ActivityXtvMainBinding>()
                                 XtvGeneralInfoData.XTV_OTP_LOGIN_EMPTY
                             )
                         )
-                } else if (viewModel.isAccountXtvCapableFlow.value == true)
+                } else if (viewModel.isAccountXtvCapableFlow().value == true)
                     // A null account capability value counts as not capable and falls through to
                     // the empty screen.
                     navigateTo(XtvLoaderFragmentDirections.actionLoaderFragmentToXtvSelectCtnFragment())

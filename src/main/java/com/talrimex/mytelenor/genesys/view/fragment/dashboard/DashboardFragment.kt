@@ -22,7 +22,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventA
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.DashboardEventLabel
 import com.talrimex.mytelenor.genesys.base.customview.card.CardView
 import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
-import com.talrimex.mytelenor.genesys.base.navigation.MainActivityDeepLinkHandler
+import com.talrimex.mytelenor.genesys.base.navigation.deeplink.MainActivityDeepLinkHandler
 import com.talrimex.mytelenor.genesys.controller.card.ArchiveCardsActivity
 import com.talrimex.mytelenor.genesys.controller.card.CardDetailActivity
 import com.talrimex.mytelenor.genesys.controller.invoices.InvoicePaymentActivity
@@ -553,7 +553,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
 
             // Mobile data button opens the services page
             binding?.mobileNetButton?.setOnclickListener(object : YtelOnClickListener {
-                override fun onClickEnabled(view: View?) {
+                override fun onClickEnabled(view: View) {
                     AnalyticsManager.logDashboardEvent(DashBoardEvent(
                             AnalyticsEventAction.PRESS_ACTION.value,
                             DashboardEventLabel.MOBILEDATA_LABEL.value
@@ -564,7 +564,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                 }
 
                 // Clicks on the disabled button are ignored.
-                override fun onClickDisabled(view: View?) {}
+                override fun onClickDisabled(view: View) {}
             })
 
             binding?.mobileNetButton?.setText(R.string.loc_dashboard_balance_button_mobilenet)

@@ -12,11 +12,11 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.Service
 import com.talrimex.mytelenor.genesys.core.model.ServiceSection
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LoadingStatus
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategoryFilterType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.databinding.FragmentServiceCategoryBinding
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
@@ -199,11 +199,11 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
                 binding?.servicesRecyclerView?.adapter?.let { adapt ->
                     val adapter = adapt as ServicesAdapter
                     adapter.setSelectedService(viewModel.selectedService.value)
-                    adapter.setLoading(true)
+                    adapter.loading = true
                 }
             }
             if (it != LoadingStatus.SERVICE_TRANSACTION) {
-                servicesAdapter.setLoading(false)
+                servicesAdapter.loading = false
 
                 val currentAdapter = binding?.servicesRecyclerView?.adapter
                 if (currentAdapter is d_2) {

@@ -31,7 +31,7 @@ import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.subscription.services.ServicesAdapter
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
-import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboard
+import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.view.fragment.topup.YettelTopupFragment
 import com.talrimex.mytelenor.genesys.viewmodel.SubscriptionViewModel
 
@@ -73,7 +73,7 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                         binding?.servicesRecyclerView?.adapter?.let { adapter ->
                             (adapter as ServicesAdapter).run {
                                 setSelectedService(viewModel.selectedService.value)
-                                setLoading(true)
+                                loading = true
                             }
                         }
                         binding?.largeLoader.gone()
@@ -89,7 +89,7 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                 if (loadingStatus != LoadingStatus.SERVICE_TRANSACTION) {
                     binding?.servicesRecyclerView?.adapter?.let { adapter ->
                         (adapter as ServicesAdapter).run {
-                            setLoading(false)
+                            loading = false
                         }
                     }
                 }
@@ -201,7 +201,7 @@ class MyServicesFragment : BaseFragment<FragmentMyServicesBinding>() {
                                 ConfirmServiceTransactionData(evt.response.transactionId, true)
                         )
                         dismiss()
-                        parentActivity.navigateTo(YettelDashboard::class.java)
+                        parentActivity.navigateTo(YettelDashboardV2::class.java)
                     },
                     null,
                     null

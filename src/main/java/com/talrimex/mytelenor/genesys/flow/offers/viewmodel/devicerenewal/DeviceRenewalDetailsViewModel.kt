@@ -11,6 +11,7 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.HandsetOffersRe
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.CombinedOfferModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.devicerenewal.DeviceRenewalDetailsUiModel
+import javax.inject.Inject
 import kotlin.reflect.full.memberProperties
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class DeviceRenewalDetailsViewModel(
+class DeviceRenewalDetailsViewModel @Inject constructor(
     private val handsetOffersRepository: HandsetOffersRepository,
     private val alabamaEcommerceManager: AlabamaEcommerceManager
 ) : ViewModel() {
@@ -47,7 +48,7 @@ class DeviceRenewalDetailsViewModel(
      * matches the selected id.
      */
     private val selectedOffer = combine(
-        handsetOffersRepository.getHandsetOfferList().filterNotNull(),
+        handsetOffersRepository.handsetOfferList.filterNotNull(),
         selectedOfferId
     ) { handsOffers, selectedOfferId ->
         handsOffers.find { it.pricePlanOffer.offerId == selectedOfferId }?.pricePlanOffer
@@ -70,10 +71,10 @@ class DeviceRenewalDetailsViewModel(
         .map {
             ScreenUiState.Success(
                 DeviceRenewalDetailsUiModel(
-                    device = it.device,
-                    tariff = it.tariff,
+                    deviceDetails = it.device,
+                    tariffDetails = it.tariff,
                     extraPriceInfo = it.extraPriceInfo,
-                    totalMonthlyPrice = it.totalMonthlyPrice
+                    monthlyPrice = it.totalMonthlyPrice
                 )
             )
         }
@@ -117,8 +118,8 @@ class DeviceRenewalDetailsViewModel(
         )
         alabamaEcommerceManager.logEcommerceEvent(
             event = event,
-            commonParameters = commonParameters,
-            items = listOf(
+            commonParameter = commonParameters,
+            productParameter = listOf(
                 tariffItemParameters,
                 deviceItemParameters
             )
@@ -132,7 +133,7 @@ class DeviceRenewalDetailsViewModel(
         val device = mutableSelectedCombinedOffer.value?.device
         val chosenOffer = tariff?.let { "${it.offerSlot}, ${it.offerId}" } ?: ""
         val chosenHandset = device?.itemId ?: ""
-        val extraEvents = hashMapOf<String, Any>(
+        val extraEvents = hashMapOf<String, Any?>(
             "chosen_offer" to chosenOffer,
             "chosen_handset" to chosenHandset
         )
@@ -150,7 +151,7 @@ class DeviceRenewalDetailsViewModel(
             PageVisitEvent(
                 page.location,
                 page.pageTitle,
-                extraEvents = extraEvents
+                extraParameters = extraEvents
             )
         )
     }
@@ -163,9 +164,9 @@ class DeviceRenewalDetailsViewModel(
         val device = mutableSelectedCombinedOffer.value?.device
         if (tariff != null && device != null) {
             handsetOffersRepository.order(
-                selectedOffer = tariff,
-                selectedHandsetPricePlanCode = device.pricePlanCode,
-                selectedHandsetItemId = device.itemId
+                offer = tariff,
+                pricePlanCode = device.pricePlanCode,
+                deviceItemId = device.itemId
             )
         }
     }

@@ -20,6 +20,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.localization.tariff.GeneralLoc
 import com.talrimex.mytelenor.genesys.flow.offers.model.ScreenUiState
 import com.talrimex.mytelenor.genesys.flow.offers.model.mapper.toUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.DetailsUiModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlin.reflect.full.memberProperties
 
-class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerceManager) : ViewModel() {
+class PlanDetailsViewModel @Inject constructor(private val alabamaEcommerceManager: AlabamaEcommerceManager) : ViewModel() {
 
     private val offersRepository: OffersRepository = RepositoryFactory.offersRepository
 
@@ -56,7 +57,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
                 OrderState.OPENED -> {
                     logEcommerceEvent("add_to_cart")
                     logEcommerceEvent("select_item")
-                    AlabamaEcommerceManager.getPurchaseBundle().apply {
+                    AlabamaEcommerceManager.purchaseBundle.apply {
                         putString("cart_id", offer.order?.orderId)
                         putString("cart_value", offer.offerPrice.toString())
                     }.also { logEcommerceEvent("begin_checkout", it) }
@@ -123,7 +124,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
     }
 
     fun logPageVisitEvent(page: Page, errorInfo: FailureExplanationEvent? = null) {
-        val data = hashMapOf<String, Any>()
+        val data = hashMapOf<String, Any?>()
         offersRepository.selectedOffer.value?.let {
             // For example, slot 2 and id "A1" give "2, A1".
             data["chosen_offer"] = "${it.offerSlot}, ${it.offerId}"
@@ -142,7 +143,7 @@ class PlanDetailsViewModel(private val alabamaEcommerceManager: AlabamaEcommerce
         val event = PageVisitEvent(
             location = page.location,
             pageTitle = page.pageTitle,
-            data = data
+            extraParameters = data
         )
         TrackEventUseCase().invoke(event)
     }

@@ -69,7 +69,7 @@ fun SavedCardPaymentTermsOfUseBottomSheet(
                 end = YettelTheme.dimensions.spacing.extraLarge,
                 bottom = YettelTheme.dimensions.spacing.medium
             ),
-            textColor = YettelTheme.colors.text.default
+            color = YettelTheme.colors.text.default
         )
         AppText(
             LocalizationSavedCard.BOTTOMSHEET_TERMS_TXT_2.localized(),
@@ -80,7 +80,7 @@ fun SavedCardPaymentTermsOfUseBottomSheet(
                 end = YettelTheme.dimensions.spacing.extraLarge,
                 bottom = YettelTheme.dimensions.spacing.medium
             ),
-            textColor = YettelTheme.colors.text.default
+            color = YettelTheme.colors.text.default
         )
         // The two padding calls add up: an extraLarge side inset first, then an extraLarge bottom
         // gap before the buttons. SpaceAround spreads the icons evenly, with half-size gaps at
@@ -137,18 +137,18 @@ fun SavedCardPaymentTermsOfUseBottomSheet(
             // Only the primary button is shown. It calls onReplaceCardClick, and the secondary
             // visibility flag is set to false.
             val buttonConfig = SavedCardPostpaidButtonConfig(
-                isPrimaryBtnVisible = true,
-                isSecondaryBtnVisible = false,
-                primaryBtnLabel = LocalizationSavedCard.BOTTOMSHEET_TERMS_NEXT_BTN.localized(),
-                secondaryBtnLabel = LocalizationSavedCard.BOTTOMSHEET_TERMS_CANCEL.localized(),
-                primaryBtnStyle = YettelTheme.styles.buttonStyle.primary.default.large
+                isSecondaryVisible = false,
+                isLoading = false,
+                primaryButtonText = LocalizationSavedCard.BOTTOMSHEET_TERMS_NEXT_BTN.localized(),
+                secondaryButtonText = LocalizationSavedCard.BOTTOMSHEET_TERMS_CANCEL.localized(),
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             )
             SavedCardPostpaidNavButtons(
-                config = buttonConfig,
-                onPrimaryBtnClicked = {
+                buttonConfig = buttonConfig,
+                onPrimaryButtonClick = {
                     onReplaceCardClick()
                 },
-                onSecondaryBtnClicked = {
+                onSecondaryButtonClick = {
                     onCancelClick()
                 })
         }

@@ -71,9 +71,9 @@ fun ServiceDetailsScreenBody(
             uiModel.icon?.let {
                 Icon(
                     IconConfig(
-                        color = YettelTheme.colors.icon.default,
+                        tint = YettelTheme.colors.icon.default,
                         size = 32.dp,
-                        icon = it
+                        iconResId = it
                     )
                 )
             } ?: run {
@@ -157,9 +157,9 @@ fun ServiceDetailsScreenBody(
         // These buttons sit outside the scrolling column, so they stay visible however long the
         // description is.
         DetailsButtons(
-            serviceStatus = uiModel.serviceStatus,
-            renewable = uiModel.isRenewable,
-            buttonLoading = uiModel.isButtonLoading,
+            buttonType = uiModel.serviceStatus,
+            canCancelService = uiModel.isRenewable,
+            enabled = !uiModel.isButtonLoading,
             onBackClick = onBackClick,
             onCancelServiceClick = onCancelServiceClick,
             onOrderServiceClick = onOrderServiceClick,
@@ -179,9 +179,9 @@ fun ServiceDetailsScreenBody(
             // or cancels anything.
             BottomSheet(
                 title = sheetTitle,
-                showCloseButton = true,
-                closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
-                onClose = onHideBottomSheet
+                showCloseIcon = true,
+                contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
+                onDismissRequest = onHideBottomSheet
             ) {
                 // The whole uiModel is passed so the sheet can take the offer id for the confirm
                 // and cancel callbacks.

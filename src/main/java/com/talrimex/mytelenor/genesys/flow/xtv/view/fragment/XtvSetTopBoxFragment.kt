@@ -15,8 +15,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvSetTopBoxViewModel
  */
 class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
 
-    override val modelClass: Class<XtvSetTopBoxViewModel>
-        get() = XtvSetTopBoxViewModel::class.java
+    override fun getModelClass(): Class<XtvSetTopBoxViewModel> = XtvSetTopBoxViewModel::class.java
     /**
      * Left null because the screen name is picked in the effect below, by whether any set-top
      * boxes exist.
@@ -25,14 +24,14 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
 
     @Composable
     override fun ContentView(visible: Boolean) {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val xtvSetTopBoxUIState = viewModel.xtvSetTopBoxUIState.collectAsState()
 
         // Keyed on the State holder, not its value, so this runs once on entering composition and
         // reads the UI state as it is at that moment.
         LaunchedEffect(xtvSetTopBoxUIState) {
             logScreenViewEvent(
-                screenName = if (getViewModel().xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
+                screeName = if (viewModel.xtvSetTopBoxUIState.value.isSetTopBoxesEmpty) {
                     XtvScreenName.XTV_WITHOUT_SET_TOP_BOX
                 } else {
                     XtvScreenName.XTV_WITH_SET_TOP_BOX
@@ -42,13 +41,13 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
             // Active wins over inactive: at most one tab event is sent, and none when both lists
             // are null or empty.
             when {
-                getViewModel().xtvSetTopBoxUIState.value.activeSetTopBoxes?.isNotEmpty() == true -> {
+                viewModel.xtvSetTopBoxUIState.value.activeSetTopBoxes?.isNotEmpty() == true -> {
                     sendYettelAppEvent(
                         TabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_ACTIVE_TAB.localized())
                     )
                 }
 
-                getViewModel().xtvSetTopBoxUIState.value.inactiveSetTopBoxes?.isNotEmpty() == true -> {
+                viewModel.xtvSetTopBoxUIState.value.inactiveSetTopBoxes?.isNotEmpty() == true -> {
                     sendYettelAppEvent(
                         TabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_INACTIVE_TAB.localized())
                     )
@@ -57,18 +56,18 @@ class XtvSetTopBoxFragment : BaseXtvComposeFragment<XtvSetTopBoxViewModel>() {
         }
         XtvSetTopBoxComposeView(
             viewModel = viewModel,
-            onWatchDetailsClicked = {
+            onCallbackClicked = {
                 showInternalWebView("https://www.operator.example/otthoni-internet-tv-csomag/visszahivas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
             },
-            onOrderNewSetTopBoxClicked = {
+            onAppointmentBookClicked = {
                 showInternalWebView("https://www.operator.example/idopontfoglalas?utm_source=MobileApp&utm_medium=app_button&utm_campaign=offers")
             },
-            onBackClicked = { this.popBackStack() },
-            onSetMenuClicked = {
+            onSecondaryButtonClicked = { this.popBackStack() },
+            onBackPressed = {
                 val mainActivity = activity as? XtvMainActivity
                 mainActivity?.handleBackPress()
             },
-            onTabViewEventClicked = { tabName ->
+            logTabViewEvent = { tabName ->
                 sendYettelAppEvent(TabViewEvent(tabName))
             }
         )

@@ -50,25 +50,25 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
         observe()
 
         binding?.let {
-            it.labelValuePhone?.setValue(viewModel.ctn.phoneNumberFormat())
+            it.labelValuePhone?.value = viewModel.ctn.phoneNumberFormat()
         }
         binding?.let {
-            it.labelValueFirstName?.setValue(viewModel.firstName.toString())
+            it.labelValueFirstName?.value = viewModel.firstName.toString()
         }
         binding?.let {
-            it.labelValueSurname?.setValue(viewModel.lastName.toString())
+            it.labelValueSurname?.value = viewModel.lastName.toString()
         }
         binding?.let {
-            it.labelValueMothersName?.setValue(viewModel.motherName.toString())
+            it.labelValueMothersName?.value = viewModel.motherName.toString()
         }
         binding?.let {
-            it.labelValueBirthPlace?.setValue(viewModel.birthPlaceName.toString())
+            it.labelValueBirthPlace?.value = viewModel.birthPlaceName.toString()
         }
         binding?.let {
-            it.labelValueBirthDate?.setValue(viewModel.birthDate.toString())
+            it.labelValueBirthDate?.value = viewModel.birthDate.toString()
         }
         binding?.let {
-            it.labelValueIdNumber?.setValue(viewModel.identifierNumber.toString())
+            it.labelValueIdNumber?.value = viewModel.identifierNumber.toString()
         }
         binding?.let {
             it.buttonDataReconciliationEdit?.setOnclickListener(object :
@@ -94,7 +94,7 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
      */
     @Subscribe
     fun onServerError(event: ServerErrorEvent) {
-        (activity as? BaseActivity)?.navigationManager?.hideDialogFragment(LoaderFragment::class.java)
+        (activity as? BaseActivity<*, *>)?.navigationManager?.hideDialogFragment(LoaderFragment::class.java)
     }
 
     private fun observe() {
@@ -119,8 +119,8 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
     private fun onDoneAction() {
         // The loader appears before the request starts; onServerError removes it again on failure.
         val loaderFragment = LoaderFragment()
-        loaderFragment.setMessage(getString(R.string.loc_reconciliation_loader_text_2))
-        (activity as? BaseActivity)?.showDialogFragment(loaderFragment)
+        loaderFragment.message = getString(R.string.loc_reconciliation_loader_text_2)
+        (activity as? BaseActivity<*, *>)?.navigationManager?.showDialog(loaderFragment)
         viewModel.startDataReconciliation()
     }
 

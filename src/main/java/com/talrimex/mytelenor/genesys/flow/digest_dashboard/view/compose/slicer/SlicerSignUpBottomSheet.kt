@@ -179,19 +179,19 @@ private fun SlicerSignUpScreenContent(
                 AnimatedLoader(
                     "",
                     modifier = Modifier.background(YettelTheme.colors.background.fullPage),
-                    isDarkMode = ThemeManager.isDark(),
+                    darkTheme = ThemeManager.isDark(),
                 )
             }
 
             SlicerSignUpUiState.Error -> {
                 GeneralInfoNonScaffoldScreen(
-                    drawableRes = R.drawable.error,
+                    imageRes = R.drawable.error,
                     title = wrapper.errorTitle,
                     primaryButtonText = wrapper.errorPrimaryButtonText,
-                    onClickPrimaryButton = onRetry,
-                    description = wrapper.errorDescription,
+                    onPrimaryButtonClick = onRetry,
+                    body = wrapper.errorDescription,
                     secondaryButtonText = wrapper.errorSecondaryButtonText,
-                    onClickSecondaryButton = onBackPress,
+                    onSecondaryButtonClick = onBackPress,
                 )
             }
         }
@@ -240,9 +240,9 @@ private fun Body(onClickLink: (PrizeGameLink) -> Unit, draw: PrizeDraw, modifier
         Top(draw.prizeGameImageUrl, draw, translate)
         // Adds one link row per entry, in list order. An empty list shows no links.
         draw.links.forEach {
-            LinkFlekk(translate(it.linkNameCms)) {
+            LinkFlekk(translate(it.linkNameCms), onClick = {
                 onClickLink(it)
-            }
+            })
         }
         // A null consent still goes through translate, as an empty key, whereas a null title in
         // Top skips translate entirely.
@@ -350,7 +350,7 @@ private fun Footer(
         ) {
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
+                    buttonType = ButtonType.FullWidth(
                         signUpText,
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
@@ -359,7 +359,7 @@ private fun Footer(
             )
             AppButton(
                 buttonConfig = ButtonConfig(
-                    type = ButtonType.FullWidth(
+                    buttonType = ButtonType.FullWidth(
                         cancelText,
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,

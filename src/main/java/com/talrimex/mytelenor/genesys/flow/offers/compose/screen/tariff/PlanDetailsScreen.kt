@@ -51,31 +51,31 @@ fun PlanDetailsScreen(
     when (val it = state) {
         ScreenUiState.Loading -> {
             LoadingScreen(
-                text = GeneralLocalizationKey.ALABAMA_LOADING.localize(),
-                dark = ThemeManager.isDark()
+                description = GeneralLocalizationKey.ALABAMA_LOADING.localize(),
+                darkTheme = ThemeManager.isDark()
             )
         }
         is ScreenUiState.Success -> {
             // The success page visit is not logged here. Logging is left to PlanDetailsBody
             // through onPageVisit.
             PlanDetailsBody(
-                value = PlanDetailsTextWrapper(
-                    txtLoading = txtLoading,
-                    txtTitle = txtTitle,
-                    txtConfirm = txtConfirm,
-                    txtMenu = txtMenu,
-                    txtCard = txtCard,
-                    txtBaseFee = txtBaseFee,
-                    txtEcomfort = txtEcomfort,
-                    txtLoyalty = txtLoyalty,
-                    txtDevice = txtDevice,
-                    txtDocuments = txtDocuments,
-                    txtBack = txtBack,
-                    txtInflation = txtInflation,
-                    txtCtn = txtCtn
+                textWrapper = PlanDetailsTextWrapper(
+                    loadingText = txtLoading,
+                    headerTitle = txtTitle,
+                    confirmButtonText = txtConfirm,
+                    topBarTitle = txtMenu,
+                    selectButtonText = txtCard,
+                    baseFeeText = txtBaseFee,
+                    eComfortText = txtEcomfort,
+                    loyaltyText = txtLoyalty,
+                    formattedCurrencyPerMonth = txtDevice,
+                    documentsText = txtDocuments,
+                    backButtonText = txtBack,
+                    inflationText = txtInflation,
+                    ctnText = txtCtn
                 ),
                 onBackClick = onBackClick,
-                uiData = it.value,
+                uiModel = it.value,
                 onConfirmClick = onConfirmClick,
                 onShowDocumentsClick = onShowDocumentsClick,
                 onPageVisit = {
@@ -101,12 +101,12 @@ fun PlanDetailsScreen(
                 viewModel.logPageVisitEvent(Page.SELFCAREOFFER_ERROR, extraParams)
             }
             AppGeneralInfoScreen(
-                illustration = ThemeManager.getErrorIllustration(),
+                image = ThemeManager.errorIllustration,
                 title = it.title.localize(),
                 description = it.description.localize(),
-                screen = ScreenName.TARIFFCHANGE_FAILED,
-                btn1text = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localize(),
-                btn1Action = onBackClick
+                name = ScreenName.TARIFFCHANGE_FAILED,
+                primaryLabel = GeneralLocalizationKey.ALABAMA_BACK_BUTTON.localize(),
+                onPrimaryClick = onBackClick
             )
         }
     }

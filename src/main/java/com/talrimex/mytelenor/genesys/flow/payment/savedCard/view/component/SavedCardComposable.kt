@@ -36,7 +36,7 @@ fun SavedCardComposable(
     modifier: Modifier = Modifier
 ) {
 
-    val isExpired = card?.isExpired()
+    val isExpired = card?.isExpired
     // The status dot is error-colored for an expired card and success-colored otherwise; this
     // stays null when there is no card.
     val color = isExpired?.let { isExpired ->
@@ -123,7 +123,7 @@ fun SavedCardComposable(
                     iconConfig = IconConfig(
                         tint = Color.Unspecified,
                         size = YettelTheme.dimensions.iconSize.large,
-                        icon = card.logoResource
+                        iconResId = card.logoResource
                     )
                 )
             }
@@ -133,7 +133,7 @@ fun SavedCardComposable(
                 text = LocalizationSavedCard.CARD_PLACE.localized(),
                 textStyle = YettelTheme.typography.bodycopy6,
                 color = YettelTheme.colors.text.disabled,
-                textAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.medium, vertical = 0.dp)
 
             )

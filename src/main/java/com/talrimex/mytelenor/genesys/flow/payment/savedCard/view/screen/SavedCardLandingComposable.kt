@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.view.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun SavedCardLandingComposable(
+internal fun SavedCardLandingComposable(
     analyticsComponent: SavedPaymentCardAnalyticsComponent,
     navigationInteractor: NavigationInteractor,
     uiState: StateFlow<SavedCardUiState>,
@@ -55,11 +56,11 @@ fun SavedCardLandingComposable(
     when (state.value) {
         is SavedCardUiState.Loading -> FullScreenLoaderComposable()
         is SavedCardUiState.Error -> AppGeneralInfoScreen(
-            imageRes = errorIcon,
+            image = errorIcon,
             title = context.getString(R.string.general_error_title),
-            buttonPrimaryTitle = context.getString(R.string.general_error_message),
+            primaryLabel = context.getString(R.string.general_error_message),
             buttonPrimaryIsOutlined = context.getString(R.string.general_error_message),
-            buttonPrimaryAction = { onBackClick() },
+            onPrimaryClick = { onBackClick() },
         )
 
         is SavedCardUiState.Success -> {
@@ -72,8 +73,7 @@ fun SavedCardLandingComposable(
                     TopAppBar(
                         TopAppBarProps(
                             title = LocalizationSavedCard.SAVEDCARD_HEADER.localized(),
-                            subtitle = "",
-                            showBackButton = true,
+                            backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                             onBackClick = {
                                 onBackClick()
                             }

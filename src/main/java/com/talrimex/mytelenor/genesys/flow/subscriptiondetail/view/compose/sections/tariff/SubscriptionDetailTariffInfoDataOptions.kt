@@ -77,10 +77,10 @@ fun SubscriptionDetailTariffInfoDataOptions(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                icon = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    resourceId = R.drawable.data
+                    iconResId = R.drawable.data
                 ),
             )
             Spacer(Modifier.width(16.dp))
@@ -93,19 +93,19 @@ fun SubscriptionDetailTariffInfoDataOptions(
             ) {
                 AppText(
                     text = SubscriptionDetailLocalizationKey.SUBSCRIBER_DATA_OPTIONS_TITLE.localize(),
-                    typography = YettelTheme.typography.bodycopy6Highlighted,
+                    textStyle = YettelTheme.typography.bodycopy6Highlighted,
                 )
                 AppText(
                     text = SubscriptionDetailLocalizationKey.SUBSCRIBER_DATA_OPTIONS_DESCRIPTION.localize(),
-                    typography = YettelTheme.typography.bodycopy7,
-                    tint = RawColor.grey600,
+                    textStyle = YettelTheme.typography.bodycopy7,
+                    color = RawColor.grey600,
                 )
             }
             Icon(
-                icon = IconConfig(
+                iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    resourceId = R.drawable.chevron_arrow_right
+                    iconResId = R.drawable.chevron_arrow_right
                 ),
             )
         }
