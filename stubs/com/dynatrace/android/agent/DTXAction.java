@@ -40,9 +40,9 @@ public interface DTXAction {
         g(eventName);
     }
 
-    /** Reports an error from a throwable; kept as an error line with code 0 and the throwable's text in the name. */
+    /** The agent's public name for f: reports an error with the exception that caused it. */
     default void reportError(String errorName, Throwable throwable) {
-        h(errorName + ": " + throwable, 0);
+        f(errorName, throwable);
     }
 
     /** The agent's public name for c: leaves (ends) the action. */
