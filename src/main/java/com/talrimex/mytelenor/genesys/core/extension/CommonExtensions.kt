@@ -187,8 +187,10 @@ fun Double.withUnit(unit: com.talrimex.mytelenor.genesys.domain.model.balance.Un
 }
 
 /** The same text as value.withUnit(unit), for callers that pass the value as an argument. */
+@JvmName("withUnitOfValue")
 fun withUnit(value: Double, unit: Unit?) = value.withUnit(unit)
 
+@JvmName("withUnitOfValue")
 fun withUnit(value: Double, unit: com.talrimex.mytelenor.genesys.domain.model.balance.Unit?) = value.withUnit(unit)
 
 fun Double.withUnitWithSpace(unit: Unit?) = if (unit == null) {
