@@ -158,6 +158,14 @@ object ThemeManager {
     @get:RawRes
     val skaterAnimation: Int get() = if (isDarkMode()) R.raw.lottie_skater_dark else R.raw.lottie_skater_light
 
+    val labelColor: Int get() = if (isDarkMode()) R.color.labelColorDark else R.color.labelColorLight
+
+    val sSeparatorColor: Int get() = if (!isDarkMode()) R.color.colorGrey100 else R.color.colorGrey800
+
+    fun getShadowColor(): Int = if (isDarkMode()) R.color.potatoShadowColorDark else R.color.potatoShadowColorLight
+
+    fun getFlackColor(): Int = R.color.colorFlackBackground
+
     /**
      * Picks one of four colours: https or http host, each in a dark and a light variant.
      */

@@ -205,8 +205,8 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
     private fun openWebView() {
         RemoteConfigManager.getTariffChangeLinkAndRedirectLevel().getOpenTypeAndLink { openType, redirectLink ->
             navigationManager.showInternalWebView(
-                data = FragmentData(url = link ?: redirectLink),
-                enableCookies = openType.isCustomCookiesNeeded
+                fragmentData = FragmentData(url = link ?: redirectLink),
+                customCookiesNeeded = openType.isCustomCookiesNeeded
             )
             // finish is called only inside the callback, so the activity stays open until the
             // remote config answers.

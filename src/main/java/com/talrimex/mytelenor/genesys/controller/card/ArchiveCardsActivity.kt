@@ -28,12 +28,10 @@ import com.talrimex.mytelenor.genesys.viewmodel.ArchiveCardViewModel
  */
 class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, ActivityArchiveCardsBinding>() {
 
-    override val contentView: Int
-        get() = R.layout.activity_archive_cards
+    override fun getContentView(): Int = R.layout.activity_archive_cards
     override fun getToolbar(): YtelToolbar = viewBinding.toolbarArchivedCardsActivity
     override fun getExpandedToolbar(): YtelTextView? = null
-    override val appBar: AppBarLayout?
-        get() = null
+    override fun getAppBar(): AppBarLayout? = null
     override fun getToolbarView(): ToolbarView? = null
     override fun getFragmentContainer(): Int = R.id.frameLayoutArchivedCardsActivityContainer
     /**

@@ -60,7 +60,7 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
     override fun onLoginButtonPress() {
         // The login sheet opens collapsed, with its height computed dynamically, and can be
         // dragged.
-        showBottomSheet(OAuthLoginFragment.newInstance(WebViewType.LOGIN_FROM_APP),autoExpanded = false, needDynamicHeightCalculation = true, isDraggable = true)
+        showBottomSheet(OAuthLoginFragment.newInstance(WebViewType.LOGIN_FROM_APP), dragEnabled = true)
     }
     override fun onMainSectionButtonPress(url: String) {
         openWebView(url)

@@ -68,7 +68,7 @@ class InsuranceDetailActivity :
         // The title comes from the view model, so viewModel must already exist when the toolbar is
         // set up.
         title = viewModel.toolbarTitle
-        toolbarBackground = true
+        setToolbarBackground(true)
         toolbar.setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
         toolbar.setLeftActionButtonTint(R.color.primaryButtonBackground)
     }

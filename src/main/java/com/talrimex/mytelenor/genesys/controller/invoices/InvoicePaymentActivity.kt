@@ -77,7 +77,7 @@ class InvoicePaymentActivity : FullscreenViewActivity<PayInvoicesViewModel, Acti
     override fun setupToolbar(toolbar: YtelToolbar) {
         setTitle(viewModel.toolbarTitle)
         // finish() without setResult returns RESULT_CANCELED, so the caller stays open.
-        toolbar.setLeftActionButton(ThemeManager.getXIcon()) {
+        toolbar.setLeftActionButton(ThemeManager.xIcon) {
             finish()
         }
     }

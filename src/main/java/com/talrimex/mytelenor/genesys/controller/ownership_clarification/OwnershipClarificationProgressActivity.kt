@@ -62,11 +62,11 @@ import com.talrimex.mytelenor.genesys.viewmodel.OwnershipClarificationProgressVi
  */
 class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipClarificationProgressViewModel, ActivityOwnershipClarificationProgressBinding>() {
 
-    override val contentView = R.layout.activity_ownership_clarification_progress
+    override fun getContentView(): Int = R.layout.activity_ownership_clarification_progress
     override fun getToolbarView(): ToolbarView? = null
-    override val toolbar get() = viewBinding.toolbarOwnershipClarificationActivity
+    override fun getToolbar(): YtelToolbar? = viewBinding.toolbarOwnershipClarificationActivity
     override fun getExpandedToolbar(): YtelTextView? = null
-    override val appBar: AppBarLayout? = null
+    override fun getAppBar(): AppBarLayout? = null
 
     override fun onFinish() {
 

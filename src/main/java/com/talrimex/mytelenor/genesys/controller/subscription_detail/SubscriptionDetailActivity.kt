@@ -73,8 +73,7 @@ class SubscriptionDetailActivity : FullscreenViewActivity<SubscriptionDetailView
         viewBinding.toolbarSubscriptionDetailActivity.hideIcon()
     }
 
-    override val contentView: Int
-        get() = R.layout.activity_subscription_detail
+    override fun getContentView(): Int = R.layout.activity_subscription_detail
 
     override fun getFragmentContainer(): Int = R.id.frameLayoutSubscriptionDetailActivityContainer
 

@@ -106,8 +106,7 @@ class TariffChangeActivity  : FullscreenViewActivity<TariffChangeViewModel, Acti
         title = viewModel.toolbarTitle
     }
 
-    override val contentView: Int
-        get() = R.layout.activity_tariff_change
+    override fun getContentView(): Int = R.layout.activity_tariff_change
 
     override fun getFragmentContainer(): Int = R.id.frameLayoutTariffActivityContainer
 

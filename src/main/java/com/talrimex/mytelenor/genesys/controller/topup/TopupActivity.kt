@@ -58,8 +58,7 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
         val bottomSheet = TopupConfirmationBottomSheet()
         bottomSheet.bind(model)
         showBottomSheet(
-            dialog = bottomSheet,
-            isFullscreen = true,
+            child = bottomSheet,
         )
     }
 

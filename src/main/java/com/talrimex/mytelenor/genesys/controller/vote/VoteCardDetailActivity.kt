@@ -31,7 +31,7 @@ class VoteCardDetailActivity: FullscreenViewActivity<VoteCardViewModel, Activity
 
     override fun getToolbar(): YtelToolbar = viewBinding.toolbarVoteCardDetailActivity
 
-    override val appBar: AppBarLayout? = null
+    override fun getAppBar(): AppBarLayout? = null
     override fun getExpandedToolbar(): YtelTextView? = null
     override fun getToolbarView(): ToolbarView? = null
 

@@ -40,17 +40,15 @@ class SubscriptionRegistrationActivity :
         toolbar.setLeftActionButton(resourceIdIcon = ThemeManager.backIcon) {
             navigateToWelcome()
         }
-        toolbar.setLeftActionButtonTint(colorResourceIdourceIdourceId = R.color.primaryButtonBackground)
+        toolbar.setLeftActionButtonTint(colorResourceIdourceIdourceIdourceId = R.color.primaryButtonBackground)
     }
 
     /**
-     * The toolbar stays visible (hideToolbar = false), keeping the back button set up in
-     * setupToolbar usable.
+     * The toolbar stays visible, keeping the back button set up in setupToolbar usable.
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
             fragmentClass = SubscriptionRegistrationFragment::class.java,
-            hideToolbar = false,
             addToBackStack = true,
             animationEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,

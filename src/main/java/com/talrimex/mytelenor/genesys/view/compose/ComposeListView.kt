@@ -24,7 +24,8 @@ class ComposeListView<T : Any>(items: List<T>) {
     fun provideItems(lazyListScope: LazyListScope,
                      itemClickHandler: ((Any) -> Unit)? = null,
                      colorDivider: Color? = null) {
-        // A null click handler or divider is passed to the adapter as given.
-        adapter.provideItems(lazyListScope, viewModel.listItems, itemClickHandler, colorDivider)
+        // A null click handler or divider is passed to the adapter as given; the handler is not
+        // called for a null item.
+        adapter.provideItems(lazyListScope, viewModel.listItems, itemClickHandler?.let { handler -> { type: Any? -> type?.let(handler) } }, colorDivider)
     }
 }

@@ -75,22 +75,14 @@ class ContextBasedDashboardComponent(private val activity: BaseActivity<*, *>) :
             override fun onLogin() {
                 (activity as MainActivity)
                     .showBottomSheet(
-                        OAuthLoginFragment.newInstance(WebViewType.LOGIN_FROM_APP),
-                        addToBackStack = false,
-                        isCancelEnabled = true,
-                        isFullHeight = true
-                    )
+                        OAuthLoginFragment.newInstance(WebViewType.LOGIN_FROM_APP))
             }
 
             // Same sheet as login, opened on the registration flow instead.
             override fun onRegister() {
                 (activity as MainActivity)
                     .showBottomSheet(
-                        OAuthLoginFragment.newInstance(WebViewType.REGISTRATION),
-                        addToBackStack = false,
-                        isCancelEnabled = true,
-                        isFullHeight = true
-                    )
+                        OAuthLoginFragment.newInstance(WebViewType.REGISTRATION))
             }
 
             override fun onRegisterFAQ() {

@@ -33,7 +33,7 @@ import com.talrimex.mytelenor.genesys.viewmodel.AccountEditorViewModel
 
 class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, ActivityAccountEditorBinding>()
 {
-    override val contentView: Int = R.layout.activity_account_editor
+    override fun getContentView(): Int = R.layout.activity_account_editor
 
     override fun createViewModel(): AccountEditorViewModel = ViewModelProvider(this).get(AccountEditorViewModel::class.java)
 
@@ -59,7 +59,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
 
     }
 
-    override val appBar: AppBarLayout? = null
+    override fun getAppBar(): AppBarLayout? = null
 
     override fun getExpandedToolbar(): YtelTextView? = null
 

@@ -137,7 +137,7 @@ class DataReconciliationPostpaidActivity :
 
         // Not cancelable, so the sheet cannot be dismissed by the usual cancel gestures. It opens
         // at full height.
-        showBottomSheet(newFragment, cancelable = false, isFullHeight = true, hasPeekHeight = true)
+        showBottomSheet(newFragment)
 
     }
 

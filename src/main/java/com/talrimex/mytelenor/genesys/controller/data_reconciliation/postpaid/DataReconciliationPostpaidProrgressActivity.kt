@@ -16,12 +16,10 @@ import com.talrimex.mytelenor.genesys.viewmodel.DataReconciliationProgressViewMo
 class DataReconciliationPostpaidProrgressActivity :
     FullscreenViewActivity<DataReconciliationProgressViewModel, ActivityDataReconciliationProgressBinding>() {
 
-    override val contentView: Int
-        get() = R.layout.activity_data_reconciliation_progress
+    override fun getContentView(): Int = R.layout.activity_data_reconciliation_progress
     override fun getToolbar(): YtelToolbar = viewBinding.toolbarDataReconciliationActivity
     override fun getExpandedToolbar(): YtelTextView? = null
-    override val appBar: AppBarLayout?
-        get() = null
+    override fun getAppBar(): AppBarLayout? = null
     override fun getToolbarView(): ToolbarView? = null
     override fun getFragmentContainer(): Int = R.id.frameLayoutDataReconciliationActivityContainer
 

@@ -218,7 +218,7 @@ fun CustomFeedbackComposeView(
                 onClick = {
                     AnalyticsManager.logAppEvent(
                         CouponEvent(
-                            eventTypeType = "feedback",
+                            eventType = "feedback",
                             components = analyticsEvent
                         )
                     )

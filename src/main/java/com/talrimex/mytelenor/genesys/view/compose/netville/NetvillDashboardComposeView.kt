@@ -108,7 +108,7 @@ fun NetvillDashboardComposeView(
         ) {
             YettelComposeToolbar(
                 title = InitializeLocalizationNetvillKey.NETVILL_DASHBOARD_HEADER.localized(),
-                onBackClicked = onBackClick
+                onBackPressed = onBackClick
             )
             Column(
                 modifier = Modifier.fillMaxSize(),

@@ -9,16 +9,16 @@ import com.talrimex.mytelenor.genesys.core.model.netville.NetvillKeys
 object NetvillKeysFailScreen {
     private val partialFail = NetvillKeys(
         title = InitializeLocalizationNetvillKey.NETVILL_FAIL_TITLE.localized(),
-        text = InitializeLocalizationNetvillKey.NETVILL_FAIL_TXT.localized(),
-        normalBtn = InitializeLocalizationNetvillKey.NETVILL_FAIL_TRYAGAIN_BTN.localized(),
-        backBtn = InitializeLocalizationNetvillKey.NETVILL_FAIL_BACK_BTN.localized()
+        message = InitializeLocalizationNetvillKey.NETVILL_FAIL_TXT.localized(),
+        retryButton = InitializeLocalizationNetvillKey.NETVILL_FAIL_TRYAGAIN_BTN.localized(),
+        backToDashboardButton = InitializeLocalizationNetvillKey.NETVILL_FAIL_BACK_BTN.localized()
     )
 
     private val lastFail = NetvillKeys(
         title = InitializeLocalizationNetvillKey.NETVILL_LAST_FAIL_TITLE.localized(),
-        text = InitializeLocalizationNetvillKey.NETVILL_LAST_FAIL_TXT.localized(),
-        normalBtn = "",
-        backBtn = InitializeLocalizationNetvillKey.NETVILL_LAST_FAIL_BACK_BTN.localized()
+        message = InitializeLocalizationNetvillKey.NETVILL_LAST_FAIL_TXT.localized(),
+        retryButton = "",
+        backToDashboardButton = InitializeLocalizationNetvillKey.NETVILL_LAST_FAIL_BACK_BTN.localized()
     )
     /**
      * Only exactly 0 gives the last-fail keys. Any other count, negative included, gives the

@@ -11,16 +11,16 @@ object NetvillKeysSuccessScreen {
     private val partialSuccess = NetvillKeys(
         title = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TITLE.localized(),
         subtitle = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_SUBTITLE.localized(),
-        text = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TXT.localized(),
-        backBtn = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_BTN.localized()
+        message = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_TXT.localized(),
+        backToDashboardButton = InitializeLocalizationNetvillKey.NETVILL_SUCCESS_BTN.localized()
     )
 
     private val fullSuccess = NetvillKeys(
         title = InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TITLE.localized(),
         subtitle = InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_SUBTITLE.localized(),
-        text = InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TXT.localized(),
-        backBtn = NetvillePrizeKeys.NETVILLE_NEW_GAME_BUTTON.localized(),
-        normalBtn = NetvillePrizeKeys.NETVILLE_SIGNUP_BUTTON.localized()
+        message = InitializeLocalizationNetvillKey.NETVILL_FULL_SUCCESS_TXT.localized(),
+        backToDashboardButton = NetvillePrizeKeys.NETVILLE_NEW_GAME_BUTTON.localized(),
+        retryButton = NetvillePrizeKeys.NETVILLE_SIGNUP_BUTTON.localized()
     )
 
     /**

@@ -90,7 +90,7 @@ fun NetvilleQuestionComposeView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            YettelLegacyComposeToolbar(title = toolbarTitle, back = onBackClick)
+            YettelLegacyComposeToolbar(title = toolbarTitle, onBackPressed = onBackClick)
             Column(
                 Modifier
                     .fillMaxSize()

@@ -79,8 +79,8 @@ private fun MainContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         YettelComposeToolbar(
-            toolbarTitle = toolbarTitle,
-            clickLeftIcon = onBack
+            title = toolbarTitle,
+            onBackPressed = onBack
         )
         // Only the illustration area scrolls. The title, texts and buttons sit outside this scroll
         // container.
@@ -343,7 +343,7 @@ private fun NetvillSuccessPartialSuccessPreview() {
     // This preview applies YettelTheme directly with the system dark setting, rather than going
     // through PreviewWrapper.
     YettelTheme(
-        isDarkMode = isSystemInDarkTheme()
+        darkTheme = isSystemInDarkTheme()
     ) {
 
 

@@ -242,7 +242,7 @@ private fun Footer(
     ) {
         AppButton(
             buttonConfig = ButtonConfig(
-                buttonType = ButtonType.FullWidth(text = signupText),
+                buttonType = ButtonType.FullWidth(label = signupText),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             action = onSignUp

@@ -208,11 +208,11 @@ private fun PhonebagScreenContent(
 
                     PhonebagLandingUiState.Loading -> {
                         AnimatedLoader(
-                            imageDescription = wrapper.loaderDescription,
+                            description = wrapper.loaderDescription,
                             modifier = Modifier
                                 .background(YettelTheme.colors.background.fullPage)
                                 .fillMaxSize(),
-                            isDarkMode = ThemeManager.isDark()
+                            darkTheme = ThemeManager.isDark()
                         )
                     }
 

@@ -223,12 +223,12 @@ class RoamingContentView {
         // only once. It keeps the Context from the first composition, and choosing a country opens
         // RoamingDetailActivity for it.
         autoCompleteTextField = remember {
-            model.countryAutocompleteModel.setAutoCompleteItemSelectListener(object :
+            model.countryAutocompleteModel.autoCompleteItemSelectListener = object :
                 AutoCompleteItemSelectListener<Country> {
-                override fun onItemSelected(selectedItem: Country) {
-                    showRoamingDetail(context, selectedItem)
+                override fun onItemSelected(data: Country) {
+                    showRoamingDetail(context, data)
                 }
-            })
+            }
             return@remember AutoCompleteTextField(model.countryAutocompleteModel)
         }
 

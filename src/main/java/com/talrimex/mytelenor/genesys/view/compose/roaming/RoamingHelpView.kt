@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.CallCCHelpEvent
-import com.talrimex.mytelenor.genesys.core.extension.localizedString
+import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
 import com.talrimex.mytelenor.genesys.core.model.roaming.IRoamingHelpFacade
 import com.talrimex.mytelenor.genesys.designsystem.theme.AppTextStyle
 import com.talrimex.mytelenor.genesys.designsystem.theme.Dimension
@@ -51,7 +51,7 @@ class RoamingHelpView {
                     // getModel() is called once for each text, so all four texts read whatever the
                     // facade returns at composition time. Long titles are cut to one line.
                     Text(
-                        text = modelFacade.getModel().title.localizedString,
+                        text = getLocalizedString(modelFacade.model.title),
                         color = Color.White,
                         maxLines = 1,
                         style = YettelTheme.typography.of(
@@ -62,7 +62,7 @@ class RoamingHelpView {
 
                     // Centred and capped at three lines, so longer help text is cut off.
                     Text(
-                        text = modelFacade.getModel().text.localizedString,
+                        text = getLocalizedString(modelFacade.model.text),
                         color = Color.White,
                         modifier = Modifier
                             .wrapContentHeight()
@@ -89,7 +89,7 @@ class RoamingHelpView {
                     )
 
                     Text(
-                        text = modelFacade.getModel().tipText.localizedString,
+                        text = getLocalizedString(modelFacade.model.tipText),
                         color = Color.White,
                         modifier = Modifier.padding(vertical = Dimension.SPACING_2.dp),
                         maxLines = 1,
@@ -100,7 +100,7 @@ class RoamingHelpView {
 
                     // The number is shown as given, without localization, unlike the other texts.
                     Text(
-                        text = modelFacade.getModel().msisdn,
+                        text = modelFacade.model.msisdn,
                         color = Color.White,
                         maxLines = 1,
                         style = YettelTheme.typography.of(

@@ -286,8 +286,8 @@ class ServiceCategoryContentView {
                         // adding or removing categories recomposes this column.
                         serviceCategories.forEachIndexed { index, item ->
                             ServiceCategoryItemComposeView().ItemContentView(
-                                serviceCategoryItem = item,
-                                onServiceSelected = { serviceCategoryItem ->
+                                model = item,
+                                action = { serviceCategoryItem ->
                                     onServiceSelected(
                                         serviceCategoryItem
                                     )

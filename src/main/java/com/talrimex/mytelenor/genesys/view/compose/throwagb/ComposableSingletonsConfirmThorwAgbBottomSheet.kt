@@ -9,8 +9,8 @@ internal val confirmThrowAgbBottomSheetPreview: @Composable () -> Unit = {
         Contact(
             id = 999999L,
             name = "John Doe",
-            contactNumber = "+36200000000",
-            photoUri = "",
+            msisdn = "+36200000000",
+            avatar = "",
         )
     ConfirmThrowAgbBottomSheet(
         previewContact,

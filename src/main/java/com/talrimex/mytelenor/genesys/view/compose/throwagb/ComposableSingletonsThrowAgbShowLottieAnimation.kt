@@ -26,7 +26,7 @@ internal val lottieAnimationContent: @Composable AnimatedVisibilityScope.() -> U
         // that don't fit instead of leaving bands.
         LottieFactory(
             contentScale = ContentScale.Crop,
-            renderMode = RenderMode.HARDWARE,
+            mode = RenderMode.HARDWARE,
             resId =
                 if (YtelPreferencies.isDarkMode()) {
                     // The dark or light file is picked from YtelPreferencies.isDarkMode() at

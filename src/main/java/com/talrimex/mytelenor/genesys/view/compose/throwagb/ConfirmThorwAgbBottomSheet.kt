@@ -216,7 +216,7 @@ private fun ConfirmThrowAgbBottomSheetPreview() {
         darkTheme = isSystemInDarkTheme()
     ) {
         ConfirmThrowAgbBottomSheet(
-            contact = Contact("", "", ""),
+            contact = Contact(0L, "", "", ""),
             onSendClick = { },
             onCancelClick = { },
             socId = ""

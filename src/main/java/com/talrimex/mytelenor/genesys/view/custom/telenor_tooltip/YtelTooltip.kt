@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
-import com.talrimex.mytelenor.genesys.extension.rotate
 import com.talrimex.mytelenor.genesys.extension.toPix
 
 class YtelTooltip(context: Context) {
@@ -208,7 +207,7 @@ class YtelTooltip(context: Context) {
         val xPosition = getXPosition(anchorRect, contentViewWidth, rectVisibleArea)
         val arrow = View(contentView.context)
         val arrowBackgroundColor = ContextCompat.getColor(contentView.context, ThemeManager.getFlackColor())
-        arrow.rotate(45f)
+        arrow.rotation = 45f
         arrow.setBackgroundColor(arrowBackgroundColor)
         arrow.layoutParams = getLayoutParams()
         // Added after the content, so the rotated square draws over the content's edge.

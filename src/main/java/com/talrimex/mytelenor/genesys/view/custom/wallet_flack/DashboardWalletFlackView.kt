@@ -74,7 +74,7 @@ class DashboardWalletFlackView: FrameLayout {
      * allowed.
      */
     fun setupWalletFlack(dashboardWalletFlackModel: DashboardWalletFlackModel) {
-        setTexts(dashboardWalletFlackModel.title)
+        setTexts(dashboardWalletFlackModel.title ?: "")
         setWalletFlackButton(dashboardWalletFlackModel.walletFlackButton)
         setParkingButton(dashboardWalletFlackModel.walletParkingButton)
         setHighwayButton(dashboardWalletFlackModel.walletHighwayButton)

@@ -76,7 +76,7 @@ fun LabelValueComposable(
                 iconConfig = IconConfig(
                     tint = YettelTheme.colors.icon.error,
                     size = YettelTheme.dimensions.iconSize.medium,
-                    drawableSource = R.drawable.exclamation_mark
+                    iconResId = R.drawable.exclamation_mark
                 ),
                 modifier = Modifier.constrainAs(icon) {
                     top.linkTo(parent.top)
