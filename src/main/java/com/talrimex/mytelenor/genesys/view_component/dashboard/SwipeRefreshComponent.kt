@@ -28,7 +28,7 @@ class SwipeRefreshComponent(
     }
 
     override fun observe() {
-        viewModel.getLoadingLiveData()
+        viewModel.loadingLiveData
             .observe(lifecycleOwner) { }
     }
 

@@ -342,8 +342,7 @@ class GrabNGoContentView {
             YettelComposeCardView(
                 Modifier
                     .fillMaxWidth()
-                    .padding(Dimension.SPACING_5.dp),
-                borderColor = themeManager.grabNGoFlackBgColor
+                    .padding(Dimension.SPACING_5.dp)
             ) {
 
                 Row(
@@ -407,13 +406,13 @@ class GrabNGoContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor
             ),
-            title = model.buttonMainSection.title,
-            backGround = themeManager.grabNGoButtonColor,
-            titleColor = themeManager.grabNGoButtonTextColor
+            text = model.buttonMainSection.title,
+            backgroundColor = themeManager.grabNGoButtonColor,
+            textColor = themeManager.grabNGoButtonTextColor
 
         ) {
             // A null action leaves the button shown and clickable, but a tap does nothing. The

@@ -173,7 +173,7 @@ fun DeleteFriendBottomSheetContent(
             null,
             text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_DELETE_CONTACT_DELETE_BUTTON.localized(),
             backgroundColor = YettelTheme.colors.surface.defaultNavy,
-            contentColor = YettelTheme.colors.surface.defaultWhite,
+            textColor = YettelTheme.colors.surface.defaultWhite,
             onClick = {
                 onDelete()
             }
