@@ -38,7 +38,7 @@ class AddAccountViewModel(private val accountManagerV2: com.talrimex.mytelenor.g
      * Does nothing when phoneNumber or the given password is null, and completion is then never
      * called.
      */
-    fun addCustomer(password: String?, completion: (AccountDataResponse, ServerError) -> Unit) {
+    fun addCustomer(password: String?, completion: (AccountDataResponse?, ServerError?) -> Unit) {
         phoneNumber?.let { phoneNumber ->
             password?.let { password ->
                 RepositoryFactory.accountRepository.addCustomer(AddCustomerRequest(phoneNumber, password, isEmptyAccount), completion)
@@ -50,9 +50,9 @@ class AddAccountViewModel(private val accountManagerV2: com.talrimex.mytelenor.g
      * Needs sessionId, the stored appsid and smsCode; if any is null, no request is sent and
      * completion is never called.
      */
-    fun addSubscription(smsCode: String?, completion: (AccountDataResponse, ServerError) -> Unit) {
+    fun addSubscription(smsCode: String?, completion: (AccountDataResponse?, ServerError?) -> Unit) {
         sessionId?.let { sessionId ->
-            (YtelPreferencies.appsid)?.let { appsId ->
+            (YtelPreferencies.getAppsid())?.let { appsId ->
                 smsCode?.let {smsCode ->
                     RepositoryFactory.accountRepository.addSubscription(AddSubscriptionRequest(appsId, smsCode, sessionId, isEmptyAccount), completion)
                 }
@@ -63,7 +63,7 @@ class AddAccountViewModel(private val accountManagerV2: com.talrimex.mytelenor.g
     /**
      * Sends nothing and never calls completion unless both sessionId and phoneNumber are set.
      */
-    fun authenticate(completion: (SSOAuthenticationResponse, ServerError) -> Unit) {
+    fun authenticate(completion: (SSOAuthenticationResponse?, ServerError?) -> Unit) {
         sessionId?.let { sessionId ->
             phoneNumber?.let { phoneNumber ->
                 RepositoryFactory.ssoLoginRepository.authenticate(SSOAuthenticationData(sessionId, phoneNumber), completion)
@@ -77,8 +77,8 @@ class AddAccountViewModel(private val accountManagerV2: com.talrimex.mytelenor.g
 
     fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
         viewModelScope.launch {
-            yettelPreferences.isOtpLogin = false
-            val appsid = yettelPreferences.appsid
+            yettelPreferences.setOtpLogin(false)
+            val appsid = yettelPreferences.getAppsid()
             AccountManager.saveSessionData(context, accountDetails, appsid, false)
             accountManagerV2.saveSessionIds(
                 appsid,

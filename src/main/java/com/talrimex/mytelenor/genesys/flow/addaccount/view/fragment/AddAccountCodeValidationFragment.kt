@@ -148,7 +148,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     private fun authorizeForResendingCode() {
         parentActivity.actionButton.isEnabled = true
         parentActivity.actionButton.startLoading {
-            addAccountViewModel.authorize(authorizationCallBack = onAuthorizeCallBackResponse@{ authorizationResponse, serverError ->
+            addAccountViewModel.authorize(completion = onAuthorizeCallBackResponse@{ authorizationResponse, serverError ->
                 if (authorizationResponse != null) {
                     // The new session id is stored before authentication is called.
                     addAccountViewModel.sessionId = authorizationResponse.authorizationSessionId
@@ -162,7 +162,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     }
 
     private fun handleServerError(error: ServerError) {
-        val message = ErrorLocalization.localizeSeverError(error, errorFlow = ErrorFlow.AddCustomerErrorFlow, defaultStatusCode = StatusCode.GOC_GENERAL_ERROR)
+        val message = ErrorLocalization.localizeSeverError(error, errorFlow = ErrorFlow.AddCustomerErrorFlow, fallback = StatusCode.GOC_GENERAL_ERROR)
         parentActivity.showSnackbarError(message)
         // Every error path ends here, so the action button always leaves its loading state.
         parentActivity.actionButton.finishLoading { }

@@ -13,18 +13,16 @@ import com.talrimex.mytelenor.genesys.flow.services.model.ServicesUiState
 object ServicesPreviewData {
 
     val serviceDetails = ServiceDetailsUiModel(
-        id = "",
-        viewId = null,
-        title = null,
-        bannerImageUrl = null,
+        name = "Test Service",
+        icon = null,
+        expirationDate = null,
+        effectiveDate = null,
         description = "description",
-        templateId = "1234",
-        isRecurrent = false,
-        type = null,
-        state = ServiceStatusType.Available,
-        isOffer = false,
-        badgeLabel = "service type",
-        showDeactivateFollowABTest = false,
+        price = "5 319 Ft",
+        isRenewable = false,
+        serviceStatus = ServiceStatusType.Available,
+        serviceType = "service type",
+        expireOnCycleEnd = false,
         badgeFilterType = "badgeFilterType",
         badgeText = "badgeText",
         validity = "validity",
@@ -37,39 +35,39 @@ object ServicesPreviewData {
         id = "0",
         name = "Test Service",
         icon = R.drawable.offer,
-        validUntil = null,
-        activeFrom = null,
-        type = "Egyszeri",
+        expirationDate = null,
+        effectiveDate = null,
+        renewable = "Egyszeri",
         isOffer = true,
         price = "5 319 Ft",
         state = ActiveServiceState.ACTIVE,
-        status = ServiceStatus.CURRENT
+        serviceStatus = ServiceStatus.CURRENT
     )
 
     val serviceItemNotOffer = serviceItemOffer.copy(
         icon = R.drawable.portability,
-        validUntil = "Érvényes eddig: 2025.12.31.",
-        activeFrom = "Aktív ettől: 2025.01.01.",
-        type = "Megújuló",
+        expirationDate = "Érvényes eddig: 2025.12.31.",
+        effectiveDate = "Aktív ettől: 2025.01.01.",
+        renewable = "Megújuló",
         isOffer = false
     )
     /**
-     * The four variants drop validUntil, then activeFrom. The last one also switches to SUSPENDED
+     * The four variants drop expirationDate, then effectiveDate. The last one also switches to SUSPENDED
      * with the exclamation-mark icon.
      */
     val servicesItemsNotOffers = listOf(
         serviceItemNotOffer,
         serviceItemNotOffer.copy(
-            validUntil = null
+            expirationDate = null
         ),
         serviceItemNotOffer.copy(
-            validUntil = null,
-            activeFrom = null
+            expirationDate = null,
+            effectiveDate = null
         ),
         serviceItemNotOffer.copy(
             icon = R.drawable.exclamation_mark,
-            validUntil = null,
-            activeFrom = null,
+            expirationDate = null,
+            effectiveDate = null,
             state = ActiveServiceState.SUSPENDED
         )
     )
@@ -81,17 +79,17 @@ object ServicesPreviewData {
         buildList {
             add(
                 ServiceSectionUiModel(
-                    name = "Megújuló",
-                    category = ServiceCategory.ACTIVE,
-                    status = ServiceStatus.ALL
+                    section = "Megújuló",
+                    serviceCategory = ServiceCategory.ACTIVE,
+                    serviceStatus = ServiceStatus.ALL
                 )
             )
             addAll(servicesItemsNotOffers)
             add(
                 ServiceSectionUiModel(
-                    name = "Egyszeri",
-                    category = ServiceCategory.ACTIVE,
-                    status = ServiceStatus.ALL
+                    section = "Egyszeri",
+                    serviceCategory = ServiceCategory.ACTIVE,
+                    serviceStatus = ServiceStatus.ALL
                 )
             )
             addAll(servicesItemsNotOffers)

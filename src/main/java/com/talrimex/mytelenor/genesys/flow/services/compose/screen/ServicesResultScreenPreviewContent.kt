@@ -11,9 +11,9 @@ internal val servicesResultScreenPreviewContent: @Composable () -> Unit = {
             ResultUiModel(
                 title = "Title",
                 description = "Description",
-                primaryBtnText = "Primary button text",
-                secondaryBtnText = "Secondary button text",
-                icon = ""
+                primaryButtonText = "Primary button text",
+                secondaryButtonText = "Secondary button text",
+                imageUrl = ""
             ),
         ),
         onPrimaryBtnClick = {},

@@ -120,7 +120,7 @@ class ServiceDetailViewModel(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Success(
                 ResultUiModel(
-                    header = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
+                    title = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
                     description = confirmationMessage,
                     primaryButtonText = ServicesLocalizationKey.SERVICES_RATE_THE_APP_BUTTON.localized(),
                     secondaryButtonText = ServicesLocalizationKey.SERVICES_OKAY_BUTTON.localized(),
@@ -133,11 +133,11 @@ class ServiceDetailViewModel(
         // autoRenew counts as one-time.
         AnalyticsManager.logAppEvent(
             AddonSuccessApiMessageEvent(
-                buttonText = serviceName,
-                buttonId = service.id.orEmpty(),
-                buttonCategory = if (service.isOffer) service.campaignData?.mpgCode.orEmpty() else "",
-                offerId = service.id.orEmpty(),
-                periodType = if (service.autoRenew == true) PeriodType.RENEWABLE.value else PeriodType.ONE_TIME.value
+                addOnProductName = serviceName,
+                addOnSoc = service.id.orEmpty(),
+                addOnMpgCode = if (service.isOffer) service.campaignData?.mpgCode.orEmpty() else "",
+                addOnProductCode = service.id.orEmpty(),
+                addOnPeriodType = if (service.autoRenew == true) PeriodType.RENEWABLE.value else PeriodType.ONE_TIME.value
             )
         )
     }
@@ -157,7 +157,7 @@ class ServiceDetailViewModel(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Success(
                 ResultUiModel(
-                    header = ServicesLocalizationKey.SERVICES_CANCEL_SUCCESS_TITLE.localized(),
+                    title = ServicesLocalizationKey.SERVICES_CANCEL_SUCCESS_TITLE.localized(),
                     description = text,
                     primaryButtonText = ServicesLocalizationKey.SERVICES_RATE_THE_APP_BUTTON.localized(),
                     secondaryButtonText = ServicesLocalizationKey.SERVICES_OKAY_BUTTON.localized(),
@@ -189,14 +189,14 @@ class ServiceDetailViewModel(
     }
 
     /**
-     * Both showing and hiding a sheet also clear isOrderingService. Before setup() the state is
+     * Both showing and hiding a sheet also clear isButtonLoading. Before setup() the state is
      * null and copy() is skipped, so this has no effect.
      */
     private fun setBottomSheet(dialogType: ConfirmationDialogType?) {
         mutableUiState.update {
             it?.copy(
                 showConfirmBottomSheet = dialogType,
-                isOrderingService = false,
+                isButtonLoading = false,
             )
         }
     }
@@ -282,7 +282,7 @@ class ServiceDetailViewModel(
                 mutableServiceConfirmationEvent.tryEmit(
                     ResultUiState.Success(
                         ResultUiModel(
-                            header = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
+                            title = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
                             description = confirmationMessage,
                             primaryButtonText = ServicesLocalizationKey.SERVICES_RATE_THE_APP_BUTTON.localized(),
                             secondaryButtonText = ServicesLocalizationKey.SERVICES_OKAY_BUTTON.localized(),
@@ -314,7 +314,7 @@ class ServiceDetailViewModel(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.Generic(
                 ResultUiModel(
-                    header = ServicesLocalizationKey.SERVICE_ORDER_POPUP_TITLE.localized(),
+                    title = ServicesLocalizationKey.SERVICE_ORDER_POPUP_TITLE.localized(),
                     description = errorMessage,
                     primaryButtonText = buttonText,
                     imageUrl = illustrationUrl
@@ -402,7 +402,7 @@ class ServiceDetailViewModel(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.Generic(
                 ResultUiModel(
-                    header = title.orEmpty(),
+                    title = title.orEmpty(),
                     description = message,
                     primaryButtonText = buttonText,
                     imageUrl = illustrationUrl
@@ -433,7 +433,7 @@ class ServiceDetailViewModel(
             messageTemplate,
             service.name.orEmpty()
         )
-        // Opening the sheet also resets isOrderingService to false.
+        // Opening the sheet also resets isButtonLoading to false.
         setBottomSheet(ConfirmationDialogType.Campaign(transactionId, confirmationMessage))
     }
 
@@ -489,7 +489,7 @@ class ServiceDetailViewModel(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.Generic(
                 ResultUiModel(
-                    header = title.orEmpty(),
+                    title = title.orEmpty(),
                     description = message,
                     primaryButtonText = buttonText,
                     imageUrl = illustrationUrl
@@ -534,7 +534,7 @@ class ServiceDetailViewModel(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.NotEnoughBalance(
                 ResultUiModel(
-                    header = title,
+                    title = title,
                     description = message,
                     primaryButtonText = buttonText,
                     secondaryButtonText = actionText,
@@ -558,7 +558,7 @@ class ServiceDetailViewModel(
     override fun orderCampaign() {
         mutableUiState.update {
             it?.copy(
-                isOrderingService = true,
+                isButtonLoading = true,
             )
         }
         val campaignOffer = service as? CampaignOffer
@@ -568,8 +568,8 @@ class ServiceDetailViewModel(
                 mpgIndex = campaignOffer.mpgIndex,
                 offerSlot = campaignOffer.eventParameters?.offerSlot,
                 offerId = campaignOffer.eventParameters?.offerId,
-                socId = campaignOffer.soc,
-                slotCaption = campaignOffer.eventParameters?.offerSlotCaption,
+                soc = campaignOffer.soc,
+                offerSlotCaption = campaignOffer.eventParameters?.offerSlotCaption,
                 campaignIndicator = campaignOffer.eventParameters?.campaignIndicator
             )
             RepositoryFactory.servicesRepository.orderCampaignService(campaignOrder)
@@ -584,7 +584,7 @@ class ServiceDetailViewModel(
         sendOrderEvent()
         mutableUiState.update {
             it?.copy(
-                isOrderingService = true,
+                isButtonLoading = true,
             )
         }
         // Offers go through orderCampaign(), which sets the ordering flag again and sends a

@@ -49,10 +49,10 @@ private fun AddAccountPasswordValidationContent(
     onPasswordChange: (String) -> Unit,
     onClickForgetPassword: () -> Unit,
 ) {
-    // Both values are kept with remember, not rememberSaveable, so they reset to empty and hidden
+    // Both values are kept with remember, not rememberSaveable, so they reset to empty and unfocused
     // when the screen leaves composition or the activity is recreated.
     val password = remember { mutableStateOf("") }
-    val isPasswordVisible = remember { mutableStateOf(false) }
+    val isFocused = remember { mutableStateOf(false) }
 
     Column(
         modifier = Modifier
@@ -79,11 +79,11 @@ private fun AddAccountPasswordValidationContent(
                     }
                 },
                 label = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_LABEL),
-                trailingText = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TIP),
+                helperText = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_TIP),
                 placeholder = localize(AddAccountLocalizationKey.ADD_ACCOUNT_ADDSUBSCRIBER_CACODE_HINT),
                 imeAction = ImeAction.Next,
-                isPasswordVisible = isPasswordVisible.value,
-                onPasswordVisibilityToggle = { isPasswordVisible.value = it },
+                isFocused = isFocused.value,
+                onFocusChange = { isFocused.value = it },
                 variant = TextFieldVariant.PASSWORD_NUMBER
             )
         )

@@ -11,16 +11,16 @@ import com.talrimex.mytelenor.genesys.flow.services.model.ServiceStatusType
  */
 internal object ComposableSingletonsNetworksecurityDescriptionKt {
   /**
-   * Every callback is an empty lambda, so taps here do nothing. activationUrl is null, and the
-   * dates, price and status are fixed sample values.
+   * Every callback is an empty lambda, so taps here do nothing. The dates, price and status are
+   * fixed sample values.
    */
   val detailsScreenContentLambda: @Composable () -> Unit = {
     NetworksecurityDetailsScreenContent(
-      serviceDetailData = ServiceDetailsUiModel(
-        title = "Network security",
+      model = ServiceDetailsUiModel(
+        name = "Network security",
         icon = R.drawable.safe_internet,
-        validTill = "06.12.2026",
-        validFrom = "01.01.2025",
+        expirationDate = "06.12.2026",
+        effectiveDate = "01.01.2025",
         description = "Acme Shield is an internet protection service that filters out fraudulent and" +
           "unwanted content on the Acme network. It effectively protects against phishing sites" +
           "and many" +
@@ -29,25 +29,25 @@ internal object ComposableSingletonsNetworksecurityDescriptionKt {
           "By clicking the activate button, I declare that I have read and accept the GTC and the data" +
           "protection information that is part of it.",
         price = "650 Ft/Renewable",
-        isFree = true,
-        status = ServiceStatusType.Available,
-        appCode = "networksecurity",
-        isNewService = false,
-        availabilityValue = "available",
-        activateServicesButtonText = "Renewable",
-        activationUrl = null
+        isRenewable = true,
+        serviceStatus = ServiceStatusType.Available,
+        serviceType = "Renewable",
+        expireOnCycleEnd = false,
+        badgeFilterType = "available",
+        badgeText = "available",
+        validity = null
       ),
-      onLeftIconClick = {},
-      onActivateButtonClick = {},
-      onSupportClick = {},
-      onEuroniColumClick = {},
-      onGeneralTermsAndCondiClick = {},
-      onDataPrivacyClick = {},
-      onDataRetentionClick = {},
-      onPrivacyPolicyClick = {},
-      onExportStoredDataClick = {},
-      onDeleteStoredDataClick = {},
-      onCorrectionStoredDataClick = {}
+      onBackClick = {},
+      onNavigateToTopUp = {},
+      onOrderServiceClick = {},
+      onCancelServiceClick = {},
+      onConfirmCampaignOrderClick = {},
+      onConfirmServiceOrderClick = {},
+      onCancelClick = {},
+      onConfirmCancelServiceClick = {},
+      onHideBottomSheet = {},
+      onGeneralTermsClick = {},
+      onDataProtectionClick = {}
     )
   }
 }
