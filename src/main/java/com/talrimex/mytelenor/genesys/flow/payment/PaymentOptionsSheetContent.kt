@@ -66,7 +66,7 @@ class PaymentOptionsSheetContent(
     override val bottomSheetConfig
         get() = BottomSheetConfig(
             paramTitle = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS.localized(),
-            largeBtnConfig = ButtonConfig(
+            primaryButtonConfig = ButtonConfig(
                 title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS_NEXT_BTN.localized(),
                 0,
                 onClick = {
@@ -78,7 +78,7 @@ class PaymentOptionsSheetContent(
                     pageFacade.proceedWithSelectedPaymentOption()
                 }
             ),
-            cancelBtnConfig = ButtonConfig(
+            secondaryButtonConfig = ButtonConfig(
                 title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS_CANCEL_BTN.localized(),
                 0,
                 onClick = {

@@ -33,17 +33,17 @@ class PaymentTermsAndConditionsSheetContent(
      */
     override val bottomSheetConfig: BottomSheetConfig
         get() = BottomSheetConfig(
-            largeBtnConfig = ButtonConfig(
+            primaryButtonConfig = ButtonConfig(
                 title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_CARDSAVING_TERMS_NEXT_BTN.localized(),
                 0,
-                onClick = {
+                action = {
                     pageFacade.acceptSaveCardTermsAndConditionsWithPayment()
                 }
             ),
-            cancelBtnConfig = ButtonConfig(
+            secondaryButtonConfig = ButtonConfig(
                 title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_CARDSAVING_TERMS_CANCEL_BTN.localized(),
                 0,
-                onClick = {
+                action = {
                     pageFacade.declinePaymentAnSaveCardTermsAndConditions()
                 }
             )

@@ -79,7 +79,7 @@ class AddAccountPhoneSetFragment : BaseComposeFragment<AddAccountViewModel>() {
                 validatePhoneNumber(it)
                 // Length is checked on the raw input, but the stored value is formatted and then
                 // has its spaces removed. It is stored even when invalid.
-                addAccountViewModel.setPhoneNumber(it.phoneNumberFormat().replace(" ", ""))
+                addAccountViewModel.phoneNumber = it.phoneNumberFormat().replace(" ", "")
             }
         }
     }

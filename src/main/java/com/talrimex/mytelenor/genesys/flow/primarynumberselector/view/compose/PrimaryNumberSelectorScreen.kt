@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.primarynumberselector.view.compose
 
+import com.talrimex.mytelenor.genesys.flow.util.previewdata.previewCustomer
+import com.talrimex.mytelenor.genesys.flow.util.previewdata.previewSubscription
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,12 +26,8 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
 import com.talrimex.mytelenor.genesys.domain.model.account.Account
-import com.talrimex.mytelenor.genesys.domain.model.account.AccountAddress
-import com.talrimex.mytelenor.genesys.domain.model.account.AccountCustomer
 import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.domain.model.account.Customer
-import com.talrimex.mytelenor.genesys.domain.model.account.GrantedRoles
-import com.talrimex.mytelenor.genesys.domain.model.account.LegacyType
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.extension.localize
 import com.talrimex.mytelenor.genesys.flow.primarynumberselector.localization.PrimaryNumberSelectorLocalizationKey
@@ -158,8 +156,8 @@ private fun PrimaryNumberSelectorContent(
 
 /**
  * Only assignedCustomers and assignedSubscriptions are drawn, so the rows here are ids 4 and 3.
- * Ids 1 and 2 sit only in subscriptions, which this content never reads, so the selected id "1"
- * highlights nothing. isLoading is true to preview the button's loading state.
+ * Id 1 is only the account's primary number, which this content never reads, so the selected id
+ * "1" highlights nothing. isLoading is true to preview the button's loading state.
  */
 @PreviewLightDark
 @Composable
@@ -168,36 +166,24 @@ private fun PrimaryNumberSelectorScreenContentPreview() {
         PrimaryNumberSelectorContent(
             response =
                 AccountDataResponse(
-                    account = Account(id = "", credit = null, primaryNumber = Subscription(id = "1", msisn = "")),
-                    customer =
-                        AccountCustomer(
-                            id = "",
-                            firstName = "",
-                            lastName = "",
-                            phoneNumber = "",
-                            dob = "",
-                            salutation = "",
-                            address = AccountAddress(street = "", city = "", country = "", postalCode = ""),
-                        ),
-                    legacy = LegacyType.NONE,
-                    subscriptions =
-                        listOf(
-                            Subscription(id = "1", msisn = "msisdn1"),
-                            Subscription(id = "2", msisn = "msisdn2"),
-                        ),
-                    assignedSubscriptions = listOf(Subscription(id = "3", msisn = "msisdn3")),
-                    grantedRoles = GrantedRoles.Account,
-                    assignedCustomers =
-                        listOf(
-                            Customer(
-                                id = "",
-                                entityRef = "",
-                                creditLimitExceeded = null,
-                                firstName = null,
-                                lastName = null,
-                                assignedSubscriptions = listOf(Subscription(id = "4", msisn = "msisdn4")),
-                            ),
-                        ),
+                    id = 0,
+                    account = Account(
+                        id = "",
+                        email = "",
+                        name = "",
+                        primaryNumber = previewSubscription.copy(id = "1"),
+                        status = null,
+                        selectedSubscription = previewSubscription.copy(id = "1"),
+                        cookies = emptyList(),
+                        orders = null,
+                        tag = null
+                    ),
+                    assignedCustomers = listOf(previewCustomer.let { Customer(it.customerAccountId, it.customerName, it.customerAddress, listOf(previewSubscription.copy(id = "4"))) }),
+                    assignedSubscriptions = listOf(previewSubscription.copy(id = "3")),
+                    appsid = null,
+                    lastEmailValidation = null,
+                    loginMethod = null,
+                    openId = null
                 ),
             onClickCloseIcon = {},
             onSubscriptionSelected = {},

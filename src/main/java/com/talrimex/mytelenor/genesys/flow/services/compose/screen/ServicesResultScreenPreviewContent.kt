@@ -7,7 +7,7 @@ import com.talrimex.mytelenor.genesys.flow.services.model.ResultUiState
 // Result screen showing a sample success state.
 internal val servicesResultScreenPreviewContent: @Composable () -> Unit = {
     ServicesResultScreen(
-        resultUiState = ResultUiState.Success(
+        state = ResultUiState.Success(
             ResultUiModel(
                 title = "Title",
                 description = "Description",
@@ -16,6 +16,6 @@ internal val servicesResultScreenPreviewContent: @Composable () -> Unit = {
                 imageUrl = ""
             ),
         ),
-        onPrimaryBtnClick = {},
+        onNavigateToTopUp = {},
     )
 }

@@ -158,6 +158,7 @@ private fun AccountEditorCustomerItemPreview() {
                 customer = Customer(
                     customerName = "Alex Example",
                     customerAccountId = 5009854,
+                    customerAddress = "",
                     subscriptions = listOf()
                 ),
                 onClickDeleteCustomer = { }, {}, false, false

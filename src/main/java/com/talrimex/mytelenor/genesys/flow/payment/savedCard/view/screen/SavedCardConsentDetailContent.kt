@@ -77,7 +77,7 @@ fun SavedCardConsentDetailContent(
                 null,
             )
 
-            SavedCardPostpaidHeaderSection(model = headerModel)
+            SavedCardPostpaidHeaderSection(headerData = headerModel)
         }
 
         val title  = LocalizationSavedCard.CONSENT_TITLE.localized()

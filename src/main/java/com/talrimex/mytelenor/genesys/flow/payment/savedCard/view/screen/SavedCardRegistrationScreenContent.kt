@@ -75,8 +75,8 @@ fun SavedCardRegistrationScreenContent(
             // Numbering starts at 1: indices 0, 1, 2 display as "1", "2", "3".
             texts.forEachIndexed { index, txt ->
                 SaveCardRegDetailsRow(
-                    orderedNo = (index + 1).toString(),
-                    text = txt
+                    index = (index + 1).toString(),
+                    info = txt
                 )
             }
         }
@@ -84,7 +84,7 @@ fun SavedCardRegistrationScreenContent(
         // Reading state.value here subscribes this composable, so the loader and button config
         // recompute whenever PaymentState changes.
         val isProgress = state.value == PaymentState.CardRegistrationProgress
-        BarionLoaderComposable(progress = isProgress, onClosePopup = {})
+        BarionLoaderComposable(visible = isProgress, onClose = {})
         val config =
             SavedCardPostpaidButtonConfig(
                 isSecondaryVisible = false,

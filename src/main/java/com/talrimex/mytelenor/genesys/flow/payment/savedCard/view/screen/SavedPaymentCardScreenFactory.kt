@@ -75,9 +75,9 @@ internal object SavedPaymentCardScreenFactory {
                     // customer and date fields are read on every path.
                     SavedCardPostpaidHeaderSection(
                         SavedCardHeaderModel(
-                            phoneName = paymentCard.paymentCardCustomer.customerName,
-                            phoneNumber = paymentCard.paymentCardCustomer.customerAccountId,
-                            headerDate = paymentCard.cardRegistrationDate
+                            name = paymentCard.paymentCardCustomer.customerName,
+                            yettelId = paymentCard.paymentCardCustomer.customerAccountId,
+                            savedDate = paymentCard.cardRegistrationDate
                         )
                     )
                     // A when used as a statement need not cover every subtype, so a card of any

@@ -10,8 +10,8 @@ internal object ComposableSingletonsPrimaryNumberSelectorSubscriptionItem {
     // The trailing false binds by position to the third parameter, so reordering that signature
     // would silently change its meaning.
     PrimaryNumberSelectorSubscriptionItem(
-      item = previewSubscriptionItem,
-      onSelected = {
+      subscriptionItem = previewSubscriptionItem,
+      onClickSubscription = {
       },
       false,
     )

@@ -54,9 +54,9 @@ fun PrimaryNumberSelectorAssignedSubscriptions(
             // A row is marked selected when its id equals selectedSubscriptionId, so a null
             // selection highlights no row whose id is non-null.
             PrimaryNumberSelectorSubscriptionItem(
-                subscriptionItemModel = subscriptionItemModel,
-                isSelected = selectedSubscriptionId == subscription.id,
-                onClick = { onClickSubscription(subscription) },
+                subscriptionItem = subscriptionItemModel,
+                selected = selectedSubscriptionId == subscription.id,
+                onClickSubscription = { onClickSubscription(subscription) },
                 modifier = Modifier.padding(top=if (index == 0) 16.dp else 0.dp),
             )
         }

@@ -97,7 +97,6 @@ fun ServiceItem(
                             BadgeConfig(
                                 text = ServicesLocalizationKey.SERVICE_OFFERS.localize(),
                                 badgeStyle = YettelTheme.styles.badgeStyle.default.copy(
-                                    iconColor = { YettelTheme.colors.icon.defaultNavy },
                                     textColor = { YettelTheme.colors.text.tooltipText },
                                 ),
                             ),
@@ -134,10 +133,14 @@ private fun ServiceItemOfferPreview() {
             serviceItem = ServiceItemUiModel(
                 id = "11",
                 name = "Service name 1",
+                icon = null,
+                expirationDate = null,
+                effectiveDate = null,
                 price = "Price",
-                description = "Description 1",
                 renewable = "01/01/2021",
                 isOffer = true,
+                state = null,
+                serviceStatus = null,
             ),
             onItemClick = {},
         )

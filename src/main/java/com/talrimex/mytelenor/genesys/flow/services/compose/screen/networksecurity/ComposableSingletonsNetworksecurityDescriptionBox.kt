@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsNetworksecurityDescriptionBoxKt {
   val descriptionBoxLambda: @Composable () -> Unit = {
     NetworksecurityDescriptionBox(
-      descTitle = "Network security",
-      descContent = "Acme Shield is an internet protection service that filters out fraudulent and unwanted" +
+      name = "Network security",
+      description = "Acme Shield is an internet protection service that filters out fraudulent and unwanted" +
         "content on the Acme network. It effectively protects against phishing sites and" +
         "many other internet frauds.\n" +
         "\n" +
         "By clicking the activate button, I declare that I have read and accept the GTC and" +
         "the data protection information that is part of it.",
-      availabilityText = "Available",
-      activateServicesButtonText = "Renewable"
+      badgeFilterType = "Available",
+      badgeText = "Renewable"
     )
   }
 }

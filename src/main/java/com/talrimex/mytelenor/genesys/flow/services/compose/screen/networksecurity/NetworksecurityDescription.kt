@@ -201,9 +201,9 @@ internal fun NetworksecurityDetailsScreenContent(
             //Description Box
             model?.let {
                 NetworksecurityDescriptionBox(
-                    title = it.name,
+                    name = it.name,
                     description = it.description,
-                    icon = it.badgeFilterType,
+                    badgeFilterType = it.badgeFilterType,
                     badgeText = it.badgeText
                 )
             }

@@ -62,23 +62,23 @@ class CombinedOfferCardProvider : PreviewParameterProvider<CombinedOfferModel> {
         combinedOfferModel.copy(offerSelected = true),
         combinedOfferModel.copy(
             tariff = combinedOfferModel.tariff.copy(originalPrice = null),
-            device = combinedOfferModel.device.copy(articleName = "Short name, fekete")
+            device = combinedOfferModel.device.copy(deviceName = "Short name, fekete")
         ),
         combinedOfferModel.copy(
             device = combinedOfferModel.device.copy(
-                articleName = "Honor Magic Duo Pro S2 Flagship HighEnd Category2000 7 Pro 5G 512GB, Fekete",
-                price = 0.0,
+                deviceName = "Honor Magic Duo Pro S2 Flagship HighEnd Category2000 7 Pro 5G 512GB, Fekete",
+                devicePrice = 0.0,
                 installmentIndicator = false,
-                installmentMonths = null,
-                downpaymentAmount = null
+                maxPeriod = null,
+                downPaymentAmount = null
             )
         ),
         combinedOfferModel.copy(
             device = combinedOfferModel.device.copy(
-                price = 18_499.0,
+                devicePrice = 18_499.0,
                 installmentIndicator = false,
-                installmentMonths = null,
-                downpaymentAmount = null
+                maxPeriod = null,
+                downPaymentAmount = null
             )
         )
     )

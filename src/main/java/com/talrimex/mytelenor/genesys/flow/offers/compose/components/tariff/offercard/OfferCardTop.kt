@@ -92,9 +92,9 @@ fun OfferCardTop(
                 )
             } ?: Spacer(modifier = Modifier.height(40.dp))
         }
-        IncludedServices(model = offerDetailsUiModel)
+        IncludedServices(offerDetailsUiModel = offerDetailsUiModel)
         Spacer(modifier = Modifier.height(12.dp))
-        MoreDetails(text = detailsText, model = offerDetailsUiModel)
+        MoreDetails(detailsText = detailsText, offerDetailsUiModel = offerDetailsUiModel)
         Spacer(modifier = Modifier.height(12.dp))
     }
 }
