@@ -38,7 +38,7 @@ class PaymentOptionsSheetContent(
             // The getter queries pageFacade on every read, so each composition gets fresh data.
             // Only CreditCardNotFoundException is caught; any other exception propagates.
             return try {
-                pageFacade.getPaymentData()
+                pageFacade.paymentData
             } catch (e: PaymentComponentImpl.CreditCardNotFoundException)  {
                 Timber.e(e)
                 EmptyPaymentDataImpl()
@@ -48,13 +48,13 @@ class PaymentOptionsSheetContent(
     @Composable
     override fun SheetContent() {
         val bundle = PaymentOptionsCMSBundle()
-        val paymentOptions = paymentData.getPaymentOptions()
-        val paymentCardIcon = pageFacade.getPaymentCardIcon()
+        val paymentOptions = paymentData.paymentOptions
+        val paymentCardIcon = pageFacade.paymentCardIcon
         PaymentOptions(
-            bundle = bundle,
+            cmsBundle = bundle,
             paymentOptions = paymentOptions,
-            paymentCardIcon = paymentCardIcon,
-            onPaymentOptionSelected = {
+            iconRes = paymentCardIcon,
+            onSelect = {
                 selectedPaymentOption = it
             }
         )
@@ -65,11 +65,11 @@ class PaymentOptionsSheetContent(
      */
     override val bottomSheetConfig
         get() = BottomSheetConfig(
-            paramTitle = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS.localized(),
+            title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS.localized(),
             primaryButtonConfig = ButtonConfig(
                 title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS_NEXT_BTN.localized(),
                 0,
-                onClick = {
+                action = {
                     selectedPaymentOption?.let {
                         // With no selection, onPaymentOptionSelected is skipped but
                         // proceedWithSelectedPaymentOption still runs.
@@ -81,7 +81,7 @@ class PaymentOptionsSheetContent(
             secondaryButtonConfig = ButtonConfig(
                 title = PaymentLocalizationKey.ACCOUNT_BILL_PAYMENT_OPTIONS_CANCEL_BTN.localized(),
                 0,
-                onClick = {
+                action = {
                     selectedPaymentOption = null
                     pageFacade.dismissPaymentOptions()
                 }

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.components
 
+import com.talrimex.mytelenor.genesys.flow.services.compose.previewdata.ServicesPreviewData
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -95,15 +96,15 @@ fun ServiceDetailsScreenBody(
                 horizontalAlignment = Alignment.Start,
             ) {
                 ServiceFilterBadge(
-                    tag = uiModel.badgeFilterType,
-                    customTagText = uiModel.badgeText,
+                    filterType = uiModel.badgeFilterType,
+                    badgeText = uiModel.badgeText,
                 )
 
                 // Only the Suspended status shows this note. Its wording depends on whether the
                 // service renews.
                 if (uiModel.serviceStatus == ServiceStatusType.Suspended){
                     DetailsError(
-                        text = if (uiModel.isRenewable)
+                        errorMessage = if (uiModel.isRenewable)
                             ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_RECUCCING.localize()
                         else
                             ServicesLocalizationKey.SERVICES_TOPUP_YOUR_BALANCE_NOTE_ONE_TIME.localize()
@@ -115,9 +116,9 @@ fun ServiceDetailsScreenBody(
                 if (uiModel.expireOnCycleEnd) {
                     uiModel.expirationDate?.let { expirationDate ->
                         DetailsExpirationInfo(
-                            text = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
-                                template = ServicesLocalizationKey.SERVICES_DETAILS_EXP_DATE.localize(),
-                                placeholder = expirationDate,
+                            dateText = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
+                                input = ServicesLocalizationKey.SERVICES_DETAILS_EXP_DATE.localize(),
+                                replacement = expirationDate,
                                 false
                             ),
                         )
@@ -128,9 +129,9 @@ fun ServiceDetailsScreenBody(
                 // expiration flag above.
                 uiModel.effectiveDate?.let { effectiveDate ->
                     DetailsEffectiveInfo(
-                        text = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
-                            template = ServicesLocalizationKey.SERVICES_CARD_WILL_ACTIVATE.localize(),
-                            placeholder = effectiveDate,
+                        dateText = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
+                            input = ServicesLocalizationKey.SERVICES_CARD_WILL_ACTIVATE.localize(),
+                            replacement = effectiveDate,
                             false
                         )
                     )
@@ -143,7 +144,7 @@ fun ServiceDetailsScreenBody(
                 // When validity is null the row is omitted rather than shown empty.
                 uiModel.validity?.let {
                     DetailsValidity(
-                        text = it,
+                        validity = it,
                     )
                 }
 
@@ -187,9 +188,9 @@ fun ServiceDetailsScreenBody(
                 // and cancel callbacks.
                 DetailsBottomSheetContent(
                     dialogType = dialogType,
-                    model = uiModel,
-                    onConfirmCampaignOrder = onConfirmCampaignOrder,
-                    onConfirmServiceOrder = onConfirmServiceOrder,
+                    uiModel = uiModel,
+                    onCampaignOrderClick = onConfirmCampaignOrder,
+                    onServiceOrderClick = onConfirmServiceOrder,
                     onCancelClick = onCancelClick,
                     onConfirmCancelServiceClick = onConfirmCancelServiceClick
                 )
@@ -205,10 +206,10 @@ private fun ServiceDetailsScreenBodyPreview(){
     YettelTheme(
         darkTheme = isSystemInDarkTheme(),
     ){
-        // The preview uses the default ServiceDetailsUiModel, so it shows the no-icon spacer and
-        // no sheet only if those defaults are null.
+        // The preview uses the sample details, which have no icon and no sheet, so it shows the
+        // no-icon spacer and no sheet.
         ServiceDetailsScreenBody(
-            uiModel = ServiceDetailsUiModel(),
+            uiModel = ServicesPreviewData.serviceDetails,
             onBackClick = {},
             onOrderServiceClick = {},
             onCancelServiceClick = {},

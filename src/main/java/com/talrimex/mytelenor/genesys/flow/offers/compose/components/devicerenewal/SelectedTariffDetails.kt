@@ -59,7 +59,7 @@ fun SelectedTariffDetails(
                     badgeConfig = BadgeConfig(
                         text = desc,
                         badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
-                            labelTextStyle = { YettelTheme.typography.heading7 },
+                            textStyle = { YettelTheme.typography.heading7 },
                         ),
                     ),
                 )
@@ -72,7 +72,7 @@ fun SelectedTariffDetails(
                     badgeConfig = BadgeConfig(
                         text = desc,
                         badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
-                            labelTextStyle = { YettelTheme.typography.heading7 },
+                            textStyle = { YettelTheme.typography.heading7 },
                         ),
                     ),
                     iconConfig = IconConfig(
@@ -87,13 +87,13 @@ fun SelectedTariffDetails(
         }
 
         IconValueDetail(
-            icon = R.drawable.internet,
-            text = tariffDetailsModel.dataDescription,
+            iconRes = R.drawable.internet,
+            value = tariffDetailsModel.dataDescription,
         )
 
         IconValueDetail(
-            icon = R.drawable.voice_calling,
-            text = tariffDetailsModel.voiceDescription,
+            iconRes = R.drawable.voice_calling,
+            value = tariffDetailsModel.voiceDescription,
         )
 
         AppText(
@@ -104,12 +104,12 @@ fun SelectedTariffDetails(
         // Prices and commitment come from the tariff model. The promo label and per-month currency
         // unit come from the text wrapper.
         TariffPriceRow(
-            eComfort = tariffDetailsModel.eComfort,
+            title = tariffDetailsModel.eComfort,
             commitmentInfo = tariffDetailsModel.commitmentInfo,
-            originalPrice = tariffDetailsModel.originalPrice,
+            price = tariffDetailsModel.originalPrice,
             promo = textWrapper.promo,
-            offerPrice = tariffDetailsModel.offerPrice,
-            unit = textWrapper.formattedCurrencyPerMonth,
+            monthlyPrice = tariffDetailsModel.offerPrice,
+            formattedCurrencyPerMonth = textWrapper.formattedCurrencyPerMonth,
         )
     }
 }

@@ -107,11 +107,11 @@ fun ChangePlanBody(
                     pageSize = PageSize.Fixed(324.dp)
                 ) { page ->
                     OfferCard(
-                        offerUIModel = uiModel.offers[page], baseFeeText = textWrapper.baseFeeText,
-                        moreDetailsText = textWrapper.moreDetailsText,
-                        selectOfferText = textWrapper.formattedCurrencyPerMonth,
-                        offerTitle = textWrapper.selectButtonText,
-                        onSelectOfferClick = { onSelectOfferClick(page) },
+                        offerDetailsUiModel = uiModel.offers[page], baseFeeText = textWrapper.baseFeeText,
+                        detailsText = textWrapper.moreDetailsText,
+                        formattedCurrencyPerMonthText = textWrapper.formattedCurrencyPerMonth,
+                        selectButtonText = textWrapper.selectButtonText,
+                        onButtonClick = { onSelectOfferClick(page) },
                     )
                 }
                 // The current page is passed as a lambda, so the indicator reads it when it needs
@@ -154,8 +154,8 @@ fun ChangePlanBody(
 @Composable
 private fun ChangePlanScreenNoOfferPreview(@PreviewParameter(OffersProvider::class) model: OffersUiModel) {
     val chargeWrapper = ChangePlanTextWrapper(
-        vagueText1 = "Betöltés folyamatban ...",
-        vagueText2 = "Vissza",
+        loadingText = "Betöltés folyamatban ...",
+        backButtonText = "Vissza",
         topBarTitle = "Tarifacsomag váltás",
         headerTitle = "Válts kedvezőbb csomagra!",
         headerSubtitle = "Az alábbi ajánlatok érhetők el a kiválasztott telefonszámon:",
@@ -164,12 +164,12 @@ private fun ChangePlanScreenNoOfferPreview(@PreviewParameter(OffersProvider::cla
         helpText1 = "Elakadtál?",
         helpText2 = "Itt tudsz segítséget kérni",
         baseFeeText = "Ft helyett",
-        costPriceTitle = "e-comfort csomaggal",
-        costPriceSubtitle = "11 hónap hűséggel",
+        eComfortText = "e-comfort csomaggal",
+        loyaltyText = "11 hónap hűséggel",
         formattedCurrencyPerMonth = "Ft<br>/hó",
-        offerTerminationText = "",
-        upsellVagueText = "",
-        lowCreditVagueText = ""
+        noOfferTitle = "",
+        noOfferText = "",
+        noOfferButtonText = ""
     )
     YettelTheme(
         darkTheme = isSystemInDarkTheme()

@@ -111,12 +111,12 @@ internal fun TariffDetails(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     IconValueDetail(
-                        iconResId = R.drawable.internet,
-                        label = uiModel.tariff.dataDescription,
+                        iconRes = R.drawable.internet,
+                        value = uiModel.tariff.dataDescription,
                     )
                     IconValueDetail(
-                        iconResId = R.drawable.voice_calling,
-                        label = uiModel.tariff.voiceDescription,
+                        iconRes = R.drawable.voice_calling,
+                        value = uiModel.tariff.voiceDescription,
                     )
                 }
             }
