@@ -10,7 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.offers.compose.screen.devicerenewal.D
  */
 internal val devicePriceRowPreview = @Composable {
     DevicePriceRow(
-        deviceDetailsTextWrapper = DeviceDetailsTextWrapper(
+        deviceTextWrapper = DeviceDetailsTextWrapper(
             "Technikai részletek",
             "Kamatmentes részletfizetéssel: ",
             "Teljes ár",
@@ -19,11 +19,11 @@ internal val devicePriceRowPreview = @Composable {
             "A készülék csomagolása töltőfejet tartalmaz",
             "A készülék csomagolása töltőfejet nem tartalmaz."
         ),
-        rawCashDUValue = 0.0,
-        isCdpnZero = true,
-        freeMonths = 24,
-        onetimePayment = 12345.0,
-        dpText = "Ft<br>/hó",
-        ftText = "Ft"
+        firstInstallment = 0.0,
+        interestFree = true,
+        installments = 24,
+        price = 12345.0,
+        formattedCurrencyPerMonth = "Ft<br>/hó",
+        currency = "Ft"
     )
 }

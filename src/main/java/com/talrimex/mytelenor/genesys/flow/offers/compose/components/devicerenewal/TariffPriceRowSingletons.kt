@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal val tariffPriceRowPreview = @Composable {
     TariffPriceRow(
-        tariffName = "E-komfort csomaggal",
-        discountLabel = "24 hónap hűséggel",
-        displayAmount = 14990.0,
-        dpText = "Ft/hó helyett",
-        dpAmount = 8000.0,
-        dpValue = "Ft<br>/hó"
+        title = "E-komfort csomaggal",
+        commitmentInfo = "24 hónap hűséggel",
+        price = 14990.0,
+        promo = "Ft/hó helyett",
+        monthlyPrice = 8000.0,
+        formattedCurrencyPerMonth = "Ft<br>/hó"
     )
 }

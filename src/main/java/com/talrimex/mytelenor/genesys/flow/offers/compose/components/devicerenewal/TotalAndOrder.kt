@@ -56,16 +56,16 @@ fun TotalAndOrder(
         // always shown.
         if (total != null) {
             TotalPriceRow(
-                title = totalText.toString(),
-                price = "${total.toCurrency()} $currency",
+                priceText = totalText.toString(),
+                priceValue = "${total.toCurrency()} $currency",
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
         // The price text is the formatted amount, a space, then the unit, e.g. monthlyPrice 123.0
         // with "$/month".
         TotalPriceRow(
-            title = monthlyPriceText,
-            price = "${monthlyPrice.toCurrency()} $currencyPerMonth",
+            priceText = monthlyPriceText,
+            priceValue = "${monthlyPrice.toCurrency()} $currencyPerMonth",
         )
         Spacer(modifier = Modifier.height(24.dp))
         AppButton(
@@ -73,8 +73,8 @@ fun TotalAndOrder(
                 buttonType = ButtonType.FullWidth(goToOrderButtonText),
                 buttonStyle =
                     YettelTheme.styles.buttonStyle.primary.default.large.copy(
-                        background = { YettelTheme.colors.surface.defaultLime },
-                        text = { YettelTheme.colors.text.buttonNavy },
+                        backgroundColor = { YettelTheme.colors.surface.defaultLime },
+                        textColor = { YettelTheme.colors.text.buttonNavy },
                     ),
             ),
             onGoToOrderClick,
@@ -85,7 +85,7 @@ fun TotalAndOrder(
                 buttonType = ButtonType.FullWidth(backButtonText),
                 buttonStyle =
                     YettelTheme.styles.buttonStyle.tertiary.default.large.copy(
-                        text = { YettelTheme.colors.text.buttonLime },
+                        textColor = { YettelTheme.colors.text.buttonLime },
                     ),
             ),
             onBackClick,

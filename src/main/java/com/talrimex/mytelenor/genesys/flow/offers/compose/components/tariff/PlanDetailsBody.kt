@@ -101,17 +101,17 @@ internal fun PlanDetailsBody(
                 // Clip follows padding, so the 16.dp rounded corners apply to the card inside the
                 // padding, not to the outer padded area.
                 OfferCardPrice(
-                    offerPrice = uiModel.offerPrice,
-                    commitmentInfo = uiModel.commitmentInfo,
+                    price = uiModel.offerPrice,
+                    loyaltyType = uiModel.commitmentInfo,
                     eComfort = uiModel.eComfort,
-                    ipOfferPriceLabel = textWrapper.baseFeeText,
-                    ipOfferPrice = textWrapper.formattedCurrencyPerMonth,
-                    ipOfferPriceAngularComposed = "",
+                    baseFeeText = textWrapper.baseFeeText,
+                    currencyText = textWrapper.formattedCurrencyPerMonth,
+                    selectButtonText = "",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .clip(RoundedCornerShape(16.dp)),
-                    originalOfferPrice = uiModel.originalPrice
+                    originalPrice = uiModel.originalPrice
                 )
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -143,7 +143,7 @@ internal fun PlanDetailsBody(
                 // own.
                 AppButton(
                     buttonConfig = ButtonConfig(
-                        buttonStyle = ButtonType.FullWidth(textWrapper.confirmButtonText),
+                        buttonType = ButtonType.FullWidth(textWrapper.confirmButtonText),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     onClick = onConfirmClick,

@@ -170,8 +170,8 @@ fun DeviceRenewalDetailsScreen(
                 // Each energy label click logs a bottom sheet event named after the dialog title,
                 // then opens the dialog.
                 SelectedDeviceDetails(
-                    deviceDetails = uiModel.deviceDetails,
-                    deviceDetailsText = textWrapper.deviceDetails,
+                    deviceModel = uiModel.deviceDetails,
+                    deviceTextWrapper = textWrapper.deviceDetails,
                     onTechnicalDetailsClick = onTechnicalDetailsClick,
                     onEnergyLabelClick = {
                         AnalyticsManager.logAppEvent(
@@ -186,7 +186,7 @@ fun DeviceRenewalDetailsScreen(
                 HorizontalDivider(top = 12.dp, bottom = 12.dp)
 
                 SelectedTariffDetails(
-                    tariffDetails = uiModel.tariffDetails,
+                    tariffDetailsModel = uiModel.tariffDetails,
                     textWrapper = textWrapper
                 )
 
@@ -217,10 +217,10 @@ fun DeviceRenewalDetailsScreen(
                 else -> null
             }
             TotalAndOrder(
-                totalLabelText = totalLabelText,
-                extraPriceInfo = uiModel.extraPriceInfo,
-                monthlyPrice = textWrapper.monthlyPrice,
-                totalPrice = uiModel.monthlyPrice,
+                totalText = totalLabelText,
+                total = uiModel.extraPriceInfo,
+                monthlyPriceText = textWrapper.monthlyPrice,
+                monthlyPrice = uiModel.monthlyPrice,
                 currencyPerMonth = textWrapper.currencyPerMonth,
                 currency = totalCurrency,
                 backButtonText = textWrapper.backButtonText,

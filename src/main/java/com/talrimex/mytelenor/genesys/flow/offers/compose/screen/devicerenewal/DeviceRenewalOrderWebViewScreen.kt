@@ -49,9 +49,9 @@ fun DeviceRenewalOrderWebViewScreen(
                     // Kotlin's toString on a null field yields the text "null", so each of these
                     // fields is always a string.
                     FailureExplanationEvent(
-                        failureExplanation = state.error.message.toString(),
+                        message = state.error.message.toString(),
                         statusCode = state.error.statusCode.toString(),
-                        type = state.error.dataType.toString(),
+                        dataType = state.error.dataType.toString(),
                     )
                 } else {
                     null
@@ -75,7 +75,7 @@ fun DeviceRenewalOrderWebViewScreen(
 
             val orderModel = state.value
             // Hashed again on every recomposition of this branch; null when no msisdn is stored.
-            val msisdnHashed = YtelPreferencies.msisdn?.let {
+            val msisdnHashed = YtelPreferencies.getMsisdn()?.let {
                 GenerateHashedMsisdnUseCase().invoke(it)
             }
 
@@ -89,8 +89,8 @@ fun DeviceRenewalOrderWebViewScreen(
 
             AppWebViewContent(
                 url = url,
-                titleId = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_OFFER_DETAILS.localize(),
-                onClose = onBackClick
+                title = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_OFFER_DETAILS.localize(),
+                onBack = onBackClick
             )
         }
     }

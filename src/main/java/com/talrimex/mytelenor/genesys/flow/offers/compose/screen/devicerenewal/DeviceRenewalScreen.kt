@@ -124,7 +124,7 @@ fun DeviceRenewalScreen(
         ScreenUiState.Loading -> {
             LoadingScreen(
                 description = DEVICE_RENEWAL_LOADING.localize(),
-                onLoad = ThemeManager.isDark,
+                darkTheme = ThemeManager.isDark(),
             )
         }
 
@@ -135,7 +135,7 @@ fun DeviceRenewalScreen(
                 title = state.title.localize(),
                 description = state.description.localize(),
                 primaryLabel = DEVICE_RENEWAL_ORDER_BACK.localize(),
-                activeScreen = ScreenName.DEVICE_RENEWAL_ERROR,
+                name = ScreenName.DEVICE_RENEWAL_ERROR,
                 onPrimaryClick = onBackClick,
             )
         }
@@ -201,8 +201,8 @@ fun DeviceRenewalScreen(
             ) {
                 item {
                     DeviceSelectorHeader(
-                        title = textWrapper.header,
-                        description = textWrapper.headerMsisdn,
+                        headerTitle = textWrapper.header,
+                        subheaderTitle = textWrapper.headerMsisdn,
                         msisdn = uiModel.msisdn,
                     )
                 }
@@ -212,8 +212,8 @@ fun DeviceRenewalScreen(
                 items(uiModel.combinedOffers) { combinedOffer ->
                     Spacer(Modifier.height(16.dp))
                     CombinedOfferCard(
-                        model = combinedOffer,
-                        wrapper = textWrapper,
+                        combinedOfferModel = combinedOffer,
+                        textWrapper = textWrapper,
                         onChangeTariffClick = onChangeTariffClick,
                         modifier = Modifier.clickable { onCombinedOfferCardClick.invoke(combinedOffer) },
                     )
@@ -230,7 +230,7 @@ fun DeviceRenewalScreen(
                 }
             }
             SelectButton(
-                buttonText = textWrapper.selectButtonText,
+                selectButtonText = textWrapper.selectButtonText,
                 onSelectClick = onSelectClick,
             )
         }
@@ -268,8 +268,8 @@ private fun DeviceRenewalScreenPreview(
             uiModel = DeviceRenewalUiModel(
                 msisdn = "36 20 123 4567",
                 combinedOffers = listOf(
-                    model.copy(isFeatured = false),
-                    model.copy(isFeatured = true),
+                    model.copy(offerSelected = false),
+                    model.copy(offerSelected = true),
                 ),
             ),
             textWrapper = wrapper,

@@ -159,8 +159,8 @@ internal fun TariffDetails(
                 Spacer(modifier = Modifier.height(4.dp))
                 // The offer price is always shown, with or without an original price above it.
                 PriceFormattedCurrency(
-                    priceString = uiModel.tariff.offerPrice.toCurrency(),
-                    currency = formattedCurrencyPerMonth,
+                    price = uiModel.tariff.offerPrice.toCurrency(),
+                    formattedCurrency = formattedCurrencyPerMonth,
                 )
             }
         }

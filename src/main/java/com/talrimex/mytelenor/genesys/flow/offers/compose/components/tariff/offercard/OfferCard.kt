@@ -58,20 +58,20 @@ internal fun OfferCard(
             // The Olivia gift label is resolved here and passed down, so OfferCardTop receives it
             // as plain text.
             OfferCardTop(
-                model = offerDetailsUiModel,
+                offerDetailsUiModel = offerDetailsUiModel,
                 detailsText = detailsText,
-                oliviaText = localize(OffersAccessibilityKey.OLIVIA_GIFT),
+                giftIconText = localize(OffersAccessibilityKey.OLIVIA_GIFT),
             )
 
             OfferCardPrice(
-                offerPrice = offerDetailsUiModel.offerPrice,
-                commitmentInfo = offerDetailsUiModel.commitmentInfo,
+                price = offerDetailsUiModel.offerPrice,
+                loyaltyType = offerDetailsUiModel.commitmentInfo,
                 eComfort = offerDetailsUiModel.eComfort,
                 baseFeeText = baseFeeText,
-                formattedCurrencyPerMonthText = formattedCurrencyPerMonthText,
+                currencyText = formattedCurrencyPerMonthText,
                 selectButtonText = selectButtonText,
                 originalPrice = offerDetailsUiModel.originalPrice,
-                onButtonClick = onButtonClick,
+                onSelectClick = onButtonClick,
             )
         }
     }
