@@ -61,26 +61,26 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
 
             AccountEditorScreen(
                 viewModel = viewModel,
-                openPrimaryNumberSelector = { accountData ->
+                onClickChangePrimaryNumber = { accountData ->
                     accountDataResponse.value = accountData
                     openPrimaryNumberSelectorSheet.value = true
                 },
-                showSubscriptionDetails = ::showSubscriptionDetails,
-                onDeleteAccountClick = viewModel.onDeleteAccountClicked(),
-                onDeleteSubscription = { subscription ->
+                onClickEditSubscription = ::showSubscriptionDetails,
+                onClickRemoveCustomer = viewModel.onDeleteAccountClicked(),
+                onClickDeleteSubscription = { subscription ->
                     parentActivity.showConfirmCustomerDeleteBottomSheet(CustomerWrapper(listOf(subscription)))
                 },
-                addNewAccount = {
+                onClickAddNewAccountButton = {
                     parentActivity.addNewAccount()
                 },
-                showDeleteAccountConfirmationDialog = {
+                onClickDeleteAccountButton = {
                     parentActivity.showDeleteAccountConfirmationDialog()
                 },
-                navigateToDapFlow = {
+                onClickAddCustomerWithDapApp = {
                     parentActivity.navigateToDapFlow()
                 },
-                changePassword = { openChangePasswordSheet.value = true },
-                showDapFaqSheet = {
+                onClickChangePassword = { openChangePasswordSheet.value = true },
+                onClickShowDAPLink = {
                     parentActivity.showDAPFAQ()
                 },
 

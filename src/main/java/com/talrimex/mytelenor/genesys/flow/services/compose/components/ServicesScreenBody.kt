@@ -84,8 +84,8 @@ internal fun ServicesScreenBody(
                         }
                         is ServiceItemUiModel -> {
                             ServiceItem(
-                                data = it,
-                                onClickEvent = onSelectService
+                                serviceItem = it,
+                                onItemClick = onSelectService
                             )
                         }
                     }
@@ -105,13 +105,13 @@ internal fun ServicesScreenBody(
             val config = CriticalMessageConfig(
                 title = ServicesLocalizationKey.FLACK_TITLE.localize(),
                 description = ServicesLocalizationKey.FLACK_DESCRIPTION.localize(),
-                buttonText = ServicesLocalizationKey.FLACK_BUTTON.localize(),
+                buttonTitle = ServicesLocalizationKey.FLACK_BUTTON.localize(),
                 icon = R.drawable.info_circle,
-                style = YettelTheme.styles.criticalMessageStyle.warning.left.copy(iconColor = { YettelTheme.colors.icon.defaultNavy })
+                criticalMessageStyle = YettelTheme.styles.criticalMessageStyle.warning.left.copy(iconColor = { YettelTheme.colors.icon.defaultNavy })
             )
             // The button only raises the flag and logs the click. The sheet itself is shown
             // further down.
-            CriticalMessage(config = config, onButtonClick = {
+            CriticalMessage(criticalMessageConfig = config, onButtonClick = {
                 showSheet.value = true
                 AnalyticsManager.logAppEvent(ButtonClickEvent(GrabNGoLocalizationKey.FLACK_BUTTON.localized()))
             }, modifier = Modifier.padding(10.dp))
@@ -123,9 +123,9 @@ internal fun ServicesScreenBody(
     if (showSheet.value) {
         // Dismissing clears the flag. Without this the sheet would reappear on the next
         // recomposition.
-        SSOLoginBottomSheet(onDismissRequest = {
+        SSOLoginBottomSheet(onDismiss = {
             showSheet.value = false
-        }, otpSSOLoginViewModelImpl = modifier)
+        }, ssoViewModel = modifier)
     }
 
 }

@@ -61,7 +61,7 @@ fun ServiceDetailsScreen(
         viewModel.screenViewExponeaEvent()
 
         // Hands each confirmed order result over and moves on to the result screen
-        viewModel.serviceConfirmationEvent.filterNotNull().collectLatest {
+        viewModel.getServiceConfirmationEvent().filterNotNull().collectLatest {
             resultViewModel.setResultUiState(it)
             onResult.invoke()
         }
@@ -126,15 +126,15 @@ internal fun ServiceDetailsScreenContent(
             // The body waits for a non-null model.
             model?.let {
                 ServiceDetailsScreenBody(
-                    model = it,
+                    uiModel = it,
                     onBackClick = onBackClick,
-                    onOrderService = onOrderService,
-                    onCancelService = onCancelService,
-                    onNavigateToTopUp = onNavigateToTopUp,
+                    onOrderServiceClick = onOrderService,
+                    onCancelServiceClick = onCancelService,
+                    onTopUpButtonClick = onNavigateToTopUp,
                     onConfirmCampaignOrder = onConfirmCampaignOrder,
                     onConfirmServiceOrder = onConfirmServiceOrder,
-                    onCancelTransactionAndHide = onCancelTransactionAndHide,
-                    onCancelTransaction = onCancelTransaction,
+                    onCancelClick = onCancelTransactionAndHide,
+                    onConfirmCancelServiceClick = onCancelTransaction,
                     onHideBottomSheet = onHideBottomSheet
                 )
             }

@@ -434,7 +434,7 @@ class ServiceDetailViewModel(
             service.name.orEmpty()
         )
         // Opening the sheet also resets isButtonLoading to false.
-        setBottomSheet(ConfirmationDialogType.Campaign(transactionId, confirmationMessage))
+        setBottomSheet(ConfirmationDialogType.Campaign(transactionId, confirmationMessage.orEmpty()))
     }
 
     override fun onOrderServiceResponse(response: ServiceTransactionResponse) {
@@ -446,7 +446,7 @@ class ServiceDetailViewModel(
             messageTemplate,
             service.name.orEmpty()
         )
-        setBottomSheet(ConfirmationDialogType.Order(transactionId, confirmationMessage))
+        setBottomSheet(ConfirmationDialogType.Order(transactionId, confirmationMessage.orEmpty()))
     }
 
     override fun onServerError(event: ServerErrorEvent) {
@@ -515,7 +515,7 @@ class ServiceDetailViewModel(
             ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE.localized(),
             service.name.orEmpty()
         )
-        setBottomSheet(ConfirmationDialogType.Cancellation(transactionId, confirmationMsg))
+        setBottomSheet(ConfirmationDialogType.Cancellation(transactionId, confirmationMsg.orEmpty()))
     }
 
     override fun onServiceItemConfirmationEvent() {

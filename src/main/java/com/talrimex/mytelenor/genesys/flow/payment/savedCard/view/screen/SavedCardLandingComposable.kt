@@ -59,7 +59,7 @@ internal fun SavedCardLandingComposable(
             image = errorIcon,
             title = context.getString(R.string.general_error_title),
             primaryLabel = context.getString(R.string.general_error_message),
-            buttonPrimaryIsOutlined = context.getString(R.string.general_error_message),
+            description = context.getString(R.string.general_error_message),
             onPrimaryClick = { onBackClick() },
         )
 
@@ -86,8 +86,8 @@ internal fun SavedCardLandingComposable(
                 // The whole state is passed, not just the card, so the factory can tell Success
                 // subtypes apart.
                 SavedPaymentCardScreenFactory.ComposeScreen(
-                    card = card,
-                    savedCardUiState = state.value,
+                    paymentCard = card,
+                    uiState = state.value,
                     navigationInteractor = navigationInteractor,
                 )
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.view.screen
 
 import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey

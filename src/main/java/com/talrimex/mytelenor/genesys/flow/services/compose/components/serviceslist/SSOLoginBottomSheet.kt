@@ -34,7 +34,7 @@ fun SSOLoginBottomSheet(
     val activity = LocalActivity.current
 
     BottomSheet(
-        containerColor = null,
+        title = null,
         onDismissRequest = onDismiss,
         modifier = modifier,
         contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),

@@ -81,7 +81,7 @@ fun NetworksecurityDescription(
             viewModel.screenViewEvent(activity)
         }
         viewModel.screenViewExponeaEvent()
-        viewModel.serviceConfirmationEvent
+        viewModel.getServiceConfirmationEvent()
             .filterNotNull()
             .collectLatest {
                 // The result is stored before navigating so the result screen can read it. Null
@@ -113,10 +113,10 @@ fun NetworksecurityDescription(
             onConfirmServiceOrderClick = viewModel::confirmServiceOrder,
             onCancelClick = { transactionId ->
                 viewModel.hideBottomSheet()
-                viewModel.cancelServiceTransaction(transactionId = transactionId, result = false)
+                viewModel.cancelServiceTransaction(transactionId = transactionId, isConfirmation = false)
             },
             onConfirmCancelServiceClick = { transactionId ->
-                viewModel.cancelServiceTransaction(transactionId = transactionId, result = true)
+                viewModel.cancelServiceTransaction(transactionId = transactionId, isConfirmation = true)
             },
             onHideBottomSheet = viewModel::hideBottomSheet,
             onGeneralTermsClick = onGeneralTermsClick,
@@ -211,9 +211,9 @@ internal fun NetworksecurityDetailsScreenContent(
             Space(height = YettelTheme.dimensions.spacing.large)
 
             ReusableIconTextFlack(
-                iconRes = R.drawable.document,
+                icon = R.drawable.document,
                 text = ServicesLocalizationKey.SERVICES_NETWORKSECURITY_GENERALTERMS.localize(),
-                onFlackTap = {
+                onClick = {
                     onGeneralTermsClick()
                 }
             )
@@ -221,9 +221,9 @@ internal fun NetworksecurityDetailsScreenContent(
             Space(height = YettelTheme.dimensions.spacing.medium)
 
             ReusableIconTextFlack(
-                iconRes = R.drawable.document,
+                icon = R.drawable.document,
                 text = ServicesLocalizationKey.SERVICES_NETWORKSECURITY_DATAPROTECTION.localize(),
-                onFlackTap = {
+                onClick = {
                     onDataProtectionClick()
                 }
             )
@@ -288,7 +288,7 @@ fun NetwoksecurityBottomContent(
                 model.validity?.let { validation ->
                     NetworksecurityPriceBox(
                         price = it.price,
-                        validity = validation,
+                        expiry = validation,
                         serviceType = model.serviceType
                     )
                 }
@@ -338,12 +338,12 @@ fun NetwoksecurityBottomContent(
                         // The sheet is given the same model and can report its own open or closed
                         // state to drive the blur.
                         NetworkSecurityBottomSheet(
-                            confirmationDialogType = confirmationDialogType,
-                            model = model,
-                            onConfirmCampaignOrderClick = onConfirmCampaignOrderClick,
-                            onConfirmServiceOrderClick = onConfirmServiceOrderClick,
+                            dialogType = confirmationDialogType,
+                            uiModel = model,
+                            onCampaignOrderClick = onConfirmCampaignOrderClick,
+                            onServiceOrderClick = onConfirmServiceOrderClick,
                             onCancelClick = onCancelClick,
-                            onBottomSheetStateChange = { isOpen -> onBottomSheetStateChange(isOpen) },
+                            isBottomSheetOpen = { isOpen -> onBottomSheetStateChange(isOpen) },
                             onConfirmCancelServiceClick = onConfirmCancelServiceClick
                         )
                     }

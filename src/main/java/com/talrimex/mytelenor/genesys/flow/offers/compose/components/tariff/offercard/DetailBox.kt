@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.flow.offers.compose.components.tariff.offercard
 
 import androidx.compose.foundation.isSystemInDarkTheme
