@@ -32,5 +32,8 @@ enum class Page(val location: String, val pageTitle: String) {
     SELFCAREOFFER_COMBINED_OFFER("selfcareapp://keszulekcsere", "Selfcare combined offer"),
     SELFCAREOFFER_COMBINED_OFFER_CHANGE("selfcareapp://keszulekcsere/tarifavaltas", "Selfcare combined offer change"),
     SELFCAREOFFER_COMBINED_OFFER_DETAILS("selfcareapp://keszulekcsere/reszletek", "Selfcare combined offer details"),
-    SELFCAREOFFER_COMBINED_OFFER_ERROR("selfcareapp://keszulekcsere/hiba", "Selfcare combined offer error"),
+    SELFCAREOFFER_COMBINED_OFFER_ERROR("selfcareapp://keszulekcsere/hiba", "Selfcare combined offer error");
+
+    /** Set by PageMapper.getPage for the page it returns last; null when it got no attributes. */
+    var pageAttributes: String? = null
 }

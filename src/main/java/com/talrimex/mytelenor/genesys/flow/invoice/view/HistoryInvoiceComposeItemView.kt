@@ -69,9 +69,9 @@ fun HistoryInvoiceComposeItemView(
                 // depends on the invoice's state.
                 Icon(
                     IconConfig(
-                        color = YettelTheme.colors.icon.success,
+                        tint = YettelTheme.colors.icon.success,
                         size = YettelTheme.dimensions.iconSize.small,
-                        iconId = R.drawable.approved,
+                        iconResId = R.drawable.approved,
                         null
                     )
                 )
@@ -85,29 +85,29 @@ fun HistoryInvoiceComposeItemView(
                         text = amount.toString(),
                         textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         modifier = Modifier.wrapContentSize(),
-                        textColor = YettelTheme.colors.text.default,
+                        color = YettelTheme.colors.text.default,
                         textAlign = TextAlign.Center
                     )
                     // The payment-date line is added only when fulfillmentDateStr has text.
                     // orEmpty() only satisfies the nullable type, since the check has already
                     // ruled out null.
-                    if (invoice.fulfillmentDateStr.isNullOrEmpty().not()) {
+                    if (invoice.getFulfillmentDateStr().isNullOrEmpty().not()) {
                         AppText(
-                            text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.fulfillmentDateStr.orEmpty(),
+                            text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.getFulfillmentDateStr().orEmpty(),
                             textStyle = YettelTheme.typography.bodycopy7,
                             modifier = Modifier.wrapContentSize(),
-                            textColor = YettelTheme.colors.text.secondary,
+                            color = YettelTheme.colors.text.secondary,
                             textAlign = TextAlign.Center
                         )
                     }
                 }
                 // With no interactor, tapping the button does nothing.
                 AppButton(
-                    config = ButtonConfig(
-                        type = ButtonType.Fluid(
-                            title = getLocalizedString(R.string.loc_account_bill_payment_details_btn)
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.Fluid(
+                            label = getLocalizedString(R.string.loc_account_bill_payment_details_btn)
                         ),
-                        sizes = YettelTheme.styles.buttonStyle.quarterly.default.medium
+                        buttonStyle = YettelTheme.styles.buttonStyle.quarterly.default.medium
                     ),
                     onClick = { interactor?.onInvoiceDetailSelected(invoice) },
                     modifier = Modifier.padding(0.dp),

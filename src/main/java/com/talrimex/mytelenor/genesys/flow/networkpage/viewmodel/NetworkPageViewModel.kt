@@ -5,13 +5,14 @@ import com.talrimex.mytelenor.genesys.core.model.BannersPageVisibilityType
 import com.talrimex.mytelenor.genesys.core.model.OfferModel
 import com.talrimex.mytelenor.genesys.flow.networkpage.NetworkPageOptions
 import com.talrimex.mytelenor.genesys.manager.BannersManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class NetworkPageViewModel : ViewModel() {
+class NetworkPageViewModel @Inject constructor() : ViewModel() {
 
-    val networkPageOptions = NetworkPageOptions.getNetworkPageOptions()
+    val networkPageOptions = NetworkPageOptions.networkPageOptions
 
     private val _availableCards = MutableStateFlow<List<OfferModel>>(emptyList())
     val availableCards = _availableCards.asStateFlow()
@@ -26,7 +27,7 @@ class NetworkPageViewModel : ViewModel() {
         // Banners are read once, when the view model is created. Nothing here reloads them.
         _availableCards.value =
             BannersManager.getFilteredBannersForPage(
-                bannersPageVisibilityType = BannersPageVisibilityType.NETWORK.type,
+                page = BannersPageVisibilityType.NETWORK.type,
                 currentVersion = "12.25.1"
             )
     }

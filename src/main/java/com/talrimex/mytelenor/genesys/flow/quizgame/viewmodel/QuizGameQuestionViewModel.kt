@@ -10,6 +10,7 @@ import com.talrimex.mytelenor.genesys.flow.quizgame.controller.QuizGameRoute
 import com.talrimex.mytelenor.genesys.flow.quizgame.enumeration.QuizGameAnswerState
 import com.talrimex.mytelenor.genesys.flow.quizgame.model.QuizGameQuestionScreenUiState
 import com.talrimex.mytelenor.genesys.flow.quizgame.uistates.QuizGameQuestionUiState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 const val DEFAULT_PLAYER_LIVES = 3
 
-class QuizGameQuestionViewModel(
+class QuizGameQuestionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val quizGameRepository: QuizGameRepository,
     private val getLanguageCodeUseCase: GetLanguageCodeUseCase
@@ -49,7 +50,7 @@ class QuizGameQuestionViewModel(
 
     private fun fetchQuestions(topicID: Int) {
         // The language code is read each time questions are fetched.
-        quizGameRepository.getQuizGameQuestions(topicID, languageCode = getLanguageCodeUseCase())
+        quizGameRepository.getQuizGameQuestions(topicID, language = getLanguageCodeUseCase())
     }
 
     private fun observeErrors() {
@@ -131,29 +132,29 @@ class QuizGameQuestionViewModel(
     fun resetQuestionState() {
         _screenUiState.update { currentState ->
             currentState.copy(
-                selectedAnswerIndex = -1,
+                selectedAnswer = -1,
                 showResult = false,
-                nextButtonVisible = false,
-                answerState = QuizGameAnswerState.Default
+                isNextButtonVisible = false,
+                currentAnswerState = QuizGameAnswerState.Default
             )
         }
     }
 
     fun setCurrentAnswerState(state: QuizGameAnswerState) {
         _screenUiState.update { currentState ->
-            currentState.copy(answerState = state)
+            currentState.copy(currentAnswerState = state)
         }
     }
 
     fun setNextButtonVisible(visible: Boolean) {
         _screenUiState.update { currentState ->
-            currentState.copy(nextButtonVisible = visible)
+            currentState.copy(isNextButtonVisible = visible)
         }
     }
 
     fun setSelectedAnswer(index: Int) {
         _screenUiState.update { currentState ->
-            currentState.copy(selectedAnswerIndex = index)
+            currentState.copy(selectedAnswer = index)
         }
     }
 

@@ -14,8 +14,9 @@ import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestCMSBun
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestDataCollectorUIState
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestDisabledCMSBundle
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestEnabledCMSBundle
+import javax.inject.Inject
 
-class PassiveSpeedtestNetworkDataCollectorViewModel(
+class PassiveSpeedtestNetworkDataCollectorViewModel @Inject constructor(
 	analyticsLogger: EventLogger,
 	private val preferencies: YtelPreferencies,
 ): ViewModel(), ViewModelInteractor {
@@ -76,7 +77,7 @@ class PassiveSpeedtestNetworkDataCollectorViewModel(
 		updateUIState(true)
 	}
 
-	override fun getSheetContentVisibilityState(): State<ContentVisibility> {
+	override val sheetContentVisibilityState: State<ContentVisibility> get() {
 		return sheetVisibility
 	}
 

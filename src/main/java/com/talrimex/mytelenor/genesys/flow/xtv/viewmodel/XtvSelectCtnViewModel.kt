@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.selectctn.XtvCtnItem
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.manager.xtv.XtvSubscriptionManager
 import com.talrimex.mytelenor.genesys.usecase.GenerateHashedMsisdnUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class XtvSelectCtnViewModel(
+class XtvSelectCtnViewModel @Inject constructor(
     private val accountManagerV2: AccountManagerV2,
     private val yettelPreferences: YtelPreferencies
 ) : ViewModel() {
@@ -77,9 +78,9 @@ class XtvSelectCtnViewModel(
 
                     _xtvSelectCtnUIState.value = XtvSelectCtnUIState(
                         selectedCtn = listOfXtvByPlanLevelFirstItem?.first,
-                        recommendedCtn = listOfXtvByPlanLevelFirstItem?.first,
-                        xtvSubscriptions = rest,
-                        nonXtvSubscriptions = nonXtvList
+                        preselectedCtn = listOfXtvByPlanLevelFirstItem?.first,
+                        selectableCtnMap = rest,
+                        disabledCtnList = nonXtvList
                     )
                 }
             }
@@ -87,17 +88,17 @@ class XtvSelectCtnViewModel(
     }
 
     private suspend fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
-        val appSid = yettelPreferences.appsid
+        val appSid = yettelPreferences.getAppsid()
         AccountManager.saveSessionData(
             context = context,
-            mappedAccount = accountDetails,
-            appSid = appSid,
-            withoutUIBlock = true
+            accountDetails = accountDetails,
+            appsid = appSid,
+            logoutAction = true
         )
         AccountManager.switchAccountProcess()
         accountManagerV2.saveSessionIds(
-            appSid = appSid,
-            openID = accountDetails.openId
+            appsId = appSid,
+            openId = accountDetails.openId
         )
     }
 
@@ -106,7 +107,7 @@ class XtvSelectCtnViewModel(
      */
     fun onCtnItemClicked(xtvSubscription: XtvSubscription) {
         xtvSubscription.owner?.subscriptionId?.let { subscriptionId ->
-            TrackEventUseCase().invoke(LoginEvent(GenerateHashedMsisdnUseCase().invoke(subscriptionId = subscriptionId)))
+            TrackEventUseCase().invoke(LoginEvent(GenerateHashedMsisdnUseCase().invoke(msisdn = subscriptionId)))
         }
         _xtvSelectCtnUIState.value =
             _xtvSelectCtnUIState.value.copy(selectedCtn = xtvSubscription)
@@ -115,8 +116,8 @@ class XtvSelectCtnViewModel(
     fun onSelectClicked(context: Context) {
 
         AccountManager.getAccount(
-            isForceRefresh = false,
-            onLoaded = { account ->
+            refresh = false,
+            completion = { account ->
                 _xtvSelectCtnUIState.value.selectedCtn?.owner?.subscriptionId?.let { subscriptionNumber ->
                     var subscriptionId: String? = null
 
@@ -165,7 +166,7 @@ class XtvSelectCtnViewModel(
                         }
                     } else {
                         viewModelScope.launch {
-                            _error.emit(R.string.general_error_title.getLocalizedString())
+                            _error.emit(getLocalizedString(R.string.general_error_title))
                         }
                     }
                 }

@@ -145,7 +145,7 @@ class GrabNGoContentView {
                         fontSize = 16.sp,
                         lineHeight = 24.sp,
                         style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE,
-                            fontWeight = FontWeight.Light)
+                            weight = FontWeight.Light)
                     )
 
                 }
@@ -225,7 +225,7 @@ class GrabNGoContentView {
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE,
-                    fontWeight = FontWeight.Light)
+                    weight = FontWeight.Light)
             )
         }
 
@@ -303,7 +303,7 @@ class GrabNGoContentView {
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6_SUBTITLE,
-                    fontWeight = FontWeight.Light)
+                    weight = FontWeight.Light)
             )
         }
 
@@ -391,7 +391,7 @@ class GrabNGoContentView {
                                 fontSize = 14.sp,
                                 lineHeight = 20.sp,
                                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6,
-                                    fontWeight = FontWeight.Light)
+                                    weight = FontWeight.Light)
                             )
                         }
                     }
@@ -427,14 +427,14 @@ class GrabNGoContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor
             ),
-            title = model.buttonSecondSection.title,
-            backGround = themeManager.grabNGoButtonColor,
-            titleColor = themeManager.grabNGoButtonTextColor,
-            onclick = {
+            text = model.buttonSecondSection.title,
+            backgroundColor = themeManager.grabNGoButtonColor,
+            textColor = themeManager.grabNGoButtonTextColor,
+            onClick = {
                 model.buttonSecondSection.action?.invoke()
             }
         )
@@ -445,14 +445,14 @@ class GrabNGoContentView {
         YettelComposeButton(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
-            border = BorderStroke(
+            stroke = BorderStroke(
                 width = 2.dp,
                 color = YettelTheme.colors.surface.buttonColor
             ),
-            title = model.buttonThirdSection.title,
-            backGround = themeManager.grabNGoButtonColor,
-            titleColor = themeManager.grabNGoButtonTextColor,
-            onclick = {
+            text = model.buttonThirdSection.title,
+            backgroundColor = themeManager.grabNGoButtonColor,
+            textColor = themeManager.grabNGoButtonTextColor,
+            onClick = {
                 model.buttonThirdSection.action?.invoke()
             }
         )

@@ -224,8 +224,8 @@ This function contains the code for the grey text view
 
     open fun setupCustomerCodeInput() {
         binding?.let {
-            it.inputViewTariffPromoDialogCustomerCode.setHint(inputPhoneNumberHint)
-            it.inputViewTariffPromoDialogCustomerCode.setLabel(inputPhoneNumberLabel)
+            it.inputViewTariffPromoDialogCustomerCode.hint = inputPhoneNumberHint
+            it.inputViewTariffPromoDialogCustomerCode.label = inputPhoneNumberLabel
         }
 
     }
@@ -239,7 +239,7 @@ This function contains the code for the grey text view
                 binding?.let {
                     it.buttonTariffPromoDialogAction.let { button ->
                         button.visible()
-                        button.text = continueButtonTitle
+                        button.setText(continueButtonTitle)
                         button.setOnclickListener(object : YtelOnClickListener {
                             override fun onClickEnabled(view: View) {
                                 // Empty input does nothing: no loading starts and no upgrade
@@ -325,7 +325,7 @@ This function contains the code for the grey text view
                 }
                 binding?.let {
                     it.buttonTariffPromoDialogLink?.let {
-                        it.text = buttontitle
+                        it.setText(buttontitle)
                     }
                 }
                 binding?.let {
@@ -351,7 +351,7 @@ This function contains the code for the grey text view
 
     private fun onForgetPasswordSelected() {
         try {
-            val url = RemoteConfigManager.videoChatLink
+            val url = RemoteConfigManager.getVideoChatLink()
             // FLAG_ACTIVITY_NEW_TASK lets the browser start as its own task. Only
             // ActivityNotFoundException is caught, which covers devices with no app for the link.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
@@ -376,7 +376,7 @@ This function contains the code for the grey text view
                 }
                 binding?.let {
                     it.buttonPromoDialogLink?.let {
-                        it.text = buttontitle
+                        it.setText(buttontitle)
                     }
                 }
                 binding?.let {

@@ -25,7 +25,7 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
+class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
     override fun getModelClass(): Class<AddAccountViewModel> = AddAccountViewModel::class.java
 
     /**

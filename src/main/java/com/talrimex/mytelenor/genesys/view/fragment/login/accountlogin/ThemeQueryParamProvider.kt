@@ -1,8 +1,9 @@
 package com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin
 
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import javax.inject.Inject
 
-class ThemeQueryParamProvider(
+class ThemeQueryParamProvider @Inject constructor(
     private val ytelPreferencies: YtelPreferencies
 ) {
     companion object {
@@ -14,6 +15,6 @@ class ThemeQueryParamProvider(
      * Returns "dark" when dark mode is set, otherwise "light".
      */
     fun provideThemeQueryParam() : String {
-        return if (ytelPreferencies.isDarkMode) THEME_DARK else THEME_LIGHT
+        return if (ytelPreferencies.isDarkMode()) THEME_DARK else THEME_LIGHT
     }
 }

@@ -95,8 +95,8 @@ class HeaderContentLayout(
         if ((facade.uiState.value as PassiveSpeedtestDataCollectorUIState).isDataCollectingEnabled.not()) {
             AppButton(
                 buttonConfig = ButtonConfig(
-                    buttonType = ButtonType.FullWidth(text = cmsBundle.actionBtn.localize()),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                    buttonType = ButtonType.FullWidth(label = cmsBundle.actionBtn.localize()),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 ),
                 onClick = remember(facade) {
                     ShowConfirmationAction(facade = facade)
