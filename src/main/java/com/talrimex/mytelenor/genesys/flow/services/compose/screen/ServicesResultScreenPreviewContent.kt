@@ -7,15 +7,15 @@ import com.talrimex.mytelenor.genesys.flow.services.model.ResultUiState
 // Result screen showing a sample success state.
 internal val servicesResultScreenPreviewContent: @Composable () -> Unit = {
     ServicesResultScreen(
-        resultUiState = ResultUiState.Success(
+        state = ResultUiState.Success(
             ResultUiModel(
                 title = "Title",
                 description = "Description",
-                primaryBtnText = "Primary button text",
-                secondaryBtnText = "Secondary button text",
-                icon = ""
+                primaryButtonText = "Primary button text",
+                secondaryButtonText = "Secondary button text",
+                imageUrl = ""
             ),
         ),
-        onPrimaryBtnClick = {},
+        onNavigateToTopUp = {},
     )
 }

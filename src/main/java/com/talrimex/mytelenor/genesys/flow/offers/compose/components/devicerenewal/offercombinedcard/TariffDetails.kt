@@ -111,12 +111,12 @@ internal fun TariffDetails(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     IconValueDetail(
-                        iconResId = R.drawable.internet,
-                        label = uiModel.tariff.dataDescription,
+                        iconRes = R.drawable.internet,
+                        value = uiModel.tariff.dataDescription,
                     )
                     IconValueDetail(
-                        iconResId = R.drawable.voice_calling,
-                        label = uiModel.tariff.voiceDescription,
+                        iconRes = R.drawable.voice_calling,
+                        value = uiModel.tariff.voiceDescription,
                     )
                 }
             }
@@ -159,8 +159,8 @@ internal fun TariffDetails(
                 Spacer(modifier = Modifier.height(4.dp))
                 // The offer price is always shown, with or without an original price above it.
                 PriceFormattedCurrency(
-                    priceString = uiModel.tariff.offerPrice.toCurrency(),
-                    currency = formattedCurrencyPerMonth,
+                    price = uiModel.tariff.offerPrice.toCurrency(),
+                    formattedCurrency = formattedCurrencyPerMonth,
                 )
             }
         }
