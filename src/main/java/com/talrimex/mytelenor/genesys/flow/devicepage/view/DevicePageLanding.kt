@@ -91,9 +91,8 @@ internal fun DevicePageContent(
             TopAppBar(
                 props = TopAppBarProps(
                     title = DevicePageKeys.HEADER.localize(),
-                    content = "",
-                    isBackActionVisible = true,
-                    backAction = onBackClick
+                    backButtonContentDescription = "",
+                    onBackClick = onBackClick
                 )
             )
         }

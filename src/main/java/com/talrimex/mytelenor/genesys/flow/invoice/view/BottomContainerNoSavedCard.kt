@@ -104,7 +104,7 @@ fun BottomContainerNoSavedCard(
                                     horizontal = 0.dp,
                                     vertical = YettelTheme.dimensions.spacing.small
                                 ),
-                        textAlignment = TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -124,7 +124,7 @@ fun BottomContainerNoSavedCard(
                                     vertical = YettelTheme.dimensions.spacing.small
                                 ),
 
-                        textAlignment = TextAlign.End,
+                        textAlign = TextAlign.End,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -146,15 +146,16 @@ fun BottomContainerNoSavedCard(
                         // nothing.
                         CustomSnackbarCompose(
                             modifier = Modifier,
-                            text = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_SAVEDCARD_SNACKBAR.localized(),
-                            iconResourceId = R.drawable.industry_knowledge,
-                            iconTint = YettelTheme.colors.icon.info,
+                            message = InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_SAVEDCARD_SNACKBAR.localized(),
+                            icon = R.drawable.industry_knowledge,
+                            iconColor = YettelTheme.colors.icon.info,
                             backgroundColor = YettelTheme.colors.surface.info,
                             textColor = lightYettelColors.text.default,
-                            closeButtonText = null,
-                            onCloseButtonClicked = {
-                                facade?.tooltipVisibility =
+                            button = null,
+                            buttonAction = {
+                                facade?.setTooltipVisibility(
                                     PaymentTooltipVisibility.INVISIBLE
+                                )
                             }
                         )
                     }
@@ -175,8 +176,8 @@ fun BottomContainerNoSavedCard(
                             bottom.linkTo(payWithoutCard.top, 16.dp)
                         }
                         .padding(0.dp),
-                    buttonLoading = invoiceBillStarted,
-                    disabled = invoiceBillAmountZero
+                    isLoading = invoiceBillStarted,
+                    isDisabled = invoiceBillAmountZero
                 )
 
                 //Pay With Card Without Saving
@@ -193,8 +194,8 @@ fun BottomContainerNoSavedCard(
                             bottom.linkTo(parent.bottom, 16.dp)
                         }
                         .padding(0.dp),
-                    buttonLoading = invoiceBillStarted,
-                    disabled = invoiceBillAmountZero
+                    isLoading = invoiceBillStarted,
+                    isDisabled = invoiceBillAmountZero
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.talrimex.mytelenor.genesys.view.compose.YettelComposeCardView
 fun HistoryInvoiceEmptyView(modifier: Modifier = Modifier) {
 
     // Dark or light mode is read from ThemeManager each time this composes.
-    YettelTheme(isDarkMode = ThemeManager.isDark()) {
+    YettelTheme(darkTheme = ThemeManager.isDark()) {
         // The card has zero elevation, so the error-type info box sits flat inside the padding.
         YettelComposeCardView(
             modifier = modifier
@@ -26,9 +26,7 @@ fun HistoryInvoiceEmptyView(modifier: Modifier = Modifier) {
                 .wrapContentHeight()
                 .padding(YettelTheme.dimensions.spacing.extraLarge),
             elevation = 0.dp,
-            content = {
-                ContentInfoBox(contentText = getLocalizedString(R.string.loc_account_bill_payment_history_no_data_info), type = CardType.ERROR)
-            }
+            content = ComposableSingletonsHistoryInvoiceEmptyView.lambda
         )
     }
 }

@@ -159,7 +159,7 @@ fun XtvEmailInputComposeView(
                             placeholder = XtvEmailInputLocalizationKey.XTV_EMAIL_SAMPLE.localized(),
                             onValueChange = { viewModel.onEmailConfirmChanged(it) },
                             isError = state.isAccountExists || !state.isEmailsValid,
-                            errorMessage = when {
+                            supportingText = when {
                                 // The order matters. When the account exists and the emails are
                                 // also invalid, only XTV_EMAIL_ERROR is shown, because the first
                                 // matching branch wins.
@@ -178,7 +178,7 @@ fun XtvEmailInputComposeView(
                                     null
                                 }
                             },
-                            isFocused = true,
+                            showSupportingText = true,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                         )
                     }

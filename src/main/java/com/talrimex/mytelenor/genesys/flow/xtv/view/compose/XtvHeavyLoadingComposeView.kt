@@ -53,7 +53,7 @@ fun XtvHeavyLoadingComposeView() {
         Text(
             text = XtvLoadingLocalizationKey.XTV_LOADING_TEXT.localized(),
             color = YettelTheme.colors.text.textColor,
-            style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6, fontWeight = FontWeight.Light)
+            style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_6, weight = FontWeight.Light)
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(

@@ -184,8 +184,8 @@ fun XtvStreamingActivationCodeComposeView(
                                 text = xtvOrderCardData.coupon ?: "",
                                 textAlign = TextAlign.Center,
                                 style = YettelTheme.typography.of(
-                                    el = AppTextStyle.BODYCOPY_4,
-                                    fontWeight = FontWeight.Bold,
+                                    appTextStyle = AppTextStyle.BODYCOPY_4,
+                                    weight = FontWeight.Bold,
                                 )
                             )
 

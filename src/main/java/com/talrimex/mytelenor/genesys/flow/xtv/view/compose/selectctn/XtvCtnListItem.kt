@@ -122,7 +122,7 @@ fun XtvCtnListItem(
                             ?: "") else ""),
                         color = RawColor.grey500,
                         style = YettelTheme.typography.of(
-                            style = AppTextStyle.BODYCOPY_7, fontWeight = FontWeight.Bold
+                            appTextStyle = AppTextStyle.BODYCOPY_7, weight = FontWeight.Bold
                         ),
                     )
                 }
