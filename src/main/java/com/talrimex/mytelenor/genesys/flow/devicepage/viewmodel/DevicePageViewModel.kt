@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class DevicePageViewModel : ViewModel() {
 
-    val devicePageOptions: List<DevicePageOptionsModel> = DevicePageOptions.deviceOptions
+    val devicePageOptions: List<DevicePageOptionsModel> = DevicePageOptions.getDeviceOptions()
 
     /**
      * Version string handed to the banner filter together with the device page type.

@@ -17,8 +17,7 @@ import java.io.File
 
 class InvoicePDFActivity : FullscreenViewActivity<InvoicePDFViewModelImpl, ActivityInvoiceDetailPdfBinding>() {
     private var transactionID: Long = 0
-    override val expandedToolbar: YtelTextView?
-        get() = null
+    override fun getExpandedToolbar(): YtelTextView? = null
 
     override fun createViewBinding(): ActivityInvoiceDetailPdfBinding {
         return ActivityInvoiceDetailPdfBinding.inflate(
@@ -53,7 +52,7 @@ class InvoicePDFActivity : FullscreenViewActivity<InvoicePDFViewModelImpl, Activ
         viewModel.invoicePdfLiveData
             .observe(this) { invoicePdf: InvoicePdf? ->
                 if (invoicePdf != null) {
-                    Logger.root.tag("PDF").d(" $invoicePdf")
+                    Logger.tag("PDF").d(" $invoicePdf")
                     invoicePdf.data?.let {
                         // Each emission with data writes a file and reloads the viewer from it.
                         val file = viewModel.createFile(this, invoicePdf, it)
@@ -86,8 +85,7 @@ class InvoicePDFActivity : FullscreenViewActivity<InvoicePDFViewModelImpl, Activ
         viewModel.sharePDfFile(view.context)
     }
 
-    override val fragmentContainer: Int
-        get() = 0
+    override fun getFragmentContainer(): Int = 0
 
     override fun onDestroy() {
         // Runs on every destroy, including configuration changes.

@@ -27,7 +27,7 @@ fun FullScreenLoaderComposable(
 ) {
     YettelTheme {
         val systemUiController = rememberSystemUiController()
-        systemUiController.d(YettelTheme.colors.surface.navbarLime)
+        systemUiController.setStatusBarColor(YettelTheme.colors.surface.navbarLime)
 
         // The content stays composed until the fade-out finishes, so the overlay covers the screen
         // briefly after hidden turns true.
@@ -36,7 +36,7 @@ fun FullScreenLoaderComposable(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            // Uses the same colour passed to d above, filling the whole screen behind the
+            // Uses the same colour as the status bar above, filling the whole screen behind the
             // indicator.
             Box(
                 modifier = modifier

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.xtv.viewmodel
 
-internal enum class XtvActivateType {
+enum class XtvActivateType {
     SIMPLE,
     WITH_BOX
 }

@@ -177,7 +177,7 @@ fun CouponDescriptionCard(activatedCouponData: CouponsActivationResult, onShowTe
             // With an empty link, neither the shop button nor its spacer is added, so no gap is
             // left above the details button.
             if (link.isNotEmpty()) {
-                // Passing null for size gives a filled button with no border. The details button
+                // Passing null for stroke gives a filled button with no border. The details button
                 // below passes a 2 dp BorderStroke and swaps the colours for an outlined look.
                 YettelComposeButton(
                     modifier = Modifier

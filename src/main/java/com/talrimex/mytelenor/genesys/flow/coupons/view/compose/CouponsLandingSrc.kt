@@ -85,8 +85,8 @@ fun CouponsLandingScaffold() {
             ComposableWithStoriesList(
                 list = list,
                 modifier = modifier,
-                showCloseButton = false,
-                onCloseClick = {}
+                overlayClickable = false,
+                onClick = {}
             )
         }
     }
@@ -259,7 +259,7 @@ fun CouponsLandingSrc(
             title = InitializeLocalizationCouponsKey.COUPONS_HEADER.localized(),
             modifier = Modifier
                 .background(backgroundColor, RoundedCornerShape(bottomStart = 20.dp, bottomEnd = 20.dp)),
-            actionInvoked = onBackPress
+            onBackPressed = onBackPress
         )
 
         LazyColumn(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -316,7 +316,7 @@ fun CouponsLandingSrc(
                         // The feedback screen opens only when the hosting activity is a
                         // CouponsActivity; in any other host the tap does nothing.
                         CouponsWriteFeedbackFlack(
-                            onClick = {
+                            onFeedbackClick = {
                                 (activity as? CouponsActivity)?.showFeedbackScreen()
                             }
                         )
@@ -337,7 +337,7 @@ fun CouponsLandingSrc(
                             // Int.MAX_VALUE iterations keep the empty-state animation looping for
                             // as long as it is shown.
                             LottieLoadingIndicator(
-                                animationFile = emptyAnimationFile,
+                                rawRes = emptyAnimationFile,
                                 modifier = Modifier.height(325.dp),
                                 iterations = Int.MAX_VALUE
                             )
@@ -350,7 +350,7 @@ fun CouponsLandingSrc(
         }
     }
     // Emitted after the column, so it comes after the content in draw order.
-    FullScreenLoaderComposable(isVisible = isLoaderVisible)
+    FullScreenLoaderComposable(hidden = !isLoaderVisible)
     // Any non-empty error string routes to the error view; an empty string means no error.
     if (isErrorVisible.isNotEmpty()) {
         navigateToErrorView(

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.coupons.view.fragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.coupons.controller.CouponsActivity
 import com.talrimex.mytelenor.genesys.flow.coupons.view.compose.CouponActivated

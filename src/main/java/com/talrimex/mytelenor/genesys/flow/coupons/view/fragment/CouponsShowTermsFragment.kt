@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.coupons.view.fragment
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.compose.ui.Modifier
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.coupons.localization.InitializeLocalizationCouponsKey
 import com.talrimex.mytelenor.genesys.flow.coupons.view.compose.ShowCouponsTerms

@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.compose
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -27,6 +28,7 @@ import com.talrimex.mytelenor.genesys.flow.digest_dashboard.viewModel.factory.Sl
 import com.talrimex.mytelenor.genesys.ui.custom.bottomsheet.localization.BottomSheetLocalizationKey
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DigestDashboardNavHost(
     navController: NavHostController,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.talrimex.mytelenor.genesys.base.exponea.model.PurchaseStatus
 import com.talrimex.mytelenor.genesys.flow.xtv.controller.XtvMainActivity

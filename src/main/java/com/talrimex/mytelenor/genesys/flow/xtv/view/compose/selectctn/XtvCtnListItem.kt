@@ -99,7 +99,7 @@ fun XtvCtnListItem(
             xtvSubscription.owner?.let { owner ->
                 Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
                     Text(
-                        text = phoneNumberFormat(owner.subscriptionId),
+                        text = owner.subscriptionId.phoneNumberFormat(),
                         color = when {
                             // Selection overrides the disabled text color, just as it does for the
                             // background.
