@@ -19,6 +19,6 @@ class CouponsFaqViewModel : ViewModel() {
      * config changes are not picked up.
      */
     private fun loadFAQ() {
-        _faqList.value = RemoteConfigManager.couponsFAQ
+        _faqList.value = RemoteConfigManager.getCouponsFAQ()
     }
 }

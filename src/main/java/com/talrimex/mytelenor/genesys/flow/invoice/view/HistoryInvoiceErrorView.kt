@@ -83,7 +83,6 @@ fun HistoryInvoiceErrorView(errorViewInteractor: InvoicesViewModel.ErrorInvoiceV
                     AppButton(
                         modifier = Modifier
                             .padding(0.dp),
-                        isEnabled = false,
                         buttonConfig = ButtonConfig(
                             ButtonType.FullWidth(InvoiceLocalizationKey.ACCOUNT_BILL_ERROR_LOADAGAIN_BTN.localized()),
                             YettelTheme.styles.buttonStyle.primary.default.large

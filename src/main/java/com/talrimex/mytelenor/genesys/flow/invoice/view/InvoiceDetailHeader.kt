@@ -167,7 +167,7 @@ fun InvoiceDetailHeader(invoice: SSOInvoice) {
                     tint = Color.Unspecified
                  )
                 Icon(
-                    config = IconConfig(
+                    iconConfig = IconConfig(
                         tint = Color.Unspecified,
                         size = YettelTheme.dimensions.iconSize.large,
                         iconResId = R.drawable.mastercard

@@ -103,7 +103,7 @@ fun ShowCouponsTerms(
                             bottomStart = 20.dp
                         )
                     ),
-                onBackPress = { onBackPress() }
+                onBackPressed = { onBackPress() }
             )
 
             // Main Content

@@ -199,7 +199,7 @@ fun XtvEmailInputComposeView(
                     AppTextStyle.HEADINGS_5
                 ),
                 text = XtvEmailInputLocalizationKey.XTV_EMAIL_ACTIVATE.localized(),
-                buttonColor = YettelTheme.colors.surface.buttonColor,
+                backgroundColor = YettelTheme.colors.surface.buttonColor,
                 textColor = YettelTheme.colors.text.buttonTextColor,
                 onClick = { viewModel.checkAccountExists() }
             )

@@ -18,7 +18,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvDeactivateState
 import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvDeactivateViewModel
 
 class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
-    override val modelClass = XtvDeactivateViewModel::class.java
+    override fun getModelClass() = XtvDeactivateViewModel::class.java
 
     override var xtvScreenName: XtvScreenName? = null
 

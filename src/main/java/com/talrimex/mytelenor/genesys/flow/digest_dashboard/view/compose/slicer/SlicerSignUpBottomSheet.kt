@@ -28,7 +28,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import coil3.compose.AsyncImage
 
-import app.core.ImagePreviewLocals
+import coil3.annotation.ExperimentalCoilApi
+import coil3.compose.LocalAsyncImagePreviewHandler
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -108,6 +109,7 @@ fun SlicerSignUpBottomSheet(
     )
 }
 
+@OptIn(ExperimentalCoilApi::class)
 @Composable
 @PreviewLightDark
 private fun SlicerSignUpPreview(
@@ -125,7 +127,7 @@ private fun SlicerSignUpPreview(
         // Supplies the lime placeholder handler so AsyncImage draws a solid colour in previews
         // without loading a URL.
         CompositionLocalProvider(
-            ImagePreviewLocals.previewHandlerLocal() provides SlicerSignUpPreviewImageHandler(),
+            LocalAsyncImagePreviewHandler provides SlicerSignUpPreviewImageHandler(),
         ) {
             // The identity translate shows the raw CMS keys as text. The three positional lambdas
             // fill onRetry, onBackPress and onClickCancel, in that order.

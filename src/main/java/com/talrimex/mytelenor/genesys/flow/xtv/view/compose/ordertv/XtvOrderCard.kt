@@ -54,7 +54,7 @@ fun XtvOrderCard(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
         backgroundColor = YettelTheme.colors.background.xtvBackgroundColor,
-        stroke = BorderStroke(
+        border = BorderStroke(
             width = if (ThemeManager.isDark()) 2.dp else 0.dp,
             color = if (ThemeManager.isDark()) RawColor.grey800 else Color.Transparent
         ),
