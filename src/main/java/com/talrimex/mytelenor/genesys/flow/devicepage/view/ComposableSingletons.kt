@@ -18,9 +18,9 @@ object ComposableSingletons {
             DevicePageContent(
                 fakeOfferCardList(),
                 fakeDevicePageOptions(),
-                onCardClick = {},
+                onBackClick = {},
                 onOptionClick = {},
-                onDeviceCardClick = { _: OfferModel, _: Int -> })
+                onBannerClick = { _: OfferModel, _: Int -> })
         }
     }
 

@@ -38,9 +38,9 @@ class OpenInvoiceFacadePreview : PostpaidOpenInvoiceFacade {
     override fun dismissPaymentOptions() {
         TODO("Not yet implemented")
     }
-    override val isTooltipVisible: MutableStateFlow<Boolean?>
+    override val isTooltipVisible: MutableStateFlow<Boolean>
         get() = MutableStateFlow(true)
-    override val amountAsState: StateFlow<Double?>
+    override val amountAsState: StateFlow<Double>
         get() = MutableStateFlow(dummyAmount)
     /**
      * If building the card throws CreditCardNotFoundException, the error is logged and the label
@@ -126,17 +126,17 @@ class OpenInvoiceFacadePreview : PostpaidOpenInvoiceFacade {
     private val preferredCreditCard: PaymentCard
         get() {
             return PaymentCardFactory.createAndGet(
-                customer = CreditCardTestProvider.testCustomer,
-                cardDataObject = PaymentCardObject(
-                    expirationMonth = "3",
-                    expirationYear = "2028",
-                    provider = CardProvider.Barion,
+                paymentCardCustomer = CreditCardTestProvider.getTestCustomer(),
+                paymentCardObject = PaymentCardObject(
+                    cardExpirationMonth = "3",
+                    cardExpirationYear = "2028",
+                    cardProvider = CardProvider.Barion,
                     lastFourDigits = "1234",
-                    registeredAt = "2025-05-14T14:49:41.0",
-                    subscriptionId = 1233,
-                    subscriptionToken = true,
+                    registrationDateTime = "2025-05-14T14:49:41.0",
+                    bankCardSeqNo = 1233,
+                    isPreferredCard = true,
                     cardExpirationStatus = PaymentCardExpirationStatus.VALID,
-                    isDefaultCard = true
+                    isBankCard = true
                 )
             )
         }

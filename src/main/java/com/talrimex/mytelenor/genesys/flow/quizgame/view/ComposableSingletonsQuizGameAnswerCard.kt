@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 internal val quizGameAnswerCardLambda: @Composable () -> Unit = {
     QuizGameAnswerCard(
-        title = "QuizGameAnswerCard",
+        text = "QuizGameAnswerCard",
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Landing screen content with no-op click handlers
 internal val ComposableSingletonsSpotfinderLandingKt: @Composable () -> Unit = {
     SpotFinderLanding(
-        onPrimaryClick = {},
+        onTryClick = {},
         onCloseClick = {},
     )
 }

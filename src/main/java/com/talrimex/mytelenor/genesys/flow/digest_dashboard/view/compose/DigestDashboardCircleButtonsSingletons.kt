@@ -5,17 +5,17 @@ import com.talrimex.mytelenor.genesys.flow.digest_dashboard.model.enumeration.Di
 
 internal object DigestDashboardCircleButtonsSingletons {
   /**
-   * Preview content: the colour lambda hands each colour string back unchanged, and clicks do
+   * Preview content: the text lambda hands each key back unchanged, and clicks do
    * nothing.
    */
   val circleButtonsPreview: @Composable () -> Unit = {
-    val digestDashboardCircleButtonList = getPreviewDigestDashboardCircleButtonList()
+    val digestDashboardCircleButtonList = previewDigestDashboardCircleButtonList
     val circleSize = DigestTilesSize.DIGEST_DASHBOARD_SIZE.circleSize
     DigestDashboardCircleButtons(
-      list = digestDashboardCircleButtonList,
-      onButtonClick = {},
-      circleSize = circleSize,
-      colorString = {
+      items = digestDashboardCircleButtonList,
+      onTileClick = {},
+      size = circleSize,
+      localizeText = {
         it
       }
     )

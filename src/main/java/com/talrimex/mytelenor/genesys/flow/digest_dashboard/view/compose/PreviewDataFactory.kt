@@ -8,17 +8,17 @@ import com.talrimex.mytelenor.genesys.flow.digest_dashboard.model.DigestDashboar
  */
 internal val previewDigestDashboardCircleButton = DigestDashboardCircleButtonsDataClass(
     icon = "voucher", title = "Title 0",
-    id = 0,
+    displayOrder = 0,
     link = "Link",
     type = "Type",
-    countryIcon = false,
-    ageRangeFrom = 0,
-    contextList = listOf(),
-    infoList = listOf(),
+    versionConditionActive = false,
+    conditionId = 0,
+    segmentlist = listOf(),
+    pageVisibility = listOf(),
 )
 
 /**
- * Three items fill exactly one row. The copies keep id 0 and differ only in title.
+ * Three items fill exactly one row. The copies keep display order 0 and differ only in title.
  */
 internal val previewDigestDashboardCircleButtonList =
     listOf(

@@ -7,8 +7,8 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.AsyncImagePreviewHandler
 import coil3.request.ImageRequest
 
-import app.core.ImagePainters
-import app.core.SolidColorImage
+import coil3.ColorImage
+import coil3.compose.asPainter
 
 import com.talrimex.mytelenor.genesys.designsystem.theme.RawColor
 
@@ -20,14 +20,11 @@ internal class SlicerSignUpPreviewImageHandler : AsyncImagePreviewHandler {
      */
     override suspend fun handle(imageLoader: ImageLoader, request: ImageRequest): AsyncImagePainter.State {
         return AsyncImagePainter.State.Loading(
-            painter = ImagePainters.toPainter(
-                image = SolidColorImage(
-                    color = RawColor.lime400.toArgb(),
-                    width = 1920,
-                    height = 1080,
-                ),
-                requestContext = request.context,
-            ),
+            painter = ColorImage(
+                color = RawColor.lime400.toArgb(),
+                width = 1920,
+                height = 1080,
+            ).asPainter(request.context),
         )
     }
 }
