@@ -34,7 +34,7 @@ class InAppStoryManager private constructor(
     enum class ClickAction { BUTTON, SWIPE, GAME, DEEPLINK }
 
     fun interface CallToActionCallback {
-        fun callToAction(context: Context?, data: ContentData?, link: String, action: ClickAction?)
+        fun callToAction(context: Context, data: ContentData?, link: String, action: ClickAction?)
     }
 
     /** Builds the shared manager. */

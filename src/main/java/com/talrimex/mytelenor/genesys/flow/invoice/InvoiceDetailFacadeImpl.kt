@@ -102,7 +102,7 @@ class InvoiceDetailFacadeImpl(
         }
     }
 
-    override fun observePaymentOptionVariant(): StateFlow<PaymentOptionVariant> {
+    override fun observePaymentOptionVariant(): StateFlow<PaymentOptionVariant?> {
         return paymentComponent.openInvoiceVariant
     }
 

@@ -13,6 +13,6 @@ interface InvoiceDetailFacade : CreditCardOpenInvoiceFacade {
      * sheet visibility.
      */
     val paymentSheetContentVisibilityState: StateFlow<ContentVisibility>
-    fun observePaymentOptionVariant(): StateFlow<PaymentOptionVariant>
+    fun observePaymentOptionVariant(): StateFlow<PaymentOptionVariant?>
     fun hasPaymentCard(): Boolean
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface PostpaidOpenInvoiceFacade : CreditCardOpenInvoiceFacade, OpenInvoiceListener {
 
-    val openInvoiceVariant: StateFlow<PaymentOptionVariant>
+    val openInvoiceVariant: StateFlow<PaymentOptionVariant?>
 
     val isTooltipVisible: StateFlow<Boolean>
 

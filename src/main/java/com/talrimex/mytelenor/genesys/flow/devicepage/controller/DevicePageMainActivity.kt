@@ -148,8 +148,8 @@ class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
                     putExtra(
                         BundleKey.PARCELABLE.value,
                         FragmentData(
-                            openUrl = url,
-                            needSessionCookies = needSessionCookies
+                            deepLink = url,
+                            needCookie = needSessionCookies
                         )
                     )
                     // The cookie flag is sent both inside FragmentData and as a separate extra,

@@ -82,7 +82,7 @@ class PostpaidOpenInvoiceFacadeImpl(
     override val openInvoices: StateFlow<List<SSOInvoice>>
         get() = openInvoiceComponent.openInvoicesStateFlow
 
-    override val openInvoiceVariant: StateFlow<PaymentOptionVariant>
+    override val openInvoiceVariant: StateFlow<PaymentOptionVariant?>
         get() = paymentComponent.openInvoiceVariant
 
     override val paymentOptionTitle: String

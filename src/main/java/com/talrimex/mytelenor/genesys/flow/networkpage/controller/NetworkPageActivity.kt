@@ -163,14 +163,14 @@ internal class NetworkPageActivity :
         url: String,
         needSessionCookies: Boolean,
     ) {
-        // The same flag feeds both FragmentData.needsLoginRedirection and the NEED_COOKIES extra,
+        // The same flag feeds both FragmentData.needCookie and the NEED_COOKIES extra,
         // so the two always agree.
         Intent(this, YettelWebViewActivity::class.java).also { intent ->
             intent.putExtra(
                 BundleKey.PARCELABLE.value,
                 FragmentData(
-                    link = url,
-                    needsLoginRedirection = needSessionCookies,
+                    deepLink = url,
+                    needCookie = needSessionCookies,
                 ),
             )
             intent.putExtra(BundleKey.NEED_COOKIES.value, needSessionCookies)

@@ -56,7 +56,7 @@ interface PaymentComponent {
     val selectedPaymentOptionLabel: String?
 
     val paymentTooltipVisibility: PaymentTooltipVisibility
-    val openInvoiceVariant: StateFlow<PaymentOptionVariant>
+    val openInvoiceVariant: StateFlow<PaymentOptionVariant?>
     val paymentCardMethodOption: PaymentOption?
     val sheetContentVisibilityState: StateFlow<ContentVisibility>
 }

@@ -4,7 +4,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.EventLogger
 import com.talrimex.mytelenor.genesys.base.analytics.ListClickEvent
 import com.talrimex.mytelenor.genesys.base.analytics.useCase.AnalyticsUseCaseFactory
 
-class SubscriptionDetailAnalyticsComponentImpl(analyticsEventLogger: EventLogger) :
+class SubscriptionDetailAnalyticsComponentImpl(analyticsEventLogger: EventLogger?) :
     SubscriptionDetailAnalyticsComponent {
     private val analyticsUseCaseFactory: AnalyticsUseCaseFactory = AnalyticsUseCaseFactory(analyticsEventLogger)
     /**
