@@ -70,13 +70,13 @@ fun BottomContainerSavedCard(
                 // All three references are created on every composition. cardDataContainer is
                 // simply left unused when no card row is shown.
                 val (otherOptionContainer, cardDataContainer, sumAmount) = createRefs()
-                // An error state shows the card row even when state is not HasSavedCard, so the
-                // error styling and icon have a row to appear in.
-                val hasCardData = isError || state == OpenInvoiceUIState.HasSavedCard
+                // An error state shows the card row even when the list is not in its Initialized
+                // state, so the error styling and icon have a row to appear in.
+                val hasCardData = isError || state == OpenInvoiceUIState.Initialized
 
                 OtherPayment(
                     pageFacade = pageFacade,
-                    optionCount = pageFacade.paymentHandler.getAvailablePaymentOptionsList().size,
+                    optionCount = pageFacade.paymentData.paymentOptions.size,
                     modifier = Modifier
                         .constrainAs(otherOptionContainer) {
                             top.linkTo(parent.top)
@@ -313,7 +313,7 @@ fun OtherPaymentButton(
         onClick = {
             if (isDisabled) Unit else pageFacade.onOtherPaymentOptionsSelected()
         },
-        isAccessibilityRequired = !isDisabled
+        enabled = !isDisabled
     )
 }
 
