@@ -99,7 +99,7 @@ fun XtvCtnListItem(
             xtvSubscription.owner?.let { owner ->
                 Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
                     Text(
-                        text = phoneNumberFormat(owner.subscriptionId),
+                        text = owner.subscriptionId.phoneNumberFormat(),
                         color = when {
                             // Selection overrides the disabled text color, just as it does for the
                             // background.
@@ -122,7 +122,7 @@ fun XtvCtnListItem(
                             ?: "") else ""),
                         color = RawColor.grey500,
                         style = YettelTheme.typography.of(
-                            style = AppTextStyle.BODYCOPY_7, fontWeight = FontWeight.Bold
+                            appTextStyle = AppTextStyle.BODYCOPY_7, weight = FontWeight.Bold
                         ),
                     )
                 }
