@@ -4,15 +4,17 @@
 # factories of the modules named in target/hilt/roots.txt that the tree lacks (the tree's own factories stay the one
 # copy), then generates DaggerYtelApp_HiltComponents_SingletonC; both compile into target/classes with the
 # Application's Hilt classes. ViewModels and entry points whose bindings are not all in the build yet are left out of
-# the component and named (target/hilt/drop.txt).   usage: dagger-pass.sh COMPILE_CLASSPATH offline=(true|false)
+# the component and named (target/hilt/drop.txt).   usage: dagger-pass.sh COMPILE_CLASSPATH
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target; H=$T/hilt; APP=com/talrimex/mytelenor/genesys/app
 rm -f $H/drop.txt
 python3 tools/hilt-components.py src/main/java/$APP/YtelApp_HiltComponents.java $T/classes $T/build-src $H
 if [ ! -s $H/processorpath.txt ]; then
-  mvn -B -q $([ "${2:-}" = offline=true ] && echo -o) -f tools/dagger-compiler.pom.xml dependency:build-classpath \
-    -Dmdep.outputFile="$PWD/$H/processorpath.txt" > $H/processorpath.log
+  for o in -o ""; do   # offline first (the processor's jars are in the local repository after the first build)
+    mvn -B -q $o -f tools/dagger-compiler.pom.xml dependency:build-classpath \
+      -Dmdep.outputFile="$PWD/$H/processorpath.txt" > $H/processorpath.log && break
+  done
 fi
 PP=$(cat $H/processorpath.txt); CP="$T/classes:$1"
 OPTS=(-nowarn -encoding UTF-8 --release 17 -processorpath "$PP" -Adagger.fastInit=enabled -Xmaxerrs 1000)
