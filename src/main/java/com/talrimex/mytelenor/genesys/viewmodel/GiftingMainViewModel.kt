@@ -61,8 +61,8 @@ class GiftingMainViewModel @Inject constructor(
             GiftWrapper(
                 icon = if (getLanguageCodeUseCase.invoke() == "hu") R.drawable.badge_hu else R.drawable.badge_eng,
                 title = InitializeLocalizationThrowGbKey.THROW_GIFTING_TITLE.localized(),
-                subTitle = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
-                buttonText = "",
+                type = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
+                price = "",
                 soc = soc
             )
         }
@@ -76,8 +76,8 @@ class GiftingMainViewModel @Inject constructor(
         return GiftWrapper(
             icon = if (getLanguageCodeUseCase.invoke() == "hu") R.drawable.badge_hu else R.drawable.badge_eng,
             title = InitializeLocalizationThrowGbKey.THROW_GIFTING_TITLE.localized(),
-            subTitle = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
-            buttonText = "",
+            type = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
+            price = "",
             soc = null
         )
 

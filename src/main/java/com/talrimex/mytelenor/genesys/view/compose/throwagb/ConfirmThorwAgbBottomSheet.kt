@@ -166,7 +166,7 @@ fun ConfirmThrowAgbBottomSheet(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(
-                    text = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON.localize()
+                    label = InitializeLocalizationThrowGbKey.THROW_BOTTOM_SHEET_CONFIRMATION_SEND_BUTTON.localize()
                 ),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
@@ -216,7 +216,7 @@ private fun ConfirmThrowAgbBottomSheetPreview() {
         darkTheme = isSystemInDarkTheme()
     ) {
         ConfirmThrowAgbBottomSheet(
-            contact = Contact("", "", ""),
+            contact = Contact(0L, "", "", ""),
             onSendClick = { },
             onCancelClick = { },
             socId = ""
