@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.connection.shopfinder.CustomClusterItem
 import com.talrimex.mytelenor.genesys.connection.shopfinder.CustomClusterRenderer
 import com.talrimex.mytelenor.genesys.controller.ownership_clarification.OwnershipClarificationProgressActivity
-import com.talrimex.mytelenor.genesys.core.model.Shop
+import com.talrimex.mytelenor.genesys.domain.model.shop.Shop
 import com.talrimex.mytelenor.genesys.databinding.FragmentConnectionShopFinderBinding
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.InfoWindowBottomSheet
@@ -144,11 +144,11 @@ class ShopFinderMapFragment : BaseFragment<FragmentConnectionShopFinderBinding>(
             val renderer = CustomClusterRenderer(context, map, clusterManager)
             clusterManager!!.setOnClusterItemClickListener {
                 if (context != null) {
-                    val bottomSheetDialog = InfoWindowBottomSheet(getString(R.string.loc_next)) { shop ->
+                    val bottomSheetDialog = InfoWindowBottomSheet(getString(R.string.loc_next), { shop ->
                         (activity as? OwnershipClarificationProgressActivity)?.setSelectedShop(
                                 shop
                         )
-                    }
+                    })
                     bottomSheetDialog
                             .bind(it.shopInfo)
                             .show(

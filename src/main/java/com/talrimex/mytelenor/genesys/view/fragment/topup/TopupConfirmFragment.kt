@@ -59,12 +59,11 @@ class TopupConfirmFragment : BaseFragment<FragmentTopupConfirmBinding>(){
             val amount = coupon.amount
             AnalyticsManager.logAppEvent(TopUpEvent(AnalyticsEventAction.CONFIRM_ACTION.value, amount.toString()))
             val msisdn = viewModel.selectedContact?.msisdn
-            viewModel.topupTransaction = TopupData(msisdn, amount)
+            viewModel.setTopupTransaction(TopupData(msisdn, amount))
             val baseActivity = activity as BaseActivity<*, *>
-            // Clears the navigation stack first, then navigates with clearBackStack = false so the
-            // stack is not cleared a second time.
+            // Clears the navigation stack first, then navigates to the payment page.
             baseActivity.navigationManager.clearStack()
-            baseActivity.navigateTo(TopupPaymentFragment::class.java, clearBackStack = false)
+            baseActivity.navigateTo(TopupPaymentFragment::class.java)
         }
     }
 
