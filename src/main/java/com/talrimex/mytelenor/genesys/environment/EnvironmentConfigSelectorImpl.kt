@@ -4,27 +4,30 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.common.scope.ApplicationScope
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class EnvironmentConfigSelectorImpl(
+class EnvironmentConfigSelectorImpl @Inject constructor(
     private val environmentConfigStore: EnvironmentConfigStore,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @ApplicationScope private val appScope: CoroutineScope
 ) : EnvironmentConfigSelector {
 
     override fun setup(layout: View) {
         // The environment selector UI is currently disabled; the layout is only hidden.
         if (false) {
-            layout.setContent {
+            (layout as ComposeView).setContent {
                 EnvironmentConfigSelectorComponent(
-                    currentEnvironmentName = environmentConfigStore.getEnvironmentConfig().name,
+                    environment = environmentConfigStore.environmentConfig.name,
                     onClick = { showEnvironmentConfigDialog(layout.context) }
                 )
             }
@@ -42,7 +45,7 @@ class EnvironmentConfigSelectorImpl(
         }).show()
 
     override suspend fun setEnvironment(environment: String) {
-        val currentEnvironmentConfig = environmentConfigStore.getEnvironmentConfig()
+        val currentEnvironmentConfig = environmentConfigStore.environmentConfig
 
         // An exact match with the active name returns early, so re-selecting the current
         // environment never restarts the app.

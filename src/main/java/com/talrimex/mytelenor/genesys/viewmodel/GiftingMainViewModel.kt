@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import logging.Logger
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.InitializeLocalizationThrowGbKey
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class GiftingMainViewModel(
+class GiftingMainViewModel @Inject constructor(
     private val getLanguageCodeUseCase: GetLanguageCodeUseCase,
     private val repository: ThrowAgbReopository
 ) : ViewModel() {
@@ -60,8 +61,8 @@ class GiftingMainViewModel(
             GiftWrapper(
                 icon = if (getLanguageCodeUseCase.invoke() == "hu") R.drawable.badge_hu else R.drawable.badge_eng,
                 title = InitializeLocalizationThrowGbKey.THROW_GIFTING_TITLE.localized(),
-                subTitle = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
-                buttonText = "",
+                type = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
+                price = "",
                 soc = soc
             )
         }
@@ -75,8 +76,8 @@ class GiftingMainViewModel(
         return GiftWrapper(
             icon = if (getLanguageCodeUseCase.invoke() == "hu") R.drawable.badge_hu else R.drawable.badge_eng,
             title = InitializeLocalizationThrowGbKey.THROW_GIFTING_TITLE.localized(),
-            subTitle = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
-            buttonText = "",
+            type = InitializeLocalizationThrowGbKey.THROW_GIFTING_ONETIME.localized(),
+            price = "",
             soc = null
         )
 

@@ -128,9 +128,9 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
         navigateTo(CustomerUpgradeFragment::class.java,
             addToBackStack = true,
             shouldClearBackStack = true,
-            fadeInAnim = R.anim.fade_in,
+            animationEnter = R.anim.fade_in,
             animationPopEnter = R.anim.fade_in,
-            fadeOutAnim = R.anim.fade_out,
+            animationExit = R.anim.fade_out,
             animationPopExit = R.anim.fade_out)
     }
 
@@ -205,8 +205,8 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
     private fun openWebView() {
         RemoteConfigManager.getTariffChangeLinkAndRedirectLevel().getOpenTypeAndLink { openType, redirectLink ->
             navigationManager.showInternalWebView(
-                data = FragmentData(url = link ?: redirectLink),
-                enableCookies = openType.isCustomCookiesNeeded
+                fragmentData = FragmentData(url = link ?: redirectLink),
+                customCookiesNeeded = openType.isCustomCookiesNeeded
             )
             // finish is called only inside the callback, so the activity stays open until the
             // remote config answers.

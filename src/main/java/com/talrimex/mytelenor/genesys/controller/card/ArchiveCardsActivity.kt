@@ -28,12 +28,10 @@ import com.talrimex.mytelenor.genesys.viewmodel.ArchiveCardViewModel
  */
 class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, ActivityArchiveCardsBinding>() {
 
-    override val contentView: Int
-        get() = R.layout.activity_archive_cards
+    override fun getContentView(): Int = R.layout.activity_archive_cards
     override fun getToolbar(): YtelToolbar = viewBinding.toolbarArchivedCardsActivity
     override fun getExpandedToolbar(): YtelTextView? = null
-    override val appBar: AppBarLayout?
-        get() = null
+    override fun getAppBar(): AppBarLayout? = null
     override fun getToolbarView(): ToolbarView? = null
     override fun getFragmentContainer(): Int = R.id.frameLayoutArchivedCardsActivityContainer
     /**
@@ -55,7 +53,7 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
     override fun onInitialTransitionEnd() {
         // Fade animations are used both for the push and for popping back.
         navigateTo(ArchiveCardsFragment::class.java, true, true,
-            enter = R.anim.fade_in, exit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
+            animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out
         )
     }
 
@@ -64,14 +62,14 @@ class ArchiveCardsActivity : FullscreenViewActivity<ArchiveCardViewModel, Activi
 
     override fun setup() {
         super.setup()
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
     /**
      * The title comes from the same view model call as in setup, so both paths show the same text.
      */
     override fun setupToolbar(toolbar: YtelToolbar) {
-        setTitle(viewModel.getToolbarTitle())
+        setTitle(viewModel.toolbarTitle)
     }
 
     override fun createViewBinding() = ActivityArchiveCardsBinding.inflate(layoutInflater)

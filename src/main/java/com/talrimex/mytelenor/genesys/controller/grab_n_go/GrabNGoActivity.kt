@@ -41,8 +41,7 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
      */
     override fun onInitialTransitionEnd() {
         navigateTo(GrabNGoFragment::class.java,
-            addToBackStack = true, isReplace = true,
-            animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
+            addToBackStack = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     /**
@@ -61,7 +60,7 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
     override fun onLoginButtonPress() {
         // The login sheet opens collapsed, with its height computed dynamically, and can be
         // dragged.
-        showBottomSheet(OAuthLoginFragment.newInstance(WebViewType.LOGIN_FROM_APP),autoExpanded = false, needDynamicHeightCalculation = true, isDraggable = true)
+        showBottomSheet(OAuthLoginFragment.newInstance(WebViewType.LOGIN_FROM_APP), dragEnabled = true)
     }
     override fun onMainSectionButtonPress(url: String) {
         openWebView(url)

@@ -62,11 +62,11 @@ import com.talrimex.mytelenor.genesys.viewmodel.OwnershipClarificationProgressVi
  */
 class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipClarificationProgressViewModel, ActivityOwnershipClarificationProgressBinding>() {
 
-    override val contentView = R.layout.activity_ownership_clarification_progress
+    override fun getContentView(): Int = R.layout.activity_ownership_clarification_progress
     override fun getToolbarView(): ToolbarView? = null
-    override val toolbar get() = viewBinding.toolbarOwnershipClarificationActivity
+    override fun getToolbar(): YtelToolbar? = viewBinding.toolbarOwnershipClarificationActivity
     override fun getExpandedToolbar(): YtelTextView? = null
-    override val appBar: AppBarLayout? = null
+    override fun getAppBar(): AppBarLayout? = null
 
     override fun onFinish() {
 
@@ -112,10 +112,10 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
         navigateTo(OwnershipClarificationPostcodeSetFragment::class.java,
             true,
             true,
-            animIn = R.anim.fade_in,
-            animOut = R.anim.fade_out,
-            animPopIn = R.anim.fade_in,
-            animPopOut = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

@@ -37,25 +37,23 @@ class SubscriptionRegistrationActivity :
      */
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.hideIcon()
-        toolbar.setLeftActionButton(actionIcon = ThemeManager.backIcon) {
+        toolbar.setLeftActionButton(resourceIdIcon = ThemeManager.backIcon) {
             navigateToWelcome()
         }
-        toolbar.setLeftActionButtonTint(colorRes = R.color.primaryButtonBackground)
+        toolbar.setLeftActionButtonTint(colorResourceIdourceIdourceIdourceId = R.color.primaryButtonBackground)
     }
 
     /**
-     * The toolbar stays visible (hideToolbar = false), keeping the back button set up in
-     * setupToolbar usable.
+     * The toolbar stays visible, keeping the back button set up in setupToolbar usable.
      */
     override fun onInitialTransitionEnd() {
         navigateTo(
             fragmentClass = SubscriptionRegistrationFragment::class.java,
-            hideToolbar = false,
             addToBackStack = true,
-            animInRes = R.anim.fade_in,
-            animOutRes = R.anim.fade_out,
-            animInPopRes = R.anim.fade_in,
-            animOutPopRes = R.anim.fade_out
+            animationEnter = R.anim.fade_in,
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in,
+            animationPopExit = R.anim.fade_out
         )
     }
 

@@ -6,13 +6,14 @@ import com.talrimex.mytelenor.genesys.core.model.OfferModel
 import com.talrimex.mytelenor.genesys.flow.devicepage.DevicePageOptions
 import com.talrimex.mytelenor.genesys.flow.devicepage.model.DevicePageOptionsModel
 import com.talrimex.mytelenor.genesys.manager.BannersManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DevicePageViewModel : ViewModel() {
+class DevicePageViewModel @Inject constructor() : ViewModel() {
 
-    val devicePageOptions: List<DevicePageOptionsModel> = DevicePageOptions.deviceOptions
+    val devicePageOptions: List<DevicePageOptionsModel> = DevicePageOptions.getDeviceOptions()
 
     /**
      * Version string handed to the banner filter together with the device page type.

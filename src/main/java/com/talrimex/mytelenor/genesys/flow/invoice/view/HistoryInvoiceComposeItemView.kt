@@ -85,18 +85,18 @@ fun HistoryInvoiceComposeItemView(
                         text = amount.toString(),
                         textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         modifier = Modifier.wrapContentSize(),
-                        textColor = YettelTheme.colors.text.default,
+                        color = YettelTheme.colors.text.default,
                         textAlign = TextAlign.Center
                     )
                     // The payment-date line is added only when fulfillmentDateStr has text.
                     // orEmpty() only satisfies the nullable type, since the check has already
                     // ruled out null.
-                    if (invoice.fulfillmentDateStr.isNullOrEmpty().not()) {
+                    if (invoice.getFulfillmentDateStr().isNullOrEmpty().not()) {
                         AppText(
-                            text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.fulfillmentDateStr.orEmpty(),
+                            text = getLocalizedString(R.string.loc_account_bill_payment_paying_date) + ": " + invoice.getFulfillmentDateStr().orEmpty(),
                             textStyle = YettelTheme.typography.bodycopy7,
                             modifier = Modifier.wrapContentSize(),
-                            textColor = YettelTheme.colors.text.secondary,
+                            color = YettelTheme.colors.text.secondary,
                             textAlign = TextAlign.Center
                         )
                     }

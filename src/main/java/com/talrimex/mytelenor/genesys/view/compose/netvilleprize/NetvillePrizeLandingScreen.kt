@@ -159,7 +159,6 @@ private fun NetvillePrizeLandingScreenContent(
                         TopAppBarProps(
                             wrapper.giveawayHeader,
                             accessibilityLabel = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                            showBackArrow = true,
                             onBackPress = onBackPress
                         )
                     )
@@ -243,7 +242,7 @@ private fun Footer(
     ) {
         AppButton(
             buttonConfig = ButtonConfig(
-                buttonType = ButtonType.FullWidth(text = signupText),
+                buttonType = ButtonType.FullWidth(label = signupText),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
             action = onSignUp

@@ -39,7 +39,7 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
 
     @Composable
     override fun ContentView(useDarkTheme: Boolean) {
-        YettelTheme(useDarkTheme = useDarkTheme) {
+        YettelTheme(darkTheme = useDarkTheme) {
             val deviceHeight = LocalConfiguration.current.screenHeightDp
             // The change-password sheet is pushed down by a tenth of the screen height. For
             // example, an 800dp screen gives 80dp of top padding.
@@ -61,26 +61,26 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
 
             AccountEditorScreen(
                 viewModel = viewModel,
-                openPrimaryNumberSelector = { accountData ->
+                onClickChangePrimaryNumber = { accountData ->
                     accountDataResponse.value = accountData
                     openPrimaryNumberSelectorSheet.value = true
                 },
-                showSubscriptionDetails = ::showSubscriptionDetails,
-                onDeleteAccountClick = viewModel.onDeleteAccountClicked(),
-                onDeleteSubscription = { subscription ->
+                onClickEditSubscription = ::showSubscriptionDetails,
+                onClickRemoveCustomer = viewModel.onDeleteAccountClicked(),
+                onClickDeleteSubscription = { subscription ->
                     parentActivity.showConfirmCustomerDeleteBottomSheet(CustomerWrapper(listOf(subscription)))
                 },
-                addNewAccount = {
+                onClickAddNewAccountButton = {
                     parentActivity.addNewAccount()
                 },
-                showDeleteAccountConfirmationDialog = {
+                onClickDeleteAccountButton = {
                     parentActivity.showDeleteAccountConfirmationDialog()
                 },
-                navigateToDapFlow = {
+                onClickAddCustomerWithDapApp = {
                     parentActivity.navigateToDapFlow()
                 },
-                changePassword = { openChangePasswordSheet.value = true },
-                showDapFaqSheet = {
+                onClickChangePassword = { openChangePasswordSheet.value = true },
+                onClickShowDAPLink = {
                     parentActivity.showDAPFAQ()
                 },
 
@@ -89,10 +89,9 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
             if (openChangePasswordSheet.value) {
                 BottomSheet(
                     title = title.value,
-                    dismiss = { openChangePasswordSheet.value = false },
+                    onDismissRequest = { openChangePasswordSheet.value = false },
                     modifier = Modifier.padding(top = paddingValue),
-                    skipPartiallyExpanded = false,
-                    closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
+                    contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized(),
                 ) {
                     ChangePasswordScreen {
                         title.value = it
@@ -103,17 +102,16 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
             if (openPrimaryNumberSelectorSheet.value) {
                 BottomSheet(
                     title = null,
-                    dismiss = { openPrimaryNumberSelectorSheet.value = false },
-                    skipPartiallyExpanded = false,
-                    closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
+                    onDismissRequest = { openPrimaryNumberSelectorSheet.value = false },
+                    contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
                 ) {
                     // The selector sheet shows no content while no account data has been passed
                     // in. The data is set only by openPrimaryNumberSelector.
                     accountDataResponse.value?.also { accountData ->
                         PrimaryNumberSelectorScreen(
-                            accountData = accountData,
-                            onClose = { openPrimaryNumberSelectorSheet.value = false },
-                            onConfirmed = {
+                            accountDataResponse = accountData,
+                            onClickCloseIcon = { openPrimaryNumberSelectorSheet.value = false },
+                            onSavePrimaryNumberSuccess = {
                                 parentActivity.showSnackbar(
                                     title = null,
                                     message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_OK.localized(),
@@ -122,7 +120,7 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
                                 viewModel.loadAccount()
                                 openPrimaryNumberSelectorSheet.value = false
                             },
-                            onFailed = {
+                            onSavePrimaryNumberError = {
                                 parentActivity.showSnackbar(
                                     title = null,
                                     message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_NOT_OK.localized(),
@@ -146,7 +144,7 @@ class YettelAccountEditorFragment : BaseComposeFragment<AccountEditorViewModel>(
         startActivity(intent)
     }
 
-    override val modelClass = AccountEditorViewModel::class.java
+    override fun getModelClass() = AccountEditorViewModel::class.java
     override fun setup(view: View, savedInstanceState: Bundle?) {}
 
     override fun onViewModelCreated() {}

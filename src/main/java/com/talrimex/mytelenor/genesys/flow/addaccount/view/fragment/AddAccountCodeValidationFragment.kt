@@ -25,9 +25,8 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
-    override val modelClass: Class<AddAccountViewModel>
-        get() = AddAccountViewModel::class.java
+class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<AddAccountViewModel>(), SmsCodeReceiveListener {
+    override fun getModelClass(): Class<AddAccountViewModel> = AddAccountViewModel::class.java
 
     /**
      * Scoped to the activity, so the code and session id are shared with the host activity.
@@ -42,11 +41,11 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             AddAccountCodeValidationScreen(
-                onCodeFieldChanged = {
+                onCodeChange = {
                     validateCode(it)
                     addAccountViewModel.code = it
                 },
-                onClickResendButton = ::onClickResendButton,
+                onClickResend = ::onClickResendButton,
             )
         }
     }
@@ -67,7 +66,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
         // onDestroyView.
         registerSmsCodeReceiver(this)
 
-        parentActivity.toolbar.title = getLocalizedString(
+        parentActivity.getToolbar().title = getLocalizedString(
             R.string.loc_addsubscriber_smscode_title,
         )
         parentActivity.actionButton.isEnabled = false
@@ -149,7 +148,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     private fun authorizeForResendingCode() {
         parentActivity.actionButton.isEnabled = true
         parentActivity.actionButton.startLoading {
-            addAccountViewModel.authorize(authorizationCallBack = onAuthorizeCallBackResponse@{ authorizationResponse, serverError ->
+            addAccountViewModel.authorize(completion = onAuthorizeCallBackResponse@{ authorizationResponse, serverError ->
                 if (authorizationResponse != null) {
                     // The new session id is stored before authentication is called.
                     addAccountViewModel.sessionId = authorizationResponse.authorizationSessionId
@@ -163,7 +162,7 @@ class AddAccountCodeValidationFragment : BaseComposeFragment<AddAccountViewModel
     }
 
     private fun handleServerError(error: ServerError) {
-        val message = ErrorLocalization.localizeSeverError(error, errorFlow = ErrorFlow.AddCustomerErrorFlow, defaultStatusCode = StatusCode.GOC_GENERAL_ERROR)
+        val message = ErrorLocalization.localizeSeverError(error, errorFlow = ErrorFlow.AddCustomerErrorFlow, fallback = StatusCode.GOC_GENERAL_ERROR)
         parentActivity.showSnackbarError(message)
         // Every error path ends here, so the action button always leaves its loading state.
         parentActivity.actionButton.finishLoading { }

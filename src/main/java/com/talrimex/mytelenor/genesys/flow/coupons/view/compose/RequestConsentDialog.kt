@@ -38,10 +38,10 @@ fun RequestConsentDialogContent() {
             "analyze my service-related data in an automated manner (including profiling), " +
             "and based on this provide me with personalized offers and relevant services.\nThe " +
             "declaration can be accessed under More / Settings / Declarations..",
-        primaryButtonText = "Accept",
-        primaryButtonCallback = {  },
-        secondaryButtonText = "Cancel",
-        secondaryButtonCallback = {  }
+        acceptButtonText = "Accept",
+        onClickAccept = {  },
+        dismissButtonText = "Cancel",
+        onDismiss = {  }
     )
 }
 
@@ -93,7 +93,7 @@ private fun DialogBody(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(acceptButtonText),
-                style = YettelTheme.styles.buttonStyle.primary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
             ),
             onClick = onClickAccept,
         )
@@ -101,7 +101,7 @@ private fun DialogBody(
         AppButton(
             buttonConfig = ButtonConfig(
                 buttonType = ButtonType.FullWidth(dismissButtonText),
-                style = YettelTheme.styles.buttonStyle.tertiary.default.large,
+                buttonStyle = YettelTheme.styles.buttonStyle.tertiary.default.large,
             ),
             onClick = onDismiss,
         )

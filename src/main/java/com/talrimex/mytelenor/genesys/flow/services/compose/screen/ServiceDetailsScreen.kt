@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -60,7 +61,7 @@ fun ServiceDetailsScreen(
         viewModel.screenViewExponeaEvent()
 
         // Hands each confirmed order result over and moves on to the result screen
-        viewModel.serviceConfirmationEvent.filterNotNull().collectLatest {
+        viewModel.getServiceConfirmationEvent().filterNotNull().collectLatest {
             resultViewModel.setResultUiState(it)
             onResult.invoke()
         }
@@ -97,7 +98,7 @@ fun ServiceDetailsScreen(
 }
 
 @Composable
-private fun ServiceDetailsScreenContent(
+internal fun ServiceDetailsScreenContent(
     model: ServiceDetailsUiModel?,
     onBackClick: () -> Unit,
     onNavigateToTopUp: () -> Unit,
@@ -114,9 +115,8 @@ private fun ServiceDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
-                    subtitle = "",
-                    showCloseIcon = true,
-                    onCloseIconClick = onBackClick
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                    onBackClick = onBackClick
                 )
             )
         },
@@ -126,15 +126,15 @@ private fun ServiceDetailsScreenContent(
             // The body waits for a non-null model.
             model?.let {
                 ServiceDetailsScreenBody(
-                    model = it,
+                    uiModel = it,
                     onBackClick = onBackClick,
-                    onOrderService = onOrderService,
-                    onCancelService = onCancelService,
-                    onNavigateToTopUp = onNavigateToTopUp,
+                    onOrderServiceClick = onOrderService,
+                    onCancelServiceClick = onCancelService,
+                    onTopUpButtonClick = onNavigateToTopUp,
                     onConfirmCampaignOrder = onConfirmCampaignOrder,
                     onConfirmServiceOrder = onConfirmServiceOrder,
-                    onCancelTransactionAndHide = onCancelTransactionAndHide,
-                    onCancelTransaction = onCancelTransaction,
+                    onCancelClick = onCancelTransactionAndHide,
+                    onConfirmCancelServiceClick = onCancelTransaction,
                     onHideBottomSheet = onHideBottomSheet
                 )
             }

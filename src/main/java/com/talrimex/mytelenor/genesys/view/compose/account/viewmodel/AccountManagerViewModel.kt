@@ -33,6 +33,8 @@ import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.view.compose.account.CustomerItem
 import com.talrimex.mytelenor.genesys.view.compose.account.SubscriptionItem
 import com.talrimex.mytelenor.genesys.view.custom.telenor_flack.customer_account.CustomerAccountReadability
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,8 +45,8 @@ import kotlinx.coroutines.launch
  * Backs the account list and primary-number selection screens. It loads customers into
  * listCustomers, maps them to CustomerItem rows, and switches the active or primary subscription.
  */
-class AccountManagerViewModel(
-    private val context: Context,
+class AccountManagerViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val accountManagerV2: AccountManagerV2,
     private val yettelPreferences: YtelPreferencies
 ) : ViewModel() {
@@ -140,7 +142,7 @@ class AccountManagerViewModel(
      * IN_PROGRESS nor PENDING.
      */
     private fun setCtnFlackSectionLabel(): String {
-        val order = YtelPreferencies.order
+        val order = YtelPreferencies.getOrder()
         if (order != null) {
             val localisationMessageKey: InitializeNativeYoloKey? =
                 when (order.status) {
@@ -170,8 +172,8 @@ class AccountManagerViewModel(
     private fun getCustomerItemFromOrder(): Customer {
         return Customer(
             customerAccountId = 0,
-            customerFlockSectionLabel = setCtnFlackSectionLabel(),
             customerName = "",
+            customerAddress = "",
             subscriptions = getSubscriptionItemsFromOrder(),
         )
     }
@@ -179,8 +181,8 @@ class AccountManagerViewModel(
     private fun getCustomerItemForSelectPrimaryCtnFromOrder(): Customer {
         return Customer(
             customerAccountId = 0,
-            customerFlockSectionLabel = setCtnFlackSectionLabel(),
             customerName = "",
+            customerAddress = "",
             subscriptions = getSubscriptionItemsFromOrder(),
         )
     }
@@ -192,8 +194,8 @@ class AccountManagerViewModel(
     private fun getSubscriptionItemsFromOrder(): MutableList<Subscription> {
         val subscriptions = mutableListOf<Subscription>()
         val subscription: Subscription? =
-            YtelPreferencies.order?.id?.let { id ->
-                YtelPreferencies.order?.msisdn?.let { msisdn ->
+            YtelPreferencies.getOrder()?.id?.let { id ->
+                YtelPreferencies.getOrder()?.msisdn?.let { msisdn ->
                     Subscription(
                         id = id,
                         customerProfile = CustomerProfileType.YOLO.value,
@@ -428,9 +430,9 @@ class AccountManagerViewModel(
                     error?.let {
                         AnalyticsManager.logAppEvent(
                             ErrorApiMessageEvent(
-                                category = ErrorCategory.CATEGORY_LOGIN,
-                                message = error.message,
-                                statusCode = it.statusCode
+                                errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                                errorMessage = error.message,
+                                errorCode = it.statusCode
                             )
                         )
                     }
@@ -453,9 +455,9 @@ class AccountManagerViewModel(
                     error?.let {
                         AnalyticsManager.logAppEvent(
                             ErrorApiMessageEvent(
-                                category = ErrorCategory.CATEGORY_LOGIN,
-                                message = error.message,
-                                statusCode = it.statusCode
+                                errorCategory = ErrorCategory.CATEGORY_LOGIN,
+                                errorMessage = error.message,
+                                errorCode = it.statusCode
                             )
                         )
                     }

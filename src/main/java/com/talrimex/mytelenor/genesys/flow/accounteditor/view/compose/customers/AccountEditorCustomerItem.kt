@@ -107,7 +107,7 @@ fun AccountEditorCustomerItem(
                 modifier = Modifier.padding(top = 16.dp)
             ) {
                 customer.subscriptions.forEachIndexed { index, it ->
-                    AccountEditorSubscriptionItem(it, onClickEditSubscription = onClickEditSubscription)
+                    AccountEditorSubscriptionItem(it, onClickEditIcon = onClickEditSubscription)
                     // Dividers go only between rows: three subscriptions give two dividers, one
                     // gives none, and an empty list (lastIndex -1) draws nothing.
                     if (index < customer.subscriptions.lastIndex) {
@@ -132,8 +132,8 @@ fun AccountEditorCustomerItem(
                 AppButton(
                     buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(
-                            title = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_REMOVE_CUSTOMER),
-                            icon = R.drawable.trash
+                            label = localize(AccountEditorLocalizationKey.ACCOUNT_EDITOR_REMOVE_CUSTOMER),
+                            iconResId = R.drawable.trash
                         ),
                         buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                     ),
@@ -158,6 +158,7 @@ private fun AccountEditorCustomerItemPreview() {
                 customer = Customer(
                     customerName = "Alex Example",
                     customerAccountId = 5009854,
+                    customerAddress = "",
                     subscriptions = listOf()
                 ),
                 onClickDeleteCustomer = { }, {}, false, false

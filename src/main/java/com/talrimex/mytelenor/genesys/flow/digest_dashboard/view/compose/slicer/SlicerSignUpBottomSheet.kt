@@ -28,7 +28,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import coil3.compose.AsyncImage
 
-import app.core.ImagePreviewLocals
+import coil3.annotation.ExperimentalCoilApi
+import coil3.compose.LocalAsyncImagePreviewHandler
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -108,6 +109,7 @@ fun SlicerSignUpBottomSheet(
     )
 }
 
+@OptIn(ExperimentalCoilApi::class)
 @Composable
 @PreviewLightDark
 private fun SlicerSignUpPreview(
@@ -125,7 +127,7 @@ private fun SlicerSignUpPreview(
         // Supplies the lime placeholder handler so AsyncImage draws a solid colour in previews
         // without loading a URL.
         CompositionLocalProvider(
-            ImagePreviewLocals.previewHandlerLocal() provides SlicerSignUpPreviewImageHandler(),
+            LocalAsyncImagePreviewHandler provides SlicerSignUpPreviewImageHandler(),
         ) {
             // The identity translate shows the raw CMS keys as text. The three positional lambdas
             // fill onRetry, onBackPress and onClickCancel, in that order.
@@ -179,19 +181,19 @@ private fun SlicerSignUpScreenContent(
                 AnimatedLoader(
                     "",
                     modifier = Modifier.background(YettelTheme.colors.background.fullPage),
-                    isDarkMode = ThemeManager.isDark(),
+                    darkTheme = ThemeManager.isDark(),
                 )
             }
 
             SlicerSignUpUiState.Error -> {
                 GeneralInfoNonScaffoldScreen(
-                    drawableRes = R.drawable.error,
+                    imageRes = R.drawable.error,
                     title = wrapper.errorTitle,
                     primaryButtonText = wrapper.errorPrimaryButtonText,
-                    onClickPrimaryButton = onRetry,
-                    description = wrapper.errorDescription,
+                    onPrimaryButtonClick = onRetry,
+                    body = wrapper.errorDescription,
                     secondaryButtonText = wrapper.errorSecondaryButtonText,
-                    onClickSecondaryButton = onBackPress,
+                    onSecondaryButtonClick = onBackPress,
                 )
             }
         }
@@ -240,9 +242,9 @@ private fun Body(onClickLink: (PrizeGameLink) -> Unit, draw: PrizeDraw, modifier
         Top(draw.prizeGameImageUrl, draw, translate)
         // Adds one link row per entry, in list order. An empty list shows no links.
         draw.links.forEach {
-            LinkFlekk(translate(it.linkNameCms)) {
+            LinkFlekk(translate(it.linkNameCms), onClick = {
                 onClickLink(it)
-            }
+            })
         }
         // A null consent still goes through translate, as an empty key, whereas a null title in
         // Top skips translate entirely.

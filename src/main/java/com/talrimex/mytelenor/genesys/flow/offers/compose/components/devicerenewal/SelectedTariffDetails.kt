@@ -56,10 +56,10 @@ fun SelectedTariffDetails(
             // label text style, to heading7.
             tariffDetailsModel.discountDescription?.let { desc ->
                 Badge(
-                    config = BadgeConfig(
-                        label = desc,
-                        style = YettelTheme.styles.badgeStyle.highLighted.copy(
-                            labelTextStyle = { YettelTheme.typography.heading7 },
+                    badgeConfig = BadgeConfig(
+                        text = desc,
+                        badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
+                            textStyle = { YettelTheme.typography.heading7 },
                         ),
                     ),
                 )
@@ -69,17 +69,17 @@ fun SelectedTariffDetails(
             // localized content description so screen readers announce it.
             tariffDetailsModel.extraServiceDescription?.let { desc ->
                 Badge(
-                    config = BadgeConfig(
-                        label = desc,
-                        style = YettelTheme.styles.badgeStyle.highLighted.copy(
-                            labelTextStyle = { YettelTheme.typography.heading7 },
+                    badgeConfig = BadgeConfig(
+                        text = desc,
+                        badgeStyle = YettelTheme.styles.badgeStyle.highLighted.copy(
+                            textStyle = { YettelTheme.typography.heading7 },
                         ),
                     ),
                     iconConfig = IconConfig(
                         tint = YettelTheme.colors.icon.defaultNavy,
                         size = YettelTheme.dimensions.iconSize.tiny,
-                        iconRes = R.drawable.gift,
-                        contentDesc = DeviceRenewalAccessibilityKey.OLIVIA_GIFT
+                        iconResId = R.drawable.gift,
+                        contentDescription = DeviceRenewalAccessibilityKey.OLIVIA_GIFT
                             .localize(),
                     ),
                 )
@@ -87,13 +87,13 @@ fun SelectedTariffDetails(
         }
 
         IconValueDetail(
-            icon = R.drawable.internet,
-            text = tariffDetailsModel.dataDescription,
+            iconRes = R.drawable.internet,
+            value = tariffDetailsModel.dataDescription,
         )
 
         IconValueDetail(
-            icon = R.drawable.voice_calling,
-            text = tariffDetailsModel.voiceDescription,
+            iconRes = R.drawable.voice_calling,
+            value = tariffDetailsModel.voiceDescription,
         )
 
         AppText(
@@ -104,12 +104,12 @@ fun SelectedTariffDetails(
         // Prices and commitment come from the tariff model. The promo label and per-month currency
         // unit come from the text wrapper.
         TariffPriceRow(
-            eComfort = tariffDetailsModel.eComfort,
+            title = tariffDetailsModel.eComfort,
             commitmentInfo = tariffDetailsModel.commitmentInfo,
-            originalPrice = tariffDetailsModel.originalPrice,
+            price = tariffDetailsModel.originalPrice,
             promo = textWrapper.promo,
-            offerPrice = tariffDetailsModel.offerPrice,
-            unit = textWrapper.formattedCurrencyPerMonth,
+            monthlyPrice = tariffDetailsModel.offerPrice,
+            formattedCurrencyPerMonth = textWrapper.formattedCurrencyPerMonth,
         )
     }
 }

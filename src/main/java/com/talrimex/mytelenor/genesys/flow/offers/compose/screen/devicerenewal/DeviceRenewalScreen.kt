@@ -57,19 +57,19 @@ fun DeviceRenewalScreen(
         title = DEVICE_RENEWAL_OFFERS.localized(),
         header = DEVICE_RENEWAL_OFFERS_CHOOSE.localized(),
         headerMsisdn = DEVICE_RENEWAL_OFFERS_AVAILABLE.localized(),
-        singleOfferDiscount = DEVICE_RENEWAL_TARIFF_DISCOUNT.localized(),
-        singleOfferFullPriceLabelUpfront = DEVICE_RENEWAL_AMOUNTTOPAY.localized(),
-        singeOfferFullPriceLabelInstallment = DEVICE_RENEWAL_PAYABLE_MONTHLY.localized(),
-        singleOfferMonthlyPrice = DEVICE_RENEWAL_MINUS.localized(),
-        singleOfferMonthlyPriceTerm = DEVICE_RENEWAL_FTHO.localized(),
-        singleOfferMonthlyPriceTermPre = DEVICE_RENEWAL_FTHO_FORMATED.localized(),
-        singleOfferPeriod = DEVICE_RENEWAL_X.localized(),
-        singleOfferCurrency = DEVICE_RENEWAL_CURRENCY.localized(),
-        singleOfferInterestFree = DEVICE_RENEWAL_INTEREST_FREE.localized(),
-        singleOfferFullPrice = DEVICE_RENEWAL_FULL_PRICE.localized(),
-        singleOfferModifyTariffText = DEVICE_RENEWAL_MODIFY.localized(),
+        tariffDiscount = DEVICE_RENEWAL_TARIFF_DISCOUNT.localized(),
+        amountToPay = DEVICE_RENEWAL_AMOUNTTOPAY.localized(),
+        payableMonthly = DEVICE_RENEWAL_PAYABLE_MONTHLY.localized(),
+        currencyMinus = DEVICE_RENEWAL_MINUS.localized(),
+        currencyPerMonth = DEVICE_RENEWAL_FTHO.localized(),
+        formattedCurrencyPerMonth = DEVICE_RENEWAL_FTHO_FORMATED.localized(),
+        multiplicationSign = DEVICE_RENEWAL_X.localized(),
+        currency = DEVICE_RENEWAL_CURRENCY.localized(),
+        interestFree = DEVICE_RENEWAL_INTEREST_FREE.localized(),
+        fullPrice = DEVICE_RENEWAL_FULL_PRICE.localized(),
+        modifyButtonText = DEVICE_RENEWAL_MODIFY.localized(),
         selectButtonText = DEVICE_RENEWAL_CHOOSE.localized(),
-        singleOfferFirstInstallment = DEVICE_RENEWAL_FIRST_INSTALLMENT.localized(),
+        firstInstallment = DEVICE_RENEWAL_FIRST_INSTALLMENT.localized(),
         inflationText = INFLATION.localized(),
     )
 
@@ -124,7 +124,7 @@ fun DeviceRenewalScreen(
         ScreenUiState.Loading -> {
             LoadingScreen(
                 description = DEVICE_RENEWAL_LOADING.localize(),
-                onLoad = ThemeManager.isDark,
+                darkTheme = ThemeManager.isDark(),
             )
         }
 
@@ -135,7 +135,7 @@ fun DeviceRenewalScreen(
                 title = state.title.localize(),
                 description = state.description.localize(),
                 primaryLabel = DEVICE_RENEWAL_ORDER_BACK.localize(),
-                activeScreen = ScreenName.DEVICE_RENEWAL_ERROR,
+                name = ScreenName.DEVICE_RENEWAL_ERROR,
                 onPrimaryClick = onBackClick,
             )
         }
@@ -182,7 +182,6 @@ fun DeviceRenewalScreen(
                 props = TopAppBarProps(
                     title = textWrapper.title,
                     backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    isBackAvailable = true,
                     onBackClick = onBackClick,
                 ),
             )
@@ -202,8 +201,8 @@ fun DeviceRenewalScreen(
             ) {
                 item {
                     DeviceSelectorHeader(
-                        title = textWrapper.header,
-                        description = textWrapper.headerMsisdn,
+                        headerTitle = textWrapper.header,
+                        subheaderTitle = textWrapper.headerMsisdn,
                         msisdn = uiModel.msisdn,
                     )
                 }
@@ -213,8 +212,8 @@ fun DeviceRenewalScreen(
                 items(uiModel.combinedOffers) { combinedOffer ->
                     Spacer(Modifier.height(16.dp))
                     CombinedOfferCard(
-                        model = combinedOffer,
-                        wrapper = textWrapper,
+                        combinedOfferModel = combinedOffer,
+                        textWrapper = textWrapper,
                         onChangeTariffClick = onChangeTariffClick,
                         modifier = Modifier.clickable { onCombinedOfferCardClick.invoke(combinedOffer) },
                     )
@@ -231,7 +230,7 @@ fun DeviceRenewalScreen(
                 }
             }
             SelectButton(
-                buttonText = textWrapper.selectButtonText,
+                selectButtonText = textWrapper.selectButtonText,
                 onSelectClick = onSelectClick,
             )
         }
@@ -247,19 +246,19 @@ private fun DeviceRenewalScreenPreview(
         title = "Ajánlatok",
         header = "Válassz a Neked készült egyedi ajánlataink közül és hosszabbíts most!",
         headerMsisdn = "Az alábbi ajánlatok érhetők el a kiválasztott telefonszámon: ",
-        singleOfferDiscount = "Tarifa kedvezmény: ",
-        singleOfferFullPriceLabelUpfront = "Egyösszegben fizetendő",
-        singeOfferFullPriceLabelInstallment = "Havonta fizetendő. ",
-        singleOfferMonthlyPrice = "-",
-        singleOfferMonthlyPriceTerm = "Ft/hó",
-        singleOfferMonthlyPriceTermPre = "Ft<br>/hó",
-        singleOfferPeriod = "x",
-        singleOfferCurrency = "Ft",
-        singleOfferInterestFree = "Kamatmentes<br>részletfizetéssel",
-        singleOfferFullPrice = "Teljes ár: ",
-        singleOfferModifyTariffText = "Módosítom",
+        tariffDiscount = "Tarifa kedvezmény: ",
+        amountToPay = "Egyösszegben fizetendő",
+        payableMonthly = "Havonta fizetendő. ",
+        currencyMinus = "-",
+        currencyPerMonth = "Ft/hó",
+        formattedCurrencyPerMonth = "Ft<br>/hó",
+        multiplicationSign = "x",
+        currency = "Ft",
+        interestFree = "Kamatmentes<br>részletfizetéssel",
+        fullPrice = "Teljes ár: ",
+        modifyButtonText = "Módosítom",
         selectButtonText = "Kiválasztás",
-        singleOfferFirstInstallment = "Ft kezdőrészlettel",
+        firstInstallment = "Ft kezdőrészlettel",
         inflationText = "",
     )
 
@@ -269,8 +268,8 @@ private fun DeviceRenewalScreenPreview(
             uiModel = DeviceRenewalUiModel(
                 msisdn = "36 20 123 4567",
                 combinedOffers = listOf(
-                    model.copy(isFeatured = false),
-                    model.copy(isFeatured = true),
+                    model.copy(offerSelected = false),
+                    model.copy(offerSelected = true),
                 ),
             ),
             textWrapper = wrapper,

@@ -24,9 +24,8 @@ object ComposableSingletonsSavedCardPostpaidConsentDetailsKt {
 
         object : PaymentConsentInteractor {
           // Returning null previews the state where no customer is available.
-          override fun getCustomer(): PaymentCardCustomer? {
-            return null
-          }
+          override val customer: PaymentCardCustomer?
+            get() = null
 
           override fun onPaymentConsentDeclined() {
           }

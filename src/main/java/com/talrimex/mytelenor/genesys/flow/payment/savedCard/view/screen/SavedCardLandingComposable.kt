@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.view.screen
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun SavedCardLandingComposable(
+internal fun SavedCardLandingComposable(
     analyticsComponent: SavedPaymentCardAnalyticsComponent,
     navigationInteractor: NavigationInteractor,
     uiState: StateFlow<SavedCardUiState>,
@@ -58,7 +59,7 @@ fun SavedCardLandingComposable(
             image = errorIcon,
             title = context.getString(R.string.general_error_title),
             primaryLabel = context.getString(R.string.general_error_message),
-            buttonPrimaryIsOutlined = context.getString(R.string.general_error_message),
+            description = context.getString(R.string.general_error_message),
             onPrimaryClick = { onBackClick() },
         )
 
@@ -72,8 +73,7 @@ fun SavedCardLandingComposable(
                     TopAppBar(
                         TopAppBarProps(
                             title = LocalizationSavedCard.SAVEDCARD_HEADER.localized(),
-                            subtitle = "",
-                            showBackButton = true,
+                            backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                             onBackClick = {
                                 onBackClick()
                             }
@@ -86,8 +86,8 @@ fun SavedCardLandingComposable(
                 // The whole state is passed, not just the card, so the factory can tell Success
                 // subtypes apart.
                 SavedPaymentCardScreenFactory.ComposeScreen(
-                    card = card,
-                    savedCardUiState = state.value,
+                    paymentCard = card,
+                    uiState = state.value,
                     navigationInteractor = navigationInteractor,
                 )
 

@@ -96,8 +96,7 @@ fun ServiceItem(
                         Badge(
                             BadgeConfig(
                                 text = ServicesLocalizationKey.SERVICE_OFFERS.localize(),
-                                style = YettelTheme.styles.badgeStyle.default.copy(
-                                    iconColor = { YettelTheme.colors.icon.defaultNavy },
+                                badgeStyle = YettelTheme.styles.badgeStyle.default.copy(
                                     textColor = { YettelTheme.colors.text.tooltipText },
                                 ),
                             ),
@@ -134,10 +133,14 @@ private fun ServiceItemOfferPreview() {
             serviceItem = ServiceItemUiModel(
                 id = "11",
                 name = "Service name 1",
+                icon = null,
+                expirationDate = null,
+                effectiveDate = null,
                 price = "Price",
-                description = "Description 1",
                 renewable = "01/01/2021",
                 isOffer = true,
+                state = null,
+                serviceStatus = null,
             ),
             onItemClick = {},
         )

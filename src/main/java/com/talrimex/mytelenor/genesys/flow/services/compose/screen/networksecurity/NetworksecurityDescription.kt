@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.services.compose.screen.networksecurity
 
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -80,7 +81,7 @@ fun NetworksecurityDescription(
             viewModel.screenViewEvent(activity)
         }
         viewModel.screenViewExponeaEvent()
-        viewModel.serviceConfirmationEvent
+        viewModel.getServiceConfirmationEvent()
             .filterNotNull()
             .collectLatest {
                 // The result is stored before navigating so the result screen can read it. Null
@@ -112,10 +113,10 @@ fun NetworksecurityDescription(
             onConfirmServiceOrderClick = viewModel::confirmServiceOrder,
             onCancelClick = { transactionId ->
                 viewModel.hideBottomSheet()
-                viewModel.cancelServiceTransaction(transactionId = transactionId, result = false)
+                viewModel.cancelServiceTransaction(transactionId = transactionId, isConfirmation = false)
             },
             onConfirmCancelServiceClick = { transactionId ->
-                viewModel.cancelServiceTransaction(transactionId = transactionId, result = true)
+                viewModel.cancelServiceTransaction(transactionId = transactionId, isConfirmation = true)
             },
             onHideBottomSheet = viewModel::hideBottomSheet,
             onGeneralTermsClick = onGeneralTermsClick,
@@ -180,8 +181,7 @@ internal fun NetworksecurityDetailsScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = ServicesLocalizationKey.SERVICE_DETAILS_TITLE.localize(),
-                    subtitle = "",
-                    showBackButton = true,
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = { onBackClick() },
                 )
             )
@@ -201,9 +201,9 @@ internal fun NetworksecurityDetailsScreenContent(
             //Description Box
             model?.let {
                 NetworksecurityDescriptionBox(
-                    title = it.name,
+                    name = it.name,
                     description = it.description,
-                    icon = it.badgeFilterType,
+                    badgeFilterType = it.badgeFilterType,
                     badgeText = it.badgeText
                 )
             }
@@ -211,9 +211,9 @@ internal fun NetworksecurityDetailsScreenContent(
             Space(height = YettelTheme.dimensions.spacing.large)
 
             ReusableIconTextFlack(
-                iconRes = R.drawable.document,
+                icon = R.drawable.document,
                 text = ServicesLocalizationKey.SERVICES_NETWORKSECURITY_GENERALTERMS.localize(),
-                onFlackTap = {
+                onClick = {
                     onGeneralTermsClick()
                 }
             )
@@ -221,9 +221,9 @@ internal fun NetworksecurityDetailsScreenContent(
             Space(height = YettelTheme.dimensions.spacing.medium)
 
             ReusableIconTextFlack(
-                iconRes = R.drawable.document,
+                icon = R.drawable.document,
                 text = ServicesLocalizationKey.SERVICES_NETWORKSECURITY_DATAPROTECTION.localize(),
-                onFlackTap = {
+                onClick = {
                     onDataProtectionClick()
                 }
             )
@@ -288,7 +288,7 @@ fun NetwoksecurityBottomContent(
                 model.validity?.let { validation ->
                     NetworksecurityPriceBox(
                         price = it.price,
-                        validity = validation,
+                        expiry = validation,
                         serviceType = model.serviceType
                     )
                 }
@@ -303,13 +303,13 @@ fun NetwoksecurityBottomContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     DetailsButtons(
-                        serviceStatus = model.serviceStatus,
-                        isRenewable = model.isRenewable,
-                        isLoading = model.isButtonLoading,
+                        buttonType = model.serviceStatus,
+                        canCancelService = model.isRenewable,
+                        enabled = !model.isButtonLoading,
                         onBackClick = onBackClick,
-                        onOrderService = onCancelServiceClick,
-                        onRenewServiceClick = onOrderServiceClick,
-                        onNavigateToTopUp = onNavigateToTopUp,
+                        onCancelServiceClick = onCancelServiceClick,
+                        onOrderServiceClick = onOrderServiceClick,
+                        onTopUpButtonClick = onNavigateToTopUp,
                     )
                 }
             }
@@ -327,23 +327,23 @@ fun NetwoksecurityBottomContent(
                     }
                     BottomSheet(
                         title = confirmBottomSheetTitle,
-                        onCloseBottomSheet = {
+                        onDismissRequest = {
                             onHideBottomSheet()
                             onBottomSheetStateChange(false)
                         },
-                        showCloseButton = true,
-                        closeButtonText = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
+                        showCloseIcon = true,
+                        contentDescription = BottomSheetLocalizationKey.BOTTOM_SHEET_CLOSE_BUTTON.localized()
 
                     ) {
                         // The sheet is given the same model and can report its own open or closed
                         // state to drive the blur.
                         NetworkSecurityBottomSheet(
-                            confirmationDialogType = confirmationDialogType,
-                            model = model,
-                            onConfirmCampaignOrderClick = onConfirmCampaignOrderClick,
-                            onConfirmServiceOrderClick = onConfirmServiceOrderClick,
+                            dialogType = confirmationDialogType,
+                            uiModel = model,
+                            onCampaignOrderClick = onConfirmCampaignOrderClick,
+                            onServiceOrderClick = onConfirmServiceOrderClick,
                             onCancelClick = onCancelClick,
-                            onBottomSheetStateChange = { isOpen -> onBottomSheetStateChange(isOpen) },
+                            isBottomSheetOpen = { isOpen -> onBottomSheetStateChange(isOpen) },
                             onConfirmCancelServiceClick = onConfirmCancelServiceClick
                         )
                     }

@@ -204,7 +204,7 @@ fun XtvOrderCard(
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 Spacer(modifier = Modifier.weight(1f))
-                XtvMonthlyFeeSection(xtvOrderCardData, alignment = Alignment.CenterHorizontally, textAlign = TextAlign.Center)
+                XtvMonthlyFeeSection(xtvOrderCardData, horizontalAlignment = Alignment.CenterHorizontally, textAlignment = TextAlign.Center)
                 Spacer(modifier = Modifier.weight(1f))
                 Spacer(modifier = Modifier.height(16.dp))
                 // An inactive product offers the filled order button. An active, deletable one

@@ -111,12 +111,12 @@ internal fun TariffDetails(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     IconValueDetail(
-                        iconResId = R.drawable.internet,
-                        label = uiModel.tariff.dataDescription,
+                        iconRes = R.drawable.internet,
+                        value = uiModel.tariff.dataDescription,
                     )
                     IconValueDetail(
-                        iconResId = R.drawable.voice_calling,
-                        label = uiModel.tariff.voiceDescription,
+                        iconRes = R.drawable.voice_calling,
+                        value = uiModel.tariff.voiceDescription,
                     )
                 }
             }
@@ -132,7 +132,7 @@ internal fun TariffDetails(
                 AppButton(
                     buttonConfig =
                     ButtonConfig(
-                        buttonType = ButtonType.Fluid(text = modifyButtonText),
+                        buttonType = ButtonType.Fluid(label = modifyButtonText),
                         buttonStyle =
                         YettelTheme.styles.buttonStyle.secondary.default.small,
                     ),
@@ -159,8 +159,8 @@ internal fun TariffDetails(
                 Spacer(modifier = Modifier.height(4.dp))
                 // The offer price is always shown, with or without an original price above it.
                 PriceFormattedCurrency(
-                    priceString = uiModel.tariff.offerPrice.toCurrency(),
-                    currency = formattedCurrencyPerMonth,
+                    price = uiModel.tariff.offerPrice.toCurrency(),
+                    formattedCurrency = formattedCurrencyPerMonth,
                 )
             }
         }
@@ -230,11 +230,11 @@ private fun TariffDiscountBadges(
                         textStyle = { YettelTheme.typography.heading7 },
                     ),
                 ),
-                startIconConfig =
+                iconConfig =
                 IconConfig(
                     tint = YettelTheme.colors.icon.defaultNavy,
                     size = YettelTheme.dimensions.iconSize.tiny,
-                    resId = R.drawable.gift,
+                    iconResId = R.drawable.gift,
                     contentDescription = DeviceRenewalAccessibilityKey.OLIVIA_GIFT.localize(),
                 ),
             )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talrimex.mytelenor.genesys.flow.offers.compose.components.tariff.offercard
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -59,9 +61,8 @@ private fun DetailBoxPreview() {
                 IconConfig(
                     tint = YettelTheme.colors.icon.default,
                     size = YettelTheme.dimensions.iconSize.small,
-                    painter = R.drawable.info_circle,
-                    contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize(),
-                    null,
+                    iconResId = R.drawable.info_circle,
+                    contentDescription = OffersAccessibilityKey.OLIVIA_ICON.localize()
                 )
             )
         }
