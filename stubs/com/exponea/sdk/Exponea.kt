@@ -11,6 +11,7 @@ import com.exponea.sdk.models.FlushMode
 import com.exponea.sdk.models.NotificationData
 import com.exponea.sdk.models.PropertiesList
 import com.exponea.sdk.util.Logger
+import com.exponea.sdk.view.ContentBlockCarouselView
 import java.util.UUID
 
 object Exponea {
@@ -100,4 +101,8 @@ object Exponea {
     fun flushData(onFlushFinished: ((Result<Unit>) -> Unit)? = null) {
         onFlushFinished?.invoke(Result.success(Unit))
     }
+
+    /** The carousel of a content-block placeholder; null until the SDK is initialized. */
+    fun getInAppContentBlocksCarousel(context: Context, placeholderId: String): ContentBlockCarouselView? =
+        if (isInitialized) ContentBlockCarouselView(context, placeholderId) else null
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
-import com.talrimex.mytelenor.genesys.view.fragment.base.BaseComposeFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SpeedtestLandingFragment that connects Hilt injection, the fragment's component context and the Hilt
  * view-model factory to the fragment lifecycle.
  */
-public abstract class Hilt_SpeedtestLandingFragment<VM extends ViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpeedtestLandingFragment<VM extends ViewModel> extends BaseSpeedtestComposeFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
