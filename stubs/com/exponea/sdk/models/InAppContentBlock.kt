@@ -1,10 +1,18 @@
-// Stand-in for the Exponea SDK's in-app content block types (not served): a block with its id and HTML content, the
-// action a click on it carries, and the callback a content-block carousel reports to.
+// Stand-in for the Exponea marketing SDK's in-app content block types (not served): a content
+// block with its id and HTML, the action a click on it carries, and the carousel's callback.
 package com.exponea.sdk.models
 
-class InAppContentBlock(val id: String, val htmlContent: String? = null)
+data class InAppContentBlock(
+    val id: String,
+    val name: String = "",
+    val htmlContent: String? = null,
+)
 
-class InAppContentBlockAction(val url: String? = null)
+data class InAppContentBlockAction(
+    val type: String,
+    val name: String? = null,
+    val url: String? = null,
+)
 
 interface ContentBlockCarouselCallback {
     val overrideDefaultBehavior: Boolean

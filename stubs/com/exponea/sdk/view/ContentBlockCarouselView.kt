@@ -1,5 +1,6 @@
-// Stand-in for the Exponea SDK's content-block carousel view (not served): a plain container for the blocks of
-// one placeholder; without a server no block arrives, so it shows none and reports that to its callback.
+// Stand-in for the Exponea marketing SDK's content block carousel (not served): the view for one
+// placeholder. With no marketing server there are no content blocks, so once attached it reports
+// an empty message list and "no message found" to its callback and stays empty.
 package com.exponea.sdk.view
 
 import android.content.Context
@@ -8,14 +9,21 @@ import com.exponea.sdk.models.ContentBlockCarouselCallback
 import com.exponea.sdk.models.InAppContentBlock
 
 class ContentBlockCarouselView(context: Context, val placeholderId: String) : FrameLayout(context) {
-    private val blocks = mutableListOf<InAppContentBlock>()
 
     var behaviourCallback: ContentBlockCarouselCallback? = null
-        set(value) {
-            field = value
-            if (blocks.isEmpty()) value?.onNoMessageFound(placeholderId)
-        }
 
-    val shownIndex: Int get() = 0
-    val shownCount: Int get() = blocks.size
+    private val messages = emptyList<InAppContentBlock>()
+
+    var shownIndex: Int = 0
+        private set
+
+    val shownCount: Int get() = messages.size
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        behaviourCallback?.let {
+            it.onMessagesChanged(messages.size, messages)
+            if (messages.isEmpty()) it.onNoMessageFound(placeholderId)
+        }
+    }
 }

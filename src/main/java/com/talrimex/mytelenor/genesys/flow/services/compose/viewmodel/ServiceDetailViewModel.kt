@@ -121,7 +121,7 @@ class ServiceDetailViewModel @Inject constructor(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Success(
                 ResultUiModel(
-                    header = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
+                    title = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
                     description = confirmationMessage,
                     primaryButtonText = ServicesLocalizationKey.SERVICES_RATE_THE_APP_BUTTON.localized(),
                     secondaryButtonText = ServicesLocalizationKey.SERVICES_OKAY_BUTTON.localized(),
@@ -134,11 +134,11 @@ class ServiceDetailViewModel @Inject constructor(
         // autoRenew counts as one-time.
         AnalyticsManager.logAppEvent(
             AddonSuccessApiMessageEvent(
-                buttonText = serviceName,
-                buttonId = service.id.orEmpty(),
-                buttonCategory = if (service.isOffer) service.campaignData?.mpgCode.orEmpty() else "",
-                offerId = service.id.orEmpty(),
-                periodType = if (service.autoRenew == true) PeriodType.RENEWABLE.value else PeriodType.ONE_TIME.value
+                addOnProductName = serviceName,
+                addOnSoc = service.id.orEmpty(),
+                addOnMpgCode = if (service.isOffer) service.campaignData?.mpgCode.orEmpty() else "",
+                addOnProductCode = service.id.orEmpty(),
+                addOnPeriodType = if (service.autoRenew == true) PeriodType.RENEWABLE.value else PeriodType.ONE_TIME.value
             )
         )
     }
@@ -158,7 +158,7 @@ class ServiceDetailViewModel @Inject constructor(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Success(
                 ResultUiModel(
-                    header = ServicesLocalizationKey.SERVICES_CANCEL_SUCCESS_TITLE.localized(),
+                    title = ServicesLocalizationKey.SERVICES_CANCEL_SUCCESS_TITLE.localized(),
                     description = text,
                     primaryButtonText = ServicesLocalizationKey.SERVICES_RATE_THE_APP_BUTTON.localized(),
                     secondaryButtonText = ServicesLocalizationKey.SERVICES_OKAY_BUTTON.localized(),
@@ -190,14 +190,14 @@ class ServiceDetailViewModel @Inject constructor(
     }
 
     /**
-     * Both showing and hiding a sheet also clear isOrderingService. Before setup() the state is
+     * Both showing and hiding a sheet also clear isButtonLoading. Before setup() the state is
      * null and copy() is skipped, so this has no effect.
      */
     private fun setBottomSheet(dialogType: ConfirmationDialogType?) {
         mutableUiState.update {
             it?.copy(
                 showConfirmBottomSheet = dialogType,
-                isOrderingService = false,
+                isButtonLoading = false,
             )
         }
     }
@@ -283,7 +283,7 @@ class ServiceDetailViewModel @Inject constructor(
                 mutableServiceConfirmationEvent.tryEmit(
                     ResultUiState.Success(
                         ResultUiModel(
-                            header = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
+                            title = ServicesLocalizationKey.SERVICES_SOC_ACTIVATION_SUCCESS_TITLE.localized(),
                             description = confirmationMessage,
                             primaryButtonText = ServicesLocalizationKey.SERVICES_RATE_THE_APP_BUTTON.localized(),
                             secondaryButtonText = ServicesLocalizationKey.SERVICES_OKAY_BUTTON.localized(),
@@ -315,7 +315,7 @@ class ServiceDetailViewModel @Inject constructor(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.Generic(
                 ResultUiModel(
-                    header = ServicesLocalizationKey.SERVICE_ORDER_POPUP_TITLE.localized(),
+                    title = ServicesLocalizationKey.SERVICE_ORDER_POPUP_TITLE.localized(),
                     description = errorMessage,
                     primaryButtonText = buttonText,
                     imageUrl = illustrationUrl
@@ -403,7 +403,7 @@ class ServiceDetailViewModel @Inject constructor(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.Generic(
                 ResultUiModel(
-                    header = title.orEmpty(),
+                    title = title.orEmpty(),
                     description = message,
                     primaryButtonText = buttonText,
                     imageUrl = illustrationUrl
@@ -434,8 +434,8 @@ class ServiceDetailViewModel @Inject constructor(
             messageTemplate,
             service.name.orEmpty()
         )
-        // Opening the sheet also resets isOrderingService to false.
-        setBottomSheet(ConfirmationDialogType.Campaign(transactionId, confirmationMessage))
+        // Opening the sheet also resets isButtonLoading to false.
+        setBottomSheet(ConfirmationDialogType.Campaign(transactionId, confirmationMessage.orEmpty()))
     }
 
     override fun onOrderServiceResponse(response: ServiceTransactionResponse) {
@@ -447,7 +447,7 @@ class ServiceDetailViewModel @Inject constructor(
             messageTemplate,
             service.name.orEmpty()
         )
-        setBottomSheet(ConfirmationDialogType.Order(transactionId, confirmationMessage))
+        setBottomSheet(ConfirmationDialogType.Order(transactionId, confirmationMessage.orEmpty()))
     }
 
     override fun onServerError(event: ServerErrorEvent) {
@@ -490,7 +490,7 @@ class ServiceDetailViewModel @Inject constructor(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.Generic(
                 ResultUiModel(
-                    header = title.orEmpty(),
+                    title = title.orEmpty(),
                     description = message,
                     primaryButtonText = buttonText,
                     imageUrl = illustrationUrl
@@ -516,7 +516,7 @@ class ServiceDetailViewModel @Inject constructor(
             ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE.localized(),
             service.name.orEmpty()
         )
-        setBottomSheet(ConfirmationDialogType.Cancellation(transactionId, confirmationMsg))
+        setBottomSheet(ConfirmationDialogType.Cancellation(transactionId, confirmationMsg.orEmpty()))
     }
 
     override fun onServiceItemConfirmationEvent() {
@@ -535,7 +535,7 @@ class ServiceDetailViewModel @Inject constructor(
         mutableServiceConfirmationEvent.tryEmit(
             ResultUiState.Error.NotEnoughBalance(
                 ResultUiModel(
-                    header = title,
+                    title = title,
                     description = message,
                     primaryButtonText = buttonText,
                     secondaryButtonText = actionText,
@@ -559,7 +559,7 @@ class ServiceDetailViewModel @Inject constructor(
     override fun orderCampaign() {
         mutableUiState.update {
             it?.copy(
-                isOrderingService = true,
+                isButtonLoading = true,
             )
         }
         val campaignOffer = service as? CampaignOffer
@@ -569,8 +569,8 @@ class ServiceDetailViewModel @Inject constructor(
                 mpgIndex = campaignOffer.mpgIndex,
                 offerSlot = campaignOffer.eventParameters?.offerSlot,
                 offerId = campaignOffer.eventParameters?.offerId,
-                socId = campaignOffer.soc,
-                slotCaption = campaignOffer.eventParameters?.offerSlotCaption,
+                soc = campaignOffer.soc,
+                offerSlotCaption = campaignOffer.eventParameters?.offerSlotCaption,
                 campaignIndicator = campaignOffer.eventParameters?.campaignIndicator
             )
             RepositoryFactory.servicesRepository.orderCampaignService(campaignOrder)
@@ -585,7 +585,7 @@ class ServiceDetailViewModel @Inject constructor(
         sendOrderEvent()
         mutableUiState.update {
             it?.copy(
-                isOrderingService = true,
+                isButtonLoading = true,
             )
         }
         // Offers go through orderCampaign(), which sets the ordering flag again and sends a
