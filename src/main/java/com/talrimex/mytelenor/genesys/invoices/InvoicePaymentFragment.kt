@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 class InvoicePaymentFragment : Hilt_InvoicePaymentFragment<FragmentPayInvoicesBinding>() {
 
-    override val screeName: String = ScreenName.BILLS_PAY.value
+    override fun getScreeName(): String = ScreenName.BILLS_PAY.value
 
     @Subscribe
     @SuppressLint("SetJavaScriptEnabled")
