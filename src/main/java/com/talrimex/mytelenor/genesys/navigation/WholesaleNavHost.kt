@@ -118,6 +118,7 @@ fun WholesaleNavHost(
                 onNavigateToModifyContactPhoneNumber = { navController.navigate(NavDestination.ModifyContactPhoneNumber.route) },
                 onNextClick = { navController.navigate(NavDestination.Summary.route) },
             )
+            addSummaryScreen(navController = navController)
             addModifyContactNameScreen(
                 navController = navController,
                 onNavigateUp = { navController.popBackStack() },
@@ -249,6 +250,21 @@ private fun NavGraphBuilder.addInstallationScheduleScreen(
             onModifyContactPhoneNumber = onNavigateToModifyContactPhoneNumber,
             onNextClick = onNextClick,
         )
+    }
+}
+
+/**
+ * The summary is the last step of the dynamic checkout (DynamicCheckoutScreen shows the cart,
+ * documents and contract details once the checkout reaches it), so the summary route hands on to
+ * the checkout destination, which the consent and contact editors look up on the back stack.
+ */
+private fun NavGraphBuilder.addSummaryScreen(navController: NavController) {
+    composable(NavDestination.Summary.route) {
+        LaunchedEffect(Unit) {
+            navController.navigate(NavDestination.CheckoutScreen.route) {
+                popUpTo(NavDestination.Summary.route) { inclusive = true }
+            }
+        }
     }
 }
 

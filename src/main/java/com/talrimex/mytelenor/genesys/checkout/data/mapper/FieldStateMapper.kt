@@ -29,7 +29,7 @@ private fun Field.BaseField.toBaseFieldState(inputReq: InputRequirement, valueSt
                 name = name,
                 value = valueStr,
                 inputRequirement = inputReq,
-                validationType = FieldType.NUMBER,
+                fieldType = FieldType.NUMBER,
             )
             FieldType.BOOLEAN -> FieldState.CheckboxInput(
                 name = name,
@@ -46,7 +46,7 @@ private fun Field.BaseField.toBaseFieldState(inputReq: InputRequirement, valueSt
     }
 
 private fun Field.toEditableContactInfoState(fieldType: ContactFieldType): FieldState.EditableContactInfo {
-    val (validator, dependentValidator) = extractValidators(this)
+    val (validator, dependentValidator) = extractValidators()
     return FieldState.EditableContactInfo(
         name = name,
         value = value?.toString() ?: "",
@@ -63,7 +63,7 @@ private fun Field.toEditableContactInfoState(fieldType: ContactFieldType): Field
  * fields are matched before the TECHNICAL filter, so they appear even when marked TECHNICAL.
  */
 fun Field.toFieldState(): FieldState? {
-    if (isInstallationEndDate(this)) return null
+    if (isInstallationEndDate()) return null
 
     return toSpecialFieldState() ?: toNonTechnicalFieldState()
 }
@@ -73,12 +73,12 @@ fun Field.toFieldState(): FieldState? {
  * than one check.
  */
 private fun Field.toSpecialFieldState(): FieldState? = when {
-    isConsentComponent(this) -> toConsentCardComponentState()
-    isInstallationTimeSlot(this) -> toTimeSlotSelectorState()
-    isInstallationContactName(this) -> toEditableContactInfoState(ContactFieldType.NAME)
-    isInstallationContactNumber(this) -> toEditableContactInfoState(ContactFieldType.PHONE_NUMBER)
-    isInstallationStartDate(this) -> toDatePickerComponentState()
-    isVerificationField(this) -> toCodeVerificationComponentState()
+    isConsentComponent() -> toConsentCardComponentState()
+    isInstallationTimeSlot() -> toTimeSlotSelectorState()
+    isInstallationContactName() -> toEditableContactInfoState(ContactFieldType.NAME)
+    isInstallationContactNumber() -> toEditableContactInfoState(ContactFieldType.PHONE_NUMBER)
+    isInstallationStartDate() -> toDatePickerComponentState()
+    isVerificationField() -> toCodeVerificationComponentState()
     else -> null
 }
 
@@ -107,7 +107,7 @@ private fun Field.LOVField.toLovFieldState(inputReq: InputRequirement, valueStr:
 }
 
 private fun Field.ValidatedField.toValidatedFieldState(inputReq: InputRequirement, valueStr: String): FieldState {
-    val (validator, dependentValidator) = extractValidators(this)
+    val (validator, dependentValidator) = extractValidators()
     return when {
         // The date format is declared by the field's own validator, not the extracted one
         type == FieldType.STRING && this.validator?.itemId == "FormatValidator-Date" ->
@@ -134,7 +134,7 @@ private fun Field.ValidatedField.toValidatedFieldState(inputReq: InputRequiremen
             inputRequirement = inputReq,
             validator = validator,
             dependentValidator = dependentValidator,
-            validationType = FieldType.NUMBER,
+            fieldType = FieldType.NUMBER,
         )
         type == FieldType.BOOLEAN -> FieldState.CheckboxInput(
             name = name,
@@ -155,7 +155,7 @@ private fun Field.ValidatedField.toValidatedFieldState(inputReq: InputRequiremen
 }
 
 private fun Field.toCodeVerificationComponentState(): FieldState.CodeVerificationComponent {
-    val (validator, dependentValidator) = extractValidators(this)
+    val (validator, dependentValidator) = extractValidators()
     // Only the exact name "ContactData.EmailVerification" gets EMAIL. Every other verification
     // field falls back to PHONE.
     return FieldState.CodeVerificationComponent(
@@ -173,20 +173,21 @@ private fun Field.toCodeVerificationComponentState(): FieldState.CodeVerificatio
 }
 
 private fun Field.toDatePickerComponentState(): FieldState.DatePickerComponent {
-    val (validator, dependentValidator) = extractValidators(this)
+    val (validator, dependentValidator) = extractValidators()
     // This starts editable. withInstallationScheduling later locks the start date picker.
     return FieldState.DatePickerComponent(
         name = name,
         value = value?.toString() ?: "",
         inputRequirement = inputRequirement,
-        isEditable = true,
+        errorText = null,
+        hint = null,
         validator = validator,
         dependentValidator = dependentValidator,
     )
 }
 
 private fun Field.toTimeSlotSelectorState(): FieldState.TimeSlotSelector {
-    val (validator, dependentValidator) = extractValidators(this)
+    val (validator, dependentValidator) = extractValidators()
     // inputRequirement is forced to TECHNICAL whatever the field declares. Slots stay empty until
     // withScheduling fills them.
     return FieldState.TimeSlotSelector(
@@ -196,7 +197,6 @@ private fun Field.toTimeSlotSelectorState(): FieldState.TimeSlotSelector {
         validator = validator,
         dependentValidator = dependentValidator,
         timeSlots = emptyList(),
-        isActive = true,
     )
 }
 

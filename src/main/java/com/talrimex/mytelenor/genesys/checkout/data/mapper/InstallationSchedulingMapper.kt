@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.data.mapper
 
+import com.talrimex.mytelenor.genesys.domain.model.checkout.InputRequirement
 import com.talrimex.mytelenor.genesys.checkout.domain.CheckoutState
 import com.talrimex.mytelenor.genesys.checkout.domain.FieldState
 import com.talrimex.mytelenor.genesys.checkout.domain.TimeSlot
@@ -26,7 +27,7 @@ fun CheckoutState.withInstallationScheduling(
                 field is FieldState.TimeSlotSelector -> field.withScheduling(allTimeSlots, initialDate)
                 field is FieldState.DatePickerComponent &&
                     field.name == "Installation.InstallationStartDateTime" ->
-                    field.copy(isEditable = false, dateValidator = dateValidator)
+                    field.copy(inputRequirement = InputRequirement.READ_ONLY, dateValidator = dateValidator)
                 else -> field
             }
         },
@@ -56,6 +57,5 @@ private fun FieldState.TimeSlotSelector.withScheduling(
 ): FieldState.TimeSlotSelector = copy(
     timeSlots = initialDate?.let { date -> allTimeSlots.filter { it.date == date } }.orEmpty(),
     allTimeSlots = allTimeSlots,
-    isActive = false,
-    initialDate = initialDate,
+    selectedDate = initialDate,
 )

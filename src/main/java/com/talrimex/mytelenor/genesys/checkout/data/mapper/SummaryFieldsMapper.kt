@@ -27,7 +27,7 @@ internal fun List<SummaryField>.toContractDetails(): ContractDetails? {
             contactInfo = contactInfo!!,
             personalInfo = personalInfo!!,
             residentialAddress = address!!,
-            installationAddress = installationInfo!!,
+            installationInfo = installationInfo!!,
             billingInfo = BillingInfo(
                 InvoiceType.E_INVOICE,
                 InvoiceDelivery(contactInfo.email, null)
@@ -78,7 +78,6 @@ private fun Map<String, String>.toPersonalInfo(): PersonalInfo? {
             birthDate = birthDate.substringBefore("T"),
             mothersMaidenName = mothersName,
             idCardNumber = idCardNumber,
-            passportNumber = null
         )
     }
     return null
@@ -137,7 +136,7 @@ private fun Map<String, String>.toInstallationInfo(): InstallationInfo? {
         InstallationInfo(
             date = date,
             timeSlot = "$startTime-$endTime",
-            additionalInstructions = this["Installation.Comment"]
+            note = this["Installation.Comment"]
         )
     } else null
 }

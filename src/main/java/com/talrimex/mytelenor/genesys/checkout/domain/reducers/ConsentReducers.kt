@@ -15,8 +15,8 @@ internal fun CheckoutState.selectConsentCardOption(fieldName: String, option: Co
         if (field !is FieldState.ConsentCardComponent) return@map field
 
         when (option) {
-            ConsentCardOption.ACCEPT_ALL -> field.copy(value = option.value, errorMessage = null, isAcceptAllSelected = true, isRejectAllSelected = false)
-            ConsentCardOption.REJECT_ALL -> field.copy(value = option.value, errorMessage = null, isAcceptAllSelected = false, isRejectAllSelected = true)
+            ConsentCardOption.ACCEPT_ALL -> field.copy(value = option.value, errorText = null, acceptAllChecked = true, rejectAllChecked = false)
+            ConsentCardOption.REJECT_ALL -> field.copy(value = option.value, errorText = null, acceptAllChecked = false, rejectAllChecked = true)
         }
     }
     return this.copy(fields = updated)
@@ -32,7 +32,7 @@ internal fun CheckoutState.updateConsent(fieldName: String, updatedConsent: Cons
         if (field !is FieldState.ConsentComponent) return@map field
 
         field.copy(
-            errorMessage = null,
+            errorText = null,
             consents = field.consents.map { consent ->
                 if (consent.name == updatedConsent.name) updatedConsent else consent
             },
@@ -57,9 +57,9 @@ internal fun CheckoutState.updateConsentCardWithIndividualSettings(
 
         field.copy(
             value = "",
-            errorMessage = null,
-            isAcceptAllSelected = false,
-            isRejectAllSelected = false,
+            errorText = null,
+            acceptAllChecked = false,
+            rejectAllChecked = false,
             consents = updatedConsents,
         )
     }

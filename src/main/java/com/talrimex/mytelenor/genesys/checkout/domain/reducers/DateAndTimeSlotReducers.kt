@@ -56,8 +56,8 @@ internal fun CheckoutState.selectTimeSlot(fieldName: String, timeSlotId: String)
     val newFields = this.fields.map { field ->
         if (field.name == fieldName && field is FieldState.TimeSlotSelector) {
             field.copy(
-                selectedTimeSlot = timeSlotId,
-                errorMessage = null,
+                value = timeSlotId,
+                errorText = null,
                 timeSlots = field.timeSlots.map { slot ->
                     slot.copy(
                         isSelected = slot.id == timeSlotId,
@@ -76,11 +76,11 @@ internal fun FieldState.withUpdatedSelectedDate(dateFieldName: String, selectedD
     if (this.name != dateFieldName) return this
     return when (this) {
         is FieldState.DateInput -> this.copy(
-            editableInputValue = selectedDate,
+            value = selectedDate,
         )
 
         is FieldState.DatePickerComponent -> this.copy(
-            date = selectedDate,
+            value = selectedDate,
         )
 
         else -> this
@@ -98,7 +98,7 @@ internal fun FieldState.withUpdatedTimeSlotsForSelectedDate(selectedDate: String
 
     // The old slot may not exist on the new date, so the selection is cleared.
     return this.copy(
-        selectedTimeSlot = "",
+        value = "",
         timeSlots = updatedTimeSlots,
         selectedDate = selectedDate,
     )

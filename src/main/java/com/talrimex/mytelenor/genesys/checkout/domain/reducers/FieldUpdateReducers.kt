@@ -12,7 +12,7 @@ internal fun CheckoutState.selectDropdownOption(fieldName: String, option: Selec
         if (field.name == fieldName && field is FieldState.DropdownInput) {
             field.copy(
                 value = option.key,
-                errorMessage = null,
+                errorText = null,
                 selectedOption = option,
             )
         } else {
@@ -26,7 +26,7 @@ internal fun CheckoutState.selectDropdownOption(fieldName: String, option: Selec
 internal fun CheckoutState.selectRadioOption(fieldName: String, option: SelectOption): CheckoutState {
     val newFields = this.fields.map { field ->
         if (field.name == fieldName && field is FieldState.RadioInput) {
-            field.copy(value = option.key, errorMessage = null)
+            field.copy(value = option.key, errorText = null)
         } else {
             field
         }
@@ -41,7 +41,7 @@ internal fun CheckoutState.selectRadioOption(fieldName: String, option: SelectOp
 internal fun CheckoutState.toggleCheckbox(fieldName: String, isChecked: Boolean): CheckoutState {
     val newFields = this.fields.map { field ->
         if (field.name == fieldName && field is FieldState.CheckboxInput) {
-            field.copy(value = isChecked.toString(), errorMessage = null)
+            field.copy(value = isChecked.toString(), errorText = null)
         } else {
             field
         }
@@ -60,9 +60,9 @@ internal fun CheckoutState.updateFieldValue(fieldName: String, newValue: String)
         if (field.name != fieldName) return@map field
 
         when (field) {
-            is FieldState.TextInput -> field.copy(inputValue = newValue, errorMessage = null)
-            is FieldState.CodeVerificationComponent -> field.copy(inputValue = newValue, errorMessage = null)
-            is FieldState.DateInput -> field.copy(editableInputValue = newValue, errorMessage = null)
+            is FieldState.TextInput -> field.copy(value = newValue, errorText = null)
+            is FieldState.CodeVerificationComponent -> field.copy(value = newValue, errorText = null)
+            is FieldState.DateInput -> field.copy(value = newValue, errorText = null)
             else -> field
         }
     }

@@ -90,17 +90,17 @@ class CheckoutValidator(
      * ReadOnlyText holds no error, so it comes back unchanged.
      */
     private fun FieldState.withError(error: String?): FieldState = when (this) {
-        is FieldState.TextInput -> copy(error = error)
-        is FieldState.CodeVerificationComponent -> copy(error = error)
-        is FieldState.DropdownInput -> copy(error = error)
-        is FieldState.DateInput -> copy(error = error)
-        is FieldState.CheckboxInput -> copy(error = error)
-        is FieldState.RadioInput -> copy(error = error)
-        is FieldState.TimeSlotSelector -> copy(error = error)
-        is FieldState.ConsentComponent -> copy(error = error)
-        is FieldState.ConsentCardComponent -> copy(error = error)
-        is FieldState.EditableContactInfo -> copy(error = error)
-        is FieldState.DatePickerComponent -> copy(error = error)
+        is FieldState.TextInput -> copy(errorText = error)
+        is FieldState.CodeVerificationComponent -> copy(errorText = error)
+        is FieldState.DropdownInput -> copy(errorText = error)
+        is FieldState.DateInput -> copy(errorText = error)
+        is FieldState.CheckboxInput -> copy(errorText = error)
+        is FieldState.RadioInput -> copy(errorText = error)
+        is FieldState.TimeSlotSelector -> copy(errorText = error)
+        is FieldState.ConsentComponent -> copy(errorText = error)
+        is FieldState.ConsentCardComponent -> copy(errorText = error)
+        is FieldState.EditableContactInfo -> copy(errorText = error)
+        is FieldState.DatePickerComponent -> copy(errorText = error)
         is FieldState.ReadOnlyText -> this
     }
 

@@ -106,8 +106,8 @@ fun DynamicCheckoutScreen(
         is CheckoutScreenState.Error -> SystemMessage(
             systemMessageConfig = SystemMessageFactory.error(
                 title = state.title,
-                message = state.message,
-                action = stringProvider(R.string.summary_error_button),
+                subtitle = state.message,
+                primaryButtonText = stringProvider(R.string.summary_error_button),
                 onPrimaryClick = onClose
             ),
             modifier = modifier

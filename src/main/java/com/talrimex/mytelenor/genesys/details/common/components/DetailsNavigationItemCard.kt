@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.details.common.components
 
+import com.talrimex.mytelenor.genesys.designsystem.theme.styles.navigationitem.NavigationItemType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -43,9 +44,7 @@ fun DetailsNavigationItemCard(
             iconTint = theme.colors.icon.default,
             iconDescription = "",
             title = title,
-            titleContentDescription = "",
-            style = theme.styles.navigationItemStyle.categoryHorizontal,
-            tags = null,
+            navigationItemType = NavigationItemType.CATEGORY_HORIZONTAL,
         ),
         onNavigationItemClick = onClick,
         modifier = mod,

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.details.common.components
 
+import com.talrimex.mytelenor.genesys.designsystem.theme.styles.navigationitem.NavigationItemType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,31 +46,25 @@ fun SomethingWentWrongCard(
                 iconResId = R.drawable.ic_normal_support,
                 navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
                 iconTint = YettelTheme.colors.icon.default,
-                locText = stringResource(R.string.loc_example),
-                text = stringProvider(R.string.details_screen_call_support),
-                subtitle = "",
-                style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
-                onClick = null,
+                iconDescription = stringResource(R.string.loc_example),
+                title = stringProvider(R.string.details_screen_call_support),
+                navigationItemType = NavigationItemType.CATEGORY_HORIZONTAL,
             ),
             NavigationItemConfig(
                 iconResId = R.drawable.ic_store,
                 navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
                 iconTint = YettelTheme.colors.icon.default,
-                locText = stringResource(R.string.loc_example),
-                text = stringProvider(R.string.details_screen_find_store),
-                subtitle = "",
-                style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
-                onClick = null,
+                iconDescription = stringResource(R.string.loc_example),
+                title = stringProvider(R.string.details_screen_find_store),
+                navigationItemType = NavigationItemType.CATEGORY_HORIZONTAL,
             ),
             NavigationItemConfig(
                 iconResId = R.drawable.chat_support,
                 navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
                 iconTint = YettelTheme.colors.icon.default,
-                locText = stringResource(R.string.loc_example),
-                text = stringProvider(R.string.details_screen_start_chat),
-                subtitle = "",
-                style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
-                onClick = null,
+                iconDescription = stringResource(R.string.loc_example),
+                title = stringProvider(R.string.details_screen_start_chat),
+                navigationItemType = NavigationItemType.CATEGORY_HORIZONTAL,
             )
         ),
         onListItemClick = { idx ->

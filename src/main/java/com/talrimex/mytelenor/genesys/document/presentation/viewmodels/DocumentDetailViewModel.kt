@@ -28,11 +28,11 @@ class DocumentDetailViewModel(
     }
 
     fun hideError() {
-        _screenState.update { it.copy(errorMessage = null) }
+        _screenState.update { it.copy(error = null) }
     }
 
     fun closePdf() {
-        _screenState.update { it.copy(pdfUri = null) }
+        _screenState.update { it.copy(documentUri = null) }
     }
 
     fun openDocument() {
@@ -52,7 +52,7 @@ class DocumentDetailViewModel(
                     _screenState.update {
                         it.copy(
                             isLoading = false,
-                            pdfUri = Uri.fromFile(file)
+                            documentUri = Uri.fromFile(file)
                         )
                     }
                 }
@@ -60,7 +60,7 @@ class DocumentDetailViewModel(
                     _screenState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = error.message ?: ""
+                            error = error.message ?: ""
                         )
                     }
                 }

@@ -38,7 +38,7 @@ public fun CommentInput(
         // The checkbox reports the opposite of the current isChecked and keeps no state, so
         // nothing changes until the caller passes the new value back.
         Checkbox(
-            checkedBtn = { onCheckChange(!isChecked) },
+            onClick = { onCheckChange(!isChecked) },
             checked = isChecked,
         )
         Space(width = YettelTheme.dimensions.spacing.dp12)

@@ -41,7 +41,7 @@ internal fun CheckoutTopBar(
             config = SegmentStepperConfig(
                 total = state.totalSteps,
                 activeIndex = state.stepNumber,
-                activeColor = colors.surface.selected,
+                selectedColor = colors.surface.selected,
                 secondaryColor = colors.surface.secondary,
             ),
             onClose = onClose,
@@ -72,7 +72,7 @@ internal fun CheckoutSubmitButton(
         Button(
             onClick = onSubmit,
             buttonConfig = config,
-            enabled = enabled,
+            isDisabled = !enabled,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.designsystem.components.navigation.navigationitem
 
+import com.talrimex.mytelenor.genesys.designsystem.theme.styles.navigationitem.NavigationItemType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,7 @@ fun NavigationList(
             NavigationItem(config, onNavigationItemClick = { onListItemClick(index) })
             // Divider between items, none after the last one
             if (index != configList.lastIndex)
-                HorizontalDivider(thickness = 16.dp, indent = 16.dp)
+                HorizontalDivider(modifier = Modifier.padding(start = 16.dp))
         }
     }
 }
@@ -71,30 +72,28 @@ fun NavigationListSample(){
     NavigationList(listTitle = stringResource(id = R.string.loc_example),
         configList = listOf(NavigationItemConfig(
             R.drawable.x,
-            bgCircleColor = YettelTheme.colors.surface.defaultSky,
-            bgCirclePressedColor = YettelTheme.colors.icon.defaultNavy,
+            navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
+            iconTint = YettelTheme.colors.icon.defaultNavy,
             title = stringResource(R.string.loc_example),
             subtitle = stringResource(R.string.loc_example),
-            badgeText = stringResource(R.string.loc_example),
-            style = YettelTheme.styles.navigationItemStyle.categoryHorizontal,
-            onClick = null,
+            navigationItemType = NavigationItemType.CATEGORY_HORIZONTAL,
+            iconDescription = "",
         ), NavigationItemConfig(
             R.drawable.x,
-            bgCircleColor = YettelTheme.colors.surface.defaultSky,
-            bgCirclePressedColor = YettelTheme.colors.icon.defaultNavy,
+            navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
+            iconTint = YettelTheme.colors.icon.defaultNavy,
             title = stringResource(R.string.loc_example),
             subtitle = stringResource(R.string.loc_example),
-            badgeText = stringResource(R.string.loc_example),
-            style = YettelTheme.styles.navigationItemStyle.categoryVertical,
-            onClick = null,
+            navigationItemType = NavigationItemType.CATEGORY_VERTICAL,
+            iconDescription = "",
         ), NavigationItemConfig(
             R.drawable.x,
-            bgCircleColor = YettelTheme.colors.surface.defaultSky,
-            bgCirclePressedColor = YettelTheme.colors.icon.defaultNavy,
+            navigationIconContainerColor = YettelTheme.colors.surface.defaultSky,
+            iconTint = YettelTheme.colors.icon.defaultNavy,
             title = stringResource(R.string.loc_example),
             subtitle = stringResource(R.string.loc_example),
-            style = YettelTheme.styles.navigationItemStyle.mainCategory,
-            onClick = null,
+            navigationItemType = NavigationItemType.MAIN_CATEGORY,
+            iconDescription = "",
         )),
         onListItemClick = {})
 }

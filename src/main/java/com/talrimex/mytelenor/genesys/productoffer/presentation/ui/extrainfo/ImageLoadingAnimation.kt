@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  * composition.
  */
 @Composable
-fun InfiniteTransition.loadingAnimationFloat() = animateFloat(
+fun loadingAnimationFloat(transition: InfiniteTransition) = transition.animateFloat(
     initialValue = 0.5f,
     targetValue = 1f,
     animationSpec = infiniteRepeatable(

@@ -96,7 +96,7 @@ fun TvBoxExtraInfoPopup(onClose: () -> Unit, config: TvBoxExtraInfoConfig) {
                     )
                 )
             },
-            bottomBar = {},
+            onDismissRequest = onClose,
             buttons = listOf(
                 PopupButton(
                     modifier = Modifier.padding(

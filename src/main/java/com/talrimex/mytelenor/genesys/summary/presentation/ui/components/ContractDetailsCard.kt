@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.summary.presentation.ui.components
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -214,6 +215,22 @@ private fun BillingSection(
         billingInfo.invoiceDelivery.address?.let { address ->
             InfoRow(text = "${address.zipCode} ${address.city}, ${address.street} ${address.houseNumber}")
         }
+    }
+}
+
+/**
+ * One titled section of the card: the header, with the edit link only when onEditClick is given,
+ * then the section's rows.
+ */
+@Composable
+private fun ContractSection(
+    title: String,
+    onEditClick: (() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.dp4)) {
+        SectionHeader(title = title, onEditClick = onEditClick)
+        content()
     }
 }
 

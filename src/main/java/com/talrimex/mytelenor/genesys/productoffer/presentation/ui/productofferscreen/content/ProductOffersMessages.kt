@@ -19,8 +19,8 @@ fun ErrorSystemMessage(error: ProductOfferUiError, onBackClick: () -> Unit, modi
         ProductOfferUiError.MissingInstallationAddress,
         ProductOfferUiError.CartUpdateFailed -> SystemMessageFactory.error(
             title = stringProvider(R.string.common_general_error_title),
-            description = stringProvider(R.string.common_general_error_desc),
-            button = stringProvider(R.string.common_back_home_btn),
+            subtitle = stringProvider(R.string.common_general_error_desc),
+            primaryButtonText = stringProvider(R.string.common_back_home_btn),
             onPrimaryClick = onBackClick
         )
     }
@@ -35,7 +35,7 @@ fun LoadingSystemMessage(modifier: Modifier = Modifier) {
     SystemMessage(
         systemMessageConfig = SystemMessageFactory.loading(
             title = stringProvider(R.string.product_offer_loading_title),
-            description = stringProvider(R.string.product_offer_loading_subtitle)
+            subtitle = stringProvider(R.string.product_offer_loading_subtitle)
         ),
         modifier = modifier
     )
@@ -50,8 +50,8 @@ fun NoOffersSystemMessage(onBackClick: () -> Unit, modifier: Modifier = Modifier
     SystemMessage(
         systemMessageConfig = SystemMessageFactory.error(
             title = stringProvider(R.string.product_offer_otthonnet_no_internet_offer_title),
-            description = stringProvider(R.string.product_offer_otthonnet_no_internet_offer_desc),
-            button = stringProvider(R.string.common_back_home_btn),
+            subtitle = stringProvider(R.string.product_offer_otthonnet_no_internet_offer_desc),
+            primaryButtonText = stringProvider(R.string.common_back_home_btn),
             onPrimaryClick = onBackClick
         ),
         modifier = modifier
