@@ -29,11 +29,11 @@ class DocumentDetailViewModel @Inject constructor(
     }
 
     fun hideError() {
-        _screenState.update { it.copy(errorMessage = null) }
+        _screenState.update { it.copy(error = null) }
     }
 
     fun closePdf() {
-        _screenState.update { it.copy(pdfUri = null) }
+        _screenState.update { it.copy(documentUri = null) }
     }
 
     fun openDocument() {
@@ -53,7 +53,7 @@ class DocumentDetailViewModel @Inject constructor(
                     _screenState.update {
                         it.copy(
                             isLoading = false,
-                            pdfUri = Uri.fromFile(file)
+                            documentUri = Uri.fromFile(file)
                         )
                     }
                 }
@@ -61,7 +61,7 @@ class DocumentDetailViewModel @Inject constructor(
                     _screenState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = error.message ?: ""
+                            error = error.message ?: ""
                         )
                     }
                 }
