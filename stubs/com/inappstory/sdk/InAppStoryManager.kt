@@ -14,8 +14,11 @@ import java.util.Locale
 
 class InAppStoryManager private constructor(
     val apiKey: String?,
-    var lang: Locale?
+    lang: Locale?
 ) {
+
+    var lang: Locale? = lang
+        private set
 
     /** Receives the SDK's log lines when set. */
     interface IASLogger {

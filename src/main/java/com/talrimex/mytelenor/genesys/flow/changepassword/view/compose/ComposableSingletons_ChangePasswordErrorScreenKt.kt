@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.talrimex.mytelenor.genesys.R
 
-object `ComposableSingletons$ChangePasswordErrorScreenKt` {
+object ComposableSingletons_ChangePasswordErrorScreenKt {
   /**
    * Null contentDescription makes accessibility services skip this image, so it must stay purely
    * decorative.

@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 /**
  * Each val is created once, with the object, so every caller shares the same lambda instance.
  */
-object `ComposableSingletons$ChangePasswordLoadingScreenKt` {
+object ComposableSingletons_ChangePasswordLoadingScreenKt {
   internal val `lambda$406774878`: @Composable () -> Unit = {
     Loader(LoaderConfig(48, YettelTheme.colors.gradient.loaderNavy))
   }

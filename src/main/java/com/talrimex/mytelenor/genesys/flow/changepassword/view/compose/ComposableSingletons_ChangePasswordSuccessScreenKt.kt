@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.talrimex.mytelenor.genesys.R
 
-object `ComposableSingletons$ChangePasswordSuccessScreenKt` {
+object ComposableSingletons_ChangePasswordSuccessScreenKt {
   /**
    * Null contentDescription makes accessibility services skip this image, so screen readers
    * announce nothing for it.

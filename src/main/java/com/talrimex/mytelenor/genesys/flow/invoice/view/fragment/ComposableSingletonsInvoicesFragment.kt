@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object  `ComposableSingletons$InvoicesFragmentKt`{
+object ComposableSingletonsInvoicesFragment{
  /**
   * One shared stateless lambda that draws a fixed 5 dp vertical gap.
   */

@@ -11,7 +11,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 /**
  * Holding the lambda in an object means one shared instance serves every use.
  */
-internal object `ComposableSingletons$XtvLoaderComposeViewKt` {
+internal object ComposableSingletonsXtvLoaderComposeViewKt {
     // Full-screen loader: a progress spinner centered in the available space.
     internal val `lambda$_1910634667`: @Composable () -> Unit = {
         Box(

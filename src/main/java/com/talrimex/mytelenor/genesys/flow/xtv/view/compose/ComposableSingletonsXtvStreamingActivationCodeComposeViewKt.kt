@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.RawColor
  * The tint is a fixed raw colour, so unlike themed colours it stays the same in every theme. The
  * icon is always 24 dp square.
  */
-internal object `ComposableSingletons$XtvStreamingActivationCodeComposeViewKt` {
+internal object ComposableSingletonsXtvStreamingActivationCodeComposeViewKt {
     // Copy icon shown next to the activation code.
     internal val `lambda$_1727677240`: @Composable () -> Unit = {
         Icon(

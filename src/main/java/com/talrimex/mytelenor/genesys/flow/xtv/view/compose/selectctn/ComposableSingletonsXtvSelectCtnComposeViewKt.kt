@@ -15,7 +15,7 @@ import com.talrimex.mytelenor.genesys.flow.xtv.localization.XtvSelectCtnLocaliza
 /**
  * Shared list item content for the CTN selection screen: section headers followed by a spacer.
  */
-internal object `ComposableSingletons$XtvSelectCtnComposeViewKt` {
+internal object ComposableSingletonsXtvSelectCtnComposeViewKt {
     // Header shown above the subscription list.
     internal val `lambda$-453607592`: @Composable LazyItemScope.() -> Unit = {
         Text(
