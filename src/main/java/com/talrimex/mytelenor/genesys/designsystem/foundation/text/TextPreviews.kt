@@ -1,5 +1,12 @@
 package com.talrimex.mytelenor.genesys.designsystem.foundation.text
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.talrimex.mytelenor.genesys.designsystem.theme.PreviewWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -333,6 +340,234 @@ private fun DeviceTestPreview() {
             Text(
                 text = "HTML with <b>formatting</b> should work on all devices",
                 textStyle = YettelTheme.typography.body1,
+            )
+        }
+    }
+}
+
+// --- Preview Functions ---
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun TextBasicPreview() {
+    // Each preview renders once per font scale and per light and dark mode, so every sample must
+    // stay readable when large scales make it wrap.
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(text = "Heading text example", textStyle = YettelTheme.typography.bodycopy6)
+            Text(text = "Body text example", textStyle = YettelTheme.typography.bodycopy6)
+            Text(text = "Caption text example", textStyle = YettelTheme.typography.bodycopy6)
+            Text(text = "Label text example", textStyle = YettelTheme.typography.bodycopy6)
+        }
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun TextColorsPreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        // Using overload for semantic color
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(text = "Primary text color (Default)", color = YettelTheme.colors.text.default, textStyle = YettelTheme.typography.bodycopy6)
+            Text(text = "Secondary text color", color = YettelTheme.colors.text.secondary, textStyle = YettelTheme.typography.bodycopy6)
+            Text(text = "On Color text", color = YettelTheme.colors.text.defaultWhite, textStyle = YettelTheme.typography.bodycopy6)
+            Text(text = "Positive text color", color = YettelTheme.colors.text.selected, textStyle = YettelTheme.typography.bodycopy6)
+            // Only this entry also overrides the weight, showing that color and weight combine.
+            Text(
+                text = "Critical text color",
+                color = YettelTheme.colors.text.error,
+                textStyle = YettelTheme.typography.bodycopy6.copy(fontWeight = FontWeight.Bold),
+            )
+        }
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun TextAlignmentPreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // No alignment is passed here, so this line shows whatever alignment Text uses by
+            // default.
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = "Start aligned text example that might wrap to multiple lines.",
+            )
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = "Center aligned text example that might wrap to multiple lines.",
+                textAlign = TextAlign.Center,
+            )
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = "End aligned text example that might wrap to multiple lines.",
+                textAlign = TextAlign.End,
+            )
+            // Justify stretches only wrapped lines to both edges and leaves the last line
+            // unstretched, so this text must be long enough to wrap.
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = "Justified aligned text example that attempts to stretch lines to the panel boundaries for cleaner edges when text wraps.",
+                textAlign = TextAlign.Justify,
+            )
+        }
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun TextOverflowPreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column {
+            // Known longer text for testing overflow
+            val longText = "This is the known longer text used to demonstrate different overflow behaviors like clipping or ellipsis dots when constrained to specific lines."
+            // Both Texts share longText and maxLines = 2, so the only visible difference is Clip
+            // cutting the second line versus Ellipsis ending it with dots.
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = longText,
+                maxLines = 2,
+                overflow = TextOverflow.Clip,
+            )
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = longText, // Reuse known text
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalTextApi::class)
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun AnnotatedStringTextPreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            // Plain annotated string example
+            Text(text = AnnotatedString("This part is bold."), textStyle = YettelTheme.typography.bodycopy6)
+            // Inline styling example
+            val inlineStyledText = AnnotatedString("Normal text with a ") +
+                AnnotatedString(
+                    "styled bit",
+                    spanStyle = SpanStyle(color = YettelTheme.colors.text.selected, fontWeight = FontWeight.Bold),
+                ) +
+                AnnotatedString(" inside.")
+            Text(text = inlineStyledText, textStyle = YettelTheme.typography.bodycopy6)
+            // Annotation example (like a link)
+            val annotatedLink = buildAnnotatedString {
+                append("Here is a link to ")
+                // pop() follows the single append, so this annotation spans only "Example.com".
+                pushStringAnnotation(tag = "URL", annotation = "https://example.com")
+                withStyle(style = SpanStyle(color = YettelTheme.colors.text.default, textDecoration = TextDecoration.Underline)) {
+                    append("Example.com")
+                }
+                pop()
+            }
+            Text(
+                textStyle = YettelTheme.typography.bodycopy6,
+                text = annotatedLink,
+            )
+        }
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun TextShowcasePreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(
+                text = "Heading text example.",
+                textStyle = YettelTheme.typography.heading5,
+                color = YettelTheme.colors.text.default,
+            )
+            Text(
+                text = "Body text example.",
+                textStyle = YettelTheme.typography.bodycopy6,
+                color = YettelTheme.colors.text.secondary,
+            )
+            Text(
+                text = "Caption text example.",
+                textStyle = YettelTheme.typography.bodycopy7,
+                color = YettelTheme.colors.text.selected,
+            )
+            // No color is given, so this line shows Text's default color with the Label style.
+            Text(
+                text = "Label text example.",
+                textStyle = YettelTheme.typography.bodycopy7Highlighted,
+            )
+        }
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun ClickableTextPreview() {
+    val url = "https://example.com"
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(
+            textStyle = YettelTheme.typography.bodycopy6,
+            text = buildAnnotatedString {
+                append("Here is a link to ")
+                // The "URL" annotation covers only the text appended before pop(), here
+                // "Example.com", so only that word carries the url.
+                pushStringAnnotation(tag = "URL", annotation = url)
+                withStyle(
+                    style = SpanStyle(
+                        color = YettelTheme.colors.text.default,
+                        textDecoration = TextDecoration.Underline,
+                    ),
+                ) {
+                    append("Example.com")
+                }
+                // Without pop() the annotation would stay open and also cover any text appended
+                // later.
+                pop()
+            },
+            color = YettelTheme.colors.text.default,
+        )
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun HtmlTextPreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        // Html receives raw markup; onLinkClick is empty, so tapping the link does nothing in the
+        // preview.
+        Text(
+            textStyle = YettelTheme.typography.bodycopy6,
+            text = "<p>Here is a link to <a href=\"www.example.com\">Example.com</a></p>",
+            onClick = { },
+            color = YettelTheme.colors.text.default,
+        )
+    }
+}
+
+@PreviewFontScale
+@PreviewLightDark
+@Composable
+private fun TextDevicePreview() {
+    PreviewWrapper(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // Only Heading and Body are shown here, each with the default color.
+            Text(
+                text = "Heading text example.",
+                textStyle = YettelTheme.typography.heading5,
+            )
+            Text(
+                text = "Body text example.",
+                textStyle = YettelTheme.typography.bodycopy6,
             )
         }
     }
