@@ -18,9 +18,9 @@ if [ ! -s $H/processorpath.txt ]; then
 fi
 PP=$(cat $H/processorpath.txt); CP="$T/classes:$1"
 OPTS=(-nowarn -encoding UTF-8 --release 17 -processorpath "$PP" -Adagger.fastInit=enabled -Xmaxerrs 1000)
-rm -rf $H/modules $H/gen; mkdir -p $H/modules $H/gen
+rm -rf $H/modules $H/gen $H/proc-out; mkdir -p $H/modules $H/gen $H/proc-out
 if [ -s $H/roots.txt ]; then
-  javac "${OPTS[@]}" -proc:only -cp "$CP" -s $H/modules $(tr '$' . < $H/roots.txt)
+  javac "${OPTS[@]}" -proc:only -cp "$CP" -d $H/proc-out -s $H/modules $(tr '$' . < $H/roots.txt)
   (cd $H/modules && find . -name '*.java') | while read -r f; do
     [ ! -e "$T/classes/${f%.java}.class" ] || rm "$H/modules/$f"
   done
