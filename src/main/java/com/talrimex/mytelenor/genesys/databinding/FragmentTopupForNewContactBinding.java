@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrimex.mytelenor.genesys.R;
+import com.talrimex.mytelenor.genesys.base.customview.YettelButton;
 import com.talrimex.mytelenor.genesys.view.custom.telenor_input.YtelInputView;
 import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView;
 
@@ -18,6 +19,9 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
  * Typed access to the views of fragment_topup_for_new_contact; the generated subclass fills the fields.
  */
 public abstract class FragmentTopupForNewContactBinding extends ViewDataBinding {
+  @NonNull
+  public final YettelButton buttonTopup;
+
   @NonNull
   public final CheckBox checkboxSaveContact;
 
@@ -30,12 +34,17 @@ public abstract class FragmentTopupForNewContactBinding extends ViewDataBinding 
   @NonNull
   public final YtelTextView textViewCheckboxText;
 
-  protected FragmentTopupForNewContactBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkboxSaveContact, YtelInputView inputViewContactName, YtelInputView inputViewContactPhoneNumber, YtelTextView textViewCheckboxText) {
+  @NonNull
+  public final YtelTextView textViewTitle;
+
+  protected FragmentTopupForNewContactBinding(Object _bindingComponent, View _root, int _localFieldCount, YettelButton buttonTopup, CheckBox checkboxSaveContact, YtelInputView inputViewContactName, YtelInputView inputViewContactPhoneNumber, YtelTextView textViewCheckboxText, YtelTextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonTopup = buttonTopup;
     this.checkboxSaveContact = checkboxSaveContact;
     this.inputViewContactName = inputViewContactName;
     this.inputViewContactPhoneNumber = inputViewContactPhoneNumber;
     this.textViewCheckboxText = textViewCheckboxText;
+    this.textViewTitle = textViewTitle;
   }
 
   @NonNull

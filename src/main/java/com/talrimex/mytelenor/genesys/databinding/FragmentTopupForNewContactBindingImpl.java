@@ -20,19 +20,23 @@ public class FragmentTopupForNewContactBindingImpl extends FragmentTopupForNewCo
         sViewsWithIds.put(R.id.inputViewContactPhoneNumber, 2);
         sViewsWithIds.put(R.id.textViewCheckboxText, 3);
         sViewsWithIds.put(R.id.checkboxSaveContact, 4);
+        sViewsWithIds.put(R.id.textViewTitle, 5);
+        sViewsWithIds.put(R.id.buttonTopup, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentTopupForNewContactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentTopupForNewContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.talrimex.mytelenor.genesys.base.customview.YettelButton) bindings[6]
             , (android.widget.CheckBox) bindings[4]
             , (com.talrimex.mytelenor.genesys.view.custom.telenor_input.YtelInputView) bindings[1]
             , (com.talrimex.mytelenor.genesys.view.custom.telenor_input.YtelInputView) bindings[2]
             , (com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView) bindings[3]
+            , (com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

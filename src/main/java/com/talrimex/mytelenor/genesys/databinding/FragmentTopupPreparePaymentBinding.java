@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talrimex.mytelenor.genesys.R;
+import com.talrimex.mytelenor.genesys.base.customview.YettelButton;
+import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView;
 
 /**
  * Typed access to the views of fragment_topup_prepare_payment; the generated subclass fills the fields.
@@ -23,10 +25,23 @@ public abstract class FragmentTopupPreparePaymentBinding extends ViewDataBinding
   @NonNull
   public final WebView otpWebView;
 
-  protected FragmentTopupPreparePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottieAnimation, WebView otpWebView) {
+  @NonNull
+  public final YtelTextView redirectMessage;
+
+  @NonNull
+  public final YtelTextView redirectMessage2;
+
+  @NonNull
+  public final YettelButton topupRetryButton;
+
+  protected FragmentTopupPreparePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottieAnimation, WebView otpWebView,
+      YtelTextView redirectMessage, YtelTextView redirectMessage2, YettelButton topupRetryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieAnimation = lottieAnimation;
     this.otpWebView = otpWebView;
+    this.redirectMessage = redirectMessage;
+    this.redirectMessage2 = redirectMessage2;
+    this.topupRetryButton = topupRetryButton;
   }
 
   @NonNull

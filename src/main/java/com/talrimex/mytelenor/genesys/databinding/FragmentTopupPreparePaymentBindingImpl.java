@@ -18,17 +18,23 @@ public class FragmentTopupPreparePaymentBindingImpl extends FragmentTopupPrepare
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.otpWebView, 1);
         sViewsWithIds.put(R.id.lottieAnimation, 2);
+        sViewsWithIds.put(R.id.redirectMessage, 3);
+        sViewsWithIds.put(R.id.redirectMessage2, 4);
+        sViewsWithIds.put(R.id.topupRetryButton, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentTopupPreparePaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentTopupPreparePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (android.webkit.WebView) bindings[1]
+            , (com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView) bindings[3]
+            , (com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView) bindings[4]
+            , (com.talrimex.mytelenor.genesys.base.customview.YettelButton) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

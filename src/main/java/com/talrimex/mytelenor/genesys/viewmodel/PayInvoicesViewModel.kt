@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.talrimex.mytelenor.genesys.core.model.InvoicePaymentData
 import com.talrimex.mytelenor.genesys.core.model.StartInvoicePaymentData
 import com.talrimex.mytelenor.genesys.core.model.StartPollingData
 import com.talrimex.mytelenor.genesys.core.model.StartSSOInvoicePaymentData
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LoadingStatus
+import com.talrimex.mytelenor.genesys.core.model.payment.PaymentType
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import kotlin.ReplaceWith
 
@@ -20,10 +22,8 @@ class PayInvoicesViewModel(
     val toolbarTitle = ""
 
     init {
-        // This is the repository's shared instance, so the value set below reaches every other
-        // observer of it. The cast assumes the repository exposes a MutableLiveData. Any other
-        // type throws ClassCastException here and in setInvoicePaymentData.
-        invoicePaymentLiveData = RepositoryFactory.invoicesRepository.invoicePaymentLiveData
+        // The cast below and in setInvoicePaymentData relies on this being a MutableLiveData.
+        invoicePaymentLiveData = MutableLiveData<StartInvoicePaymentData>()
 
         (invoicePaymentLiveData as MutableLiveData<StartInvoicePaymentData>).value = paymentData
     }
@@ -39,7 +39,10 @@ class PayInvoicesViewModel(
     }
 
     fun startSSOInvoicePayment(startInvoicePaymentData: StartSSOInvoicePaymentData) {
-        RepositoryFactory.ssoInvoicesRepository.startSSOInvoicePayment(startInvoicePaymentData)
+        // The invoices are paid on the payment provider's page, without a stored card token.
+        RepositoryFactory.paymentRepository.startSSOInvoicePayment(
+            InvoicePaymentData(startInvoicePaymentData.invoiceNumbers, PaymentType.PAYMENT_WITHOUT_TOKEN)
+        )
     }
 
     @Deprecated(
@@ -50,7 +53,9 @@ class PayInvoicesViewModel(
         )
     )
     fun startInvoicePayment(startInvoicePaymentData: StartInvoicePaymentData) {
-        RepositoryFactory.ssoInvoicesRepository.startInvoicePayment(startInvoicePaymentData)
+        RepositoryFactory.paymentRepository.startSSOInvoicePayment(
+            InvoicePaymentData(startInvoicePaymentData.invoiceNumbers, PaymentType.PAYMENT_WITHOUT_TOKEN)
+        )
     }
 
     /**
@@ -58,6 +63,6 @@ class PayInvoicesViewModel(
      * given.
      */
     fun startPollingInvoicePayment(url: String, transactionId: String) {
-        RepositoryFactory.ssoInvoicesRepository.startPollingInvoicePayment(url, StartPollingData(transactionId))
+        RepositoryFactory.paymentRepository.startPollingInvoicePayment(url, StartPollingData(transactionId))
     }
 }

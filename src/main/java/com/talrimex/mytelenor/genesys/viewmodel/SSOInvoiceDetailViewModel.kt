@@ -11,12 +11,15 @@ import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
-import com.talrimex.mytelenor.genesys.base.analytics.BillsEvent
+import com.talrimex.mytelenor.genesys.base.analytics.AnalyticEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.BillsEventLabel
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.InvoicePdf
-import com.talrimex.mytelenor.genesys.core.model.Invoices
+import com.talrimex.mytelenor.genesys.core.model.InvoicePaymentData
+import com.talrimex.mytelenor.genesys.core.model.SSOInvoices
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoicePdf
+import com.talrimex.mytelenor.genesys.core.model.payment.PaymentType
+import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoicePdfRequest
 import com.talrimex.mytelenor.genesys.core.model.StartSSOInvoicePaymentData
@@ -24,6 +27,7 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.LoadingStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.extension.toForint
+import androidx.lifecycle.asLiveData
 import java.io.File
 import java.math.BigDecimal
 
@@ -34,8 +38,8 @@ class SSOInvoiceDetailViewModel  (
 
     private val loadingLiveData = MediatorLiveData<LoadingStatus>()
     private val toolbarTitle: String
-    private val invoicesLiveData: LiveData<Invoices>
-    private val invoicePdfLiveData: LiveData<InvoicePdf>
+    private val invoicesLiveData: LiveData<SSOInvoices>
+    private val invoicePdfLiveData: LiveData<InvoicePdf?>
     private val invoicePaymentLiveData: LiveData<StartSSOInvoicePaymentData>
     /**
      * Counts requests still waiting for an answer. The status in loadingLiveData is derived from
@@ -47,9 +51,9 @@ class SSOInvoiceDetailViewModel  (
     init {
         toolbarTitle = DependencyFactory.localisationManager.getText(R.string.loc_invoice_details)
         val repositoryFactory = RepositoryFactory
-        this.invoicesLiveData = repositoryFactory.ssoInvoicesRepository.invoicesLiveData
+        this.invoicesLiveData = ResponseHandler.ssoInvoicesFlow.asLiveData()
         this.invoicePdfLiveData = repositoryFactory.ssoInvoicesRepository.invoicePDFLiveData
-        this.invoicePaymentLiveData = repositoryFactory.ssoInvoicesRepository.invoicePaymentLiveData
+        this.invoicePaymentLiveData = MutableLiveData()
 
         // Only invoice list emissions end a load. PDF and payment answers never lower the counter,
         // and a null emission is ignored.
@@ -99,19 +103,22 @@ class SSOInvoiceDetailViewModel  (
     }
 
     private fun startSSOInvoicePayment(startInvoicePaymentData: StartSSOInvoicePaymentData) {
-        RepositoryFactory.ssoInvoicesRepository.startSSOInvoicePayment(startInvoicePaymentData)
+        // The invoices are paid on the payment provider's page, without a stored card token.
+        RepositoryFactory.paymentRepository.startSSOInvoicePayment(
+            InvoicePaymentData(startInvoicePaymentData.invoiceNumbers, PaymentType.PAYMENT_WITHOUT_TOKEN)
+        )
     }
 
     fun getInvoicePaymentLiveData(): LiveData<StartSSOInvoicePaymentData> {
         return invoicePaymentLiveData
     }
 
-    fun getInvoicePdfLiveData(): LiveData<InvoicePdf> {
+    fun getInvoicePdfLiveData(): LiveData<InvoicePdf?> {
         return invoicePdfLiveData
     }
 
     fun getInvoices() {
-        RepositoryFactory.ssoInvoicesRepository.getInvoices()
+        RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoices()
         increaseLoadingEventNumber()
     }
 
@@ -121,8 +128,8 @@ class SSOInvoiceDetailViewModel  (
 
     fun getSSOInvoicePdf() {
         // Throws NullPointerException when the invoice has no edhId or no invoiceNumber.
-        val ssoInvoicePdfRequest = SSOInvoicePdfRequest(invoice.edhId!!, invoice.invoiceNumber!!, transactionID)
-        RepositoryFactory.ssoInvoicesRepository.getSSOInvoicePDF(ssoInvoicePdfRequest)
+        val ssoInvoicePdfRequest = SSOInvoicePdfRequest(invoice.edhId!!, invoice.invoiceNumber!!)
+        RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoicePDF(ssoInvoicePdfRequest)
     }
 
     fun getToolbarTitle(): String {
@@ -151,9 +158,8 @@ class SSOInvoiceDetailViewModel  (
         // Built from the text form so the decimal digits are kept as printed.
         val invoicesToPaySumAmountBD = BigDecimal(invoice.totalAmount.toString())
         invoicesToPaySumAmount = invoicesToPaySumAmountBD.toForint()
-        // toLong drops any fractional part of the amount.
-        AnalyticsManager.logBillsEvent(BillsEvent(AnalyticsEventAction.PRESS_ACTION.value,
-            BillsEventLabel.PAYSELECTED_LABEL.value, invoice.totalAmount.toLong()))
+        AnalyticsManager.logBillsEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value,
+            BillsEventLabel.PAYSELECTED_LABEL.value))
         AnalyticsManager.faceBookLogInvoicesEvent(invoicesToPaySumAmount, null)
     }
 
@@ -200,7 +206,7 @@ class SSOInvoiceDetailViewModel  (
      * Sets SWIPED directly instead of letting the counter choose LARGE or SMALL.
      */
     fun swipedToRefresh() {
-        RepositoryFactory.ssoInvoicesRepository.getInvoices(true)
+        RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoices(true)
         increaseLoadingEventNumber(LoadingStatus.SWIPED)
     }
 

@@ -97,6 +97,15 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
 
     fun logTopUpEvent(event: TopUpEvent) = logCategoryEvent(AnalyticsEventCategory.TOPUP, event.action, event.label)
 
+    fun logBillsEvent(event: AnalyticEvent) = logCategoryEvent(AnalyticsEventCategory.BILLS, event.action, event.label)
+
+    /**
+     * Invoice payment start with the formatted amount, for the social-ads conversion events. It goes
+     * to the same logger as the other events.
+     */
+    fun faceBookLogInvoicesEvent(amount: String?, transactionId: String?) =
+        logAppEvent(YettelAppEvent("invoice_payment", bundleOf("amount" to amount, "transaction_id" to transactionId)))
+
     fun logSubscriptionEvent(event: SubscriptionEvent) =
         logCategoryEvent(event.category ?: AnalyticsEventCategory.SUBSCRIPTION, event.action, event.label)
 

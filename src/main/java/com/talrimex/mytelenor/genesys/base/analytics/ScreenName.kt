@@ -118,6 +118,8 @@ enum class ScreenName(val value: String) {
     SERVICE_VOICE_AND_DATA_LIST("service_voice_and_data_list"),
     BILLS("bills"),
     BILLS_DETAILS("bills_details"),
+    BILLS_PAID_DETAILS("bills_paid_details"),
+    BILLS_UNPAID_DETAILS("bills_unpaid_details"),
     BILLS_PAY("bills_pay_process"),
     BILLS_DETAILS_PDF("bills_details_pdf"),
     BILLS_FEEDBACK("bills_feedback"),

@@ -23,10 +23,10 @@ class CouponItemView @JvmOverloads constructor(
     fun bind(model: TopupItemModel) {
         viewBinding.apply {
             // %d needs an integer amount, e.g. 500 gives "500 Ft".
-            checkableItemTopUp.setTitle(String.format("%d Ft", model.coupon.amount))
+            checkableItemTopUp.title = String.format("%d Ft", model.coupon.amount)
             // The validity period is put before the localized usability text, e.g. 30 gives "30 "
             // plus that text.
-            checkableItemTopUp.setSubtitle(String.format("%d ${InitializeLocalizationFaceliftedTopupKey.TOPUP_COUPONS_CARD_USABILITY.localized()}", model.coupon.validityPeriod))
+            checkableItemTopUp.subtitle = String.format("%d ${InitializeLocalizationFaceliftedTopupKey.TOPUP_COUPONS_CARD_USABILITY.localized()}", model.coupon.validityPeriod)
             checkableItemTopUp.isSelected = model.selected
         }
 

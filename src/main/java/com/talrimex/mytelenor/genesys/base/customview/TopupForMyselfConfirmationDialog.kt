@@ -98,10 +98,10 @@ class TopupForMyselfConfirmationDialog @JvmOverloads constructor(
                 amount.toString()
             )
         )
-        viewModel.topupTransaction = TopupData(
+        viewModel.setTopupTransaction(TopupData(
             null,
             amount
-        )
+        ))
         NavigationManager.navigateTo(TopupPaymentFragment::class.java)
         confirmationDialog.dismiss()
     }
@@ -118,7 +118,7 @@ class TopupForMyselfConfirmationDialog @JvmOverloads constructor(
      * missing balance field leaves both balance texts unchanged.
      */
     private fun updateBalances(balanceAndQuotas: BalanceAndQuotas?) {
-        CoreDependencyFactory.yettelPreferences.productDescription?.let { productDescription ->
+        CoreDependencyFactory.yettelPreferences.getProductDescription()?.let { productDescription ->
             viewModel.selectedCouponLiveData.value?.amount?.let { coupon ->
                 when (productDescription) {
                     ProductDescriptionType.postpaid -> {

@@ -24,12 +24,12 @@ class CustomFeedbackActivity : BaseComposeActivity() {
                 question1 = feedbackData!!.question1,
                 question2 = feedbackData!!.question2,
                 question3 = it,
-                sendButton = feedbackData!!.sendButton,
-                onSendTapped = {
+                sendButtonTxt = feedbackData!!.sendButton,
+                sendButtonClick = {
                     navigateBack(this)
                 },
-                closeButton = feedbackData!!.closeButton,
-                onCloseTapped = {
+                closeButtonTxt = feedbackData!!.closeButton,
+                closeButtonClick = {
                     navigateBack(this)
                 },
                 screenName = feedbackData!!.screenName,

@@ -89,7 +89,7 @@ class SSOInvoiceDetailActivity : FullscreenViewActivity<SSOInvoiceDetailViewMode
             Intent(this, InvoicePaymentActivity::class.java).apply {
                 // InvoicePaymentActivity requires this extra to be non-null, so
                 // invoicePaymentLiveData must hold a value before this is called.
-                putExtra(BundleKey.PARCELABLE.value, viewModel.invoicePaymentLiveData.value as StartSSOInvoicePaymentData?)
+                putExtra(BundleKey.PARCELABLE.value, viewModel.getInvoicePaymentLiveData().value as StartSSOInvoicePaymentData?)
             },
             InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT
         )

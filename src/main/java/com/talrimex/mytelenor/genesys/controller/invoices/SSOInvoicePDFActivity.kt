@@ -13,7 +13,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
-import com.talrimex.mytelenor.genesys.core.model.InvoicePdf
+import com.talrimex.mytelenor.genesys.core.model.invoice.InvoicePdf
+import com.rajat.pdfviewer.PdfRendererView
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
 import com.talrimex.mytelenor.genesys.databinding.ActivityInvoiceDetailPdfBinding
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
@@ -62,7 +63,7 @@ class SSOInvoicePDFActivity : FullscreenViewActivity<SSOInvoiceDetailViewModel, 
         setTitle(viewModel.getToolbarTitle())
         // Stays visible until showPdf hides it. A null payload or null data leaves it showing.
         viewBinding.progressBarPdf.visibility = View.VISIBLE
-        viewModel.invoicePdfLiveData.observe(this) { invoicePdf ->
+        viewModel.getInvoicePdfLiveData().observe(this) { invoicePdf ->
             invoicePdf?.let {
                 Log.d("PDF", " $it")
                 // A response without data is ignored: no file is written and nothing is shown.
@@ -98,7 +99,7 @@ class SSOInvoicePDFActivity : FullscreenViewActivity<SSOInvoiceDetailViewModel, 
             // the file.
             file.parentFile?.mkdirs()
         }
-        viewModel.setFilePathInvoice(file.path)
+        viewModel.filePathInvoice = file.path
         val fos = FileOutputStream(file)
 
         // Base64.decode throws IllegalArgumentException on malformed input.
@@ -109,13 +110,12 @@ class SSOInvoicePDFActivity : FullscreenViewActivity<SSOInvoiceDetailViewModel, 
 
     private fun showPdf(file: File) {
         viewBinding.progressBarPdf?.visibility = View.GONE
-        viewBinding.pdfView.C(file).s(null).f(0).i(true).t(false).h(true)
-            .l { _, _, _, _ ->
-            }.m { _, _, _, _ ->
-            }.p { page, t -> Toast.makeText(this, "Error", Toast.LENGTH_LONG).show() }
-            .o { _, _ -> }
-            .r { _ -> true }.q { h, w, ow -> viewBinding.pdfView.B() }
-            .g(true).j(Color.WHITE).k()
+        viewBinding.pdfView.statusListener = object : PdfRendererView.StatusCallBack {
+            override fun onError(error: Throwable) {
+                Toast.makeText(this@SSOInvoicePDFActivity, "Error", Toast.LENGTH_LONG).show()
+            }
+        }
+        viewBinding.pdfView.initWithFile(file)
     }
 
     /**

@@ -94,13 +94,13 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
         intent.putExtra(
             BundleKey.FEEDBACK.value,
             CustomFeedbackDataClass(
-                headerTitle = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_TITLE.localized(),
-                questionOne = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_Q1.localized(),
-                questionTwo = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_Q2.localized(),
-                sendFeedbackLabel = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_SEND_BUTTON.localized(),
-                cancelLabel = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_CLOSE_BUTTON.localized(),
-                feedbackScreenName = ScreenName.TOPUP_FEEDBACK.value,
-                customFeedbackStyle = CustomFeedbackStyle.BASE,
+                title = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_TITLE.localized(),
+                question1 = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_Q1.localized(),
+                question2 = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_Q2.localized(),
+                sendButton = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_SEND_BUTTON.localized(),
+                closeButton = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_CLOSE_BUTTON.localized(),
+                screenName = ScreenName.TOPUP_FEEDBACK.value,
+                feedbackStyle = CustomFeedbackStyle.BASE,
             ),
         )
         startActivity(intent)
@@ -173,10 +173,10 @@ class TopupActivity : Hilt_TopupActivity<TopupViewModel, ActivityTopupBinding>()
 
         val dialog = ErrorDialogFragment(
             title = R.string.loc_topup_error_toolbar_title,
-            errorMessage = errorMessage,
-            actionStringRes = R.string.loc_back_action_btn,
-            errorStringRes = R.string.loc_topup_error_hint,
-            dialogWindowStyle = null,
+            message = errorMessage,
+            buttonTitle = R.string.loc_back_action_btn,
+            hintText = R.string.loc_topup_error_hint,
+            hintLabelText = null,
         )
 
         dialog.setDismissListener { finish() }

@@ -27,11 +27,11 @@ class PaymentCardFacadeImpl(
         paymentCardModule.deleteCreditCard()
     }
 
-    override fun flowOfChangePaymentCardRedirectURL(): Flow<String> {
+    override fun flowOfChangePaymentCardRedirectURL(): Flow<String?> {
         return paymentCardModule.flowOfChangePaymentCardRedirectURL()
     }
 
-    override fun collectDeleteCreditCardResponse(): Flow<DeleteCreditCardResponse> {
+    override fun collectDeleteCreditCardResponse(): Flow<DeleteCreditCardResponse?> {
         return paymentCardModule.collectDeleteCreditCardResponse()
     }
 

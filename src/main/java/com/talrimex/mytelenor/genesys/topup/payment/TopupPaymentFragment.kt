@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
@@ -159,7 +160,7 @@ class TopupPaymentFragment : Hilt_TopupPaymentFragment<FragmentTopupPreparePayme
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding?.root?.let { DependencyFactory.localisationManager.setTexts(it) }
+    binding?.root?.let { DependencyFactory.localisationManager.setTexts(it as ViewGroup) }
     // Scoped to parentActivity, so this reads the same TopupViewModel instance as anything else
     // using that activity as owner.
     viewModel = ViewModelProvider(parentActivity).get(TopupViewModel::class.java)
@@ -169,7 +170,7 @@ class TopupPaymentFragment : Hilt_TopupPaymentFragment<FragmentTopupPreparePayme
     topupData?.let {
       viewModel.startTopup(it)
     }
-    parentActivity.toolbar.setLeftActionButton(R.drawable.x) {
+    parentActivity.getToolbar().setLeftActionButton(R.drawable.x) {
       parentActivity.onBackPressed()
     }
     setTitle(viewModel.toolbarTitlePayment)
@@ -177,11 +178,11 @@ class TopupPaymentFragment : Hilt_TopupPaymentFragment<FragmentTopupPreparePayme
     logScreenViewEvent(ScreenName.REDIRECT_PAYMENT.value)
     val animationName = ThemeManager.digipayAnimation
     binding?.lottieAnimation?.setAnimation(animationName)
-    binding?.lottieAnimation?.q()
+    binding?.lottieAnimation?.playAnimation()
     setupRedirectMessages()
     setupCancelButton()
     // The toolbar is hidden 300 ms after its button and title are set.
-    parentActivity.toolbar.postDelayed({
+    parentActivity.getToolbar().postDelayed({
       parentActivity.hideToolbar()
     }, 300)
   }
@@ -242,9 +243,9 @@ class TopupPaymentFragment : Hilt_TopupPaymentFragment<FragmentTopupPreparePayme
       InitializeLocalizationTopupKey.TOPUP_FEEDBACK_TITLE.localized(),
       InitializeLocalizationTopupKey.TOPUP_FEEDBACK_Q1.localized(),
       InitializeLocalizationTopupKey.TOPUP_FEEDBACK_Q2.localized(),
-      sendButtonCTA = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_SEND_BUTTON.localized(),
-      closeButtonCTA = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_CLOSE_BUTTON.localized(),
-      analyticsScreenName = ScreenName.TOPUP_FEEDBACK.value,
+      sendButton = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_SEND_BUTTON.localized(),
+      closeButton = InitializeLocalizationTopupKey.TOPUP_FEEDBACK_CLOSE_BUTTON.localized(),
+      screenName = ScreenName.TOPUP_FEEDBACK.value,
       feedbackStyle = CustomFeedbackStyle.BASE
     )
     val i = Intent(requireContext(), CustomFeedbackActivity::class.java)

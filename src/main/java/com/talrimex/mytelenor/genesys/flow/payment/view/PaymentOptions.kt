@@ -41,6 +41,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.common.sheet.ComposableBottomSheet
 import com.talrimex.mytelenor.genesys.flow.invoice.view.OpenInvoiceFacadePreview
 import com.talrimex.mytelenor.genesys.ui.AppText
+import com.talrimex.mytelenor.genesys.ui.custom.radiobutton.RadioButtonFlack
 
 @Composable
 internal fun BackCardPaymentOptionContent(
@@ -290,6 +291,28 @@ fun PaymentOptions(
 }
 
 /**
+ * One row of the payment option list: a radio button around the option's own content. All rows
+ * share `state`, matched by id, so at most one shows as selected.
+ */
+@Composable
+internal fun PaymentOptionItem(
+    paymentOption: PaymentOption,
+    state: MutableState<PaymentOption?>,
+    onSelect: (PaymentOption) -> Unit,
+    cmsBundle: PaymentOptionsCMSBundle,
+    @DrawableRes iconRes: Int
+) {
+    RadioButtonFlack(
+        selected = state.value?.id == paymentOption.id,
+        onCLick = {
+            state.value = paymentOption
+            onSelect(paymentOption)
+        },
+        content = { PaymentOptionContent(paymentOption, cmsBundle, iconRes)() }
+    )
+}
+
+/**
  * Throws `NoSuchElementException` when `key` is missing from `from`. It never falls back to a
  * default label.
  */
@@ -304,10 +327,10 @@ internal fun getLabel(from: Map<String, String>, key: String): String {
 @Composable
 private fun PaymentOptionsPreview() {
     ComposableBottomSheet(
-        content = { },
-        onCloseSheet = { },
-        sheetState =  rememberBottomSheetState(BottomSheetValue.Expanded),
-        sheetContentContents = PaymentOptionContentProvider.getPaymentOptionsContent(OpenInvoiceFacadePreview()),
+        body = { },
+        collapseCompletion = { },
+        bottomSheetState =  rememberBottomSheetState(BottomSheetValue.Expanded),
+        abstractSheetContent = PaymentOptionContentProvider.getPaymentOptionsContent(OpenInvoiceFacadePreview()),
         modifier = Modifier.background(YettelTheme.colors.surface.secondary)
     )
 }

@@ -97,12 +97,13 @@ fun CustomSnackbarCompose(
             buttonAction?.let {
                 val buttonConfig = button ?: ButtonConfig(
                     buttonType = ButtonType.IconOnly(
-                        icon = R.drawable.close_no_circle
+                        iconResId = R.drawable.close_no_circle,
+                        contentDescription = null
                     ),
                     buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.medium.copy(
-                        contentColor = { YettelTheme.colors.icon.secondary },
-                        defaultBackgroundColor = { YettelTheme.colors.transparent },
-                        focusedBackgroundColor = { YettelTheme.colors.transparent }
+                        iconColor = { YettelTheme.colors.icon.secondary },
+                        backgroundColor = { YettelTheme.colors.transparent },
+                        pressedBackgroundColor = { YettelTheme.colors.transparent }
                     )
                 )
 

@@ -13,8 +13,10 @@ import com.talrimex.mytelenor.genesys.controller.invoices.SSOInvoiceDetailActivi
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
 import com.talrimex.mytelenor.genesys.core.model.enumeration.BillType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.InvoiceStatus
+import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.databinding.FragmentSsoInvoiceDetailBinding
 import com.talrimex.mytelenor.genesys.extension.gone
+import com.talrimex.mytelenor.genesys.extension.invisible
 import com.talrimex.mytelenor.genesys.extension.toFormattedDate
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.custom.invoices.InvoiceDetailActionListener
@@ -44,11 +46,11 @@ class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>()
         // state as the activity.
         viewModel = parentActivity.viewModel
 
-        setTitle(viewModel.toolbarTitle)
+        setTitle(viewModel.getToolbarTitle())
 
-        binding?.invoiceDetailView?.setInvoice(viewModel.invoice)
+        binding?.invoiceDetailView?.setupInvoiceDetailView(viewModel.invoice)
 
-        binding?.invoiceDetailView?.invoiceDetailActionListener = object :
+        val invoiceDetailActionListener = object :
             InvoiceDetailActionListener {
             override fun onInvoicePaySelected(invoice: SSOInvoice) {
                 viewModel.payInvoiceClicked {
@@ -60,10 +62,21 @@ class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>()
                 parentActivity.showInvoicePdf()
             }
         }
+        binding?.buttonPayInvoice?.setOnClickListener { invoiceDetailActionListener.onInvoicePaySelected(viewModel.invoice) }
+        binding?.buttonInvoice?.setOnClickListener { invoiceDetailActionListener.onInvoiceDownloadSelected(viewModel.invoice) }
+        // Expired or open invoices offer the pay button. Every other invoice shows the paid mark
+        // instead.
+        if (viewModel.invoice.isExpired || viewModel.invoice.isOpen()) {
+            binding?.imageViewSSOInvoicePaid.gone()
+            binding?.buttonPayInvoice.visible()
+        } else {
+            binding?.imageViewSSOInvoicePaid.visible()
+            binding?.buttonPayInvoice.gone()
+        }
 
         // Without a profile type, the PDF button keeps its layout state.
-        viewModel.userProfileType?.let { profileType ->
-            binding?.invoiceDetailView?.setPDFDownloadButton(
+        viewModel.getUserProfileType()?.let { profileType ->
+            setPDFDownloadButton(
                 profileType,
                 viewModel.invoice.formatType
             )
@@ -88,7 +101,7 @@ class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>()
         }
 
         // Unpaid invoices show their due date, paid ones the payment date
-        if (!viewModel.invoice.isPaid) {
+        if (viewModel.invoice.isOpen()) {
             viewModel.invoice.dueDateTS?.toLong()?.let { dueDateTS ->
                 binding?.linearLayoutInvoiceDetailDatecontainer.visible()
                 binding?.textViewInvoiceDetailDeadlineTitle?.setTextResource(R.string.loc_due_date_noparam)
@@ -103,7 +116,7 @@ class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>()
         }
         // The deadline turns the error colour only when the invoice is both expired and open.
         if (viewModel.invoice.isExpired) {
-            if (viewModel.invoice.isOpen) {
+            if (viewModel.invoice.isOpen()) {
                 binding?.telenorTextViewInvoiceDetailDeadline?.setTextColor(
                     ContextCompat.getColor(
                         parentActivity, ThemeManager.errorColor
@@ -114,7 +127,7 @@ class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>()
         // The same isPaid flag picks the screen name here and the date shown above.
         AnalyticsManager.logScreenViewEvent(
             requireActivity(),
-            (if (viewModel.invoice.isPaid) {
+            (if (!viewModel.invoice.isOpen()) {
                 ScreenName.BILLS_PAID_DETAILS
             } else ScreenName.BILLS_UNPAID_DETAILS)
                 .value
@@ -139,6 +152,19 @@ class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>()
             } else if (formatType == BillType.PAPER.format) {
                 binding?.telenorTextViewInvoiceDetailMode?.setTextResource(R.string.loc_PAPER)
             }
+        }
+    }
+
+    /**
+     * The PDF button starts hidden. Only electronic bills for POSTPAID or SOHO1 profiles show it, and
+     * a null or unknown format leaves it hidden.
+     */
+    private fun setPDFDownloadButton(profileType: ProfileType, formatType: String?) {
+        binding?.buttonInvoice.invisible()
+        if (formatType == BillType.ELECTRONIC.format &&
+            (profileType == ProfileType.POSTPAID || profileType == ProfileType.SOHO1)
+        ) {
+            binding?.buttonInvoice.visible()
         }
     }
 }

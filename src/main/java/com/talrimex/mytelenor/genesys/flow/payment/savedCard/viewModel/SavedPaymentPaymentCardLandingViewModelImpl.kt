@@ -71,7 +71,7 @@ internal class SavedPaymentPaymentCardLandingViewModelImpl(
                 try {
                     // Only the preferred card is shown. If no card is preferred, the state is left
                     // as it was, which may still be Loading.
-                    val paymentCard = paymentCards.find { it.isPreferredCard() }
+                    val paymentCard = paymentCards.find { it.isPreferredCard }
                     paymentCard?.let {
                         // A placeholder means no real card is saved, so the empty variant is shown
                         // instead of running the expiry check.

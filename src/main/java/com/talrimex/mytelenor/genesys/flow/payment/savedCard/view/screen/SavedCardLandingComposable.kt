@@ -96,12 +96,12 @@ internal fun SavedCardLandingComposable(
                     // Dismissal requests do nothing, so the primary button is the only way out,
                     // through onDeletionErrorDialogPrimaryClick.
                     ErrorDialogComposable(
-                        dismissDialog = {},
-                        icon = errorIcon,
+                        onDismiss = {},
+                        iconRes = errorIcon,
                         title = bundle.title.localize(),
-                        message = bundle.text.localize(),
-                        primaryButtonTitle = bundle.button.localize(),
-                        primaryButtonAction = {
+                        description = bundle.text.localize(),
+                        primaryButtonText = bundle.button.localize(),
+                        onPrimaryButtonClick = {
                             onDeletionErrorDialogPrimaryClick()
                         },
                         modifier = Modifier.padding(
