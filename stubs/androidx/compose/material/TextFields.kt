@@ -1,5 +1,5 @@
 // Stand-in for Compose Material 2 (androidx.compose.material, not served by the registry):
-// TextField, OutlinedTextField and their colours, handed on to Material 3. Colours not given keep
+// TextField, OutlinedTextField (text or TextFieldValue) and their colours, handed on to Material 3. Colours not given keep
 // Material 3's defaults.
 package androidx.compose.material
 
@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 
 object TextFieldDefaults {
     @Composable
@@ -88,6 +89,29 @@ fun TextField(
 fun OutlinedTextField(
     value: String,
     onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = androidx.compose.material3.LocalTextStyle.current,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    singleLine: Boolean = false,
+    shape: Shape = OutlinedTextFieldDefaults.shape,
+    colors: TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(),
+) = androidx.compose.material3.OutlinedTextField(
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    textStyle = textStyle,
+    leadingIcon = leadingIcon,
+    keyboardOptions = keyboardOptions,
+    singleLine = singleLine,
+    shape = shape,
+    colors = colors,
+)
+
+@Composable
+fun OutlinedTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier,
     textStyle: TextStyle = androidx.compose.material3.LocalTextStyle.current,
     leadingIcon: @Composable (() -> Unit)? = null,

@@ -106,6 +106,18 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
     fun faceBookLogInvoicesEvent(amount: String?, transactionId: String?) =
         logAppEvent(YettelAppEvent("invoice_payment", bundleOf("amount" to amount, "transaction_id" to transactionId)))
 
+    /**
+     * Top-up confirmation with its amount, for the social-ads conversion events, like
+     * faceBookLogInvoicesEvent.
+     */
+    fun faceBookLogTopUpEvent(amount: Int, transactionId: String?, forMyself: Boolean) =
+        logAppEvent(
+            YettelAppEvent(
+                "topup_payment",
+                bundleOf("amount" to amount, "transaction_id" to transactionId, "for_myself" to forMyself)
+            )
+        )
+
     fun logSubscriptionEvent(event: SubscriptionEvent) =
         logCategoryEvent(event.category ?: AnalyticsEventCategory.SUBSCRIPTION, event.action, event.label)
 

@@ -68,8 +68,7 @@ fun ThrowAgbInteractiveCompose(
     LaunchedEffect(Unit) {
         delay(2000)
         if (state.showGiga) {
-            playThrowAgbAnimation(
-                scope,
+            scope.playThrowAgbAnimation(
                 offsetY,
                 scale,
                 arrowsAlpha,
@@ -106,7 +105,6 @@ fun ThrowAgbInteractiveCompose(
                                 // Checked when the coroutine runs, not when the drag was detected.
                                 if (!gigaGone && state.showGiga) {
                                     playThrowAgbAnimation(
-                                        this,
                                         offsetY,
                                         scale,
                                         arrowsAlpha,

@@ -105,13 +105,13 @@ fun ThrowAgbFriendlist(
     LaunchedEffect(Unit) {
         AnalyticsManager.logScreenViewEvent(
             activity = activity,
-            screenName = ThrowAgbScreenName.THROWGB_FRIENDLIST_SCREEN.value
+            screen = ThrowAgbScreenName.THROWGB_FRIENDLIST_SCREEN.value
         )
         TrackEventUseCase().invoke(
             PageVisitEvent(
-                screenUrl = NativeAppDeeplink.ThrowAgb.fullURI,
+                location = NativeAppDeeplink.ThrowAgb.fullURI,
                 pageTitle = FlickAGigEricaDefaults.FLICK_A_GIG_FRIEND_LIST_PAGE_TITLE.value,
-                contentName = FlickAGigEricaDefaults.FLICK_A_GIG_FRIEND_LIST_LABEL.value,
+                label = FlickAGigEricaDefaults.FLICK_A_GIG_FRIEND_LIST_LABEL.value,
             )
         )
     }
@@ -153,8 +153,8 @@ fun ThrowAgbFriendlist(
                     sheetContent = {
                         if (sheetAction == "delete") {
                             DeleteFriendBottomSheetContent(
-                                contact = selectedContact,
-                                onDeleteClick = {
+                                friendData = selectedContact,
+                                onDelete = {
                                     isEditMode = false
                                     scope.launch {
                                         // The delete only runs after the collapse animation
@@ -164,10 +164,10 @@ fun ThrowAgbFriendlist(
                                         isProcessing = false
                                         // selectedContact is read when this line runs, after the
                                         // collapse, not when the button was tapped.
-                                        viewModel.deleteFriend(selectedContact)
+                                        viewModel.deleteSelectedFriend(selectedContact.id)
                                     }
                                 },
-                                onCancelClick = {
+                                onCancel = {
                                     isEditMode = false
                                     scope.launch {
                                         sheetState.bottomSheetState.collapse()
@@ -178,7 +178,7 @@ fun ThrowAgbFriendlist(
                         } else {
                             ConfirmThrowAgbBottomSheet(
                                 selectedContact,
-                                onConfirmClick = {
+                                onSendClick = {
                                     // Guards against sending twice while the send is in progress
                                     if (isContentVisible) {
                                         // Nothing in this function sets isContentVisible back to
@@ -194,7 +194,7 @@ fun ThrowAgbFriendlist(
                                                 ThrowAgbRequest(
                                                     selectedContact.msisdn,
                                                     soc
-                                                ), onSuccess = {
+                                                ), successCompletion = {
                                                     viewModel.fetchSOC()
                                                     navigateToAnimation(
                                                         selectedContact.msisdn,
@@ -213,13 +213,13 @@ fun ThrowAgbFriendlist(
                                         }
                                     }
                                 },
-                                onCancel = {
+                                onCancelClick = {
                                     scope.launch {
                                         sheetState.bottomSheetState.collapse()
                                         isProcessing = false
                                     }
                                 },
-                                soc = currentSoc.orEmpty()
+                                socId = currentSoc.orEmpty()
                             )
                         }
                     },
@@ -229,8 +229,8 @@ fun ThrowAgbFriendlist(
                         TopAppBar(
                             props = TopAppBarProps(
                                 title = InitializeLocalizationThrowGbKey.THROW_GB_HEADER.localize(),
-                                backConfig = true,
-                                handleBackCta = onBackClick
+                                backButtonContentDescription = "",
+                                onBackClick = onBackClick
                             )
                         )
                     },
@@ -292,12 +292,10 @@ fun ThrowAgbFriendlist(
                                     // paid gift.
                                     FlickAGigStateFlack(
                                         currentSoc == Gift.PAID_THRVEZ.value,
-                                        onChange = { isListVisible = it })
+                                        onCloseClick = { isListVisible = it })
                                 }
                                 Spacer(modifier = Modifier.height(Dimension.SPACING_6.dp))
-                                YettelComposeCardView(
-                                    contentPadding = 0.dp
-                                ) {
+                                YettelComposeCardView {
                                     Column(
                                         modifier = Modifier.animateContentSize(),
                                         verticalArrangement = Arrangement.Top,
@@ -306,12 +304,12 @@ fun ThrowAgbFriendlist(
                                         // Rows are keyed by position, so state inside a row
                                         // follows its index, not its contact, when the list
                                         // changes.
-                                        friendList.forEachIndexed { index, friend ->
+                                        friendList.orEmpty().forEachIndexed { index, friend ->
                                             ThrowAgbFriendlistComposeView(
-                                                contact = friend,
-                                                isEditMode = isEditMode,
+                                                friendList = friend,
+                                                editable = isEditMode,
                                                 index = index,
-                                                onContactClick = { it ->
+                                                onFriendClick = { it ->
                                                     if (!isEditMode) {
                                                         sheetAction = "send"
                                                         selectedContact = it
@@ -351,7 +349,7 @@ fun ThrowAgbFriendlist(
                                             // This is always true inside the loop, so a divider
                                             // follows every row. The last divider separates the
                                             // final contact from the add-friend row.
-                                            if (friendList.isNotEmpty()) {
+                                            if (!friendList.isNullOrEmpty()) {
                                                 Divider(
                                                     modifier = Modifier.padding(
                                                         vertical = Dimension.SPACING_4.dp
@@ -380,7 +378,7 @@ fun ThrowAgbFriendlist(
                         }
                         // With an empty list the edit button is not shown, so edit mode cannot be
                         // entered from here.
-                        if (friendList.isNotEmpty()) {
+                        if (!friendList.isNullOrEmpty()) {
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -395,13 +393,13 @@ fun ThrowAgbFriendlist(
                                     YettelComposeButton(
                                         modifier = Modifier.fillMaxWidth(),
                                         shape = RoundedCornerShape(24.dp),
-                                        borderStroke = BorderStroke(
+                                        stroke = BorderStroke(
                                             2.dp,
                                             YettelTheme.colors.surface.defaultNavy
                                         ),
-                                        buttonText = InitializeLocalizationThrowGbKey.THROW_GB_EDIT_FRIEND_LIST_BUTTON.localized(),
-                                        containerColor = YettelTheme.colors.background.base,
-                                        contentColor = YettelTheme.colors.surface.defaultNavy,
+                                        text = InitializeLocalizationThrowGbKey.THROW_GB_EDIT_FRIEND_LIST_BUTTON.localized(),
+                                        backgroundColor = YettelTheme.colors.background.base,
+                                        textColor = YettelTheme.colors.surface.defaultNavy,
                                     ) {
                                         // Entering edit mode disables contact taps and the
                                         // add-friend row. Leaving it, or finishing a delete,
@@ -412,10 +410,10 @@ fun ThrowAgbFriendlist(
                                     YettelComposeButton(
                                         modifier = Modifier.fillMaxWidth(),
                                         shape = RoundedCornerShape(24.dp),
-                                        borderStroke = null,
-                                        buttonText = InitializeLocalizationThrowGbKey.THROW_EDIT_FRIENDS_BUTTON.localized(),
-                                        containerColor = YettelTheme.colors.surface.defaultNavy,
-                                        contentColor = YettelTheme.colors.surface.defaultWhite,
+                                        stroke = null,
+                                        text = InitializeLocalizationThrowGbKey.THROW_EDIT_FRIENDS_BUTTON.localized(),
+                                        backgroundColor = YettelTheme.colors.surface.defaultNavy,
+                                        textColor = YettelTheme.colors.surface.defaultWhite,
                                     ) {
                                         isEditMode = false
                                     }

@@ -106,7 +106,7 @@ fun ThrowAgbNewFriendComposeView(
     LaunchedEffect(Unit) {
         AnalyticsManager.logScreenViewEvent(
             activity = context as Activity,
-            screenName = if (actionType == FlickAgigActionType.ADD.type)
+            screen = if (actionType == FlickAgigActionType.ADD.type)
                 ThrowAgbScreenName.THROWGB_NEW_FRIEND_SCREEN.value
             else
                 ThrowAgbScreenName.THROWGB_EDIT_FRIEND_SCREEN.value
@@ -114,7 +114,7 @@ fun ThrowAgbNewFriendComposeView(
     }
 
     AnimatedVisibilityWrapper(
-        isVisible = isVisible.value,
+        visible = isVisible.value,
         enter = fadeIn(),
         exit = fadeOut()
     ) {
@@ -128,9 +128,8 @@ fun ThrowAgbNewFriendComposeView(
                         } else {
                             InitializeLocalizationThrowGbKey.THROW_EDIT_FRIENDS_HEADER.localize()
                         },
-                        icon = "",
-                        backEnabled = true,
-                        onBackListener = onBackClick
+                        backButtonContentDescription = "",
+                        onBackClick = onBackClick
                     )
                     TopAppBar(data)
                 },
@@ -302,8 +301,8 @@ fun ThrowAgbNewFriendComposeView(
                     shape = RoundedCornerShape(24.dp),
                     null,
                     text = buttonText,
-                    enable = buttonState.value,
-                    bgColor = bgColor,
+                    enabled = buttonState.value,
+                    backgroundColor = bgColor,
                     textColor = textColor
                 ) {
                     if (actionType == "add") {
@@ -318,7 +317,7 @@ fun ThrowAgbNewFriendComposeView(
                         // update, without waiting for its result. Add mode stays on this screen.
                         if (buttonState.value) {
                             vm.updateFriendData(
-                                name = friendName.value,
+                                friendName = friendName.value,
                                 msisdn = phoneNumber.value.text.replace(" ", ""),
                                 friendId = selectedFriend.id
                             )
@@ -342,9 +341,9 @@ fun ThrowAgbNewFriendComposeView(
                 // not shown again on return.
                 CustomComposeErrorView(
                     errorTitle = errorState.title.localized(),
-                    errorDescription = errorState.text.localized(),
+                    errorText = errorState.text.localized(),
                     errorButton = errorState.button.localized(),
-                    onCtaClickListener = {
+                    onErrorButtonClick = {
                         onBackClick()
                         vm.clearErrors()
                     })

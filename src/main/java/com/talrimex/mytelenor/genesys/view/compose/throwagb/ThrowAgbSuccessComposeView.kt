@@ -103,7 +103,7 @@ fun ThrowAgbSuccessComposeView(
     // screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
           TrackEventUseCase().invoke(FlickAGigSuccessFlickEvent(
-              NativeAppDeeplink.ThrowAgb.getFullURI(),
+              NativeAppDeeplink.ThrowAgb.fullURI,
           FlickAGigEricaDefaults.FLICK_A_GIG_SUCCESS_PAGE_TITLE.value,
           FlickAGigEricaDefaults.FLICK_A_GIG_SUCCESS_LABEL.value,
               targetSubscriberId,
@@ -256,7 +256,7 @@ fun ThrowAgbSuccessComposeView(
                     null,
                     text = InitializeLocalizationThrowGbKey.THROW_FEEDBACK_SEND_FEEDBACK_BUTTON.localized(),
                     backgroundColor = theme.colors.surface.welcomeScreenBottomRound,
-                    contentColor = theme.colors.background.flackBackgroundColor,
+                    textColor = theme.colors.background.flackBackgroundColor,
                     onClick = {
                         AnalyticsManager.logAppEvent(CouponEvent("feedback",mapOf("component" to "feedback","feedback_text" to feedbackText,"feedback_value" to (selectedIndex+1).toString())))
                         onSendFeedbackClick.invoke()
