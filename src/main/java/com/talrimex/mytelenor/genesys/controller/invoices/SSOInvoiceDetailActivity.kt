@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
-import com.talrimex.mytelenor.genesys.core.model.StartSSOInvoicePaymentData
+import com.talrimex.mytelenor.genesys.core.model.StartInvoicePaymentData
 import com.talrimex.mytelenor.genesys.databinding.ActivityInvoiceDetailBinding
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
@@ -88,8 +88,12 @@ class SSOInvoiceDetailActivity : FullscreenViewActivity<SSOInvoiceDetailViewMode
         navigationManager.showFullscreenView(
             Intent(this, InvoicePaymentActivity::class.java).apply {
                 // InvoicePaymentActivity requires this extra to be non-null, so
-                // invoicePaymentLiveData must hold a value before this is called.
-                putExtra(BundleKey.PARCELABLE.value, viewModel.getInvoicePaymentLiveData().value as StartSSOInvoicePaymentData?)
+                // invoicePaymentLiveData must hold a value before this is called. It reads the
+                // extra as StartInvoicePaymentData.
+                putExtra(
+                    BundleKey.PARCELABLE.value,
+                    viewModel.getInvoicePaymentLiveData().value?.let { StartInvoicePaymentData(it.transactionId, it.invoiceNumbers) }
+                )
             },
             InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT
         )
