@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.view.compose.autocomplete.AutoCompleteView
 @StabilityInferred(parameters = 0)
 class CountryAutoCompleteViewModel(
     theLabel: String
-) : AutoCompleteViewModel(mutableStateOf(theLabel)) {
+) : AutoCompleteViewModel<Country>(mutableStateOf(theLabel)) {
     override var text: MutableState<String> = mutableStateOf("")
 
     override val isContentLoading: MutableState<Boolean> = mutableStateOf(true)

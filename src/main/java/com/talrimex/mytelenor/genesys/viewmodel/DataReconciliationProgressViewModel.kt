@@ -40,7 +40,7 @@ class DataReconciliationProgressViewModel @Inject constructor(
      * Null or unrecognised status codes fall back to the technical error text. getErrorTitle must
      * map the same codes so the title and message match.
      */
-    private fun getErrorMessage(statusCode: String?): String? {
+    private fun getErrorMessage(statusCode: String?): String {
         val text = when (statusCode) {
             StatusCode.ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID.value -> {
                 R.string.loc_reconciliation_input_error_text
@@ -60,7 +60,7 @@ class DataReconciliationProgressViewModel @Inject constructor(
         return localizationManager.getText(text)
     }
 
-    private fun getErrorTitle(statusCode: String?): String? {
+    private fun getErrorTitle(statusCode: String?): String {
         val text = when (statusCode) {
             StatusCode.ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID.value -> {
                 R.string.loc_reconciliation_input_error_title
@@ -83,8 +83,8 @@ class DataReconciliationProgressViewModel @Inject constructor(
     /**
      * Not held here. Each read asks the repository for it.
      */
-    val dataReconciliationLiveData: MutableLiveData<DataReconciliationResponseData?>
-        get() = utilRepository.getDataReconciliationLiveData()
+    val dataReconciliationLiveData: MutableLiveData<DataReconciliationResponseData>
+        get() = utilRepository.dataReconciliationLiveData
 
     var documentType = DocumentType.ID_CARD
 

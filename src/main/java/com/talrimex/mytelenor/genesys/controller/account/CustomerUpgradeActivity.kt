@@ -125,9 +125,9 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
     override fun onInitialTransitionEnd() {
         // Clearing the back stack keeps CustomerUpgradeFragment as the only entry. It is opened
         // only after the entry transition ends.
+        navigationManager.clearStack()
         navigateTo(CustomerUpgradeFragment::class.java,
             addToBackStack = true,
-            shouldClearBackStack = true,
             animationEnter = R.anim.fade_in,
             animationPopEnter = R.anim.fade_in,
             animationExit = R.anim.fade_out,
@@ -161,8 +161,8 @@ class CustomerUpgradeActivity : FullscreenViewActivity<CustomerUpgradeViewModel,
 
         // With no matching customer, the customer view is still shown but is left unpopulated.
         if (assignedCustomer != null) {
-            binding.customerFlackViewContent.customer = assignedCustomer
-            binding.customerFlackViewContent.setAssignedSubscriptions(assignedCustomer.subscriptions, true)
+            binding.customerFlackViewContent.setCustomer(assignedCustomer)
+            binding.customerFlackViewContent.setAssignedSubscriptions(assignedCustomer.subscriptions.toMutableList(), true)
         }
         return binding.root
     }

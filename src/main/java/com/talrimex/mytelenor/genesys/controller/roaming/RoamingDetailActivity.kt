@@ -44,7 +44,8 @@ class RoamingDetailActivity : FullscreenViewActivity<RoamingDetailViewModel, Act
     }
 
     override fun onInitialTransitionEnd() {
-        navigateTo(RoamingDetailFragment::class.java, animate = true, clearNavigationHistory = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
+        navigationManager.clearStack()
+        navigateTo(RoamingDetailFragment::class.java, animate = true, animationEnter = R.anim.fade_in, animationExit = R.anim.fade_out, animationPopEnter = R.anim.fade_in, animationPopExit = R.anim.fade_out)
     }
 
     override fun processIntent(intent: Intent?) {

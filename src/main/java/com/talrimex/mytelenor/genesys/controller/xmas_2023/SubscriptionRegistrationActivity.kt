@@ -40,7 +40,7 @@ class SubscriptionRegistrationActivity :
         toolbar.setLeftActionButton(resourceIdIcon = ThemeManager.backIcon) {
             navigateToWelcome()
         }
-        toolbar.setLeftActionButtonTint(colorResourceIdourceIdourceIdourceId = R.color.primaryButtonBackground)
+        toolbar.setLeftActionButtonTint(colorResourceId = R.color.primaryButtonBackground)
     }
 
     /**

@@ -35,9 +35,9 @@ class RoamingViewModel : ViewModel(), RoamingModel {
 
     override val repository: RoamingRepository = RepositoryFactory.roamingRepository
     private val helpModel: RoamingHelpModel = RoamingHelpModel(
-        RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_HEADER.getKey(),
-        RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_TEXT.getKey(),
-        RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_CALL.getKey(),
+        RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_HEADER.key,
+        RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_TEXT.key,
+        RoamingLocalizationKey.ROAMING_MENU_HELP_FLEKK_CALL.key,
         "+36000000000".phoneNumberFormat()
     )
 
@@ -104,7 +104,7 @@ class RoamingViewModel : ViewModel(), RoamingModel {
         }
 
     override val isRoaming: MutableState<Boolean>
-        get() = mutableStateOf(RoamingManager.isRoaming())
+        get() = mutableStateOf(RoamingManager.isRoaming)
 
     private val viewModelCountryAutoComplete:
             AutoCompleteModel<Country> = CountryAutoCompleteViewModel(RoamingLocalizationKey.ROAMING_SEARCH_LABEL.localized())
@@ -117,7 +117,7 @@ class RoamingViewModel : ViewModel(), RoamingModel {
 
 
     override fun loadCountries(viewLifecycleOwner: LifecycleOwner) {
-        repository.getRoamingCountries().observe(viewLifecycleOwner) { list ->
+        repository.roamingCountries.observe(viewLifecycleOwner) { list ->
             list?.let {
                 if (list.isNotEmpty()) {
                     processCountryList(list, viewLifecycleOwner)

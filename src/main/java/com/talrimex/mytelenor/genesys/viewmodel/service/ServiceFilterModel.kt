@@ -18,7 +18,7 @@ class ServiceFilterModel : IServiceFilter {
     private val listServiceFilter = mutableListOf<FilterType>()
     private val listServices = mutableListOf<SOC>()
     private val filterAnalyticsBuilder = StringBuilder("")
-    private var filterArray: List<String> = emptyList()
+    var filterArray: List<String> = emptyList()
     /**
      * Every value gets a trailing '+'; finalizeAnalyticsBuilder strips only the last one.
      */

@@ -53,7 +53,7 @@ class DataReconciliationPostpaidErrorActivity :
         super.setup()
         // Clears the shared lifecycle value. postValue delivers it later on the main thread, not
         // immediately.
-        viewModel.lifecycleLiveData.postValue(null)
+        viewModel.getLifecycleLiveData().postValue(null)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
@@ -115,7 +115,7 @@ class DataReconciliationPostpaidErrorActivity :
             response?.let {
                 // Clear the lifecycle before passing the authorization response on to the
                 // validation screen.
-                viewModel.lifecycleLiveData.postValue(null)
+                viewModel.getLifecycleLiveData().postValue(null)
 
                 startActivity(
                     Intent(

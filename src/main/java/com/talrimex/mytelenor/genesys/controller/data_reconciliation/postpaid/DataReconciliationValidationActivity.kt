@@ -118,9 +118,9 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
     override fun setupToolbar(toolbar: YtelToolbar) {
         toolbar.setLeftActionButton(ThemeManager.backIcon) { onBackPressed() }
         toolbar.hideIcon()
-        toolbar.leftActionButtonTint = R.color.balancesAndQuotasTextColor
-        toolbar.rightActionButtonTint = R.color.balancesAndQuotasTextColor
-        toolbar.titleColor = R.color.balancesAndQuotasTextColor
+        toolbar.setLeftActionButtonTint(R.color.balancesAndQuotasTextColor)
+        toolbar.setRightActionButtonTint(R.color.balancesAndQuotasTextColor)
+        toolbar.setTitleColor(R.color.balancesAndQuotasTextColor)
     }
 
     override fun processIntent(intent: Intent?) {
@@ -191,7 +191,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                 val codeFragment = navigationManager.getFragment(DataReconciliationCodeValidationFragment::class.java)
                 if(codeFragment == null) {
                     navigationManager.navigateTo(
-                        fragmentClass = DataReconciliationCodeValidationFragment::class.java,
+                        DataReconciliationCodeValidationFragment::class.java,
                         addToBackStack = true
                     )
                 }
@@ -212,7 +212,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
     }
 
     private fun observe() {
-        viewModel.lifecycleLiveData.observe(this) { lifecycle ->
+        viewModel.getLifecycleLiveData().observe(this) { lifecycle ->
             lifecycle?.let {
                 // Stop spinner animation
                 actionButton.finishLoading { }
@@ -246,7 +246,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                 // The lifecycle is cleared after finishing so the LiveData does not deliver it
                 // again to a later observer. A null value is ignored by the observer above.
                 finish()
-                viewModel.lifecycleLiveData.postValue(null)
+                viewModel.getLifecycleLiveData().postValue(null)
             }
         }
     }
@@ -285,7 +285,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
         val codeFragment = navigationManager.getFragment(DataReconciliationCodeValidationFragment::class.java)
         if(codeFragment == null) {
             navigationManager.navigateTo(
-                fragmentClass = DataReconciliationCodeValidationFragment::class.java,
+                DataReconciliationCodeValidationFragment::class.java,
                 addToBackStack = true
             )
         }
@@ -310,7 +310,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
     private fun handleConfirmationResponse(confirmResponse: AccountDataResponse) {
         viewModel.msisdn = confirmResponse.account?.selectedSubscription?.msisdn
         viewModel.productDescription = confirmResponse?.account?.selectedSubscription?.productDesc
-        confirmResponse?.account?.selectedSubscription?.availableProfileType?.let { availableProfileType ->
+        confirmResponse?.account?.selectedSubscription?.getAvailableProfileType()?.let { availableProfileType ->
             if(availableProfileType == ProfileType.PREPAID.value) {
                 viewModel.getLifecycle()
             } else {

@@ -76,7 +76,7 @@ class DataReconciliationPrepaidActivity
         window.setupStatusBar(getStatusBarColorResource())
 
         // postValue delivers the null to observers later on the main thread, not during setup.
-        viewModel.lifecycleLiveData.postValue(null)
+        viewModel.getLifecycleLiveData().postValue(null)
     }
 
     override fun setupToolbar(toolbar: YtelToolbar) {
@@ -99,7 +99,7 @@ class DataReconciliationPrepaidActivity
     }
 
     fun authorize() {
-        val appsid = CoreDependencyFactory.yettelPreferences.appsid
+        val appsid = CoreDependencyFactory.yettelPreferences.getAppsid()
         // A stored appsid skips the login sheet and goes straight to progress with the lifecycle's
         // ctn.
         if (appsid != null) {

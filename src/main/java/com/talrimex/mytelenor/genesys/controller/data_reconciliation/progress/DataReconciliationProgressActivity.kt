@@ -81,7 +81,7 @@ class DataReconciliationProgressActivity :
                 }, {
                     // The activity finishes after the browser is opened, so returning from the
                     // browser does not land on this flow.
-                    navigationManager.navigateToBrowser("https://online.example/adategyeztetes/", windowWithBackground = false)
+                    navigationManager.navigateToBrowser("https://online.example/adategyeztetes/")
                     finish()
                 })
         }
@@ -118,12 +118,10 @@ class DataReconciliationProgressActivity :
 
 
     override fun onInitialTransitionEnd() {
-        // With popCurrent, the first form step replaces the screen that was shown during the
-        // initial transition.
+        // The first form step replaces the screen that was shown during the initial transition.
         navigateTo(
             fragmentClass = DataReconciliationNameSetFragment::class.java,
             addToBackStack = true,
-            popCurrent = true,
             animationEnter = R.anim.fade_in,
             animationPopExit = R.anim.fade_out,
             animationExit = R.anim.fade_in,
@@ -148,7 +146,7 @@ class DataReconciliationProgressActivity :
     fun onSuccess() {
         // Read before deleteAppsid2 runs below, so the flag reflects the stored value as it was
         // when this step was reached.
-        val isOwnNumber = CoreDependencyFactory.yettelPreferences.appsid2 == null
+        val isOwnNumber = CoreDependencyFactory.yettelPreferences.getAppsid2() == null
         AnalyticsManager.logScreenViewEvent(this,  ScreenName.RECONCILIATION_SUCCESS.value)
         CoreDependencyFactory.yettelPreferences.deleteAppsid2()
         navigationManager.hideDialogFragment(LoaderFragment::class.java)
@@ -242,8 +240,8 @@ class DataReconciliationProgressActivity :
         YettelPackageManager().loadIntentFilterConfig(
             applicationContext,
             PackageConfig.SelfCareAppMainFilter(
-                isInternalApp = true,
-                packageName = packageName
+                true,
+                packageName
             )
         )
         val intent = Intent(this, MainActivity::class.java)
@@ -266,7 +264,7 @@ class DataReconciliationProgressActivity :
         })
         // The upsell content is added only for the own-number case, once the dialog layout has
         // been inflated.
-        if (isOwnNumber) fragment.setOnInflateCompleteListener {
+        if (isOwnNumber) fragment.onInflateCompleteListener = {
             val content = fragment.binding.linearLayoutDialogContainer
             fragment.binding.scrollViewDialogContainer.visible()
             getContentViewForDialog(content, fragment)

@@ -50,7 +50,11 @@ enum class RoamingLocalizationKey(override val key: String) : Localizable {
     ROAMING_LOADING_FLECK_TEXT("roaming_loading_fleck_text"),
     ROAMING_LOADING_FLECK_ERROR_HEADER("roaming_loading_fleck_error_header"),
     ROAMING_LOADING_FLECK_ERROR_TEXT("roaming_loading_fleck_error_text"),
-    ROAMING_LOADING_FLECK_ERROR_BTN("roaming_loading_fleck_error_btn");
+    ROAMING_LOADING_FLECK_ERROR_BTN("roaming_loading_fleck_error_btn"),
+    ROAMING_TITLE("roaming_title"),
+    ROAMING_INFORMATION("roaming_information"),
+    ROAMING_AVAILABLE_SOCS("roaming_available_socs"),
+    ROAMING_NO_LOCAL_SOCS("roaming_no_local_socs");
 
     /**
      * Looks the text up on every call; nothing is cached here.

@@ -48,7 +48,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
 import com.talrimex.mytelenor.genesys.document.R
 import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentDetailScreenState
-import com.talrimex.mytelenor.genesys.utils.DocumentFeaturePreviewWrapper
+import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 import com.talrimex.mytelenor.genesys.utils.buildSubtitle
 import com.talrimex.mytelenor.genesys.utils.stringProvider
 
@@ -145,7 +145,7 @@ private fun DocumentDetailContent(
                 // Date and Contact Row
                 DateAndContactRow(
                     iconRes = R.drawable.survey,
-                    subtitle = document.buildSubtitle(),
+                    subtitle = buildSubtitle(document),
                 )
 
                 // Bold Document Name
@@ -178,11 +178,11 @@ private fun DocumentDetailContent(
                     },
                     buttonConfig = ButtonConfig(
                         buttonType = ButtonType.FullWidth(
-                            label = R.string.document_detail_screen_open_button.stringProvider(),
+                            label = stringProvider(R.string.document_detail_screen_open_button),
                         ),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                     ),
-                    isBusy = state.isLoading,
+                    isLoading = state.isLoading,
                 )
             }
         }
@@ -204,9 +204,8 @@ private fun TopBar(onBackClick: () -> Unit) {
     // The back button label is read by screen readers, since the button itself shows only an icon.
     TopAppBar(
         props = TopAppBarProps(
-            title = R.string.document_detail_screen_title.stringProvider(),
-            showBackButton = true,
-            screenReaderBackButtonLabel = R.string.document_detail_screen_back_button_description.stringProvider(),
+            title = stringProvider(R.string.document_detail_screen_title),
+            backButtonContentDescription = stringProvider(R.string.document_detail_screen_back_button_description),
             onBackClick = onBackClick,
         ),
     )
@@ -270,8 +269,8 @@ private fun DateAndContactRow(@DrawableRes iconRes: Int, subtitle: String) {
             iconConfig = IconConfig(
                 tint = YettelTheme.colors.icon.default,
                 size = YettelTheme.dimensions.iconSize.medium,
-                drawableRes = iconRes,
-                null,
+                iconResId = iconRes,
+                contentDescription = null,
             ),
         )
 
@@ -286,7 +285,7 @@ private fun DateAndContactRow(@DrawableRes iconRes: Int, subtitle: String) {
 @PreviewLightDark
 @Composable
 private fun DocumentDetailScreenSuccessPreview() {
-    DocumentFeaturePreviewWrapper {}
+    FeaturePreviewWrapper {}
 }
 
 // -----------------------------------------------------------------------
@@ -308,7 +307,7 @@ internal fun ErrorPopup(onClose: () -> Unit = {}) {
                     ),
                     config = ButtonConfig(
                         buttonType = ButtonType.FullWidth(
-                            R.string.document_detail_screen_close_button.stringProvider(),
+                            stringProvider(R.string.document_detail_screen_close_button),
                         ),
                         buttonStyle = YettelTheme.styles.buttonStyle.primary.default.medium,
                     ),
@@ -322,7 +321,7 @@ internal fun ErrorPopup(onClose: () -> Unit = {}) {
 @PreviewLightDark
 @Composable
 private fun ErrorPopupPreview() {
-    DocumentFeaturePreviewWrapper {
+    FeaturePreviewWrapper {
         ErrorPopup()
     }
 }

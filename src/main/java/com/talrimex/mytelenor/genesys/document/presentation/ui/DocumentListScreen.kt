@@ -48,7 +48,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.styles.navigationitem.N
 import com.talrimex.mytelenor.genesys.document.R
 import com.talrimex.mytelenor.genesys.document.presentation.model.Document
 import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentListScreenState
-import com.talrimex.mytelenor.genesys.utils.DocumentFeaturePreviewWrapper
+import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 import com.talrimex.mytelenor.genesys.utils.buildSubtitle
 import com.talrimex.mytelenor.genesys.utils.stringProvider
 
@@ -134,16 +134,14 @@ fun DocumentListScreen(
 
 @Composable
 private fun DocumentListTopBar(onBackClick: () -> Unit) {
-    // No action icon is shown. The back tap is delivered through onAction, and contentDescription
-    // labels that back button.
+    // No action icon is shown. The back tap is delivered through onBackClick, and
+    // contentDescription labels that back button.
     TopAppBar(
         props =
             TopAppBarProps(
                 title = stringProvider(R.string.document_list_screen_title),
-                showActionIcon = false,
                 backButtonContentDescription = stringProvider(R.string.document_list_screen_back_button_description),
-                showBottomDivider = true,
-                onAction = onBackClick,
+                onBackClick = onBackClick,
             ),
     )
 }
@@ -229,9 +227,8 @@ private fun SuccessContent(
         StatusFeedbackMessage(
             type = StatusFeedbackType.INFO,
             title = stringProvider(R.string.document_list_screen_empty_title),
-            subtitle = stringProvider(R.string.document_list_screen_empty_subtitle),
+            description = stringProvider(R.string.document_list_screen_empty_subtitle),
             modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
-            isLoading = false,
         )
     } else {
         LazyColumn(
@@ -300,13 +297,13 @@ private fun DocumentItem(
         NavigationItem(
             navigationItemConfig =
                 NavigationItemConfig(
-                    navigationIcon = R.drawable.survey,
+                    iconResId = R.drawable.survey,
                     navigationIconContainerColor = YettelTheme.colors.surface.defaultWhite,
                     iconTint = YettelTheme.colors.icon.default,
-                    label = "",
-                    subtitle = document.category,
-                    tertiaryText = buildSubtitle(document),
-                    type = NavigationItemType.CATEGORY_VERTICAL,
+                    iconDescription = "",
+                    title = document.category,
+                    subtitle = buildSubtitle(document),
+                    navigationItemType = NavigationItemType.CATEGORY_VERTICAL,
                 ),
             onNavigationItemClick = onClick,
             modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
@@ -392,15 +389,14 @@ fun SkeletonListItem(
 
 @Composable
 private fun ErrorContent(onRetry: () -> Unit = {}) {
-    // isLoading is always false here, so tapping retry shows no progress on this message. The
-    // parent's state change drives what appears next.
+    // Tapping retry shows no progress on this message. The parent's state change drives what
+    // appears next.
     StatusFeedbackMessage(
         type = StatusFeedbackType.ERROR,
         title = stringProvider(R.string.document_list_screen_error_title),
-        subtitle = stringProvider(R.string.document_list_screen_error_subtitle),
+        description = stringProvider(R.string.document_list_screen_error_subtitle),
         modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
         buttonText = stringProvider(R.string.document_list_screen_error_button),
-        isLoading = false,
         onButtonClick = onRetry,
     )
 }
@@ -411,7 +407,7 @@ private fun DocumentListSuccessPreview() {
     // now is read once, and each sample document is one more day older, giving a list in
     // descending date order.
     val now = LocalDateTime.now()
-    DocumentFeaturePreviewWrapper {
+    FeaturePreviewWrapper {
         DocumentListScreen(
             state =
                 DocumentListScreenState.Success(
@@ -474,7 +470,7 @@ private fun DocumentListSuccessPreview() {
 @Composable
 @PreviewLightDark
 private fun DocumentListLoadingPreview() {
-    DocumentFeaturePreviewWrapper {
+    FeaturePreviewWrapper {
         // Loading carries no data, so the filter block renders disabled and without a badge.
         DocumentListScreen(state = DocumentListScreenState.Loading)
     }
@@ -483,7 +479,7 @@ private fun DocumentListLoadingPreview() {
 @Composable
 @PreviewLightDark
 private fun DocumentListErrorPreview() {
-    DocumentFeaturePreviewWrapper {
+    FeaturePreviewWrapper {
         // Error also carries no filter count, so the badge is hidden here as well.
         DocumentListScreen(state = DocumentListScreenState.Error)
     }

@@ -477,7 +477,7 @@ private fun DefaultPersonalInfoScreenPreview() {
     FeaturePreviewWrapper {
         // Built by hand so the preview needs no Hilt graph. getPersonalInfo returns a default
         // PersonalInfo, and setPersonalInfo discards every write.
-        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo())), onAction = {}) { }
+        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo(IdentifierDocumentType.CARD))), onAction = {}) { }
     }
 }
 
@@ -487,12 +487,12 @@ private fun DefaultPersonalInfoScreenPreview() {
 @Composable
 private fun ErrorPersonalInfoScreenPreview() {
     FeaturePreviewWrapper {
-        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo())), onAction = {}) { }
+        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo(IdentifierDocumentType.CARD))), onAction = {}) { }
 
         // This relies on PersonalInfoConfig having defaults for every field. Only state is
         // replaced, with an empty PersonalInfo.
-        val config = previewConfig(PersonalInfoState(personalInfo = PersonalInfo()))
-        val state = PersonalInfoState(personalInfo = PersonalInfo())
+        val config = previewConfig(PersonalInfoState(personalInfo = PersonalInfo(IdentifierDocumentType.CARD)))
+        val state = PersonalInfoState(personalInfo = PersonalInfo(IdentifierDocumentType.CARD))
         // This renders ScreenContent directly with no-op callbacks, so it shows whatever the given
         // state's isValid yields, independent of the view model above.
         ScreenContent(

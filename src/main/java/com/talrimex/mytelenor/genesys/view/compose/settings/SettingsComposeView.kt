@@ -51,9 +51,9 @@ fun SettingsComposeView(
 ) =
     ComposeContentBox().ContentView {
         val language = GetLanguageCodeUseCase().invoke()
-        val profileType = viewModel.profileType
-        val isUpdateAvailable = viewModel.isUpdateAvailable
-        val isCookiesConsentAvailable = viewModel.isCookiesConsentAvailable
+        val profileType = viewModel.getProfileType()
+        val isUpdateAvailable = viewModel.isUpdateAvailable()
+        val isCookiesConsentAvailable = viewModel.isCookiesConsentAvailable()
         val isVibrationEnabled = viewModel.isVibrationEnabled
         // The biometrics State is passed as is rather than read here, so reading it is left to the
         // switch row.

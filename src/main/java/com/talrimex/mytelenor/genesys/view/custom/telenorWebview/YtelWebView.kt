@@ -257,7 +257,7 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
 
     @Suppress("MemberVisibilityCanBePrivate")
     private fun checkCardActivationFlow(url: String){
-        val urlToCompare = RemoteConfigManager.prospectCardRegistration
+        val urlToCompare = RemoteConfigManager.getProspectCardRegistration()
         // An empty remote value never matches, so the flag stays false when the key is not
         // configured.
         isCardActivationFlow = (urlToCompare.isNotEmpty() && urlToCompare == url)

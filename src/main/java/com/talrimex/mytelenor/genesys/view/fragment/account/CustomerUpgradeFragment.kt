@@ -42,7 +42,7 @@ class CustomerUpgradeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.toolbar.title =
+        parentActivity.getToolbar().title =
             getLocalizedString(R.string.loc_subscriptiondetails_caupgrade_ident_title)
 
         val text =
@@ -69,7 +69,7 @@ class CustomerUpgradeFragment :
 
     private fun setupInputViewPassCode() {
         binding?.inputViewPassword?.setInputType(InputType.TYPE_CLASS_NUMBER)
-        binding?.inputViewPassword?.inputLength = 4
+        binding?.inputViewPassword?.setInputLength(4)
 
         binding?.inputViewPassword?.viewBinding?.editTextInputValue?.let { editText ->
             editText.addTextChangedListener(object : TextWatcher {
@@ -113,7 +113,7 @@ class CustomerUpgradeFragment :
             .buttonConfig(ButtonConfig(getLocalizedString(R.string.loc_ca_recovery_btn), 0) {
                 // The help link comes from remote config and opens in a browser.
                 parentActivity.navigationManager.navigateToBrowser(
-                    RemoteConfigManager.videoChatUrl, null, false
+                    RemoteConfigManager.getVideoChatUrl(), null, false
                 )
             })
             .build()

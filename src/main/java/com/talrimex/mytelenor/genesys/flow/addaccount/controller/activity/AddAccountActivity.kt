@@ -64,7 +64,7 @@ class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, Activity
         smsCodeProcessor = SmsCodeProcessor(this)
         // Defaults to false when the extra is absent, which makes finishAddition skip saving
         // session data.
-        viewModel.setEmptyAccount(intent.getBooleanExtra(BundleKey.IS_EMPTY_ACCOUNT.value, false))
+        viewModel.isEmptyAccount = intent.getBooleanExtra(BundleKey.IS_EMPTY_ACCOUNT.value, false)
     }
 
     override fun processIntent(intent: Intent?) {}
@@ -78,7 +78,7 @@ class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, Activity
     }
 
     fun showSnackbarError(message: String) {
-        showSnackbar(null, message, level = SnackLevelType.ERROR)
+        showSnackbar(null, message, snackLevelType = SnackLevelType.ERROR)
     }
 
     override fun onInitialTransitionEnd() {
@@ -117,7 +117,7 @@ class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, Activity
             .show(this)
         // The dialog binding is read only after inflation completes, so the content is added once
         // its container exists.
-        dialog.setOnInflateCompleteListener {
+        dialog.onInflateCompleteListener = {
             val linearLayoutDialogContainer: LinearLayout =
                 dialog.binding.linearLayoutDialogContainer
 
@@ -132,7 +132,7 @@ class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, Activity
     }
 
     private fun finishAddition(accountDetails: AccountDataResponse) {
-        if (viewModel.isEmptyAccount()) {
+        if (viewModel.isEmptyAccount) {
             // The collector is launched before saveSessionData is called, so the saved event
             // cannot fire before anyone listens; RESULT_OK and finish wait for that event.
             lifecycleScope.launch {
@@ -165,23 +165,23 @@ class AddAccountActivity : Hilt_AddAccountActivity<AddAccountViewModel, Activity
             when {
                 // A null answer counts as not owned and falls through to the plain subscription
                 // list.
-                viewModel.isCtnOwnedByUser() == true -> {
+                viewModel.isCtnOwnedByUser == true -> {
                     // An owned number picks the first customer with a matching subscription; if
                     // none matches, neither customer nor subscriptions are set.
                     accountDetails.assignedCustomers.firstOrNull { customer ->
-                        customer.subscriptions.any { "+${it.msisdn}" == viewModel.getPhoneNumber() }
+                        customer.subscriptions.any { "+${it.msisdn}" == viewModel.phoneNumber }
                     }?.let { customer ->
-                        this.customer = customer
-                        this.setAssignedSubscriptions(customer.subscriptions, true)
+                        this.setCustomer(customer)
+                        this.setAssignedSubscriptions(customer.subscriptions.toMutableList(), true)
                     }
                 }
 
                 else -> {
                     // The filtered list may be empty and is still passed on.
                     accountDetails.assignedSubscriptions.filter {
-                        "+${it.msisdn}" == viewModel.getPhoneNumber()
+                        "+${it.msisdn}" == viewModel.phoneNumber
                     }.also {
-                        this.setAssignedSubscriptions(it, false)
+                        this.setAssignedSubscriptions(it.toMutableList(), false)
                     }
                 }
             }

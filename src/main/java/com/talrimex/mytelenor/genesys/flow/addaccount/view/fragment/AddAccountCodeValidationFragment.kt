@@ -34,8 +34,7 @@ class AddAccountCodeValidationFragment : Hilt_AddAccountCodeValidationFragment<A
     private val addAccountViewModel: AddAccountViewModel by activityViewModels()
     private lateinit var parentActivity: AddAccountActivity
 
-    override val screeName: String
-        get() = ScreenName.ADD_CTN_SMS_VALIDATION.value
+    override fun getScreeName(): String = ScreenName.ADD_CTN_SMS_VALIDATION.value
 
     @Composable
     override fun ContentView(darkTheme: Boolean) {

@@ -27,7 +27,7 @@ import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 class AddAccountPasswordValidationFragment :
     Hilt_AddAccountPasswordValidationFragment<AddAccountViewModel>() {
     override fun getModelClass() = AddAccountViewModel::class.java
-    override val screeName = ScreenName.ADD_CTN_CA_VALIDATION.value
+    override fun getScreeName(): String = ScreenName.ADD_CTN_CA_VALIDATION.value
 
     private lateinit var parentActivity: AddAccountActivity
 
@@ -121,11 +121,9 @@ class AddAccountPasswordValidationFragment :
                     getLocalizedString(R.string.loc_ca_recovery_btn),
                     0,
                     {
-                        // The video chat URL comes from remote config and opens inside the app,
-                        // not in an external browser.
+                        // The video chat URL comes from remote config and opens in a browser.
                         parentActivity.navigationManager.navigateToBrowser(
-                            RemoteConfigManager.videoChatUrl,
-                            openExternally = false
+                            RemoteConfigManager.getVideoChatUrl()
                         )
                     })
             ).build()

@@ -55,7 +55,7 @@ class AddAccountPhoneSetFragment : Hilt_AddAccountPhoneSetFragment<AddAccountVie
         parentActivity.actionButton.setOnClickListener {
             parentActivity.navigateTo(
                 AddAccountOwnershipSelectorFragment::class.java,
-                addToBackstack = true
+                addToBackStack = true
             )
         }
     }

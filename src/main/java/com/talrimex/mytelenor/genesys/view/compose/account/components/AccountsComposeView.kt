@@ -95,7 +95,7 @@ fun AccountsComposeView(
                 ) {
                     // The edit button is left out of the layout entirely when remote config
                     // disallows account editing.
-                    if (RemoteConfigManager.accountEditAllowed) {
+                    if (RemoteConfigManager.getAccountEditAllowed()) {
                         YettelComposeButton(
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -202,12 +202,13 @@ class AccountManagerViewModel @Inject constructor(
                         profileType = CustomerProfileType.YOLO.value,
                         msisdn = msisdn,
                         assignLevel = AssignLevel.CUSTOMER,
-                        status = OrderStatus.PENDING.value
+                        status = OrderStatus.PENDING.value,
+                        productDesc = null, nickName = null, pricePlan = null, pricePlanName = null, pricePlanType = null
                     )
                 }
             }
         // This is set on every call, whether or not a subscription was built.
-        YtelPreferencies.statusOfSubscriptionItemPending = true
+        YtelPreferencies.setStatusOfSubscriptionItemPending(true)
         subscription?.let { subscriptions.add(it) }
         return subscriptions
     }
@@ -514,7 +515,7 @@ class AccountManagerViewModel @Inject constructor(
      * saved under the same value.
      */
     private suspend fun saveSessionData(accountDetails: AccountDataResponse) {
-        val appsId = yettelPreferences.appsid
+        val appsId = yettelPreferences.getAppsid()
         AccountManager.saveSessionData(context, accountDetails, appsId, false)
         accountManagerV2.saveSessionIds(appsId, accountDetails.openId)
     }

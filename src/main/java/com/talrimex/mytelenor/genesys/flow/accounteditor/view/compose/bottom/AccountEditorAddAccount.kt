@@ -53,7 +53,7 @@ fun AccountEditorAddAccount(
 
         // When dapAllowed is false, only the add button is shown, onClickAddCustomerWithDapApp is
         // never invoked and hasAccounts changes nothing here.
-        if (RemoteConfigManager.dapAllowed) {
+        if (RemoteConfigManager.getDapAllowed()) {
             // Bottom padding is 16dp when hasAccounts is true and 0dp when it is false.
             AppButton(
                 buttonConfig =

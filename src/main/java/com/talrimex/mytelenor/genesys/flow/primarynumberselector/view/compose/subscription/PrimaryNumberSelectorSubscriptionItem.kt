@@ -98,7 +98,7 @@ fun PrimaryNumberSelectorSubscriptionItem(
                 PrimaryNumberSelectorTitles(
                     title = subscriptionItem.title,
                     subtitle = subscriptionItem.subtitle,
-                    selected = selected,
+                    highlighted = selected,
                     modifier = Modifier.weight(1f)
                 )
                 val itemType = subscriptionItem.type
@@ -142,10 +142,11 @@ private fun PrimaryNumberSelectorSubscriptionItemPreview() {
     PreviewWrapper {
         PrimaryNumberSelectorSubscriptionItem(
             subscriptionItem = SubscriptionItem(
+                id = "1",
                 title = "0611111111",
-                customerAccountReadability = CustomerAccountReadability.READABLE,
+                readability = CustomerAccountReadability.READ_ONLY,
                 subtitle = "Alex Example",
-                isActive = mutableStateOf(false),
+                isSelected = mutableStateOf(false),
                 type = "Privatperson"
             ),
             onClickSubscription = {},
@@ -165,10 +166,11 @@ private fun PrimaryNumberSelectorSubscriptionItemPreviewEmptySubscriptionItemTyp
     PreviewWrapper {
         PrimaryNumberSelectorSubscriptionItem(
             subscriptionItem = SubscriptionItem(
+                id = "2",
                 title = "12344567",
-                customerAccountReadability = CustomerAccountReadability.SELECTABLE,
+                readability = CustomerAccountReadability.SELECTABLE,
                 subtitle = "Preview",
-                isActive = isActive,
+                isSelected = isActive,
                 type = null
             ),
             onClickSubscription = {},
