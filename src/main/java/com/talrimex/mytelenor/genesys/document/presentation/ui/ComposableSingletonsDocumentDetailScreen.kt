@@ -37,12 +37,12 @@ internal val documentDetailScreenPreviewContent: @Composable (() -> Unit) = @Com
                 document =
                     Document(
                         id = "id",
-                        documentTitle = "Előfizetői szerződés",
+                        categoryGroup = "Előfizetői szerződés",
                         category = "Szerződés",
                         name = "Előfizetői szerződés - Szerződés-összefoglaló",
                         date = LocalDateTime.now(),
                         msisdn = "+36201234567",
-                        contractId = "1234",
+                        type = "1234",
                     ),
             ),
     )
@@ -56,7 +56,6 @@ internal val closeIcon: @Composable (() -> Unit) = @Composable {
                 size = YettelTheme.dimensions.iconSize.small,
                 iconResId = R.drawable.x,
                 contentDescription = "",
-                testTag = null,
             ),
     )
 }
@@ -97,7 +96,6 @@ internal val errorPopupContent: @Composable (ColumnScope.() -> Unit) = @Composab
                     iconResId = R.drawable.ic_exclamation_mark,
                     size = YettelTheme.dimensions.iconSize.medium,
                     contentDescription = null,
-                    testTag = null,
                 ),
             modifier = iconContainerModifier,
         )
@@ -110,14 +108,14 @@ internal val errorPopupContent: @Composable (ColumnScope.() -> Unit) = @Composab
             text = stringProvider(R.string.document_detail_screen_error_title),
             textStyle = YettelTheme.typography.heading4,
             modifier = Modifier.fillMaxWidth(),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(spacing.dp8))
 
         Text(
             text = stringProvider(R.string.document_detail_screen_error_subtitle),
             modifier = Modifier.fillMaxWidth(),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             textStyle = YettelTheme.typography.bodycopy6,
         )
     }

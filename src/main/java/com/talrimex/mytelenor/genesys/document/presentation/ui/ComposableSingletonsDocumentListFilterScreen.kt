@@ -28,7 +28,6 @@ internal val filterCloseIcon: @Composable (() -> Unit) = @Composable {
                 size = YettelTheme.dimensions.iconSize.medium,
                 iconResId = R.drawable.close_2,
                 contentDescription = stringProvider(R.string.document_list_filter_screen_close_button_description),
-                testTag = null,
             ),
     )
 }

@@ -71,7 +71,7 @@ class PrimaryNumberSelectorFragment(
                             getParentContainer()?.parentActivity?.showSnackbar(
                                 null,
                                 message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_OK.localized(),
-                                levelType = SnackLevelType.OK,
+                                snackLevelType = SnackLevelType.OK,
                             )
                             onSavePrimaryNumberSuccess()
                             getParentContainer()?.hide()
@@ -80,7 +80,7 @@ class PrimaryNumberSelectorFragment(
                             getParentContainer()?.parentActivity?.showSnackbar(
                                 null,
                                 message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_NOT_OK.localized(),
-                                levelType = SnackLevelType.ERROR,
+                                snackLevelType = SnackLevelType.ERROR,
                             )
                         }
                     )
