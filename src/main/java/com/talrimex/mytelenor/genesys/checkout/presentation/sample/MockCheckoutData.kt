@@ -38,15 +38,15 @@ object MockCheckoutData {
      */
     fun createEmailScreen(): CheckoutState {
         return CheckoutState(
-            processId = "ContactStepEmail",
-            progress = 1, // 1/5 steps
+            screenKey = "ContactStepEmail",
+            stepNumber = 1, // 1/5 steps
             totalSteps = 5,
             fields = listOf(
                 TextInput(
                     name = "ContactData.Email",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Please enter a valid email address",
+                    hint = "Please enter a valid email address",
                     placeholder = "sample@email.com",
                 ),
             ),
@@ -68,51 +68,50 @@ object MockCheckoutData {
         // value and is READ_ONLY. BirthPlace is the only OPTIONAL field. Every other value starts
         // empty.
         return CheckoutState(
-            processId = "ManualCustomerDataValidation",
-            progress = 2, // 2/5 steps
+            screenKey = "ManualCustomerDataValidation",
+            stepNumber = 2, // 2/5 steps
             totalSteps = 5,
             fields = listOf(
                 DropdownInput(
                     name = "PersonalData.IdCardType",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Select the type of document",
+                    hint = "Select the type of document",
                     options = listOf(
                         SelectOption("NPERID", "Identity card"),
                         SelectOption("PASSID", "Passport"),
                         SelectOption("DLICID", "Driver's license"),
                     ),
-                    placeholder = null,
                 ),
                 TextInput(
                     name = "PersonalData.IdCardNumber",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Document number",
+                    hint = "Document number",
                     validator = null,
                     dependentValidator = DependentValidator(
                         dependentField = "PersonalData.IdCardType",
                         conditionalValidators = mapOf(
                             "NPERID" to Validator(
-                                type = "FormatValidator-PersonalIdCardNPERID",
+                                itemId = "FormatValidator-PersonalIdCardNPERID",
                                 maxLength = 8,
                                 minLength = 0,
                                 regex = "^(\\d{6}[a-zA-Z]{2})$",
-                                regexExplain = "Identity card format: 6 digits + 2 letters",
+                                errorMessage = "Identity card format: 6 digits + 2 letters",
                             ),
                             "PASSID" to Validator(
-                                type = "FormatValidator-PersonalIdCardPASSID",
+                                itemId = "FormatValidator-PersonalIdCardPASSID",
                                 maxLength = 9,
                                 minLength = 0,
                                 regex = "^[A-Za-z]{2}(?:\\s\\d{6}|\\d{7})$",
-                                regexExplain = "Passport format: 2 letters + 6-7 digits",
+                                errorMessage = "Passport format: 2 letters + 6-7 digits",
                             ),
                             "DLICID" to Validator(
-                                type = "FormatValidator-PersonalIdCardDLICID",
+                                itemId = "FormatValidator-PersonalIdCardDLICID",
                                 maxLength = 9,
                                 minLength = 0,
                                 regex = "[a-zA-Z]{2} \\d{6}",
-                                regexExplain = "Driver's license format: 2 letters + space + 6 digits",
+                                errorMessage = "Driver's license format: 2 letters + space + 6 digits",
                             ),
                         ),
                     ),
@@ -122,23 +121,22 @@ object MockCheckoutData {
                     name = "PersonalData.NamePrefix",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Titulus",
+                    hint = "Titulus",
                     options = listOf(
                         SelectOption("DR", "Dr."),
                         SelectOption("PROF", "Prof."),
                     ),
-                    placeholder = null,
                 ),
                 TextInput(
                     name = "PersonalData.LastName",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
                     validator = Validator(
-                        type = "FormatValidator-LastName",
+                        itemId = "FormatValidator-LastName",
                         maxLength = 64,
                         minLength = 1,
                         regex = "^(?=.{2,60}$)[A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű]+(?:[ -][A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű]+)*$\n",
-                        regexExplain = "The surname can only contain letters, spaces, and hyphens.",
+                        errorMessage = "The surname can only contain letters, spaces, and hyphens.",
                     ),
                     dependentValidator = null,
                 ),
@@ -146,55 +144,55 @@ object MockCheckoutData {
                     name = "PersonalData.FirstName",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "First name",
+                    hint = "First name",
                     placeholder = "János",
                 ),
                 TextInput(
                     name = "PersonalData.IndividualBirthName",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Additional name",
+                    hint = "Additional name",
                     placeholder = "",
                 ),
                 TextInput(
                     name = "PersonalData.MothersName",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Mother's name",
+                    hint = "Mother's name",
                     placeholder = "Nagy Mária",
                 ),
                 TextInput(
                     name = "PersonalData.BirthPlace",
                     value = "",
                     inputRequirement = InputRequirement.OPTIONAL,
-                    description = "Place of birth",
+                    hint = "Place of birth",
                     placeholder = "Budapest",
                 ),
                 DateInput(
                     name = "PersonalData.BirthDate",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Date of birth",
+                    hint = "Date of birth",
                 ),
                 ReadOnlyText(
                     name = "PersonalData.Nationality",
                     value = "Magyar",
                     inputRequirement = InputRequirement.READ_ONLY,
-                    description = "This value was filled in automatically.",
+                    hint = "This value was filled in automatically.",
                 ),
             ),
         )
     }
 
     /**
-     * Step 3 of 5, one of two variants: createConsentScreen uses the same progress value. The card
-     * has no options, no sub-consents and no switch (isSwitchOn is false to match), and no inline
-     * error. That leaves only the title and the long description text.
+     * Step 3 of 5, one of two variants: createConsentScreen uses the same step number. The card
+     * has no consents and no boolean field names, and no error. That leaves only the title and the
+     * long description text.
      */
     fun createConsentCardScreen(): CheckoutState {
         return CheckoutState(
-            processId = "ConsentCardStep",
-            progress = 3, // 3/5 steps
+            screenKey = "ConsentCardStep",
+            stepNumber = 3, // 3/5 steps
             totalSteps = 5,
             fields = listOf(
                 ConsentCardComponent(
@@ -203,11 +201,8 @@ object MockCheckoutData {
                     inputRequirement = InputRequirement.REQUIRED,
                     title = "Contribution settings",
                     description = "Would you like to receive general and personalized offers and discounts by email, post, telephone, on the acme.example website, in the Acme app, via an automated calling system (SMS/MMS, SMS push), for which your data provided during the use of the service and your location data will also be analyzed automatically, which I will process for market and public opinion research purposes?",
-                    options = emptyList(),
                     consents = emptyList(),
-                    isSwitch = false,
-                    isSwitchOn = false,
-                    inlineErrorMessage = null,
+                    booleanFieldNames = emptyList(),
                 ),
             ),
         )
@@ -215,64 +210,64 @@ object MockCheckoutData {
 
     fun createConsentScreen(): CheckoutState {
         return CheckoutState(
-            processId = "ConsentStep",
-            progress = 3, // 3/5 steps
+            screenKey = "ConsentStep",
+            stepNumber = 3, // 3/5 steps
             totalSteps = 5,
             fields = listOf(
                 ConsentComponent(
                     name = "Consent.ConsentComponent",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = null,
+                    hint = null,
                     consents = listOf(
                         Consent(
-                            id = "Consent.MarketingConsent",
+                            name = "Consent.MarketingConsent",
                             type = ConsentType.GROUP,
                             title = "Would you like to receive information about Acme's offers and services?",
-                            formalText = "I would like to be informed about Acme's services and offers...",
+                            description = "I would like to be informed about Acme's services and offers...",
                             options = listOf(
                                 ConsentOption("accept", "Yes"),
                                 ConsentOption("decline", "I don't want to"),
                             ),
                             subConsents = listOf(
                                 SubConsent(
-                                    id = "Consent.MarketingConsentPostalContact",
+                                    name = "Consent.MarketingConsentPostalContact",
                                     label = "By mail",
-                                    formalText = "I would like Acme to inform me about its services and offers and to contact me by mail for this purpose.",
-                                    isChecked = false,
+                                    description = "I would like Acme to inform me about its services and offers and to contact me by mail for this purpose.",
+                                    selected = false,
                                 ),
                                 SubConsent(
-                                    id = "Consent.MarketingConsentEmail",
+                                    name = "Consent.MarketingConsentEmail",
                                     label = "Via email",
-                                    formalText = "I would like Acme to inform me about its services and offers and to contact me by email for this purpose.",
-                                    isChecked = false,
+                                    description = "I would like Acme to inform me about its services and offers and to contact me by email for this purpose.",
+                                    selected = false,
                                 ),
                                 SubConsent(
-                                    id = "Consent.MarketingConsentAgent",
+                                    name = "Consent.MarketingConsentAgent",
                                     label = "By phone",
-                                    formalText = "I would like Acme to inform me about its services and offers and to contact me by phone for this purpose.",
-                                    isChecked = false,
+                                    description = "I would like Acme to inform me about its services and offers and to contact me by phone for this purpose.",
+                                    selected = false,
                                 ),
                                 SubConsent(
-                                    id = "Consent.MarketingConsentAutomatedContact",
+                                    name = "Consent.MarketingConsentAutomatedContact",
                                     label = "Via automated calling system (SMS)",
-                                    formalText = "I would like Acme to inform me about its services and offers and to contact me for this purpose via an automated calling system, e.g. via SMS.",
-                                    isChecked = false,
+                                    description = "I would like Acme to inform me about its services and offers and to contact me for this purpose via an automated calling system, e.g. via SMS.",
+                                    selected = false,
                                 ),
                                 SubConsent(
-                                    id = "Consent.MarketingConsentApp",
+                                    name = "Consent.MarketingConsentApp",
                                     label = "acme.example website and applications",
-                                    formalText = "I would like Acme to inform me about its services and offers and to contact me for this purpose via the acme.example website and its subpages, the Acme account and application, and other Acme applications.",
-                                    isChecked = false,
+                                    description = "I would like Acme to inform me about its services and offers and to contact me for this purpose via the acme.example website and its subpages, the Acme account and application, and other Acme applications.",
+                                    selected = false,
                                 ),
                             ),
                             selectedOption = null,
                         ),
                         Consent(
-                            id = "Consent.MarketingConsentProfiling",
+                            name = "Consent.MarketingConsentProfiling",
                             type = ConsentType.STANDALONE,
                             title = "Would you like to receive personalized offers and discounts?",
-                            formalText = "I would like Acme to analyze and evaluate (profile creation) my data generated in connection with the provision and use of Acme services and provided to Acme in an automated manner for the purpose of providing personalized offers and recommending relevant services.",
+                            description = "I would like Acme to analyze and evaluate (profile creation) my data generated in connection with the provision and use of Acme services and provided to Acme in an automated manner for the purpose of providing personalized offers and recommending relevant services.",
                             options = listOf(
                                 ConsentOption("accept", "Yes"),
                                 ConsentOption("decline", "No"),
@@ -281,10 +276,10 @@ object MockCheckoutData {
                             selectedOption = null,
                         ),
                         Consent(
-                            id = "Consent.MarketingConsentMarketResearch",
+                            name = "Consent.MarketingConsentMarketResearch",
                             type = ConsentType.STANDALONE,
                             title = "Would you like to participate in market and public opinion research?",
-                            formalText = "I would like Acme to process my data generated in connection with the provision and use of its services and provided to Acme for market and public opinion research purposes, and to contact me for this purpose.",
+                            description = "I would like Acme to process my data generated in connection with the provision and use of its services and provided to Acme for market and public opinion research purposes, and to contact me for this purpose.",
                             options = listOf(
                                 ConsentOption("accept", "Yes"),
                                 ConsentOption("decline", "No"),
@@ -306,15 +301,15 @@ object MockCheckoutData {
      */
     fun createInstallationScreen(): CheckoutState {
         return CheckoutState(
-            processId = "InstallationStep",
-            progress = 4, // 4/5 steps
+            screenKey = "InstallationStep",
+            stepNumber = 4, // 4/5 steps
             totalSteps = 5,
             fields = listOf(
                 TimeSlotSelector(
                     name = "InstallationTimeSlotId",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Select a date for installation",
+                    hint = "Select a date for installation",
                     allTimeSlots = listOf(
                         TimeSlot("1", "2026-01-30", "08:00", "12:00", false),
                         TimeSlot("2", "2026-01-30", "12:00", "16:00", false),
@@ -340,8 +335,8 @@ object MockCheckoutData {
         // validator. The fourth time slot, 20:00–22:00, is two hours long, against four hours for
         // the others.
         return CheckoutState(
-            processId = "ComprehensiveTestScreen",
-            progress = 0,
+            screenKey = "ComprehensiveTestScreen",
+            stepNumber = 0,
             totalSteps = 5,
             fields = listOf(
                 // Text Input (required)
@@ -349,7 +344,7 @@ object MockCheckoutData {
                     name = "FullName",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Enter your full name",
+                    hint = "Enter your full name",
                     placeholder = "Kovács János",
                 ),
                 // Phone number with country code
@@ -357,15 +352,15 @@ object MockCheckoutData {
                     name = "PhoneNumber",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Phone number",
-                    countryCode = "+36",
+                    hint = "Phone number",
+                    prefix = "+36",
                     placeholder = "301234567",
                 ),
                 TextInput(
                     name = "Email",
                     value = "test@example.com",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Email address",
+                    hint = "Email address",
                     placeholder = "sample@email.com",
                 ),
                 // CodeVerification Input
@@ -373,7 +368,7 @@ object MockCheckoutData {
                     name = "VerificationCode",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Enter the 6-digit code we sent you via SMS",
+                    hint = "Enter the 6-digit code we sent you via SMS",
                     otpLength = 6,
                     verificationType = VerificationType.PHONE,
                 ),
@@ -382,43 +377,42 @@ object MockCheckoutData {
                     name = "IdCardType",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Select the type of document",
+                    hint = "Select the type of document",
                     options = listOf(
                         SelectOption("IDENTITY_CARD", "Identity card"),
                         SelectOption("PASSPORT", "Passport"),
                         SelectOption("DRIVERS_LICENSE", "Driver's license"),
                         SelectOption("ADDRESS_CARD", "Address card"),
                     ),
-                    placeholder = null,
                 ),
                 // Date Input
                 DateInput(
                     name = "BirthDate",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Date of birth",
+                    hint = "Date of birth",
                 ),
                 // Checkbox Input
                 CheckboxInput(
                     name = "AcceptTerms",
                     value = "false",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = null,
-                    text = "I accept the General Terms and Conditions",
+                    hint = null,
+                    label = "I accept the General Terms and Conditions",
                 ),
                 CheckboxInput(
                     name = "AcceptDataProcessing",
                     value = "false",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = null,
-                    text = "I accept the data processing policy",
+                    hint = null,
+                    label = "I accept the data processing policy",
                 ),
                 // Radio Input
                 RadioInput(
                     name = "MarketingConsent",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Would you like to receive marketing messages?",
+                    hint = "Would you like to receive marketing messages?",
                     options = listOf(
                         SelectOption("YES", "Yes, I would like to"),
                         SelectOption("NO", "No, thank you."),
@@ -429,7 +423,7 @@ object MockCheckoutData {
                     name = "Nationality",
                     value = "Magyar",
                     inputRequirement = InputRequirement.READ_ONLY,
-                    description = "This value was filled in automatically.",
+                    hint = "This value was filled in automatically.",
                 ),
                 ConsentCardComponent(
                     name = "Consent.ConsentCard",
@@ -437,23 +431,20 @@ object MockCheckoutData {
                     inputRequirement = InputRequirement.REQUIRED,
                     title = "Contribution settings",
                     description = "Would you like to receive marketing messages?",
-                    options = emptyList(),
                     consents = emptyList(),
-                    isSwitch = false,
-                    isSwitchOn = false,
-                    inlineErrorMessage = null,
+                    booleanFieldNames = emptyList(),
                 ),
                 ConsentComponent(
                     name = "Consent.ConsentComponent",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = null,
+                    hint = null,
                     consents = listOf(
                         Consent(
-                            id = "Consent.MarketingConsentProfiling",
+                            name = "Consent.MarketingConsentProfiling",
                             type = ConsentType.STANDALONE,
                             title = "Would you like to receive personalized offers?",
-                            formalText = "I consent to the processing of my data for profiling purposes.",
+                            description = "I consent to the processing of my data for profiling purposes.",
                             options = listOf(
                                 ConsentOption("accept", "Yes"),
                                 ConsentOption("decline", "No"),
@@ -467,7 +458,7 @@ object MockCheckoutData {
                     name = "InstallationTimeSlotId",
                     value = "",
                     inputRequirement = InputRequirement.REQUIRED,
-                    description = "Select a date for installation",
+                    hint = "Select a date for installation",
                     allTimeSlots = listOf(
                         TimeSlot("1", "2026-01-30", "08:00", "12:00", false),
                         TimeSlot("2", "2026-01-30", "12:00", "16:00", false),

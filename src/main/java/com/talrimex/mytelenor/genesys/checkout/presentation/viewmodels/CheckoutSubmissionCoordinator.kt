@@ -95,7 +95,7 @@ internal class CheckoutSubmissionCoordinator(
                 val date = timeSlots.availableLocalDates()
 
                 val validator = DateValidator(
-                    latestSelectableDate = date
+                    validDates = date
                 )
 
                 context.updateCheckoutState { state ->
@@ -162,7 +162,7 @@ internal class CheckoutSubmissionCoordinator(
             } else {
                 context.updateCheckoutState { currentState ->
                     currentState.copy(
-                        generatedDocumentsMeta = GeneratedDocumentsMetaState.Success(
+                        generatedDocumentsMetaState = GeneratedDocumentsMetaState.Success(
                             documents = getGeneratedDocumentsMeta.documents
                         )
                     )
@@ -204,7 +204,7 @@ internal class CheckoutSubmissionCoordinator(
 
                 context.updateCheckoutState { state ->
                     state.copy(
-                        cart = cart,
+                        shoppingCart = cart,
                         contractDetails = contractDetails
                     )
                 }
@@ -238,7 +238,7 @@ internal class CheckoutSubmissionCoordinator(
     // ==================== Submission Helpers ====================
 
     internal fun submitContactData() {
-        launchSubmission(context, requireCartId) { cartId, screenState ->
+        context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
             Logger.d("Submitting contact data for cartId: $cartId")
             deps.submitContactDataUseCase(cartId, request)
@@ -281,7 +281,7 @@ internal class CheckoutSubmissionCoordinator(
                         ) {
                             // A failed fetch here throws and reaches the generic catch, which
                             // reports it as a personal data failure.
-                            deps.getCheckoutUseCase(cartId).getOrThrow()
+                            deps.pollPersonalDataUseCase(cartId).getOrThrow()
                         }
                     }
                     else -> response
@@ -317,15 +317,7 @@ internal class CheckoutSubmissionCoordinator(
         val screenState = context.screenState.value as? CheckoutScreenState.Success ?: return
 
         context.scope.launch {
-            screenState.sendNewVerificationCode(
-                getCheckoutSummaryBlock = { fetchContractDetails(cartId) },
-                getShoppingCartBlock = { fetchShoppingCart(cartId) },
-                requestNewVerificationCodeUseCase = {
-                    deps.requestNewVerificationCodeUseCase {
-                        checkoutId = cartId
-                    }
-                }
-            )
+            RequestNewVerificationCodeStep(screenState, this@CheckoutSubmissionCoordinator, cartId)()
         }
     }
 
@@ -334,7 +326,7 @@ internal class CheckoutSubmissionCoordinator(
      * differs.
      */
     fun submitVerificationCode() {
-        launchSubmission(context, requireCartId) { cartId, screenState ->
+        context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
             Logger.d("Submitting verification code for cartId: $cartId")
             deps.submitContactDataUseCase(cartId, request)
@@ -348,7 +340,7 @@ internal class CheckoutSubmissionCoordinator(
     }
 
     internal fun submitAddressData() {
-        launchSubmission(context, requireCartId) { cartId, screenState ->
+        context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toAddressCheckoutRequest(screenState.checkout.fields)
             Logger.d("Submitting address data for cartId: $cartId")
             deps.submitAddressDataUseCase(cartId, request)
@@ -380,7 +372,7 @@ internal class CheckoutSubmissionCoordinator(
             context.setScreenState(
                 currentState.copy(
                     currentState.checkout.copy(
-                        errorMessage = error.errorMessage(stringProvider)
+                        errorMessage = errorMessage(error, stringProvider)
                     ),
                     false
                 )
@@ -394,7 +386,7 @@ internal class CheckoutSubmissionCoordinator(
      */
     fun submitForm() {
         context.setValidating(true)
-        val validationFailed = validateFields(context, validator)
+        val validationFailed = context.validateFields(validator)
         if (validationFailed) {
             context.setValidating(false)
             return
@@ -418,7 +410,7 @@ internal class CheckoutSubmissionCoordinator(
     }
 
     internal fun submitInstallationData() {
-        launchSubmission(context, requireCartId) { cartId, screenState ->
+        context.launchSubmission(requireCartId) { cartId, screenState ->
             val selectionType = CheckoutRequestMapper.extractInstallationSelection(screenState.checkout.fields)
             val request = CheckoutRequestMapper.toInstallationCheckoutRequest(screenState.checkout.fields, selectionType)
             Logger.d("Submitting installation data for cartId: $cartId")
@@ -440,7 +432,7 @@ internal class CheckoutSubmissionCoordinator(
     }
 
     internal fun submitOrder() {
-        launchSubmission(context, requireCartId) { cartId, _ ->
+        context.launchSubmission(requireCartId) { cartId, _ ->
             Logger.d("Submitting order for cartId: $cartId")
             // A failure here replaces the screen with OrderError instead of going through
             // handleSubmissionError, so the form state is not kept.
@@ -454,7 +446,7 @@ internal class CheckoutSubmissionCoordinator(
                     context.setScreenState(
                         CheckoutScreenState.OrderError(
                             title = stringProvider(R.string.error_title),
-                            message = error.errorMessage(stringProvider)
+                            message = errorMessage(error, stringProvider)
                         )
                     )
                 }

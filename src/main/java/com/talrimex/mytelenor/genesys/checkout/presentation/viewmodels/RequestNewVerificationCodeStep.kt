@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.domain.model.checkout.ContactFieldName
 import com.talrimex.mytelenor.genesys.domain.model.checkout.ContactVerificationCodeRequest
 import com.talrimex.mytelenor.genesys.domain.model.checkout.StepKey
 
-private class RequestNewVerificationCodeStep(
+internal class RequestNewVerificationCodeStep(
     private val currentState: CheckoutScreenState.Success,
     private val coordinator: CheckoutSubmissionCoordinator,
     private val cartId: String

@@ -31,7 +31,7 @@ object ContractDetailsSample {
           idCardNumber = "123456AB",
           taxNumber = "0123456789"
       ),
-      installationAddress = Address(
+      residentialAddress = Address(
           zipCode = 2040,
           city = "Törökbálint",
           street = "Sample Street",

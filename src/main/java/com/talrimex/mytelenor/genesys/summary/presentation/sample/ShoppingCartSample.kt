@@ -69,7 +69,7 @@ internal object ShoppingCartSample {
                             discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
-                            timeInterval = null,
+                            validityPeriod = null,
                             discountPercentage = BigDecimal.valueOf(15)
                         )
                     )
@@ -122,7 +122,7 @@ internal object ShoppingCartSample {
                             discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
-                            timeInterval = null,
+                            validityPeriod = null,
                             discountPercentage = BigDecimal.valueOf(15)
                         )
                     ),
@@ -191,7 +191,7 @@ internal object ShoppingCartSample {
                             discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
-                            timeInterval = null,
+                            validityPeriod = null,
                             discountPercentage = BigDecimal.valueOf(15)
                         )
                     ),
@@ -224,7 +224,7 @@ internal object ShoppingCartSample {
                     ),
                     discounts = listOf(
                         Discount.Full(
-                            timeInterval = null,
+                            validityPeriod = null,
                             discountPercentage = BigDecimal.valueOf(15)
                         )
                     ),
@@ -257,7 +257,7 @@ internal object ShoppingCartSample {
                     ),
                     discounts = listOf(
                         Discount.Full(
-                            timeInterval = null,
+                            validityPeriod = null,
                             discountPercentage = BigDecimal.valueOf(15)
                         )
                     )
@@ -272,26 +272,26 @@ internal object ShoppingCartSample {
                 streetName = "Példa",
                 streetType = "utca",
                 streetNr = "1",
+                streetNrSuffix = null,
                 building = null,
                 staircase = null,
                 floor = null,
-                latitude = "-1",
-                longitude = "5",
-                country = null,
+                door = null,
+                doorSuffix = null,
             ),
-            installationComment = "string",
-            note = "string",
+            addressId = null,
+            madId = null,
         ),
-        price = CartTotalPrice(
+        cartTotalPrice = CartTotalPrice(
             monthlyFee = Money(
                 unit = CurrencyUnit.HUF,
                 value = BigDecimal.valueOf(0L),
             ),
-            monthlyPriceOrigValue = Money(
+            fullDiscountedMonthlyFee = Money(
                 unit = CurrencyUnit.HUF,
                 value = BigDecimal.valueOf(17350),
             ),
-            upfrontTotal = Money(
+            instantFee = Money(
                 unit = CurrencyUnit.HUF,
                 value = BigDecimal.valueOf(17350),
             )

@@ -9,5 +9,5 @@ import com.talrimex.mytelenor.genesys.utils.stringProvider
  * Shows the raw field name when the CMS has no label for it.
  */
 @Composable
-internal fun resolveFieldLabelText(fieldName: String): String =
-    CmsKeyResolver.resolveFieldLabel(fieldName)?.let { stringProvider(it) } ?: fieldName
+internal fun String.resolveFieldLabelText(): String =
+    CmsKeyResolver.resolveFieldLabel(this)?.let { stringProvider(it) } ?: this

@@ -83,10 +83,10 @@ fun RenderTextInputField(
     InputText(
         config = InputTextConfig(
             label = field.name.resolveFieldLabelText(),
-            value = field.value,
+            text = field.value,
             isMandatory = field.isRequired,
             placeholder = field.placeholder,
-            supportingText = field.errorText?.resolveFieldLabelText(),
+            helperText = field.errorText?.resolveFieldLabelText(),
             prefix = field.prefix?.resolveFieldLabelText(),
             state = if (field.errorText != null) InputTextState.ERROR else InputTextState.DEFAULT,
             onValueChange = { newValue ->
@@ -111,7 +111,7 @@ private fun RenderDropdownField(
             options = input.options,
             selectedOption = input.selectedOption,
             isMandatory = input.isRequired,
-            error = input.errorText?.resolveFieldLabelText(),
+            helperText = input.errorText?.resolveFieldLabelText(),
             state = if (input.errorText != null) DropdownState.ERROR else DropdownState.DEFAULT,
             optionToString = { it.displayValue },
             onOptionSelected = { selectedOption ->
@@ -210,7 +210,7 @@ private fun RenderDateInputField(
     DatePickerInputText(
         config = DatePickerInputTextConfig(
             label = input.name.resolveFieldLabelText(),
-            initialDate = if (input.value.isNotBlank()) {
+            selectedDate = if (input.value.isNotBlank()) {
                 // The stored value may carry a time and offset suffix, the same shape the date
                 // callback below writes as the date plus "T00:00:00+00:00". Only the part before
                 // "T" is parsed. A value with no "T" is parsed whole. Anything that is not an ISO
@@ -223,9 +223,8 @@ private fun RenderDateInputField(
             },
             isMandatory = input.isRequired,
             state = if (input.errorText != null) InputTextState.ERROR else InputTextState.DEFAULT,
-            readOnly = true,
-            supportingText = input.errorText?.resolveFieldLabelText(),
-            onDateChange = { date ->
+            helperText = input.errorText?.resolveFieldLabelText(),
+            onValueChange = { date ->
                 onAction(CheckoutAction.UpdateFieldValue(input.name, "${date}T00:00:00+00:00"))
             }
         ),
@@ -243,7 +242,7 @@ private fun RenderReadOnlyTextField(
     InputText(
         config = InputTextConfig(
             label = text.name.resolveFieldLabelText(),
-            value = text.value,
+            text = text.value,
             isMandatory = false,
             state = InputTextState.DISABLED
         ),
@@ -272,7 +271,7 @@ private fun RenderDatePickerComponentField(
 
         DatePicker(
             validator = component.dateValidator,
-            isError = component.isLoading,
+            isLoading = component.isLoading,
             date = if (component.value.isNotBlank()) {
                 // Unlike the date input above, this value is parsed as a bare ISO date with no
                 // time part stripped. This matches SelectDate, which stores date.toString()
@@ -312,7 +311,7 @@ private fun RenderConsentCardField(
         description = component.description.resolveFieldLabelText(),
         acceptAllChecked = component.acceptAllChecked,
         rejectAllChecked = component.rejectAllChecked,
-        isEntryFieldEnabled = isEntryFieldEnabled,
+        isIndividualConfigured = isEntryFieldEnabled,
         errorText = component.errorText?.resolveFieldLabelText()
     )
 
@@ -393,9 +392,16 @@ private fun RenderVerificationField(
                 onAction(CheckoutAction.SendVerificationCode(component.name, otp))
             },
             modifier = Modifier.fillMaxWidth(),
-            errorText = component.errorText?.resolveFieldLabelText(),
             state = if (component.errorText != null) OtpInputState.ERROR else OtpInputState.DEFAULT,
         )
+        component.errorText?.let { errorText ->
+            Text(
+                text = errorText.resolveFieldLabelText(),
+                textStyle = YettelTheme.typography.bodycopy6,
+                modifier = Modifier.padding(top = YettelTheme.dimensions.spacing.dp8),
+                color = YettelTheme.colors.text.error
+            )
+        }
 
         Space(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp40))
 
@@ -403,13 +409,13 @@ private fun RenderVerificationField(
         // "otp" uses the keys "otp.button" and "otp.label". The countdown before resend is offered
         // again is 30 seconds.
         ResendTimer(
-            resendButtonTitle = "${component.name}.button".resolveFieldLabelText(),
-            resendText = "${component.name}.label".resolveFieldLabelText(),
+            resendText = "${component.name}.button".resolveFieldLabelText(),
+            timerText = "${component.name}.label".resolveFieldLabelText(),
             onResendClick = {
                 onAction(CheckoutAction.ResendVerificationCode(component.name))
             },
             modifier = Modifier.fillMaxWidth(),
-            countdownSeconds = 30
+            timerSeconds = 30
         )
     }
 }

@@ -11,7 +11,7 @@ private fun DetailsCardPreview() {
     // A BigDecimal built from an Int is exact with scale zero, so both amounts are whole numbers.
     DetailsCard(
         amountToPayMonthly = BigDecimal(5440),
-        oneTimeFee = BigDecimal(75950),
-        isInstallment = true,
+        amountToPayAtPurchase = BigDecimal(75950),
+        isTryAndBuyEnabled = true,
     )
 }

@@ -22,6 +22,7 @@ import com.talrimex.mytelenor.genesys.designsystem.foundation.text.Text
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.designsystem.theme.styles.badge.BadgeStyle
 import com.talrimex.mytelenor.genesys.domain.model.cart.CartItem
+import com.talrimex.mytelenor.genesys.domain.model.cart.CurrencyUnit
 import com.talrimex.mytelenor.genesys.domain.model.cart.Discount
 import com.talrimex.mytelenor.genesys.domain.model.cart.Money
 import com.talrimex.mytelenor.genesys.domain.model.cart.Price
@@ -116,9 +117,9 @@ private fun Badges(discounts: List<Discount>) {
                             ),
                         badgeStyle =
                             BadgeStyle(
-                                backgroundColor = { _, _ -> YettelTheme.colors.surface.secondary },
-                                content = { _, _ -> YettelTheme.colors.text.default },
-                                textStyle = { _, _ -> YettelTheme.typography.bodycopy7Highlighted },
+                                backgroundColor = { YettelTheme.colors.surface.secondary },
+                                textColor = { YettelTheme.colors.text.default },
+                                textStyle = { YettelTheme.typography.bodycopy7Highlighted },
                             ),
                     ),
             )
@@ -137,9 +138,9 @@ private fun Badges(discounts: List<Discount>) {
                             ),
                         badgeStyle =
                             BadgeStyle(
-                                backgroundColor = { _, _ -> YettelTheme.colors.surface.highlighted },
-                                content = { _, _ -> YettelTheme.colors.text.buttonNavy },
-                                textStyle = { _, _ -> YettelTheme.typography.bodycopy7Highlighted },
+                                backgroundColor = { YettelTheme.colors.surface.highlighted },
+                                textColor = { YettelTheme.colors.text.buttonNavy },
+                                textStyle = { YettelTheme.typography.bodycopy7Highlighted },
                             ),
                     ),
             )
@@ -203,54 +204,37 @@ private fun ProductListItemPreview() =
         ProductListItem(
             cartItem =
                 CartItem(
+                    id = "0012",
                     quantity = BigDecimal(2),
                     productOffering =
                         ProductOffering(
-                            offeringId = null,
-                            priceIds = null,
-                            categories = setOf("device.stb"),
+                            id = "stb",
+                            categories = listOf("device.stb"),
                             name = "Okosotthon csomag",
-                            description = "Chipkészlet:\n" +
-                                "Rockchip RK3568\n" +
-                                "Memória:\n" +
-                                "RAM: 4GB\n" +
-                                "Tárhely: 64GB\n" +
-                                "Operációs rendszer:\n" +
-                                "AOSP Linux 9\n" +
-                                "Készlet a kiállításhoz.\n" +
-                                "Javasolt nettó kiskereskedelmi ár: 45 000 Ft.",
-                            specifications = null,
+                            commitmentTerm = null,
                             calculatedPrices = listOf(
                                 Price(
-                                    priceId = null,
                                     priceType = PriceType.MONTHLY_FEE,
-                                    priceAmount = null,
-                                    taxIncludedAmount = Money(value = BigDecimal(4200)),
-                                    validFor = null,
+                                    taxIncludedAmount = Money(unit = CurrencyUnit.HUF, value = BigDecimal(4200)),
                                 ),
                                 Price(
                                     priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
-                                    priceId = null,
-                                    priceAmount = null,
-                                    taxIncludedAmount = Money(value = BigDecimal(0)),
-                                    validFor = null,
+                                    taxIncludedAmount = Money(unit = CurrencyUnit.HUF, value = BigDecimal(0)),
                                 ),
                             ),
-                            validFor = null,
                             discounts =
                                 listOf(
                                     Discount.Full(
                                         validityPeriod = null,
-                                        priceId = null,
                                         discountPercentage = BigDecimal(100),
                                     ),
                                     Discount.Full(
                                         validityPeriod = null,
-                                        priceId = null,
                                         discountPercentage = BigDecimal(100),
                                     ),
                                 ),
                         ),
+                    dependencies = null,
                 ),
         )
     }

@@ -42,7 +42,7 @@ private fun ProductListItemPreview() {
                     id = "1",
                     name = "OtthonNet Fiber 1 00",
                     categories = listOf(),
-                    imageUrl = null,
+                    commitmentTerm = null,
                     calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
@@ -61,7 +61,7 @@ private fun ProductListItemPreview() {
                     ),
                     discounts = listOf(
                         Discount.TryAndBuy(
-                            validityPeriod = DiscountValidityPeriod(period = 30, units = "days"),
+                            validityPeriod = DiscountValidityPeriod(amount = 30, units = "days"),
                             discountPercentage = BigDecimal.valueOf(100),
                         ),
                         Discount.Full(
@@ -84,7 +84,7 @@ private fun ProductListItemPreview() {
                     id = "2",
                     name = "TV Box",
                     categories = listOf("device", "device.stb"),
-                    imageUrl = null,
+                    commitmentTerm = null,
                     calculatedPrices = listOf(
                         Price(
                             priceType = PriceType.MONTHLY_FEE,
