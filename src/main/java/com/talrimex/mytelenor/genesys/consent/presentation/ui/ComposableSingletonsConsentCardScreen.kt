@@ -15,8 +15,8 @@ internal object ComposableSingletonsConsentCardScreenKt {
             SegmentStepperConfig(
                 4,
                 0,
-                activeColor = YettelTheme.colors.surface.selected,
-                disabledColor = YettelTheme.colors.surface.secondary
+                selectedColor = YettelTheme.colors.surface.selected,
+                secondaryColor = YettelTheme.colors.surface.secondary
             ),
             ConsentCardScreenState(false, false, null),
             ConsentCardScreenActions(
