@@ -46,7 +46,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
             binding?.onboardingViewPager?.adapter = OnboardingPagerAdapter(childFragmentManager, onboardingImages)
             // true lets the dots refresh when the adapter's content changes.
             binding?.dotsTabLayout?.setupWithViewPager(binding?.onboardingViewPager, true)
-            binding?.exitButton?.text = DependencyFactory.localisationManager.getText(R.string.loc_close)
+            binding?.exitButton?.setText(DependencyFactory.localisationManager.getText(R.string.loc_close))
             binding?.exitButton?.setOnClickListener {
             }
             // The pager starts on page 0, so the left arrow starts hidden; onPageSelected keeps
