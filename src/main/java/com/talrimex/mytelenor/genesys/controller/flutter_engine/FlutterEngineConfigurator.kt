@@ -44,7 +44,7 @@ class FlutterEngineConfigurator(
      */
     private fun getAppSettingJson(): String {
         return Gson().toJson(
-                SettingsConfigurator.settings
+                SettingsConfigurator.getSettings()
                         ?: SettingsConfigurator.generateAppSettings(
                                 AppSettingsVersion(
                                         "12.25.1",
@@ -55,7 +55,7 @@ class FlutterEngineConfigurator(
     }
 
     private val environmentConfig
-        get() = EnvironmentConfigStoreFactory.getInstance().getEnvironmentConfig()
+        get() = EnvironmentConfigStoreFactory.getInstance().environmentConfig
 
     private fun getEventMap(
             environmentConfig: EnvironmentConfig

@@ -19,6 +19,6 @@ interface ESimService {
      */
     fun observeResult(
         lifecycleOwner: LifecycleOwner,
-        completion: (ESimResult) -> Unit
+        completion: (ESimResult?) -> Unit
     )
 }

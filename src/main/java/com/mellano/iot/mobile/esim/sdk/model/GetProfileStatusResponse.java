@@ -47,9 +47,17 @@ public class GetProfileStatusResponse extends BaseResponse
         this.activationCode = activationCode;
     }
 
+    public String getEid() {
+        return eid;
+    }
+
+    public String getQrImage() {
+        return qrImage;
+    }
+
     /**
-     * eid, qrImage, smdpIccidStatus and the progress bar error fields can be set but have no
-     * getters in this class.
+     * smdpIccidStatus and the progress bar error fields can be set but have no getters in this
+     * class.
      */
     public void setEid(String eid) {
         this.eid = eid;

@@ -47,7 +47,7 @@ class NativeOffersViewModel @Inject constructor(
      */
     internal val uiModel: StateFlow<NativeOffersUiModel?> = combine(
         flow {
-            RemoteConfigManager.nativeOffers?.let { emit(it) }
+            RemoteConfigManager.getNativeOffers()?.let { emit(it) }
         },
         flow {
             getNativeOfferBanners()?.let { emit(it) }

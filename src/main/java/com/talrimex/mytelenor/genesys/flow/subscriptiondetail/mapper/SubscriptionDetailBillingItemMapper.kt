@@ -50,7 +50,7 @@ object SubscriptionDetailBillingItemMapper {
             // Takes the first non-blank entry in this order. For example, a blank account email
             // with elinEmail "a@b" gives "a@b". If all three are blank, no contact row is added.
             val contact = listOf(
-                yettelPreferences.accountEmail,
+                yettelPreferences.getAccountEmail(),
                 subscriberData.elinEmail,
                 subscriberData.elinCtn
             ).firstOrNull { !it.isNullOrBlank() }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
-import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment;
-import androidx.viewbinding.ViewBinding;
+import com.talrimex.mytelenor.genesys.view.fragment.base.BaseComposeFragment;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for AddAccountPhoneSetFragment that connects Hilt injection, the fragment's component context and the Hilt
  * view-model factory to the fragment lifecycle.
  */
-public abstract class Hilt_AddAccountPhoneSetFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddAccountPhoneSetFragment<VM extends ViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -62,14 +62,14 @@ class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() 
                 navigationManager()?.showInternalWebView(
                     FragmentData(
                         url = link
-                    ), shouldKeepSession = shouldKeepSession
+                    ), customCookiesNeeded = shouldKeepSession
                 )
             }
 
             LinkOpener.BROWSER -> {
                 navigationManager()?.navigateToBrowser(
-                    uri = link,
-                    shouldKeepSession = shouldKeepSession
+                    link = link,
+                    customCookiesNeeded = shouldKeepSession
                 )
             }
 
@@ -93,7 +93,7 @@ class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() 
                 navigationManager()?.showInternalWebView(
                     FragmentData(
                         url = offer.link
-                    ), shouldKeepSession = false
+                    ), customCookiesNeeded = false
                 )
             }
 
@@ -102,8 +102,8 @@ class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() 
                 // link on as it is, null included.
                 offer.link?.let {
                     navigationManager()?.navigateToBrowser(
-                        uri = it,
-                        shouldKeepSession = false
+                        link = it,
+                        customCookiesNeeded = false
                     )
                 }
             }
@@ -152,15 +152,15 @@ class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() 
                 navigationManager()?.showInternalWebView(
                     FragmentData(
                         url = offer.onClick?.link
-                    ), shouldKeepSession = keepSession
+                    ), customCookiesNeeded = keepSession
                 )
             }
 
             LinkOpener.BROWSER -> {
                 offer.onClick?.link?.let {
                     navigationManager()?.navigateToBrowser(
-                        uri = it,
-                        shouldKeepSession = keepSession
+                        link = it,
+                        customCookiesNeeded = keepSession
                     )
                 }
             }
@@ -208,8 +208,8 @@ class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() 
             val context = LocalContext.current
             NativeOffersScreen(
                 localizationManager = localizationManager,
-                getIconResource = { iconName -> IconManager.getIconResId(context, iconName) },
-                onImageHeaderClick = this@NativeOffersFragment::onImageHeaderClick,
+                iconResolver = { iconName -> IconManager.getIconResId(context, iconName) },
+                onHeaderClick = this@NativeOffersFragment::onImageHeaderClick,
                 onOfferCardClick = this@NativeOffersFragment::onOfferCardClick,
                 onServiceClick = this@NativeOffersFragment::onServiceClick,
                 onBannerOfferClick = this@NativeOffersFragment::onBannerOfferClick
@@ -234,6 +234,6 @@ class NativeOffersFragment : Hilt_NativeOffersFragment<NativeOffersViewModel>() 
         NativeOffersLocalizationKey.NATIVE_OFFERS_TITLE.localized().also(::setTitle)
         // parentActivity is set in onCreate, which runs before onViewCreated, so the lateinit is
         // initialised here.
-        parentActivity.setToolbarBackground(isShadowVisible = false)
+        parentActivity.setToolbarBackground(needCornerRadius = false)
     }
 }

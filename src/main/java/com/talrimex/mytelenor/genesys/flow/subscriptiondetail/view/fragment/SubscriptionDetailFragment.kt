@@ -70,12 +70,12 @@ open class SubscriptionDetailFragment :
     override fun ContentView(darkTheme: Boolean) {
         YettelTheme(darkTheme) {
             SubscriptionDetailScreen(
-                callNewSalesWebViewSession = {
+                onClickYourDevicesButton = {
                     linkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
                         openWebView(openType.isCustomCookiesNeeded, link)
                     }
                 },
-                openAdditionalServicesMenu = {
+                onClickDataOptions = {
                     parentActivity.navigateTo(ServiceCategoryFragmentV2::class.java)
                     ServiceDetailNavigator.navigate(
                         parentActivity,
@@ -86,7 +86,7 @@ open class SubscriptionDetailFragment :
                 onNicknameChange = {
                     onNicknameChange(it)
                 },
-                isLoaderVisible = { response, e, urlToOpen ->
+                onChangeAccount = { response, e, urlToOpen ->
                     parentActivity.navigationManager.hideDialogFragment(LoaderFragment::class.java)
                     response?.let {
                         // A non-null response opens the new-sales link with its own cookie
@@ -190,7 +190,7 @@ open class SubscriptionDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         parentActivity.setTitle(SubscriptionDetailLocalizationKey.SUBSCRIPTION_DETAILS_TITLE.localized())
-        parentActivity.setToolbarBackground(tabHeader = true)
+        parentActivity.setToolbarBackground(needCornerRadius = false)
         parentActivity.setLeftActionButton {
             parentActivity.onBackPressAction()
         }
