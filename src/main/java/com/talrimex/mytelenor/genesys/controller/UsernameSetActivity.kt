@@ -85,7 +85,7 @@ class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, Activit
     fun onUserNameSaveClicked(view: View) {
         with(navigationManager.getFragment(UserNameSetFragment::class.java)){
             this?.let {
-                userName = it.userName
+                userName = it.getUserName()
             }
         }
 

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.di
 
 import com.talrimex.mytelenor.genesys.core.common.utils.AndroidEmailValidator
 import com.talrimex.mytelenor.genesys.core.common.utils.EmailValidator
-import com.talrimex.mytelenor.genesys.core.common.utils.FakeEmailValidator
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -10,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * Both bindings are app-wide singletons; Hilt builds each implementation from its own injectable
+ * The binding is an app-wide singleton; Hilt builds the implementation from its injectable
  * constructor.
  */
 @Module
@@ -20,8 +19,4 @@ abstract class EmailValidatorModule {
     @Singleton
     @Binds
     abstract fun bindAndroidEmailValidator(validator: AndroidEmailValidator): EmailValidator
-
-    @Singleton
-    @Binds
-    abstract fun fakeEmailValidator(validator: FakeEmailValidator) : EmailValidator
 }
