@@ -626,6 +626,10 @@ object YtelPreferencies {
         )
     }
 
+    fun removeService() {
+        deleteString(KEY_SERVICE)
+    }
+
     /**
      * True until setFirstTimeLaunch stores false. Clearing the preferences makes it true again.
      */

@@ -29,11 +29,11 @@ class ContactsViewModel(
      * custom cookies. The click is logged after the navigation request.
      */
     fun appointmentButtonAction(buttonText: String) {
-        RemoteConfigManager.appointmentLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
+        RemoteConfigManager.getAppointmentLinkAndRedirectLevel().getOpenTypeAndLink { openType, link ->
             navigationManager.navigateToBrowser(
                 link,
                 null,
-                openType.isCustomCookiesNeeded()
+                openType.isCustomCookiesNeeded
             )
         }
         logButtonAction(buttonText)
@@ -57,10 +57,10 @@ class ContactsViewModel(
     fun faqButtonAction(buttonText: String) {
         // Follows the same open-type rule as the appointment link, but opens in the internal web
         // view.
-        RemoteConfigManager.FAQLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
+        RemoteConfigManager.getFAQLinkAndRedirectLevel().getOpenTypeAndLink { openType, link ->
             navigationManager.showInternalWebView(
                 FragmentData(deepLink = link),
-                customCookiesNeeded = openType.isCustomCookiesNeeded()
+                customCookiesNeeded = openType.isCustomCookiesNeeded
             )
         }
         logButtonAction(buttonText)
@@ -70,13 +70,13 @@ class ContactsViewModel(
      * Not cached here. Every read goes back to RemoteConfigManager.
      */
     val isVideoChatVisible: Boolean
-        get() = RemoteConfigManager.videoChatContactsVisible
+        get() = RemoteConfigManager.getVideoChatContactsVisible()
 
     fun phoneBookButtonAction(buttonText: String) {
-        RemoteConfigManager.phoneBookLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
+        RemoteConfigManager.getPhoneBookLinkAndRedirectLevel().getOpenTypeAndLink { openType, link ->
             navigationManager.showInternalWebView(
                 FragmentData(deepLink = link),
-                customCookiesNeeded = openType.isCustomCookiesNeeded()
+                customCookiesNeeded = openType.isCustomCookiesNeeded
             )
         }
         logButtonAction(buttonText)

@@ -105,7 +105,7 @@ class InsurancesViewModel : ViewModel() {
                                 groupListOfferByImei = insurance.offers?.filter { it.device.imei.equals(offerItem.device.imei, true)  } ?: emptyList()
                                 cutObjFromListByImei = groupListOfferByImei.map {
                                         InsuranceStorage(
-                                            warrantyDuration = "",
+                                            title = "",
                                             amount = Amount(it.device.internalStorageSize?.toDouble() ?: 0.0, com.talrimex.mytelenor.genesys.core.model.enumeration.Unit.GB),
                                             device = it.device
                                         )
@@ -306,7 +306,7 @@ class InsurancesViewModel : ViewModel() {
     private fun getOfferList(list: List<InsuranceListItem>): Collection<ListItem> {
         val offerInsurances = ArrayList<ListItem>()
         list.map {
-            if(it.isOffer) {
+            if(it.isOffer()) {
                 offerInsurances.add(it)
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.PropertiesList
 import com.talrimex.mytelenor.genesys.R
@@ -16,8 +16,6 @@ import com.talrimex.mytelenor.genesys.base.exponea.ExponeaEvent
 import com.talrimex.mytelenor.genesys.base.exponea.ExponeaEventType
 import com.talrimex.mytelenor.genesys.base.exponea.ViewCategoryEvent
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.ActiveServices
-import com.talrimex.mytelenor.genesys.core.model.BalanceAndQuotas
 import com.talrimex.mytelenor.genesys.core.model.Card
 import com.talrimex.mytelenor.genesys.core.model.CardData
 import com.talrimex.mytelenor.genesys.core.model.CardEventData
@@ -27,19 +25,21 @@ import com.talrimex.mytelenor.genesys.core.model.LanguageData
 import com.talrimex.mytelenor.genesys.core.model.OfferDetailEvent
 import com.talrimex.mytelenor.genesys.core.model.OfferEventData
 import com.talrimex.mytelenor.genesys.core.model.OrderServiceData
-import com.talrimex.mytelenor.genesys.core.model.Service
 import com.talrimex.mytelenor.genesys.core.model.ServiceFilterItem
-import com.talrimex.mytelenor.genesys.core.model.Services
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ActiveServiceState
 import com.talrimex.mytelenor.genesys.core.model.enumeration.CardEvent
 import com.talrimex.mytelenor.genesys.core.model.enumeration.CardType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LoadingStatus
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategoryFilterType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceFilterType
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceStatus
 import com.talrimex.mytelenor.genesys.core.model.enumeration.UsagePeriod
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
+import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServices
+import com.talrimex.mytelenor.genesys.domain.model.services.Service
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
+import com.talrimex.mytelenor.genesys.domain.model.services.Services
 import kotlin.reflect.full.memberProperties
 
 /**
@@ -75,7 +75,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
             DeleteServiceData(
                 serviceId = service.id!!,
                 serviceName = service.name!!,
-                cost = service.price,
+                servicePrice = service.price,
                 unitOfMeasure = service.unitOfMeasure
             )
         )
@@ -241,13 +241,13 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
             }
         }
 
-        val eventType = ExponeaEventType.VIEW_CATEGORY
+        val eventType = ExponeaEventType.ViewCategory
         val events: List<ExponeaEvent> = listOf(
             ViewCategoryEvent(
-                eventFilteredServices = eventFilteredServices,
-                eventFilteredCategory = eventFilteredCategory,
-                eventFilterType = end,
-                eventFilteredPeriod = eventFilteredPeriods
+                category_listed_products = eventFilteredServices,
+                category_2 = eventFilteredCategory,
+                category_3 = end,
+                validity = eventFilteredPeriods
             )
         )
         // Nothing is tracked unless the Exponea SDK is initialized. Filtering itself does not
@@ -296,7 +296,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
                     )
                     filterBuilder.append("Egyszeri+")
                 }
-                list.filter { it?.isAutoRenew == false }
+                list.filter { it?.autoRenew == false }
             }
 
             ServiceCategoryFilterType.RENEWABLE -> {
@@ -309,7 +309,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
                     )
                     filterBuilder.append("Megújuló+")
                 }
-                list.filter { it?.isAutoRenew == true }
+                list.filter { it?.autoRenew == true }
             }
 
             ServiceCategoryFilterType.ALL -> {
@@ -446,7 +446,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
             if (offersLiveData.value?.isNotEmpty() == true && position < offersLiveData.value!!.size) {
                 // The language code is the second element of the current language pair.
                 val langCode = DependencyFactory.localisationManager.currentLanguage().second
-                offersLiveData.value?.get(position)?.data?.getMessage(language = langCode)
+                offersLiveData.value?.get(position)?.data?.getMessage(langCode = langCode)
             } else {
                 null
             }
@@ -464,9 +464,8 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
             0L,
             0L,
             CardType.OFFERS,
-            arrayListOf(),
             CardData(
-                localizations = arrayListOf(
+                languageData = arrayListOf(
                     LanguageData(
                         "hu",
                         DependencyFactory.localisationManager.getText(R.string.loc_basic_offer_landing_card_title),
@@ -487,7 +486,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
     }
 
     init {
-        offersLiveData = Transformations.map(RepositoryFactory.cardRepository.cardsLiveData) {
+        offersLiveData = RepositoryFactory.cardRepository.cardsLiveData.map<List<Card>, List<Card?>> {
             val list: MutableList<Card?> = mutableListOf()
             val offers = it?.filter { card ->
                 card.cardType == CardType.CAMPAIGN_OFFER_1 || card.cardType == CardType.CAMPAIGN_OFFER_2
@@ -497,7 +496,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
             return@map list
         }
 
-        pendingService = CoreDependencyFactory.yettelPreferences.service
+        pendingService = CoreDependencyFactory.yettelPreferences.getService()
 
         // An incoming service with a known id is removed and re-appended, so the latest emission
         // wins. The order is then rebuilt by sortServicesByActive, so append order only matters
@@ -614,7 +613,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
      * category membership.
      */
     fun getServicesByCategory(category: ServiceCategory): LiveData<List<Service?>?> {
-        categories[category] = Transformations.map(filteredServicesLiveData) { services ->
+        categories[category] = filteredServicesLiveData.map { services ->
             services?.filter { service ->
                 if (category == ServiceCategory.ACTIVE) {
                     service?.state == ActiveServiceState.ACTIVE
@@ -643,7 +642,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
             OrderServiceData(
                 serviceId = service.id!!,
                 serviceName = service.name!!,
-                cost = service.price,
+                servicePrice = service.price,
                 unitOfMeasure = service.unitOfMeasure
             )
         )
@@ -657,7 +656,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
     fun refreshData() {
         resetIncreaseNumber()
         RepositoryFactory.balancesRepository.getBalances()
-        RepositoryFactory.servicesRepository.getAvailableServices()
+        RepositoryFactory.servicesRepository.services
         increaseLoadingEventNumber()
     }
 
@@ -741,8 +740,8 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
                     RepositoryFactory.cardRepository.sendCardEvent(
                         CardEventData(
                             id = it.id,
-                            cardType = it.cardType,
-                            cardEvent = cardEvent,
+                            type = it.cardType,
+                            event = cardEvent,
                             offerDetail = it.data.offerDetail
                         )
                     )
@@ -773,9 +772,9 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
                 )
                 RepositoryFactory.cardRepository.sendOfferEvent(
                     OfferEventData(
-                        cardId = cardId,
-                        cardType = cardType,
-                        cardEvent = cardEvent,
+                        id = cardId,
+                        type = cardType,
+                        event = cardEvent,
                         offerDetail = offerDetail
                     )
                 )
@@ -789,7 +788,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
 
     fun swipedToRefresh() {
         resetIncreaseNumber()
-        RepositoryFactory.servicesRepository.getAvailableServices(true)
+        RepositoryFactory.servicesRepository.services
         increaseLoadingEventNumber(LoadingStatus.SWIPED)
     }
 

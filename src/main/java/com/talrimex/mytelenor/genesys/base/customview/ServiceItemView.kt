@@ -214,7 +214,7 @@ class ServiceItemView @JvmOverloads constructor(
         // This resets text colours first. The offer branch below then overrides the title and type
         // colours.
         setUpTexts()
-        viewBinding.serviceTariffTextViewOffer.text = R.string.loc_service_offers.getLocalizedString()
+        viewBinding.serviceTariffTextViewOffer.text = getLocalizedString(R.string.loc_service_offers)
 
 
         model.service.categories?.let {

@@ -10,8 +10,10 @@ import com.talrimex.mytelenor.genesys.core.model.AddSubscriptionRequest
 import com.talrimex.mytelenor.genesys.core.model.AuthenticationRequest
 import com.talrimex.mytelenor.genesys.core.model.CampaignOfferDetailRequest
 import com.talrimex.mytelenor.genesys.core.model.CampaignOrder
+import com.talrimex.mytelenor.genesys.core.model.CardEventData
 import com.talrimex.mytelenor.genesys.core.model.ChangePasswordRequest
 import com.talrimex.mytelenor.genesys.core.model.ConfirmServiceTransactionData
+import com.talrimex.mytelenor.genesys.core.model.OfferEventData
 import com.talrimex.mytelenor.genesys.core.model.CouponsActivateRequest
 import com.talrimex.mytelenor.genesys.core.model.CustomerRemoveRequest
 import com.talrimex.mytelenor.genesys.core.model.DataReconciliationData
@@ -357,6 +359,12 @@ interface YtelService {
 
   @GET("genesysappservice/v1/campaign/cards")
   fun getGetCampaignCards(@Query("forceRefresh") forceRefresh: Boolean = false): Call<SimpleResponse>
+
+  @POST("genesysappservice/v1/campaign/cards/event")
+  fun sendCardEvent(@Body cardEventData: CardEventData): Call<SimpleResponse>
+
+  @POST("genesysappservice/v1/campaign/offers/event")
+  fun sendOfferEvent(@Body offerEventData: OfferEventData): Call<SimpleResponse>
 
   @POST("genesysappservice/v1/milestone")
   fun sendMilestone(@Body data: MilestoneRequest): Call<SimpleResponse>

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.di.ApiGson
 import com.talrimex.mytelenor.genesys.core.model.Card
+import com.talrimex.mytelenor.genesys.core.model.CardEventData
+import com.talrimex.mytelenor.genesys.core.model.OfferEventData
 import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
@@ -34,5 +36,17 @@ class YtelCardRepository @Inject constructor(
     }
 
     override val ericaCardsLiveData get() = ResponseHandler.cardsEricaLiveData
+
+    override fun sendCardEvent(cardEventData: CardEventData) {
+        launch {
+            ResponseHandler.makeCall(api.sendCardEvent(cardEventData))
+        }
+    }
+
+    override fun sendOfferEvent(offerEventData: OfferEventData) {
+        launch {
+            ResponseHandler.makeCall(api.sendOfferEvent(offerEventData))
+        }
+    }
 
 }

@@ -80,6 +80,21 @@ class ServicesAdapter(
 
     }
 
+    /**
+     * The selected service's row shows the loading state while loading is true.
+     */
+    fun setSelectedService(service: Service?) {
+        selectedService = service
+        notifyDataSetChanged()
+    }
+
+    var loading: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+            notifyDataSetChanged()
+        }
+
     fun reload(services: List<SOC>) {
         this.services.clear()
         this.services.addAll(services)

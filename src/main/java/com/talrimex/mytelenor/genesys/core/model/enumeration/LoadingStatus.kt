@@ -8,5 +8,6 @@ enum class LoadingStatus {
     SMALL,
     NONE,
     CONTACT,
-    SWIPED
+    SWIPED,
+    SERVICE_TRANSACTION
 }

@@ -6,5 +6,10 @@ package com.talrimex.mytelenor.genesys.core.model.enumeration
 enum class ServiceCategoryFilterType(@JvmField val value: Int) {
     RENEWABLE(0),
     SINGLE(1),
-    ALL(2)
+    ALL(2);
+
+    companion object {
+        fun getServiceCategoryFilterType(value: Int): ServiceCategoryFilterType =
+            entries.first { it.value == value }
+    }
 }

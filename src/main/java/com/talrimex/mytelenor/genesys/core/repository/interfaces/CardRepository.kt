@@ -3,7 +3,9 @@ package com.talrimex.mytelenor.genesys.core.repository.interfaces
 import androidx.lifecycle.LiveData
 
 import com.talrimex.mytelenor.genesys.core.model.Card
+import com.talrimex.mytelenor.genesys.core.model.CardEventData
 import com.talrimex.mytelenor.genesys.core.model.EricaCard
+import com.talrimex.mytelenor.genesys.core.model.OfferEventData
 
 interface CardRepository {
     val cardsLiveData: LiveData<List<Card>>
@@ -12,4 +14,6 @@ interface CardRepository {
      * Has the same element type as cardsLiveData but is declared as a separate member.
      */
     val cards: LiveData<List<Card>>
+    fun sendCardEvent(cardEventData: CardEventData)
+    fun sendOfferEvent(offerEventData: OfferEventData)
 }

@@ -76,7 +76,7 @@ class ServiceCategoryContentView {
                 // The consent item appears only when an msisdn is stored and consent was accepted
                 // for that msisdn. A null msisdn skips the check and the item entirely.
                 with(CoreDependencyFactory) {
-                    yettelPreferences.msisdn?.let { msisdn ->
+                    yettelPreferences.getMsisdn()?.let { msisdn ->
                         if (yettelPreferences.getIsConsentAccepted(msisdn)) {
                             item {
                                 servicesContentBlockItem()

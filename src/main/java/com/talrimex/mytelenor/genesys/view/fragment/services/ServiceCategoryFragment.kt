@@ -7,14 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
-import com.ethanhua.skeleton.a_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonAdapter
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.Service
-import com.talrimex.mytelenor.genesys.core.model.ServiceSection
 import com.talrimex.mytelenor.genesys.domain.model.services.ActiveServiceState
+import com.talrimex.mytelenor.genesys.domain.model.services.SOC
+import com.talrimex.mytelenor.genesys.domain.model.services.Service
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LoadingStatus
 import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceSection
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategoryFilterType
 import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.databinding.FragmentServiceCategoryBinding
@@ -24,7 +26,6 @@ import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.subscription.services.ServicesAdapter
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.ServicesViewModel
-import t1.d_2
 
 @StabilityInferred(parameters = 0)
 class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
@@ -33,7 +34,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var serviceCategory: ServiceCategory? = null
     private lateinit var selectedFilterObserver: Observer<ServiceCategoryFilterType>
-    private lateinit var filteredServicesLiveData: Observer<List<Service>>
+    private lateinit var filteredServicesLiveData: Observer<List<Service?>?>
     private lateinit var loadingObserver: Observer<LoadingStatus>
 
     private lateinit var servicesAdapter: ServicesAdapter
@@ -56,16 +57,16 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
             DependencyFactory.localisationManager.setTexts(swipeRefreshLayout)
 
         }
-        servicesAdapter = ServicesAdapter(ArrayList(), true)
+        servicesAdapter = ServicesAdapter(ArrayList())
         // The skeleton stands in for servicesAdapter until hideLoaders runs on the first data
         // delivery.
-        skeletonScreen = a_2.a(binding?.servicesRecyclerView)
-            .j(servicesAdapter)
-            .l(false)
-            .m(R.layout.view_service_skeleton_item)
-            .n(false)
-            .k(4)
-            .o()
+        skeletonScreen = Skeleton.bind(binding?.servicesRecyclerView)
+            .adapter(servicesAdapter)
+            .shimmer(false)
+            .load(R.layout.view_service_skeleton_item)
+            .frozen(false)
+            .count(4)
+            .show()
         // This must run before the observe calls below, because the lateinit observers are
         // assigned there.
         initObservers()
@@ -111,7 +112,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
         // reload.
         filteredServicesLiveData = Observer {
 
-            val sectionedData: MutableList<Any> = arrayListOf()
+            val sectionedData: MutableList<SOC> = arrayListOf()
 
             val availableServices = mutableListOf<Service>()
             val activeServices = mutableListOf<Service>()
@@ -120,7 +121,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
 
             // Services with AVAILABLE status but ACTIVE state are listed as active. CURRENT
             // services with a null state, and any other status, are left out entirely.
-            it.forEach { service ->
+            it.orEmpty().filterNotNull().forEach { service ->
                 when (service.serviceStatus) {
                     ServiceStatus.AVAILABLE -> {
                         when (service.state) {
@@ -148,7 +149,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
             if (suspendedServices.isNotEmpty()) {
                 sectionedData.add(
                     index,
-                    ServiceSection(serviceCategory, ServiceStatus.CURRENT, ActiveServiceState.SUSPENDED)
+                    ServiceSection(serviceCategory = serviceCategory, serviceStatus = ServiceStatus.CURRENT, state = ActiveServiceState.SUSPENDED)
                 )
                 sectionedData.addAll(sectionedData.size, suspendedServices)
                 index = sectionedData.size
@@ -157,13 +158,13 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
             if (activeServices.isNotEmpty()) {
                 sectionedData.add(
                     index,
-                    ServiceSection(serviceCategory, ServiceStatus.CURRENT, ActiveServiceState.ACTIVE)
+                    ServiceSection(serviceCategory = serviceCategory, serviceStatus = ServiceStatus.CURRENT, state = ActiveServiceState.ACTIVE)
                 )
                 sectionedData.addAll(sectionedData.size, activeServices)
                 index = sectionedData.size
             }
             if (availableServices.isNotEmpty()) {
-                sectionedData.add(index, ServiceSection(serviceCategory, ServiceStatus.AVAILABLE, null))
+                sectionedData.add(index, ServiceSection(serviceCategory = serviceCategory, serviceStatus = ServiceStatus.AVAILABLE, state = null))
                 sectionedData.addAll(sectionedData.size, availableServices)
             }
 
@@ -171,7 +172,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
             binding?.noAvailableServicesLabel?.visible()
             // This tests the incoming list, not sectionedData, so the label stays hidden even when
             // every service was left out above.
-            if (!it.isEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 binding?.noAvailableServicesLabel?.gone()
             }
             hideLoaders()
@@ -206,7 +207,7 @@ class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
                 servicesAdapter.loading = false
 
                 val currentAdapter = binding?.servicesRecyclerView?.adapter
-                if (currentAdapter is d_2) {
+                if (currentAdapter is SkeletonAdapter) {
                     currentAdapter.also { skeletonAdapter ->
 
                     }

@@ -25,7 +25,7 @@ interface ServiceDetailModel {
     fun handleCampaignConfirmationSuccess()
     fun handleServiceConfirmationSuccess()
     fun handleConfirmationError()
-    fun loadSOCDetails(offerPair: Pair<String, String>)
+    fun loadSOCDetails(offerPair: Pair<String, String?>)
     fun onServerError(event: ServerErrorEvent)
     fun cancelService()
     fun orderService()
@@ -39,6 +39,6 @@ interface ServiceDetailModel {
     fun isSocDataLoaded(): Boolean
     fun screenViewEvent(activity: Activity)
     fun screenViewExponeaEvent()
-    var liveDataOfferDetail: LiveData<CampaignOffer>
+    var liveDataOfferDetail: LiveData<CampaignOffer?>
     val screenName: ScreenName
 }

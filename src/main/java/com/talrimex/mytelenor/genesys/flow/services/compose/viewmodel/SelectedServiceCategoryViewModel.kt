@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import common.Logger
+import logging.Logger
 import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -147,10 +147,10 @@ class SelectedServiceCategoryViewModel @Inject constructor(
         // The flag is raised before the requests, so it stays on until the next list reaches
         // uiState.
         mutableIsRefreshing.value = true
-        serviceModelComponent.setSOCListLoaded(false)
+        serviceModelComponent.isSOCListLoaded = false
         serviceModelComponent.clearLiveData()
-        RepositoryFactory.servicesRepository.getServices()
-        RepositoryFactory.servicesRepository.getCampaignOffers()
+        RepositoryFactory.servicesRepository.services
+        RepositoryFactory.servicesRepository.campaignOffers
     }
 
     fun selectService(serviceId: String) {
@@ -187,7 +187,7 @@ class SelectedServiceCategoryViewModel @Inject constructor(
         // A type name passed in wins; otherwise it is looked up in remote config by category for
         // the stored profile type. If neither gives one, the title keeps its current value.
         val translation = serviceFilterPasser.typeName ?: run {
-            val userProfileName = CoreDependencyFactory.yettelPreferences.userProfileType
+            val userProfileName = CoreDependencyFactory.yettelPreferences.getUserProfileType()
             userProfileName?.let {
                 RemoteConfigManager.getServiceCategories(userProfileName)
                     .firstOrNull { it.type == serviceFilterPasser.category }?.typeName

@@ -435,7 +435,7 @@ class ServiceDetailViewModel @Inject constructor(
             service.name.orEmpty()
         )
         // Opening the sheet also resets isButtonLoading to false.
-        setBottomSheet(ConfirmationDialogType.Campaign(transactionId, confirmationMessage.orEmpty()))
+        setBottomSheet(ConfirmationDialogType.Campaign(transactionId.orEmpty(), confirmationMessage.orEmpty()))
     }
 
     override fun onOrderServiceResponse(response: ServiceTransactionResponse) {
@@ -447,7 +447,7 @@ class ServiceDetailViewModel @Inject constructor(
             messageTemplate,
             service.name.orEmpty()
         )
-        setBottomSheet(ConfirmationDialogType.Order(transactionId, confirmationMessage.orEmpty()))
+        setBottomSheet(ConfirmationDialogType.Order(transactionId.orEmpty(), confirmationMessage.orEmpty()))
     }
 
     override fun onServerError(event: ServerErrorEvent) {
@@ -510,13 +510,13 @@ class ServiceDetailViewModel @Inject constructor(
     }
 
     override fun onServiceCancelTransactionResponse(response: ServiceTransactionResponse) {
-        // A null transaction id is passed to the Cancellation sheet as is.
+        // A null transaction id reaches the Cancellation sheet as an empty id.
         val transactionId: String? = response.transactionId
         val confirmationMsg = String.format(
             ServicesLocalizationKey.SERVICE_CANCEL_CONFIRMATION_NOTE.localized(),
             service.name.orEmpty()
         )
-        setBottomSheet(ConfirmationDialogType.Cancellation(transactionId, confirmationMsg.orEmpty()))
+        setBottomSheet(ConfirmationDialogType.Cancellation(transactionId.orEmpty(), confirmationMsg.orEmpty()))
     }
 
     override fun onServiceItemConfirmationEvent() {

@@ -47,8 +47,8 @@ fun SSOLoginBottomSheet(
             factory = {
                 OauthWebView(it).apply {
                     this.setup(
-                        ssoLoginViewModel = ssoViewModel,
-                        flowListener =
+                        viewModel = ssoViewModel,
+                        oauthFlowListener =
                             object : OauthFlowListener {
                                 // Error and forgot-password callbacks do nothing, so the sheet and
                                 // its web view stay open after a failure.
@@ -84,7 +84,7 @@ fun SSOLoginBottomSheet(
                                             CoreDependencyFactory.yettelPreferences.setOtpLogin(true)
                                             ssoViewModel.handleSMSLoginResponse(
                                                 context = it,
-                                                accountDataResponse = accountData,
+                                                accountDetails = accountData,
                                             )
                                             it.startActivity(Intent(it, SuccessLoginActivity::class.java))
                                         }
@@ -92,7 +92,7 @@ fun SSOLoginBottomSheet(
                                 }
                             },
                         webViewType = WebViewType.LOGIN_FROM_APP,
-                        onLoad = { onDismiss() },
+                        onCloseWebView = { onDismiss() },
                     )
                 }
             },
