@@ -114,6 +114,7 @@ enum class ScreenName(val value: String) {
     SERVICES_DATA_LIST("services_data_list"),
     SERVICES_ROAMING_LIST("services_roaming_list"),
     SERVICES_ENTERTAINMENT_LIST("services_entertainment_list"),
+    SERVICES_FILTER("services_filter"),
     SERVICES_PORTABILITY_LIST("services_portability_list"),
     SERVICE_VOICE_AND_DATA_LIST("service_voice_and_data_list"),
     BILLS("bills"),

@@ -80,7 +80,7 @@ class ServiceConfirmationDialog @JvmOverloads constructor(
         // Reveals the success content first; confirmAction runs later, from onAnimationEnd.
         viewBinding.confirmButton.setOnClickListener {
             viewBinding.successContent.visible()
-            viewBinding.successAnimation.g(object : Animator.AnimatorListener {
+            viewBinding.successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
@@ -94,7 +94,7 @@ class ServiceConfirmationDialog @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator) {
                 }
             })
-            viewBinding.successAnimation.q()
+            viewBinding.successAnimation.playAnimation()
         }
     }
 

@@ -51,6 +51,12 @@ abstract class BaseAdapter<V : View, VM>(val items: MutableList<VM>) : androidx.
         notifyItemRangeRemoved(0, size)
     }
 
+    fun replaceAll(newItems: List<VM>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
     fun removeItem(position: Int) {
         items.removeAt(position)
         notifyItemRemoved(position)

@@ -91,7 +91,7 @@ class ServiceFilterBottomSheet : BottomSheetDialogFragment() {
             viewModel.filteredServicesLiveData.postValue(count)
             // The current filter list is posted again unchanged so its observers fire a second
             // time. Nothing is posted while it is still null.
-            val filterList: List<ServiceFilterItem>? = viewModel.filterListLiveData.value
+            val filterList: MutableList<ServiceFilterItem>? = viewModel.filterListLiveData.value
             if (filterList != null) {
                 viewModel.filterListLiveData.postValue(filterList)
             }

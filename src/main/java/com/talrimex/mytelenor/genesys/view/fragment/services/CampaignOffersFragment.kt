@@ -35,7 +35,7 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
     private lateinit var parentActivity: MainActivity
 
     private lateinit var campaignOffersAdapter: CardsAdapter
-    private lateinit var campaignOffersObserver: Observer<List<Card>>
+    private lateinit var campaignOffersObserver: Observer<List<Card?>>
     private lateinit var loadingObserver: Observer<LoadingStatus>
 
     private fun initCampaignOffersAdapter() {
@@ -70,7 +70,7 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
             // current items.
             it?.let {
                 if (it.isNotEmpty()) {
-                    campaignOffersAdapter.replaceAll(it)
+                    campaignOffersAdapter.replaceAll(it.filterNotNull())
                     binding?.noAvailableServicesLabel?.let {
                         it.gone()
                     }
@@ -119,7 +119,7 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
             }
 
             binding?.noAvailableServicesLabel?.let {
-                it.visibleOrGone(viewModel.getHasOffers())
+                it.visibleOrGone(viewModel.hasOffers)
             }
 
         }
@@ -128,8 +128,8 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
     private fun observe() {
         // Observers are bound to the host activity's lifecycle, not this fragment's view. They are
         // registered once per fragment instance in onCreate.
-        viewModel.getLoadingLiveData().observe(context as FragmentActivity, loadingObserver)
-        viewModel.getOffersLiveData().observe(context as FragmentActivity, campaignOffersObserver)
+        viewModel.loadingLiveData.observe(context as FragmentActivity, loadingObserver)
+        viewModel.offersLiveData.observe(context as FragmentActivity, campaignOffersObserver)
     }
 
     private fun shouldShowDetails(view: CardView, card: Card, cardName: String?, cardId: String?) {
