@@ -126,21 +126,21 @@ class RoamingDetailViewModel(private val country: Country) : ViewModel() {
             // Service filters depend on the country's roaming zone
             when(country.zone.toInt()) {
                 1 -> {
-                    serviceFilterModel.setFilterArray(
+                    serviceFilterModel.filterArray = (
                         arrayListOf(
                             ServiceTypeDeeplink.AVAILABLE.filterValue, ServiceTypeDeeplink.INTERNET.filterValue
                         )
                     )
                 }
                 2 -> {
-                    serviceFilterModel.setFilterArray(
+                    serviceFilterModel.filterArray = (
                         arrayListOf(
                             ServiceTypeDeeplink.AVAILABLE.filterValue, ServiceTypeDeeplink.ROAMING2.filterValue
                         )
                     )
                 }
                 3 -> {
-                    serviceFilterModel.setFilterArray(
+                    serviceFilterModel.filterArray = (
                         arrayListOf(
                             ServiceTypeDeeplink.AVAILABLE.filterValue, ServiceTypeDeeplink.ROAMING2.filterValue
                         )

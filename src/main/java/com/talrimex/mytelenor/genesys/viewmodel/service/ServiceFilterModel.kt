@@ -18,6 +18,9 @@ class ServiceFilterModel : IServiceFilter {
     private val listServiceFilter = mutableListOf<FilterType>()
     private val listServices = mutableListOf<SOC>()
     private val filterAnalyticsBuilder = StringBuilder("")
+    /**
+     * Holds preselected filter values; they take effect only at the next setup call.
+     */
     var filterArray: List<String> = emptyList()
     /**
      * Every value gets a trailing '+'; finalizeAnalyticsBuilder strips only the last one.
@@ -95,17 +98,6 @@ class ServiceFilterModel : IServiceFilter {
             }
         })
         return list
-    }
-
-    /**
-     * Holds preselected filter values; they take effect only at the next setup call.
-     */
-    fun getFilterArray(): List<String> {
-        return filterArray
-    }
-
-    fun setFilterArray(array: List<String>) {
-        this.filterArray = array
     }
 
     /**
