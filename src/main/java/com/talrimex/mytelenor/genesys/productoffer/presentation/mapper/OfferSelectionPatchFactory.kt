@@ -20,8 +20,8 @@ class OfferSelectionPatchFactory @Inject constructor() {
             !previousSelection.isSelected() && newSelection is SelectionState.SelectedProduct -> {
                 PatchCartItemRequest(
                     operation = PatchCartItemOperation.ADD,
-                    item = newSelection.item.rawOffer.toCartItem(),
-                    oldProductOfferingId = null
+                    value = newSelection.item.rawOffer.toCartItem(),
+                    from = null
                 )
             }
 
@@ -31,8 +31,8 @@ class OfferSelectionPatchFactory @Inject constructor() {
                 if (previousSelection.item.rawOffer.id == newSelection.item.rawOffer.id) null
                 else PatchCartItemRequest(
                     operation = PatchCartItemOperation.REPLACE,
-                    item = newSelection.item.rawOffer.toCartItem(),
-                    oldProductOfferingId = previousSelection.item.rawOffer.id
+                    value = newSelection.item.rawOffer.toCartItem(),
+                    from = previousSelection.item.rawOffer.id
                 )
             }
 
@@ -40,8 +40,8 @@ class OfferSelectionPatchFactory @Inject constructor() {
             previousSelection is SelectionState.SelectedProduct && !newSelection.isSelected() -> {
                 PatchCartItemRequest(
                     operation = PatchCartItemOperation.REMOVE,
-                    item = previousSelection.item.rawOffer.toCartItem(),
-                    oldProductOfferingId = null
+                    value = previousSelection.item.rawOffer.toCartItem(),
+                    from = null
                 )
             }
 

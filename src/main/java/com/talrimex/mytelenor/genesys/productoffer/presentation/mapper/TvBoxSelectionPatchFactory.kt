@@ -23,24 +23,24 @@ class TvBoxSelectionPatchFactory @Inject constructor() {
         previousQuantity <= 0 && newQuantity > 0 ->
             PatchCartItemRequest(
                 operation = PatchCartItemOperation.ADD,
-                item = item.toCartItem(newQuantity.toBigDecimal()),
-                id = null
+                value = item.toCartItem(newQuantity.toBigDecimal()),
+                from = null
             )
 
         // 1 → 2
         previousQuantity > 0 && newQuantity > 0 ->
             PatchCartItemRequest(
                 operation = PatchCartItemOperation.REPLACE,
-                item = item.toCartItem(newQuantity.toBigDecimal()),
-                id = item.id
+                value = item.toCartItem(newQuantity.toBigDecimal()),
+                from = item.id
             )
 
         // 1 → 0
         previousQuantity > 0 && newQuantity == 0 ->
             PatchCartItemRequest(
                 operation = PatchCartItemOperation.REMOVE,
-                item = item.toCartItem(previousQuantity.toBigDecimal()),
-                id = item.id
+                value = item.toCartItem(previousQuantity.toBigDecimal()),
+                from = item.id
             )
 
         else -> null

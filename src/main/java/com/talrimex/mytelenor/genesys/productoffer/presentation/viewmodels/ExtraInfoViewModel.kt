@@ -3,10 +3,10 @@ package com.talrimex.mytelenor.genesys.productoffer.presentation.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.ExtraInfoConfig
-import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getFiber1000ConfigSample
-import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getFiber500ConfigSample
-import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getFwaConfigSample
-import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.getTvConfigSample
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.fiber1000ConfigSample
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.fiber500ConfigSample
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.fwaConfigSample
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.extrainfo.tvConfigSample
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,7 @@ class ExtraInfoViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
     /**
      * Fiber 500 is the starting value, and any id not matched below keeps it.
      */
-    private val _extraInfoState = MutableStateFlow<ExtraInfoConfig>(getFiber500ConfigSample())
+    private val _extraInfoState = MutableStateFlow<ExtraInfoConfig>(fiber500ConfigSample)
     val extraInfoState: StateFlow<ExtraInfoConfig> = _extraInfoState.asStateFlow()
 
     /**
@@ -39,10 +39,10 @@ class ExtraInfoViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
      */
     fun getExtraInfo() {
         when (offerId) {
-            "0005" -> _extraInfoState.value = getFiber1000ConfigSample()
-            "0007" -> _extraInfoState.value = getFwaConfigSample()
-            "0009" -> _extraInfoState.value = getFiber500ConfigSample()
-            "0013" -> _extraInfoState.value = getTvConfigSample()
+            "0005" -> _extraInfoState.value = fiber1000ConfigSample
+            "0007" -> _extraInfoState.value = fwaConfigSample
+            "0009" -> _extraInfoState.value = fiber500ConfigSample
+            "0013" -> _extraInfoState.value = tvConfigSample
         }
     }
 }

@@ -50,7 +50,7 @@ class ProductOfferViewModel @Inject constructor(
      * NoOffersAvailable or Error.
      */
     private val _screenState = MutableStateFlow<ProductOfferScreenState>(ProductOfferScreenState.Loading)
-    val screenState: StateFlow<ProductOfferScreenState> = _screenState.asStateFlow()
+    internal val screenState: StateFlow<ProductOfferScreenState> = _screenState.asStateFlow()
 
     private val _isUpdatingCart = MutableStateFlow(false)
     val isUpdatingCart: StateFlow<Boolean> = _isUpdatingCart.asStateFlow()
@@ -82,7 +82,7 @@ class ProductOfferViewModel @Inject constructor(
             val flowResult = productOfferUseCases.productConfigurationInit(
                 cartId = cartId,
                 category = productCategory,
-                isAddonOfferVisible = !isTvFlow, // Only show addon offers in non-TV flow
+                mainOffer = !isTvFlow, // Only show addon offers in non-TV flow
             )
 
             processResponse(flowResult, productCategory)
@@ -107,7 +107,7 @@ class ProductOfferViewModel @Inject constructor(
                     Logger.d("Full discount detected - will show alert dialog")
                 }
                 // In the TV flow the full-discount dialog and addon offers are suppressed.
-                // isHomeNetTvFlow is true only for MAIN_BUNDLE_HOME_NET opened in the TV flow.
+                // preselectNone is true only for MAIN_BUNDLE_HOME_NET opened in the TV flow.
                 val state = response.cart.toProductOfferScreenState(
                     ProductOfferScreenStateMappingParams(
                         mainOffers = response.mainOffers,
@@ -115,8 +115,8 @@ class ProductOfferViewModel @Inject constructor(
                         hasFullDiscount = response.hasFullDiscount && !isTvFlow,
                         tvBoxAddon = response.tvBoxAddon?.toTvBoxAddon(),
                         childProtection = response.childProtection.toChildProtection(),
-                        isAddonOfferVisible = !isTvFlow,
-                        isHomeNetTvFlow = category == ProductOfferingCategory.MAIN_BUNDLE_HOME_NET && isTvFlow,
+                        isMainScreen = !isTvFlow,
+                        preselectNone = category == ProductOfferingCategory.MAIN_BUNDLE_HOME_NET && isTvFlow,
                     ),
                     stringProvider,
                 )
@@ -167,7 +167,7 @@ class ProductOfferViewModel @Inject constructor(
     ) {
         // A refresh happens only in the TV flow and only when the item ends up selected.
         // Deselecting never refreshes the addon.
-        val shouldUpdate = isTvFlow && newSelection.isSelected
+        val shouldUpdate = isTvFlow && newSelection.isSelected()
 
         if (shouldUpdate) {
             updateTvBoxAddon(cartId)
@@ -270,7 +270,7 @@ class ProductOfferViewModel @Inject constructor(
                     val request = PatchCartItemRequest(
                         operation = if (isSelected) PatchCartItemOperation.ADD else PatchCartItemOperation.REMOVE,
                         value = childProtection.rawOffer.toCartItem(),
-                        id = if (!isSelected) childProtection.rawOffer.id else null,
+                        from = if (!isSelected) childProtection.rawOffer.id else null,
                     )
 
                     Logger.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
@@ -285,7 +285,7 @@ class ProductOfferViewModel @Inject constructor(
                                 if (currentState is ProductOfferScreenState.Success) {
                                     currentState.copy(
                                         screenConfig = currentState.screenConfig.copy(
-                                            childProtectionSelected = cart.hasChildProtectionSelected(),
+                                            isChildProtectionSelected = cart.hasChildProtectionSelected(),
                                         ),
                                     )
                                 } else {

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDark
 
 @Composable
-@MyThemePreviews
+@PreviewLightDark
 private fun CarouselIndicatorPreview() {
     YettelTheme {
         // The config is passed without a name, which compiles only while it stays the third

@@ -15,33 +15,33 @@ import com.talrimex.mytelenor.genesys.wholesale.R
  */
 object ComposableSingletons {
   /**
-   * The back and payment-details callbacks are empty here, so taps do nothing.
+   * The back and retry callbacks are empty here, so taps do nothing.
    */
   internal val errorScreen: @Composable () -> Unit = { ProductDetailsScreen(
       state = ProductDetailsScreenState.Error,
       onBackClick = { },
-      onNavigationToPaymentDetails = { }
+      onRetryClick = { }
   ) }
 
   internal val loadingScreen: @Composable () -> Unit = { ProductDetailsScreen(
       state = ProductDetailsScreenState.Loading,
       onBackClick = { },
-      onNavigationToPaymentDetails = { }
+      onRetryClick = { }
   ) }
 
   /**
-   * Speeds and subscriptionId are passed through as display-ready strings.
+   * Speeds and modemSerialNumber are passed through as display-ready strings.
    */
   internal val successScreen: @Composable () -> Unit = { ProductDetailsScreen(
       state = ProductDetailsScreenState.Success(
           FixedBroadbandProductOverview(
               maxDownloadSpeed = "1 000 mbit/s",
               maxUploadSpeed = "300 mbit/s",
-              subscriptionId = "T0300067402"
+              modemSerialNumber = "T0300067402"
           )
       ),
       onBackClick = { },
-      onNavigationToPaymentDetails = { }
+      onRetryClick = { }
   ) }
 
   /**

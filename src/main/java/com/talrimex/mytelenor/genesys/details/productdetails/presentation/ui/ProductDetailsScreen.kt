@@ -1,7 +1,9 @@
 package com.talrimex.mytelenor.genesys.details.productdetails.presentation.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -9,6 +11,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 import com.talrimex.mytelenor.genesys.designsystem.components.feedback.statusfeedbackmessage.StatusFeedbackMessage
@@ -21,9 +25,9 @@ import com.talrimex.mytelenor.genesys.designsystem.components.offercard.OfferCar
 import com.talrimex.mytelenor.genesys.designsystem.components.offercard.OfferCardType
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.details.common.components.DetailsScreenFooter
-import com.talrimex.mytelenor.genesys.details.productdetails.presentation.model.FixedBroadbandData
 import com.talrimex.mytelenor.genesys.details.productdetails.presentation.model.ProductDetailsScreenState
 import com.talrimex.mytelenor.genesys.details.productdetails.presentation.ui.components.FixedBroadbandCard
+import com.talrimex.mytelenor.genesys.domain.model.productoverview.FixedBroadbandProductOverview
 import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 import com.talrimex.mytelenor.genesys.utils.stringProvider
 import com.talrimex.mytelenor.genesys.wholesale.R
@@ -50,7 +54,6 @@ fun ProductDetailsScreen(
                 props = TopAppBarProps(
                     title = stringProvider(R.string.details_screen_title),
                     backButtonContentDescription = stringProvider(R.string.details_screen_back_button_content_description),
-                    showBackButton = true,
                     onBackClick = onBackClick
                 )
             )
@@ -69,7 +72,7 @@ fun ProductDetailsScreen(
                 // area empty, while the offer card and footer below still render.
                 when (state) {
                     is ProductDetailsScreenState.Success -> {
-                        FixedBroadbandCard(data = state.fixedBroadbandData)
+                        FixedBroadbandCard(overview = state.fixedBroadbandData)
                     }
                     is ProductDetailsScreenState.Loading -> {
                         // Loading draws the same card in its loading form, so it fills the same
@@ -82,9 +85,8 @@ fun ProductDetailsScreen(
                         StatusFeedbackMessage(
                             type = StatusFeedbackType.ERROR,
                             title = stringProvider(R.string.product_details_screen_error_title),
-                            body = stringProvider(R.string.product_details_screen_error_message),
+                            description = stringProvider(R.string.product_details_screen_error_message),
                             buttonText = stringProvider(R.string.product_details_screen_error_button_text),
-                            isLoading = false,
                             onButtonClick = onRetryClick
                         )
                     }
@@ -101,6 +103,14 @@ fun ProductDetailsScreen(
                         description = stringProvider(R.string.product_details_offer_card_message),
                         buttonText = stringProvider(R.string.product_details_offer_card_button_text)
                     ),
+                    creativeContent = {
+                        Image(
+                            painter = painterResource(R.drawable.offercard_img),
+                            contentDescription = null,
+                            modifier = Modifier.fillMaxWidth(),
+                            contentScale = ContentScale.Crop
+                        )
+                    },
                     onClick = {}
                 )
 
@@ -119,7 +129,11 @@ private fun ProductDetailsScreenSuccessPreview() {
     FeaturePreviewWrapper {
         ProductDetailsScreen(
             state = ProductDetailsScreenState.Success(
-                fixedBroadbandData = FixedBroadbandData(productAndDetails = "Freedom Internetet och telefoni")
+                fixedBroadbandData = FixedBroadbandProductOverview(
+                    maxDownloadSpeed = "1 000 mbit/s",
+                    maxUploadSpeed = "300 mbit/s",
+                    modemSerialNumber = "T0300067402"
+                )
             ),
             onBackClick = {},
             onRetryClick = {},

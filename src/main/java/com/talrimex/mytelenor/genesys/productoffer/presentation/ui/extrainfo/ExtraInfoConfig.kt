@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * title and imageContentDescription hold string resource IDs, not text, and must be resolved
  * before display.
  */
-internal data class ExtraInfoConfig(
+data class ExtraInfoConfig(
     val extraInfoType: ExtraInfoType,
     @param:StringRes val title: Int,
     val imageUrl: String,

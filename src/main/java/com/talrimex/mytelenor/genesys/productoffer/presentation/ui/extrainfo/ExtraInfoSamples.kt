@@ -21,12 +21,12 @@ val fiber1000ConfigSample = run {
 
     val fiber1000Title = R.string.extra_info_net_1000_title
     val contentDescriptionRes = R.string.extra_info_image_content
-    // This goes to imageText as a plain string, while title and imageContentRes take resource IDs;
+    // This goes to imageUrl as a plain string, while title and imageContentDescription take resource IDs;
     // all four NET and TV samples pass this same string.
     val imageResource = "https://picsum.photos/id/3/300/150"
     // Shared by the download and upload rows, so both of their links carry the same label.
     val displayTextResId = R.string.extra_info_internet_access_services_link_display
-    // listOf keeps this order. Rows that omit textTertiary, link or isPlanned rely on
+    // listOf keeps this order. Rows that omit textTertiary, link or hasItemInfo rely on
     // ExtraInfoItem's own defaults for those fields. The final row sets text to null and carries
     // only the disclaimer in textSecondary.
     val listItems = listOf(
@@ -89,11 +89,11 @@ val fiber1000ConfigSample = run {
     // The last expression of run is its result, so this config becomes the value of
     // fiber1000ConfigSample.
     ExtraInfoConfig(
-        type = netType,
+        extraInfoType = netType,
         title = fiber1000Title,
-        imageText = imageResource,
-        imageContentRes = contentDescriptionRes,
-        listItems = listItems
+        imageUrl = imageResource,
+        imageContentDescription = contentDescriptionRes,
+        infoItemList = listItems
     )
 }
 
@@ -178,11 +178,11 @@ val fiber500ConfigSample = run {
         )
     )
     ExtraInfoConfig(
-        type = netType,
+        extraInfoType = netType,
         title = fiber500Title,
-        imageText = imageResource,
-        imageContentRes = contentDescriptionRes,
-        listItems = listItems
+        imageUrl = imageResource,
+        imageContentDescription = contentDescriptionRes,
+        infoItemList = listItems
     )
 }
 
@@ -254,11 +254,11 @@ val fwaConfigSample = run {
 
         )
     ExtraInfoConfig(
-        type = netType,
+        extraInfoType = netType,
         title = fwaTitle,
-        imageText = imageResource,
-        imageContentRes = contentDescriptionRes,
-        listItems = listItems
+        imageUrl = imageResource,
+        imageContentDescription = contentDescriptionRes,
+        infoItemList = listItems
     )
 }
 
@@ -275,7 +275,7 @@ val tvConfigSample = run {
     val smartphoneIcon = R.drawable.smartphone
     val documentIcon = R.drawable.document
     val correctResponsibilityIcon = R.drawable.corporate_responsibility
-    // Shared by the last two rows, which are the only ones here with isPlanned = true.
+    // Shared by the last two rows, which are the only ones here with hasItemInfo = true.
     val tvOnlineStramIcon = R.drawable.tv_online_strem
 
     val listItems = listOf(
@@ -299,21 +299,21 @@ val tvConfigSample = run {
         ExtraInfoItem(
             iconResId = tvOnlineStramIcon,
             itemTitle = R.string.extra_info_tv_rtl_plus,
-            isPlanned = true
+            hasItemInfo = true
         ),
         ExtraInfoItem(
             iconResId = tvOnlineStramIcon,
             itemTitle = R.string.extra_info_tv_tv2_play,
-            isPlanned = true
+            hasItemInfo = true
         ),
 
         )
     ExtraInfoConfig(
-        type = tvType,
+        extraInfoType = tvType,
         title = tvTitle,
-        imageText = imageResource,
-        imageContentRes = contentDescriptionRes,
-        listItems = listItems
+        imageUrl = imageResource,
+        imageContentDescription = contentDescriptionRes,
+        infoItemList = listItems
     )
 }
 

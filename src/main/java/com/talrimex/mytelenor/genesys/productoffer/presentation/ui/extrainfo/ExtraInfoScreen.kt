@@ -207,7 +207,7 @@ private fun TvButtonGroup(onCloseClick: () -> Unit = {}) {
 }
 
 /**
- * The NET preview builds its config without a title.
+ * The NET preview shows the Fiber 1000 title.
  */
 @PreviewLightDark
 @Composable
@@ -215,18 +215,19 @@ private fun ExtraInfoPopupNetPreview() {
     FeaturePreviewWrapper {
         ScreenContent(
             config = ExtraInfoConfig(
+                title = R.string.extra_info_net_1000_title,
                 imageUrl = TvOfferMock.YOUTUBE_IMAGE_URL,
                 imageContentDescription = R.string.tv_offer_cable_number_accessibility_description,
                 extraInfoType = ExtraInfoType.NET,
                 infoItemList = listOf(
                     ExtraInfoItem(
-                        title = stringProvider(R.string.extra_info_details_label),
-                        info = stringProvider(R.string.extra_info_details_info),
-                        imageResId = R.drawable.details
+                        iconResId = R.drawable.details,
+                        itemTitle = R.string.extra_info_details_label,
+                        itemDescription = R.string.extra_info_details_info
                     ), ExtraInfoItem(
-                        title = stringProvider(R.string.extra_info_usage_label),
-                        info = stringProvider(R.string.extra_info_usage_info),
-                        imageResId = R.drawable.rocket
+                        iconResId = R.drawable.rocket,
+                        itemTitle = R.string.extra_info_usage_label,
+                        itemDescription = R.string.extra_info_usage_info
                     )
                 )
             ), onCloseClick = {}
@@ -240,19 +241,19 @@ private fun ExtraInfoPopupTvPreview() {
     FeaturePreviewWrapper {
         ScreenContent(
             config = ExtraInfoConfig(
-                title = stringProvider(R.string.select_subscription_name_cable_tv),
+                title = R.string.select_subscription_name_cable_tv,
                 imageUrl = TvOfferMock.YOUTUBE_IMAGE_URL,
                 imageContentDescription = R.string.tv_offer_cable_number_accessibility_description,
                 extraInfoType = ExtraInfoType.TV,
                 infoItemList = listOf(
                     ExtraInfoItem(
-                        title = stringProvider(R.string.extra_info_tv_attestation_label),
-                        info = stringProvider(R.string.extra_info_tv_attestation_info),
-                        imageResId = R.drawable.like_approval
+                        iconResId = R.drawable.like_approval,
+                        itemTitle = R.string.extra_info_tv_attestation_label,
+                        itemDescription = R.string.extra_info_tv_attestation_info
                     ), ExtraInfoItem(
-                        title = stringProvider(R.string.extra_info_tv_channels_label),
-                        info = stringProvider(R.string.extra_info_tv_channels_info),
-                        imageResId = R.drawable.tv
+                        iconResId = R.drawable.tv,
+                        itemTitle = R.string.extra_info_tv_channels_label,
+                        itemDescription = R.string.extra_info_tv_channels_info
                     )
                 )
             ), onCloseClick = {}

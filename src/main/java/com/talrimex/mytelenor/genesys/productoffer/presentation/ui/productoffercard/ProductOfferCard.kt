@@ -3,6 +3,14 @@ package com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.talrimex.mytelenor.genesys.domain.model.cart.CurrencyUnit
+import com.talrimex.mytelenor.genesys.domain.model.cart.DurationUnit
+import com.talrimex.mytelenor.genesys.domain.model.cart.Money
+import com.talrimex.mytelenor.genesys.domain.model.cart.Price
+import com.talrimex.mytelenor.genesys.domain.model.cart.PriceType
+import com.talrimex.mytelenor.genesys.domain.model.cart.ProductOffering
+import com.talrimex.mytelenor.genesys.domain.model.cart.TermDuration
+import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductConfigurationItem
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.otthonnet.OtthonNetOfferContent
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.fiber1000mainContent
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.fiber500mainContent
@@ -12,6 +20,7 @@ import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffers
 import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 import com.talrimex.mytelenor.genesys.utils.stringFormatProvider
 import com.talrimex.mytelenor.genesys.wholesale.R
+import java.math.BigDecimal
 
 @PreviewLightDark
 @Composable
@@ -20,34 +29,24 @@ private fun FiberOfferCardPreview() {
     FeaturePreviewWrapper {
         ProductOfferCard(
             offer = ProductOfferUiItem(
-                rawOffer = ProductOfferVO(
+                rawOffer = ProductConfigurationItem(
                     id = "0009",
-                    validityPeriod = null,
-                    productOffering = ProductOfferingVO(
-                        "Fiber optic 500 Mbps",
-                        USDCurrency,
-                        emptyList(),
-                        "12 months",
-                        "OnetimeOptional",
-                        listOf("plan.homeNet"),
-                        listOf(
-                            ProductOfferingProductSpecificationVO(
-                                "ProductSpecification",
-                                listOf(
-                                    CharacteristicValueVO(
-                                        Gbps,
-                                        CharacteristicsVO(
-                                            "Speed",
-                                            "ValueBased"
-                                        )
-                                    )
-                                )
-                            )
-                        )
+                    minSelectable = BigDecimal.ONE,
+                    maxSelectable = BigDecimal.ONE,
+                    productOffering = ProductOffering(
+                        id = "0009",
+                        name = "Fiber optic 500 Mbps",
+                        categories = listOf("plan.homeNet"),
+                        commitmentTerm = TermDuration(12, DurationUnit.MONTHS),
+                        calculatedPrices = emptyList(),
+                        discounts = null
                     )
                 ),
-                fullDiscountedPrice = 50f,
-                includeUnlimitedBenefit = false,
+                fullDiscountedPrice = Price(
+                    priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                    taxIncludedAmount = Money(CurrencyUnit.HUF, BigDecimal(50))
+                ),
+                isFwaOffer = false,
                 tryAndBuyBadge = null
             ),
             onDetailsClick = { /*nothing*/ }
@@ -62,34 +61,24 @@ private fun OtthonNetOfferCardPreview() {
     FeaturePreviewWrapper {
         ProductOfferCard(
             offer = ProductOfferUiItem(
-                rawOffer = ProductOfferVO(
+                rawOffer = ProductConfigurationItem(
                     id = "0005",
-                    validityPeriod = null,
-                    productOffering = ProductOfferingVO(
-                        "Fiber optic 1000 Mbps",
-                        USDCurrency,
-                        emptyList(),
-                        "12 months",
-                        "OnetimeOptional",
-                        listOf("plan.homeNet", "plan.homeNet.FWA"),
-                        listOf(
-                            ProductOfferingProductSpecificationVO(
-                                "ProductSpecification",
-                                listOf(
-                                    CharacteristicValueVO(
-                                        Gbps,
-                                        CharacteristicsVO(
-                                            "Speed",
-                                            "ValueBased"
-                                        )
-                                    )
-                                )
-                            )
-                        )
+                    minSelectable = BigDecimal.ONE,
+                    maxSelectable = BigDecimal.ONE,
+                    productOffering = ProductOffering(
+                        id = "0005",
+                        name = "Fiber optic 1000 Mbps",
+                        categories = listOf("plan.homeNet", "plan.homeNet.FWA"),
+                        commitmentTerm = TermDuration(12, DurationUnit.MONTHS),
+                        calculatedPrices = emptyList(),
+                        discounts = null
                     )
                 ),
-                fullDiscountedPrice = 50f,
-                includeUnlimitedBenefit = false,
+                fullDiscountedPrice = Price(
+                    priceType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE,
+                    taxIncludedAmount = Money(CurrencyUnit.HUF, BigDecimal(50))
+                ),
+                isFwaOffer = false,
                 tryAndBuyBadge = null
             ),
             onDetailsClick = { /*nothing*/ }
@@ -122,9 +111,9 @@ fun ProductOfferCard(
     }
     ProductOfferCardBase(
         modifier = modifier,
-        highlighted = highlighted,
-        badgeText = badgeText,
-        onBadgeClick = onBadgeClick,
+        isSelected = highlighted,
+        title = badgeText,
+        onClick = onBadgeClick,
         content = {
             OfferMainContent(
                 item = offer,
@@ -133,10 +122,10 @@ fun ProductOfferCard(
                 onSecondaryClick = onSecondaryClick
             )
         },
-        priceBar = {
+        footer = {
             ProductPriceBar(
                 price = offer.fullDiscountedPrice,
-                commitmentTerm = offer.rawOffer.productOffering.commitmentTerm
+                duration = offer.rawOffer.productOffering.commitmentTerm
             )
         }
     )

@@ -47,7 +47,7 @@ fun ProductOfferMainContent(
 
         Text(
             text = data.offerName,
-            typography = YettelTheme.typography.heading4,
+            textStyle = YettelTheme.typography.heading4,
             color = YettelTheme.colors.text.default
         )
 
@@ -131,7 +131,7 @@ private fun ProductOfferContentBadge(
                 ) {
                     Text(
                         text = title,
-                        typography = YettelTheme.typography.heading5,
+                        textStyle = YettelTheme.typography.heading5,
                         color = YettelTheme.colors.text.messageBox
                     )
 
@@ -140,7 +140,7 @@ private fun ProductOfferContentBadge(
                     description?.let { description->
                         Text(
                             text = description,
-                            typography = YettelTheme.typography.bodycopy7,
+                            textStyle = YettelTheme.typography.bodycopy7,
                             color = YettelTheme.colors.text.messageBox
                         )
                     }
@@ -154,7 +154,7 @@ private fun ProductOfferContentBadge(
         if (disclaimer != null){
             Text(
                 text = disclaimer,
-                typography = YettelTheme.typography.bodycopy7,
+                textStyle = YettelTheme.typography.bodycopy7,
                 color = YettelTheme.colors.text.default
             )
         }
@@ -190,14 +190,14 @@ private fun ProductOfferCardListItem(
         ) {
             Text(
                 text = title,
-                typography = YettelTheme.typography.heading7,
+                textStyle = YettelTheme.typography.heading7,
                 color = YettelTheme.colors.text.default
             )
 
             description?.let { description->
                 Text(
                     text = description,
-                    typography = YettelTheme.typography.bodycopy7,
+                    textStyle = YettelTheme.typography.bodycopy7,
                     color = YettelTheme.colors.text.secondary
                 )
             }

@@ -15,8 +15,10 @@ import com.talrimex.mytelenor.genesys.core.common.extension.toCurrency
 import com.talrimex.mytelenor.genesys.designsystem.components.price.Price
 import com.talrimex.mytelenor.genesys.designsystem.foundation.text.Text
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
+import com.talrimex.mytelenor.genesys.domain.model.cart.CurrencyUnit
 import com.talrimex.mytelenor.genesys.domain.model.cart.Money
 import com.talrimex.mytelenor.genesys.domain.model.cart.Price
+import com.talrimex.mytelenor.genesys.domain.model.cart.PriceType
 import com.talrimex.mytelenor.genesys.domain.model.cart.TermDuration
 import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 import com.talrimex.mytelenor.genesys.utils.stringFormatProvider
@@ -55,9 +57,9 @@ fun ProductPriceBar(
             // The currency and period labels come from fixed string resources, so Money.unit does
             // not change the label.
             Price(
-                value = currency,
+                price = currency,
                 currency = stringProvider(R.string.product_offer_unit_currency),
-                period = stringProvider(R.string.product_offer_unit_month)
+                interval = stringProvider(R.string.product_offer_unit_month)
             )
             if (duration != null) {
                 // The unit enum name is lowercased before it goes into the formatted text.
@@ -82,9 +84,8 @@ private fun ProductPriceBarPreview() {
         // No duration is passed, so this preview shows no commitment line.
         ProductPriceBar(
             price = Price(
-                taxIncludedAmount = Money(value = BigDecimal("19999.0"), unit = "HUF"),
-                taxExcludedAmount = Money(value = BigDecimal("19999.0"), unit = "HUF")
-
+                priceType = PriceType.MONTHLY_FEE,
+                taxIncludedAmount = Money(value = BigDecimal("19999.0"), unit = CurrencyUnit.HUF)
             )
         )
     }

@@ -51,24 +51,24 @@ internal object ComposableSingletonsTVBoxOption {
                 )
                 // Passing true skips the partially expanded sheet state.
                 val sheetState = rememberModalBottomSheetState(true)
-                // The sample item has a zero price and quantity 3. Its offering sets only the id
-                // and name; the list is empty and the rest are null.
+                // The sample item selects from 0 to 3. Its offering sets only the id and name; the
+                // list is empty and the rest are null.
                 val selectedCartItem =
                     ProductConfigurationItem(
                         id = "1",
-                        price = BigDecimal.valueOf(0L),
-                        quantity = BigDecimal.valueOf(3),
+                        minSelectable = BigDecimal.valueOf(0L),
+                        maxSelectable = BigDecimal.valueOf(3),
                         productOffering = ProductOffering("1", "TV Box", emptyList(), null, null, null),
                     )
-                // Index -1, position 3 and height 490 are fixed values. The onUpdate callback
-                // ignores all three of its arguments.
+                // Quantity -1 (nothing selected), at most 3 and price 490 are fixed values. The
+                // onQuantitySelect callback ignores all three of its arguments.
                 BottomSheetContent(
                     data =
                         ModalBottomSheetData(
-                            productOfferIndex = -1,
-                            currentSheetPosition = 3,
-                            boxHeight = 490,
-                            cartItem = selectedCartItem,
+                            selectedQuantity = -1,
+                            maxSelectable = 3,
+                            price = 490,
+                            rawOffer = selectedCartItem,
                         ),
                     actions =
                         ModalBottomSheetActions(

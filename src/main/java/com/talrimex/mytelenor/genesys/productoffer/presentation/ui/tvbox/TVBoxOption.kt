@@ -59,7 +59,7 @@ private fun AddTvBoxCard(
 ) {
     TryAndBuyCardSelectableItem(
         modifier = modifier,
-        tryAndBuyBadge = badge,
+        badgeText = badge,
         onClick = onClick,
     ) {
         Row(
@@ -162,11 +162,18 @@ internal fun BottomSheetContent(
                     actions.onCancel()
                 },
                 selectionBehavior = GroupSelectionType.SINGLE,
-            ) { option ->
-                Text(
-                    text = option.getSelectableOptionText(),
-                    textStyle = YettelTheme.typography.bodycopy6,
-                )
+            ) { option, selected, onSelect ->
+                TryAndBuyCardSelectableItem(
+                    isSelected = selected,
+                    shape = YettelTheme.dimensions.shapes.cardShape,
+                    onClick = onSelect,
+                ) {
+                    Text(
+                        text = option.getSelectableOptionText(),
+                        textStyle = YettelTheme.typography.bodycopy5Highlighted,
+                        modifier = Modifier.padding(YettelTheme.dimensions.spacing.dp16),
+                    )
+                }
             }
 
             Button(
@@ -273,8 +280,8 @@ fun TVBoxOption(
 
         if (showExtraInfo) {
             TvBoxExtraInfoPopup(
-                onDismissRequest = { showExtraInfo = false },
-                data = tvBoxExtraInfoConfigSample
+                onClose = { showExtraInfo = false },
+                config = tvBoxExtraInfoConfigSample
             )
         }
     }

@@ -49,28 +49,28 @@ private val monthlyFeeType = PriceType.MONTHLY_FEE
 private val fullDiscountedMonthlyFeeType = PriceType.FULL_DISCOUNTED_MONTHLY_FEE
 
 /**
- * Identical to fiber500mainContent except for titleId. A change to the feature list or disclaimer
+ * Identical to fiber500mainContent except for contentBadgeName. A change to the feature list or disclaimer
  * should be made in both.
  */
 internal val fiber1000mainContent = MainContentData(
-    colorCode = "",
+    offerName = "",
     contentBadgeIconResid = R.drawable.ic_net,
-    titleId = R.string.product_offer_otthonnet_fiber_1000_content_badge_name,
-    subTitleId = R.string.product_offer_otthonnet_fiber_content_badge_description,
+    contentBadgeName = R.string.product_offer_otthonnet_fiber_1000_content_badge_name,
+    contentBadgeDescription = R.string.product_offer_otthonnet_fiber_content_badge_description,
     disclaimer = R.string.product_offer_otthonnet_fiber_disclaimer,
     featureList = listOf(
         OfferFeatureItem(
             iconResId = R.drawable.internet,
-            itemDescription = R.string.product_offer_otthonnet_fiber_feature_wired,
+            itemName = R.string.product_offer_otthonnet_fiber_feature_wired,
         ),
         OfferFeatureItem(
             iconResId = R.drawable.broadband,
-            itemDescription = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
-            descriptionDetailId = R.string.product_offer_otthonnet_fiber_feature_unlimited_desc,
+            itemName = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_unlimited_desc,
         ),
         OfferFeatureItem(
             iconResId = R.drawable.approved,
-            itemDescription = R.string.product_offer_otthonnet_fiber_feature_installation,
+            itemName = R.string.product_offer_otthonnet_fiber_feature_installation,
         ),
     )
 )
@@ -80,63 +80,63 @@ internal val fiber1000mainContent = MainContentData(
  * differs.
  */
 internal val fiber500mainContent = MainContentData(
-    colorCode = "",
+    offerName = "",
     contentBadgeIconResid = R.drawable.ic_net,
-    titleId = R.string.product_offer_otthonnet_fiber_500_content_badge_name,
-    subTitleId = R.string.product_offer_otthonnet_fiber_content_badge_description,
+    contentBadgeName = R.string.product_offer_otthonnet_fiber_500_content_badge_name,
+    contentBadgeDescription = R.string.product_offer_otthonnet_fiber_content_badge_description,
     disclaimer = R.string.product_offer_otthonnet_fiber_disclaimer,
     featureList = listOf(
         OfferFeatureItem(
             iconResId = R.drawable.internet,
-            itemDescription = R.string.product_offer_otthonnet_fiber_feature_wired,
+            itemName = R.string.product_offer_otthonnet_fiber_feature_wired,
         ),
         OfferFeatureItem(
             iconResId = R.drawable.broadband,
-            itemDescription = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
-            descriptionDetailId = R.string.product_offer_otthonnet_fiber_feature_unlimited_desc,
+            itemName = R.string.product_offer_otthonnet_fiber_feature_unlimited_title,
+            itemDescription = R.string.product_offer_otthonnet_fiber_feature_unlimited_desc,
         ),
         OfferFeatureItem(
             iconResId = R.drawable.approved,
-            itemDescription = R.string.product_offer_otthonnet_fiber_feature_installation,
+            itemName = R.string.product_offer_otthonnet_fiber_feature_installation,
         ),
     )
 )
 
 /**
- * Unlike the fiber content, colorCode holds a product name rather than an empty string, and no
+ * Unlike the fiber content, offerName holds a product name rather than an empty string, and no
  * subtitle or disclaimer is passed.
  */
 internal val tvMainContentData = MainContentData(
-    colorCode = "Yettel TV Premium",
+    offerName = "Yettel TV Premium",
     contentBadgeIconResid = R.drawable.ic_tv,
-    titleId = R.string.product_offer_tv_premium_badge_channels,
+    contentBadgeName = R.string.product_offer_tv_premium_badge_channels,
     featureList = listOf(
         OfferFeatureItem(
             iconResId = R.drawable.tv_hd,
-            itemDescription = R.string.product_offer_tv_premium_feature_hd_count
+            itemName = R.string.product_offer_tv_premium_feature_hd_count
         ),
         OfferFeatureItem(
             iconResId = R.drawable.tv_online_strem,
-            itemDescription = R.string.product_offer_tv_premium_feature_streaming
+            itemName = R.string.product_offer_tv_premium_feature_streaming
         ),
     )
 )
 
 /**
  * The monthly fee 5960 less the 15% Full discount is exactly 5066, the FULL_DISCOUNTED_MONTHLY_FEE
- * below. This is the only plan here with default = false. TryAndBuy gives 100% off for 30 days.
+ * below. This is the only plan here with isSelected = false. TryAndBuy gives 100% off for 30 days.
  * Full has no validity period.
  */
 internal val fwaOffer = ProductConfigurationItem(
     id = FWA_5G_OFFER_ID,
-    default = false,
-    included = true,
-    maxQuantity = one,
-    minQuantity = one,
+    isSelected = false,
+    isSelectable = true,
+    minSelectable = one,
+    maxSelectable = one,
     productOffering = ProductOffering(
         id = "-MarKZKCS9ORO1Gkx45ie",
         name = "OtthonNet 5G",
-        type = listOf("plan", "plan.homeNet", "plan.homeNet.FWA"),
+        categories = listOf("plan", "plan.homeNet", "plan.homeNet.FWA"),
         commitmentTerm = TermDuration(12, durationUnit),
         calculatedPrices = listOf(
             Price(
@@ -175,25 +175,25 @@ internal val fwaOffer = ProductConfigurationItem(
             )
         )
     ),
-    children = emptyList(),
-    ancestorSpecs = emptyList()
+    bundledItems = emptyList(),
+    dependencies = emptyList()
 )
 
 /**
- * This is the only sample UI item with newInstallation = true. Its 6367 fee is the same figure
+ * This is the only sample UI item with isFwaOffer = true. Its 6367 fee is the same figure
  * used by the other UI items.
  */
 internal val fwaOfferUiItem = ProductOfferUiItem(
-    configuration = fwaOffer,
-    installationFee = TryAndBuyBadge("15", "days"),
-    tryAndBuyInstallationFee = Price(
+    rawOffer = fwaOffer,
+    tryAndBuyBadge = TryAndBuyBadge("15", "days"),
+    fullDiscountedPrice = Price(
         priceType = fullDiscountedMonthlyFeeType,
         taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal("6367")
         )
     ),
-    newInstallation = true
+    isFwaOffer = true
 )
 
 /**
@@ -202,14 +202,14 @@ internal val fwaOfferUiItem = ProductOfferUiItem(
  */
 internal val fiberOffer1000 = ProductConfigurationItem(
     id = FIBER_1000_OFFER_ID,
-    default = true,
-    included = true,
-    maxQuantity = one,
-    minQuantity = one,
+    isSelected = true,
+    isSelectable = true,
+    minSelectable = one,
+    maxSelectable = one,
     productOffering = ProductOffering(
         id = "-MarKZKCS9ORO1Gkx45ie",
         name = "OtthonNet 1000 Optika",
-        type = listOf("plan", "plan.homeNet", "plan.homeNet.FBB"),
+        categories = listOf("plan", "plan.homeNet", "plan.homeNet.FBB"),
         commitmentTerm = TermDuration(12, durationUnit),
         calculatedPrices = listOf(
             Price(
@@ -248,17 +248,17 @@ internal val fiberOffer1000 = ProductConfigurationItem(
             )
         )
     ),
-    children = listOf(
+    bundledItems = listOf(
         ProductConfigurationItem(
             id = "0004",
-            default = false,
-            included = true,
-            maxQuantity = zero,
-            minQuantity = one,
+            isSelected = false,
+            isSelectable = true,
+            minSelectable = zero,
+            maxSelectable = one,
             productOffering = ProductOffering(
                 id = "jiu-SNAsT2mVBpEzg2_Yzg",
                 name = "Child Protection",
-                type = listOf("addon", "addon.networkSecurity", "addon.networkSecurity.childProtection"),
+                categories = listOf("addon", "addon.networkSecurity", "addon.networkSecurity.childProtection"),
                 commitmentTerm = null,
                 calculatedPrices = listOf(
                     Price(
@@ -271,26 +271,26 @@ internal val fiberOffer1000 = ProductConfigurationItem(
                 ),
                 discounts = null
             ),
-            ancestorSpecs = emptyList()
+            dependencies = emptyList()
         )
     ),
-    ancestorSpecs = emptyList()
+    dependencies = emptyList()
 )
 
 /**
- * The 6367 in tryAndBuyInstallationFee equals fiberOffer1000's FULL_DISCOUNTED_MONTHLY_FEE.
+ * The 6367 in fullDiscountedPrice equals fiberOffer1000's FULL_DISCOUNTED_MONTHLY_FEE.
  */
 internal val fiberOffer1000UiItem = ProductOfferUiItem(
-    configuration = fiberOffer1000,
-    installationFee = TryAndBuyBadge("15", "days"),
-    tryAndBuyInstallationFee = Price(
+    rawOffer = fiberOffer1000,
+    tryAndBuyBadge = TryAndBuyBadge("15", "days"),
+    fullDiscountedPrice = Price(
         priceType = fullDiscountedMonthlyFeeType,
         taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal("6367")
         )
     ),
-    newInstallation = false
+    isFwaOffer = false
 )
 
 /**
@@ -299,14 +299,14 @@ internal val fiberOffer1000UiItem = ProductOfferUiItem(
  */
 internal val tvOffer = ProductConfigurationItem(
     id = TV_OFFER_ID,
-    default = true,
-    included = true,
-    maxQuantity = zero,
-    minQuantity = one,
+    isSelected = true,
+    isSelectable = true,
+    minSelectable = zero,
+    maxSelectable = one,
     productOffering = ProductOffering(
         id = "-MarKZKCS9ORO1Gkx45ie",
         name = "TV Plan L",
-        type = listOf("plan", "plan.tv"),
+        categories = listOf("plan", "plan.tv"),
         commitmentTerm = null,
         calculatedPrices = listOf(
             Price(
@@ -338,8 +338,8 @@ internal val tvOffer = ProductConfigurationItem(
             )
         )
     ),
-    children = emptyList(),
-    ancestorSpecs = emptyList()
+    bundledItems = emptyList(),
+    dependencies = emptyList()
 )
 
 /**
@@ -347,16 +347,16 @@ internal val tvOffer = ProductConfigurationItem(
  * between them.
  */
 internal val tvOfferUiItem = ProductOfferUiItem(
-    configuration = tvOffer,
-    installationFee = TryAndBuyBadge("15", "days"),
-    tryAndBuyInstallationFee = Price(
+    rawOffer = tvOffer,
+    tryAndBuyBadge = TryAndBuyBadge("15", "days"),
+    fullDiscountedPrice = Price(
         priceType = fullDiscountedMonthlyFeeType,
         taxIncludedAmount = Money(
             unit = currencyUnit,
             value = BigDecimal("6367")
         )
     ),
-    newInstallation = false
+    isFwaOffer = false
 )
 
 /**
@@ -377,19 +377,19 @@ internal val tvBoxOffer = TvBoxAddon(
         TRY_AND_BUY_PERIOD,
         TRY_AND_BUY_UNIT
     ),
-    installationFee = "Set-Top-Box",
-    imageId = 3,
-    iconId = 0,
-    configuration = ProductConfigurationItem(
+    name = "Set-Top-Box",
+    maxSelectable = 3,
+    minSelectable = 0,
+    rawOffer = ProductConfigurationItem(
         id = "1",
-        default = false,
-        included = true,
-        maxQuantity = zero,
-        minQuantity = one,
+        isSelected = false,
+        isSelectable = true,
+        minSelectable = zero,
+        maxSelectable = one,
         productOffering = ProductOffering(
             id = "jiu-SNAsT2mVBpEzg2_Yzg",
             name = "SetTopBox",
-            type = listOf("device.stb"),
+            categories = listOf("device.stb"),
             commitmentTerm = null,
             calculatedPrices = listOf(
                 Price(
@@ -402,37 +402,37 @@ internal val tvBoxOffer = TvBoxAddon(
             ),
             discounts = null
         ),
-        ancestorSpecs = emptyList()
+        dependencies = emptyList()
     )
 )
 
 /**
- * The cash amount is zero, matching the zero INSTALLATION_FEE on the internet plans. totalPrice
- * equals totalRecurringAmount, and both are a fixed 17350 rather than a sum taken from the offers
+ * The cash amount is zero, matching the zero INSTALLATION_FEE on the internet plans. monthlyFee
+ * equals fullDiscountedMonthlyFee, and both are a fixed 17350 rather than a sum taken from the offers
  * above.
  */
 internal val mockCartTotalPrice = CartTotalPrice(
-    totalCashTransactionAmount = Money(
+    instantFee = Money(
         unit = currencyUnit,
         value = zero
     ),
-    totalPrice = Money(
+    monthlyFee = Money(
         unit = currencyUnit,
         value = BigDecimal("17350")
     ),
-    totalRecurringAmount = Money(
+    fullDiscountedMonthlyFee = Money(
         unit = currencyUnit,
         value = BigDecimal("17350")
     )
 )
 
 /**
- * Holds only totals, with productConfiguration and productOffering null, so code reading it has to
+ * Holds only totals, with cartItems and installationAddress null, so code reading it has to
  * handle a cart without an offering.
  */
 internal val mockShoppingCart = ShoppingCart(
     id = "22222222-2222-2222-2222-222222222222",
-    productConfiguration = null,
-    productOffering = null,
+    cartItems = null,
+    installationAddress = null,
     cartTotalPrice = mockCartTotalPrice
 )

@@ -10,6 +10,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.MainContentData
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.ProductOfferMainContent
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductScreenCategory
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.tvMainContentData
 import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 
 /**
@@ -45,7 +46,7 @@ private fun YettelTvPremiumOfferCardPreview() {
     FeaturePreviewWrapper {
         TvOfferContent(
             onDetailsClick = {},
-            mainContentData = previewMocks,
+            mainContentData = tvMainContentData,
         )
     }
 

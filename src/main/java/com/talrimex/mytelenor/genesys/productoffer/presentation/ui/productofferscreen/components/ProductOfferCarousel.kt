@@ -40,12 +40,12 @@ fun ProductOfferCarousel(
         else -> offersList.size
     }
 
-    // The initial page follows the offer's own isSelected() flag rather than the item held in
+    // The initial page follows the offer's own isSelected flag rather than the item held in
     // currentSelection. None maps to offersList.size, the index of the trailing "No TV offer"
     // card. Any other state opens on the first card.
     val initialPageIndex = when (currentSelection) {
         is SelectionState.SelectedProduct -> offersList.indexOfFirst {
-            it.rawOffer.isSelected()
+            it.rawOffer.isSelected
         }
 
         is SelectionState.None -> offersList.size
@@ -90,8 +90,8 @@ fun ProductOfferCarousel(
                         offer = offer,
                         onDetailsClick = { onDetailsClick(offer.rawOffer.id) },
                         modifier = Modifier.height(cardHeight),
-                        isSelected = isSelected,
-                        onSelectionChange = {
+                        highlighted = isSelected,
+                        onBadgeClick = {
                             if (isSelected) {
                                 // Tapping the selected card clears the selection with
                                 // NothingSelected, not None, because None would select the "No TV
@@ -101,7 +101,7 @@ fun ProductOfferCarousel(
                                 onOfferSelect(SelectionState.SelectedProduct(offer))
                             }
                         },
-                        onMoreOffersClick = onOfferAction,
+                        onSecondaryClick = onOfferAction,
                     )
                 }
 
@@ -132,7 +132,7 @@ fun ProductOfferCarousel(
                 ),
                 mode = CarouselIndicatorProps.Mode.Talkback,
             ),
-            onSlideClick = {},
+            onEvent = {},
             modifier = Modifier,
         )
     }

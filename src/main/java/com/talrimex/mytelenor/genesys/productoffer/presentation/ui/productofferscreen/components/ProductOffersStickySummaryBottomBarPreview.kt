@@ -10,12 +10,12 @@ import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferc
 @Composable
 private fun ProductOffersStickySummaryBottomBarPreview() {
     YettelTheme {
-        // Previews the state with step navigation enabled. The price comes from the shared card
-        // samples, and onContinueClicked does nothing when tapped.
+        // Previews the enabled state. The price comes from the shared card samples, and
+        // onNextClick does nothing when tapped.
         ProductOffersStickySummaryBottomBar(
             onNextClick = {},
             price = mockCartTotalPrice,
-            isStepNavigationEnabled = true,
+            isDisabled = false,
         )
     }
 }

@@ -10,9 +10,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
@@ -27,8 +29,12 @@ import com.talrimex.mytelenor.genesys.designsystem.foundation.layout.Space
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductConfigurationItem
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.ProductOfferCard
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.fiberOffer1000UiItem
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.fwaOfferUiItem
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.mockShoppingCart
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.tvBoxOffer
+import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffercard.samples.tvOfferUiItem
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductOfferActions
-import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductOfferScreen
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductOfferScreenConfig
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.ProductScreenCategory
 import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productofferscreen.components.ChatSupportCard
@@ -53,7 +59,7 @@ private fun AvailableOffersContent(
     // Recomputed only when the offer list changes. The first offer whose raw offer is already
     // selected wins. Without one, preselectNone picks None over NothingSelected.
     val selectedProductOffer = remember(config.offerList) {
-        val selectedOffer = config.offerList.find { it.rawOffer.isSelected() }
+        val selectedOffer = config.offerList.find { it.rawOffer.isSelected }
         when {
             selectedOffer != null -> SelectionState.SelectedProduct(selectedOffer)
             config.preselectNone -> SelectionState.None
@@ -124,7 +130,7 @@ private fun AvailableOffersContent(
                     onChildProtectionToggle = { isChecked ->
                         if (!isReadOnly && config.childProtectionAddonOffer != null) {
                             // The card's checked state comes from
-                            // config.isChildProtectionSelected(), not from local state. Success
+                            // config.isChildProtectionSelected, not from local state. Success
                             // therefore only logs, and the toggle shows whatever the config
                             // reports.
                             actions.onChildProtectionToggle(
@@ -138,11 +144,11 @@ private fun AvailableOffersContent(
                 )
             }
         },
-        bottomBar = {
+        content = {
             ProductOffersStickySummaryBottomBar(
                 price = config.shoppingCart.cartTotalPrice,
                 onNextClick = actions.onNextClick,
-                isButtonEnabled = selectionState != SelectionState.NothingSelected && !isReadOnly,
+                isDisabled = selectionState == SelectionState.NothingSelected || isReadOnly,
             )
         }
     )
@@ -170,23 +176,23 @@ private fun OnlyFwaAvailable(
         ProductOfferScreenHeader(
             address = config.address,
             screenCategory = config.screenCategory,
-            onBackClick = {}
+            otherAddressClick = {}
         )
 
         Space(
-            space = YettelTheme.dimensions.spacing.dp16
+            height = YettelTheme.dimensions.spacing.dp16
         )
 
         ShortMessage(
             shortMessageConfig = ShortMessageConfig(
                 title = stringProvider(R.string.product_offer_otthonnet_only_fwa),
-                imageVector = null,
+                subtitle = null,
                 shortMessageStyle = YettelTheme.styles.shortMessageStyle.warning
             )
         )
 
         Space(
-            space = YettelTheme.dimensions.spacing.dp16
+            height = YettelTheme.dimensions.spacing.dp16
         )
 
         // Only reached from SuccessContent when the list holds exactly one FWA offer, so index 0
@@ -199,12 +205,12 @@ private fun OnlyFwaAvailable(
                 .height(height = MOBILE_OFFER_HEIGHT),
             offer = alone4GOffer,
             onDetailsClick = {},
-            isSelected = false,
-            onClick = {},
+            highlighted = false,
+            onBadgeClick = {},
         )
 
         Space(
-            space = YettelTheme.dimensions.spacing.dp32
+            height = YettelTheme.dimensions.spacing.dp32
         )
 
         ChatSupportCard()
@@ -234,15 +240,15 @@ private fun ScreenContent(
             modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
             address = config.address,
             screenCategory = config.screenCategory,
-            onBackClick = actions.onBackClick
+            otherAddressClick = actions.onBackClick
         )
 
         ProductOfferCarousel(
             offersList = config.offerList,
             screenCategory = config.screenCategory,
-            onSelectionChange = onSelectionChange,
+            onOfferSelect = onSelectionChange,
             onDetailsClick = actions.onOfferDetailsClick,
-            selectionState = state
+            currentSelection = state
         )
 
         // The card is shown only when a child protection addon offer exists. The toggle handler
@@ -250,7 +256,7 @@ private fun ScreenContent(
         config.childProtectionAddonOffer?.let {
             ChildProtectionCard(
                 modifier = Modifier.padding(horizontal = YettelTheme.dimensions.spacing.dp16),
-                isChecked = config.isChildProtectionSelected(),
+                isChecked = config.isChildProtectionSelected,
                 onChildProtectionToggle = onChildProtectionToggle
             )
         }
@@ -290,7 +296,7 @@ fun SuccessContent(
     when {
         // The size check runs first, so offerList[0] is never read on an empty list. An empty list
         // falls through to AvailableOffersContent.
-        screenState.offerList.size == 1 && screenState.offerList[0].isFwaOffer() -> OnlyFwaAvailable(screenState, modifier)
+        screenState.offerList.size == 1 && screenState.offerList[0].isFwaOffer -> OnlyFwaAvailable(screenState, modifier)
 
         else -> AvailableOffersContent(isReadOnly, actions, screenState, modifier)
     }
@@ -307,27 +313,14 @@ private fun ProductOffersScreenInternetPreview() {
         val config = ProductOfferScreenConfig(
             address = ADDRESS,
             screenCategory = ProductScreenCategory.INTERNET,
-            offerList = listOf(HOME_FIBER, HOME_2GB),
-            shoppingCart = ShoppingCart(
-                products = listOf(HOME_FIBER, HOME_2GB),
-                addons = listOf(TV_ADDON),
-                productDiscount = emptyList()
-            ),
-            navigationConfig = NavigationConfig(
-                typeOfRequest = TypeOfRequest.ADDRESS_SEARCH_BY_ID,
-                location = ComStub.buildLocation(),
-                address = ADDRESS,
-                isFwa = false,
-                isFiber = true,
-                isCoax = false
-            )
+            offerList = listOf(fiberOffer1000UiItem, fwaOfferUiItem),
+            shoppingCart = mockShoppingCart,
         )
 
-        ProductOfferScreen(
-            config = config,
-            state = true to SUCCESS,
-            actions = object : ProductOfferActions() {},
+        SuccessContent(
+            screenState = config,
             isReadOnly = false,
+            actions = PREVIEW_ACTIONS,
         )
     }
 }
@@ -343,28 +336,15 @@ private fun ProductOffersScreenTvPreview() {
         val config = ProductOfferScreenConfig(
             address = ADDRESS,
             screenCategory = ProductScreenCategory.TV,
-            offerList = listOf(TV_1),
-            shoppingCart = ShoppingCart(
-                products = listOf(HOME_FIBER, HOME_2GB),
-                addons = listOf(TV_ADDON),
-                productDiscount = emptyList(),
-            ),
-            tvBoxAddon = ProductConfigurationItem.createTvBoxAddon(),
-            navigationConfig = NavigationConfig(
-                typeOfRequest = TypeOfRequest.ADDRESS_SEARCH_BY_ID,
-                location = ComStub.buildLocation(),
-                address = ADDRESS,
-                isFwa = false,
-                isFiber = false,
-                isCoax = false
-            )
+            offerList = listOf(tvOfferUiItem),
+            shoppingCart = mockShoppingCart,
+            tvBoxAddon = tvBoxOffer,
         )
 
-        ProductOfferScreen(
-            config = config,
-            state = true to SUCCESS,
+        SuccessContent(
+            screenState = config,
             isReadOnly = false,
-            actions = object : ProductOfferActions() {},
+            actions = PREVIEW_ACTIONS,
         )
     }
 }
@@ -379,31 +359,32 @@ private fun ProductOffersScreenNoOffersPreview() {
 
         val config = ProductOfferScreenConfig(
             address = ADDRESS,
-            screenCategory = ProductScreenCategory.MOBILE,
+            screenCategory = ProductScreenCategory.INTERNET,
             offerList = emptyList(),
-            shoppingCart = ShoppingCart(
-                products = listOf(HOME_FIBER, HOME_2GB),
-                addons = listOf(TV_ADDON),
-                productDiscount = emptyList()
-            ),
-            navigationConfig = NavigationConfig(
-                typeOfRequest = TypeOfRequest.ADDRESS_SEARCH_BY_ID,
-                location = ComStub.buildLocation(),
-                address = ADDRESS,
-                isFwa = false,
-                isFiber = true,
-                isCoax = false
-            )
+            shoppingCart = mockShoppingCart,
         )
 
-        ProductOfferScreen(
-            config = config,
-            state = true to SUCCESS,
+        SuccessContent(
+            screenState = config,
             isReadOnly = false,
-            actions = object : ProductOfferActions() {},
+            actions = PREVIEW_ACTIONS,
         )
     }
 }
+
+private const val ADDRESS = "1111 Budapest, Bartok Bela ut 23"
+
+/**
+ * Preview actions: the cart changes succeed at once, every other action does nothing.
+ */
+private val PREVIEW_ACTIONS = ProductOfferActions(
+    onBackClick = {},
+    onNextClick = {},
+    onOfferDetailsClick = {},
+    onOfferSelect = { _, _, onSuccess, _ -> onSuccess() },
+    onSubOfferTvBoxQuantitySelect = { _, _, _, onSuccess, _ -> onSuccess() },
+    onChildProtectionToggle = { _, _, onSuccess, _ -> onSuccess() },
+)
 
 /**
  * Fixed height for the single FWA offer card.

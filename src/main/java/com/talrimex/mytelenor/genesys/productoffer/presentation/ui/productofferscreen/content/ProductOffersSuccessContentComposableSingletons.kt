@@ -14,28 +14,28 @@ import com.talrimex.mytelenor.genesys.productoffer.presentation.ui.productoffers
 internal object ProductOffersSuccessContentComposableSingletons {
 
     /**
-     * Two internet offers share one fixed address and the sample cart. The retry and add-to-cart
-     * stubs call their onSuccess callback at once, so their success paths run with no loading or
-     * failure. onBuySuccess ignores all five arguments, and the other actions do nothing.
+     * Two internet offers share one fixed address and the sample cart. The offer-select and
+     * child-protection stubs call their onSuccess callback at once, so their success paths run with
+     * no loading or failure. The TV box stub ignores all five arguments, and the other actions do
+     * nothing.
      */
     val internetOffers: @Composable () -> Unit = {
         val category = ProductScreenCategory.INTERNET
         SuccessContent(
-            isOverlayShown = false,
-            config = ProductOfferScreenConfig(
+            isReadOnly = false,
+            screenState = ProductOfferScreenConfig(
                 screenCategory = category,
                 address = "1111 Budapest, Bartok Bela ut 23",
-                products = listOf(fiberOffer1000UiItem, fwaOfferUiItem),
+                offerList = listOf(fiberOffer1000UiItem, fwaOfferUiItem),
                 shoppingCart = mockShoppingCart,
-                errorDisplayState = null
             ),
             actions = ProductOfferActions(
                 onOfferDetailsClick = { },
-                onBuyClick = { },
-                saveShoppingCart = { },
-                onRetryLoadOffers = { _, _, onSuccess, _ -> onSuccess() },
-                onBuySuccess = { _, _, _, _, _ -> },
-                onAddToCartClick = { _, _, onSuccess, _ -> onSuccess() }
+                onBackClick = { },
+                onNextClick = { },
+                onOfferSelect = { _, _, onSuccess, _ -> onSuccess() },
+                onSubOfferTvBoxQuantitySelect = { _, _, _, _, _ -> },
+                onChildProtectionToggle = { _, _, onSuccess, _ -> onSuccess() }
             )
         )
     }
@@ -47,49 +47,47 @@ internal object ProductOffersSuccessContentComposableSingletons {
     val tvOffers: @Composable () -> Unit = {
         val category = ProductScreenCategory.TV
         SuccessContent(
-            isOverlayShown = false,
-            config = ProductOfferScreenConfig(
+            isReadOnly = false,
+            screenState = ProductOfferScreenConfig(
                 screenCategory = category,
                 address = "1111 Budapest, Bartok Bela ut 23",
-                products = listOf(tvOfferUiItem),
+                offerList = listOf(tvOfferUiItem),
                 shoppingCart = mockShoppingCart,
-                errorDisplayState = null,
                 tvBoxAddon = tvBoxOffer
             ),
             actions = ProductOfferActions(
                 onOfferDetailsClick = { },
-                onBuyClick = { },
-                saveShoppingCart = { },
-                onRetryLoadOffers = { _, _, onSuccess, _ -> onSuccess() },
-                onBuySuccess = { _, _, _, _, _ -> },
-                onAddToCartClick = { _, _, onSuccess, _ -> onSuccess() }
+                onBackClick = { },
+                onNextClick = { },
+                onOfferSelect = { _, _, onSuccess, _ -> onSuccess() },
+                onSubOfferTvBoxQuantitySelect = { _, _, _, _, _ -> },
+                onChildProtectionToggle = { _, _, onSuccess, _ -> onSuccess() }
             )
         )
     }
 
     /**
-     * An empty product list with errorDisplayState null is still the success state, not an error.
+     * An empty offer list is still the success state, not an error.
      * It shows how SuccessContent renders when there is nothing to offer. The other inputs match
      * internetOffers, so only the list differs.
      */
     val noOffers: @Composable () -> Unit = {
         val category = ProductScreenCategory.INTERNET
         SuccessContent(
-            isOverlayShown = false,
-            config = ProductOfferScreenConfig(
+            isReadOnly = false,
+            screenState = ProductOfferScreenConfig(
                 screenCategory = category,
                 address = "1111 Budapest, Bartok Bela ut 23",
-                products = emptyList(),
+                offerList = emptyList(),
                 shoppingCart = mockShoppingCart,
-                errorDisplayState = null
             ),
             actions = ProductOfferActions(
                 onOfferDetailsClick = { },
-                onBuyClick = { },
-                saveShoppingCart = { },
-                onRetryLoadOffers = { _, _, onSuccess, _ -> onSuccess() },
-                onBuySuccess = { _, _, _, _, _ -> },
-                onAddToCartClick = { _, _, onSuccess, _ -> onSuccess() }
+                onBackClick = { },
+                onNextClick = { },
+                onOfferSelect = { _, _, onSuccess, _ -> onSuccess() },
+                onSubOfferTvBoxQuantitySelect = { _, _, _, _, _ -> },
+                onChildProtectionToggle = { _, _, onSuccess, _ -> onSuccess() }
             )
         )
     }
