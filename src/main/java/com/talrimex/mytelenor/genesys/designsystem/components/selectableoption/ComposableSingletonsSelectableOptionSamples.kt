@@ -32,12 +32,12 @@ internal val selectableOptionSamplesPreviewContent: @Composable () -> Unit = {
 internal val sampleUserItemContent: @Composable (SampleSelectableUser, Boolean, () -> Unit) -> Unit = { item, selected, onClick ->
     TryAndBuyCardSelectableItem(
         shape = YettelTheme.dimensions.shapes.cardShape,
-        selected = selected,
+        isSelected = selected,
         modifier = Modifier.padding(
             top = YettelTheme.dimensions.spacing.dp16,
         ).fillMaxWidth(),
         onClick = onClick,
-        role = item.role,
+        badgeText = item.role,
         content = {
             Row(modifier = Modifier.fillMaxWidth().padding(
                 all = YettelTheme.dimensions.spacing.dp16,

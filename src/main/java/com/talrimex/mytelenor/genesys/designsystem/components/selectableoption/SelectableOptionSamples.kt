@@ -69,9 +69,9 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
                 selectionBehavior = GroupSelectionType.SINGLE,
                 configMapper = { plan ->
                     SelectableOptionData(
-                        primaryText = plan.planName,
-                        secondaryText = plan.price,
-                        tertiaryText = plan.data
+                        title = plan.planName,
+                        secondaryInfo = plan.price,
+                        tertiaryInfo = plan.data
                     )
                 }
             )
@@ -89,9 +89,9 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
                 selectionBehavior = GroupSelectionType.MULTIPLE,
                 configMapper = { plan ->
                     SelectableOptionData(
-                        primaryText = plan.planName,
-                        secondaryText = plan.price,
-                        tertiaryText = plan.data
+                        title = plan.planName,
+                        secondaryInfo = plan.price,
+                        tertiaryInfo = plan.data
                     )
                 }
             )
@@ -110,9 +110,9 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
                 selectionBehavior = GroupSelectionType.SINGLE,
                 configMapper = { user ->
                     SelectableOptionData(
-                        primaryText = user.name,
-                        secondaryText = user.email,
-                        avatarResId = user.avatarResId
+                        title = user.name,
+                        secondaryInfo = user.email,
+                        avatarIconResId = user.avatarResId
                     )
                 }
             )
@@ -131,10 +131,10 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
                 selectionBehavior = GroupSelectionType.MULTIPLE,
                 configMapper = { user ->
                     SelectableOptionData(
-                        primaryText = user.name,
-                        secondaryText = user.email,
-                        avatarResId = user.avatarResId,
-                        badge = user.role
+                        title = user.name,
+                        secondaryInfo = user.email,
+                        avatarIconResId = user.avatarResId,
+                        badgeText = user.role
                     )
                 }
             )
@@ -150,8 +150,7 @@ fun SelectableOptionSamples(modifier: Modifier = Modifier) {
             onSelectionChange = { _, newSelection -> customSelection.value = newSelection },
             selectionBehavior = GroupSelectionType.SINGLE,
             title = "Custom Ui group sample",
-            itemContent = { _ ->
-            }
+            itemContent = sampleUserItemContent
         )
     }
 }

@@ -13,11 +13,11 @@ object ComposableSingletonsInfoCard {
      */
     internal val infoCardSample: @Composable () -> Unit = {
         InfoCard(
-            icon = R.drawable.ic_light_bulb,
-            iconTint = YettelTheme.colors.icon.info,
+            iconRes = R.drawable.ic_light_bulb,
+            iconColor = YettelTheme.colors.icon.info,
             backgroundColor = YettelTheme.colors.surface.info,
             title = "Test info title",
-            description = "Some long paragraphs for testing the InfoCard description",
+            subTitle = "Some long paragraphs for testing the InfoCard description",
         )
     }
 }

@@ -67,8 +67,8 @@ object ComposableSingletonsAnchoredTooltip {
                     AnchoredTooltipConfig(
                         tooltipText = LoremIpsum(25).values.first(),
                     ),
-                    tooltipState = rememberTooltipState(initialIsVisible = true, isPersistent = true),
-                    tooltipContent = anchoredTooltipContent,
+                    state = rememberTooltipState(initialIsVisible = true, isPersistent = true),
+                    anchorContent = anchoredTooltipContent,
                 )
             }
         }

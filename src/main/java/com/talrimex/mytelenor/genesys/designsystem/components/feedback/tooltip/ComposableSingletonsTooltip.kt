@@ -37,14 +37,14 @@ object ComposableSingletonsTooltip {
                 contentAlignment = Alignment.Center,
             ) {
                 ToolTip(
-                    config =
+                    toolTipConfig =
                         ToolTipConfig(
-                            text = stringResource(R.string.loc_example),
-                            secondaryText = stringResource(R.string.loc_example),
-                            direction =
+                            tooltipString = stringResource(R.string.loc_example),
+                            tooltipHighlightedString = stringResource(R.string.loc_example),
+                            tooltipDirection =
                                 TooltipDirection.Up(
-                                    arrowOffset = YettelTheme.dimensions.spacing.dp12,
-                                    height = YettelTheme.dimensions.spacing.dp24,
+                                    startPadding = YettelTheme.dimensions.spacing.dp12,
+                                    bottomPadding = YettelTheme.dimensions.spacing.dp24,
                                 ),
                         ),
                     modifier = Modifier.fillMaxWidth(),
@@ -63,17 +63,17 @@ object ComposableSingletonsTooltip {
                         .padding(YettelTheme.dimensions.spacing.dp16),
                 contentAlignment = Alignment.Center,
             ) {
-                // This case covers a null secondaryText with a Down tooltip. The first argument is
-                // passed positionally as 0.dp.
+                // This case covers a null highlighted text with a Down tooltip. The caret sits at
+                // a start padding of 0.dp.
                 ToolTip(
-                    config =
+                    toolTipConfig =
                         ToolTipConfig(
-                            text = stringResource(R.string.loc_example),
-                            secondaryText = null,
-                            direction =
+                            tooltipString = stringResource(R.string.loc_example),
+                            tooltipHighlightedString = null,
+                            tooltipDirection =
                                 TooltipDirection.Down(
-                                    0.dp,
-                                    height = YettelTheme.dimensions.spacing.dp40,
+                                    startPadding = 0.dp,
+                                    bottomPadding = YettelTheme.dimensions.spacing.dp40,
                                 ),
                         ),
                     modifier = Modifier.fillMaxWidth(),
@@ -96,7 +96,7 @@ object ComposableSingletonsTooltip {
                 contentAlignment = Alignment.Center,
             ) {
                 // The two tooltips are stacked so Up and Down can be compared in one preview.
-                // Their heights differ (dp16 vs dp100), and the second one also carries secondary
+                // Their bottom paddings differ (dp16 vs dp100), and the second one also carries highlighted
                 // text.
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -104,14 +104,14 @@ object ComposableSingletonsTooltip {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     ToolTip(
-                        config =
+                        toolTipConfig =
                             ToolTipConfig(
-                                text = stringResource(R.string.loc_example),
-                                secondaryText = null,
-                                direction =
+                                tooltipString = stringResource(R.string.loc_example),
+                                tooltipHighlightedString = null,
+                                tooltipDirection =
                                     TooltipDirection.Up(
-                                        arrowOffset = YettelTheme.dimensions.spacing.dp12,
-                                        height = YettelTheme.dimensions.spacing.dp16,
+                                        startPadding = YettelTheme.dimensions.spacing.dp12,
+                                        bottomPadding = YettelTheme.dimensions.spacing.dp16,
                                     ),
                             ),
                         modifier = Modifier.fillMaxWidth(),
@@ -119,14 +119,14 @@ object ComposableSingletonsTooltip {
                     // The dp32 gap keeps the two tooltips apart.
                     Spacer(modifier = Modifier.height(YettelTheme.dimensions.spacing.dp32))
                     ToolTip(
-                        config =
+                        toolTipConfig =
                             ToolTipConfig(
-                                text = stringResource(R.string.loc_example),
-                                secondaryText = stringResource(R.string.loc_example),
-                                direction =
+                                tooltipString = stringResource(R.string.loc_example),
+                                tooltipHighlightedString = stringResource(R.string.loc_example),
+                                tooltipDirection =
                                     TooltipDirection.Down(
-                                        0.dp,
-                                        height = YettelTheme.dimensions.spacing.dp100,
+                                        startPadding = 0.dp,
+                                        bottomPadding = YettelTheme.dimensions.spacing.dp100,
                                     ),
                             ),
                         modifier = Modifier.fillMaxWidth(),

@@ -255,7 +255,7 @@ private fun AutocompleteInputPreview() {
  * The suggestions list holds one entry, and the commas are part of its text, so the preview shows
  * a single item.
  */
-private val previewAutocompleteConfig = AutocompleteConfig(
+internal val previewAutocompleteConfig = AutocompleteConfig(
     label = "Choose something from the list",
     searchText = "",
     isMandatory = true,

@@ -30,12 +30,12 @@ internal val emptySlotContent: @Composable () -> Unit = {}
 internal val oneButtonOverlaySample: @Composable () -> Unit = {
     FadingBottomOverlay(
         modifier = Modifier.background(Color.Green),
-        overlayContent = {
+        content = {
             Button(
                 onClick = {},
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth("Hello World"),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth("Hello World"),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 )
             )
         }
@@ -63,20 +63,20 @@ internal val oneButtonOverlaySample: @Composable () -> Unit = {
 internal val twoButtonsOverlaySample: @Composable () -> Unit = {
     FadingBottomOverlay(
         modifier = Modifier.background(Color.Green),
-        overlayContent = {
+        content = {
             Button(
                 onClick = {},
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth("Hello World"),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth("Hello World"),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 )
             )
             Space(height = YettelTheme.dimensions.spacing.dp16)
             Button(
                 onClick = {},
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth("Hello World"),
-                    style = YettelTheme.styles.buttonStyle.secondary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth("Hello World"),
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 )
             )
         }
@@ -111,20 +111,20 @@ internal val twoButtonsOverlaySample: @Composable () -> Unit = {
 internal val twoButtonsShortListOverlaySample: @Composable () -> Unit = {
     FadingBottomOverlay(
         modifier = Modifier.background(Color.Green),
-        overlayContent = {
+        content = {
             Button(
                 onClick = {},
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth("Hello World"),
-                    style = YettelTheme.styles.buttonStyle.primary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth("Hello World"),
+                    buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                 )
             )
             Space(height = YettelTheme.dimensions.spacing.dp16)
             Button(
                 onClick = {},
-                config = ButtonConfig(
-                    type = ButtonType.FullWidth("Hello World"),
-                    style = YettelTheme.styles.buttonStyle.secondary.default.large
+                buttonConfig = ButtonConfig(
+                    buttonType = ButtonType.FullWidth("Hello World"),
+                    buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                 )
             )
         }
@@ -148,7 +148,7 @@ internal val twoButtonsShortListOverlaySample: @Composable () -> Unit = {
 internal val twoFluidButtonsOverlaySample: @Composable () -> Unit = {
     FadingBottomOverlay(
         modifier = Modifier.background(Color.Green),
-        overlayContent = {
+        content = {
             Row(
                 verticalAlignment = Alignment.Top
             ) {
@@ -156,18 +156,18 @@ internal val twoFluidButtonsOverlaySample: @Composable () -> Unit = {
                 // In a 360dp row, each button gets (360 - 16) / 2 = 172dp.
                 Button(
                     onClick = {},
-                    config = ButtonConfig(
-                        type = ButtonType.Fluid("Hello World"),
-                        style = YettelTheme.styles.buttonStyle.primary.default.large
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.Fluid("Hello World"),
+                        buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
                     ),
                     modifier = Modifier.weight(1f)
                 )
                 Space(width = YettelTheme.dimensions.spacing.dp16)
                 Button(
                     onClick = {},
-                    config = ButtonConfig(
-                        type = ButtonType.Fluid("Hello World"),
-                        style = YettelTheme.styles.buttonStyle.secondary.default.large
+                    buttonConfig = ButtonConfig(
+                        buttonType = ButtonType.Fluid("Hello World"),
+                        buttonStyle = YettelTheme.styles.buttonStyle.secondary.default.large
                     ),
                     modifier = Modifier.weight(1f)
                 )

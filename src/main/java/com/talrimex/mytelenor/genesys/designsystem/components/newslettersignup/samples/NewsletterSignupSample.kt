@@ -27,30 +27,30 @@ private val usageTermsText: AnnotatedString =
     }
 
 /**
- * Modal texts are empty and onSubmitRequest does nothing, so this sample wires up no real
+ * The fields start empty and onAction does nothing, so this sample wires up no real
  * submission.
  */
 private val config =
     NewsletterSignupConfig(
         labels = NewsLetterSignupLabels(
-            sectionTitle = "Értesülj kedvezményeinkről!",
-            sectionDescription = "Iratkozz fel hírlevelünkre, hogy elsőként értesülj ajánlatainkról!",
-            nameInputPlaceholder = "Keresztnév",
-            surnameInputPlaceholder = "Vezetéknév",
-            emailInputPlaceholder = "Email cím",
-            confirmEmailPlaceholder = "Email cím megerősítése",
-            usageTermsDescription = usageTermsText,
-            formSubmitText = "Feliratkozok",
+            title = "Értesülj kedvezményeinkről!",
+            description = "Iratkozz fel hírlevelünkre, hogy elsőként értesülj ajánlatainkról!",
+            firstName = "Keresztnév",
+            lastName = "Vezetéknév",
+            emailAddress = "Email cím",
+            confirmEmailAddress = "Email cím megerősítése",
+            usageTermsCheckbox = usageTermsText,
+            signupButton = "Feliratkozok",
         ),
-        successModalTitle = "",
-        successModalDescription = "",
-        errorModalTitle = "",
-        errorModalDescription = "",
-        isSubmitButtonEnabled = false,
-        onSubmitRequest = { },
+        firstName = "",
+        lastName = "",
+        emailAddress = "",
+        confirmEmailAddress = "",
+        usageTermsChecked = false,
+        onAction = { },
     )
 
 @Composable
 fun NewsletterSignupSample() {
-    NewsletterSignupComponent(newsletterSignupConfig = config)
+    NewsletterSignupComponent(config = config)
 }

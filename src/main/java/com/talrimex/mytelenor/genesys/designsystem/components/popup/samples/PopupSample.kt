@@ -84,7 +84,7 @@ private fun PopupContent(modifier: Modifier = Modifier) {
                 // popup width.
                 Text(
                     text = "Title firstline\nTitle secondline",
-                    textStyle = YettelTheme.typography.headermediumL3
+                    textStyle = YettelTheme.typography.heading3
                 )
                 // 25 words give a body long enough to wrap over several lines, unlike the 2-word
                 // body of the short sample.
@@ -155,7 +155,7 @@ private fun ShortPopupContent(modifier: Modifier = Modifier) {
             {
                 Text(
                     text = "Title",
-                    textStyle = YettelTheme.typography.headermediumL3
+                    textStyle = YettelTheme.typography.heading3
                 )
                 // Two words keep the body to a single short line, for comparison with the long
                 // sample.

@@ -54,7 +54,7 @@ fun ChipSamples(modifier: Modifier = Modifier) {
     ) {
         // The index is kept so the click handler can write the toggled chip back to the same slot.
         itemsIndexed(chips) { index, current ->
-            Chip(label = current.label, config = current.config) {
+            Chip(label = current.label, config = current.config, onClick = {
                 // Toggle between DEFAULT and SELECTED, keeping the icon variant
                 val newState =
                     if (current.config.chipState == ChipState.DEFAULT) ChipState.SELECTED else ChipState.DEFAULT
@@ -69,7 +69,7 @@ fun ChipSamples(modifier: Modifier = Modifier) {
                 // Replacing the element, rather than changing it in place, is what the snapshot
                 // state list detects, so only this chip recomposes; copy keeps its label.
                 chips[index] = current.copy(config = newConfig)
-            }
+            })
         }
     }
 }

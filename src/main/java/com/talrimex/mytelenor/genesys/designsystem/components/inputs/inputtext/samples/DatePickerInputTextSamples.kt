@@ -34,34 +34,34 @@ fun DatePickerInputTextSamples(
         val secondDate = remember { mutableStateOf(LocalDate.now()) }
         val thirdDate = remember { mutableStateOf(LocalDate.now()) }
 
-        // The field is given config date, so onDateChange must write back to the state for a
+        // The field is given config date, so onValueChange must write back to the state for a
         // picked date to show.
         DatePickerInputText(
             DatePickerInputTextConfig(
                 label = "Label",
-                date = firstDate.value,
+                selectedDate = firstDate.value,
                 helperText = "Optional helper text",
-                onDateChange = { firstDate.value = it },
+                onValueChange = { firstDate.value = it },
             ),
         )
 
         DatePickerInputText(
             DatePickerInputTextConfig(
                 label = "Label",
-                date = secondDate.value,
+                selectedDate = secondDate.value,
                 state = InputTextState.ERROR,
                 helperText = "Optional helper text",
-                onDateChange = { secondDate.value = it },
+                onValueChange = { secondDate.value = it },
             ),
         )
 
         DatePickerInputText(
             DatePickerInputTextConfig(
                 label = "Label",
-                date = thirdDate.value,
+                selectedDate = thirdDate.value,
                 state = InputTextState.WARNING,
                 helperText = "Optional helper text",
-                onDateChange = { thirdDate.value = it },
+                onValueChange = { thirdDate.value = it },
             ),
         )
     }

@@ -41,10 +41,10 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
-                countryCode = "+36",
+                prefix = "+36",
                 onValueChange = {},
             )
         )
@@ -60,15 +60,14 @@ fun InputTextSamples(
             )
         )
 
-        // This is the only sample that combines countryCode and prefix with a non-empty value, so
-        // all three appear at once.
+        // This is the only sample that combines a prefix with a non-empty value, so both appear at
+        // once.
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "Text",
+                text = "Text",
                 placeholder = "Placeholder",
                 helperText = "Optional helper text",
-                countryCode = "+36",
                 prefix = "01",
                 onValueChange = {},
             )
@@ -100,10 +99,10 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Phone Number",
-                value = "",
+                text = "",
                 placeholder = "Placeholder",
                 helperText = "Helper",
-                countryCode = "+36",
+                prefix = "+36",
                 onValueChange = {},
             )
         )
@@ -111,10 +110,10 @@ fun InputTextSamples(
         InputText(
             InputTextConfig(
                 label = "Label",
-                value = "",
+                text = "",
                 placeholder = "Placeholder",
                 helperText = "Loading...",
-                loading = true,
+                isLoading = true,
                 onValueChange = {},
             )
         )
