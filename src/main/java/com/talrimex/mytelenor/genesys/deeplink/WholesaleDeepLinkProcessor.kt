@@ -34,9 +34,8 @@ class WholesaleDeepLinkProcessor @Inject constructor() : DeepLinkProcessor {
         Logger.d("WholesaleDeepLinkProcessor: Mapping ${parsedLink.fullPath} to route: ${destination.route}")
 
         return ProcessResult.Navigate(
-            navigationAction = ComposeNavigationAction(
-                route = destination.route,
-                isDeepLink = true
+            action = ComposeNavigationAction(
+                route = destination.route
             )
         )
     }

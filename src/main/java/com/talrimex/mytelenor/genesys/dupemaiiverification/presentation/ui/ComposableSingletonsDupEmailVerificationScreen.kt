@@ -23,7 +23,7 @@ internal object ComposableSingletonsDupEmailVerificationScreenKt {
             ),
             onEmailChange = {},
             onConfirmEmailChange = {},
-            onPrimaryButton = {},
+            onContinue = {},
         )
     }
 }
