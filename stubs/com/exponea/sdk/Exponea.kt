@@ -1,15 +1,20 @@
 // Stand-in for the Exponea marketing SDK (not served): keeps the push tokens, the tracked
 // delivered-push data, the tracked events and the identified customer in memory; it has no
-// server, so it takes no remote message for itself and flushing sends nothing.
+// server, so it takes no remote message for itself, flushing sends nothing and the app inbox stays
+// empty.
 package com.exponea.sdk
 
 import android.app.NotificationManager
 import android.content.Context
+import android.widget.Button
 import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.ExponeaConfiguration
 import com.exponea.sdk.models.FlushMode
+import com.exponea.sdk.models.MessageItem
 import com.exponea.sdk.models.NotificationData
 import com.exponea.sdk.models.PropertiesList
+import com.exponea.sdk.services.AppInboxProvider
+import com.exponea.sdk.services.DefaultAppInboxProvider
 import com.exponea.sdk.util.Logger
 import com.exponea.sdk.view.ContentBlockCarouselView
 import com.exponea.sdk.view.InAppContentBlockPlaceholderView
@@ -110,4 +115,29 @@ object Exponea {
     /** The view for an in-app content block placeholder; null until the SDK is initialized. */
     fun getInAppContentBlocksPlaceholder(placeholderId: String, context: Context): InAppContentBlockPlaceholderView? =
         if (isInitialized) InAppContentBlockPlaceholderView(context, placeholderId) else null
+
+    /** The app inbox on the device: the messages the marketing server delivered (none without one). */
+    private val appInbox = mutableListOf<MessageItem>()
+
+    private var inboxProvider: AppInboxProvider = DefaultAppInboxProvider()
+
+    val appInboxProvider: AppInboxProvider get() = inboxProvider
+
+    fun setAppInboxProvider(provider: AppInboxProvider) {
+        inboxProvider = provider
+    }
+
+    /** The inbox button of the current provider; null until the SDK is initialized. */
+    fun getAppInboxButton(context: Context): Button? =
+        if (isInitialized) inboxProvider.getAppInboxButton(context) else null
+
+    /** Hands the inbox's messages to callback, or null when the SDK is not initialized. */
+    fun fetchAppInbox(callback: (List<MessageItem>?) -> Unit) {
+        callback(if (isInitialized) appInbox.toList() else null)
+    }
+
+    /** Hands the inbox message with the given id to callback, or null when there is none. */
+    fun fetchAppInboxItem(messageId: String, callback: (MessageItem?) -> Unit) {
+        fetchAppInbox { messages -> callback(messages?.firstOrNull { it.id == messageId }) }
+    }
 }

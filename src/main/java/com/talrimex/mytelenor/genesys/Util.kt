@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import com.talrimex.mytelenor.genesys.app.YtelApp
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 
 /**
@@ -27,6 +28,8 @@ import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 object Util {
 
     private const val WRITE_PERMISSION_REQUEST_CODE = 1001
+
+    fun getApplication(context: Context): YtelApp? = context.applicationContext as? YtelApp
 
     @SuppressLint("HardwareIds")
     fun getAndroidID(context: Context): String? =

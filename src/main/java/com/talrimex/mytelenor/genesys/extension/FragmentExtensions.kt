@@ -40,10 +40,10 @@ fun showSnackbar(
     }
 
     val color = when (snackLevelType) {
-        SnackLevelType.OK -> ThemeManager.getSnackbarSuccessColor2()
+        SnackLevelType.OK -> ThemeManager.snackbarSuccessColor2
 
-        SnackLevelType.ERROR -> ThemeManager.getSnackbarErrorColor2()
-        SnackLevelType.WARN -> ThemeManager.getSnackbarWarningColor()
+        SnackLevelType.ERROR -> ThemeManager.snackbarErrorColor2
+        SnackLevelType.WARN -> ThemeManager.snackbarWarningColor
     }
     val snackBar = YettelSnackBar.make(
         container,

@@ -160,7 +160,7 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager
     ) {
         Log.d(TAG, "loadHipernetWidgetData")
-        RepositoryFactory.getUtilRepository().getHipernetWidgetData(
+        RepositoryFactory.utilRepository.getHipernetWidgetData(
             WidgetDataRequest(
                 subscriptionId
             )
@@ -324,7 +324,7 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
 
     private fun setupBitmapLayer(context: Context, appWidgetManager: AppWidgetManager) {
         // The extra image layer is shown only while the remote config flag is set.
-        val visibility = if (RemoteConfigManager.isChristmasTime) View.VISIBLE else View.GONE
+        val visibility = if (RemoteConfigManager.isChristmasTime()) View.VISIBLE else View.GONE
         val views = RemoteViews(context.packageName, R.layout.appwidget_hipernet)
         views.setViewVisibility(R.id.imageViewWidgetBitmapLayer, visibility)
         appWidgetManager.updateAppWidget(R.id.imageViewWidgetBitmapLayer, views)

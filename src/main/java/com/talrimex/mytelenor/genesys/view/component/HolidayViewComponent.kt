@@ -65,12 +65,12 @@ class HolidayViewComponent(private val viewBinding: ActivityMainBinding) {
     fun registerForShake() {
         // Registers only during the Christmas period for donated accounts; otherwise isRegistered
         // stays false.
-        if (RemoteConfigManager.isChristmasTime() && AccountManager.isDonated()) {
+        if (RemoteConfigManager.isChristmasTime() && AccountManager.isDonated) {
             isRegistered = true
             MotionManager.registerForShakeEvents(
                 viewBinding.root.context,
                 1,
-                object : ShakeEventListener() {
+                object : ShakeEventListener {
                     override fun onShake() {
                         // Ignores further shakes until the current animation ends or is cancelled,
                         // when stopLottieAnimation clears isRunning.

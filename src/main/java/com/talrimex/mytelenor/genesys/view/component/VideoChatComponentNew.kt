@@ -65,7 +65,7 @@ class VideoChatComponentNew(val parentActivity: BaseActivity<*, *>) {
 
     private fun logSeparateVideoChat2() {
         val logger = Logger.instance.tag("VideoChatURL")
-        logger.debug(finalKeyKey)
+        logger.d(finalKeyKey)
     }
 
     /**
@@ -92,7 +92,7 @@ class VideoChatComponentNew(val parentActivity: BaseActivity<*, *>) {
 
     private fun videochatButtonActionWithWebView() {
         try {
-            navigationManager.navigateToBrowser(url = finalKeyKey, withLogin = false)
+            navigationManager.navigateToBrowser(link = finalKeyKey, customCookiesNeeded = false)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }

@@ -163,10 +163,9 @@ class ContextBasedDashboardComponent(private val activity: BaseActivity<*, *>) :
             false,
             accountManagerFragment,
             R.string.loc_account_title_txt,
-            subtitleRef = subtitle,
-            isCancelEnabled = true,
-            isDraggable = true,
-            isFullScreen = true,
+            subtitle = subtitle,
+            dragEnabled = true,
+            adjustPanEnabled = false,
         )
         showBottomSheet(containerBottomSheetFragment)
     }

@@ -61,7 +61,7 @@ class OtherMenuComponent(
                             menuItemModel,
                             linkOpener,
                             link,
-                            it.isCustomCookiesNeeded()
+                            it.isCustomCookiesNeeded
                         )
                     }
                     else -> {
@@ -130,7 +130,7 @@ class OtherMenuComponent(
 
     private fun navigateToInAppBrowser(link: String?, customCookiesNeeded: Boolean) {
         navigationManager.showInternalWebView(
-            FragmentData(link = link),
+            FragmentData(deepLink = link),
             customCookiesNeeded = customCookiesNeeded
         )
     }

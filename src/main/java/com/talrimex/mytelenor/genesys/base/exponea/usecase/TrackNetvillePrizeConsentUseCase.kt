@@ -26,7 +26,7 @@ class TrackNetvillePrizeConsentUseCase {
         // The email is passed as the customer id and in two other fields.
         PhoneBagLeadEvent(
             LeadCommandId.EMIRATES.value,
-            CustomerIds(email = email),
+            CustomerIds(leadId = email),
             email,
             name,
             email,

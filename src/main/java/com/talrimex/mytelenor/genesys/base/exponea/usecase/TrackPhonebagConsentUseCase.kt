@@ -26,7 +26,7 @@ class TrackPhonebagConsentUseCase {
         // The email is passed as the customer id and in two other fields.
         PhoneBagLeadEvent(
             LeadCommandId.PHONE_BAG.value,
-            CustomerIds(email = email),
+            CustomerIds(leadId = email),
             email,
             name,
             email,

@@ -20,9 +20,9 @@ class TrackSlicerConsentUseCase(private val ytelPreferencies: YtelPreferencies) 
 
     private fun trackLeadEvent(prizeDraw: PrizeDraw) {
         SlicerLeadEvent(
-            eventType = LeadCommandId.SLICER.value,
-            consentSubtype = prizeDraw.eventSubtype,
-            destinationUrl = NativeAppDeeplink.DIGEST_DASHBOARD.fullURI
+            commandId = LeadCommandId.SLICER.value,
+            leadSubtype = prizeDraw.eventSubtype,
+            location = NativeAppDeeplink.DIGEST_DASHBOARD.fullURI
         ).apply { TrackEventUseCase().invoke(this) }
     }
 

@@ -34,7 +34,7 @@ class BalanceAndQuotasComponentV2(
 
     private fun setupUserProfileViews() {
         // With no stored profile type, the balance section is left exactly as it is.
-        val profileType = viewModel.getUserProfileType() ?: return
+        val profileType = viewModel.userProfileType ?: return
         when (profileType) {
             ProfileType.SME_KAC_FLEET, ProfileType.PREPAID -> with(dashboardGaugeView) {
                 setBalanceTextForPrepaidAndSohoAndSmeKac()
@@ -78,7 +78,7 @@ class BalanceAndQuotasComponentV2(
             ViewModelProvider(viewModelStoreOwner).get(BalanceAndQuotasComponentViewModel::class.java)
         // The interactor wraps this same view model, so the sheet reads the lists from its state
         // at the moment it asks.
-        interactorBalanceModel = BalanceModelInteractor(viewModel = viewModel)
+        interactorBalanceModel = BalanceModelInteractor(model = viewModel)
         setupUserProfileViews()
         // The balance action button always opens the first tab.
         dashboardGaugeView.setBalanceActionButtonAction {
@@ -93,14 +93,14 @@ class BalanceAndQuotasComponentV2(
             it.putParcelable(BundleKey.FRAGMENT_DATA.value, FragmentData(tabIndex))
         }
         val balanceAndQuotasFragment = BalancesAndQuotasFragment().also {
-            it.setInteractorBalanceModel(interactorBalanceModel)
+            it.interactorBalanceModel = interactorBalanceModel
             it.arguments = bnd
         }
         val containerBottomSheetFragment = ContainerBottomSheetFragment(
             false,
             balanceAndQuotasFragment,
             R.string.loc_dashboard_bottomsheet_balance_title,
-            isRootLevel = false
+            adjustPanEnabled = false
         )
         contextBasedDashboardComponent.showBottomSheet(containerBottomSheetFragment)
     }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.stateIn
 
 class BalanceAndQuotasComponentViewModel : ViewModel(), BalancesAndQuotasModel {
     private val allowanceInfoFlow: Flow<AllowanceInfo?> =
-        RepositoryFactory.getUtilRepository().allowanceInfoFlow
+        RepositoryFactory.utilRepository.allowanceInfoFlow
     private val balanceInfoFlow: Flow<BalanceInfo?> =
-        RepositoryFactory.getUtilRepository().balanceInfoFlow
+        RepositoryFactory.utilRepository.balanceInfoFlow
 
     /**
      * Success appears only once both flows hold a non-null value. If either one later becomes
@@ -33,9 +33,9 @@ class BalanceAndQuotasComponentViewModel : ViewModel(), BalancesAndQuotasModel {
     ) { allowanceInfo, balanceInfo ->
         if (allowanceInfo != null && balanceInfo != null) {
             val (allowanceList, totalUsageList) = BalanceAndQuotasMapper.map(
-                allowanceInfo = allowanceInfo,
-                balanceInfo = balanceInfo,
-                profileType = getUserProfileType()
+                allowance = allowanceInfo,
+                balance = balanceInfo,
+                profileType = userProfileType
             )
             BalanceAndQuotasUiState.Success(
                 allowanceItems = allowanceList,
@@ -54,21 +54,18 @@ class BalanceAndQuotasComponentViewModel : ViewModel(), BalancesAndQuotasModel {
     /**
      * Returns an empty list while the state is Loading.
      */
-    override fun getAllowanceList(): List<BalanceDataItemModel> {
-        return (uiState.value as? BalanceAndQuotasUiState.Success)?.allowanceItems ?: emptyList()
-    }
+    override val allowanceList: List<BalanceDataItemModel>
+        get() = (uiState.value as? BalanceAndQuotasUiState.Success)?.allowanceItems ?: emptyList()
 
-    override fun getUsageList(): List<BalanceDataItemModel> {
-        return (uiState.value as? BalanceAndQuotasUiState.Success)?.usageItems ?: emptyList()
-    }
+    override val usageList: List<BalanceDataItemModel>
+        get() = (uiState.value as? BalanceAndQuotasUiState.Success)?.usageItems ?: emptyList()
 
     /**
      * Returns null when no profile type is stored.
      */
-    override fun getUserProfileType(): ProfileType? {
-        return YtelPreferencies.getUserProfileType()?.let {
+    override val userProfileType: ProfileType?
+        get() = YtelPreferencies.getUserProfileType()?.let {
             ProfileType.getProfileType(it)
         }
-    }
 
 }

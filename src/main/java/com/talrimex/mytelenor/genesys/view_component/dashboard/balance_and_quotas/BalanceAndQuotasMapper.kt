@@ -48,10 +48,12 @@ object BalanceAndQuotasMapper {
         val unit = mobileBalanceAmount.unit
         return listOf(
             BalanceDataItemModel(
-                valueLabelText = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_mobile_credit_label),
-                valueText = withUnit(amount.toDouble(), unit),
-                isSummary = true,
-                imageResourceId = R.drawable.mobile_purchase
+                dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_mobile_credit_label),
+                dataValue = withUnit(amount.toDouble(), unit),
+                isSection = true,
+                iconResource = R.drawable.mobile_purchase,
+                dataValidity = null,
+                dataImageUrl = null
             )
         )
     }
@@ -65,8 +67,8 @@ object BalanceAndQuotasMapper {
 
             balanceDataItems.add(
                 BalanceDataItemModel(
-                    valueLabelText = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_domestic_data_label),
-                    valueText = dataSummary.domesticRemData.let {
+                    dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_domestic_data_label),
+                    dataValue = dataSummary.domesticRemData.let {
                         // Zero remaining data still gets a summary row, but with no value text
                         // instead of a formatted zero.
                         if (it.value == 0.0) {
@@ -75,8 +77,10 @@ object BalanceAndQuotasMapper {
                             withUnit(it.value, it.unit)
                         }
                     },
-                    imageResourceId = R.drawable.add_ons,
-                    isSummary = true
+                    iconResource = R.drawable.add_ons,
+                    isSection = true,
+                    dataValidity = null,
+                    dataImageUrl = null
                 )
             )
 
@@ -104,9 +108,12 @@ object BalanceAndQuotasMapper {
         if (roamingQuotas.isNotEmpty()) {
             balanceDataItems.add(
                 BalanceDataItemModel(
-                    valueLabelText = RoamingLocalizationKey.DASHBOARD_BQ_ROAMING_LABEL.localized(),
-                    isSummary = true,
-                    imageResourceId = R.drawable.yettel_foreign_data
+                    dataLabel = RoamingLocalizationKey.DASHBOARD_BQ_ROAMING_LABEL.localized(),
+                    isSection = true,
+                    iconResource = R.drawable.yettel_foreign_data,
+                    dataValue = null,
+                    dataValidity = null,
+                    dataImageUrl = null
                 )
             )
 
@@ -124,9 +131,12 @@ object BalanceAndQuotasMapper {
         if (voiceQuotas.isNotEmpty()) {
             parentList.add(
                 BalanceDataItemModel(
-                    valueLabelText = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_voice_label),
-                    isSummary = true,
-                    imageResourceId = R.drawable.smartphone
+                    dataLabel = DependencyFactory.localisationManager.getText(R.string.loc_dashboard_bq_voice_label),
+                    isSection = true,
+                    iconResource = R.drawable.smartphone,
+                    dataValue = null,
+                    dataValidity = null,
+                    dataImageUrl = null
                 )
             )
 
@@ -163,18 +173,22 @@ object BalanceAndQuotasMapper {
         if (balance != null) {
             balanceDataItems.add(
                 BalanceDataItemModel(
-                    valueLabelText = getLocalizedString(R.string.loc_dashboard_bq_usage_money_label),
-                    valueText = withUnit(balance.unBilledUsage?.amount?.toDouble() ?: 0.0, Unit.HUF),
-                    isSummary = true
+                    dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_money_label),
+                    dataValue = withUnit(balance.unBilledUsage?.amount?.toDouble() ?: 0.0, Unit.HUF),
+                    isSection = true,
+                    dataValidity = null,
+                    dataImageUrl = null
                 )
             )
             // Call duration is shown exactly as received, with no unit formatting.
             balance.durationOfCalls?.let {
                 balanceDataItems.add(
                     BalanceDataItemModel(
-                        valueLabelText = getLocalizedString(R.string.loc_dashboard_bq_usage_call_length_label),
-                        valueText = it,
-                        isSummary = true
+                        dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_call_length_label),
+                        dataValue = it,
+                        isSection = true,
+                        dataValidity = null,
+                        dataImageUrl = null
                     )
                 )
             }
@@ -184,9 +198,11 @@ object BalanceAndQuotasMapper {
                 if (it.amount != null)
                     balanceDataItems.add(
                         BalanceDataItemModel(
-                            valueLabelText = getLocalizedString(R.string.loc_dashboard_bq_usage_call_number_label),
-                            valueText = withUnit(it.amount.toDouble(), it.unit),
-                            isSummary = true
+                            dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_call_number_label),
+                            dataValue = withUnit(it.amount.toDouble(), it.unit),
+                            isSection = true,
+                            dataValidity = null,
+                            dataImageUrl = null
                         )
                     )
             }
@@ -195,9 +211,11 @@ object BalanceAndQuotasMapper {
                 if (it.amount != null)
                     balanceDataItems.add(
                         BalanceDataItemModel(
-                            valueLabelText = getLocalizedString(R.string.loc_dashboard_bq_usage_sms_label),
-                            valueText = withUnit(it.amount.toDouble(), it.unit),
-                            isSummary = true
+                            dataLabel = getLocalizedString(R.string.loc_dashboard_bq_usage_sms_label),
+                            dataValue = withUnit(it.amount.toDouble(), it.unit),
+                            isSection = true,
+                            dataValidity = null,
+                            dataImageUrl = null
                         )
                     )
             }
@@ -216,9 +234,11 @@ object BalanceAndQuotasMapper {
             // row, just with no value text.
             if (effectiveDate != null) {
                 val dataItemModel = BalanceDataItemModel(
-                    valueLabelText = effectiveDate.toLong().toFormattedDate(),
-                    valueText = topupHistoryItem.value?.let { withUnit(it.toDouble(), Unit.HUF) },
-                    isSummary = true
+                    dataLabel = effectiveDate.toLong().toFormattedDate(),
+                    dataValue = topupHistoryItem.value?.let { withUnit(it.toDouble(), Unit.HUF) },
+                    isSection = true,
+                    dataValidity = null,
+                    dataImageUrl = null
                 )
                 balanceDataItems.add(dataItemModel)
             }
@@ -237,10 +257,10 @@ object BalanceAndQuotasMapper {
     ): BalanceDataItemModel {
         val isUnlimited = item.isUnlimited ?: false
         return BalanceDataItemModel(
-            valueLabelText = "${item.name}$nameSuffix",
-            isLast = isLast,
-            isSummary = false,
-            valueText = if (isUnlimited) "∞" else item.remaining?.let {
+            dataLabel = "${item.name}$nameSuffix",
+            isSeparatorEnabled = !isLast,
+            isSection = false,
+            dataValue = if (isUnlimited) "∞" else item.remaining?.let {
                 it.amount?.let { amount ->
                     withUnit(
                         value = amount.toDouble(),
@@ -248,11 +268,12 @@ object BalanceAndQuotasMapper {
                     )
                 }
             },
-            footnoteText = if (isUnlimited) {
+            dataValidity = if (isUnlimited) {
                 null
             } else {
                 item.endDate?.toDaysDifferent(getLocalizedString(R.string.loc_dashboard_bq_quota_remaining_text))
-            }
+            },
+            dataImageUrl = null
         )
     }
 }

@@ -106,8 +106,8 @@ class DashboardHeaderComponentV2(
 
     private fun showInvoices() {
         val ctx = viewBinding.root.context
-        (ctx as? BaseActivity)?.run {
-            navigationManager?.navigateTo(
+        (ctx as? BaseActivity<*, *>)?.run {
+            navigationManager.navigateTo(
                 InvoicesFragment::class.java, false, false
             )
         }

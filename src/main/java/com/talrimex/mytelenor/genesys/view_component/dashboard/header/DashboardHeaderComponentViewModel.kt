@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.Flow
  * Both sources come from shared factories. This class only holds references to them.
  */
 class DashboardHeaderComponentViewModel : ViewModel() {
-    val invoiceDirectDebitLiveData: LiveData<InvoiceDirectDebit> = RepositoryFactory.utilRepository.getInvoiceDirectDebitModulLiveData()
-    val ssoOpenInvoicesFlow: Flow<SSOOpenInvoices?> = ResponseHandler.getSsoOpenInvoicesFlow()
+    val invoiceDirectDebitLiveData: LiveData<InvoiceDirectDebit> = RepositoryFactory.utilRepository.invoiceDirectDebitModulLiveData
+    val ssoOpenInvoicesFlow: Flow<SSOOpenInvoices?> = ResponseHandler.ssoOpenInvoicesFlow
 }

@@ -23,13 +23,13 @@ data class PrizeDrawEvent(
 
     /**
      * validUntil is the draw end plus one month, in epoch seconds; plusMonths clamps to the last
-     * valid day of the next month. A null leadId gives null customerIds.
+     * valid day of the next month. The email is the lead id; a null email gives null customerIds.
      */
-    constructor(commandId: ConsentCommandId, leadId: String?, prizeDraw: PrizeDraw) : this(
+    constructor(consentCommandId: ConsentCommandId, email: String?, prizeDraw: PrizeDraw) : this(
         mapEndDate(prizeDraw).plusMonths(1).toEpochSecond(),
-        commandId.value,
-        leadId?.let { CustomerIds(it) },
-        leadId,
+        consentCommandId.value,
+        email?.let { CustomerIds(it) },
+        email,
     )
 
     companion object {
