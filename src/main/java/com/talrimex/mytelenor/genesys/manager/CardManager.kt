@@ -121,7 +121,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
             is Card ->
                 RedirectLevel.of(card.data.redirectLevel) ?: RedirectLevel.NONE
             is EricaCard -> {
-                RedirectLevel.of(card.redirectLevel) ?: RedirectLevel.NONE
+                RedirectLevel.of(card.getRedirectLevel()) ?: RedirectLevel.NONE
             }
             else -> RedirectLevel.NONE
         }

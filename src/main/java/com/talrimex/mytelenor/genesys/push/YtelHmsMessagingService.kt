@@ -163,7 +163,7 @@ class YtelHmsMessagingService : HmsMessageService() {
         commands.forEach { command ->
             when (command) {
                 CommandType.REFRESH_CARDS -> {
-                    entryPoint.cardRepository().getCards()
+                    entryPoint.cardRepository().cards
                 }
 
                 CommandType.REFRESH_BALANCE -> {
@@ -173,7 +173,7 @@ class YtelHmsMessagingService : HmsMessageService() {
                     entryPoint.ssoInvoicesRepository().fetchSSOInvoices(true)
                 }
                 CommandType.REFRESH_SERVICES -> {
-                    entryPoint.servicesRepository().getServices()
+                    entryPoint.servicesRepository().services
                 }
             }
         }
