@@ -46,7 +46,7 @@ class ArchivedCardView @JvmOverloads constructor(
     /**
      * isServicesMenu chooses offer analytics over card analytics. The title may be null.
      */
-    override fun logEvent(model: Card) {
+    private fun logEvent(model: Card) {
        val title = model.data.getMessage(languageCode.second)
         if (isServicesMenu) {
             AnalyticsManager.logOffersEvent(
@@ -103,12 +103,12 @@ class ArchivedCardView @JvmOverloads constructor(
         }
         // This listener is the default. The DISPLAY and invoice branches below set their own
         // listener after it.
-        viewBindingCard.buttonArchivedCardPositiveAction.setOnclickListener(object : YtelOnClickListener() {
+        viewBindingCard.buttonArchivedCardPositiveAction.setOnclickListener(object : YtelOnClickListener {
 
-            override fun onClickDisabled(view: View?) {
+            override fun onClickDisabled(view: View) {
             }
 
-            override fun onClickEnabled(view: View?) {
+            override fun onClickEnabled(view: View) {
                 this@ArchivedCardView.onCardViewClickListener.onTopLayerClick()
             }
         })
@@ -119,11 +119,11 @@ class ArchivedCardView @JvmOverloads constructor(
         when (model.cardType) {
             CardType.DISPLAY -> {
                 viewBindingCard.buttonArchivedCardPositiveAction.setText(R.string.loc_cards_display_btn)
-                viewBindingCard.buttonArchivedCardPositiveAction.setOnclickListener(object : YtelOnClickListener() {
-                    override fun onClickDisabled(view: View?) {
+                viewBindingCard.buttonArchivedCardPositiveAction.setOnclickListener(object : YtelOnClickListener {
+                    override fun onClickDisabled(view: View) {
                     }
 
-                    override fun onClickEnabled(view: View?) {
+                    override fun onClickEnabled(view: View) {
                         // The discard event is logged before the remove callback runs.
                         logEvent(model)
                         this@ArchivedCardView.onCardViewClickListener.onRemoveButtonClick()
@@ -156,11 +156,11 @@ class ArchivedCardView @JvmOverloads constructor(
             }
             CardType.INVOICE_SINGLE, CardType.INVOICE_MULTIPLE -> {
                 viewBindingCard.buttonArchivedCardPositiveAction.setText(R.string.loc_cards_invoice_closed_pay_btn)
-                viewBindingCard.buttonArchivedCardPositiveAction.setOnclickListener(object : YtelOnClickListener() {
-                    override fun onClickDisabled(view: View?) {
+                viewBindingCard.buttonArchivedCardPositiveAction.setOnclickListener(object : YtelOnClickListener {
+                    override fun onClickDisabled(view: View) {
                     }
 
-                    override fun onClickEnabled(view: View?) {
+                    override fun onClickEnabled(view: View) {
                         this@ArchivedCardView.onCardViewClickListener.onInvoicePayButtonClick()
                     }
                 })
