@@ -76,12 +76,11 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
         this.supportFinishAfterTransition()
     }
     /**
-     * Added to the back stack, so back returns from the web view to this screen.
+     * The web view opens as its own activity, so back returns from it to this screen.
      */
     private fun openWebView(url: String) {
         navigationManager.showInternalWebView(
             fragmentData = FragmentData(url = url),
-            addToBackStack = true,
         )
     }
 }

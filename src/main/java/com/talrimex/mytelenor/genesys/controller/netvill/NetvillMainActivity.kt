@@ -50,13 +50,13 @@ class NetvillMainActivity : BaseNavGraphActivity<NetvillMainViewModel, ActivityN
     fun handleBackPress() {
         // The back stack also holds the nav graph's own entry, so a size of 2 means graph plus
         // start destination. currentBackStack is a restricted API, hence the suppression.
-        when (getNavHostFragment().navController.currentBackStack.value.size) {
+        when (navHostFragment.navController.currentBackStack.value.size) {
             2 -> {
                 finishAfterTransition()
             }
 
             else -> {
-                getNavHostFragment().navController.popBackStack()
+                navHostFragment.navController.popBackStack()
             }
         }
     }

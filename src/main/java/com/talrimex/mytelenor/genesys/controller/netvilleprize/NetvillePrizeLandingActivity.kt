@@ -29,14 +29,14 @@ class NetvillePrizeLandingActivity : ComponentActivity() {
             AppTheme {
                 val gameId = getGameIdArgument()
                 NetvillePrizeNavHost(
-                    gameIdArgument = gameId,
-                    finishActivityAffinity = {
+                    landingKey = gameId,
+                    finish = {
                         finish()
                     },
                     finishAfterTransition = {
                         finishAfterTransition()
                     },
-                    startExternalLink = { link: PrizeGameLink ->
+                    openLink = { link: PrizeGameLink ->
                         val externalLinkIntent = Intent(Intent.ACTION_VIEW)
                         externalLinkIntent.data = Uri.parse(link.linkUrl)
                         startActivity(externalLinkIntent)

@@ -81,18 +81,18 @@ fun NetvillePrizeNavHost(
                     containerColor = YettelTheme.colors.background.fullPage
                 ) {
                     NetvillePrizeSignUpBottomSheet(
-                        signUpViewModel = signUpVm,
-                        onSignUp = { name, email -> vm.send(name, email) },
-                        onClose = { scope.launch { sheetState.hide(); showSheet = false } }
+                        viewModel = signUpVm,
+                        onClickSend = { name, email -> vm.send(name, email) },
+                        onClickCancel = { scope.launch { sheetState.hide(); showSheet = false } }
                     )
                 }
             }
 
             NetvillePrizeLandingScreen(
                 viewModel = vm,
-                onClose = finish,
-                onOpenSignUpSheet = { showSheet = true },
-                onOpenLink = { prizeGameLink ->
+                onBackPress = finish,
+                onClickSignUp = { showSheet = true },
+                onClickLink = { prizeGameLink ->
                     openLink(prizeGameLink)
                     trackLinkClickEvent(prizeGameLink)
                 }

@@ -14,18 +14,18 @@ class PhonebagLandingActivity : BaseComposeActivity() {
 
     @Composable
     override fun Content(navController: NavHostController) {
-        // Back uses finishAfterTransition so any activity transition plays in reverse, while
-        // closing finishes at once. Web links and the coupons deeplink open through ACTION_VIEW
-        // intents.
+        // Back finishes at once, while leaving after the prize popup uses finishAfterTransition so
+        // any activity transition plays in reverse. Web links and the coupons deeplink open through
+        // ACTION_VIEW intents.
         PhonebagNavHost(navController = navController,
-            onClosePhonebag = { finish() },
-            onBackNavigation = { finishAfterTransition() },
-            onPhonebagWebLinkClick = {
+            finish = { finish() },
+            finishAfterTransition = { finishAfterTransition() },
+            openLink = {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(it.linkUrl)
                 startActivity(intent)
             },
-            onViewAllCouponsClick = {
+            acceptPrize = {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(NativeAppDeeplink.COUPONS.fullURI)
                 startActivity(intent)

@@ -72,7 +72,7 @@ fun PhonebagNavHost(
                 ) {
                     PhonebagSignUpBottomSheet(
                         phonebagSignUpViewModel,
-                        onSubmitClick = { name, email ->
+                        onClickSend = { name, email ->
                             phonebagLandingViewModel.send(name, email)
                             coroutineScope.launch {
                                 // hide() suspends until the slide-out animation ends, so the flag
@@ -82,7 +82,7 @@ fun PhonebagNavHost(
                                 showBottomSheet = false
                             }
                         },
-                        onCancelClick = {
+                        onClickCancel = {
                             coroutineScope.launch {
                                 sheetState.hide()
                                 showBottomSheet = false
@@ -94,16 +94,16 @@ fun PhonebagNavHost(
 
             PhonebagLandingScreen(
                 viewModel = phonebagLandingViewModel,
-                onBack = finish,
-                onSignUpClick = {
+                onBackPress = finish,
+                onClickSignUp = {
                     showBottomSheet = true
                 },
-                onLinkClick = { link ->
+                onClickLink = { link ->
                     openLink(link)
                     trackLinkClickEvent(link)
                 },
-                onAcceptClick = acceptPrize,
-                onFinish = { finishAfterTransition() }
+                onClickAcceptPrize = acceptPrize,
+                onClickDismissPrize = { finishAfterTransition() }
             )
         }
     }

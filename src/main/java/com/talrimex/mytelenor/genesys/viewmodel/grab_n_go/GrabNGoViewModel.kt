@@ -34,7 +34,7 @@ class GrabNGoViewModel : ViewModel(), GrabNGoModel {
      * Images are resolved once at construction, while titles and descriptions are localized again
      * on every read.
      */
-    override val imageMainSection: Int = ThemeManager.getGrabNGoMainSectionImage()
+    override val imageMainSection: Int = ThemeManager.grabNGoMainSectionImage
     override val titleMainSection: String
         get() = GrabNGoLocalizationKey.MAIN_SECTION_TITLE.localized()
     override val descriptionMainSection: String
@@ -49,7 +49,7 @@ class GrabNGoViewModel : ViewModel(), GrabNGoModel {
             { interactor.onMainSectionButtonPress(getUrlSectionOne()) }
         )
 
-    override val imageSecondSection: Int = ThemeManager.getGrabNGoSecondSectionImage()
+    override val imageSecondSection: Int = ThemeManager.grabNGoSecondSectionImage
     override val titleSecondSection: String
         get() = GrabNGoLocalizationKey.SECOND_SECTION_TITLE.localized()
     override val descriptionSecondSection: String
@@ -61,7 +61,7 @@ class GrabNGoViewModel : ViewModel(), GrabNGoModel {
             { interactor.onSecondSectionButtonPress(getUrlSectionTwo()) }
         )
 
-    override val imageThirdSection: Int = ThemeManager.getGrabNGoThirdSectionImage()
+    override val imageThirdSection: Int = ThemeManager.grabNGoThirdSectionImage
     override val titleThirdSection: String
         get() = GrabNGoLocalizationKey.THIRD_SECTION_TITLE.localized()
     override val descriptionThirdSection: String

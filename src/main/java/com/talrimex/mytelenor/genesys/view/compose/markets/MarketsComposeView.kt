@@ -85,7 +85,7 @@ fun MarketsDashboard(marketsViewModel: MarketsViewModel, modifier: Modifier = Mo
                 TopAppBarProps(
                     title = InitializeLocalizationMarketsKey.MARKETS_HEADER.localized(),
                     backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                    startIconClick = { marketsViewModel.navigateBack(activityContext) }
+                    onBackClick = { marketsViewModel.navigateBack(activityContext) }
                 ),
                 Modifier
                     .zIndex(2f)

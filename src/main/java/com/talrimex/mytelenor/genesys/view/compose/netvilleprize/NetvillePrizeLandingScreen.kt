@@ -104,11 +104,11 @@ fun NetvillePrizeLandingScreen(
     val textWrapper = NetvilleLandingTextWrapper(
         giveawayHeader = NetvillePrizeKeys.GIVEAWAY_HEADER.localize(),
         giveawaySignupButton = NetvillePrizeKeys.NETVILLE_SIGNUP_BUTTON.localize(),
-        giveawayNewGameButton = NetvillePrizeKeys.NETVILLE_NEW_GAME_BUTTON.localize(),
-        popupPrimaryButtonText = NetvillePrizeKeys.NETVILLE_ACCEPT_PRIZE_BUTTON.localize(),
-        popupSecondaryButtonText = NetvillePrizeKeys.NETVILLE_DISMISS_PRIZE_BUTTON.localize(),
+        newGameButton = NetvillePrizeKeys.NETVILLE_NEW_GAME_BUTTON.localize(),
+        acceptButtonText = NetvillePrizeKeys.NETVILLE_ACCEPT_PRIZE_BUTTON.localize(),
+        dismissButtonText = NetvillePrizeKeys.NETVILLE_DISMISS_PRIZE_BUTTON.localize(),
         popupTitle = NetvillePrizeKeys.NETVILLE_POPUP_TITLE.localize(),
-        popupDescription = NetvillePrizeKeys.NETVILLE_POPUP_TXT.localize(),
+        popupTxt = NetvillePrizeKeys.NETVILLE_POPUP_TXT.localize(),
         loaderDescription = NetvillePrizeKeys.LOADING_TXT.localize(),
         errorTitle = NetvillePrizeKeys.NETVILLE_ERROR_TITLE.localize(),
         errorDescription = NetvillePrizeKeys.NETVILLE_ERROR_TXT.localize(),
@@ -158,8 +158,8 @@ private fun NetvillePrizeLandingScreenContent(
                     TopAppBar(
                         TopAppBarProps(
                             wrapper.giveawayHeader,
-                            accessibilityLabel = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                            onBackPress = onBackPress
+                            backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                            onBackClick = onBackPress
                         )
                     )
                 }
@@ -170,13 +170,13 @@ private fun NetvillePrizeLandingScreenContent(
                 when (uiState) {
                     NetvillePrizeLandingUiState.Error -> {
                         GeneralInfoNonScaffoldScreen(
-                            illustration = R.drawable.error,
+                            imageRes = R.drawable.error,
                             title = wrapper.errorTitle,
                             primaryButtonText = wrapper.errorPrimaryButtonText,
-                            primaryButtonAction = onRetry,
-                            source = wrapper.errorDescription,
+                            onPrimaryButtonClick = onRetry,
+                            body = wrapper.errorDescription,
                             secondaryButtonText = wrapper.errorSecondaryButtonText,
-                            secondaryButtonAction = onErrorBack
+                            onSecondaryButtonClick = onErrorBack
                         )
                     }
 
@@ -245,7 +245,7 @@ private fun Footer(
                 buttonType = ButtonType.FullWidth(label = signupText),
                 buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large
             ),
-            action = onSignUp
+            onClick = onSignUp
         )
     }
 }
@@ -270,7 +270,7 @@ private fun Body(
         // Links are drawn in list order, and an empty list simply draws none. Each label is a CMS
         // key that is translated here.
         draw.links.forEach { link ->
-            LinkFlekk(title = translate(link.linkNameCms), onClick = { onLinkClick(link) })
+            LinkFlekk(text = translate(link.linkNameCms), onClick = { onLinkClick(link) })
         }
 
         // The extra bottom padding keeps the consent text clear of the pinned footer when scrolled
@@ -382,11 +382,11 @@ private fun NetvillePrizeLandingScreenDarkPreview(
             NetvilleLandingTextWrapper(
                 giveawayHeader = "Prize Draw",
                 giveawaySignupButton = "Enter",
-                giveawayNewGameButton = "New game",
-                popupPrimaryButtonText = "Go to coupons",
-                popupSecondaryButtonText = "Back",
+                newGameButton = "New game",
+                acceptButtonText = "Go to coupons",
+                dismissButtonText = "Back",
                 popupTitle = "You’ve successfully registered — your gift is a 5% discount on accessories!",
-                popupDescription = "You can redeem your coupon online or in Acme stores. Not combinable with other discounts. See details on the Coupons page.",
+                popupTxt = "You can redeem your coupon online or in Acme stores. Not combinable with other discounts. See details on the Coupons page.",
                 loaderDescription = "Loading…",
                 errorTitle = "Oops!",
                 errorDescription = "A technical error occurred. Please try again.",

@@ -11,27 +11,27 @@ class NetvillePrizeLandingUiStateProvider : PreviewParameterProvider<NetvillePri
      * Success layout can be checked without live data.
      */
     val prizeDraw = PrizeDraw(
-        imageUrl = "https://static.telco.example/images/0x0/auto/sziget25-logo-colour-date-loc-colour-1-rgb-1_zsgc2psr.png?v=2",
-        headline = "Bring it, swap it, wear it!",
-        generalInfo = "Trade in your old phone, grab a new one with a discount, and enter to win a recycled phone bag from Printa! Register here and enjoy instant savings!",
-        passiveModeTitle = "Prize draw date:",
-        passiveModeSubtitle = "2025.08.04",
-        passiveModeGeneralInfo = "The winner will be contacted via phone and email.",
-        passiveModeHelperText = "By clicking the the Sign up button, you accept the Prize Draw Rules and the Terms of Use.",
-        prizeGameList = listOf(
+        prizeGameImageUrl = "https://static.telco.example/images/0x0/auto/sziget25-logo-colour-date-loc-colour-1-rgb-1_zsgc2psr.png?v=2",
+        prizeGameTitleCms = "Bring it, swap it, wear it!",
+        prizeGameDescriptionCms = "Trade in your old phone, grab a new one with a discount, and enter to win a recycled phone bag from Printa! Register here and enjoy instant savings!",
+        prizeGameDrawDescriptionCms = "Prize draw date:",
+        prizeGameDrawDateCms = "2025.08.04",
+        prizeGameDrawInfoCms = "The winner will be contacted via phone and email.",
+        consentCms = "By clicking the the Sign up button, you accept the Prize Draw Rules and the Terms of Use.",
+        links = listOf(
             PrizeGameLink(
                 "1",
-                linkName = "Prize draw rules",
+                linkNameCms = "Prize draw rules",
                 linkUrl = "https://www.telco.example/letoltes/netsebesseg-nyeremenyjatek"
             ),
             PrizeGameLink(
                 "2",
-                linkName = "Terms of use",
+                linkNameCms = "Terms of use",
                 linkUrl = "https://www.telco.example/jogi-kozlemeny/app"
             )
         ),
-        actionButtonTitle = "recycle",
-        passiveModeTriggerDate = "2025-09-03 22:00:00+02:00"
+        eventSubtype = "recycle",
+        endDate = "2025-09-03 22:00:00+02:00"
     )
 
     /**

@@ -151,24 +151,24 @@ private fun PhonebagScreenContent(
     // content is on screen.
     if (state is PhonebagLandingUiState.Success && state.isSignUpSuccess == true) {
         PhonebagSignUpSuccessDialog(
-            popupTitleText = wrapper.popupTitle,
-            popupTxtText = wrapper.popupTxt,
-            primaryBtnText = wrapper.acceptButtonText,
-            onPrimaryBtnClick = onClickAcceptPrize,
-            secondaryBtnText = wrapper.dismissButtonText,
-            onSecondaryBtnClick = onClickDismissPrize,
+            title = wrapper.popupTitle,
+            description = wrapper.popupTxt,
+            acceptButtonText = wrapper.acceptButtonText,
+            onClickAccept = onClickAcceptPrize,
+            dismissButtonText = wrapper.dismissButtonText,
+            onDismiss = onClickDismissPrize,
         )
     }
     // Dismissing or confirming the error dialog clears the sign-up result, and that is the only
     // way this dialog goes away.
     if (state is PhonebagLandingUiState.Success && state.isSignUpSuccess == false) {
         ErrorDialogComposable(
-            onDismissRequest = onClearSignUp,
-            imageId = R.drawable.error,
+            onDismiss = onClearSignUp,
+            iconRes = R.drawable.error,
             title = wrapper.errorPopupTitle,
             description = wrapper.errorPopupDescription,
-            primaryBtnText = wrapper.errorPopupPrimaryButtonText,
-            onPrimaryBtnClick = onClearSignUp,
+            primaryButtonText = wrapper.errorPopupPrimaryButtonText,
+            onPrimaryButtonClick = onClearSignUp,
         )
     }
 
@@ -180,9 +180,8 @@ private fun PhonebagScreenContent(
                     is PhonebagLandingUiState.Success -> TopAppBar(
                         props = TopAppBarProps(
                             title = wrapper.giveawayHeader,
-                            navigationIconContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
-                            showNavigationIcon = true,
-                            onNavigationClick = onBackPress,
+                            backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
+                            onBackClick = onBackPress,
                         )
                     )
 
@@ -197,13 +196,13 @@ private fun PhonebagScreenContent(
                 when (state) {
                     PhonebagLandingUiState.Error ->
                         GeneralInfoNonScaffoldScreen(
-                            iconResId = R.drawable.error,
+                            imageRes = R.drawable.error,
                             title = wrapper.errorTitle,
-                            primaryActionTitle = wrapper.errorPrimaryButtonText,
-                            onPrimaryActionClick = onRetry,
-                            secondaryActionTitle = wrapper.errorSecondaryButtonText,
-                            details = wrapper.errorDescription,
-                            onSecondaryActionClick = onErrorBack
+                            primaryButtonText = wrapper.errorPrimaryButtonText,
+                            onPrimaryButtonClick = onRetry,
+                            secondaryButtonText = wrapper.errorSecondaryButtonText,
+                            body = wrapper.errorDescription,
+                            onSecondaryButtonClick = onErrorBack
                         )
 
                     PhonebagLandingUiState.Loading -> {
