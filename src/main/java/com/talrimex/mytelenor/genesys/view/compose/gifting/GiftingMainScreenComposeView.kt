@@ -42,6 +42,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.AppTextStyle
 import com.talrimex.mytelenor.genesys.designsystem.theme.Dimension
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.extension.localize
+import com.talrimex.mytelenor.genesys.ui.custom.topappbar.TopAppBarAccessibilityKey
 import com.talrimex.mytelenor.genesys.view.compose.YettelComposeCardView
 import com.talrimex.mytelenor.genesys.viewmodel.GiftingMainViewModel
 import com.talrimex.mytelenor.genesys.viewmodel.GiftingUiState
@@ -88,6 +89,7 @@ private fun GiftingScreenContent(
             TopAppBar(
                 TopAppBarProps(
                     title = InitializeLocalizationThrowGbKey.THROW_GIFTING_HEADER.localize(),
+                    backButtonContentDescription = TopAppBarAccessibilityKey.OLIVIA_BACK_ARROW.localize(),
                     onBackClick = onBackClick
                 )
             )

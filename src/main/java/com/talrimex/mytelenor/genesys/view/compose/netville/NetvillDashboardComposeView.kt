@@ -143,8 +143,8 @@ fun NetvillDashboardComposeView(
                 // Until userData is loaded, this falls back to building 0 and an unfinished city.
                 val visibleBlock = viewModel.getVisibleBuildingCount(userData?.buildingId ?: 0, userData?.cityFinished ?: false)
                 NetvilleIllustrationRow(
-                    visibleBlocks = visibleBlock,
-                    shouldAnimateVisibility = animated
+                    buildingID = visibleBlock,
+                    isUnlockedAnimationRequired = animated
                 )
                 Spacer(Modifier.height(Dimension.SPACING_4.dp))
                 Column(
@@ -216,7 +216,7 @@ fun NetvillDashboardComposeView(
                     text = uiModel.buttonText,
                     enabled = uiModel.isEnabled || uiModel.isFinished,
                     backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                    disabledButtonColor = YettelTheme.colors.background.flackBackgroundColor,
+                    textColor = YettelTheme.colors.background.flackBackgroundColor,
                     onClick = {
                         viewModel.onPlayClick()
                     }
@@ -224,11 +224,11 @@ fun NetvillDashboardComposeView(
             }
         }
 
-        // showLoader follows dashboardVisible, which turns true 200 ms after the first non-null
+        // The loader is hidden once dashboardVisible turns true, 200 ms after the first non-null
         // userData.
         FullScreenLoaderComposable(
             modifier = Modifier,
-            showLoader = dashboardVisible
+            hidden = dashboardVisible
         )
         // Declared last in the Box, so the error view draws above the content, the button bar and
         // the loader.
@@ -236,9 +236,9 @@ fun NetvillDashboardComposeView(
             // The error callback runs before clearErrors is called.
             CustomComposeErrorView(
                 errorTitle = InitializeLocalizationThrowGbKey.THROW_ERROR_GENERAL_TITLE.localized(),
-                errorSubtitle = InitializeLocalizationThrowGbKey.THROW_ERROR_GENERAL_TXT.localized(),
-                errorButtonLabel = InitializeLocalizationThrowGbKey.THROW_ERROR_GENERAL_BUTTON.localized(),
-                onClick = {
+                errorText = InitializeLocalizationThrowGbKey.THROW_ERROR_GENERAL_TXT.localized(),
+                errorButton = InitializeLocalizationThrowGbKey.THROW_ERROR_GENERAL_BUTTON.localized(),
+                onErrorButtonClick = {
                     onErrorClick()
                     viewModel.clearErrors()
                 }

@@ -49,12 +49,12 @@ fun NetvilleQuestionComposeView(
     onBackClick: () -> Unit,
     gamesLeft: Int,
     navigateToError: (Int) -> Unit,
-    navigateToSuccess: (Int) -> Unit,
+    navigateToSuccess: (Int?) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val netvilleUiState = viewModel.quizUiState.collectAsState()
-    val questionsState = viewModel.questionsList.collectAsState()
-    val gameIdState = viewModel.gameId.collectAsState()
+    val netvilleUiState = viewModel.getQuizUiState().collectAsState()
+    val questionsState = viewModel.getQuestionsList().collectAsState()
+    val gameIdState = viewModel.getGameId().collectAsState()
     // Keeps the effect above calling the newest success callback without restarting it when the
     // caller passes a new lambda.
     val latestNavigateToSuccess = rememberUpdatedState(navigateToSuccess)
@@ -129,8 +129,8 @@ fun NetvilleQuestionComposeView(
                     // correct card turns "Correct" and a wrong pick turns "Incorrect".
                     questionsList[netvilleUiState.value.gameState].options?.forEachIndexed { index, quizGameAnswer ->
                         QuizGameAnswerCard(
-                            answer = quizGameAnswer.answerText,
-                            cardState =
+                            text = quizGameAnswer.answerText,
+                            question =
                             if (index == netvilleUiState.value.selectedAnswer && !netvilleUiState.value.showResult) {
                                 "Selected"
                             } else if (netvilleUiState.value.showResult && quizGameAnswer.answerId == netvilleUiState.value.correctAnswerId) {

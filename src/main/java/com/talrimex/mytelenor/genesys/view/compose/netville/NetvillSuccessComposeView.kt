@@ -128,10 +128,9 @@ private fun MainContent(
                 contentAlignment = Alignment.BottomCenter
             ) {
                 YettelComposeButton(
-                    name = keys.backToDashboardButton,
-                    leftIcon = null,
-                    color = YettelTheme.colors.surface.welcomeScreenBottomRound,
-                    creamColor = YettelTheme.colors.background.flackBackgroundColor,
+                    text = keys.backToDashboardButton,
+                    backgroundColor = YettelTheme.colors.surface.welcomeScreenBottomRound,
+                    textColor = YettelTheme.colors.background.flackBackgroundColor,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(

@@ -65,7 +65,7 @@ class NetvilleQuestionFragment : BaseNetvilleComposeFragment<NetvilleQuestionVie
                     navigateTo(
                         NetvilleQuestionFragmentDirections.actionNetvilleQuestionToNetvilleSuccess(
                             currentBuildingId = args.currentBuildingID,
-                            gameId = NetvillePrizeGame(it),
+                            gameId = it?.let { NetvillePrizeGame(it) },
                         ),
                     )
                 },
