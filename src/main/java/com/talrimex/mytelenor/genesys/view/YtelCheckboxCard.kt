@@ -56,8 +56,8 @@ class YtelCheckboxCard : FrameLayout {
       field = value
       // A "loc:" prefix marks a localisation key. The key is swapped for its resolved text before
       // it is shown.
-      if (field?.startsWith("loc:") == true) {
-        field = DependencyFactory.localisationManager.getText(field)
+      if (value?.startsWith("loc:") == true) {
+        field = DependencyFactory.localisationManager.getText(value)
       }
       updateText()
     }
@@ -70,7 +70,7 @@ class YtelCheckboxCard : FrameLayout {
       // Any non-null error tints the checkbox in the error colour, even an empty one. Null
       // restores the default tint.
       @ColorRes val colorId = if (field != null) {
-        ThemeManager.getErrorColor()
+        ThemeManager.errorColor
       } else {
         R.color.colorPrimaryDark
       }

@@ -24,17 +24,10 @@ class BottomNotificationView @JvmOverloads constructor(
      * getDimension returns pixels and toInt truncates the fraction before the dp round trip
      * through toDp and toPix.
      */
-    private var bottomMenuHeight: Int = toPix(
-        toDp(
-            resources.getDimension(R.dimen.bottom_navigation_menu_height)
-                .toInt()
-        ), context
-    )
-    private var translationYValue: Int = toPix(
-        toDp(
-            resources.getDimension(R.dimen.bottom_notification_view_height).toInt()
-        ), context
-    )
+    private var bottomMenuHeight: Int =
+        resources.getDimension(R.dimen.bottom_navigation_menu_height).toInt().toDp().toPix(context)
+    private var translationYValue: Int =
+        resources.getDimension(R.dimen.bottom_notification_view_height).toInt().toDp().toPix(context)
     private var bottomNotificationHeight = 0
     val viewBinding: ViewBottomNotificationBinding =
         ViewBottomNotificationBinding.inflate(LayoutInflater.from(context), this, true)
