@@ -18,17 +18,17 @@ internal object ComposableSingletonsSavedCardComposable {
     val savedCardPreviewContent: @Composable () -> Unit = {
         SavedCardComposable(
             CreditCard(
-                CreditCardTestProvider.testCustomer,
+                CreditCardTestProvider.getTestCustomer(),
                 PaymentCardObject(
-                    month = "04",
-                    year = "30",
+                    cardExpirationMonth = "04",
+                    cardExpirationYear = "30",
                     cardProvider = CardProvider.MasterCard,
-                    number = "1234",
-                    token = "",
-                    cvc = 123,
-                    isOneClickPayment = false,
-                    expirationStatus = PaymentCardExpirationStatus.VALID,
-                    readOnly = true,
+                    lastFourDigits = "1234",
+                    registrationDateTime = "",
+                    bankCardSeqNo = 123,
+                    isPreferredCard = false,
+                    cardExpirationStatus = PaymentCardExpirationStatus.VALID,
+                    isBankCard = true,
                 ),
             ),
         )
