@@ -31,6 +31,7 @@ for run in 1 2 3 4 5 6 7 8; do
   if javac "${OPTS[@]}" -proc:full -cp "$CP" -d $T/classes -s $H/gen $(find $H/src $H/modules -name '*.java') > $H/javac.log 2>&1; then
     cat $H/javac.log; exit 0
   fi
+  cp $H/javac.log $H/javac-$run.log
   python3 tools/hilt-components.py --drop $H/javac.log $H || break
   python3 tools/hilt-components.py src/main/java/$APP/YtelApp_HiltComponents.java $T/classes $T/build-src $H
 done

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies;
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher;
 import com.talrimex.mytelenor.genesys.core.common.scope.ApplicationScope;
@@ -70,6 +71,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   /**
    * Static setters let a test or other code set one field without building the whole injector.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.SplashActivity.exceptionManager")
   public static void injectExceptionManager(SplashActivity instance,
       ExceptionManager exceptionManager) {
     instance.exceptionManager = exceptionManager;
@@ -79,21 +81,25 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    * The qualifier must match the one on the activity's field, so the dispatcher bound under
    * IoDispatcher is used and not some other CoroutineDispatcher binding.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.SplashActivity.ioDispatcher")
   @IoDispatcher
   public static void injectIoDispatcher(SplashActivity instance, CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.SplashActivity.connectivityObserver")
   public static void injectConnectivityObserver(SplashActivity instance,
       AndroidConnectivityObserver connectivityObserver) {
     instance.connectivityObserver = connectivityObserver;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.SplashActivity.environmentConfigSelector")
   public static void injectEnvironmentConfigSelector(SplashActivity instance,
       EnvironmentConfigSelector environmentConfigSelector) {
     instance.environmentConfigSelector = environmentConfigSelector;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.SplashActivity.ytelPreferencies")
   public static void injectYtelPreferencies(SplashActivity instance,
       YtelPreferencies ytelPreferencies) {
     instance.ytelPreferencies = ytelPreferencies;
@@ -103,6 +109,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    * As with the dispatcher, the ApplicationScope qualifier decides which CoroutineScope binding
    * fills appScope.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.SplashActivity.appScope")
   @ApplicationScope
   public static void injectAppScope(SplashActivity instance, CoroutineScope appScope) {
     instance.appScope = appScope;

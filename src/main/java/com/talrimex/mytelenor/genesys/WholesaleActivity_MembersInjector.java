@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkCoordinator;
 import com.talrimex.mytelenor.genesys.navigation.handler.WholesaleComposeNavigatorHandler;
 import com.talrimex.mytelenor.genesys.utils.StringProvider;
@@ -42,16 +43,19 @@ public final class WholesaleActivity_MembersInjector implements MembersInjector<
     injectComposeNavigatorHandler(instance, composeNavigatorHandlerProvider.get());
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.WholesaleActivity.stringProvider")
   public static void injectStringProvider(WholesaleActivity instance,
       StringProvider stringProvider) {
     instance.stringProvider = stringProvider;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.WholesaleActivity.deepLinkCoordinator")
   public static void injectDeepLinkCoordinator(WholesaleActivity instance,
       DeepLinkCoordinator deepLinkCoordinator) {
     instance.deepLinkCoordinator = deepLinkCoordinator;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.WholesaleActivity.composeNavigatorHandler")
   public static void injectComposeNavigatorHandler(WholesaleActivity instance,
       WholesaleComposeNavigatorHandler composeNavigatorHandler) {
     instance.composeNavigatorHandler = composeNavigatorHandler;

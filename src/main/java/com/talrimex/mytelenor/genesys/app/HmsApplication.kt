@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.app
 
 import app.core.CallTracer
-import androidx.compose.runtime.internal.StabilityInferred
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.huawei.hms.push.HmsMessaging
 import com.talrimex.mytelenor.genesys.PushTokenHandlerImpl
@@ -9,7 +8,6 @@ import com.talrimex.mytelenor.genesys.YettelMapInitializer
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import kotlinx.coroutines.Dispatchers
 
-@StabilityInferred(parameters = 0)
 class HmsApplication : YtelApp(), YettelHmsApplication {
     /**
      * Unset until onCreate assigns it; earlier reads throw.

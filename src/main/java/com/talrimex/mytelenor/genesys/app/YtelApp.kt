@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.app
 import app.core.CallTracer
 import android.net.Uri
 import android.provider.Settings
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.dranenor.speedtest.sdk.ForegroundServiceOption
 import com.dranenor.speedtest.sdk.SpeedtestOptions
@@ -57,7 +56,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.collections.listOf
 
 @HiltAndroidApp
-@StabilityInferred(parameters = 0)
 open class YtelApp : Hilt_YtelApp() {
     @Inject
     lateinit var api: YtelService

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.app;
 
+import dagger.internal.InjectedFieldSignature;
 import com.google.gson.Gson;
 import com.talrimex.mytelenor.genesys.AccountManagerV2;
 import com.talrimex.mytelenor.genesys.base.analytics.EventLogger;
@@ -145,61 +146,74 @@ public final class YtelApp_MembersInjector implements MembersInjector<YtelApp> {
     injectEventLogger(instance, eventLoggerProvider.get());
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.gson")
   @ApiGson
   public static void injectGson(YtelApp instance, Gson gson) {
     instance.gson = gson;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.defaultGson")
   @DefaultGson
   public static void injectDefaultGson(YtelApp instance, Gson defaultGson) {
     instance.defaultGson = defaultGson;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.localizationManager")
   public static void injectLocalizationManager(YtelApp instance,
       LocalizationManager localizationManager) {
     instance.localizationManager = localizationManager;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.ytelPreferencies")
   public static void injectYtelPreferencies(YtelApp instance,
       YtelPreferencies ytelPreferencies) {
     instance.ytelPreferencies = ytelPreferencies;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.storedCookieManager")
   public static void injectStoredCookieManager(YtelApp instance,
       StoredCookieManager storedCookieManager) {
     instance.storedCookieManager = storedCookieManager;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.authProvider")
   public static void injectAuthProvider(YtelApp instance, AuthProvider authProvider) {
     instance.authProvider = authProvider;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.accountManagerV2")
   public static void injectAccountManagerV2(YtelApp instance,
       AccountManagerV2 accountManagerV2) {
     instance.accountManagerV2 = accountManagerV2;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.api")
   public static void injectApi(YtelApp instance, YtelService api) {
     instance.api = api;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.throwAgbApi")
   public static void injectThrowAgbApi(YtelApp instance, ThrowAgbApi throwAgbApi) {
     instance.throwAgbApi = throwAgbApi;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.apiKey")
   @ApiKey
   public static void injectApiKey(YtelApp instance, String apiKey) {
     instance.apiKey = apiKey;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.appScope")
   public static void injectAppScope(YtelApp instance, CoroutineScope appScope) {
     instance.appScope = appScope;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.appDatabase")
   public static void injectAppDatabase(YtelApp instance, AppDatabase appDatabase) {
     instance.appDatabase = appDatabase;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.inAppStoryDeeplinkHandler")
   public static void injectInAppStoryDeeplinkHandler(YtelApp instance,
       Lazy inAppStoryDeeplinkHandler) {
     instance.inAppStoryDeeplinkHandler = inAppStoryDeeplinkHandler;
@@ -209,24 +223,28 @@ public final class YtelApp_MembersInjector implements MembersInjector<YtelApp> {
    * The default, io and main dispatchers share one type and are told apart only by their
    * qualifiers.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.defaultDispatcher")
   @DefaultDispatcher
   public static void injectDefaultDispatcher(YtelApp instance,
       CoroutineDispatcher defaultDispatcher) {
     instance.defaultDispatcher = defaultDispatcher;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.ioDispatcher")
   @IoDispatcher
   public static void injectIoDispatcher(YtelApp instance,
       CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.mainDispatcher")
   @MainDispatcher
   public static void injectMainDispatcher(YtelApp instance,
       CoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher = mainDispatcher;
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.app.YtelApp.eventLogger")
   public static void injectEventLogger(YtelApp instance, EventLogger eventLogger) {
     instance.eventLogger = eventLogger;
   }

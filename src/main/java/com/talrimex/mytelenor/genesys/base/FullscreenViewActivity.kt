@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.base
 
 import android.content.Intent
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
@@ -14,7 +13,6 @@ import com.talrimex.mytelenor.genesys.controller.base.BaseActivity
 import com.talrimex.mytelenor.genesys.core.event.CanNotRefreshSessionEvent
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 
-@StabilityInferred(parameters = 0)
 abstract class FullscreenViewActivity<T : ViewModel, VB : ViewBinding> : BaseActivity<T, VB>() {
 
     override val showTranslucent = false

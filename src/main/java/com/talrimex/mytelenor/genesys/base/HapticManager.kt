@@ -7,11 +7,9 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 
-@StabilityInferred(parameters = 0)
 object HapticManager {
     /**
      * Set by init. Reaching it before init throws, except when haptics are disabled, because

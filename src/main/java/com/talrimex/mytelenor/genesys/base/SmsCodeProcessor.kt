@@ -5,12 +5,10 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.base.broadcastreceiver.SmsReceiver
 import com.talrimex.mytelenor.genesys.core.model.SmsCodeReceiveListener
 
-@StabilityInferred(parameters = 0)
 class SmsCodeProcessor(private val activity: Activity) {
 
     private var smsReceiver: SmsReceiver? = null

@@ -6,14 +6,12 @@ import androidx.annotation.RawRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.view.compose.GrabNGoComposeColors
 
-@StabilityInferred(parameters = 1)
 object ThemeManager {
     /**
      * Compose state read from preferences once, at first use. Compositions that read it recompose

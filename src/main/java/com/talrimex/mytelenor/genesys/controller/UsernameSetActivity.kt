@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.controller
 import android.content.Intent
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -18,7 +17,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.welcome.UserNameSetFragment
 import com.talrimex.mytelenor.genesys.viewmodel.UsernameSetViewModel
 
-@StabilityInferred(parameters = 0)
 class UsernameSetActivity : FullscreenViewActivity<UsernameSetViewModel, ActivityUsernameSetBinding>() {
 
     var userName: String? = null

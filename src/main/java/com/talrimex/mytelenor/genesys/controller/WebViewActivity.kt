@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.controller
 
 import android.content.Intent
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -18,7 +17,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.base.WebViewFragment
 import com.talrimex.mytelenor.genesys.viewmodel.WebViewViewModel
 
-@StabilityInferred(parameters = 0)
 class WebViewActivity : FullscreenViewActivity<WebViewViewModel, ActivityWebBinding>() {
 
     override fun addFirstFragment() {

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.invoices;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.ExternalPaymentNavigator;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class InvoicePaymentFragment_MembersInjector implements MembersInje
   }
 
   // Writes the field directly, so the field must stay non-private and visible from this package.
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.invoices.InvoicePaymentFragment.externalPaymentNavigator")
   public static void injectExternalPaymentNavigator(InvoicePaymentFragment instance,
       ExternalPaymentNavigator externalPaymentNavigator) {
     instance.externalPaymentNavigator = externalPaymentNavigator;

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
@@ -17,7 +16,6 @@ import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 
-@StabilityInferred(parameters = 0)
 class AddAccountViewModel : ViewModel() {
 
     var phoneNumber: String? = null

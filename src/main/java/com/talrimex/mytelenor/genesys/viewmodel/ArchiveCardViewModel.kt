@@ -2,14 +2,12 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import android.app.Application
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 
 import com.talrimex.mytelenor.genesys.core.model.Card
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 
-@StabilityInferred(parameters = 0)
 class ArchiveCardViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Bound once at construction to the repository's archived-cards stream.

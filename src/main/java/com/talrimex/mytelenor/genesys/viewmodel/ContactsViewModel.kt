@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.R
@@ -18,7 +17,6 @@ import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 
-@StabilityInferred(parameters = 0)
 class ContactsViewModel(
     private val context: Context,
     private val navigationManager: BaseNavigationManager<*, *>

@@ -3,14 +3,12 @@ package com.talrimex.mytelenor.genesys.viewmodel
 import android.util.Log
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.mutableStateOf
 
 import com.talrimex.mytelenor.genesys.core.model.roaming.Country
 import com.talrimex.mytelenor.genesys.view.compose.autocomplete.AutoCompleteItemSelectListener
 import com.talrimex.mytelenor.genesys.view.compose.autocomplete.AutoCompleteViewModel
 
-@StabilityInferred(parameters = 0)
 class CountryAutoCompleteViewModel(
     theLabel: String
 ) : AutoCompleteViewModel<Country>(mutableStateOf(theLabel)) {

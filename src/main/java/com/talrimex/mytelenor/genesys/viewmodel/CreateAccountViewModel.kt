@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.R
@@ -12,7 +11,6 @@ import com.talrimex.mytelenor.genesys.core.model.AuthenticationRequest
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 
-@StabilityInferred(parameters = 0)
 class CreateAccountViewModel : ViewModel() {
 
     var email: String? = null

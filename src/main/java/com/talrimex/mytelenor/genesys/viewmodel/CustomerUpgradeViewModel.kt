@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.core.model.ServerError
@@ -10,7 +9,6 @@ import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 
-@StabilityInferred(parameters = 0)
 class CustomerUpgradeViewModel : ViewModel() {
     /**
      * Must be set before upgradeCustomer is called, or reading it throws.

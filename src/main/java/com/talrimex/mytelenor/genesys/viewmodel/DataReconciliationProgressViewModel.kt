@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -17,7 +16,6 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.UtilRepository
 import java.util.Locale
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class DataReconciliationProgressViewModel @Inject constructor(
     private val utilRepository: UtilRepository,
     private val localizationManager: LocalizationManager

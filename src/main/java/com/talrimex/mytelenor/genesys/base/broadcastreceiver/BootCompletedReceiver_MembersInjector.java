@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.base.broadcastreceiver;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.flow.speedtest.PassiveSpeedtestMeasure;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class BootCompletedReceiver_MembersInjector implements MembersInjec
     injectPassiveSpeedtestMeasure(instance, passiveSpeedtestMeasureProvider.get());
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.base.broadcastreceiver.BootCompletedReceiver.passiveSpeedtestMeasure")
   public static void injectPassiveSpeedtestMeasure(BootCompletedReceiver instance,
       PassiveSpeedtestMeasure passiveSpeedtestMeasure) {
     instance.passiveSpeedtestMeasure = passiveSpeedtestMeasure;

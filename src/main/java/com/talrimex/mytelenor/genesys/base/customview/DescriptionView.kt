@@ -6,14 +6,12 @@ import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.TouchDelegate
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.databinding.ViewDescriptionBinding
 import com.talrimex.mytelenor.genesys.extension.animateHeight
 import com.talrimex.mytelenor.genesys.extension.rotate
 import android.widget.RelativeLayout
 
-@StabilityInferred(parameters = 0)
 class DescriptionView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,

@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +21,6 @@ import com.talrimex.mytelenor.genesys.extension.toFormattedDate
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.viewmodel.MyInvoicesViewModel
 
-@StabilityInferred(parameters = 0)
 open class InvoiceView : RelativeLayout {
     val viewBinding: ViewInvoiceItemBinding
     private lateinit var viewModel: MyInvoicesViewModel

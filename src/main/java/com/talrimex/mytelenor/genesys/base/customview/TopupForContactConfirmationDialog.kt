@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProviders
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
@@ -28,7 +27,6 @@ import android.widget.RelativeLayout
  * A view that serves as the content of its own AlertDialog. Call bind() before show(), because
  * texts, listeners and the view model are only set up in bind().
  */
-@StabilityInferred(parameters = 0)
 class TopupForContactConfirmationDialog : RelativeLayout {
 
     val viewBinding: DialogTopupConfirmationForContactBinding

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -30,7 +29,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.account.AddAccountPhoneSetFragment
 import com.talrimex.mytelenor.genesys.viewmodel.AddAccountViewModel
 
-@StabilityInferred(parameters = 0)
 class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityAddAccountBinding>() {
 
     override fun getContentView(): Int {

@@ -15,7 +15,6 @@ import android.view.animation.Animation
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -50,7 +49,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
  * Used to create Fragments in Activity.
  */
 
-@StabilityInferred(parameters = 0)
 abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
     AppCompatActivity(),
     IBaseActivity<T, VB> {

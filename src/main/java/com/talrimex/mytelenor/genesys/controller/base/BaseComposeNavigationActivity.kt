@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.annotation.ColorRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 
-@StabilityInferred(parameters = 0)
 abstract class BaseComposeNavigationActivity<VM : ViewModel> : ComponentActivity() {
 
     lateinit var viewModel: VM

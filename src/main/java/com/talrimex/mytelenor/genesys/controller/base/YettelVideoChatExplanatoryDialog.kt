@@ -1,12 +1,10 @@
 package com.talrimex.mytelenor.genesys.controller.base
 
 import android.content.DialogInterface
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
 import com.talrimex.mytelenor.genesys.view.fragment.videochat.YtelVideoChatExplanatoryFragment
 
-@StabilityInferred(parameters = 0)
 class YettelVideoChatExplanatoryDialog private constructor(builder: Builder){
   /**
    * Values are copied from the builder once, here, so calling builder setters after build() does
@@ -20,7 +18,6 @@ class YettelVideoChatExplanatoryDialog private constructor(builder: Builder){
   private val onInflateCompleteListener = builder.onInflateCompleteListener
   private val onDismissListener = builder.onDismissListener
 
-  @StabilityInferred(parameters = 0)
   class Builder {
     var onDismissListener: DialogInterface.OnDismissListener? = null
       private set

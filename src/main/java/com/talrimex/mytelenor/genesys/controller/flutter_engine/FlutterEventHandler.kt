@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.controller.flutter_engine
 
 import OKL.Logger
 import android.os.Bundle
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
@@ -33,7 +32,6 @@ import kotlinx.coroutines.launch
  * Routes MethodChannel calls from Flutter to FlutterContext and the app-wide managers. Most
  * branches reply success(null) once the action has been handed off.
  */
-@StabilityInferred(parameters = 0)
 class FlutterEventHandler {
     /**
      * Set only by onScreenEvent and read by onSimpleEvent as the analytics screen_class.

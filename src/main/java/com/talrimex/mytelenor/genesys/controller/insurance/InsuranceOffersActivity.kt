@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.controller.insurance
 
 import android.content.Intent
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -19,7 +18,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.viewmodel.InsuranceOffersViewModel
 import com.talrimex.mytelenor.genesys.viewmodel.factory.YtelViewModelFactory
 
-@StabilityInferred(parameters = 0)
 class InsuranceOffersActivity : FullscreenViewActivity<InsuranceOffersViewModel, ActivityInsuranceOffersBinding>() {
 
 	lateinit var insurance: Insurance

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.appbar.AppBarLayout
@@ -22,7 +21,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
 import com.talrimex.mytelenor.genesys.viewmodel.InvoiceDetailViewModel
 
 @Deprecated("Use SSOInvoiceDetailActivity in 6.2")
-@StabilityInferred(parameters = 0)
 class InvoiceDetailActivity :
     FullscreenViewActivity<InvoiceDetailViewModel, ActivityInvoiceDetailBinding>() {
 

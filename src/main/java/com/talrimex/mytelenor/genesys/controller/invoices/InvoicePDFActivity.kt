@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.appbar.AppBarLayout
@@ -25,7 +24,6 @@ import com.talrimex.mytelenor.genesys.viewmodel.InvoiceDetailViewModel
 import java.io.File
 import java.io.FileOutputStream
 
-@StabilityInferred(parameters = 0)
 class InvoicePDFActivity :
     FullscreenViewActivity<InvoiceDetailViewModel, ActivityInvoiceDetailPdfBinding>() {
 

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.controller.subscription_detail
 
 import android.content.Intent
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -21,7 +20,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.subscription.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.viewmodel.SubscriptionDetailViewModel
 
-@StabilityInferred(parameters = 0)
 class SubscriptionDetailActivity : FullscreenViewActivity<SubscriptionDetailViewModel, ActivitySubscriptionDetailBinding>() {
     lateinit var subscription: Subscription
 

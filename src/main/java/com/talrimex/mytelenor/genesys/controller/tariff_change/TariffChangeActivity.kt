@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.controller.tariff_change
 
 import android.content.Intent
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.appbar.AppBarLayout
@@ -23,7 +22,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.tariff_change.TariffChangeCo
 import com.talrimex.mytelenor.genesys.view.fragment.tariff_change.TariffChangeInitialFragment
 import com.talrimex.mytelenor.genesys.viewmodel.TariffChangeViewModel
 
-@StabilityInferred(parameters = 0)
 class TariffChangeActivity  : FullscreenViewActivity<TariffChangeViewModel, ActivityTariffChangeBinding>() {
     lateinit var pricePlanId: String
     companion object {

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.topup.payment;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.ExternalPaymentNavigator;
 
 import dagger.MembersInjector;
@@ -33,6 +34,7 @@ public final class TopupPaymentFragment_MembersInjector implements MembersInject
         return new TopupPaymentFragment_MembersInjector(externalPaymentNavigatorProvider);
     }
 
+    @InjectedFieldSignature("com.talrimex.mytelenor.genesys.topup.payment.TopupPaymentFragment.externalPaymentNavigator")
     public static void injectExternalPaymentNavigator(TopupPaymentFragment instance,
 
             ExternalPaymentNavigator externalPaymentNavigator) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -25,7 +24,6 @@ import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
 @Deprecated("PrepaidSummaryModuleView not in use anymore in Yettel brand")
-@StabilityInferred(parameters = 0)
 class PrepaidSummaryModuleView : FrameLayout {
 
     enum class ButtonActionType {

@@ -6,12 +6,10 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.extension.toPix
 
-@StabilityInferred(parameters = 0)
 class ShadowView : View {
 
     private var paint: Paint

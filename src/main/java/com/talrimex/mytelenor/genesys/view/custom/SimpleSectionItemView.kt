@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import androidx.annotation.IdRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
 import com.talrimex.mytelenor.genesys.R
@@ -15,7 +14,6 @@ import com.talrimex.mytelenor.genesys.databinding.SimpleSectionItemViewBinding
 /**
  * Section item view showing a section title
  */
-@StabilityInferred(parameters = 0)
 class SimpleSectionItemView : FrameLayout {
     /**
      * Inflated in each constructor with attachToParent true, so the layout root becomes this

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
 import com.talrimex.mytelenor.genesys.R
@@ -24,7 +23,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_flack.customer_account
  * Row for one subscription: formatted number, optional nickname, profile badge and, when
  * selectable, a check icon.
  */
-@StabilityInferred(parameters = 0)
 class SubscriptionItemNewView : FrameLayout {
     val viewBinding: ViewSubscriptionNewItemViewLayoutBinding
     /**

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -23,7 +22,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_flack.customer_account
  * List row for one subscription: number, optional nickname, profile badge, and either a check icon
  * or an arrow depending on readability. The separator is toggled separately by showSeparator.
  */
-@StabilityInferred(parameters = 0)
 class SubscriptionItemView : FrameLayout {
     val viewBinding: ViewSubscriptionItemViewLayoutBinding
     val typefaceRegular: Typeface

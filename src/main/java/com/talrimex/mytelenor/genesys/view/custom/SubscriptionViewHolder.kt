@@ -1,12 +1,10 @@
 package com.talrimex.mytelenor.genesys.view.custom
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Forwards separator visibility to the wrapped row, so callers need not reach into the view.
  */
-@StabilityInferred(parameters = 0)
 class SubscriptionViewHolder(val subscriptionItemView: SubscriptionItemView) :
     RecyclerView.ViewHolder(subscriptionItemView) {
     fun showSeparator(showSeparator: Boolean) {

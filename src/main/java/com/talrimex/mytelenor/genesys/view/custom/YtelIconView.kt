@@ -5,13 +5,11 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.databinding.ItemViewTelenorIconViewBinding
 
-@StabilityInferred(parameters = 0)
 class YtelIconView : LinearLayout {
     /**
      * Inflated before any constructor body runs, so setup can reach the views.

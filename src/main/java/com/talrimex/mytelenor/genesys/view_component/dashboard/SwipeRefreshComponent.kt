@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.view_component.dashboard
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talrimex.mytelenor.genesys.databinding.FragmentYettelDashboardBinding
 import com.talrimex.mytelenor.genesys.extension.toPix
 
-@StabilityInferred(parameters = 0)
 class SwipeRefreshComponent(
     val lifecycleOwner: LifecycleOwner,
     binding: FragmentYettelDashboardBinding,

@@ -2,12 +2,10 @@ package com.talrimex.mytelenor.genesys.base.customview.attributed
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 
-@StabilityInferred(parameters = 0)
 class TariffAttributeItemViewModel(
     private val tariffAttributeItem: ITariffAttributeItem
 ) : ViewModel() {

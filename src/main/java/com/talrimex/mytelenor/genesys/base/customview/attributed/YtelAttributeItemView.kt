@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.base.customview.itemmodel.TariffAttributeItemModel
 import com.talrimex.mytelenor.genesys.databinding.ViewTelenorAttributeItemBinding
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
@@ -13,7 +12,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickList
  * Each constructor inflates the binding before creating the view model, because setup() can call
  * update(), which reads viewBinding.
  */
-@StabilityInferred(parameters = 0)
 class YtelAttributeItemView : RelativeLayout, ITariffAttributeItem {
 
     private val viewBinding: ViewTelenorAttributeItemBinding

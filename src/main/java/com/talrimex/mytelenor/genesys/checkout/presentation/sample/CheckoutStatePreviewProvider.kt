@@ -1,11 +1,9 @@
 package com.talrimex.mytelenor.genesys.checkout.presentation.sample
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.talrimex.mytelenor.genesys.checkout.domain.CheckoutState
 import kotlin.sequences.sequenceOf
 
-@StabilityInferred(parameters = 0)
 class CheckoutStatePreviewProvider : PreviewParameterProvider<CheckoutState> {
     /**
      * Each state becomes one preview, in this order. sequenceOf takes finished values, so all six

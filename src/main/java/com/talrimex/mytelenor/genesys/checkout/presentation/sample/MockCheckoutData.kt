@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.checkout.presentation.sample
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.checkout.domain.CheckoutState
 import com.talrimex.mytelenor.genesys.checkout.domain.FieldState.CheckboxInput
 import com.talrimex.mytelenor.genesys.checkout.domain.FieldState.CodeVerificationComponent
@@ -29,7 +28,6 @@ import com.talrimex.mytelenor.genesys.domain.model.checkout.InputRequirement
  * "PersonalData.IdCardType". One field can point to another by this string, so renaming a field
  * means updating every reference to it.
  */
-@StabilityInferred(parameters = 1)
 object MockCheckoutData {
 
     /**

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.networkpage.controller;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase;
 
 import dagger.MembersInjector;
@@ -32,6 +33,7 @@ public final class NetworkPageActivity_MembersInjector implements MembersInjecto
   /**
    * Static, so it can set the field from an already resolved use case without any provider.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.flow.networkpage.controller.NetworkPageActivity.getLanguageCodeUseCase")
   public static void injectGetLanguageCodeUseCase(NetworkPageActivity instance,
       GetLanguageCodeUseCase getLanguageCodeUseCase) {
     instance.getLanguageCodeUseCase = getLanguageCodeUseCase;

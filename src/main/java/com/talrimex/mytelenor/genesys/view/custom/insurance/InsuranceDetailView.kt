@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
@@ -23,7 +22,6 @@ import com.talrimex.mytelenor.genesys.view.adapter.InsuranceItemAdapter
 import com.talrimex.mytelenor.genesys.view.adapter.VerticalSpaceDecoration
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
-@StabilityInferred(parameters = 0)
 class InsuranceDetailView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr) {
 

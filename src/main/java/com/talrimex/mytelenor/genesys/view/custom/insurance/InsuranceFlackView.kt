@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
@@ -16,7 +15,6 @@ import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
-@StabilityInferred(parameters = 0)
 class InsuranceFlackView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr) {
 

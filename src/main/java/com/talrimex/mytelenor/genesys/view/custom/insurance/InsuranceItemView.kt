@@ -5,13 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.core.model.uhi.InsuranceDetail
 import com.talrimex.mytelenor.genesys.core.model.uhi.InsuranceItem
 import com.talrimex.mytelenor.genesys.databinding.ViewInsuranceItemLayoutBinding
 
-@StabilityInferred(parameters = 0)
 class InsuranceItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

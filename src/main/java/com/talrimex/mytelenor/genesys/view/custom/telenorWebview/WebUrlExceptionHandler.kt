@@ -1,10 +1,8 @@
 package com.talrimex.mytelenor.genesys.view.custom.telenorWebview
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 
-@StabilityInferred(parameters = 1)
 object WebUrlExceptionHandler {
     private fun getExceptionContents(): List<ExceptionWebContent> {
         val exceptionContentUrls = RemoteConfigManager.getWhitelistedUrls()

@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.databinding.ViewWebviewToolbarLayoutBinding
 
-@StabilityInferred(parameters = 0)
 class WebViewToolbar : FrameLayout {
 
     constructor(context: Context) : super(context) {

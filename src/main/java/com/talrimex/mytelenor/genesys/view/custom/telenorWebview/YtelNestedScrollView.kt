@@ -3,10 +3,8 @@ package com.talrimex.mytelenor.genesys.view.custom.telenorWebview
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.widget.NestedScrollView
 
-@StabilityInferred(parameters = 0)
 class YtelNestedScrollView : NestedScrollView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

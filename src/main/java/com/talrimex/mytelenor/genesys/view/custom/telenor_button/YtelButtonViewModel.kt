@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 
@@ -12,7 +11,6 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 import com.talrimex.mytelenor.genesys.model.YtelButtonTheme
 
-@StabilityInferred(parameters = 0)
 class YtelButtonViewModel(private val ytelButton: IYtelButton) : ViewModel() {
     var text: String? = null
         set(value) {

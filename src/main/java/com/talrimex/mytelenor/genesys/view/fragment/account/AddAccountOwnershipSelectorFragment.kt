@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.account
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticEvent
@@ -21,7 +20,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.AddAccountViewModel
 
-@StabilityInferred(parameters = 0)
 class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwnershipSelectorBinding>() {
 
     private lateinit var parentActivity: AddAccountActivity

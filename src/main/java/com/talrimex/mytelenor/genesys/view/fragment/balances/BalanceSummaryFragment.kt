@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -46,7 +45,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickList
 import com.talrimex.mytelenor.genesys.view.fragment.services.ServicesFragmentv2
 import com.talrimex.mytelenor.genesys.viewmodel.BalancesViewModel
 
-@StabilityInferred(parameters = 0)
 class BalanceSummaryFragment : Fragment() {
     lateinit var parentActivity: MainActivity
     lateinit var binding: FragmentBalanceSummaryBinding

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.databinding.FragmentForceUpdateBinding
 
-@StabilityInferred(parameters = 0)
 class ForceUpdateFragment : BaseFragment<FragmentForceUpdateBinding>() {
     override fun getContentViewLayout() = R.layout.fragment_force_update
 

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.base;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.environment.EnvironmentConfigSelector;
 
 import dagger.MembersInjector;
@@ -31,6 +32,7 @@ public final class GeneralErrorFragment_MembersInjector implements MembersInject
   /**
    * This is static so a selector can be assigned without building an injector.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.view.fragment.base.GeneralErrorFragment.environmentConfigSelector")
   public static void injectEnvironmentConfigSelector(GeneralErrorFragment instance,
       EnvironmentConfigSelector environmentConfigSelector) {
     instance.environmentConfigSelector = environmentConfigSelector;

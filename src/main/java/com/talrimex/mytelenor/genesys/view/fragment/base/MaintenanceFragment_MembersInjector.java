@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.base;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.environment.EnvironmentConfigSelector;
 
 import dagger.MembersInjector;
@@ -31,6 +32,7 @@ public final class MaintenanceFragment_MembersInjector implements MembersInjecto
   /**
    * This is static so a selector can be assigned without building an injector.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.view.fragment.base.MaintenanceFragment.environmentConfigSelector")
   public static void injectEnvironmentConfigSelector(MaintenanceFragment instance,
       EnvironmentConfigSelector environmentConfigSelector) {
     instance.environmentConfigSelector = environmentConfigSelector;

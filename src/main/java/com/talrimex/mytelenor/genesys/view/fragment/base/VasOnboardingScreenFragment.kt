@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import app.core.CallTracer
 import com.talrimex.mytelenor.genesys.R
@@ -18,7 +17,6 @@ import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.viewmodel.VasOnboardingScreenViewModel
 import kotlin.math.abs
 
-@StabilityInferred(parameters = 0)
 class VasOnboardingScreenFragment : BaseViewBinderFragment<FragmentVasOnboardingScreenBinding>() {
 
     private lateinit var viewModel: VasOnboardingScreenViewModel

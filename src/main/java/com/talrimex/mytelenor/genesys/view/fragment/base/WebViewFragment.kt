@@ -8,7 +8,6 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
@@ -20,7 +19,6 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.FollowAuthenticatio
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.viewmodel.WebViewViewModel
 
-@StabilityInferred(parameters = 0)
 class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
     lateinit var parentActivity: WebViewActivity

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.LinearLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -21,7 +20,6 @@ import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.extension.visibleOrGone
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
-@StabilityInferred(parameters = 0)
 open class YtelActionDialogFragment(
     private val title: String,
     private val subtitle: String? = null,

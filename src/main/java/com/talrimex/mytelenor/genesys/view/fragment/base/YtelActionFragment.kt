@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.databinding.FragmentTelenorActionBaseBinding
 import com.talrimex.mytelenor.genesys.extension.gone
@@ -13,7 +12,6 @@ import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.model.fragment_model.YtelActionFragmentModel
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
-@StabilityInferred(parameters = 0)
 class YtelActionFragment : BaseViewBinderFragment<FragmentTelenorActionBaseBinding>() {
 
     /**

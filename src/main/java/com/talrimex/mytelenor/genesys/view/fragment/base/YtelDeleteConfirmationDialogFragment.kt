@@ -1,12 +1,10 @@
 package com.talrimex.mytelenor.genesys.view.fragment.base
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 
-@StabilityInferred(parameters = 0)
 open class YtelDeleteConfirmationDialogFragment(
     title: String,
     subtitle: String? = null,

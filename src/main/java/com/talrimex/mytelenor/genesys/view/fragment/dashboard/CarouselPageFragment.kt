@@ -5,7 +5,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -34,7 +33,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.services.ServicesFragmentv2
 import com.talrimex.mytelenor.genesys.view.fragment.topup.YettelTopupFragment
 import com.talrimex.mytelenor.genesys.viewmodel.DashboardViewModel
 
-@StabilityInferred(parameters = 0)
 class CarouselPageFragment : Fragment() {
 
     private lateinit var binding: FragmentCarouselPageBinding

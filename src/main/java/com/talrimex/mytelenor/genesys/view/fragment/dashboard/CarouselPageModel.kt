@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.dashboard
 
 import androidx.annotation.StringRes
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.DashboardEventLabel
 import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
@@ -10,7 +9,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
  * This describes one dashboard carousel page. event is the analytics label logged when its button
  * is pressed.
  */
-@StabilityInferred(parameters = 0)
 data class CarouselPageModel(
     @StringRes val leadResId: Int,
     @StringRes val buttonResId: Int,

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import com.talrimex.mytelenor.genesys.databinding.ViewDevicesFlackViewLayoutBinding
 import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
 
@@ -13,7 +12,6 @@ import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
  * Every constructor inflates the layout with attachToParent true, so the binding's root becomes
  * this FrameLayout's only child and the setters can use it at once.
  */
-@StabilityInferred(parameters = 0)
 class DevicesFlackView : FrameLayout, IDevicesFlackView {
 
     val viewBinding: ViewDevicesFlackViewLayoutBinding

@@ -5,7 +5,6 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -20,7 +19,6 @@ import com.talrimex.mytelenor.genesys.core.localisation.initialize.InitializeLoc
 import com.talrimex.mytelenor.genesys.databinding.FragmentBusTimetableBinding
 import com.talrimex.mytelenor.genesys.viewmodel.EmployeeViewModel
 
-@StabilityInferred(parameters = 0)
 class BusTimetableFragment : Fragment() {
 
     private lateinit var viewModel: EmployeeViewModel

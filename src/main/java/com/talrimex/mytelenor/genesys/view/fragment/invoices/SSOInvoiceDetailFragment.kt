@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.invoices
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
@@ -23,7 +22,6 @@ import com.talrimex.mytelenor.genesys.view.custom.invoices.InvoiceDetailActionLi
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.SSOInvoiceDetailViewModel
 
-@StabilityInferred(parameters = 0)
 class SSOInvoiceDetailFragment : BaseFragment<FragmentSsoInvoiceDetailBinding>() {
 
     lateinit var parentActivity: SSOInvoiceDetailActivity

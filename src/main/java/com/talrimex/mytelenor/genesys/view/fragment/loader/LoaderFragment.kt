@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 
 import com.talrimex.mytelenor.genesys.R
@@ -18,7 +17,6 @@ import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
 
 // Loader fragment shown as a dialog
-@StabilityInferred(parameters = 0)
 class LoaderFragment : BaseDialogFragment() {
 
     lateinit var binding: FragmentTelenorLoaderBinding

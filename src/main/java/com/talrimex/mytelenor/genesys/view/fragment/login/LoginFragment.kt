@@ -13,7 +13,6 @@ import android.os.Looper
 import android.text.InputType
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -54,7 +53,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.LoginViewModel
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 
-@StabilityInferred(parameters = 0)
 class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnConnectionFailedListener {
 
     /**

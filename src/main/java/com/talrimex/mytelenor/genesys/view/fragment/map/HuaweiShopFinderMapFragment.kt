@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -28,7 +27,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.InfoWindowBottom
 import com.talrimex.mytelenor.genesys.viewmodel.ContactViewModel
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class HuaweiShopFinderMapFragment :
     BaseViewBinderFragment<FragmentHuaweiShopFinderBinding>(),
     OnMapReadyCallback {

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.mobilenet_order
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticEvent
@@ -19,7 +18,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickList
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.MobileNetOrderViewModel
 
-@StabilityInferred(parameters = 0)
 class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutesBinding>() {
     lateinit var parentActivity: MobileNetOrderActivity
     private lateinit var viewModel: MobileNetOrderViewModel

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.services
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -27,7 +26,6 @@ import com.talrimex.mytelenor.genesys.subscription.services.ServicesAdapter
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.ServicesViewModel
 
-@StabilityInferred(parameters = 0)
 class ServiceCategoryFragment : BaseFragment<FragmentServiceCategoryBinding>() {
 
     private lateinit var viewModel: ServicesViewModel

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.tariff_change.TariffChangeActivity
@@ -21,7 +20,6 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.TariffChangeViewModel
 import java.util.UnknownFormatConversionException
 
-@StabilityInferred(parameters = 0)
 class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayoutBinding>(),
     YtelOnClickListener {
 

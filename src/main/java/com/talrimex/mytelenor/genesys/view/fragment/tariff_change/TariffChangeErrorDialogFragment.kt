@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
@@ -13,7 +12,6 @@ import com.talrimex.mytelenor.genesys.controller.tariff_change.TariffChangeActiv
 import com.talrimex.mytelenor.genesys.databinding.FragmentTariffErrorLayoutBinding
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
 
-@StabilityInferred(parameters = 0)
 class TariffChangeErrorDialogFragment : BaseDialogFragment() {
     lateinit var binding: FragmentTariffErrorLayoutBinding
 

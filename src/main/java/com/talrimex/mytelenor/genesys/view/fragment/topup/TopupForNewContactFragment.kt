@@ -5,7 +5,6 @@ import android.os.Handler
 import android.text.InputType
 import android.view.View
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
@@ -32,7 +31,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickList
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseViewBinderFragment
 import android.os.Bundle
 
-@StabilityInferred(parameters = 0)
 class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewContactBinding>() {
     private lateinit var parentActivity: TopupForNewContactActivity
 

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.vote
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isInvisible
 import androidx.lifecycle.Observer
 
@@ -21,7 +20,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickList
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.VoteCardViewModel
 
-@StabilityInferred(parameters = 0)
 class VoteCardDetailFragment : BaseFragment<FragmentVoteCardDetailBinding>() {
 
     private lateinit var viewModel: VoteCardViewModel

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.vote
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 
 import com.talrimex.mytelenor.genesys.R
@@ -15,7 +14,6 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentVoteCardNopeBinding
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.VoteCardViewModel
 
-@StabilityInferred(parameters = 0)
 class VoteCardNopeFragment : BaseFragment<FragmentVoteCardNopeBinding>() {
 
     private lateinit var viewModel: VoteCardViewModel

@@ -3,13 +3,11 @@ package com.talrimex.mytelenor.genesys.view.fragment.welcome
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.databinding.DialogUsernameSetFullscreenBinding
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 
-@StabilityInferred(parameters = 0)
 class UserNameSetFragment : BaseFragment<DialogUsernameSetFullscreenBinding>() {
 
     override fun getContentViewLayout(): Int = R.layout.dialog_username_set_fullscreen

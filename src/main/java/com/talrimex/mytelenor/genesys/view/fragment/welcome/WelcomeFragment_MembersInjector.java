@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.welcome;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.environment.EnvironmentConfigSelector;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
     injectEnvironmentConfigSelector(instance, environmentConfigSelectorProvider.get());
   }
 
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.view.fragment.welcome.WelcomeFragment.environmentConfigSelector")
   public static void injectEnvironmentConfigSelector(WelcomeFragment instance,
       EnvironmentConfigSelector environmentConfigSelector) {
     // This is a direct field write, so the field cannot be private. It stays null until

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.view_component.dashboard.balance_and_quot
 
 import android.util.Log
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -10,7 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.view.custom.BalancesAndQuotasModuleView
 
-@StabilityInferred(parameters = 0)
 class BalanceAndQuotasComponent(
     private val lifecycleOwner: LifecycleOwner,
     private val balancesAndQuotasModuleView: BalancesAndQuotasModuleView,

@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.view_component.dashboard.balance_and_quotas
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -10,7 +9,6 @@ import com.talrimex.mytelenor.genesys.core.model.PrepaidBalanceAndQuotasModulDat
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 
-@StabilityInferred(parameters = 0)
 class BalancesAndQuotasComponentViewModel : ViewModel() {
 
     /**

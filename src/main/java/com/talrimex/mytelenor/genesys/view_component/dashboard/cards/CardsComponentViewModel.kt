@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.view_component.dashboard.cards
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
@@ -15,7 +14,6 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 
-@StabilityInferred(parameters = 0)
 class CardsComponentViewModel : ViewModel() {
 
     val cards = mutableListOf<BaseCard>()

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view_component.dashboard.header
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +15,6 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentYettelDashboardBinding
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
 
-@StabilityInferred(parameters = 0)
 class DashboardHeaderComponent(
     val lifecycleOwner: LifecycleOwner,
     val viewBinding: FragmentYettelDashboardBinding

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.core.localisation.LocalizationManager;
 
 import dagger.MembersInjector;
@@ -32,6 +33,7 @@ public final class NativeOffersFragment_MembersInjector implements MembersInject
   /**
    * Static, so it can set the field from an already resolved instance without any provider.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment.localizationManager")
   public static void injectLocalizationManager(NativeOffersFragment instance,
       LocalizationManager localizationManager) {
     instance.localizationManager = localizationManager;

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.controller;
 
+import dagger.internal.InjectedFieldSignature;
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.PaymentCardDependency;
 
 import dagger.MembersInjector;
@@ -32,6 +33,7 @@ public final class SavedCardMainActivity_MembersInjector implements MembersInjec
    * Writes the field directly, so it must stay non-private and the activity must stay in this
    * package.
    */
+  @InjectedFieldSignature("com.talrimex.mytelenor.genesys.flow.payment.savedCard.controller.SavedCardMainActivity.paymentCardDependency")
   public static void injectPaymentCardDependency(SavedCardMainActivity instance,
       PaymentCardDependency paymentCardDependency) {
     instance.paymentCardDependency = paymentCardDependency;

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvOrderCardData
@@ -12,7 +11,6 @@ import java.io.Serializable
  * Typed holder for the single required argument, xtvOrderCardData, with conversions to and from
  * Bundle and SavedStateHandle.
  */
-@StabilityInferred(parameters = 0)
 data class XtvDeactivateFragmentArgs(
 
     val xtvOrderCardData: XtvOrderCardData,

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.CheckResult
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvGeneralInfoData
@@ -12,7 +11,6 @@ import java.io.Serializable
 /**
  * Cannot be instantiated; directions come only from the companion factory.
  */
-@StabilityInferred(parameters = 1)
 class XtvDeactivateFragmentDirections private constructor() {
 
     /**

@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvOrderCardData
@@ -12,7 +11,6 @@ import java.io.Serializable
  * Arguments for the streaming activation code screen; xtvOrderCardData is required, and
  * hasInactiveSetTopBox defaults to false when absent.
  */
-@StabilityInferred(parameters = 0)
 data class XtvStreamingActivationCodeFragmentArgs(
   val xtvOrderCardData: XtvOrderCardData,
   val hasInactiveSetTopBox: Boolean = false

@@ -3,13 +3,11 @@ package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.CheckResult
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.ordertv.XtvOrderCardData
 import java.io.Serializable
 
-@StabilityInferred(parameters = 1)
 class XtvStreamingActivationCodeFragmentDirections private constructor() {
   /**
    * Kept private so callers obtain it only as NavDirections through the factory below.

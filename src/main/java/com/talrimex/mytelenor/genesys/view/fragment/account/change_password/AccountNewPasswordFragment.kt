@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.account.change_password
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
@@ -16,7 +15,6 @@ import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.AccountChangePasswordViewModel
 
-@StabilityInferred(parameters = 0)
 class AccountNewPasswordFragment :
     BaseFragment<FragmentAccountNewPasswordBinding>() {
 

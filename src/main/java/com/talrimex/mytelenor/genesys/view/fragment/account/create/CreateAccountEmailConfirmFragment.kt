@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 
 import com.talrimex.mytelenor.genesys.R
@@ -16,7 +15,6 @@ import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.CreateAccountViewModel
 
-@StabilityInferred(parameters = 0)
 class CreateAccountEmailConfirmFragment :
     BaseFragment<FragmentCreateAccountEmailConfirmBinding>() {
     override fun getScreeName(): String = ScreenName.LOGIN_CREATE_ACCOUNT_EMAIL_SENT.value

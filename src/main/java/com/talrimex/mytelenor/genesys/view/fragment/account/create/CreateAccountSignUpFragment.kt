@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 
 import com.talrimex.mytelenor.genesys.R
@@ -18,7 +17,6 @@ import com.talrimex.mytelenor.genesys.extension.isValidEmail
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.CreateAccountViewModel
 
-@StabilityInferred(parameters = 0)
 class CreateAccountSignUpFragment : BaseFragment<FragmentCreateAccountSignUpBinding>() {
     override fun getScreeName(): String = ScreenName.LOGIN_CREATE_ACCOUNT.value
 

@@ -6,7 +6,6 @@ import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 
 import com.talrimex.mytelenor.genesys.R
@@ -23,7 +22,6 @@ import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.AccountLoginViewModel
 
-@StabilityInferred(parameters = 0)
 class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>() {
 
     lateinit var viewModel: AccountLoginViewModel

@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -15,7 +14,6 @@ import com.talrimex.mytelenor.genesys.extension.toHtmlString
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.AccountLoginViewModel
 
-@StabilityInferred(parameters = 0)
 class AccountRecoveryFragment : BaseFragment<FragmentAccountRecoveryBinding>() {
     lateinit var viewModel: AccountLoginViewModel
     lateinit var parentActivity: AccountLoginActivity

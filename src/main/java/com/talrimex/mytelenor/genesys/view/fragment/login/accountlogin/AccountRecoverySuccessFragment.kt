@@ -3,7 +3,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -13,7 +12,6 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentAccountRecoverySuccess
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.AccountLoginViewModel
 
-@StabilityInferred(parameters = 0)
 class AccountRecoverySuccessFragment : BaseFragment<FragmentAccountRecoverySuccessBinding>() {
     private lateinit var viewModel: AccountLoginViewModel
     private lateinit var parentActivity: AccountLoginActivity

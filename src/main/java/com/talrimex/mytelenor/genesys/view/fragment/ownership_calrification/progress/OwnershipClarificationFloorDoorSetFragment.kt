@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.ownership_calrification.pro
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
@@ -13,7 +12,6 @@ import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickList
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.OwnershipClarificationProgressViewModel
 
-@StabilityInferred(parameters = 0)
 open class OwnershipClarificationFloorDoorSetFragment : BaseFragment<FragmentOwnershipClarificationFloorDoorSetBinding>() {
 
     private lateinit var viewModel: OwnershipClarificationProgressViewModel

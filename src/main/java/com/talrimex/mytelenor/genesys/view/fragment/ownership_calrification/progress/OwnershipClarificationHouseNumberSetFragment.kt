@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.view.fragment.ownership_calrification.pro
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.R
@@ -12,7 +11,6 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentOwnershipClarification
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.OwnershipClarificationProgressViewModel
 
-@StabilityInferred(parameters = 0)
 open class OwnershipClarificationHouseNumberSetFragment : BaseFragment<FragmentOwnershipClarificationHouseNumberSetBinding>() {
 
     private lateinit var viewModel: OwnershipClarificationProgressViewModel
