@@ -28,7 +28,7 @@ if sys.argv[1] == '--drop':
             new |= {vm[0] + '.BindsModule', vm[0] + '.KeyModule'}
             continue
         for m in re.findall(r'(?:\] |^\s+)([\w.]+)\.\w+\([^)]*\)(?: \[[\w.]+\])?\s*$', block, re.M):
-            if m.split('.')[-1][:1].isupper():
+            if m.split('.')[-1][:1].isupper() and not m.endswith('Module'):  # modules stay; their users go
                 new.add(m)
     new -= drop
     open(drop_file, 'w').write(''.join(d + '\n' for d in sorted(drop | new)))

@@ -1,12 +1,14 @@
 package com.talrimex.mytelenor.genesys
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.net.toUri
 import com.dynatrace.android.agent.Dynatrace
 
-class ExternalPaymentNavigator(private val context: Context) {
+class ExternalPaymentNavigator @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Returns true once an activity starts for the URL, and false only after the default handler

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.di
 
+import javax.inject.Named
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
@@ -45,7 +46,7 @@ internal class NetworkModule {
 
     @Provides
     internal fun provideHeaderInterceptor(
-        config: Map<String, String>,
+        @Named("appSpecificHeaders") config: Map<String, String>,
         ytelPreferencies: YtelPreferencies,
         storedCookieManager: StoredCookieManager,
         environmentConfigStore: EnvironmentConfigStore

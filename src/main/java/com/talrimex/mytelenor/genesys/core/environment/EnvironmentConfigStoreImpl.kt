@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.environment
 
+import javax.inject.Inject
 import com.talrimex.mytelenor.genesys.core.config.EnvironmentConfig
 import com.talrimex.mytelenor.genesys.core.model.ChatEnvironmentConfig
 import com.talrimex.mytelenor.genesys.core.model.ESimEnvironmentConfig
@@ -10,7 +11,7 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
  * Always answers with the PROD configuration. No field holds an environment, so nothing here can
  * switch it.
  */
-class EnvironmentConfigStoreImpl : EnvironmentConfigStore {
+class EnvironmentConfigStoreImpl @Inject constructor() : EnvironmentConfigStore {
 
     /**
      * These getters read Environment.PROD on every access and cache nothing.

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.localisation
 
+import javax.inject.Inject
 import android.app.Activity
 import android.view.Menu
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import com.talrimex.mytelenor.genesys.core.SettingsConfigurator
 import com.talrimex.mytelenor.genesys.core.manager.ResourceManager
 import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
 
-class LocalisationManagerImpl(
+class LocalisationManagerImpl @Inject constructor(
     private val resourceManager: ResourceManager,
     private val textBookLoader: TextBookLoader
 ) : LocalizationManager {

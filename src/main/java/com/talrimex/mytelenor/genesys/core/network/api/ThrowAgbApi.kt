@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network.api
 
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import com.talrimex.mytelenor.genesys.core.di.ApiGson
@@ -8,7 +9,7 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.makeCallAsync
 import kotlinx.coroutines.CoroutineDispatcher
 
-class ThrowAgbApi(@ApiGson private val gson: Gson, private val api: YtelService, @IoDispatcher private val ioDispatcher: CoroutineDispatcher){
+class ThrowAgbApi @Inject constructor(@ApiGson private val gson: Gson, private val api: YtelService, @IoDispatcher private val ioDispatcher: CoroutineDispatcher){
     /**
      * Returns a nullable model, so callers must handle a null result.
      */

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.welcome
 
+import javax.inject.Named
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.ProspectLocalizationKey
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class WelcomeViewModel @Inject constructor(
     private val isFirstLaunchUseCase: IsFirstLaunchUseCase,
-    private val remoteConfigManager: RemoteConfigManager
+    @Named("remoteConfigManagerImpl") private val remoteConfigManager: RemoteConfigManager
 ) : ViewModel() {
 
     /**
