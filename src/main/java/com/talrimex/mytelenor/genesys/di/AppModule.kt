@@ -41,6 +41,5 @@ class AppModule {
      * RemoteConfigManager is an object, so every injection receives that one instance.
      */
     @Provides
-    @Named("remoteConfigManagerImpl")
     fun provideRemoteConfigManager() : RemoteConfigManager = RemoteConfigManager
 }

@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.localisation
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.util.Log
 import android.util.MalformedJsonException
@@ -16,8 +18,8 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.HashMap
 
-class TextBookLoaderImpl(
-    private val context: Context,
+class TextBookLoaderImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     @DefaultGson private val gson: Gson
 ) : TextBookLoader {
 
