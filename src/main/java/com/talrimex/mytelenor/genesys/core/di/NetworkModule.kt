@@ -45,6 +45,7 @@ internal class NetworkModule {
     }
 
     @Provides
+    @JvmName("provideHeaderInterceptor\$core_productionHuaweiRelease")
     internal fun provideHeaderInterceptor(
         @Named("appSpecificHeaders") config: Map<String, String>,
         ytelPreferencies: YtelPreferencies,

@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys.view.fragment.welcome
 
-import javax.inject.Named
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.ProspectLocalizationKey
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class WelcomeViewModel @Inject constructor(
     private val isFirstLaunchUseCase: IsFirstLaunchUseCase,
-    @Named("remoteConfigManagerImpl") private val remoteConfigManager: RemoteConfigManager
+    private val remoteConfigManager: RemoteConfigManager
 ) : ViewModel() {
 
     /**
