@@ -8,7 +8,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target; H=$T/hilt; APP=com/talrimex/mytelenor/genesys/app
-rm -f $H/drop.txt
+rm -f $H/drop.txt $H/javac-*.log
 python3 tools/hilt-components.py src/main/java/$APP/YtelApp_HiltComponents.java $T/classes $T/build-src $H
 if [ ! -s $H/processorpath.txt ]; then
   for o in -o ""; do   # offline first (the processor's jars are in the local repository after the first build)
