@@ -43,7 +43,12 @@ python3 tools/dedupe-attrs.py $(printf "%s\n" "${libres[@]}" | grep -v "^-S$")
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package $APP_PKG -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/android-res/resources.ap_
-cp src/main/AndroidManifest.xml $T/android-res/AndroidManifest.xml
+# the manifest Robolectric reads, merged as the build tools would: class names in full (relative ones are under the
+# manifest's package), and the test's DeviceComponentFactory as the app's component factory
+MANIFEST_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+sed -E -e "s/android:(name|targetActivity)=\"\./android:\1=\"$MANIFEST_PKG./" \
+    -e "s/<application/<application android:appComponentFactory=\"$APP_PKG.DeviceComponentFactory\"/" \
+    src/main/AndroidManifest.xml > $T/android-res/AndroidManifest.xml
 
 # BuildConfig: the build's constants (IS_HMS: the tree is the other store's build, started by app/HmsApplication)
 cat > $T/generated-sources/r/${APP_PKG//.//}/BuildConfig.java <<EOF

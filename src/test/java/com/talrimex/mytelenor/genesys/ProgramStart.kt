@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
@@ -27,7 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * README's start command: runs the program in Robolectric as a device would. The back end
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  *
  *     mvn -B -o test -Dtest=ProgramStart [-Dstart.activity=.MainActivity] [-Dstart.uri=selfcareapp://...]
  *         [-Dstart.extras=key=value,key2=value2] [-Dstart.png=target/screen.png] [-Dstart.seconds=5]
+ *         [-Dstart.state='{"maintenance": true}']   (merged into the back end's state before the start)
  *
  * It runs only when named by -Dtest (pom.xml leaves it out of plain `mvn test`).
  */
@@ -72,6 +78,12 @@ class ProgramStart {
         @BeforeClass
         fun startBackend() {
             server = server ?: BackendServer(BackendServer.DEFAULT_PORT).start()
+            System.getProperty("start.state")?.let { backendState(it) }
+        }
+
+        /** Merges a JSON object into the back end's state (its data file's keys, e.g. `{"maintenance": true}`). */
+        fun backendState(json: String) {
+            server!!.update(JsonParser.parseString(json).asJsonObject)
         }
 
         @JvmStatic
@@ -87,6 +99,15 @@ class ProgramStart {
          */
         fun run(activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5): List<Screen> {
             val context = ApplicationProvider.getApplicationContext<Context>()
+            // Frames come at the display's pace (settle below), as on a device; otherwise Robolectric runs the frames
+            // of an endless animation (the splash screen's) one after another without end.
+            ShadowChoreographer.setPaused(true)
+            // The device's network reaches the Internet (the back end on this machine); Robolectric's has no capabilities.
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(
+                connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+            )
             var intent: Intent? = firstIntent(context, activity, uri, extras)
             val screens = mutableListOf<Screen>()
             while (intent != null && screens.size < 5) {

@@ -1,0 +1,38 @@
+package com.talrimex.mytelenor.genesys
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.core.app.CoreComponentFactory
+import java.security.SecureRandom
+
+/**
+ * Robolectric's stand-in for two things a device does around the app's components (tools/gen-r.sh names it as the
+ * `appComponentFactory` of the manifest that Robolectric reads):
+ * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
+ * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
+ *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast.
+ */
+class DeviceComponentFactory : CoreComponentFactory() {
+
+    override fun instantiateApplication(cl: ClassLoader, className: String): Application {
+        if (Settings.Secure.getString(null, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "%016x".format(SecureRandom().nextLong()))
+        }
+        return super.instantiateApplication(cl, className)
+    }
+
+    override fun instantiateReceiver(cl: ClassLoader, className: String, intent: Intent?): BroadcastReceiver =
+        if (intent != null) super.instantiateReceiver(cl, className, intent) else OnFirstBroadcast(cl, className)
+
+    private class OnFirstBroadcast(private val cl: ClassLoader, private val className: String) : BroadcastReceiver() {
+        private val receiver by lazy { cl.loadClass(className).getDeclaredConstructor().newInstance() as BroadcastReceiver }
+
+        override fun onReceive(context: Context, intent: Intent) {
+            receiver.pendingResult = pendingResult
+            receiver.onReceive(context, intent)
+        }
+    }
+}
