@@ -152,7 +152,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     private val tag = MainActivity::class.java.simpleName
-    private lateinit var lifecycleObserver: Observer<Lifecycle>
+    private lateinit var lifecycleObserver: Observer<Lifecycle?>
     private lateinit var bottomNavigationMenuHelper: BottomNavigationMenuHelper<MainViewModel, ActivityMainBinding>
     var bottomSheetMenu: FrameLayout? = null
     var viewBottomMenuBackground: View? = null

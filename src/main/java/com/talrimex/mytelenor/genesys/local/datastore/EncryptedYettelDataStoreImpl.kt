@@ -10,11 +10,13 @@ import com.talrimex.mytelenor.genesys.local.datastore.utils.EncryptionUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
+@Singleton
 class EncryptedYettelDataStoreImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : EncryptedYettelDataStore {
