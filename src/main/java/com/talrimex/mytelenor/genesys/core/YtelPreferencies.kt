@@ -509,11 +509,11 @@ object YtelPreferencies {
         )
     }
 
-    /**
-     * There is no setter here, so the value stays false unless KEY_KEEP_LOGGED_IN is written
-     * through another SharedPreferences handle.
-     */
     fun isKeepLoggedIn() = getBoolean(KEY_KEEP_LOGGED_IN)
+
+    fun setKeepLoggedIn(keepLoggedIn: Boolean) {
+        setBoolean(KEY_KEEP_LOGGED_IN, keepLoggedIn)
+    }
 
     fun isDarkMode() = getBoolean(KEY_DARK_MODE)
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.talrimex.mytelenor.genesys.R;
+import com.talrimex.mytelenor.genesys.base.customview.YettelButton;
 
 /**
  * View binding for fragment_account_recovery_failure.
@@ -18,8 +19,13 @@ public final class FragmentAccountRecoveryFailureBinding implements ViewBinding 
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentAccountRecoveryFailureBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final YettelButton registrationButton;
+
+  private FragmentAccountRecoveryFailureBinding(@NonNull FrameLayout rootView,
+      @NonNull YettelButton registrationButton) {
     this.rootView = rootView;
+    this.registrationButton = registrationButton;
   }
 
   @Override
@@ -49,6 +55,10 @@ public final class FragmentAccountRecoveryFailureBinding implements ViewBinding 
       throw new NullPointerException("rootView");
     }
 
-    return new FragmentAccountRecoveryFailureBinding((FrameLayout) rootView);
+    YettelButton registrationButton = rootView.findViewById(R.id.registrationButton);
+    if (registrationButton == null) {
+      throw new NullPointerException("Missing required view with ID: registrationButton");
+    }
+    return new FragmentAccountRecoveryFailureBinding((FrameLayout) rootView, registrationButton);
   }
 }

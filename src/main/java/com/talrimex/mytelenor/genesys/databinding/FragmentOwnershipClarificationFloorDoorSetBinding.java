@@ -22,12 +22,16 @@ public final class FragmentOwnershipClarificationFloorDoorSetBinding implements 
   private final FrameLayout rootView;
 
   @NonNull
+  public final YettelButton buttonOwnershipClarificationFloorDoorIgnore;
+
+  @NonNull
   public final YtelInputView inputViewFloorDoor;
 
   @NonNull
   public final YettelButton buttonOwnershipClarificationFloorDoorSetNext;
 
-  private FragmentOwnershipClarificationFloorDoorSetBinding(@NonNull FrameLayout rootView, @NonNull YtelInputView inputViewFloorDoor, @NonNull YettelButton buttonOwnershipClarificationFloorDoorSetNext) {
+  private FragmentOwnershipClarificationFloorDoorSetBinding(@NonNull FrameLayout rootView, @NonNull YtelInputView inputViewFloorDoor, @NonNull YettelButton buttonOwnershipClarificationFloorDoorSetNext, @NonNull YettelButton buttonOwnershipClarificationFloorDoorIgnore) {
+    this.buttonOwnershipClarificationFloorDoorIgnore = buttonOwnershipClarificationFloorDoorIgnore;
     this.rootView = rootView;
     this.inputViewFloorDoor = inputViewFloorDoor;
     this.buttonOwnershipClarificationFloorDoorSetNext = buttonOwnershipClarificationFloorDoorSetNext;
@@ -70,7 +74,13 @@ public final class FragmentOwnershipClarificationFloorDoorSetBinding implements 
         break missingId;
       }
 
-      return new FragmentOwnershipClarificationFloorDoorSetBinding((FrameLayout) rootView, inputViewFloorDoor, buttonOwnershipClarificationFloorDoorSetNext);
+      id = R.id.buttonOwnershipClarificationFloorDoorIgnore;
+      YettelButton buttonOwnershipClarificationFloorDoorIgnore = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOwnershipClarificationFloorDoorIgnore == null) {
+        break missingId;
+      }
+
+      return new FragmentOwnershipClarificationFloorDoorSetBinding((FrameLayout) rootView, inputViewFloorDoor, buttonOwnershipClarificationFloorDoorSetNext, buttonOwnershipClarificationFloorDoorIgnore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talrimex.mytelenor.genesys.R;
+import com.talrimex.mytelenor.genesys.base.customview.YettelButton;
 import com.talrimex.mytelenor.genesys.view.custom.telenor_input.YtelInputView;
 
 /**
@@ -21,9 +22,13 @@ public final class FragmentOwnershipClarificationHouseNumberSetBinding implement
   private final FrameLayout rootView;
 
   @NonNull
+  public final YettelButton buttonOwnershipClarificationHouseNumberSetNext;
+
+  @NonNull
   public final YtelInputView inputViewHouseNumber;
 
-  private FragmentOwnershipClarificationHouseNumberSetBinding(@NonNull FrameLayout rootView, @NonNull YtelInputView inputViewHouseNumber) {
+  private FragmentOwnershipClarificationHouseNumberSetBinding(@NonNull FrameLayout rootView, @NonNull YtelInputView inputViewHouseNumber, @NonNull YettelButton buttonOwnershipClarificationHouseNumberSetNext) {
+    this.buttonOwnershipClarificationHouseNumberSetNext = buttonOwnershipClarificationHouseNumberSetNext;
     this.rootView = rootView;
     this.inputViewHouseNumber = inputViewHouseNumber;
   }
@@ -59,7 +64,13 @@ public final class FragmentOwnershipClarificationHouseNumberSetBinding implement
         break missingId;
       }
 
-      return new FragmentOwnershipClarificationHouseNumberSetBinding((FrameLayout) rootView, inputViewHouseNumber);
+      id = R.id.buttonOwnershipClarificationHouseNumberSetNext;
+      YettelButton buttonOwnershipClarificationHouseNumberSetNext = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOwnershipClarificationHouseNumberSetNext == null) {
+        break missingId;
+      }
+
+      return new FragmentOwnershipClarificationHouseNumberSetBinding((FrameLayout) rootView, inputViewHouseNumber, buttonOwnershipClarificationHouseNumberSetNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

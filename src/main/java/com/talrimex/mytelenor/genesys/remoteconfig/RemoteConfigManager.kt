@@ -504,6 +504,14 @@ object RemoteConfigManager {
 		ConfigKeys.PROSPECT_TOURIST_LINK.key
 	)
 
+	fun getAccountLoginLegalLink(): String = application.agConnectConfig.getValueAsString(
+		ConfigKeys.ACCOUNT_LOGIN_LEGAL_LINK.key
+	).trim()
+
+	fun getAccountLoginLegalLinkRedirectLevel(): RedirectLevel? = RedirectLevel.of(
+		application.agConnectConfig.getValueAsString(ConfigKeys.ACCOUNT_LOGIN_LEGAL_LINK_REDIRECT_LEVEL.key)
+	)
+
 	fun getProspectLegalUrl(): String = application.agConnectConfig.getValueAsString(
 		ConfigKeys.PROSPECT_PARKING_LEGAL.key
 	).trim()

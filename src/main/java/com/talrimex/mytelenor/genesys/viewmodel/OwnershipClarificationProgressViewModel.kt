@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.core.model.DataReconciliationData
-import com.talrimex.mytelenor.genesys.core.model.Shop
+import com.talrimex.mytelenor.genesys.domain.model.shop.Shop
 import com.talrimex.mytelenor.genesys.extension.phoneNumberFormat
 
 /**

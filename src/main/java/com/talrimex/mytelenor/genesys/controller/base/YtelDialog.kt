@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.controller.base
 
+import com.talrimex.mytelenor.genesys.view.fragment.ownership_calrification.OwnershipClarificationSuccessFragment
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -303,6 +304,22 @@ class YtelDialog private constructor(builder: Builder) {
             activity.navigationManager.showDialog(it)
         }
 
+    }
+
+    /**
+     * Shows OwnershipClarificationSuccessFragment; its action button runs actionCompletion
+     * @see OwnershipClarificationSuccessFragment
+     */
+    fun showOwnershipClarificationSuccess(
+        activity: BaseActivity<*, *>,
+        actionCompletion: (() -> Unit)? = null
+    ): OwnershipClarificationSuccessFragment {
+        return OwnershipClarificationSuccessFragment().apply {
+            this.actionButtonClickHandler = actionCompletion
+            this.onDismissListener = this@YtelDialog.onDismissListener
+        }.also {
+            activity.navigationManager.showDialog(it)
+        }
     }
 
     /**

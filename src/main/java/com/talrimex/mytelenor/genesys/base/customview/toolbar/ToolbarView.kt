@@ -37,6 +37,16 @@ class ToolbarView @JvmOverloads constructor(
         viewBinding.toobarTitle.text = title
     }
 
+    /**
+     * Sets both action buttons from the model; a right icon of 0 (no resource) leaves the right button as it is.
+     */
+    fun bind(model: ToolbarModel) {
+        setLeftActionButton(model.leftIconResource, model.leftIconAction)
+        model.rightIconResource?.takeIf { it != 0 }?.let {
+            setRightActionButton(it, onClickHandler = model.rightIconAction)
+        }
+    }
+
     private fun loadDefaultResource(imageButton: AppCompatImageButton) {
         imageButton.setImageResource(R.drawable.logo_y)
     }

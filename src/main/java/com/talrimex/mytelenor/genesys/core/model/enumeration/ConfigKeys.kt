@@ -12,6 +12,8 @@ enum class ConfigKeys(val key: String) {
     TARIFF_CHANGE_REDIRECT_LEVEL("subscriptiondetails_tariff_link_redirectlevel"),
     MENU_FAQ_LINK("menu_faq_link"),
     MENU_FAQ_LINK_REDIRECT_LEVEL("menu_faq_link_redirectlevel"),
+    ACCOUNT_LOGIN_LEGAL_LINK("account_login_legal_link"),
+    ACCOUNT_LOGIN_LEGAL_LINK_REDIRECT_LEVEL("account_login_legal_link_redirectlevel"),
     MENU_PUBLIC_PHONEBOOK_LINK("menu_publicphonebook_link"),
     MENU_PUBLIC_PHONEBOOK_LINK_REDIRECT_LEVEL("menu_publicphonebook_link_redirectlevel"),
     INSURANCE_OFFER_OPEN_REDIRECT_LEVEL("insurance_offer_open_redirectlevel"),

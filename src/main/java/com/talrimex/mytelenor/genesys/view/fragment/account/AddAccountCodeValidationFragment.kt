@@ -43,21 +43,21 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.toolbar?.title = getLocalizedString(R.string.loc_addsubscriber_smscode_title)
+        parentActivity.getToolbar()?.title = getLocalizedString(R.string.loc_addsubscriber_smscode_title)
 
-        parentActivity.actionButton.isEnabled = false
+        parentActivity.getActionButton().isEnabled = false
 
         binding?.inputViewAddAccountCode?.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding?.inputViewAddAccountCode?.viewBinding?.editTextInputValue?.run {
-            val act = parentActivity.actionButton
+            val act = parentActivity.getActionButton()
             addTextChangedListener(KeyboardAutoClosingWatcher(REQUIRED_PASSWORD_CHAR_COUNT, this, act))
             requestFocus()
         }
 
         Util.showKeyboard(requireContext())
 
-        parentActivity.actionButton.setOnClickListener {
-            parentActivity.actionButton.startLoading { addSubscription() }
+        parentActivity.getActionButton().setOnClickListener {
+            parentActivity.getActionButton().startLoading { addSubscription() }
         }
 
         binding?.resendCodeButton?.setOnClickListener {
@@ -67,13 +67,13 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
 
     private fun authorizeForResendingCode() {
         // Enabled so the button can show loading while the code is being resent.
-        parentActivity.actionButton.isEnabled = true
-        parentActivity.actionButton.startLoading {
+        parentActivity.getActionButton().isEnabled = true
+        parentActivity.getActionButton().startLoading {
             viewModel.authorize { resp, err ->
                 resp?.also {
                     // The session id from authorize must be stored before authenticate runs, since
                     // the resend step depends on it.
-                    viewModel.setSessionId(resp.authorizationSessionId)
+                    viewModel.sessionId = resp.authorizationSessionId
                     authenticateForResendingCode()
                 }
                 err?.also {
@@ -85,11 +85,11 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
     private fun authenticateForResendingCode() {
         viewModel.authenticate { resp, err ->
             resp?.also {
-                parentActivity.actionButton.finishLoading(null)
+                parentActivity.getActionButton().finishLoading(null)
                 // After a resend, the old code is cleared and the action button disabled until a
                 // new code is entered.
                 binding?.inputViewAddAccountCode?.setTextValue(null)
-                parentActivity.actionButton.isEnabled = false
+                parentActivity.getActionButton().isEnabled = false
             }
 
             err?.also {
@@ -107,7 +107,7 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
         viewModel.addSubscription(authCode) { resp, err ->
             resp?.run {
                 // Success is logged and the dialog shown only once loading has finished.
-                parentActivity.actionButton.finishLoading {
+                parentActivity.getActionButton().finishLoading {
                     AnalyticsManager.logAddCTNEvent(AnalyticEvent(
                         AnalyticsEventAction.ADD.value, AccountEventLabel.SUCCESSFUL_OTHER_CTN.value))
                     parentActivity.showSuccessDialog(resp)
@@ -129,7 +129,7 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
      * Every failure ends the loading state and then shows the same failure dialog.
      */
     private fun handleServerError(error: ServerError) {
-        parentActivity.actionButton.finishLoading {
+        parentActivity.getActionButton().finishLoading {
             parentActivity.showAdditionFailedDialog()
         }
     }

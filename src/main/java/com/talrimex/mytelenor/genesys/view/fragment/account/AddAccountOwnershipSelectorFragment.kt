@@ -41,16 +41,16 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentActivity.toolbar?.setTitle(getLocalizedString(R.string.loc_addsubscriber_typeselector_title))
+        parentActivity.getToolbar()?.setTitle(getLocalizedString(R.string.loc_addsubscriber_typeselector_title))
         // Null means no card is selected yet, so the button stays disabled until the user makes a
         // choice.
-        parentActivity.actionButton.isEnabled = viewModel.isCtnOwnedByUser != null
+        parentActivity.getActionButton().isEnabled = viewModel.isCtnOwnedByUser != null
 
         setupCheckBoxes()
         binding?.hintLabel?.let { setupHintLabel(it) }
 
-        parentActivity.actionButton.setOnClickListener {
-            parentActivity.actionButton.startLoading {
+        parentActivity.getActionButton().setOnClickListener {
+            parentActivity.getActionButton().startLoading {
                 // A null choice leaves the flow where it is; the button is disabled in that state,
                 // so this branch is not normally reached.
                 when (viewModel.isCtnOwnedByUser) {
@@ -99,7 +99,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
             )
         )
         // Navigation waits until the button's loading animation has finished.
-        parentActivity.actionButton.finishLoading {
+        parentActivity.getActionButton().finishLoading {
             parentActivity.navigateTo(
                 AddAccountPasswordValidationFragment::class.java,
                 true
@@ -114,7 +114,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                 AccountEventLabel.OTHER_CTN.value
             )
         )
-        parentActivity.actionButton.finishLoading {
+        parentActivity.getActionButton().finishLoading {
             parentActivity.navigateTo(
                 AddAccountCodeValidationFragment::class.java,
                 true
@@ -125,7 +125,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
     private fun handleServerError() {
         // Loading ends without navigating, so the user stays on this screen and can press the
         // button again.
-        parentActivity.actionButton.finishLoading {}
+        parentActivity.getActionButton().finishLoading {}
     }
 
     override fun getContentViewLayout() = R.layout.fragment_add_account_ownership_selector
@@ -150,7 +150,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                     binding?.hintLabel?.gone()
                 }
                 // The button is enabled only while exactly one card is selected.
-                parentActivity.actionButton.isEnabled =
+                parentActivity.getActionButton().isEnabled =
                     binding?.checkboxYes!!.isSelected || binding?.checkboxNo!!.isSelected
             }
         }
@@ -171,7 +171,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                     binding?.checkboxNo?.isSelected = false
                     binding?.hintLabel?.gone()
                 }
-                parentActivity.actionButton.isEnabled =
+                parentActivity.getActionButton().isEnabled =
                     binding?.checkboxYes?.isSelected!! || binding?.checkboxNo!!.isSelected
             }
         }

@@ -47,11 +47,11 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentActivity.toolbar?.title = getLocalizedString(R.string.loc_addsubscriber_cacode_title)
+        parentActivity.getToolbar()?.title = getLocalizedString(R.string.loc_addsubscriber_cacode_title)
 
         // Stays disabled until the validator accepts a code, so an empty or short code cannot be
         // submitted.
-        parentActivity.actionButton.isEnabled = false
+        parentActivity.getActionButton().isEnabled = false
 
         binding?.inputViewAddAccountPasswordValidator?.run {
             // Digits only, with masked input.
@@ -59,13 +59,13 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
             tipSpanned = getLocalizedString(R.string.loc_addsubscriber_cacode_tip).toHtmlString()
             // Runs on each text change. Any shown error is cleared as soon as the user edits, and
             // the button is enabled only for 4 to 6 characters.
-            inputValidator = { text ->
+            setInputValidator { text ->
                 if (error != null) {
                     error = null
                 }
 
                 val isValid = if (text == null) false else text.length in 4..6
-                parentActivity.actionButton.isEnabled = isValid
+                parentActivity.getActionButton().isEnabled = isValid
 
                 // Hide the keyboard once the maximum code length is reached
                 if (text?.length == 6) {
@@ -79,10 +79,10 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
         // Opens the keyboard on the input focused above.
         Util.showKeyboard(requireContext())
 
-        parentActivity.actionButton.setOnClickListener {
+        parentActivity.getActionButton().setOnClickListener {
             // Every outcome must call finishLoading, which both the success branch and
             // handleServerError do, or the button stays in its loading state.
-            parentActivity.actionButton.startLoading {
+            parentActivity.getActionButton().startLoading {
                 addCustomer()
             }
         }
@@ -100,7 +100,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
         )
         viewModel.addCustomer(binding?.inputViewAddAccountPasswordValidator?.getTextValue()) { data, error ->
             data?.let {
-                parentActivity.actionButton.finishLoading {
+                parentActivity.getActionButton().finishLoading {
                     AnalyticsManager.logAddCTNEvent(
                         AnalyticEvent(
                             AnalyticsEventAction.ADD.value,
@@ -136,16 +136,16 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
                     )
                 )
 
-                parentActivity.navigationManager.navigateToBrowser(RemoteConfigManager.videoChatUrl, isExternal = false)
+                parentActivity.navigationManager.navigateToBrowser(RemoteConfigManager.getVideoChatUrl())
             }
-            .dismissListener {  }.build()
+            .build()
 
         dialog.show(parentActivity)
     }
 
     private fun handleServerError(error: ServerError) {
         // Every server error gets the same failure dialog.
-        parentActivity.actionButton.finishLoading {
+        parentActivity.getActionButton().finishLoading {
             parentActivity.showAdditionFailedDialog()
         }
     }

@@ -45,7 +45,7 @@ class AddAccountPhoneSetFragment : BaseFragment<FragmentAddAccountPhoneSetBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentActivity.toolbar?.setTitle(getLocalizedString(R.string.loc_addsubscriber_step1_title))
+        parentActivity.getToolbar()?.setTitle(getLocalizedString(R.string.loc_addsubscriber_step1_title))
 
         binding?.let { binding ->
             setupPhoneNumberInput(binding)
@@ -59,8 +59,8 @@ class AddAccountPhoneSetFragment : BaseFragment<FragmentAddAccountPhoneSetBindin
     private fun setupActionButton(binding: FragmentAddAccountPhoneSetBinding) {
         // The action button belongs to the activity and is shared by its screens, so this screen
         // resets it to disabled and replaces its click handler.
-        parentActivity.actionButton.isEnabled = false
-        parentActivity.actionButton.setOnClickListener {
+        parentActivity.getActionButton().isEnabled = false
+        parentActivity.getActionButton().setOnClickListener {
             // The number is read from the field when the button is tapped, not when the validator
             // runs, so the view model gets the final value.
             viewModel.phoneNumber = binding.inputViewAddAccountPhoneNumber.viewBinding.editTextInputValue.phoneNumber
@@ -86,9 +86,9 @@ class AddAccountPhoneSetFragment : BaseFragment<FragmentAddAccountPhoneSetBindin
             // A null value counts as invalid. Any length other than 15, such as after deleting a
             // digit, disables the button again.
             val valid = it?.length == 15
-            parentActivity.actionButton.isEnabled = valid
+            parentActivity.getActionButton().isEnabled = valid
             if (valid) {
-                hideSoftInput(binding.inputViewAddAccountPhoneNumber.viewBinding.editTextInputValue)
+                binding.inputViewAddAccountPhoneNumber.viewBinding.editTextInputValue.hideSoftInput()
             }
         }
     }

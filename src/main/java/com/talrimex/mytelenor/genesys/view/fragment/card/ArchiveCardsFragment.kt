@@ -8,14 +8,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.a_2
+import com.ethanhua.skeleton.Skeleton
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.CardsEvent
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.customview.card.CardView
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.base.navigation.deeplink.MainActivityDeepLinkHandler
 import com.talrimex.mytelenor.genesys.controller.card.ArchiveCardsActivity
 import com.talrimex.mytelenor.genesys.controller.card.CardDetailActivity
@@ -28,7 +28,7 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.LinkOpener
 import com.talrimex.mytelenor.genesys.databinding.FragmentArchiveCardsBinding
 import com.talrimex.mytelenor.genesys.manager.LinkOpenManager
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
-import com.talrimex.mytelenor.genesys.model.enumeration.RedirectLevel
+import com.talrimex.mytelenor.genesys.core.model.enumeration.RedirectLevel
 import com.talrimex.mytelenor.genesys.view.adapter.CardsAdapter
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
 import com.talrimex.mytelenor.genesys.viewmodel.ArchiveCardViewModel
@@ -91,13 +91,13 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
 
         binding?.recyclerViewArchiveCards?.layoutManager = LinearLayoutManager(context)
         // Placeholder rows shown until the cards have been loaded
-        skeletonScreen = a_2.a(binding?.recyclerViewArchiveCards)
-            .j(cardsAdapter)
-            .l(false)
-            .m(R.layout.view_dashboard_skeleton_item)
-            .n(false)
-            .k(4)
-            .o()
+        skeletonScreen = Skeleton.bind(binding?.recyclerViewArchiveCards)
+            .adapter(cardsAdapter)
+            .shimmer(false)
+            .load(R.layout.view_dashboard_skeleton_item)
+            .frozen(false)
+            .count(4)
+            .show()
 
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed. A null emission
         // leaves the placeholders showing.
@@ -158,7 +158,7 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
                                     when (it) {
                                         LinkOpenManager.OpenType.WEB_VIEW_WITH_SESSION,
                                         LinkOpenManager.OpenType.WEB_VIEW_NO_SESSION -> {
-                                            parentActivity.navigationManager.showInternalWebView(FragmentData(null, link), null, it.isCustomCookiesNeeded())
+                                            parentActivity.navigationManager.showInternalWebView(FragmentData(null, link), null, it.isCustomCookiesNeeded)
                                         }
 
                                         LinkOpenManager.OpenType.ACCOUNT_REGISTER_JOURNEY -> {

@@ -113,7 +113,7 @@ class ContactDeleteConfirmationFullscreenDialogFragment(
     // Shows the success animation and runs the confirm action once it has finished
     private fun confirmClicked(view: View) {
         binding.successContent.visible()
-        binding.successAnimation.g(object : Animator.AnimatorListener {
+        binding.successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 // confirmAction runs only on end; a cancelled animation never triggers it.
@@ -123,6 +123,6 @@ class ContactDeleteConfirmationFullscreenDialogFragment(
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationStart(animation: Animator) {}
         })
-        binding.successAnimation.q()
+        binding.successAnimation.playAnimation()
     }
 }

@@ -19,7 +19,7 @@ import com.talrimex.mytelenor.genesys.core.model.Card
 import com.talrimex.mytelenor.genesys.core.model.CardData
 import com.talrimex.mytelenor.genesys.core.model.enumeration.CardType
 
-import g1.a_2
+import app.core.CallTracer
 
 import kotlin.reflect.full.memberProperties
 
@@ -40,11 +40,11 @@ internal class CardPageChangeListener(private val cards: List<BaseCard>,
     ) { }
 
     /**
-     * a_2.s() sits in finally, so it follows every a_2.r(position) call even when card lookup,
+     * CallTracer.exit() sits in finally, so it follows every CallTracer.enter(position) call even when card lookup,
      * analytics or padding throws.
      */
     override fun onPageSelected(position: Int) {
-        a_2.r(position)
+        CallTracer.enter(position)
         try {
             val card =  cards[position]
             if(card is Card && position < cards.size) {
@@ -58,7 +58,7 @@ internal class CardPageChangeListener(private val cards: List<BaseCard>,
                     // When no banner event can be built from the card, nothing goes to Exponea,
                     // but the offers event is still logged.
                     BannerEvent.newInstanceFromCard(BannerAction.SHOW, card)?.let { event ->
-                        val type = ExponeaEventType.BANNER
+                        val type = ExponeaEventType.Banner
                         // While the Exponea SDK is uninitialized, the banner event is skipped, not
                         // retried.
                         if (Exponea.isInitialized) {
@@ -92,7 +92,7 @@ internal class CardPageChangeListener(private val cards: List<BaseCard>,
             // Runs for every selected page, including entries that are not a Card.
             fragment.updatePagerPadding(position, pager, defaultGap)
         } finally {
-            a_2.s()
+            CallTracer.exit()
         }
     }
 

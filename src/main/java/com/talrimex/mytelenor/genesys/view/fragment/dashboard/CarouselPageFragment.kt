@@ -18,14 +18,14 @@ import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventA
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.DashboardEventLabel
 import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.BalanceAndQuotas
-import com.talrimex.mytelenor.genesys.core.model.Circle
+import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
+import com.talrimex.mytelenor.genesys.domain.model.balance.Circle
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Unit
 import com.talrimex.mytelenor.genesys.databinding.FragmentCarouselPageBinding
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.visible
-import com.talrimex.mytelenor.genesys.extension.withUnit
+import com.talrimex.mytelenor.genesys.core.extension.withUnit
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 import com.talrimex.mytelenor.genesys.view.fragment.balances.BalancesFragment
@@ -104,7 +104,7 @@ class CarouselPageFragment : Fragment() {
             balances ?: return@Observer
 
             //1.Create a list of CarouselPageModels according to the userProfileType
-            val userProfileType = CoreDependencyFactory.yettelPreferences.userProfileType.let {
+            val userProfileType = CoreDependencyFactory.yettelPreferences.getUserProfileType().let {
                 // Without a stored profile type the page is left unchanged and the shimmer keeps
                 // showing.
                 it ?: return@Observer

@@ -151,7 +151,7 @@ class DashboardFragmentV2 : BaseFragment<FragmentDashboardV2Binding>() {
             override fun onRemoveButtonClick(pos: Int) {
                 // Sends the banner event's properties to Exponea, if the SDK is initialized
                 fun trackDiscard(event: BannerEvent) {
-                    val type = ExponeaEventType.BANNER
+                    val type = ExponeaEventType.Banner
                     val events: List<ExponeaEvent> = listOf(event)
                     // Nothing is tracked or logged when the SDK is not initialized.
                     if (Exponea.isInitialized) {

@@ -52,7 +52,7 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
         // type check below runs later and overrides this: ELECTRONIC shows it for any profile,
         // PAPER hides it.
         binding?.textViewInvoiceDetailPdf?.gone()
-        viewModel.userProfileType?.let { profile ->
+        viewModel.getUserProfileType()?.let { profile ->
             if (profile == ProfileType.POSTPAID || profile == ProfileType.SOHO1) {
                 binding?.textViewInvoiceDetailPdf?.visible()
                 binding?.textViewInvoiceDetailPdf?.setOnClickListener {
@@ -61,10 +61,10 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
             }
         }
 
-        val cancelButtonTextRes = if (!viewModel.invoice.isPaid) R.string.loc_cancel else R.string.loc_back_action_btn
+        val cancelButtonTextRes = if (!viewModel.invoice.isPaid()) R.string.loc_cancel else R.string.loc_back_action_btn
         binding?.telenorButtonInvoiceDetailCancel?.setText(cancelButtonTextRes)
 
-        if (!viewModel.invoice.isPaid) {
+        if (!viewModel.invoice.isPaid()) {
             binding?.hintViewInvoiceDetail?.visible()
             binding?.linearLayoutInvoiceDetailImageContainer?.visible()
             binding?.telenorButtonInvoiceDetailPay?.visible()
@@ -126,7 +126,7 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
 
         // The deadline row is reused. An unpaid invoice shows its due date, and a paid one shows
         // its payment date.
-        if (!viewModel.invoice.isPaid) {
+        if (!viewModel.invoice.isPaid()) {
             binding?.labelValueInvoicePrice?.label = getString(R.string.loc_invoice_payment_amount)
             viewModel.invoice.dueDate?.let { dueDate ->
                 val deadline = dueDate.toLong()
@@ -145,7 +145,7 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
             }
         }
 
-        if (viewModel.invoice.isExpired) {
+        if (viewModel.invoice.isExpired()) {
             viewModel.invoice.isOpen
         }
 

@@ -193,7 +193,7 @@ class ShopFinderMapFragment : BaseFragment<FragmentConnectionShopFinderBinding>(
         }
     }
 
-    private fun com.talrimex.mytelenor.genesys.core.model.LatLng.toLatLng(): com.google.android.gms.maps.model.LatLng {
+    private fun com.talrimex.mytelenor.genesys.domain.model.shop.LatLng.toLatLng(): com.google.android.gms.maps.model.LatLng {
         return com.google.android.gms.maps.model.LatLng(
                 this.lat,
                 this.lng

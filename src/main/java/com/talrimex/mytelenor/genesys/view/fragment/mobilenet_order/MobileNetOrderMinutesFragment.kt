@@ -140,8 +140,8 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
      */
     private fun updateText() {
         // The info text is HTML markup, so it is converted before display rather than shown raw.
-        binding?.textViewMobileNetOrderMinutesInfo?.text = viewModel.minutesInfoText.toHtmlString()
-        binding?.imageViewMobileNetOrderMinutesIcon?.setImageResource(viewModel.minutesInfoDrawable)
+        binding?.textViewMobileNetOrderMinutesInfo?.text = viewModel.getMinutesInfoText().toHtmlString()
+        binding?.imageViewMobileNetOrderMinutesIcon?.setImageResource(viewModel.getMinutesInfoDrawable())
     }
 
 }

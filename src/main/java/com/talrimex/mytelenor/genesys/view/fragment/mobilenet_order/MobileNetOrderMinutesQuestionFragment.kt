@@ -48,8 +48,8 @@ class MobileNetOrderMinutesQuestionFragment : BaseFragment<FragmentMobileNetOrde
     }
 
     private fun updateText() {
-        binding?.textViewMobileNetMinutesQuestionInfo?.text = viewModel.questionInfoText.toHtmlString()
-        binding?.imageViewMobileNetOrderMinutesQuestionIcon?.setImageResource(viewModel.questionInfoDrawable)
+        binding?.textViewMobileNetMinutesQuestionInfo?.text = viewModel.getQuestionInfoText().toHtmlString()
+        binding?.imageViewMobileNetOrderMinutesQuestionIcon?.setImageResource(viewModel.getQuestionInfoDrawable())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
                 // Postpaid users go straight to the filtered list whatever the type. Prepaid
                 // renewable orders get the minutes question, and other prepaid orders go to the
                 // minutes order step.
-                if (viewModel.userProfileType == ProfileType.POSTPAID) {
+                if (viewModel.getUserProfileType() == ProfileType.POSTPAID) {
                     parentActivity.showFilteredServices()
                 } else if (viewModel.type == ServiceFilterType.RENEWABLE) {
                     parentActivity.showMinutesQuestion()
@@ -61,8 +61,8 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
     }
 
     private fun updateText() {
-        binding?.textViewMobileNetOrderTypeInfo?.text = viewModel.infoText.toHtmlString()
-        binding?.imageViewMobileNetOrderTypeIcon?.setImageResource(viewModel.infoDrawable)
+        binding?.textViewMobileNetOrderTypeInfo?.text = viewModel.getInfoText().toHtmlString()
+        binding?.imageViewMobileNetOrderTypeIcon?.setImageResource(viewModel.getInfoDrawable())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.LoginEventLabel
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.controller.promo.AccountPromoStartActivity
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginStartBinding
 import com.talrimex.mytelenor.genesys.extension.getLocalizedString
@@ -52,7 +52,7 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_accountlogin_start_title))
 
         val activity = parentActivity
-        val toolbar = activity.toolbar
+        val toolbar = activity.getToolbar()
         toolbar.setLeftActionButton(ThemeManager.backIcon) {
             activity.onBackPressed()
         }
@@ -72,7 +72,7 @@ class AccountPromoStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
             override fun onClickEnabled(view: View) {
                 // The legal link comes from remote config and is opened without a back stack
                 // entry.
-                parentActivity.navigationManager.showInternalWebView(FragmentData(link = RemoteConfigManager.accountLoginLegalLink), addToBackStack = false)
+                parentActivity.navigationManager.showInternalWebView(FragmentData(deepLink = RemoteConfigManager.getAccountLoginLegalLink()))
             }
 
             override fun onClickDisabled(view: View) {}

@@ -308,7 +308,7 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
                 // The checkout event is tracked before the order event is posted, so it is
                 // recorded even if the order later fails.
                 CheckoutEvent.newInstanceFromService(viewModel.service)?.let {
-                    trackExponeaEvent(it, ExponeaEventType.CHECKOUT)
+                    trackExponeaEvent(it, ExponeaEventType.Checkout)
                 }
                 // Handled by onServiceSelectedForOrder in this fragment.
                 CoreDependencyFactory.bus.post(ServiceSelectedForOrderEvent(model))
@@ -397,7 +397,7 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
                                     if (isCancel) {
                                         val viewItemEvent = CancelItemEvent.newInstanceFromService(viewModel.service, null)
                                         viewItemEvent?.let {
-                                            trackExponeaEvent(it, ExponeaEventType.CANCEL_ITEM)
+                                            trackExponeaEvent(it, ExponeaEventType.CancelItem)
                                         }
 
                                         if (viewModel.selectedCategory != AnalyticsEventCategory.CARDS_GEN_OFFER) {
@@ -634,7 +634,7 @@ class ServiceDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.service.let { service ->
             ViewItemEvent.newInstanceFromService(service)?.let {
-                trackExponeaEvent(it, ExponeaEventType.VIEW_ITEM)
+                trackExponeaEvent(it, ExponeaEventType.ViewItem)
             }
             AnalyticsManager.logScreenViewEvent(
                 requireActivity(),

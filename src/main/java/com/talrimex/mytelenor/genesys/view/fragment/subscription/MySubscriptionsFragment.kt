@@ -8,9 +8,9 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.controller.account.editor.AccountEditorActivity
 import com.talrimex.mytelenor.genesys.controller.subscription_detail.SubscriptionDetailActivity
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.CustomerWrapper
-import com.talrimex.mytelenor.genesys.core.model.Subscription
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.databinding.FragmentMySubscriptionsBinding
 import com.talrimex.mytelenor.genesys.databinding.ViewAccountContentLayoutBinding
 import com.talrimex.mytelenor.genesys.extension.getLocalizedString
@@ -46,11 +46,7 @@ class MySubscriptionsFragment: BaseFragment<FragmentMySubscriptionsBinding>() {
             adapterCustomer.readability = CustomerAccountReadability.EDITABLE
 
         val selectListener = object : SubscriptionAdapter.SubscriptionSelectListener {
-            override fun onSelected(
-                customerAccountReadability: CustomerAccountReadability,
-                item: Subscription,
-                isCustomerAccount: Boolean
-            ) {
+            override fun onSelected(item: Subscription) {
                 val intent = Intent(requireActivity(), SubscriptionDetailActivity::class.java)
                 intent.putExtra(BundleKey.PARCELABLE.value, item)
                 activity?.startActivityForResult(intent, 12)

@@ -36,7 +36,7 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
         binding?.buttonTariffChangeConfirm?.viewModel?.buttonEnabled = it
     }
 
-    private lateinit var pricePlanResponseObserver: Observer<TariffChangePricePlanResponse>
+    private lateinit var pricePlanResponseObserver: Observer<TariffChangePricePlanResponse?>
 
     private fun setup(view: View) {
         // Bound to the view lifecycle because setup runs from onViewCreated, so the observer goes

@@ -43,7 +43,7 @@ class TariffChangeInitialFragment :
         val viewModel = parentActivity?.viewModel as TariffChangeViewModel?
         viewModel?.run {
             setTitle(toolbarTitle)
-            binding?.imageViewTariffInit?.setImageResource(imageResource)
+            binding?.imageViewTariffInit?.setImageResource(getImageResource())
             binding?.textViewTariffChangeInitHeaderTitle?.text = headerTitle
             // Only marketingText1 and finePrintText are parsed as HTML; the other texts are set as
             // plain strings.

@@ -36,13 +36,13 @@ class CreateAccountEmailConfirmFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.toolbar?.hideActionButton()
+        parentActivity.getToolbar()?.clearRightActionButton()
         parentActivity.showCloseButton()
         binding?.let {
             it.hintLabel.text = successRegistrationText
         }
 
-        parentActivity.actionButton.gone()
+        parentActivity.getActionButton().gone()
 
         binding?.let {
             // Opens the user's e-mail app

@@ -114,7 +114,7 @@ class AccountEditorFragment : BaseViewBinderFragment<FragmentAccountEditorBindin
         // loadAccount fills items later and then notifies this adapter.
         val adapter = CustomerAdapter(items)
 
-        adapter.setReadability(CustomerAccountReadability.REMOVABLE)
+        adapter.readability = CustomerAccountReadability.REMOVABLE
 
         // With no binding, no list is set up and nothing is loaded.
         binding?.root?.let {

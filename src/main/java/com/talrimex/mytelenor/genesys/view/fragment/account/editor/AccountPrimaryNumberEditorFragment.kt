@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.controller.account.editor.AccountPrimaryNumberEditorActivity
-import com.talrimex.mytelenor.genesys.core.model.Customer
+import com.talrimex.mytelenor.genesys.domain.model.account.Customer
 import com.talrimex.mytelenor.genesys.core.model.CustomerWrapper
-import com.talrimex.mytelenor.genesys.core.model.Subscription
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountPrimaryNumberEditorBinding
 import com.talrimex.mytelenor.genesys.databinding.ViewAccountContentLayoutBinding
 import com.talrimex.mytelenor.genesys.extension.gone
@@ -113,11 +113,7 @@ class AccountPrimaryNumberEditorFragment :
                 readability = CustomerAccountReadability.SELECTABLE
                 subscriptionSelectListener =
                     object : SubscriptionAdapter.SubscriptionSelectListener {
-                        override fun onSelected(
-                            customerAccountReadability: CustomerAccountReadability,
-                            item: Subscription,
-                            isCustomerAccount: Boolean
-                        ) {
+                        override fun onSelected(item: Subscription) {
                             // This also covers the wrapper entry, so exactly one subscription
                             // stays selected across both groups.
                             for (customer in listCustomers) {
@@ -126,7 +122,7 @@ class AccountPrimaryNumberEditorFragment :
                                         item.id == subscription.id
                                 }
                             }
-                            viewModel.setSelectedSubscription(item)
+                            viewModel.selectedSubscription = item
                             notifyDataSetChanged()
                             // Tapping a subscription submits the change straight away, with no
                             // confirmation step.

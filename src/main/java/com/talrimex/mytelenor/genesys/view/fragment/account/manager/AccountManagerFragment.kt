@@ -7,9 +7,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.account.manager.AccountManagerActivity
-import com.talrimex.mytelenor.genesys.core.model.Customer
+import com.talrimex.mytelenor.genesys.domain.model.account.Customer
 import com.talrimex.mytelenor.genesys.core.model.CustomerWrapper
-import com.talrimex.mytelenor.genesys.core.model.Subscription
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountManagerBinding
 import com.talrimex.mytelenor.genesys.databinding.ViewAccountContentLayoutBinding
 import com.talrimex.mytelenor.genesys.extension.getLocalizedString
@@ -60,11 +60,7 @@ class AccountManagerFragment : BaseFragment<FragmentAccountManagerBinding>() {
         val adapterCustomer = CustomerAdapter(listCustomers)
         adapterCustomer.readability = CustomerAccountReadability.SELECTABLE
         adapterCustomer.subscriptionSelectListener = object : SubscriptionAdapter.SubscriptionSelectListener{
-            override fun onSelected(
-                customerAccountReadability: CustomerAccountReadability,
-                item: Subscription,
-                isCustomerAccount: Boolean
-            ) {
+            override fun onSelected(item: Subscription) {
                 // Clears every other flag so exactly one subscription, across all customers and
                 // wrapped subscriptions, shows as selected.
                 listCustomers.forEach { customer->

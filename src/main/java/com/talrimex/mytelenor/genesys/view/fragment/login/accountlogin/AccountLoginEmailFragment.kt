@@ -69,8 +69,8 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
 
     private fun setPasswordRecoveryView() {
         binding?.textViewLoginEmailPasswordRecovery?.setOnClickListener {
-            viewModel.setEmail(binding?.inputViewAccountLoginEmail?.getTextValue())
-            viewModel.setPassword(binding?.inputViewAccountLoginPassword?.getTextValue())
+            viewModel.email = binding?.inputViewAccountLoginEmail?.getTextValue()
+            viewModel.password = binding?.inputViewAccountLoginPassword?.getTextValue()
             (requireActivity() as AccountLoginActivity).navigateTo(AccountRecoveryFragment::class.java, true)
         }
     }
@@ -89,8 +89,8 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
 
     private fun setActionButton() {
         binding?.buttonLoginEmailEnter?.setOnClickListener {
-            viewModel.setEmail(binding?.inputViewAccountLoginEmail?.getTextValue())
-            viewModel.setPassword(binding?.inputViewAccountLoginPassword?.getTextValue())
+            viewModel.email = binding?.inputViewAccountLoginEmail?.getTextValue()
+            viewModel.password = binding?.inputViewAccountLoginPassword?.getTextValue()
             binding?.buttonLoginEmailEnter?.startLoading {
                 this@AccountLoginEmailFragment.viewModel.login { data, error ->
                     binding?.buttonLoginEmailEnter?.finishLoading(null)

@@ -11,11 +11,11 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AccountEventLabel
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.controller.login.AccountSuccessLoginActivity
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
-import com.talrimex.mytelenor.genesys.core.model.Customer
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.Customer
 import com.talrimex.mytelenor.genesys.core.model.CustomerWrapper
 import com.talrimex.mytelenor.genesys.core.model.ServerError
-import com.talrimex.mytelenor.genesys.core.model.Subscription
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginPrimaryNumberSetBinding
 import com.talrimex.mytelenor.genesys.extension.getLocalizedString
 import com.talrimex.mytelenor.genesys.manager.AccountManager
@@ -40,7 +40,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
      * The session data is saved before the terms-of-use check is started, so the session is
      * already stored when that step runs.
      */
-    private fun finishLogin(accountDetails: AccountDataResponse?) {
+    private fun finishLogin(accountDetails: AccountDataResponse) {
 
         viewModel.saveSessionData(requireContext(), accountDetails)
         parentActivity.checkTermsOfUse()
@@ -52,7 +52,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
 
     internal fun setPrimaryNumber() {
         viewModel.setPrimaryNumber { response, errorObject ->
-            parentActivity.actionButton.finishLoading(null)
+            parentActivity.getActionButton().finishLoading(null)
             response?.let {
                 finishLogin(it)
             }
@@ -67,11 +67,11 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
     private fun setupActionButton() {
         // The button stays disabled until the view model reports a subscription selection through
         // the observer.
-        parentActivity.actionButton.isEnabled = false
-        parentActivity.actionButton.setLoadingButtonLabel(getString(R.string.loc_continue_action_btn))
-        parentActivity.actionButton.setOnClickListener {
+        parentActivity.getActionButton().isEnabled = false
+        parentActivity.getActionButton().setLoadingButtonLabel(getString(R.string.loc_continue_action_btn))
+        parentActivity.getActionButton().setOnClickListener {
             AnalyticsManager.logAddCTNEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value, AccountEventLabel.ACCOUNT_SCREEN.value))
-            parentActivity.actionButton.startLoading {
+            parentActivity.getActionButton().startLoading {
                 setPrimaryNumber()
             }
         }
@@ -81,7 +81,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
         val listCustomers = ArrayList<Customer>()
         val adapterCustomer = CustomerAdapter(listCustomers)
         adapterCustomer.subscriptionSelectListener = object : SubscriptionAdapter.SubscriptionSelectListener {
-                override fun onSelected(customerAccountReadability: CustomerAccountReadability, item: Subscription, isCustomerAccount: Boolean) {
+                override fun onSelected(item: Subscription) {
                     Log.d(TAG, "Selected: ${item.id}")
 
                     // Only one subscription stays selected across all customers, matched by id.
@@ -92,7 +92,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
                         }
                     }
 
-                    viewModel.setSelectedSubscription(item)
+                    viewModel.selectedSubscription = item
                     adapterCustomer.notifyDataSetChanged()
 
                     viewModel.checkButtonEnabled()
@@ -100,7 +100,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
             }
         
 
-        adapterCustomer.setReadability(CustomerAccountReadability.SELECTABLE)
+        adapterCustomer.readability = CustomerAccountReadability.SELECTABLE
         binding?.recyclerViewAccountPrimaryNumberList?.apply {
             adapter = adapterCustomer
         }
@@ -120,7 +120,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
 
     private fun setupObserver() {
         observerButtonEnabled = Observer {
-            parentActivity.actionButton.isEnabled = it
+            parentActivity.getActionButton().isEnabled = it
         }
     }
 

@@ -14,7 +14,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.LoginEventLabel
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.controller.account.create.CreateAccountSignUpActivity
 import com.talrimex.mytelenor.genesys.controller.login.AccountLoginActivity
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginStartBinding
@@ -55,7 +55,7 @@ class AccountLoginStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
         //Toolbar
         val title = DependencyFactory.localisationManager.getText(R.string.loc_accountlogin_start_title)
         setTitle(title)
-        parentActivity.toolbar.setLeftActionButton(ThemeManager.getBackIcon()) { parentActivity.onBackPressed() }
+        parentActivity.getToolbar().setLeftActionButton(ThemeManager.backIcon) { parentActivity.onBackPressed() }
 
         //Labels
         binding?.loginTipLabel?.text = getLocalizedString(R.string.loc_accountlogin_start_tip).toHtmlString()
@@ -168,9 +168,9 @@ class AccountLoginStartFragment : BaseFragment<FragmentAccountLoginStartBinding>
                 ) { openType ->
                     parentActivity.navigationManager.showInternalWebView(
                         FragmentData(
-                            link = RemoteConfigManager.getAccountLoginLegalLink()
+                            deepLink = RemoteConfigManager.getAccountLoginLegalLink()
                         ),
-                        isCustomCookiesNeeded = openType.isCustomCookiesNeeded()
+                        customCookiesNeeded = openType.isCustomCookiesNeeded
                     )
                 }
             }

@@ -11,9 +11,10 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.LoginEventLabel
 import com.talrimex.mytelenor.genesys.controller.login.AccountSuccessLoginActivity
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.CustomerWrapper
-import com.talrimex.mytelenor.genesys.core.model.Subscription
+import com.talrimex.mytelenor.genesys.domain.model.account.Customer
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountLoginSuccessBinding
 import com.talrimex.mytelenor.genesys.databinding.ViewAccountContentLayoutBinding
 import com.talrimex.mytelenor.genesys.extension.gone
@@ -27,13 +28,13 @@ import com.talrimex.mytelenor.genesys.viewmodel.AccountSuccessLoginViewModel
 class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBinding>() {
     private lateinit var parentActivity: AccountSuccessLoginActivity
     private lateinit var viewModel: AccountSuccessLoginViewModel
-    private var needToolbar: Boolean = false
+    override var needToolbar: Boolean = false
 
     @SuppressLint("InflateParams")
     private fun getContentView(accountDataResponse: AccountDataResponse?): View? {
         // The adapter keeps this same list, so entries added below only show after the
         // notifyDataSetChanged call at the end.
-        val items = ArrayList<Any>()
+        val items = ArrayList<Customer>()
         val adapter = CustomerAdapter(items)
         // When binding is null, nothing is inflated, the list stays empty and the "without CTN"
         // event is still logged.
@@ -85,8 +86,8 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
     private fun setupActionButton() {
         (activity as AccountSuccessLoginActivity).apply {
             // Throws ClassCastException if the fragment is hosted by another activity.
-            actionButton.setLoadingButtonLabel(getString(viewModel.buttonText))
-            actionButton.setOnClickListener {
+            getActionButton().setLoadingButtonLabel(getString(viewModel.buttonText))
+            getActionButton().setOnClickListener {
                 // Read on each click; onViewCreated sets it from the account response before this
                 // listener is attached.
                 if (viewModel.isEmptyAccountLogin) {
@@ -128,10 +129,6 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
         }
     }
 
-    override fun getNeedToolbar(): Boolean {
-        return needToolbar
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so the title, text and flags are shared with it and other
@@ -146,7 +143,7 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
             textViewDialogTitle.setTextResource(viewModel.title)
         }
         parentActivity.apply {
-            actionButton.isEnabled = true
+            getActionButton().isEnabled = true
         }
         setupObserver()
         AccountManager.getAccount(false) {
@@ -162,10 +159,6 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
             setupSubtitle()
             setupActionButton()
         }
-    }
-
-    override fun setNeedToolbar(needToolbar: Boolean) {
-        this.needToolbar = needToolbar
     }
 
     override fun getContentViewLayout() = R.layout.fragment_account_login_success

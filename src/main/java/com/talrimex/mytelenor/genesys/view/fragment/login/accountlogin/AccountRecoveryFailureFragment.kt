@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
-import com.talrimex.mytelenor.genesys.base.navigation.FragmentData
+import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.controller.login.AccountLoginActivity
 import com.talrimex.mytelenor.genesys.databinding.FragmentAccountRecoveryFailureBinding
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment

@@ -40,7 +40,7 @@ class AccountRecoveryFragment : BaseFragment<FragmentAccountRecoveryBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Clears any password left in the shared view model by an earlier screen of this flow.
-        viewModel.setPassword(null)
+        viewModel.password = null
 
         parentActivity.getToolbar()?.setTitle(getLocalizedString(R.string.loc_recovery_title))
 

@@ -32,15 +32,15 @@ class AccountRecoverySuccessFragment : BaseFragment<FragmentAccountRecoverySucce
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back goes to the email login screen, past the recovery form.
-        parentActivity.getToolbar().setLeftActionButton(ThemeManager.getBackIcon()) {
-            parentActivity.popBackStack(AccountLoginEmailFragment::class.java)
+        parentActivity.getToolbar().setLeftActionButton(ThemeManager.backIcon) {
+            parentActivity.navigationManager.popBackStack(AccountLoginEmailFragment::class.java)
         }
         binding?.emailButton?.setOnClickListener {
             openEmailApp()
         }
         binding?.nextButton?.setOnClickListener {
             // Next returns to the recovery form.
-            parentActivity.popBackStack(AccountRecoveryFragment::class.java)
+            parentActivity.navigationManager.popBackStack(AccountRecoveryFragment::class.java)
         }
     }
 
