@@ -157,6 +157,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     var bottomSheetMenu: FrameLayout? = null
     var viewBottomMenuBackground: View? = null
     var showWelcome = true
+    var needRefresh = false
     private var beingLogout = false
     private var webFragmentData: FragmentData? = null
     private var hasNotificationPermissionGranted = false

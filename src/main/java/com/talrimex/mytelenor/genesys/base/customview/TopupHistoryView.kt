@@ -26,4 +26,8 @@ class TopupHistoryView @JvmOverloads constructor(
         viewBinding.topupDate.text = model.date
     }
 
+    fun showSeparator(showSeparator: Boolean) {
+        viewBinding.separatorLine.visibility = if (showSeparator) VISIBLE else GONE
+    }
+
 }

@@ -14,7 +14,7 @@ import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.DependencyFactory
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
-import com.talrimex.mytelenor.genesys.base.analytics.BillsEvent
+import com.talrimex.mytelenor.genesys.base.analytics.AnalyticEvent
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.BillsEventLabel
@@ -82,7 +82,7 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
                 binding?.linearLayoutNoDebitInvoicesContainer.gone()
                 if (debtInvoicesCount.count() > 1) {
                     binding?.linearLayoutInvoicesPayAllContainer.visible()
-                    binding?.accountDebtValue?.text = viewModel.invoicesSumAmount
+                    binding?.accountDebtValue?.text = viewModel.getInvoicesSumAmount()
                 }
             }
 
@@ -157,7 +157,7 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
 
         // indexOfFirst gives -1 when no invoice matches, and the block still runs with that
         // position.
-        viewModel.invoiceList?.indexOfFirst { it.invoiceNumber == invoiceNumber }?.let {
+        viewModel.getInvoiceList()?.indexOfFirst { it.invoiceNumber == invoiceNumber }?.let {
             Log.d("DeepLink", "invoiceNumber: $invoiceNumber, position: $it")
             //scroll to invoice
             binding?.invoicesRecyclerView?.let { invoiceRecycler ->
@@ -232,7 +232,7 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
     }
 
     private fun showInvoiceDetail(view: View,invoice: Invoice) {
-        AnalyticsManager.logBillsEvent(BillsEvent(AnalyticsEventAction.PRESS_ACTION.value, BillsEventLabel.VIEWDETAILS_LABEL.value, null))
+        AnalyticsManager.logBillsEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value, BillsEventLabel.VIEWDETAILS_LABEL.value, null))
         val openInvoiceDetailIntent = Intent(activity, InvoiceDetailActivity::class.java)
         openInvoiceDetailIntent.putExtra(BundleKey.PARCELABLE.value, invoice)
         (activity as MainActivity).navigationManager.showFullscreenView(view, openInvoiceDetailIntent, 6)
