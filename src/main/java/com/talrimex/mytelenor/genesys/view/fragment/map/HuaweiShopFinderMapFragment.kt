@@ -213,7 +213,7 @@ class HuaweiShopFinderMapFragment :
 
 
     private fun setupDarkMode(map: HuaweiMap) {
-        if (ThemeManager.isDarkMode) {
+        if (ThemeManager.isDarkMode()) {
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     activity, R.raw.map_style_dark

@@ -1,0 +1,12 @@
+// Stand-in for the other store's map SDK (not served): a marker placed on the map, with the app's tag.
+package com.huawei.hms.maps.model
+
+class Marker internal constructor(
+    val position: LatLng,
+    val title: String?,
+    snippet: String?,
+    val isClusterable: Boolean
+) {
+    val snippet: String = snippet ?: ""
+    var tag: Any? = null
+}
