@@ -138,7 +138,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
 
                 parentActivity.navigationManager.navigateToBrowser(RemoteConfigManager.getVideoChatUrl())
             }
-            .build()
+            .dismissListener {  }.build()
 
         dialog.show(parentActivity)
     }

@@ -109,6 +109,10 @@ class AccountEditorFragment : BaseViewBinderFragment<FragmentAccountEditorBindin
         }
     }
 
+    fun reloadAccount() {
+        setupAccountContent(true)
+    }
+
     private fun setupAccountContent(pullToRefresh: Boolean) {
         val items = mutableListOf<Customer>()
         // loadAccount fills items later and then notifies this adapter.
