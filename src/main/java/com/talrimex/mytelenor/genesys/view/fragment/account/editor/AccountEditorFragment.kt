@@ -109,12 +109,16 @@ class AccountEditorFragment : BaseViewBinderFragment<FragmentAccountEditorBindin
         }
     }
 
+    fun reloadAccount() {
+        setupAccountContent(true)
+    }
+
     private fun setupAccountContent(pullToRefresh: Boolean) {
         val items = mutableListOf<Customer>()
         // loadAccount fills items later and then notifies this adapter.
         val adapter = CustomerAdapter(items)
 
-        adapter.setReadability(CustomerAccountReadability.REMOVABLE)
+        adapter.readability = CustomerAccountReadability.REMOVABLE
 
         // With no binding, no list is set up and nothing is loaded.
         binding?.root?.let {
