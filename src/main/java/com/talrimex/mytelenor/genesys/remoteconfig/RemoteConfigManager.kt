@@ -644,6 +644,9 @@ object RemoteConfigManager {
 	fun getDapSuccessNotificationLink(): String =
 		application.agConnectConfig.getValueAsString(ConfigKeys.DAP_SUCCESS_NOTIFICATION_LINK.key)
 
+	val reconciliationUpsellLink: String
+		get() = application.agConnectConfig.getValueAsString(ConfigKeys.RECONCILIATION_UPSELL_LINK.key)
+
 	fun isVasFlackVisible(): Boolean =
 		application.agConnectConfig.getValueAsBoolean(ConfigKeys.IS_VAS_FLACK_VISIBLE.key)
 }

@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.model.ChangePasswordRequest
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import kotlin.coroutines.resume
@@ -9,6 +10,8 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 
 class AccountChangePasswordViewModel : ViewModel() {
+
+    val toolbarTitle = R.string.loc_editaccount_password
 
     var passwordCurrent: String? = null
     var passwordNew: String? = null

@@ -22,6 +22,7 @@ enum class ScreenName(val value: String) {
     SUBSCRIPTION_DETAILS_NEW_SALES("RightSubscriptionDetailsAccountOTP"),
     SUBSCRIPTION_DETAILS_ACCOUNT_OTP_IDENTIFICATION("RightSubscriptionDetailsAccountOTPIdentification"),
     SUBSCRIPTION_DETAILS_ACCOUNT_OTP_IDENTIFICATION_ERROR("RightSubscriptionDetailsAccountOTPIdentificationError"),
+    SUBSCRIPTION_DETAILS_ACCOUNT_OTP_IDENTIFICATION_SUCCESS("RightSubscriptionDetailsAccountOTPIdentificationSuccess"),
     SUBSCRIPTIONS_CHANGE_SMS_TO_ACCOUNT("subscriptions_change_sms_to_account"),
     SUBSCRIPTIONS_CHANGE_ACCOUNT_TO_CA("subscriptions_change_account_to_ca"),
     SUBSCRIPTIONS_CHANGE_ACCOUNT_TO_CA_FORGET_PW("subscriptions_change_account_to_ca_forget_pw"),

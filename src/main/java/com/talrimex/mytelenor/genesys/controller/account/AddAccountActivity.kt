@@ -17,7 +17,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
 import com.talrimex.mytelenor.genesys.controller.base.YtelDialog
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.databinding.ActivityAddAccountBinding
 import com.talrimex.mytelenor.genesys.databinding.ViewAccountContentLayoutBinding
 import com.talrimex.mytelenor.genesys.extension.getLocalizedString
@@ -141,7 +141,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
         ) {
             // The dialog content is filled in only after the dialog reports its layout is
             // inflated, since its binding is used here.
-            setOnInflateCompleteListener {
+            onInflateCompleteListener = {
                 binding.linearLayoutDialogContainer.let {
                     binding.scrollViewDialogContainer.visible()
                     getDialogContentView(it, accountDetails)
@@ -181,7 +181,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
             }?.let {
                 contentView.customerFlackViewContent.apply {
                     setCustomer(it)
-                    setAssignedSubscriptions(it.subscriptions, true)
+                    setAssignedSubscriptions(it.subscriptions.toMutableList(), true)
                 }
             }
         } else {
@@ -190,7 +190,7 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
             with(accountDetails.assignedSubscriptions.filter {
                 "+${it.msisdn}" == viewModel.phoneNumber
             }) {
-                contentView.customerFlackViewContent.setAssignedSubscriptions(this, false)
+                contentView.customerFlackViewContent.setAssignedSubscriptions(this.toMutableList(), false)
             }
         }
         return contentView.root

@@ -188,6 +188,9 @@ class YtelDialog private constructor(builder: Builder) {
 
         fun screenName(name: String) = apply { this.screenName = name }
 
+        fun dismissListener(onDismissListener: DialogInterface.OnDismissListener) =
+            apply { this.onDismissListener = onDismissListener }
+
         fun buttonConfig(buttonConfig: ButtonConfig) =
             apply { this.buttonConfig = buttonConfig }
 

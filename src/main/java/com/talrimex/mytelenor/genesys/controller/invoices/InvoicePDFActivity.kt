@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.appbar.AppBarLayout
+import com.rajat.pdfviewer.PdfRendererView
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
@@ -45,7 +46,7 @@ class InvoicePDFActivity :
         // Names the file "<filename>.<lowercased extension>" in cacheDir, so filename "inv1" with
         // extension "PDF" gives "inv1.pdf". A null extension produces the suffix ".null".
         val pdfFile =
-            File(cacheDir, "${pdf.filename}." + (pdf.fileExtension?.toLowerCase()))
+            File(cacheDir, "${pdf.filename}." + (pdf.fileExtension?.lowercase()))
         // A copy left from an earlier download of the same name is removed before rewriting.
         if (pdfFile.exists()) {
             pdfFile.delete()
@@ -54,7 +55,7 @@ class InvoicePDFActivity :
         }
 
         // The path is handed to the view model before the bytes are written.
-        viewModel.setFilePathInvoice(pdfFile.path)
+        viewModel.filePathInvoice = pdfFile.path
 
 
         FileOutputStream(pdfFile).apply {
@@ -130,27 +131,16 @@ class InvoicePDFActivity :
         if (viewBinding.progressBarPdf != null) {
             viewBinding.progressBarPdf.visibility = View.GONE
         }
-        viewBinding.pdfView.C(pdfFile)
-            .s(null)
-            .f(0)
-            .i(true)
-            .t(false)
-            .h(true)
-            .l { canvas, pageWidth, pageHeight, displayedPage -> }
-            .m { canvas, pageWidth, pageHeight, displayedPage -> }
-            .p { page, t ->
+        viewBinding.pdfView.statusListener = object : PdfRendererView.StatusCallBack {
+            override fun onError(error: Throwable) {
                 Toast.makeText(
                     this@InvoicePDFActivity,
                     "Error",
                     Toast.LENGTH_LONG
                 ).show()
             }
-            .o { page, pageCount -> }
-            .r { e -> true }
-            .q { pages, pageWidth, pageHeight ->   viewBinding.pdfView.B() }
-            .g(true)
-            .j(-0x1)
-            .k()
+        }
+        viewBinding.pdfView.initWithFile(pdfFile)
 
 
     }

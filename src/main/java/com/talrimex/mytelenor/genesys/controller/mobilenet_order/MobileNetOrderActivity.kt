@@ -103,7 +103,7 @@ class MobileNetOrderActivity :
      * Returns the view model's filterString to the caller and closes this screen.
      */
     fun showFilteredServices() {
-        val filterString = viewModel.filterString
+        val filterString = viewModel.getFilterString()
         val resultIntent = Intent()
         // The filter is the second FragmentData argument, and every other argument is null. It is
         // stored under the FRAGMENT_DATA key.

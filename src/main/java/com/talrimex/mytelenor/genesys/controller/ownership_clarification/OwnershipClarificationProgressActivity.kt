@@ -169,7 +169,7 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
         if (ownNumber) {
             // The dialog's binding is only usable after inflation completes, so the upsell content
             // is added in this callback. It is shown only for the user's own number.
-            film.setOnInflateCompleteListener {
+            film.onInflateCompleteListener = {
                 film.binding.linearLayoutDialogContainer.let {
                     film.binding.scrollViewDialogContainer.visible()
                     getContentViewForDialog(it, film)
@@ -211,79 +211,79 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
     }
 
     /**
-     * Each show function pushes its step onto the main layout. Earlier steps stay on the back
+     * Each show function pushes its step onto the back stack. Earlier steps stay on the back
      * stack, which onEditSelected relies on to return to them.
      */
     fun showPointOfSaleSelectorFragment() {
-        navigateTo(fragmentClass = ShopFinderMapFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = ShopFinderMapFragment::class.java, addToBackStack = true)
     }
 
     fun showSettlementNameSetFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationSettlementNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSettlementNameSetFragment::class.java, addToBackStack = true)
     }
 
     fun showPublicSpaceTypeSetFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationPublicSpaceTypeSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationPublicSpaceTypeSetFragment::class.java, addToBackStack = true)
     }
 
     fun showPublicSpaceSetFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationPublicSpaceNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationPublicSpaceNameSetFragment::class.java, addToBackStack = true)
     }
 
     fun showHouseNumberSetFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationHouseNumberSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationHouseNumberSetFragment::class.java, addToBackStack = true)
     }
 
     fun showFloorDoorSetFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationFloorDoorSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationFloorDoorSetFragment::class.java, addToBackStack = true)
     }
 
     private fun showSubscriptionContactSelectorFragmentFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationSubscriptionContactSelectorFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSubscriptionContactSelectorFragment::class.java, addToBackStack = true)
     }
 
     fun showSummaryFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationSummaryFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSummaryFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressSelectorFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationMailingAddressSelectorFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationMailingAddressSelectorFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressSettlementSetFragment() {
-        navigateTo(fragmentClass = MailingAddressSettlementNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressSettlementNameSetFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressPublicPlaceTypeSetFragment() {
-        navigateTo(fragmentClass = MailingAddressPublicPlaceTypeSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressPublicPlaceTypeSetFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressPublicPlaceNameSetFragment() {
-        navigateTo(fragmentClass = MailingAddressPublicPlaceNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressPublicPlaceNameSetFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressPostcodeSetFragment() {
-        navigateTo(fragmentClass = MailingAddressPostcodeSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressPostcodeSetFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressNameSetFragment() {
-        navigateTo(fragmentClass = MailingAddressNameSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressNameSetFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressHouseNumberSetFragment() {
-        navigateTo(fragmentClass = MailingAddressHouseNumberSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressHouseNumberSetFragment::class.java, addToBackStack = true)
     }
 
     fun showMailingAddressFloorDoorSetFragment() {
-        navigateTo(fragmentClass = MailingAddressFloorDoorSetFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = MailingAddressFloorDoorSetFragment::class.java, addToBackStack = true)
     }
 
     fun showSalesAndBusinessContactFragment() {
-        navigateTo(fragmentClass = OwnershipClarificationSalesAndBusinessContactFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipClarificationSalesAndBusinessContactFragment::class.java, addToBackStack = true)
     }
 
     fun showHowPresentTheAddressFragment() {
-        navigateTo(fragmentClass = OwnershipInfoAddressPresentationSelectorFragment::class.java, mainLayout = true)
+        navigateTo(fragmentClass = OwnershipInfoAddressPresentationSelectorFragment::class.java, addToBackStack = true)
     }
 
     /**
@@ -296,7 +296,7 @@ class OwnershipClarificationProgressActivity : FullscreenViewActivity<OwnershipC
     }
 
     fun onSuccess(){
-        val appsid2 = CoreDependencyFactory.yettelPreferences.appsid2
+        val appsid2 = CoreDependencyFactory.yettelPreferences.getAppsid2()
         navigationManager.hideDialogFragment(LoaderFragment::class.java)
 
     }

@@ -8,10 +8,10 @@ import androidx.core.app.ShareCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.talrimex.mytelenor.genesys.R
-import com.talrimex.mytelenor.genesys.app.YtelApp
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
 import com.talrimex.mytelenor.genesys.databinding.ActivityRatingBinding
+import com.talrimex.mytelenor.genesys.di.AppModule
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
 import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.rating.RatingDislikeFragment
@@ -82,10 +82,10 @@ class RatingActivity : FullscreenViewActivity<RatingViewModel, ActivityRatingBin
 
     fun showFeedbackForm(subject: String) {
         try {
-            // The body has one "key=value" line per user param, then a blank line. For example,
+            // The body has one "key=value" line per app header (app and OS version, device), then a blank line. For example,
             // {a=1, b=2} gives "a=1\nb=2\n\n". With no params the body is just "\n".
             val buf = StringBuilder()
-            val entrySet = YtelApp.YtelUserData.params.entries
+            val entrySet = AppModule().provideConfig().entries
             for (entry in entrySet) {
                 val key = entry.key
                 val value = entry.value

@@ -8,7 +8,7 @@ import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventCategory
 import com.talrimex.mytelenor.genesys.base.customview.toolbar.ToolbarView
 import com.talrimex.mytelenor.genesys.core.model.Service
-import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceCategory
+import com.talrimex.mytelenor.genesys.domain.model.services.ServiceCategory
 import com.talrimex.mytelenor.genesys.databinding.ActivityActiveServiceDetailBinding
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar

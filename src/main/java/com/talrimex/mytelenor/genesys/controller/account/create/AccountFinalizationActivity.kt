@@ -35,7 +35,7 @@ class AccountFinalizationActivity : FullscreenViewActivity<AccountFinalizationVi
         // The loader stays up until the finalize callback hides it, just before a result dialog is
         // shown.
         navigationManager.showDialog(LoaderFragment().apply {
-            setMessage(getLocalizedString(R.string.loc_accountfinalize_loading_text))
+            message = getLocalizedString(R.string.loc_accountfinalize_loading_text)
         })
     }
 
@@ -71,8 +71,8 @@ class AccountFinalizationActivity : FullscreenViewActivity<AccountFinalizationVi
             // The registration event is logged only when the success dialog's button is pressed,
             // not when finalization succeeds.
             AnalyticsManager.logAddCTNEvent(AnalyticEvent(
-                eventAction = AnalyticsEventAction.PRESS_ACTION.value,
-                eventLabel = AccountEventLabel.MYTELENOR_REGISTRATION.value))
+                action = AnalyticsEventAction.PRESS_ACTION.value,
+                label = AccountEventLabel.MYTELENOR_REGISTRATION.value))
 
             setResult(Activity.RESULT_OK, Intent())
             finish()
@@ -87,7 +87,7 @@ class AccountFinalizationActivity : FullscreenViewActivity<AccountFinalizationVi
         // processIntent must already have set registrationToken, or reading it here throws
         // UninitializedPropertyAccessException.
         return ViewModelProviders.of(this).get(AccountFinalizationViewModel::class.java).apply {
-            setToken(registrationToken)
+            token = registrationToken
         }
     }
 

@@ -72,6 +72,7 @@ enum class ConfigKeys(val key: String) {
     FLUTTER_YEPP_TEXTBOOK_OVERRIDES("yepp_textbook_overrides"),
     DAP_ALLOWED("dap_allowed"),
     DAP_SUCCESS_NOTIFICATION_LINK("dap_success_notification_link"),
+    RECONCILIATION_UPSELL_LINK("reconciliation_upsell_link"),
     ACCOUNT_EDIT_ALLOWED("account_edit_allowed"),
     COOKIES_CONSENT_ALLOWED("consent_screen_allowed"),
     NETSEC_REMOTECONFIG("netsec_remoteconfig"),

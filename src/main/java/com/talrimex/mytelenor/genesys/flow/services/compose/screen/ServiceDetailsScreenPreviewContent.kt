@@ -7,13 +7,14 @@ import com.talrimex.mytelenor.genesys.flow.services.compose.previewdata.Services
 internal val serviceDetailsScreenPreviewContent: @Composable () -> Unit = {
     ServiceDetailsScreenContent(
         model = ServicesPreviewData.serviceDetails,
-        onBlockService = {},
-        onGoToUrlClick = {},
-        onPrimaryButtonClick = {},
-        onAlternativeOfferClick = {},
-        onSecondaryButtonClick = {},
-        onArrowBackClick = {},
-        onDisableThroughApplicationClick = {},
-        onShowOnlyOffersClick = {}
+        onBackClick = {},
+        onNavigateToTopUp = {},
+        onOrderService = {},
+        onCancelService = {},
+        onConfirmCampaignOrder = {},
+        onConfirmServiceOrder = {},
+        onCancelTransactionAndHide = {},
+        onCancelTransaction = {},
+        onHideBottomSheet = {}
     )
 }

@@ -7,10 +7,10 @@ import com.talrimex.mytelenor.genesys.flow.services.compose.previewdata.Services
 internal val servicesScreenPreviewContent: @Composable () -> Unit = {
     ServicesScreenContent(
         title = "Services",
-        services = ServicesPreviewData.services,
-        onArrowBackClick = {},
-        onServiceClick = {},
-        onSearch = {},
-        loading = false,
+        state = ServicesPreviewData.services,
+        onBackClick = {},
+        onSelectService = {},
+        onRefresh = {},
+        isRefreshing = false,
     )
 }
