@@ -5,15 +5,25 @@ import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
+import com.talrimex.mytelenor.genesys.core.config.NetworkTimeoutConfig
+import com.talrimex.mytelenor.genesys.core.network.NetworkTimeoutConfigImpl
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.interceptor.HeaderInterceptor
 import com.talrimex.mytelenor.genesys.core.network.interceptor.LoggingInterceptor
+import com.talrimex.mytelenor.genesys.core.network.okhttp.OkHttpClientProvider
+import com.talrimex.mytelenor.genesys.core.network.okhttp.OkHttpClientProviderImpl
+import com.talrimex.mytelenor.genesys.core.network.provider.CorrelationIdGenerator
+import com.talrimex.mytelenor.genesys.core.network.provider.GatewayHeadersProvider
+import com.talrimex.mytelenor.genesys.core.network.provider.GatewayHeadersProviderImpl
+import com.talrimex.mytelenor.genesys.core.network.provider.UuidCorrelationIdGenerator
 import com.talrimex.mytelenor.genesys.local.contract.StoredCookieManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import app.core.Logger3
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -88,4 +98,28 @@ internal class NetworkModule {
             .build()
             .create(YtelService::class.java)
     }
+
+    /**
+     * The digital gateways' clients (remote/dgw, remote/dgwp) are built from these parts.
+     */
+    @Provides
+    fun provideOkHttpClientProvider(): OkHttpClientProvider = OkHttpClientProviderImpl()
+
+    @Provides
+    fun provideNetworkTimeoutConfig(): NetworkTimeoutConfig = NetworkTimeoutConfigImpl
+
+    /**
+     * Request and response lines only, as the legacy client's LoggingInterceptor logs them; the
+     * gateway's session and device headers stay out of the log.
+     */
+    @Provides
+    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
+        HttpLoggingInterceptor { message -> Logger3.d(message) }
+            .apply { level = HttpLoggingInterceptor.Level.BASIC }
+
+    @Provides
+    fun provideCorrelationIdGenerator(impl: UuidCorrelationIdGenerator): CorrelationIdGenerator = impl
+
+    @Provides
+    fun provideGatewayHeadersProvider(impl: GatewayHeadersProviderImpl): GatewayHeadersProvider = impl
 }
