@@ -113,6 +113,9 @@ object ThemeManager {
     @get:IntegerRes
     val titleColor: Int get() = R.color.colorTextDarkTitle
 
+    @get:DrawableRes
+    val newSalesImage: Int get() = R.drawable.placeholder
+
     val surfingImage @RawRes get() = if (isDarkMode()) R.drawable.data_surf_dark else R.drawable.data_surf_light
 
     val loginLottie get() = if (isDarkMode()) R.raw.lottie_prelogin_data_dark else R.raw.lottie_prelogin_data

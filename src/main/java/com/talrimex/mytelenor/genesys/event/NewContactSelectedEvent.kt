@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.event
 
-import com.talrimex.mytelenor.genesys.core.model.Contact
+import com.talrimex.mytelenor.genesys.domain.model.contact.Contact
 
 /**
  * Data class, so equality and hashCode come from contact alone.

@@ -136,3 +136,29 @@ fun View?.findSuitableParent(): ViewGroup? {
     // If we reach here then we didn't find a CoL or a suitable content view so we'll fallback
     return fallback
 }
+
+/**
+ * Animates the view's layout height from [from] to [to] pixels.
+ */
+fun animateHeight(view: View, from: Int, to: Int) {
+    val animator = android.animation.ValueAnimator.ofInt(from, to)
+    animator.duration = ANIMATION_DURATION
+    animator.addUpdateListener {
+        view.layoutParams.height = it.animatedValue as Int
+        view.requestLayout()
+    }
+    animator.start()
+}
+
+/**
+ * Turns the view by [degrees] from its current rotation.
+ */
+fun rotate(view: View, degrees: Float) {
+    view.animate().rotationBy(degrees).setDuration(ANIMATION_DURATION).start()
+}
+
+/**
+ * The given dp value in whole pixels of this view's display.
+ */
+fun View.getDpInInt(dp: Float): Int =
+    android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()

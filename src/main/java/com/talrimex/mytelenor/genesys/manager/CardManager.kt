@@ -16,14 +16,17 @@ import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.BaseCard
 import com.talrimex.mytelenor.genesys.core.model.Card
 import com.talrimex.mytelenor.genesys.core.model.CardData
+import com.talrimex.mytelenor.genesys.core.model.CardEventData
 import com.talrimex.mytelenor.genesys.core.model.EricaCard
 import com.talrimex.mytelenor.genesys.core.model.InvoicePaymentData
 import com.talrimex.mytelenor.genesys.core.model.LanguageData
 import com.talrimex.mytelenor.genesys.core.model.OfferDetail
+import com.talrimex.mytelenor.genesys.core.model.enumeration.CardEvent
 import com.talrimex.mytelenor.genesys.core.model.enumeration.CardType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LinkOpener
 import com.talrimex.mytelenor.genesys.core.model.enumeration.RedirectLevel
 import com.talrimex.mytelenor.genesys.core.model.payment.PaymentType
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoiceDetailActivity
 import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoicePaymentActivity
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
@@ -361,6 +364,15 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
 
     fun onCardClick(card: BaseCard) {
         handleCardClick(card)
+    }
+
+    /**
+     * Reports what the user did with the card; a card without id or type is not reported.
+     */
+    fun sendCardEvent(cardEvent: CardEvent, card: BaseCard) {
+        val id = (card as? Card)?.id ?: (card as? EricaCard)?.id ?: return
+        val type = card.cardType ?: return
+        RepositoryFactory.cardRepository.sendCardEvent(CardEventData(id, type, cardEvent, getOfferDetail(card)))
     }
 
     fun onCardDetailPositiveActionClick(

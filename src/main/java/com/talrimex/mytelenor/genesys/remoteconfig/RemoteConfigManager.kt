@@ -646,4 +646,19 @@ object RemoteConfigManager {
 
 	fun isVasFlackVisible(): Boolean =
 		application.agConnectConfig.getValueAsBoolean(ConfigKeys.IS_VAS_FLACK_VISIBLE.key)
+
+	fun getNewSalesImage(): String =
+		application.agConnectConfig.getValueAsString(ConfigKeys.NEW_SALES_IMAGE.key)
+
+	/**
+	 * Dashboard Hipernet thresholds; an absent or non-numeric value counts as 0.
+	 */
+	val hipernetMobileNet: Long
+		get() = application.agConnectConfig.getValueAsString(ConfigKeys.HIPERNET_MOBILE_NET.key).toLongOrNull() ?: 0L
+
+	val hipernetMoney: Long
+		get() = application.agConnectConfig.getValueAsString(ConfigKeys.HIPERNET_MONEY.key).toLongOrNull() ?: 0L
+
+	val hipernetMinute: Long
+		get() = application.agConnectConfig.getValueAsString(ConfigKeys.HIPERNET_MINUTE.key).toLongOrNull() ?: 0L
 }

@@ -26,7 +26,7 @@ import com.talrimex.mytelenor.genesys.base.customview.itemmodel.AvatarItemModel
 import com.talrimex.mytelenor.genesys.base.customview.itemmodel.SimpleYtelConfirmationDialogModel
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.Avatar
-import com.talrimex.mytelenor.genesys.core.model.Contact
+import com.talrimex.mytelenor.genesys.domain.model.contact.Contact
 import com.talrimex.mytelenor.genesys.databinding.DialogAddNewContactBinding
 import com.talrimex.mytelenor.genesys.event.DeleteContactCancelClickEvent
 import com.talrimex.mytelenor.genesys.event.DeleteContactConfirmClickEvent
@@ -186,7 +186,7 @@ class AddNewContactDialog @JvmOverloads constructor(context: Context, attrs: Att
             if (!invalidPhone && property == EditedContactProperty.PHONE_NUMBER)
                 // Hides the keyboard once the number becomes valid, but only while the phone field
                 // is being edited.
-                hideSoftInput(viewBinding.phoneNumberEditText)
+                viewBinding.phoneNumberEditText.hideSoftInput()
         }
 
         if (invalidPhone && handleError)

@@ -8,6 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 
+import com.bumptech.glide.Glide
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.customview.itemmodel.AvatarItemModel
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
@@ -58,8 +59,7 @@ class AvatarView @JvmOverloads constructor(
      * padding and a bounce. Otherwise it is alpha 0.3, transparent, flat and padded.
      */
     fun bind(model: AvatarItemModel) {
-        viewBinding.image.hierarchy.q(context.getDrawable(R.drawable.ll_placeholder_person))
-        viewBinding.image.setImageURI(model.avatar.url)
+        Glide.with(this).load(model.avatar.url).placeholder(R.drawable.ll_placeholder_person).into(viewBinding.image)
         alpha = if (model.isSelected) 1f else 0.3f
         if (model.isSelected) {
             playBounceAnimation {

@@ -91,7 +91,7 @@ open class ContactItemView : RelativeLayout {
             }
         }
         val finalPadding = if (model.isSelected) 0 else padding
-        ThemeManager.getTitleColor()
+        ThemeManager.titleColor
         viewBinding.cardViewAvatarContainer.setCardBackgroundColor(
             if (model.isSelected) Color.WHITE else Color.TRANSPARENT
         )
@@ -106,7 +106,7 @@ open class ContactItemView : RelativeLayout {
         // NewContactSelectedEvent instead of ContactSelectedEvent.
         if (model.contact.id == -1.toLong()) {
             viewBinding.avatar.setImageURI("")
-            viewBinding.avatar.hierarchy?.p(R.drawable.add_button_bg)
+            viewBinding.avatar.hierarchy?.setPlaceholderImage(R.drawable.add_button_bg)
             // Each bind replaces the previous listener, so the posted contact is always the last
             // one bound.
             setOnClickListener {

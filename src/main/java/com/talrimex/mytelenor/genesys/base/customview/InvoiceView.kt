@@ -50,8 +50,8 @@ open class InvoiceView : RelativeLayout {
         invoice.totalAmount?.let {
             viewBinding.amountTextView.setText(it.toForint())
         }
-        gone(viewBinding.paymentButton)
-        visible(viewBinding.buttonInvoiceDetail)
+        viewBinding.paymentButton.gone()
+        viewBinding.buttonInvoiceDetail.visible()
         viewBinding.imageViewInvoiceViewIcon.setImageResource(R.drawable.ic_done)
 
         if (invoice.paymentDate == null) {
@@ -84,13 +84,13 @@ open class InvoiceView : RelativeLayout {
         }
 
         when {
-            invoice.isPaid -> {
+            invoice.isPaid() -> {
                 setupForPaid(invoice)
             }
 
             else -> {
-                visible(viewBinding.paymentButton)
-                gone(viewBinding.buttonInvoiceDetail)
+                viewBinding.paymentButton.visible()
+                viewBinding.buttonInvoiceDetail.gone()
 
                 when {
                     invoice.isOpen -> {
@@ -105,14 +105,14 @@ open class InvoiceView : RelativeLayout {
                         }
 
                         when {
-                            invoice.isExpired -> {
+                            invoice.isExpired() -> {
                                 addedColor?.run {
                                     setTextColor(ContextCompat.getColor(context, ThemeManager.errorColor))
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
 
                                 when {
-                                    ThemeManager.isDarkMode -> {
+                                    ThemeManager.isDarkMode() -> {
                                         viewBinding.imageViewInvoiceViewIcon.setImageResource(R.drawable.ic_error_outline_dark)
                                     }
 

@@ -63,7 +63,7 @@ class SmsHintView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             animateHeight(viewBinding.root, viewBinding.root.getDpInInt(openHeight), viewBinding.root.getDpInInt(closeHeight))
             viewBinding.root.requestLayout()
         }
-        viewBinding.indicator.rotate(180f)
+        rotate(viewBinding.indicator, 180f)
     }
 
     private fun extendIndicatorTouchableArea() {
@@ -87,7 +87,7 @@ class SmsHintView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             animateHeight(viewBinding.root, viewBinding.root.getDpInInt(closeHeight), viewBinding.root.getDpInInt(openHeight))
             viewBinding.root.requestLayout()
         }
-        viewBinding.indicator.rotate(180f)
+        rotate(viewBinding.indicator, 180f)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
