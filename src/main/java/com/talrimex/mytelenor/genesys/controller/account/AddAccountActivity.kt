@@ -125,7 +125,8 @@ class AddAccountActivity : FullscreenViewActivity<AddAccountViewModel, ActivityA
 
     }
 
-    fun getActionButton() = viewBinding.addAccountActionButton
+    val actionButton
+        get() = viewBinding.addAccountActionButton
 
     fun showSuccessDialog(accountDetails: AccountDataResponse) {
         AnalyticsManager.logScreenViewEvent(this, ScreenName.ADD_CTN_SUCCESS.value)

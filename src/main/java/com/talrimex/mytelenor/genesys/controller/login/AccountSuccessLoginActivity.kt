@@ -122,7 +122,8 @@ class AccountSuccessLoginActivity : FullscreenViewActivity<AccountSuccessLoginVi
         return R.color.colorToolbarPrimary
     }
 
-    fun getActionButton(): YettelButton = viewBinding.buttonAccountSuccessLoginAction
+    val actionButton: YettelButton
+        get() = viewBinding.buttonAccountSuccessLoginAction
 
     override fun processIntent(intent: Intent?) {}
 

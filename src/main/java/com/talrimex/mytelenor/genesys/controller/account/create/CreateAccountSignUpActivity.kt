@@ -70,9 +70,8 @@ class CreateAccountSignUpActivity :
      * Public so code outside the activity can reach the action button that sits in the activity
      * layout.
      */
-    fun getActionButton(): YettelButton {
-        return viewBinding.buttonAccountSignUpActionButton
-    }
+    val actionButton: YettelButton
+        get() = viewBinding.buttonAccountSignUpActionButton
 
     override fun getToolbarView(): ToolbarView? {
         return null
