@@ -8,7 +8,7 @@ import com.talrimex.mytelenor.genesys.base.analytics.AnalyticEvent
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventAction
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.AccountSelectCTNRequest
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.model.Subscription
@@ -43,7 +43,7 @@ class AccountManagerViewModel : ViewModel() {
 
     fun saveSessionData(context: Context, accountDetails: AccountDataResponse, logoutAction: Boolean) {
         // appsid is read back from preferences instead of being passed in by the caller.
-        val appsid = CoreDependencyFactory.yettelPreferences.appsid
+        val appsid = CoreDependencyFactory.yettelPreferences.getAppsid()
         AccountManager.saveSessionData(context, accountDetails, appsid, logoutAction)
     }
 

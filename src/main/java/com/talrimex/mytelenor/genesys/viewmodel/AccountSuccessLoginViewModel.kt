@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.AccountPrimaryNumberRequest
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.model.Subscription
@@ -49,15 +49,15 @@ class AccountSuccessLoginViewModel : ViewModel() {
     }
 
     fun isTermsOfUseAccepted(version: String): Boolean {
-        val email = CoreDependencyFactory.yettelPreferences.accountEmail
+        val email = CoreDependencyFactory.yettelPreferences.getAccountEmail()
         // Acceptance is keyed by the stored account email together with the given version.
         return CoreDependencyFactory.yettelPreferences.isTermsOfUseAccepted(email, version)
     }
 
     fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
         // The OTP-login flag is cleared before saving, and logoutAction is always passed as false.
-        CoreDependencyFactory.yettelPreferences.otpLogin = false
-        val appsid = CoreDependencyFactory.yettelPreferences.appsid
+        CoreDependencyFactory.yettelPreferences.setOtpLogin(false)
+        val appsid = CoreDependencyFactory.yettelPreferences.getAppsid()
         AccountManager.saveSessionData(context, accountDetails, appsid, false)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import com.talrimex.mytelenor.genesys.core.model.AccountDataResponse
+import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.AddCustomerRequest
 import com.talrimex.mytelenor.genesys.core.model.AddSubscriptionRequest
 import com.talrimex.mytelenor.genesys.core.model.SSOAuthenticationData
@@ -45,8 +45,8 @@ class AddAccountViewModel : ViewModel() {
      * false along.
      */
     fun saveSessionData(context: Context, accountDetails: AccountDataResponse) {
-        CoreDependencyFactory.yettelPreferences.otpLogin = false
-        val appsid = CoreDependencyFactory.yettelPreferences.appsid
+        CoreDependencyFactory.yettelPreferences.setOtpLogin(false)
+        val appsid = CoreDependencyFactory.yettelPreferences.getAppsid()
         AccountManager.saveSessionData(context, accountDetails, appsid, false)
     }
 
@@ -69,7 +69,7 @@ class AddAccountViewModel : ViewModel() {
      */
     fun addSubscription(smsCode: String?, completion: (AccountDataResponse?, ServerError?) -> Unit) {
         sessionId?.let { sessionId ->
-            val appsid = YtelPreferencies.appsid
+            val appsid = YtelPreferencies.getAppsid()
             appsid?.let { appsid ->
                 smsCode?.let { smsCode ->
                     RepositoryFactory.accountRepository
