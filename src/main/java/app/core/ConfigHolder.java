@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Mutable holder; setters store values unchecked, and only config has a getter.
  */

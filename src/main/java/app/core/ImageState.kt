@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.painter.Painter
+import coil3.decode.DataSource
 
 /** Represents the state of an image request. */
 sealed class ImageState {

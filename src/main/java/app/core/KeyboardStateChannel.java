@@ -42,7 +42,7 @@ public class KeyboardStateChannel {
 
     public KeyboardStateChannel(BinaryMessenger binaryMessenger) {
         // The handler is attached here, so calls before setProvider get the cached map.
-        this.channel = new MethodChannel(binaryMessenger, "flutter/keyboard", io.flutter.plugin.common.d_2.b);
+        this.channel = new MethodChannel(binaryMessenger, "flutter/keyboard", io.flutter.plugin.common.StandardMethodCodec.INSTANCE);
         this.channel.setMethodCallHandler(this.handler);
     }
 

@@ -1,6 +1,7 @@
 package app.core
 
 import okio.Buffer
+import okio.ByteString
 
 object Utf8Utils {
     /**
@@ -165,8 +166,8 @@ object Utf8Utils {
         return charCount
     }
 
-    fun ByteSource.writeBytes(buffer: Buffer, offset: Int, size: Int) {
-        buffer.write(bytes(), offset, size)
+    fun ByteString.writeBytes(buffer: Buffer, offset: Int, size: Int) {
+        buffer.write(toByteArray(), offset, size)
     }
 
     /**
