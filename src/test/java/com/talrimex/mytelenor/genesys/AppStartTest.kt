@@ -54,6 +54,15 @@ class AppStartTest {
         assertTrue(shown(splash).none { it is WelcomeFragment })
     }
 
+    @Test
+    fun theMainScreenWithoutASessionGoesBackToTheStart() {
+        ProgramStart.backendState("""{"maintenance": false, "appVersions": {"android": {"minimumVersion": "1.0.0"}}}""")
+        val screens = ProgramStart.run(activity = ".MainActivity", seconds = 4)
+        assertTrue(screens[0].activity is MainActivity)
+        assertTrue((screens[0].activity as MainActivity).viewBinding.root.isAttachedToWindow)
+        assertTrue("back at the start: ${screens.map { it.activity.javaClass.simpleName }}", screens[1].activity is SplashActivity)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -118,8 +118,8 @@ class ProgramStart {
                 settle(seconds)
                 screens += Screen(started, texts(started))
                 intent = shadowOf(started).nextStartedActivity
+                    ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
                     ?.let { resolve(context, it) }
-                    ?.takeIf { it.component?.packageName == context.packageName }
             }
             return screens
         }
