@@ -179,6 +179,12 @@ class ProgramStart {
         /** Draws the activity's window into a bitmap (Robolectric's native graphics) and writes it. */
         fun writePng(activity: Activity, file: File) {
             val root = activity.window.decorView
+            // lays out what the last frames added (a fragment shown late in the run) before drawing
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY),
+            )
+            root.layout(root.left, root.top, root.right, root.bottom)
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             file.absoluteFile.parentFile?.mkdirs()
