@@ -11,7 +11,7 @@ import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.core.model.AccountSelectCTNRequest
 import com.talrimex.mytelenor.genesys.core.model.ServerError
-import com.talrimex.mytelenor.genesys.core.model.Subscription
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 

@@ -90,6 +90,56 @@ data class CardData(
         return languageData[0].linkOpener
     }
 
+    fun getOptions(langCode: String): ArrayList<String>? {
+        if (languageData.isNullOrEmpty()) return null
+        for (data in languageData) {
+            if (data.language.equals(langCode, true)) {
+                return data.options
+            }
+        }
+        return languageData[0].options
+    }
+
+    fun getShareUrl(langCode: String): String? {
+        if (languageData.isNullOrEmpty()) return null
+        for (data in languageData) {
+            if (data.language.equals(langCode, true)) {
+                return data.shareUrl
+            }
+        }
+        return languageData[0].shareUrl
+    }
+
+    fun getShareText(langCode: String): String? {
+        if (languageData.isNullOrEmpty()) return null
+        for (data in languageData) {
+            if (data.language.equals(langCode, true)) {
+                return data.shareText
+            }
+        }
+        return languageData[0].shareText
+    }
+
+    fun getFeedbackContent(langCode: String): String? {
+        if (languageData.isNullOrEmpty()) return null
+        for (data in languageData) {
+            if (data.language.equals(langCode, true)) {
+                return data.feedbackContent
+            }
+        }
+        return languageData[0].feedbackContent
+    }
+
+    fun getFeedbackImageUrl(langCode: String): String? {
+        if (languageData.isNullOrEmpty()) return null
+        for (data in languageData) {
+            if (data.language.equals(langCode, true)) {
+                return data.feedbackImageUrl
+            }
+        }
+        return languageData[0].feedbackImageUrl
+    }
+
     /**
      * Unlike the other getters, this never returns null. A null or empty list yields EMPTY_DATA.
      */

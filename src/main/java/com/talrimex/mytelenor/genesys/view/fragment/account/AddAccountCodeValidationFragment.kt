@@ -45,19 +45,19 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
         super.onViewCreated(view, savedInstanceState)
         parentActivity.getToolbar()?.title = getLocalizedString(R.string.loc_addsubscriber_smscode_title)
 
-        parentActivity.getActionButton().isEnabled = false
+        parentActivity.actionButton.isEnabled = false
 
         binding?.inputViewAddAccountCode?.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding?.inputViewAddAccountCode?.viewBinding?.editTextInputValue?.run {
-            val act = parentActivity.getActionButton()
+            val act = parentActivity.actionButton
             addTextChangedListener(KeyboardAutoClosingWatcher(REQUIRED_PASSWORD_CHAR_COUNT, this, act))
             requestFocus()
         }
 
         Util.showKeyboard(requireContext())
 
-        parentActivity.getActionButton().setOnClickListener {
-            parentActivity.getActionButton().startLoading { addSubscription() }
+        parentActivity.actionButton.setOnClickListener {
+            parentActivity.actionButton.startLoading { addSubscription() }
         }
 
         binding?.resendCodeButton?.setOnClickListener {
@@ -67,8 +67,8 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
 
     private fun authorizeForResendingCode() {
         // Enabled so the button can show loading while the code is being resent.
-        parentActivity.getActionButton().isEnabled = true
-        parentActivity.getActionButton().startLoading {
+        parentActivity.actionButton.isEnabled = true
+        parentActivity.actionButton.startLoading {
             viewModel.authorize { resp, err ->
                 resp?.also {
                     // The session id from authorize must be stored before authenticate runs, since
@@ -85,11 +85,11 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
     private fun authenticateForResendingCode() {
         viewModel.authenticate { resp, err ->
             resp?.also {
-                parentActivity.getActionButton().finishLoading(null)
+                parentActivity.actionButton.finishLoading(null)
                 // After a resend, the old code is cleared and the action button disabled until a
                 // new code is entered.
                 binding?.inputViewAddAccountCode?.setTextValue(null)
-                parentActivity.getActionButton().isEnabled = false
+                parentActivity.actionButton.isEnabled = false
             }
 
             err?.also {
@@ -107,7 +107,7 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
         viewModel.addSubscription(authCode) { resp, err ->
             resp?.run {
                 // Success is logged and the dialog shown only once loading has finished.
-                parentActivity.getActionButton().finishLoading {
+                parentActivity.actionButton.finishLoading {
                     AnalyticsManager.logAddCTNEvent(AnalyticEvent(
                         AnalyticsEventAction.ADD.value, AccountEventLabel.SUCCESSFUL_OTHER_CTN.value))
                     parentActivity.showSuccessDialog(resp)
@@ -129,7 +129,7 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
      * Every failure ends the loading state and then shows the same failure dialog.
      */
     private fun handleServerError(error: ServerError) {
-        parentActivity.getActionButton().finishLoading {
+        parentActivity.actionButton.finishLoading {
             parentActivity.showAdditionFailedDialog()
         }
     }

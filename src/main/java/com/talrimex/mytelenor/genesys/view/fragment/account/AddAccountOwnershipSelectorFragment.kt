@@ -44,13 +44,13 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
         parentActivity.getToolbar()?.setTitle(getLocalizedString(R.string.loc_addsubscriber_typeselector_title))
         // Null means no card is selected yet, so the button stays disabled until the user makes a
         // choice.
-        parentActivity.getActionButton().isEnabled = viewModel.isCtnOwnedByUser != null
+        parentActivity.actionButton.isEnabled = viewModel.isCtnOwnedByUser != null
 
         setupCheckBoxes()
         binding?.hintLabel?.let { setupHintLabel(it) }
 
-        parentActivity.getActionButton().setOnClickListener {
-            parentActivity.getActionButton().startLoading {
+        parentActivity.actionButton.setOnClickListener {
+            parentActivity.actionButton.startLoading {
                 // A null choice leaves the flow where it is; the button is disabled in that state,
                 // so this branch is not normally reached.
                 when (viewModel.isCtnOwnedByUser) {
@@ -99,7 +99,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
             )
         )
         // Navigation waits until the button's loading animation has finished.
-        parentActivity.getActionButton().finishLoading {
+        parentActivity.actionButton.finishLoading {
             parentActivity.navigateTo(
                 AddAccountPasswordValidationFragment::class.java,
                 true
@@ -114,7 +114,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                 AccountEventLabel.OTHER_CTN.value
             )
         )
-        parentActivity.getActionButton().finishLoading {
+        parentActivity.actionButton.finishLoading {
             parentActivity.navigateTo(
                 AddAccountCodeValidationFragment::class.java,
                 true
@@ -125,7 +125,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
     private fun handleServerError() {
         // Loading ends without navigating, so the user stays on this screen and can press the
         // button again.
-        parentActivity.getActionButton().finishLoading {}
+        parentActivity.actionButton.finishLoading {}
     }
 
     override fun getContentViewLayout() = R.layout.fragment_add_account_ownership_selector
@@ -150,7 +150,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                     binding?.hintLabel?.gone()
                 }
                 // The button is enabled only while exactly one card is selected.
-                parentActivity.getActionButton().isEnabled =
+                parentActivity.actionButton.isEnabled =
                     binding?.checkboxYes!!.isSelected || binding?.checkboxNo!!.isSelected
             }
         }
@@ -171,7 +171,7 @@ class AddAccountOwnershipSelectorFragment : BaseFragment<FragmentAddAccountOwner
                     binding?.checkboxNo?.isSelected = false
                     binding?.hintLabel?.gone()
                 }
-                parentActivity.getActionButton().isEnabled =
+                parentActivity.actionButton.isEnabled =
                     binding?.checkboxYes?.isSelected!! || binding?.checkboxNo!!.isSelected
             }
         }

@@ -51,7 +51,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
 
         // Stays disabled until the validator accepts a code, so an empty or short code cannot be
         // submitted.
-        parentActivity.getActionButton().isEnabled = false
+        parentActivity.actionButton.isEnabled = false
 
         binding?.inputViewAddAccountPasswordValidator?.run {
             // Digits only, with masked input.
@@ -65,7 +65,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
                 }
 
                 val isValid = if (text == null) false else text.length in 4..6
-                parentActivity.getActionButton().isEnabled = isValid
+                parentActivity.actionButton.isEnabled = isValid
 
                 // Hide the keyboard once the maximum code length is reached
                 if (text?.length == 6) {
@@ -79,10 +79,10 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
         // Opens the keyboard on the input focused above.
         Util.showKeyboard(requireContext())
 
-        parentActivity.getActionButton().setOnClickListener {
+        parentActivity.actionButton.setOnClickListener {
             // Every outcome must call finishLoading, which both the success branch and
             // handleServerError do, or the button stays in its loading state.
-            parentActivity.getActionButton().startLoading {
+            parentActivity.actionButton.startLoading {
                 addCustomer()
             }
         }
@@ -100,7 +100,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
         )
         viewModel.addCustomer(binding?.inputViewAddAccountPasswordValidator?.getTextValue()) { data, error ->
             data?.let {
-                parentActivity.getActionButton().finishLoading {
+                parentActivity.actionButton.finishLoading {
                     AnalyticsManager.logAddCTNEvent(
                         AnalyticEvent(
                             AnalyticsEventAction.ADD.value,
@@ -145,7 +145,7 @@ class AddAccountPasswordValidationFragment: BaseFragment<FragmentAddAccountPassw
 
     private fun handleServerError(error: ServerError) {
         // Every server error gets the same failure dialog.
-        parentActivity.getActionButton().finishLoading {
+        parentActivity.actionButton.finishLoading {
             parentActivity.showAdditionFailedDialog()
         }
     }

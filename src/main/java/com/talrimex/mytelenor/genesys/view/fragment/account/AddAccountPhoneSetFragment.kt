@@ -59,8 +59,8 @@ class AddAccountPhoneSetFragment : BaseFragment<FragmentAddAccountPhoneSetBindin
     private fun setupActionButton(binding: FragmentAddAccountPhoneSetBinding) {
         // The action button belongs to the activity and is shared by its screens, so this screen
         // resets it to disabled and replaces its click handler.
-        parentActivity.getActionButton().isEnabled = false
-        parentActivity.getActionButton().setOnClickListener {
+        parentActivity.actionButton.isEnabled = false
+        parentActivity.actionButton.setOnClickListener {
             // The number is read from the field when the button is tapped, not when the validator
             // runs, so the view model gets the final value.
             viewModel.phoneNumber = binding.inputViewAddAccountPhoneNumber.viewBinding.editTextInputValue.phoneNumber
@@ -86,7 +86,7 @@ class AddAccountPhoneSetFragment : BaseFragment<FragmentAddAccountPhoneSetBindin
             // A null value counts as invalid. Any length other than 15, such as after deleting a
             // digit, disables the button again.
             val valid = it?.length == 15
-            parentActivity.getActionButton().isEnabled = valid
+            parentActivity.actionButton.isEnabled = valid
             if (valid) {
                 binding.inputViewAddAccountPhoneNumber.viewBinding.editTextInputValue.hideSoftInput()
             }

@@ -42,7 +42,7 @@ class CreateAccountEmailConfirmFragment :
             it.hintLabel.text = successRegistrationText
         }
 
-        parentActivity.getActionButton().gone()
+        parentActivity.actionButton.gone()
 
         binding?.let {
             // Opens the user's e-mail app

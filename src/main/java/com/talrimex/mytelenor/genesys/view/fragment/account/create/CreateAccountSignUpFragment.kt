@@ -33,7 +33,7 @@ class CreateAccountSignUpFragment : BaseFragment<FragmentCreateAccountSignUpBind
         viewModel = ViewModelProvider(requireActivity()).get(CreateAccountViewModel::class.java)
         // The button belongs to the activity; this fragment replaces its click listener and
         // enabled state.
-        actionButton = parentActivity.getActionButton()
+        actionButton = parentActivity.actionButton
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
 
     internal fun setPrimaryNumber() {
         viewModel.setPrimaryNumber { response, errorObject ->
-            parentActivity.getActionButton().finishLoading(null)
+            parentActivity.actionButton.finishLoading(null)
             response?.let {
                 finishLogin(it)
             }
@@ -67,11 +67,11 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
     private fun setupActionButton() {
         // The button stays disabled until the view model reports a subscription selection through
         // the observer.
-        parentActivity.getActionButton().isEnabled = false
-        parentActivity.getActionButton().setLoadingButtonLabel(getString(R.string.loc_continue_action_btn))
-        parentActivity.getActionButton().setOnClickListener {
+        parentActivity.actionButton.isEnabled = false
+        parentActivity.actionButton.setLoadingButtonLabel(getString(R.string.loc_continue_action_btn))
+        parentActivity.actionButton.setOnClickListener {
             AnalyticsManager.logAddCTNEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value, AccountEventLabel.ACCOUNT_SCREEN.value))
-            parentActivity.getActionButton().startLoading {
+            parentActivity.actionButton.startLoading {
                 setPrimaryNumber()
             }
         }
@@ -120,7 +120,7 @@ class   AccountLoginPrimaryNumberSetFragment : BaseFragment<FragmentAccountLogin
 
     private fun setupObserver() {
         observerButtonEnabled = Observer {
-            parentActivity.getActionButton().isEnabled = it
+            parentActivity.actionButton.isEnabled = it
         }
     }
 

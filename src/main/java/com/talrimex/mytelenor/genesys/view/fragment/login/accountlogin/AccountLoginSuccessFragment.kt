@@ -86,8 +86,8 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
     private fun setupActionButton() {
         (activity as AccountSuccessLoginActivity).apply {
             // Throws ClassCastException if the fragment is hosted by another activity.
-            getActionButton().setLoadingButtonLabel(getString(viewModel.buttonText))
-            getActionButton().setOnClickListener {
+            actionButton.setLoadingButtonLabel(getString(viewModel.buttonText))
+            actionButton.setOnClickListener {
                 // Read on each click; onViewCreated sets it from the account response before this
                 // listener is attached.
                 if (viewModel.isEmptyAccountLogin) {
@@ -143,7 +143,7 @@ class AccountLoginSuccessFragment : BaseFragment<FragmentAccountLoginSuccessBind
             textViewDialogTitle.setTextResource(viewModel.title)
         }
         parentActivity.apply {
-            getActionButton().isEnabled = true
+            actionButton.isEnabled = true
         }
         setupObserver()
         AccountManager.getAccount(false) {
