@@ -24,7 +24,7 @@ import com.talrimex.mytelenor.genesys.controller.base.YtelDialog
 import com.talrimex.mytelenor.genesys.core.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.event.NoDataEvent
 import com.talrimex.mytelenor.genesys.core.model.DataReconciliationData
-import com.talrimex.mytelenor.genesys.core.model.Shop
+import com.talrimex.mytelenor.genesys.domain.model.shop.Shop
 import com.talrimex.mytelenor.genesys.databinding.ActivityOwnershipClarificationProgressBinding
 import com.talrimex.mytelenor.genesys.databinding.ViewDatareconciliationUpsellLayoutBinding
 import com.talrimex.mytelenor.genesys.extension.visible
