@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -95,9 +96,9 @@ class ProgramStart {
 
         /**
          * Starts the program with the given first activity (the launcher when none is named), a deep
-         * link or extras, and follows the activities it starts.
+         * link or extras (strings, or a bundle of the caller's parcelables), and follows the activities it starts.
          */
-        fun run(activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5): List<Screen> {
+        fun run(activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null): List<Screen> {
             val context = ApplicationProvider.getApplicationContext<Context>()
             // Frames come at the display's pace (settle below), as on a device; otherwise Robolectric runs the frames
             // of an endless animation (the splash screen's) one after another without end.
@@ -108,7 +109,7 @@ class ProgramStart {
                 connectivity.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
             )
-            var intent: Intent? = firstIntent(context, activity, uri, extras)
+            var intent: Intent? = firstIntent(context, activity, uri, extras).also { first -> bundle?.let { first.putExtras(it) } }
             val screens = mutableListOf<Screen>()
             while (intent != null && screens.size < 5) {
                 val target = intent.component?.className ?: break

@@ -1,0 +1,161 @@
+package com.talrimex.mytelenor.genesys.flow
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.talrimex.mytelenor.genesys.MainActivity
+import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.core.FragmentData
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
+import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
+import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
+import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
+import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
+import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
+import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
+import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
+import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
+import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
+import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvLoaderFragment
+import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Each flow starts the way the program starts it (its activity with the intent its caller builds, or its fragment in
+ * the main screen through the deep link) and shows its first screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FlowStartTest {
+
+    /** The session login stores (AccountManager.saveSessionData) for a postpaid subscriber who has seen the onboarding. */
+    private fun signedIn(otp: Boolean = false, onboarded: Boolean = true) {
+        YtelPreferencies.saveAppsid("flow-test-session")
+        YtelPreferencies.setMsisdn("+36301234567")
+        YtelPreferencies.setUserProfileType("postpaid")
+        YtelPreferencies.setAccountEmail("teszt@localhost")
+        YtelPreferencies.setOtpLogin(otp)
+        if (onboarded) YtelPreferencies.setFirstTimeLaunch()
+    }
+
+    private fun start(activity: String, bundle: Bundle? = null, vararg shown: String): ProgramStart.Screen {
+        val screen = ProgramStart.run(activity = activity, bundle = bundle, seconds = 5).first()
+        assertTrue(screen.activity.javaClass.name.endsWith(activity.substringAfterLast('.')))
+        assertFalse("${screen.activity} finishes", screen.activity.isFinishing)
+        // The first frames of a busy machine may come late: the screen gets a few more seconds to show its texts.
+        var texts = screen.texts
+        for (i in 1..5) {
+            if (shown.all { text -> texts.any { text in it } }) break
+            ProgramStart.settle(1)
+            texts = ProgramStart.texts(screen.activity)
+        }
+        println("=== ${screen.activity.javaClass.simpleName} $texts")
+        shown.forEach { text -> assertTrue("$text in $texts", texts.any { text in it }) }
+        return screen
+    }
+
+    private fun fragments(screen: ProgramStart.Screen): List<Fragment> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        return all((screen.activity as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }
+    }
+
+    /** A page of the main screen, opened by its deep link. */
+    private fun mainScreen(uri: String): ProgramStart.Screen {
+        val screen = ProgramStart.run(uri = uri, seconds = 5).first()
+        println("=== ${screen.activity.javaClass.simpleName} ${fragments(screen).map { it.javaClass.simpleName }} ${screen.texts}")
+        assertTrue(screen.activity is MainActivity && !screen.activity.isFinishing)
+        return screen
+    }
+
+    private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
+
+    @Test fun coupons() {
+        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "coupons_header")).any { it is CouponsLandingFragment })
+    }
+    @Test fun speedtest() {
+        assertTrue(fragments(start(".flow.speedtest.controller.SpeedtestMainActivity", null, "speedtest_landing_title")).any { it is SpeedtestLandingFragment })
+    }
+    @Test fun xtv() {
+        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "xtv_loading_title")).any { it is XtvLoaderFragment })
+    }
+    @Test fun digestDashboard() {
+        assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
+    }
+    @Test fun passiveSpeedtest() { start(".flow.speedtest.controller.PassiveSpeedtestActivity", null, "speedtest_passive_title_a") }
+    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity") }
+    @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
+    @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
+    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_loading_txt") }
+    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
+    @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "cookieyes_title") }
+    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "alabama_loading") }
+    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "device_renewal_loading") }
+    @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData) }
+    @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
+    @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
+    @Test fun dap() { start(".flow.dap.controller.DAPMainActivity") }
+
+    @Test fun onboard() {
+        signedIn(onboarded = false)
+        start(".flow.onboard.controller.OnboardActivity")
+    }
+    @Test fun accountEditor() {
+        signedIn()
+        start(".flow.accounteditor.controller.AccountEditorActivity", null, "editaccount_title")
+    }
+    @Test fun addAccount() {
+        signedIn()
+        start(".flow.addaccount.controller.activity.AddAccountActivity", null, "addsubscriber_ctn_label")
+    }
+    @Test fun subscriptionDetail() {
+        signedIn()
+        val subscription = Subscription("1", null, "postpaid", null, "36301234567", null, null, null, null, AssignLevel.SUBSCRIPTION, null)
+        val screen = start(".flow.subscriptiondetail.controller.SubscriptionDetailActivity", bundleOf(BundleKey.PARCELABLE.value to subscription))
+        assertTrue(fragments(screen).any { it is SubscriptionDetailFragment })
+    }
+
+    @Test fun invoices() {
+        signedIn()
+        assertTrue(fragments(mainScreen("selfcareapp://mybills")).any { it is InvoicesFragment })
+    }
+    @Test fun nativeOffers() {
+        signedIn()
+        assertTrue(fragments(mainScreen("selfcareapp://nativeoffers")).any { it is NativeOffersFragment })
+    }
+    @Test fun mySubscriptions() {
+        signedIn()
+        assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is MySubscriptionsFragment })
+    }
+    @Test fun otpSubscriptionDetail() {
+        signedIn(otp = true)
+        assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
+    }
+    @Test fun appSearch() {
+        signedIn()
+        val main = mainScreen("selfcareapp://dashboard").activity as MainActivity
+        main.showSearch()
+        ProgramStart.settle(2)
+        val texts = ProgramStart.texts(main)
+        println("=== search $texts")
+        assertTrue("search: $texts", "[?en: olivia_close]" in texts)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = ProgramStart.startBackend()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = ProgramStart.stopBackend()
+    }
+}
