@@ -103,11 +103,15 @@ class ProgramStart {
             // Frames come at the display's pace (settle below), as on a device; otherwise Robolectric runs the frames
             // of an endless animation (the splash screen's) one after another without end.
             ShadowChoreographer.setPaused(true)
-            // The device's network reaches the Internet (the back end on this machine); Robolectric's has no capabilities.
+            // The device's network reaches the Internet (the back end on this machine) and the system has validated it;
+            // Robolectric's has no capabilities.
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(
                 connectivity.activeNetwork,
-                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+                ShadowNetworkCapabilities.newInstance().also {
+                    shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                },
             )
             var intent: Intent? = firstIntent(context, activity, uri, extras).also { first -> bundle?.let { first.putExtras(it) } }
             val screens = mutableListOf<Screen>()

@@ -51,15 +51,8 @@ class FlowStartTest {
         val screen = ProgramStart.run(activity = activity, bundle = bundle, seconds = 5).first()
         assertTrue(screen.activity.javaClass.name.endsWith(activity.substringAfterLast('.')))
         assertFalse("${screen.activity} finishes", screen.activity.isFinishing)
-        // The first frames of a busy machine may come late: the screen gets a few more seconds to show its texts.
-        var texts = screen.texts
-        for (i in 1..5) {
-            if (shown.all { text -> texts.any { text in it } }) break
-            ProgramStart.settle(1)
-            texts = ProgramStart.texts(screen.activity)
-        }
-        println("=== ${screen.activity.javaClass.simpleName} $texts")
-        shown.forEach { text -> assertTrue("$text in $texts", texts.any { text in it }) }
+        println("=== ${screen.activity.javaClass.simpleName} ${screen.texts}")
+        shown.forEach { text -> assertTrue("$text in ${screen.texts}", screen.texts.any { text in it }) }
         return screen
     }
 
@@ -106,7 +99,7 @@ class FlowStartTest {
 
     @Test fun onboard() {
         signedIn(onboarded = false)
-        start(".flow.onboard.controller.OnboardActivity")
+        start(".flow.onboard.controller.OnboardActivity", null, "onboarding_postpaid_welcome_text")
     }
     @Test fun accountEditor() {
         signedIn()
