@@ -1,9 +1,11 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.os.Bundle
+import android.preference.PreferenceManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.core.FragmentData
@@ -20,9 +22,11 @@ import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPS
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvLoaderFragment
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,18 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlowStartTest {
+
+    /**
+     * The app's preferences object keeps the preferences of the first Application it saw; each test gives it this
+     * device's (empty) ones and leaves them empty, so no session outlives its test.
+     */
+    @Before
+    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
+
+    @After
+    fun noSessionLeft() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
+    }
 
     /** The session login stores (AccountManager.saveSessionData) for a postpaid subscriber who has seen the onboarding. */
     private fun signedIn(otp: Boolean = false, onboarded: Boolean = true) {
