@@ -1,6 +1,5 @@
 package com.talrimex.mytelenor.genesys
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.talrimex.mytelenor.genesys.controller.terms.TermsOfUseActivity
 import com.talrimex.mytelenor.genesys.flow.common.forceupgrade.view.fragment.ForceUpdateDialogFragment
@@ -21,10 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    private fun shown(screen: ProgramStart.Screen): List<Fragment> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        return all((screen.activity as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }
-    }
+    private fun shown(screen: ProgramStart.Screen) = ProgramStart.shownFragments(screen.activity)
 
     private fun start(state: String): List<ProgramStart.Screen> {
         ProgramStart.backendState(state)

@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -159,6 +161,12 @@ class ProgramStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 Thread.sleep(10)
             }
+        }
+
+        /** The fragments the activity shows, nested ones included. */
+        fun shownFragments(activity: Activity): List<Fragment> {
+            fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+            return all((activity as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }
         }
 
         /** The texts the screen shows: shown TextViews and the Compose semantics texts, in order. */

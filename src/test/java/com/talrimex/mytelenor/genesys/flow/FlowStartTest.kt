@@ -3,8 +3,6 @@ package com.talrimex.mytelenor.genesys.flow
 import android.os.Bundle
 import android.preference.PreferenceManager
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
@@ -72,10 +70,7 @@ class FlowStartTest {
         return screen
     }
 
-    private fun fragments(screen: ProgramStart.Screen): List<Fragment> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        return all((screen.activity as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }
-    }
+    private fun fragments(screen: ProgramStart.Screen) = ProgramStart.shownFragments(screen.activity)
 
     /** A page of the main screen, opened by its deep link. */
     private fun mainScreen(uri: String): ProgramStart.Screen {
