@@ -3,6 +3,7 @@
 // plain data file (stubs/backend/backend-data.json) and changed through its state endpoint.
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
+//   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
@@ -72,6 +73,8 @@ class BackendServer(
             }
             path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
+            // login: the account of the signed-in session (YtelService.getAccount)
+            path == "/genesysappservice/v1/account-management/account" && exchange.requestMethod == "GET" -> account(exchange)
             else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
         }
     }
@@ -98,6 +101,36 @@ class BackendServer(
                     })
                 })
             }
+        }
+        respond(exchange, 200, envelope)
+    }
+
+    /**
+     * The account in the AccountDetails envelope: the state's subscriptions are assigned to it, the one with the
+     * account's msisdn is its primary and selected number (none when it has none), and its orders are the state's.
+     */
+    private fun account(exchange: HttpExchange) {
+        val state = snapshot().getAsJsonObject("account") ?: JsonObject()
+        val subscriptions = state.getAsJsonArray("subscriptions") ?: JsonArray()
+        val primary = subscriptions.map { it.asJsonObject }.firstOrNull { it.get("msisdn") == state.get("msisdn") }
+        val account = JsonObject().apply {
+            listOf("id", "email", "name", "status").forEach { key -> state.get(key)?.let { add(key, it) } }
+            add("primaryNumber", primary)
+            add("selectedSubscription", primary)
+            add("cookies", JsonArray())
+            add("orders", state.getAsJsonArray("orders") ?: JsonArray())
+            add("tag", JsonArray())
+        }
+        val envelope = JsonObject().apply {
+            addProperty("onSocket", false)
+            addProperty("statusCode", "OK")
+            addProperty("dataType", "AccountDetails")
+            add("payload", JsonObject().apply {
+                add("account", account)
+                add("assignedCustomers", JsonArray())
+                add("assignedSubscriptions", subscriptions)
+                addProperty("appsid", exchange.requestHeaders.getFirst("appsid"))
+            })
         }
         respond(exchange, 200, envelope)
     }

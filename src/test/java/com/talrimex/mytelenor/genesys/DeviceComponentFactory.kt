@@ -7,11 +7,13 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.core.app.CoreComponentFactory
 import java.security.SecureRandom
+import java.security.Security
 
 /**
- * Robolectric's stand-in for two things a device does around the app's components (tools/gen-r.sh names it as the
+ * Robolectric's stand-in for what a device does around the app's components (tools/gen-r.sh names it as the
  * `appComponentFactory` of the manifest that Robolectric reads):
  * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
+ * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
  *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast.
  */
@@ -21,6 +23,9 @@ class DeviceComponentFactory : CoreComponentFactory() {
         if (Settings.Secure.getString(null, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "%016x".format(SecureRandom().nextLong()))
         }
+        // this sandbox's provider replaces one that an earlier sandbox may have installed in the JVM
+        Security.removeProvider(DeviceKeyStore.name)
+        Security.addProvider(DeviceKeyStore)
         return super.instantiateApplication(cl, className)
     }
 

@@ -1,15 +1,19 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.content.Context
 import android.os.Bundle
+import android.provider.Settings
 import android.preference.PreferenceManager
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.controller.login.SuccessLoginActivity
 import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
+import com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment.EmptyAccountFragment
 import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
 import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
@@ -19,6 +23,7 @@ import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLand
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvLoaderFragment
+import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import org.junit.After
 import org.junit.AfterClass
@@ -143,6 +148,29 @@ class FlowStartTest {
         signedIn(otp = true)
         assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
     }
+
+    // login: the post-login router, started as login starts it (no extras) with the session login stores
+    @Test fun successLoginEmptyAccount() {
+        signedIn()
+        ProgramStart.backendState("""{"account": {"subscriptions": [], "orders": []}}""")
+        try {
+            val screen = start(".controller.login.SuccessLoginActivity", null, "accountlogin_empty_account_title")
+            assertTrue(fragments(screen).any { it is EmptyAccountFragment })
+        } finally {
+            // the back end's state from its data file again
+            ProgramStart.stopBackend()
+            ProgramStart.startBackend()
+        }
+    }
+    @Test fun successLogin() {
+        signedIn()
+        val deviceId = Settings.Secure.getString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID)
+        YtelPreferencies.setTermsOfUseAccepted(deviceId, AppTermsOfUseFactory.getTerms().termsCMSKey)
+        val screens = ProgramStart.run(activity = ".controller.login.SuccessLoginActivity", seconds = 5)
+        println("=== ${screens.map { it.activity.javaClass.simpleName }} ${screens.last().texts}")
+        assertTrue(screens[0].activity is SuccessLoginActivity && screens[1].activity is MainActivity)
+    }
+
     @Test fun appSearch() {
         signedIn()
         val main = mainScreen("selfcareapp://dashboard").activity as MainActivity
