@@ -4,7 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.preference.PreferenceManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
@@ -119,7 +125,16 @@ class FlowStartTest {
     }
     @Test fun accountEditor() {
         signedIn()
-        start(".flow.accounteditor.controller.AccountEditorActivity", null, "editaccount_title")
+        val screen = start(".flow.accounteditor.controller.AccountEditorActivity", null, "editaccount_title")
+        // login: the password row's edit button opens the change-password sheet at its first step
+        val compose = screen.activity.window.decorView.allViews.filterIsInstance<ViewRootForTest>().first()
+        compose.semanticsOwner.getAllSemanticsNodes(false)
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { "editaccount_password_btn" in it } == true }
+            .config[SemanticsActions.OnClick].action!!()
+        ProgramStart.settle(2)
+        val texts = ProgramStart.texts(screen.activity)
+        println("=== change password $texts")
+        assertTrue("change password: $texts", texts.any { "changepassword_bottomsheet_text" in it })
     }
     @Test fun addAccount() {
         signedIn()
