@@ -234,7 +234,7 @@ class AuthMigrations(context: Context, private val authDatabase: AuthorizationDa
                     logger.log(Level.INFO, "Migrate auth entry start")
                     // Save authEntry to the authorization database
                     runBlocking {
-                        authDatabase.e().saveAuthOrThrow(authEntry)
+                        authDatabase.authorizationTokenDao().saveAuthOrThrow(authEntry)
                     }
 
                     // Read the saved entry back and verify it
@@ -242,7 +242,7 @@ class AuthMigrations(context: Context, private val authDatabase: AuthorizationDa
                         // The entry is looked up by its isAuthenticated flag. Any mismatch throws
                         // IllegalStateException, which is rethrown below, so the legacy table is
                         // kept.
-                        val authEntryResult: AuthEntry = authDatabase.e().getAuthEntry(authEntry.isAuthenticated) ?: error("Required value was null.")
+                        val authEntryResult: AuthEntry = authDatabase.authorizationTokenDao().getAuthEntry(authEntry.isAuthenticated) ?: error("Required value was null.")
                         check(authEntryResult.isAuthenticated == authEntry.isAuthenticated) { "isAuthenticated" }
                         check(authEntryResult.rawJwt == authEntry.rawJwt) { "jwt" }
                         check(authEntryResult.refreshToken == authEntry.refreshToken) { "refreshToken" }

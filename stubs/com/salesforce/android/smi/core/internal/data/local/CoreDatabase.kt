@@ -1,10 +1,12 @@
 // Stand-in for the chat SDK's abstract conversation database (the SDK's core is not served); Room
-// builds the tree's CoreDatabase_Impl for it.
+// builds the tree's CoreDatabase_Impl for it, with the tree's AuthMigrations for the steps that are no
+// auto-migration.
 package com.salesforce.android.smi.core.internal.data.local
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.core.AuthEntryStore
+import app.core.AuthMigrations
 import app.core.ConversationDao
 import app.core.DaoBase
 import app.core.DatabaseProvider
@@ -77,6 +79,8 @@ abstract class CoreDatabase : RoomDatabase() {
     abstract fun responseDao(): TokenDao
 
     companion object : DatabaseProvider<CoreDatabase>({ context ->
-        Room.databaseBuilder(context.applicationContext, CoreDatabase::class.java, "smi-core.db").build()
+        Room.databaseBuilder(context.applicationContext, CoreDatabase::class.java, "smi-core.db")
+            .addMigrations(*AuthMigrations(context).migrations)
+            .build()
     })
 }

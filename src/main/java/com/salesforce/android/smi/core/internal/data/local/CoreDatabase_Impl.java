@@ -9,7 +9,7 @@ import core.ChoiceDaoImpl;
 import app.core.ConversationDao;
 import app.core.ConversationDaoImpl;
 import core.ConversationEntryDao;
-import core.ConversationEntryDaoImpl;
+import app.core.ConversationEntryDaoImpl;
 import app.core.ConversationParticipantCrossRefDao;
 import app.core.DaoBase;
 import core.DatePickerDao;
@@ -1445,7 +1445,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     _typeConvertersMap.put(NotificationTokenDao.class, NotificationTokenDaoImpl.typeConverters());
     _typeConvertersMap.put(PreChatFieldDao.class, PreChatFieldDaoImpl.typeConverters());
     _typeConvertersMap.put(AttachmentDao.class, AttachmentDaoImpl.typeConverters());
-    _typeConvertersMap.put(ConversationEntryDao.class, ConversationEntryDaoImpl.typeConverters());
+    _typeConvertersMap.put(ConversationEntryDao.class, ConversationEntryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.typeConverters());
     _typeConvertersMap.put(ChoiceDao.class, ChoiceDaoImpl.typeConverters());
     _typeConvertersMap.put(RecordResultDao.class, RecordResultDaoImpl.typeConverters());

@@ -1,0 +1,10 @@
+// Stand-in for the chat SDK's Room auto-migration of CoreDatabase from version 4 to 5 (the SDK's core is
+// not served, and the step's SQL is in no file): a plain step that only moves the version on.
+package com.salesforce.android.smi.core.internal.data.local
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+internal class Migration4To5 : Migration(4, 5) {
+    override fun migrate(db: SupportSQLiteDatabase) = Unit
+}
