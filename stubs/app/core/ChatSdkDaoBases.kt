@@ -2,12 +2,8 @@
 // core is not served); their queries are declared with the app/core records they read and write.
 package app.core
 
-abstract class ConversationDao
-
 abstract class ParticipantDao
 
 abstract class TokenDao
-
-abstract class DaoBase
 
 abstract class AuthEntryStore

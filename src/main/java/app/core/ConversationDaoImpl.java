@@ -1041,8 +1041,8 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final Long transcriptedTimestamp = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
                     final long timestamp = cursor.getLong(5);
                     // Status is stored as an integer code and decoded by
-                    // EntryStatusMapper.fromCode.
-                    final ConversationEntryStatus status = EntryStatusMapper.fromCode(cursor.getInt(6));
+                    // EntryStatusMapper.fromValue.
+                    final ConversationEntryStatus status = EntryStatusMapper.INSTANCE.fromValue(cursor.getInt(6));
                     final String entryId = cursor.getString(7);
                     final boolean isDirty = cursor.getInt(8) != 0;
                     final EntryErrorRecord error;
@@ -1154,7 +1154,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final ConversationEntryType entryType = parseEntryType(cursor.getString(3));
                     final Long transcriptedTimestamp = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
                     final long timestamp = cursor.getLong(5);
-                    final ConversationEntryStatus status = EntryStatusMapper.fromCode(cursor.getInt(6));
+                    final ConversationEntryStatus status = EntryStatusMapper.INSTANCE.fromValue(cursor.getInt(6));
                     final String entryId = cursor.getString(7);
                     final boolean isDirty = cursor.getInt(8) != 0;
                     final EntryErrorRecord error;
@@ -1258,7 +1258,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final ConversationEntryType entryType = parseEntryType(cursor.getString(3));
                     final Long transcriptedTimestamp = cursor.isNull(4) ? null : Long.valueOf(cursor.getLong(4));
                     final long timestamp = cursor.getLong(5);
-                    final ConversationEntryStatus status = EntryStatusMapper.fromCode(cursor.getInt(6));
+                    final ConversationEntryStatus status = EntryStatusMapper.INSTANCE.fromValue(cursor.getInt(6));
                     final String entryId = cursor.getString(7);
                     final boolean isDirty = cursor.getInt(8) != 0;
                     final EntryErrorRecord error;
@@ -1295,7 +1295,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * Keyed by parentSectionId, one input per section. If several rows share a section, the last
      * row read is kept. The false flag means chunk results are copied back.
      */
-    private void loadDatePickerInputs(final LongSparseArray<FormInput.DatabaseDatePickerInput> array) {
+    private void loadDatePickerInputs(final LongSparseArray<FormInput.SimpleInput> array) {
         if (array.isEmpty()) {
             return;
         }
@@ -1340,7 +1340,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final String minimumDate = cursor.isNull(7) ? null : cursor.getString(7);
                     final String maximumDate = cursor.isNull(8) ? null : cursor.getString(8);
                     final Input.InputType inputType = parseInputType(cursor.getString(9));
-                    array.put(key, new FormInput.DatabaseDatePickerInput(parentSectionId, id, label, hintText, required, dateFormat, startDate, minimumDate, maximumDate, inputType));
+                    array.put(key, new FormInput.SimpleInput(parentSectionId, id, label, hintText, required, dateFormat, startDate, minimumDate, maximumDate, inputType));
                 }
             }
         } finally {
@@ -1348,7 +1348,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
     }
 
-    private Unit loadDatePickerInputsUnit(final LongSparseArray<FormInput.DatabaseDatePickerInput> array) {
+    private Unit loadDatePickerInputsUnit(final LongSparseArray<FormInput.SimpleInput> array) {
         loadDatePickerInputs(array);
         return Unit.INSTANCE;
     }
@@ -1627,7 +1627,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             if (keyIndex == -1) {
                 return;
             }
-            final LongSparseArray<ArrayList<OptionItem>> selectedOptions = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<DatabaseOptionItem>> selectedOptions = new LongSparseArray<>();
             while (cursor.moveToNext()) {
                 // Keys come from the id column. A selection list is created once per id, even if
                 // the id appears on several rows.
@@ -1651,7 +1651,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final String value = cursor.isNull(5) ? null : cursor.getString(5);
                     final long id = cursor.getLong(6);
                     final InputValueModel inputValue = new InputValueModel(parentEntryId, inputValueType, inputValueId, inputValueLabel, valueType, value, id);
-                    final ArrayList<OptionItem> options = selectedOptions.get(cursor.getLong(6));
+                    final ArrayList<DatabaseOptionItem> options = selectedOptions.get(cursor.getLong(6));
                     relation.add(new InputValueContent(inputValue, options));
                 }
             }
@@ -1694,7 +1694,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             if (keyIndex == -1) {
                 return;
             }
-            final LongSparseArray<ArrayList<OptionItem>> optionsByItem = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<DatabaseOptionItem>> optionsByItem = new LongSparseArray<>();
             while (cursor.moveToNext()) {
                 final long optionsKey = cursor.getLong(4);
                 if (!optionsByItem.containsKey(optionsKey)) {
@@ -1712,7 +1712,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final String imageId = cursor.getString(3);
                     final long itemId = cursor.getLong(4);
                     final ItemRecord item = new ItemRecord(parentEntryId, title, subTitle, imageId, itemId);
-                    final ArrayList<OptionItem> options = optionsByItem.get(cursor.getLong(4));
+                    final ArrayList<DatabaseOptionItem> options = optionsByItem.get(cursor.getLong(4));
                     relation.add(new ItemWithInteractionsContent(item, options));
                 }
             }
@@ -1757,8 +1757,8 @@ public final class ConversationDaoImpl extends ConversationDao {
                 return;
             }
             final ArrayMap<String, AttachmentRecord> attachments = new ArrayMap<>();
-            final ArrayMap<String, ArrayList<OptionItem>> options = new ArrayMap<>();
-            final ArrayMap<String, ArrayList<OptionItem>> choices = new ArrayMap<>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> options = new ArrayMap<>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> choices = new ArrayMap<>();
             final ArrayMap<String, CarouselContent> carousels = new ArrayMap<>();
             final ArrayMap<String, RichLinkRecord> richLinks = new ArrayMap<>();
             final ArrayMap<String, WebViewRecord> webViews = new ArrayMap<>();
@@ -1802,8 +1802,8 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final MessageReason messageReason = cursor.isNull(5) ? null : parseMessageReason(cursor.getString(5));
                     final MessageRecord message = new MessageRecord(entryId, messageType, formatType, text, inReplyToMessageId, messageReason);
                     final AttachmentRecord attachment = attachments.get(cursor.getString(0));
-                    final ArrayList<OptionItem> optionList = options.get(cursor.getString(0));
-                    final ArrayList<OptionItem> choiceList = choices.get(cursor.getString(0));
+                    final ArrayList<DatabaseOptionItem> optionList = options.get(cursor.getString(0));
+                    final ArrayList<DatabaseOptionItem> choiceList = choices.get(cursor.getString(0));
                     final CarouselContent carousel = carousels.get(cursor.getString(0));
                     final RichLinkRecord richLink = richLinks.get(cursor.getString(0));
                     final WebViewRecord webView = webViews.get(cursor.getString(0));
@@ -1853,8 +1853,8 @@ public final class ConversationDaoImpl extends ConversationDao {
                 return;
             }
             final ArrayMap<String, AttachmentRecord> attachments = new ArrayMap<>();
-            final ArrayMap<String, ArrayList<OptionItem>> options = new ArrayMap<>();
-            final ArrayMap<String, ArrayList<OptionItem>> choices = new ArrayMap<>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> options = new ArrayMap<>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> choices = new ArrayMap<>();
             final ArrayMap<String, CarouselContent> carousels = new ArrayMap<>();
             final ArrayMap<String, RichLinkRecord> richLinks = new ArrayMap<>();
             final ArrayMap<String, WebViewRecord> webViews = new ArrayMap<>();
@@ -1903,8 +1903,8 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final MessageReason messageReason = cursor.isNull(5) ? null : parseMessageReason(cursor.getString(5));
                     final MessageRecord message = new MessageRecord(entryId, messageType, formatType, text, inReplyToMessageId, messageReason);
                     final AttachmentRecord attachment = attachments.get(cursor.getString(0));
-                    final ArrayList<OptionItem> optionList = options.get(cursor.getString(0));
-                    final ArrayList<OptionItem> choiceList = choices.get(cursor.getString(0));
+                    final ArrayList<DatabaseOptionItem> optionList = options.get(cursor.getString(0));
+                    final ArrayList<DatabaseOptionItem> choiceList = choices.get(cursor.getString(0));
                     final CarouselContent carousel = carousels.get(cursor.getString(0));
                     final RichLinkRecord richLink = richLinks.get(cursor.getString(0));
                     final WebViewRecord webView = webViews.get(cursor.getString(0));
@@ -1927,7 +1927,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * Direct children matched by parentId. Used for message options and participant menu options.
      * Items are appended in cursor order; sortId is read but not applied here.
      */
-    private void loadOptionItems(final ArrayMap<String, ArrayList<OptionItem>> map) {
+    private void loadOptionItems(final ArrayMap<String, ArrayList<DatabaseOptionItem>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -1953,7 +1953,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<OptionItem> relation = map.get(cursor.getString(keyIndex));
+                final ArrayList<DatabaseOptionItem> relation = map.get(cursor.getString(keyIndex));
                 if (relation != null) {
                     final String optionId = cursor.getString(0);
                     final String title = cursor.isNull(1) ? null : cursor.getString(1);
@@ -1961,7 +1961,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final int sortId = cursor.getInt(3);
                     final String optionValue = cursor.isNull(4) ? null : cursor.getString(4);
                     final String parentId = cursor.getString(5);
-                    relation.add(new OptionItem(optionId, title, type, sortId, optionValue, parentId));
+                    relation.add(new DatabaseOptionItem(optionId, title, type, sortId, optionValue, parentId));
                 }
             }
         } finally {
@@ -1969,7 +1969,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
     }
 
-    private Unit loadOptionItemsUnit(final ArrayMap<String, ArrayList<OptionItem>> map) {
+    private Unit loadOptionItemsUnit(final ArrayMap<String, ArrayList<DatabaseOptionItem>> map) {
         loadOptionItems(map);
         return Unit.INSTANCE;
     }
@@ -1978,7 +1978,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * Options chosen for an entry, found through DatabaseChoicesResponse by optionId. Column 6 is
      * the junction's entryId, the key for this map.
      */
-    private void loadChoiceOptions(final ArrayMap<String, ArrayList<OptionItem>> map) {
+    private void loadChoiceOptions(final ArrayMap<String, ArrayList<DatabaseOptionItem>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -2002,7 +2002,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             while (cursor.moveToNext()) {
                 // The result has no key-column check; rows are matched by the fixed position of
                 // the junction column.
-                final ArrayList<OptionItem> relation = map.get(cursor.getString(6));
+                final ArrayList<DatabaseOptionItem> relation = map.get(cursor.getString(6));
                 if (relation != null) {
                     final String optionId = cursor.getString(0);
                     final String title = cursor.isNull(1) ? null : cursor.getString(1);
@@ -2010,7 +2010,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final int sortId = cursor.getInt(3);
                     final String optionValue = cursor.isNull(4) ? null : cursor.getString(4);
                     final String parentId = cursor.getString(5);
-                    relation.add(new OptionItem(optionId, title, type, sortId, optionValue, parentId));
+                    relation.add(new DatabaseOptionItem(optionId, title, type, sortId, optionValue, parentId));
                 }
             }
         } finally {
@@ -2018,7 +2018,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
     }
 
-    private Unit loadChoiceOptionsUnit(final ArrayMap<String, ArrayList<OptionItem>> map) {
+    private Unit loadChoiceOptionsUnit(final ArrayMap<String, ArrayList<DatabaseOptionItem>> map) {
         loadChoiceOptions(map);
         return Unit.INSTANCE;
     }
@@ -2027,7 +2027,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * The junction joins on parentId, not optionId. Every option under that parentId is therefore
      * attached to each itemId linked to it. Column 6 is the junction's itemId.
      */
-    private void loadItemOptions(final LongSparseArray<ArrayList<OptionItem>> array) {
+    private void loadItemOptions(final LongSparseArray<ArrayList<DatabaseOptionItem>> array) {
         if (array.isEmpty()) {
             return;
         }
@@ -2048,7 +2048,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
             while (cursor.moveToNext()) {
-                final ArrayList<OptionItem> relation = array.get(cursor.getLong(6));
+                final ArrayList<DatabaseOptionItem> relation = array.get(cursor.getLong(6));
                 if (relation != null) {
                     final String optionId = cursor.getString(0);
                     final String title = cursor.isNull(1) ? null : cursor.getString(1);
@@ -2056,7 +2056,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final int sortId = cursor.getInt(3);
                     final String optionValue = cursor.isNull(4) ? null : cursor.getString(4);
                     final String parentId = cursor.getString(5);
-                    relation.add(new OptionItem(optionId, title, type, sortId, optionValue, parentId));
+                    relation.add(new DatabaseOptionItem(optionId, title, type, sortId, optionValue, parentId));
                 }
             }
         } finally {
@@ -2064,7 +2064,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
     }
 
-    private Unit loadItemOptionsUnit(final LongSparseArray<ArrayList<OptionItem>> array) {
+    private Unit loadItemOptionsUnit(final LongSparseArray<ArrayList<DatabaseOptionItem>> array) {
         loadItemOptions(array);
         return Unit.INSTANCE;
     }
@@ -2073,7 +2073,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * Joins DatabaseFormOptionItemCrossRef on parentId, so each section gets every option under
      * its linked parent. Column 6 is the junction's parentSectionId.
      */
-    private void loadFormOptionItems(final LongSparseArray<ArrayList<OptionItem>> array) {
+    private void loadFormOptionItems(final LongSparseArray<ArrayList<DatabaseOptionItem>> array) {
         if (array.isEmpty()) {
             return;
         }
@@ -2094,7 +2094,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
             while (cursor.moveToNext()) {
-                final ArrayList<OptionItem> relation = array.get(cursor.getLong(6));
+                final ArrayList<DatabaseOptionItem> relation = array.get(cursor.getLong(6));
                 if (relation != null) {
                     final String optionId = cursor.getString(0);
                     final String title = cursor.isNull(1) ? null : cursor.getString(1);
@@ -2102,7 +2102,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final int sortId = cursor.getInt(3);
                     final String optionValue = cursor.isNull(4) ? null : cursor.getString(4);
                     final String parentId = cursor.getString(5);
-                    relation.add(new OptionItem(optionId, title, type, sortId, optionValue, parentId));
+                    relation.add(new DatabaseOptionItem(optionId, title, type, sortId, optionValue, parentId));
                 }
             }
         } finally {
@@ -2110,7 +2110,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
     }
 
-    private Unit loadFormOptionItemsUnit(final LongSparseArray<ArrayList<OptionItem>> array) {
+    private Unit loadFormOptionItemsUnit(final LongSparseArray<ArrayList<DatabaseOptionItem>> array) {
         loadFormOptionItems(array);
         return Unit.INSTANCE;
     }
@@ -2119,7 +2119,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * Selected options for each input value id, joined through
      * DatabaseFormOptionItemSelectionCrossRef by optionId. Column 6 is the junction's id.
      */
-    private void loadSelectionOptions(final LongSparseArray<ArrayList<OptionItem>> array) {
+    private void loadSelectionOptions(final LongSparseArray<ArrayList<DatabaseOptionItem>> array) {
         if (array.isEmpty()) {
             return;
         }
@@ -2140,7 +2140,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
             while (cursor.moveToNext()) {
-                final ArrayList<OptionItem> relation = array.get(cursor.getLong(6));
+                final ArrayList<DatabaseOptionItem> relation = array.get(cursor.getLong(6));
                 if (relation != null) {
                     final String optionId = cursor.getString(0);
                     final String title = cursor.isNull(1) ? null : cursor.getString(1);
@@ -2148,7 +2148,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final int sortId = cursor.getInt(3);
                     final String optionValue = cursor.isNull(4) ? null : cursor.getString(4);
                     final String parentId = cursor.getString(5);
-                    relation.add(new OptionItem(optionId, title, type, sortId, optionValue, parentId));
+                    relation.add(new DatabaseOptionItem(optionId, title, type, sortId, optionValue, parentId));
                 }
             }
         } finally {
@@ -2156,7 +2156,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
     }
 
-    private Unit loadSelectionOptionsUnit(final LongSparseArray<ArrayList<OptionItem>> array) {
+    private Unit loadSelectionOptionsUnit(final LongSparseArray<ArrayList<DatabaseOptionItem>> array) {
         loadSelectionOptions(array);
         return Unit.INSTANCE;
     }
@@ -2333,7 +2333,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             if (keyIndex == -1) {
                 return;
             }
-            final ArrayMap<String, ArrayList<OptionItem>> optionsByEntry = new ArrayMap<>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> optionsByEntry = new ArrayMap<>();
             while (cursor.moveToNext()) {
                 final String optionsKey = cursor.getString(0);
                 if (!optionsByEntry.containsKey(optionsKey)) {
@@ -2347,7 +2347,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                 if (map.containsKey(key)) {
                     final String entryId = cursor.getString(0);
                     final ParticipantMenuRecord menu = new ParticipantMenuRecord(entryId);
-                    final ArrayList<OptionItem> options = optionsByEntry.get(cursor.getString(0));
+                    final ArrayList<DatabaseOptionItem> options = optionsByEntry.get(cursor.getString(0));
                     map.put(key, new ParticipantMenuContent(menu, options));
                 }
             }
@@ -2666,7 +2666,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             if (keyIndex == -1) {
                 return;
             }
-            final LongSparseArray<ArrayList<OptionItem>> optionsBySection = new LongSparseArray<>();
+            final LongSparseArray<ArrayList<DatabaseOptionItem>> optionsBySection = new LongSparseArray<>();
             while (cursor.moveToNext()) {
                 // Column 0 is parentSectionId, the same value as the key, so options and inputs
                 // share one id.
@@ -2695,7 +2695,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final Integer selectedOptionIndex = cursor.isNull(6) ? null : Integer.valueOf(cursor.getInt(6));
                     final Input.InputType inputType = parseInputType(cursor.getString(7));
                     final FormInput.DatabaseSelectInput selectInput = new FormInput.DatabaseSelectInput(parentSectionId, id, label, hintText, required, multipleSelection, selectedOptionIndex, inputType);
-                    final ArrayList<OptionItem> options = optionsBySection.get(cursor.getLong(0));
+                    final ArrayList<DatabaseOptionItem> options = optionsBySection.get(cursor.getLong(0));
                     array.put(key, new FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated(selectInput, options));
                 }
             }
@@ -2740,7 +2740,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                 return;
             }
             final LongSparseArray<FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated> selectInputs = new LongSparseArray<>();
-            final LongSparseArray<FormInput.DatabaseDatePickerInput> datePickerInputs = new LongSparseArray<>();
+            final LongSparseArray<FormInput.SimpleInput> datePickerInputs = new LongSparseArray<>();
             final LongSparseArray<FormInput.DatabaseTextInput> textInputs = new LongSparseArray<>();
             while (cursor.moveToNext()) {
                 // The same section id is the key for all three input kinds. Only the kinds that
@@ -2769,7 +2769,7 @@ public final class ConversationDaoImpl extends ConversationDao {
                     final long id = cursor.getLong(4);
                     final InputSectionConfig section = new InputSectionConfig(parentEntryId, nextSectionInputId, submitForm, sectionType, id);
                     final FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated selectInput = selectInputs.get(cursor.getLong(4));
-                    final FormInput.DatabaseDatePickerInput datePickerInput = datePickerInputs.get(cursor.getLong(4));
+                    final FormInput.SimpleInput datePickerInput = datePickerInputs.get(cursor.getLong(4));
                     final FormInput.DatabaseTextInput textInput = textInputs.get(cursor.getLong(4));
                     relation.add(new DatabaseSingleInputSectionWithRelated(section, selectInput, datePickerInput, textInput));
                 }

@@ -104,7 +104,7 @@ public final class FormErrorDaoImpl extends FormErrorDao {
         }
     }
 
-    public static List<Class<?>> getRequiredConverters() {
+    public static List<Class<?>> emptyList() {
         return Collections.emptyList();
     }
 

@@ -2,5 +2,5 @@
 package com.salesforce.android.smi.network.data.domain.prechat
 
 enum class PreChatErrorType {
-    None, RequiredField, MaxLength, NumberFormat, EmailFormat, PhoneFormat
+    None, RequiredField, MaxLength, NumberFormat, EmailFormat, PhoneFormat, RequiresTermsAccepted
 }
