@@ -1003,12 +1003,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             }
             // Option items are keyed by the menu's entry id and matched against
             // DatabaseOptionItem.parentId.
-            final ArrayMap<String, ArrayList<OptionItem2>> _collectionOptionItems = new ArrayMap<String, ArrayList<OptionItem2>>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptionItems = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
             while (_cursor.moveToNext()) {
                 // Column 0 is entryId, the only column selected.
                 final String _tmpKey = _cursor.getString(0);
                 if (!_collectionOptionItems.containsKey(_tmpKey)) {
-                    _collectionOptionItems.put(_tmpKey, new ArrayList<OptionItem2>());
+                    _collectionOptionItems.put(_tmpKey, new ArrayList<DatabaseOptionItem>());
                 }
             }
             // Rewound so the build loop revisits each menu row after the option items are loaded.
@@ -1020,7 +1020,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final ParticipantMenuRecord _tmpMenu = new ParticipantMenuRecord(_cursor.getString(0));
                     // A menu with no option items gets the empty list created in the first pass,
                     // not null.
-                    final ArrayList<OptionItem2> _tmpOptionItems = _collectionOptionItems.get(_cursor.getString(0));
+                    final ArrayList<DatabaseOptionItem> _tmpOptionItems = _collectionOptionItems.get(_cursor.getString(0));
                     _map.put(_tmpKey, new ParticipantMenuContent(_tmpMenu,_tmpOptionItems));
                 }
             }
@@ -1091,7 +1091,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final ParticipantChangedOperation _tmpOperation = parseParticipantChangedOperation(_cursor.getString(1));
                     final String _tmpDisplayName = _cursor.getString(2);
                     final long _tmpUnitId = _cursor.getLong(3);
-                    final ParticipantChangedRecord _tmpEntry = new ParticipantChangedRecord(_tmpEntryId,_tmpOperation,_tmpDisplayName,_tmpUnitId);
+                    final ParticipantChangeRecord _tmpEntry = new ParticipantChangeRecord(_tmpEntryId,_tmpOperation,_tmpDisplayName,_tmpUnitId);
                     // The participant is null when the unit has no junction row.
                     final EntryParticipantRecord _tmpParticipant = _collectionParticipant.get(_cursor.getLong(3));
                     final ParticipantMenuContent _tmpMenu = _collectionParticipantMenu.get(_cursor.getString(0));
@@ -1149,10 +1149,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfMessageReason = 5;
             // Every sub-relation of a message is keyed by the message's entryId.
             final ArrayMap<String, AttachmentRecord> _collectionAttachment = new ArrayMap<String, AttachmentRecord>();
-            final ArrayMap<String, ArrayList<OptionItem2>> _collectionOptionItems = new ArrayMap<String, ArrayList<OptionItem2>>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptionItems = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
             // Choice option items come through the choices-response junction, while plain option
             // items match on parentId. The two lists are kept separate.
-            final ArrayMap<String, ArrayList<OptionItem2>> _collectionChoicesOptionItems = new ArrayMap<String, ArrayList<OptionItem2>>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionChoicesOptionItems = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
             final ArrayMap<String, CarouselContent> _collectionCarousel = new ArrayMap<String, CarouselContent>();
             final ArrayMap<String, RichLinkRecord> _collectionRichLink = new ArrayMap<String, RichLinkRecord>();
             final ArrayMap<String, WebViewRecord> _collectionWebView = new ArrayMap<String, WebViewRecord>();
@@ -1167,11 +1167,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                 _collectionAttachment.put(_tmpKey, null);
                 final String _tmpKey_1 = _cursor.getString(_cursorIndexOfEntryId);
                 if (!_collectionOptionItems.containsKey(_tmpKey_1)) {
-                    _collectionOptionItems.put(_tmpKey_1, new ArrayList<OptionItem2>());
+                    _collectionOptionItems.put(_tmpKey_1, new ArrayList<DatabaseOptionItem>());
                 }
                 final String _tmpKey_2 = _cursor.getString(_cursorIndexOfEntryId);
                 if (!_collectionChoicesOptionItems.containsKey(_tmpKey_2)) {
-                    _collectionChoicesOptionItems.put(_tmpKey_2, new ArrayList<OptionItem2>());
+                    _collectionChoicesOptionItems.put(_tmpKey_2, new ArrayList<DatabaseOptionItem>());
                 }
                 final String _tmpKey_3 = _cursor.getString(_cursorIndexOfEntryId);
                 _collectionCarousel.put(_tmpKey_3, null);
@@ -1242,10 +1242,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final AttachmentRecord _tmpAttachment;
                     final String _tmpKey_1 = _cursor.getString(_cursorIndexOfEntryId);
                     _tmpAttachment = _collectionAttachment.get(_tmpKey_1);
-                    final ArrayList<OptionItem2> _tmpOptionItemList;
+                    final ArrayList<DatabaseOptionItem> _tmpOptionItemList;
                     final String _tmpKey_2 = _cursor.getString(_cursorIndexOfEntryId);
                     _tmpOptionItemList = _collectionOptionItems.get(_tmpKey_2);
-                    final ArrayList<OptionItem2> _tmpChoiceOptionItemList;
+                    final ArrayList<DatabaseOptionItem> _tmpChoiceOptionItemList;
                     final String _tmpKey_3 = _cursor.getString(_cursorIndexOfEntryId);
                     _tmpChoiceOptionItemList = _collectionChoicesOptionItems.get(_tmpKey_3);
                     final CarouselContent _tmpCarousel;
@@ -1314,8 +1314,8 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             }
             final int _cursorIndexOfEntryId = 0;
             final ArrayMap<String, AttachmentRecord> _collectionAttachment = new ArrayMap<String, AttachmentRecord>();
-            final ArrayMap<String, ArrayList<OptionItem2>> _collectionOptionItems = new ArrayMap<String, ArrayList<OptionItem2>>();
-            final ArrayMap<String, ArrayList<OptionItem2>> _collectionChoicesOptionItems = new ArrayMap<String, ArrayList<OptionItem2>>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptionItems = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
+            final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionChoicesOptionItems = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
             final ArrayMap<String, CarouselContent> _collectionCarousel = new ArrayMap<String, CarouselContent>();
             final ArrayMap<String, RichLinkRecord> _collectionRichLink = new ArrayMap<String, RichLinkRecord>();
             final ArrayMap<String, WebViewRecord> _collectionWebView = new ArrayMap<String, WebViewRecord>();
@@ -1327,11 +1327,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                 _collectionAttachment.put(_cursor.getString(_cursorIndexOfEntryId), null);
                 final String _tmpKey_1 = _cursor.getString(_cursorIndexOfEntryId);
                 if (!_collectionOptionItems.containsKey(_tmpKey_1)) {
-                    _collectionOptionItems.put(_tmpKey_1, new ArrayList<OptionItem2>());
+                    _collectionOptionItems.put(_tmpKey_1, new ArrayList<DatabaseOptionItem>());
                 }
                 final String _tmpKey_2 = _cursor.getString(_cursorIndexOfEntryId);
                 if (!_collectionChoicesOptionItems.containsKey(_tmpKey_2)) {
-                    _collectionChoicesOptionItems.put(_tmpKey_2, new ArrayList<OptionItem2>());
+                    _collectionChoicesOptionItems.put(_tmpKey_2, new ArrayList<DatabaseOptionItem>());
                 }
                 _collectionCarousel.put(_cursor.getString(_cursorIndexOfEntryId), null);
                 _collectionRichLink.put(_cursor.getString(_cursorIndexOfEntryId), null);
@@ -1368,8 +1368,8 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final MessageReason _tmpMessageReason = _cursor.isNull(5) ? null : parseMessageReason(_cursor.getString(5));
                     final MessageRecord _tmpMessage = new MessageRecord(_tmpEntryId,_tmpMessageType,_tmpFormatType,_tmpText,_tmpInReplyToMessageId,_tmpMessageReason);
                     final AttachmentRecord _tmpAttachment = _collectionAttachment.get(_cursor.getString(_cursorIndexOfEntryId));
-                    final ArrayList<OptionItem2> _tmpOptionItemList = _collectionOptionItems.get(_cursor.getString(_cursorIndexOfEntryId));
-                    final ArrayList<OptionItem2> _tmpChoiceOptionItemList = _collectionChoicesOptionItems.get(_cursor.getString(_cursorIndexOfEntryId));
+                    final ArrayList<DatabaseOptionItem> _tmpOptionItemList = _collectionOptionItems.get(_cursor.getString(_cursorIndexOfEntryId));
+                    final ArrayList<DatabaseOptionItem> _tmpChoiceOptionItemList = _collectionChoicesOptionItems.get(_cursor.getString(_cursorIndexOfEntryId));
                     final CarouselContent _tmpCarousel = _collectionCarousel.get(_cursor.getString(_cursorIndexOfEntryId));
                     final RichLinkRecord _tmpRichLink = _collectionRichLink.get(_cursor.getString(_cursorIndexOfEntryId));
                     final WebViewRecord _tmpWebView = _collectionWebView.get(_cursor.getString(_cursorIndexOfEntryId));
@@ -1514,7 +1514,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     /**
      * Appends all option items whose parentId matches a requested key.
      */
-    private void loadOptionItem(final ArrayMap<String, ArrayList<OptionItem2>> _map) {
+    private void loadOptionItem(final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -1556,9 +1556,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_itemKeyIndex);
                 // Keys absent from the map are skipped.
-                final ArrayList<OptionItem2> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<DatabaseOptionItem> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final OptionItem2 _item_1;
+                    final DatabaseOptionItem _item_1;
                     final String _tmpOptionId;
                     _tmpOptionId = _cursor.getString(_cursorIndexOfOptionId);
                     final String _tmpTitle;
@@ -1585,7 +1585,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     }
                     final String _tmpParentId;
                     _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
-                    _item_1 = new OptionItem2(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
+                    _item_1 = new DatabaseOptionItem(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -1598,7 +1598,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
      * Option items chosen in a choices response, reached through the DatabaseChoicesResponse
      * junction by optionId.
      */
-    private void loadChoicesOptionItem(final ArrayMap<String, ArrayList<OptionItem2>> _map) {
+    private void loadChoicesOptionItem(final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -1637,9 +1637,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfParentId = 5;
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_itemKeyIndex);
-                final ArrayList<OptionItem2> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<DatabaseOptionItem> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final OptionItem2 _item_1;
+                    final DatabaseOptionItem _item_1;
                     final String _tmpOptionId;
                     _tmpOptionId = _cursor.getString(_cursorIndexOfOptionId);
                     final String _tmpTitle;
@@ -1662,7 +1662,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     }
                     final String _tmpParentId;
                     _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
-                    _item_1 = new OptionItem2(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
+                    _item_1 = new DatabaseOptionItem(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -1789,13 +1789,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                 return;
             }
             // Option items are keyed by numeric itemId rather than by string entry id.
-            final LongSparseArray<ArrayList<OptionItem2>> _collectionOptionItems = new LongSparseArray<ArrayList<OptionItem2>>();
+            final LongSparseArray<ArrayList<DatabaseOptionItem>> _collectionOptionItems = new LongSparseArray<ArrayList<DatabaseOptionItem>>();
             while (_cursor.moveToNext()) {
                 // Each distinct itemId gets an empty list, so items with no options get an empty
                 // list rather than null.
                 final long _tmpKey = _cursor.getLong(4);
                 if (!_collectionOptionItems.containsKey(_tmpKey)) {
-                    _collectionOptionItems.put(_tmpKey, new ArrayList<OptionItem2>());
+                    _collectionOptionItems.put(_tmpKey, new ArrayList<DatabaseOptionItem>());
                 }
             }
             _cursor.moveToPosition(-1);
@@ -1810,10 +1810,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final String _tmpSubTitle = _cursor.isNull(2) ? null : _cursor.getString(2);
                     final String _tmpImageId = _cursor.getString(3);
                     final long _tmpItemId = _cursor.getLong(4);
-                    final ItemWithInteractionsRecord _tmpItem = new ItemWithInteractionsRecord(_tmpParentEntryId,_tmpTitle,_tmpSubTitle,_tmpImageId,_tmpItemId);
+                    final ItemRecord _tmpItem = new ItemRecord(_tmpParentEntryId,_tmpTitle,_tmpSubTitle,_tmpImageId,_tmpItemId);
                     // Read again from column 4 so the lookup uses the same key the first pass
                     // registered.
-                    final ArrayList<OptionItem2> _tmpOptionItems = _collectionOptionItems.get(_cursor.getLong(4));
+                    final ArrayList<DatabaseOptionItem> _tmpOptionItems = _collectionOptionItems.get(_cursor.getLong(4));
                     _tmpRelation.add(new ItemWithInteractionsContent(_tmpItem,_tmpOptionItems));
                 }
             }
@@ -2010,11 +2010,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfMessage = 2;
             // Sections are keyed by the form's parentEntryId. Each form gets an empty list up
             // front.
-            final ArrayMap<String, ArrayList<SingleInputSectionWithRelated>> _collectionSingleInputSections = new ArrayMap<String, ArrayList<SingleInputSectionWithRelated>>();
+            final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _collectionSingleInputSections = new ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfParentEntryId);
                 if (!_collectionSingleInputSections.containsKey(_tmpKey)) {
-                    _collectionSingleInputSections.put(_tmpKey, new ArrayList<SingleInputSectionWithRelated>());
+                    _collectionSingleInputSections.put(_tmpKey, new ArrayList<DatabaseSingleInputSectionWithRelated>());
                 }
             }
             _cursor.moveToPosition(-1);
@@ -2033,7 +2033,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final String _tmpMessage;
                     _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
                     _tmpFormText = new ParentEntryForm(_tmpParentEntryId,_tmpFormTitle,_tmpMessage);
-                    final ArrayList<SingleInputSectionWithRelated> _tmpSingleInputSections;
+                    final ArrayList<DatabaseSingleInputSectionWithRelated> _tmpSingleInputSections;
                     final String _tmpKey_1 = _cursor.getString(_cursorIndexOfParentEntryId);
                     _tmpSingleInputSections = _collectionSingleInputSections.get(_tmpKey_1);
                     _item_1 = new FormFormatWrapper(_tmpFormText,_tmpSingleInputSections);
@@ -2088,7 +2088,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             // is ever null on the result.
             final ArrayMap<String, ArrayList<InputValueContent>> _collectionValues = new ArrayMap<String, ArrayList<InputValueContent>>();
             final ArrayMap<String, ArrayList<RecordResultModel>> _collectionRecordResults = new ArrayMap<String, ArrayList<RecordResultModel>>();
-            final ArrayMap<String, ArrayList<FormErrorRecord>> _collectionErrors = new ArrayMap<String, ArrayList<FormErrorRecord>>();
+            final ArrayMap<String, ArrayList<FormErrorModel>> _collectionErrors = new ArrayMap<String, ArrayList<FormErrorModel>>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfParentEntryId);
                 if (!_collectionValues.containsKey(_tmpKey)) {
@@ -2100,7 +2100,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                 }
                 final String _tmpKey_2 = _cursor.getString(_cursorIndexOfParentEntryId);
                 if (!_collectionErrors.containsKey(_tmpKey_2)) {
-                    _collectionErrors.put(_tmpKey_2, new ArrayList<FormErrorRecord>());
+                    _collectionErrors.put(_tmpKey_2, new ArrayList<FormErrorModel>());
                 }
             }
             _cursor.moveToPosition(-1);
@@ -2133,7 +2133,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final ArrayList<RecordResultModel> _tmpRecordResults;
                     final String _tmpKey_2 = _cursor.getString(_cursorIndexOfParentEntryId);
                     _tmpRecordResults = _collectionRecordResults.get(_tmpKey_2);
-                    final ArrayList<FormErrorRecord> _tmpErrors;
+                    final ArrayList<FormErrorModel> _tmpErrors;
                     final String _tmpKey_3 = _cursor.getString(_cursorIndexOfParentEntryId);
                     _tmpErrors = _collectionErrors.get(_tmpKey_3);
                     _item_1 = new CompositeItemGroup(_tmpResultRoot,_tmpValues,_tmpRecordResults,_tmpErrors);
@@ -2148,7 +2148,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     /**
      * Appends form errors to the list for each parent entry id, in cursor order.
      */
-    private void loadFormError(final ArrayMap<String, ArrayList<FormErrorRecord>> _map) {
+    private void loadFormError(final ArrayMap<String, ArrayList<FormErrorModel>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -2187,9 +2187,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfErrorCode = 3;
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_itemKeyIndex);
-                final ArrayList<FormErrorRecord> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<FormErrorModel> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final FormErrorRecord _item_1;
+                    final FormErrorModel _item_1;
                     final String _tmpParentEntryId;
                     _tmpParentEntryId = _cursor.getString(_cursorIndexOfParentEntryId);
                     final FormError.ErrorType _tmpErrorType;
@@ -2206,7 +2206,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     } else {
                         _tmpErrorCode = _cursor.getString(_cursorIndexOfErrorCode);
                     }
-                    _item_1 = new FormErrorRecord(_tmpParentEntryId,_tmpErrorType,_tmpErrorMessage,_tmpErrorCode);
+                    _item_1 = new FormErrorModel(_tmpParentEntryId,_tmpErrorType,_tmpErrorMessage,_tmpErrorCode);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2259,13 +2259,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfValue = 5;
             final int _cursorIndexOfId = 6;
             // Selected options are keyed by the value's numeric id, not by the parent entry id.
-            final LongSparseArray<ArrayList<OptionItem2>> _collectionOptionItems = new LongSparseArray<ArrayList<OptionItem2>>();
+            final LongSparseArray<ArrayList<DatabaseOptionItem>> _collectionOptionItems = new LongSparseArray<ArrayList<DatabaseOptionItem>>();
             while (_cursor.moveToNext()) {
                 // Each distinct value id gets an empty list, so values without selections get an
                 // empty list.
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
                 if (!_collectionOptionItems.containsKey(_tmpKey)) {
-                    _collectionOptionItems.put(_tmpKey, new ArrayList<OptionItem2>());
+                    _collectionOptionItems.put(_tmpKey, new ArrayList<DatabaseOptionItem>());
                 }
             }
             _cursor.moveToPosition(-1);
@@ -2311,7 +2311,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
                     _tmpInputValue = new InputValueModel(_tmpParentEntryId,_tmpInputValueType,_tmpInputValueId,_tmpInputValueLabel,_tmpValueType,_tmpValue,_tmpId);
-                    final ArrayList<OptionItem2> _tmpSelectedOptionItems;
+                    final ArrayList<DatabaseOptionItem> _tmpSelectedOptionItems;
                     // Read again from the id column to find the list created in the first pass.
                     _tmpSelectedOptionItems = _collectionOptionItems.get(_cursor.getLong(_cursorIndexOfId));
                     _item_1 = new InputValueContent(_tmpInputValue,_tmpSelectedOptionItems);
@@ -2327,7 +2327,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
      * Option items for carousel items, reached through DatabaseItemWithInteractionsCrossRef by
      * itemId.
      */
-    private void loadItemOptionItem(final LongSparseArray<ArrayList<OptionItem2>> _map) {
+    private void loadItemOptionItem(final LongSparseArray<ArrayList<DatabaseOptionItem>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -2360,7 +2360,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _itemKeyIndex = 6;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<OptionItem2> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<DatabaseOptionItem> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final String _tmpOptionId = _cursor.getString(0);
                     final String _tmpTitle = _cursor.isNull(1) ? null : _cursor.getString(1);
@@ -2368,7 +2368,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     final int _tmpSortId = _cursor.getInt(3);
                     final String _tmpOptionValue = _cursor.isNull(4) ? null : _cursor.getString(4);
                     final String _tmpParentId = _cursor.getString(5);
-                    _tmpRelation.add(new OptionItem2(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId));
+                    _tmpRelation.add(new DatabaseOptionItem(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId));
                 }
             }
         } finally {
@@ -2380,7 +2380,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
      * Option items for select inputs, reached through DatabaseFormOptionItemCrossRef by
      * parentSectionId.
      */
-    private void loadFormOptionItem(final LongSparseArray<ArrayList<OptionItem2>> _map) {
+    private void loadFormOptionItem(final LongSparseArray<ArrayList<DatabaseOptionItem>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -2418,9 +2418,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfParentId = 5;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<OptionItem2> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<DatabaseOptionItem> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final OptionItem2 _item_1;
+                    final DatabaseOptionItem _item_1;
                     final String _tmpOptionId;
                     _tmpOptionId = _cursor.getString(_cursorIndexOfOptionId);
                     final String _tmpTitle;
@@ -2443,7 +2443,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     }
                     final String _tmpParentId;
                     _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
-                    _item_1 = new OptionItem2(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
+                    _item_1 = new DatabaseOptionItem(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2456,7 +2456,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
      * Option items selected for an input value, reached through
      * DatabaseFormOptionItemSelectionCrossRef by the value's id.
      */
-    private void loadSelectInputsOptionItem(final LongSparseArray<ArrayList<OptionItem2>> _map) {
+    private void loadSelectInputsOptionItem(final LongSparseArray<ArrayList<DatabaseOptionItem>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -2493,9 +2493,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfParentId = 5;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<OptionItem2> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<DatabaseOptionItem> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final OptionItem2 _item_1;
+                    final DatabaseOptionItem _item_1;
                     final String _tmpOptionId;
                     _tmpOptionId = _cursor.getString(_cursorIndexOfOptionId);
                     final String _tmpTitle;
@@ -2518,7 +2518,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     }
                     final String _tmpParentId;
                     _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
-                    _item_1 = new OptionItem2(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
+                    _item_1 = new DatabaseOptionItem(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2814,11 +2814,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final int _cursorIndexOfSelectedOptionIndex = 6;
             final int _cursorIndexOfInputType = 7;
             // Options are keyed by parentSectionId, and each section gets an empty list up front.
-            final LongSparseArray<ArrayList<OptionItem2>> _collectionOptions = new LongSparseArray<ArrayList<OptionItem2>>();
+            final LongSparseArray<ArrayList<DatabaseOptionItem>> _collectionOptions = new LongSparseArray<ArrayList<DatabaseOptionItem>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfParentSectionId);
                 if (!_collectionOptions.containsKey(_tmpKey)) {
-                    _collectionOptions.put(_tmpKey, new ArrayList<OptionItem2>());
+                    _collectionOptions.put(_tmpKey, new ArrayList<DatabaseOptionItem>());
                 }
             }
             _cursor.moveToPosition(-1);
@@ -2866,7 +2866,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     _tmp_2 = _cursor.getString(_cursorIndexOfInputType);
                     _tmpInputType = parseInputType(_tmp_2);
                     _tmpInput = new FormInput.DatabaseSelectInput(_tmpParentSectionId,_tmpId,_tmpLabel,_tmpHintText,_tmpRequired,_tmpMultipleSelection,_tmpSelectedOptionIndex,_tmpInputType);
-                    final ArrayList<OptionItem2> _tmpOptionsList;
+                    final ArrayList<DatabaseOptionItem> _tmpOptionsList;
                     // Uses the section id registered in the first pass, so the list is never null
                     // here.
                     _tmpOptionsList = _collectionOptions.get(_cursor.getLong(_cursorIndexOfParentSectionId));
@@ -3119,7 +3119,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
      * Appends each form's input sections, with the select, date-picker and text input for each
      * section resolved.
      */
-    private void loadSingleInputSection(final ArrayMap<String, ArrayList<SingleInputSectionWithRelated>> _map) {
+    private void loadSingleInputSection(final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -3177,9 +3177,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             loadTextInput(_collectionSingleInputText);
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_itemKeyIndex);
-                final ArrayList<SingleInputSectionWithRelated> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<DatabaseSingleInputSectionWithRelated> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final SingleInputSectionWithRelated _item_1;
+                    final DatabaseSingleInputSectionWithRelated _item_1;
                     final InputSectionConfig _tmpConfig;
                     final String _tmpParentEntryId;
                     _tmpParentEntryId = _cursor.getString(_cursorIndexOfParentEntryId);
@@ -3214,7 +3214,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
                     _tmpInputSimple = _collectionSingleInputSimple.get(_cursor.getLong(_cursorIndexOfId));
                     final FormInput.DatabaseTextInput _tmpInputText;
                     _tmpInputText = _collectionSingleInputText.get(_cursor.getLong(_cursorIndexOfId));
-                    _item_1 = new SingleInputSectionWithRelated(_tmpConfig,_tmpInputSelect,_tmpInputSimple,_tmpInputText);
+                    _item_1 = new DatabaseSingleInputSectionWithRelated(_tmpConfig,_tmpInputSelect,_tmpInputSimple,_tmpInputText);
                     _tmpRelation.add(_item_1);
                 }
             }

@@ -4,7 +4,7 @@ package app.core
  * Conversation entry with its sender and optional related records. _reply and unknownEntry are not
  * exposed.
  */
-data class DatabaseConversationEntryWithRelated(
+data class ConversationEntryWithRelated(
     val conversationEntry: DatabaseConversationEntry,
     val sender: EntryParticipantRecord,
     val abstractMessage: ConversationEntryContent?,

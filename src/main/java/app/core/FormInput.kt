@@ -51,10 +51,10 @@ sealed interface FormInput {
         val label: String,
         val hintText: String? = null,
         val required: Boolean? = false,
-        val placeholder: String? = null,
-        val helpText: String? = null,
-        val errorText: String? = null,
-        val tooltip: String? = null,
+        val dateFormat: String? = null,
+        val startDate: String? = null,
+        val minimumDate: String? = null,
+        val maximumDate: String? = null,
         override val inputType: Input.InputType = Input.InputType.DatePickerInput,
     ) : FormInput
 

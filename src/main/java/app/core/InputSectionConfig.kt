@@ -3,35 +3,15 @@ package app.core
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 
 /**
- * Defaults give a single-input section with timeoutMs of 0.
+ * Defaults give a single-input section whose id Room generates.
  */
 class InputSectionConfig(
-    private val parentEntryId: String,
-    private val label: String?,
-    private val required: Boolean?,
-    private val sectionType: InputSection.SectionType = InputSection.SectionType.SingleInputSection,
-    private val timeoutMs: Long = 0L,
-) {
-    fun getParentEntryId(): String {
-        return parentEntryId
-    }
-
-    fun getSectionType(): InputSection.SectionType {
-        return sectionType
-    }
-
-    fun getLabel(): String? {
-        return label
-    }
-
+    val parentEntryId: String,
+    val nextSectionInputId: String?,
     /**
      * Nullable Boolean, so "not set" stays distinct from false.
      */
-    fun getRequired(): Boolean? {
-        return required
-    }
-
-    fun getTimeoutMs(): Long {
-        return timeoutMs
-    }
-}
+    val submitForm: Boolean?,
+    val sectionType: InputSection.SectionType = InputSection.SectionType.SingleInputSection,
+    val id: Long = 0L,
+)

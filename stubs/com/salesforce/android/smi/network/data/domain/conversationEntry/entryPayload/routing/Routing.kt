@@ -2,14 +2,14 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing
 
 enum class RoutingFailureType {
-    None, NoAgentAvailable, Unknown
+    None, NoAgentAvailable, SubmissionError, Cancelled, RoutingError, Unknown
 }
 
 enum class RoutingWorkType {
-    Accepted, Assigned, Closed, Unknown
+    Accepted, Assigned, Declined, Closed, Unknown
 }
 
 data class EstimatedWaitTime(
-    val cacheTime: Long,
-    val estimatedWaitTimeInSeconds: Int,
+    val isEWTRequested: Boolean? = null,
+    val estimatedWaitTimeInSeconds: Int? = null,
 )

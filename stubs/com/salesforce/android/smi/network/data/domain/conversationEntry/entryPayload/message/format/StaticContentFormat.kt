@@ -8,6 +8,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 
 sealed class StaticContentFormat {
+    enum class StaticContentFormatType : MessageFormat.FormatType {
+        Text, Attachments, RichLink, WebView
+    }
+
     data class TextFormat(val text: String) : StaticContentFormat()
 
     data class AttachmentsFormat(
@@ -29,5 +33,9 @@ sealed class StaticContentFormat {
 }
 
 sealed class FormResponseFormat {
+    enum class FormResponseFormatType : MessageFormat.FormatType {
+        Inputs, Result
+    }
+
     data class ResultFormResponseFormat(val result: FormResult) : FormResponseFormat()
 }

@@ -3,4 +3,8 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 data class FormResult(
     val formTitle: String?,
-)
+) {
+    enum class FormResultType {
+        FormRecordsResult, FormInputsResponse, FormErrorResult
+    }
+}
