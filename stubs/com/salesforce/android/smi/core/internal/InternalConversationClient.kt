@@ -1,8 +1,22 @@
 // Stand-in for the chat SDK's conversation client (the SDK's core is not served): one conversation on
-// the chat service; entries are fetched from it, sent to it, exported to and imported from a file.
+// the chat service; entries are fetched from it, sent to it, exported to and imported from a file. The
+// entries are stored in CoreDatabase (entry, sender, message, attachment and participant-change rows) and
+// read back through the tree's ConversationEntryDaoImpl.
 package com.salesforce.android.smi.core.internal
 
 import android.util.Base64
+import app.core.AttachmentRecord
+import app.core.ConversationEntryDao
+import app.core.ConversationEntryWithRelated
+import app.core.ConversationRecord
+import app.core.DatabaseConversationEntry
+import app.core.DeploymentRecord
+import app.core.EntryParticipantRecord
+import app.core.MessageRecord
+import app.core.ParticipantChangeContent
+import app.core.ParticipantChangeRecord
+import app.core.ParticipantChangedEntryCrossRef
+import app.core.ParticipantCrossRef
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.data.domain.conversationEntry.entryPayload.event.typing.TypingIndicatorStatus
@@ -13,6 +27,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
@@ -125,7 +140,8 @@ internal class InternalConversationClient(
                 .getJSONArray("entries").objects().map(::parseEntry)
         }
         if (result is Result.Success) {
-            result.data.filter { seenEntryIds.add(it.entryId) }.forEach { entry ->
+            val newEntries = result.data.filter { seenEntryIds.add(it.entryId) }
+            newEntries.forEach { entry ->
                 when (entry.payload) {
                     is EntryPayload.TypingStartedIndicatorPayload ->
                         events.tryEmit(CoreEvent.ConversationEvent.TypingIndicator(entry, TypingIndicatorStatus.Started))
@@ -134,10 +150,111 @@ internal class InternalConversationClient(
                     else -> events.tryEmit(CoreEvent.ConversationEvent.Entry(entry))
                 }
             }
-            entries.value = Result.Success(result.data.filterNot { it.payload is EntryPayload.TypingStartedIndicatorPayload || it.payload is EntryPayload.TypingStoppedIndicatorPayload })
+            val stored = call {
+                newEntries.filterNot { it.payload is EntryPayload.TypingStartedIndicatorPayload || it.payload is EntryPayload.TypingStoppedIndicatorPayload }
+                    .forEach { store(it) }
+                entryDao.fetchRecentEntries(conversationId, Int.MAX_VALUE).map(::toEntry).reversed()
+            }
+            if (stored is Result.Success || entries.value !is Result.Success) entries.value = stored
         } else if (entries.value !is Result.Success) {
             entries.value = result
         }
+    }
+
+    private val database get() = coreClient.database
+
+    private val entryDao get() = database.conversationDao() as ConversationEntryDao
+
+    private suspend fun store(entry: ConversationEntry) {
+        val sender = entry.sender as CoreParticipant
+        val changes = (entry.payload as? EntryPayload.ParticipantChangedPayload)?.entries.orEmpty()
+        val configuration = coreClient.configuration
+        database.deploymentDao().retryOne(DeploymentRecord(configuration.developerName, configuration.organizationId))
+        database.participantDao().insert(ConversationRecord(entry.conversationId, configuration.developerName))
+        database.entryParticipantDao().retryAll((listOf(sender) + changes.map { it.participant }).map(::toRecord))
+        entryDao.insertEntry(
+            DatabaseConversationEntry(
+                senderDisplayName = entry.senderDisplayName ?: sender.displayName ?: "",
+                conversationId = entry.conversationId,
+                identifier = entry.entryId,
+                entryType = entry.entryType,
+                transcriptedTimestamp = null,
+                timestamp = entry.timestamp,
+                status = entry.status,
+            ),
+        )
+        database.crossRefDao().insertAllReturningIds(listOf(ParticipantCrossRef(entry.entryId, sender.subject)))
+        when (val payload = entry.payload) {
+            is EntryPayload.MessagePayload -> {
+                val content = payload.content
+                val formatType = when (content) {
+                    is StaticContentFormat.AttachmentsFormat -> StaticContentFormat.StaticContentFormatType.Attachments
+                    is StaticContentFormat.RichLinkFormat -> StaticContentFormat.StaticContentFormatType.RichLink
+                    is StaticContentFormat.WebViewFormat -> StaticContentFormat.StaticContentFormatType.WebView
+                    else -> StaticContentFormat.StaticContentFormatType.Text
+                }
+                val text = when (content) {
+                    is StaticContentFormat.TextFormat -> content.text
+                    is StaticContentFormat.AttachmentsFormat -> content.text
+                    is StaticContentFormat.RichLinkFormat -> content.text
+                    else -> null
+                }
+                database.messageDao().retryOne(MessageRecord(entry.entryId, payload.messageType, formatType, text, null, null))
+                if (content is StaticContentFormat.AttachmentsFormat) {
+                    database.attachmentDao().retryAll(
+                        content.attachments.map {
+                            val mimeType = if (it is FileAsset.ImageAsset) "image/*" else "application/pdf"
+                            AttachmentRecord(it.id, it.name ?: "", mimeType, it.url, entry.entryId)
+                        },
+                    )
+                }
+            }
+            is EntryPayload.ParticipantChangedPayload -> changes.forEach { change ->
+                val unitId = database.entriesDao().retryOne(ParticipantChangeRecord(entry.entryId, change.operation, change.displayName, 0L))
+                database.entriesDao().retryOne(ParticipantChangedEntryCrossRef(unitId, change.participant.subject))
+            }
+            else -> Unit
+        }
+    }
+
+    private fun toRecord(participant: CoreParticipant) = EntryParticipantRecord(
+        participant.subject, participant.isLocal, null, participant.role, null, participant.displayName ?: "User",
+    )
+
+    private fun toParticipant(record: EntryParticipantRecord) =
+        CoreParticipant(record.subject, record.role, record.displayName, record.isLocal)
+
+    private fun toEntry(row: ConversationEntryWithRelated): ConversationEntry {
+        val stored = row.conversationEntry
+        val payload = when (stored.entryType) {
+            ConversationEntryType.Message -> row.abstractMessage?.let { message ->
+                val attachment = message.attachment
+                val content = if (attachment == null) {
+                    StaticContentFormat.TextFormat(message.format.text ?: "")
+                } else {
+                    val image = attachment.mimeType.startsWith("image/")
+                    val asset = if (image) FileAsset.ImageAsset.Image(attachment.id, attachment.name, attachment.url) else FileAsset.PdfAsset(attachment.id, attachment.name, attachment.url)
+                    StaticContentFormat.AttachmentsFormat(message.format.text, listOf(asset), if (image) AttachmentType.Image else AttachmentType.Pdf)
+                }
+                EntryPayload.MessagePayload(stored.identifier, message.format.messageType, content)
+            }
+            ConversationEntryType.ParticipantChanged -> EntryPayload.ParticipantChangedPayload(
+                stored.identifier,
+                row.entries.orEmpty().filterIsInstance<ParticipantChangeContent>().mapNotNull { change ->
+                    change.participants?.let { ParticipantChangedEntry(toParticipant(it), change.change.operation, change.change.displayName) }
+                },
+            )
+            else -> null
+        } ?: EntryPayload.UnknownEntryPayload(stored.identifier)
+        return CoreConversationEntry(
+            conversationId = stored.conversationId,
+            entryId = stored.identifier,
+            sender = toParticipant(row.sender),
+            senderDisplayName = stored.senderDisplayName,
+            payload = payload,
+            timestamp = stored.timestamp,
+            status = stored.status,
+        )
     }
 
     private suspend fun <T> call(block: suspend () -> T): Result<T> = withContext(Dispatchers.IO) {

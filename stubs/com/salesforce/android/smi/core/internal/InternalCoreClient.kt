@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's client core (the SDK's core is not served): remote configuration,
 // sessions, entries, typing events and attachments go to the chat service named by the configuration's
-// URL and come back from it; a started client polls the service for new entries.
+// URL and come back from it; a started client polls the service for new entries, which are kept in the
+// SDK's CoreDatabase.
 package com.salesforce.android.smi.core.internal
 
 import android.content.Context
@@ -15,6 +16,7 @@ import com.salesforce.android.smi.core.data.domain.remoteConfiguration.PreChatCo
 import com.salesforce.android.smi.core.data.domain.remoteConfiguration.RemoteConfiguration
 import com.salesforce.android.smi.core.internal.ChatServiceClient.Companion.objects
 import com.salesforce.android.smi.core.internal.data.domain.preChat.InternalPreChatField
+import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
@@ -31,8 +33,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class InternalCoreClient private constructor(
-    configuration: Configuration,
+    internal val configuration: Configuration,
     private val clientConfig: ClientConfig,
+    internal val database: CoreDatabase,
 ) : CoreClient {
 
     internal val service = ChatServiceClient(configuration)
@@ -118,6 +121,6 @@ internal class InternalCoreClient private constructor(
         val COMPANION: Companion = this
 
         fun create(context: Context, configuration: Configuration): CoreClient =
-            InternalCoreClient(configuration, ClientDefaults.DEFAULT_CONFIG)
+            InternalCoreClient(configuration, ClientDefaults.DEFAULT_CONFIG, CoreDatabase.getInstance(context))
     }
 }
