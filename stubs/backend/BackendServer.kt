@@ -3,6 +3,7 @@
 // plain data file (stubs/backend/backend-data.json) and changed through its state endpoint.
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
+//   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
@@ -28,6 +29,7 @@ class BackendServer(
     private val gson = Gson()
     private var state: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val invoices = BackendInvoices(::snapshot, ::update)
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -72,6 +74,11 @@ class BackendServer(
             }
             path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
+            // Bills (BackendInvoices): open and paid invoices, an invoice's PDF, the start of a card payment
+            path == "/genesysappservice/v1/invoices/open" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.open())
+            path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
+            path == "/genesysappservice/v2/invoicePDF" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.pdf(exchange.requestBody.reader().readText()))
+            path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
             else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
         }
     }

@@ -98,7 +98,8 @@ class ProgramStart {
 
         /**
          * Starts the program with the given first activity (the launcher when none is named), a deep
-         * link or extras (strings, or a bundle of the caller's parcelables), and follows the activities it starts.
+         * link or extras (strings, or a bundle of the caller's parcelables), and follows the activities it starts
+         * (not those of other apps, nor a page no activity of the app takes, which goes to the browser).
          */
         fun run(activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null): List<Screen> {
             val context = ApplicationProvider.getApplicationContext<Context>()
@@ -126,6 +127,7 @@ class ProgramStart {
                 screens += Screen(started, texts(started))
                 intent = shadowOf(started).nextStartedActivity
                     ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
+                    ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
                     ?.let { resolve(context, it) }
             }
             return screens

@@ -72,4 +72,4 @@ private fun String.addPadding(): CharArray = when (length % GROUP_SIZE) {
  * Example "100000000" will be formatted into " 100 000 000".
  */
 private fun CharArray.fillWithSpaces(): ArrayList<Char> =
-    ArrayList<Char>().apply { indices.forEach { if (it % GROUP_SIZE == 0) add(' '); add(this@fillWithSpaces[it]) } }
+    ArrayList<Char>().apply { this@fillWithSpaces.indices.forEach { if (it % GROUP_SIZE == 0) add(' '); add(this@fillWithSpaces[it]) } }

@@ -52,7 +52,7 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
     override fun createViewModel(): PayInvoicesViewModel {
         // Reads paymentData and transactionId, so processIntent must run first; otherwise the
         // lateinit paymentData throws on access.
-        return ViewModelProvider(this, PaymentViewModelFactory(RepositoryFactory.paymentRepository))[PayInvoicesViewModel::class].apply { setup(paymentData, transactionId) }
+        return ViewModelProvider(this, PaymentViewModelFactory(RepositoryFactory.paymentRepository))[PayInvoicesViewModel::class].apply { setup(this@InvoicePaymentActivity.paymentData, transactionId) }
     }
 
     override fun processIntent(intent: Intent?) {
