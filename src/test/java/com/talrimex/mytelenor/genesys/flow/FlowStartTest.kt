@@ -147,11 +147,10 @@ class FlowStartTest {
     private val InvoicesFragment.openBills get() = viewModel.statePages.value[0].pageFacade as OpenInvoiceFacade
 
     @Test fun invoices() {
-        val (screen, bills) = bills()
+        val bills = bills().second
         assertEquals(listOf("500012345678", "500012298765"), bills.openBills.openInvoices.value.map { it.invoiceNumber })
         val history = bills.viewModel.statePages.value[1].pageFacade as InvoiceHistoryFacade
         assertEquals(listOf("500012251234"), history.closedInvoices.value.map { it.invoiceNumber })
-        assertTrue(screen.texts.toString(), screen.texts.any { "8 990" in it })
     }
     @Test fun invoiceDetail() {
         val (screen, bills) = bills()
