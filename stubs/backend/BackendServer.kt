@@ -4,6 +4,7 @@
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
 //   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
+//   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
@@ -29,6 +30,7 @@ class BackendServer(
     private val gson = Gson()
     private var state: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val invoices = BackendInvoices(::snapshot, ::update)
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -75,6 +77,11 @@ class BackendServer(
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
             // login: the account of the signed-in session (YtelService.getAccount)
             path == "/genesysappservice/v1/account-management/account" && exchange.requestMethod == "GET" -> account(exchange)
+            // Bills (BackendInvoices): open and paid invoices, an invoice's PDF, the start of a card payment
+            path == "/genesysappservice/v1/invoices/open" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.open())
+            path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
+            path == "/genesysappservice/v2/invoicePDF" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.pdf(exchange.requestBody.reader().readText()))
+            path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
             else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
         }
     }
