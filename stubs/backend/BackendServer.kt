@@ -72,6 +72,22 @@ class BackendServer(
             }
             path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
+            // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV, DAP)
+            path == "/genesysappservice/v1/offers/price-plan/personal" && exchange.requestMethod == "GET" ->
+                flowData(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
+            path == "/genesysappservice/v1/offers/price-plan-with-handset/personal" && exchange.requestMethod == "GET" ->
+                flowData(exchange, "PersonalPricePlanOfferWithHandset", handsetOffers())
+            path == "/genesysappservice/v1/payment/cards" && exchange.requestMethod == "GET" -> flowData(exchange, "YoloBankCards", stateOf("paymentCards"))
+            path == "/genesysappservice/v1/consents" && exchange.requestMethod == "GET" -> flowData(exchange, "Consents", stateOf("consents"))
+            path == "/genesysappservice/v1/quiz/topics" && exchange.requestMethod == "GET" -> flowData(exchange, "QuizTopics",
+                JsonObject().apply { add("topics", stateOf("quizTopics").asJsonObject.get(query["language"]) ?: JsonArray()) })
+            path == "/genesysappservice/v2/discount/info" && exchange.requestMethod == "GET" ->
+                flowData(exchange, "CouponInfo", stateOf("coupons").asJsonObject.get(query["language"]) ?: JsonArray())
+            path == "/genesysappservice/v2/xtv/offer" && exchange.requestMethod == "GET" ->
+                flowData(exchange, "XTVAvailableTVOffers", JsonObject().apply { add("subscriptions", stateOf("xtvSubscriptions")) })
+            path == "/genesysappservice/v1/account-management/account/dap/init" && exchange.requestMethod == "GET" -> flowData(exchange, "DapInit", dapInit())
+            path == "/genesysappservice/v1/account-management/account/dap/status" && exchange.requestMethod == "POST" -> flowData(exchange, "DapPoll",
+                dapStatus(JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject.get("dapRequestId")?.asString))
             else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
         }
     }
@@ -100,6 +116,45 @@ class BackendServer(
             }
         }
         respond(exchange, 200, envelope)
+    }
+
+    // The feature flows' data: the state's values for the test account, in the SimpleResponse envelope.
+    private fun flowData(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, JsonObject().apply {
+        addProperty("onSocket", false)
+        addProperty("statusCode", "OK")
+        addProperty("dataType", dataType)
+        add("payload", payload)
+    })
+
+    private fun stateOf(key: String): JsonElement = snapshot().get(key) ?: JsonObject()
+
+    /** Each handset offer names its tariff by offerId; the tariff is the personal offer of that id. */
+    private fun handsetOffers() = JsonObject().apply {
+        val tariffs = stateOf("personalOffers").asJsonArray.associateBy { it.asJsonObject.get("offerId").asString }
+        add("availableHandsetOffers", JsonArray().apply {
+            stateOf("handsetOffers").asJsonArray.map { it.asJsonObject }.forEach { offer ->
+                add(JsonObject().apply {
+                    add("pricePlanOffer", tariffs[offer.get("offerId").asString])
+                    add("handsetWithPPOffers", offer.get("handsets"))
+                })
+            }
+        })
+    }
+
+    /** A DAP request starts in identification, which the DAP app (outside) carries on from the authorize address. */
+    @Synchronized
+    private fun dapInit(): JsonObject {
+        val requests = state.getAsJsonObject("dapRequests") ?: JsonObject().also { state.add("dapRequests", it) }
+        val id = "dap-${requests.size() + 1}"
+        requests.addProperty(id, "IdentificationInProgress")
+        return JsonObject().apply {
+            addProperty("dapRequestId", id)
+            addProperty("authorizeURL", "${state.getAsJsonObject("dap").get("authorizeUrl").asString}?requestId=$id")
+        }
+    }
+
+    private fun dapStatus(id: String?) = JsonObject().apply {
+        addProperty("status", snapshot().getAsJsonObject("dapRequests")?.get(id ?: "")?.asString ?: "UnexpectedError")
     }
 
     /** Remote config keys take string values; the maintenance flag, its notice and the app versions come from the state. */

@@ -126,6 +126,8 @@ class ProgramStart {
                 screens += Screen(started, texts(started))
                 intent = shadowOf(started).nextStartedActivity
                     ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
+                    // an address that no activity of the app takes opens outside it (a browser, another app)
+                    ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
                     ?.let { resolve(context, it) }
             }
             return screens

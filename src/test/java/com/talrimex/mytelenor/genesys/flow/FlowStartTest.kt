@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.core.FragmentData
@@ -95,18 +96,24 @@ class FlowStartTest {
         assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
     }
     @Test fun passiveSpeedtest() { start(".flow.speedtest.controller.PassiveSpeedtestActivity", null, "speedtest_passive_title_a") }
-    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity") }
+    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
     @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
     @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
-    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_loading_txt") }
+    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
     @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "cookieyes_title") }
-    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "alabama_loading") }
-    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "device_renewal_loading") }
-    @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData) }
+    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
+    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
+    @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
     @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
-    @Test fun dap() { start(".flow.dap.controller.DAPMainActivity") }
+    @Test fun dap() {
+        val dap = start(".flow.dap.controller.DAPMainActivity").activity
+        // back from the DAP app (the back end's authorize address), the flow asks for the request's status
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }
+        ProgramStart.settle(2)
+        assertTrue("?en: dap_inprogress_title" in ProgramStart.texts(dap))
+    }
 
     @Test fun onboard() {
         signedIn(onboarded = false)

@@ -306,17 +306,18 @@ class CreditCardRepositoryImpl @Inject constructor(
 
     override fun fetchCreditCards() {
         // The cache is not cleared first, unlike in fetchCreditCardsWithClearCache.
-        ResponseHandler.makeCall(api.getCreditCards())
-        // The manager fills its cache by collecting the response flow.
+        // The manager fills its cache by collecting the response flow, from before the call: the
+        // flow keeps no answer for a later collector.
         manager.collectData(ResponseHandler.creditCardsFlow)
+        ResponseHandler.makeCall(api.getCreditCards())
     }
 
     override fun fetchCreditCardsWithClearCache() {
         // Clearing happens before the request, so cached cards are dropped even if the fetch
         // fails.
         manager.clearCache()
-        ResponseHandler.makeCall(api.getCreditCards())
         manager.collectData(ResponseHandler.creditCardsFlow)
+        ResponseHandler.makeCall(api.getCreditCards())
     }
 
     override val isCacheEmpty: Boolean

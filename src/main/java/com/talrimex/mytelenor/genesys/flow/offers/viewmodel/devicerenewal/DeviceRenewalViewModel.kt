@@ -45,7 +45,8 @@ class DeviceRenewalViewModel @Inject constructor(
     )
 
     /**
-     * Runs on every non-null list emission while collected. It stores the fallback offer in the
+     * Runs on every non-null list emission from the start (the list comes once, as an event, and may
+     * come before the screen collects). It stores the fallback offer in the
      * repository only when the current id is not in the list, then preselects that offer's first
      * device. An empty list selects nothing.
      */
@@ -71,7 +72,7 @@ class DeviceRenewalViewModel @Inject constructor(
                 }
         }.stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(),
+            started = SharingStarted.Eagerly,
             initialValue = null,
         )
 
@@ -164,8 +165,8 @@ class DeviceRenewalViewModel @Inject constructor(
     )
 
     /**
-     * The fetch starts here, but the derived flows use WhileSubscribed, so the preselection above
-     * only runs once uiState or selectedCombinedOffer is collected.
+     * The fetch starts here, after handsetOfferList has started collecting, so the preselection
+     * above runs when the list arrives.
      */
     init {
         handsetOffersRepository.getHandsetOffers()

@@ -33,10 +33,14 @@ class ChangePlanViewModel @Inject constructor(
     ytelPreferences: YtelPreferencies
 ) : OffersBaseViewModel() {
 
+    /**
+     * Collected from the start: the repository's offers come once, as an event, and may come before
+     * the screen collects.
+     */
     override val personalOffers: StateFlow<List<Offer>?> =
         offersRepository
             .personalOffers
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * trackException runs only while errorFlow is collected, here through uiState.
