@@ -182,7 +182,8 @@ class ProgramStart {
             }
             fun view(v: View) {
                 if (!v.isShown) return
-                if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+                // Compose measures what changed when it draws (which a device does each frame); it measures it here, as a test rule does
+                if (v is ViewRootForTest) node(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                 if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
                 if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
             }

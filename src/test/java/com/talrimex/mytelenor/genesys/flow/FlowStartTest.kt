@@ -19,7 +19,7 @@ import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffe
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
-import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvLoaderFragment
+import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import org.junit.After
 import org.junit.AfterClass
@@ -84,13 +84,13 @@ class FlowStartTest {
     private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
 
     @Test fun coupons() {
-        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "coupons_header")).any { it is CouponsLandingFragment })
+        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "20% off every coffee")).any { it is CouponsLandingFragment })
     }
     @Test fun speedtest() {
         assertTrue(fragments(start(".flow.speedtest.controller.SpeedtestMainActivity", null, "speedtest_landing_title")).any { it is SpeedtestLandingFragment })
     }
     @Test fun xtv() {
-        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "xtv_loading_title")).any { it is XtvLoaderFragment })
+        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
     }
     @Test fun digestDashboard() {
         assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
