@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -75,6 +76,7 @@ class ProgramStart {
 
     companion object {
         private var server: BackendServer? = null
+        private val controllers = mutableListOf<ActivityController<out Activity>>()
 
         /** Starts the back end before Robolectric creates the Application (a test class's @BeforeClass). */
         @JvmStatic
@@ -121,7 +123,7 @@ class ProgramStart {
                 val target = intent.component?.className ?: break
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(target) as Class<out Activity>
-                val started = Robolectric.buildActivity(type, intent).setup().get()
+                val started = Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
                 settle(seconds)
                 screens += Screen(started, texts(started))
                 intent = shadowOf(started).nextStartedActivity
@@ -131,6 +133,16 @@ class ProgramStart {
                     ?.let { resolve(context, it) }
             }
             return screens
+        }
+
+        /**
+         * Ends the activities the runs started, as leaving them does, and lets their last work run: Compose's main
+         * dispatcher is one for the whole JVM, and work it has posted when Robolectric resets the looper would never run.
+         */
+        fun close() {
+            controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            controllers.clear()
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         private fun firstIntent(context: Context, activity: String?, uri: String?, extras: String?): Intent {

@@ -49,6 +49,7 @@ class FlowStartTest {
 
     @After
     fun noSessionLeft() {
+        ProgramStart.close()
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
     }
 
