@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -77,6 +78,7 @@ class ProgramStart {
 
     companion object {
         private var server: BackendServer? = null
+        private val controllers = mutableListOf<ActivityController<out Activity>>()
 
         /** Starts the back end before Robolectric creates the Application (a test class's @BeforeClass). */
         @JvmStatic
@@ -128,15 +130,26 @@ class ProgramStart {
                 val target = intent.component?.className ?: break
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(target) as Class<out Activity>
-                val started = Robolectric.buildActivity(type, intent).setup().get()
+                val started = Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
                 settle(seconds)
                 screens += Screen(started, texts(started))
                 intent = shadowOf(started).nextStartedActivity
                     ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
+                    // an address that no activity of the app takes opens outside it (a browser, another app)
                     ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
                     ?.let { resolve(context, it) }
             }
             return screens
+        }
+
+        /**
+         * Ends the activities the runs started, as leaving them does, and lets their last work run: Compose's main
+         * dispatcher is one for the whole JVM, and work it has posted when Robolectric resets the looper would never run.
+         */
+        fun close() {
+            controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            controllers.clear()
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         private fun firstIntent(context: Context, activity: String?, uri: String?, extras: String?): Intent {
@@ -188,7 +201,8 @@ class ProgramStart {
             }
             fun view(v: View) {
                 if (!v.isShown) return
-                if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+                // Compose measures what changed when it draws (which a device does each frame); it measures it here, as a test rule does
+                if (v is ViewRootForTest) node(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                 if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
                 if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
             }

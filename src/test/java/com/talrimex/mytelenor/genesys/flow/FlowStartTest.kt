@@ -15,6 +15,7 @@ import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.JsonParser
+import androidx.test.platform.app.InstrumentationRegistry
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.login.SuccessLoginActivity
@@ -35,8 +36,8 @@ import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffe
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
-import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvLoaderFragment
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
+import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import org.junit.After
 import org.junit.AfterClass
@@ -69,6 +70,7 @@ class FlowStartTest {
 
     @After
     fun noSessionLeft() {
+        ProgramStart.close()
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
     }
 
@@ -104,30 +106,36 @@ class FlowStartTest {
     private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
 
     @Test fun coupons() {
-        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "coupons_header")).any { it is CouponsLandingFragment })
+        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "20% off every coffee")).any { it is CouponsLandingFragment })
     }
     @Test fun speedtest() {
         assertTrue(fragments(start(".flow.speedtest.controller.SpeedtestMainActivity", null, "speedtest_landing_title")).any { it is SpeedtestLandingFragment })
     }
     @Test fun xtv() {
-        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "xtv_loading_title")).any { it is XtvLoaderFragment })
+        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
     }
     @Test fun digestDashboard() {
         assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
     }
     @Test fun passiveSpeedtest() { start(".flow.speedtest.controller.PassiveSpeedtestActivity", null, "speedtest_passive_title_a") }
-    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity") }
+    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
     @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
     @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
-    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_loading_txt") }
+    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
     @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "cookieyes_title") }
-    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "alabama_loading") }
-    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "device_renewal_loading") }
-    @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData) }
+    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
+    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
+    @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
     @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
-    @Test fun dap() { start(".flow.dap.controller.DAPMainActivity") }
+    @Test fun dap() {
+        val dap = start(".flow.dap.controller.DAPMainActivity").activity
+        // back from the DAP app (the back end's authorize address), the flow asks for the request's status
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }
+        ProgramStart.settle(2)
+        assertTrue("?en: dap_inprogress_title" in ProgramStart.texts(dap))
+    }
 
     @Test fun onboard() {
         signedIn(onboarded = false)
