@@ -6,7 +6,6 @@
 package backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
@@ -120,13 +119,6 @@ class BackendInvoices(
             payload.addProperty("providerRedirectUrl", site)
         }
         return ok(dataType, payload)
-    }
-
-    private fun ok(dataType: String, payload: JsonElement) = JsonObject().apply {
-        addProperty("onSocket", false)
-        addProperty("statusCode", "OK")
-        addProperty("dataType", dataType)
-        add("payload", payload)
     }
 
     private fun error(statusCode: String, dataType: String, message: String) = JsonObject().apply {

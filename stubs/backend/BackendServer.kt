@@ -5,6 +5,7 @@
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
 //   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
 //   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
+//   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer, DAP requests)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
@@ -21,6 +22,14 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+
+/** The app's SimpleResponse envelope: statusCode "OK", the payload's data type and the payload. */
+internal fun ok(dataType: String, payload: JsonElement) = JsonObject().apply {
+    addProperty("onSocket", false)
+    addProperty("statusCode", "OK")
+    addProperty("dataType", dataType)
+    add("payload", payload)
+}
 
 class BackendServer(
     port: Int = 0,
@@ -84,48 +93,38 @@ class BackendServer(
             path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
             // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV, DAP)
             path == "/genesysappservice/v1/offers/price-plan/personal" && exchange.requestMethod == "GET" ->
-                flowData(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
+                answer(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
             path == "/genesysappservice/v1/offers/price-plan-with-handset/personal" && exchange.requestMethod == "GET" ->
-                flowData(exchange, "PersonalPricePlanOfferWithHandset", handsetOffers())
-            path == "/genesysappservice/v1/payment/cards" && exchange.requestMethod == "GET" -> flowData(exchange, "YoloBankCards", stateOf("paymentCards"))
-            path == "/genesysappservice/v1/consents" && exchange.requestMethod == "GET" -> flowData(exchange, "Consents", stateOf("consents"))
-            path == "/genesysappservice/v1/quiz/topics" && exchange.requestMethod == "GET" -> flowData(exchange, "QuizTopics",
+                answer(exchange, "PersonalPricePlanOfferWithHandset", handsetOffers())
+            path == "/genesysappservice/v1/payment/cards" && exchange.requestMethod == "GET" -> answer(exchange, "YoloBankCards", stateOf("paymentCards"))
+            path == "/genesysappservice/v1/consents" && exchange.requestMethod == "GET" -> answer(exchange, "Consents", stateOf("consents"))
+            path == "/genesysappservice/v1/quiz/topics" && exchange.requestMethod == "GET" -> answer(exchange, "QuizTopics",
                 JsonObject().apply { add("topics", stateOf("quizTopics").asJsonObject.get(query["language"]) ?: JsonArray()) })
             path == "/genesysappservice/v2/discount/info" && exchange.requestMethod == "GET" ->
-                flowData(exchange, "CouponInfo", stateOf("coupons").asJsonObject.get(query["language"]) ?: JsonArray())
+                answer(exchange, "CouponInfo", stateOf("coupons").asJsonObject.get(query["language"]) ?: JsonArray())
             path == "/genesysappservice/v2/xtv/offer" && exchange.requestMethod == "GET" ->
-                flowData(exchange, "XTVAvailableTVOffers", JsonObject().apply { add("subscriptions", stateOf("xtvSubscriptions")) })
-            path == "/genesysappservice/v1/account-management/account/dap/init" && exchange.requestMethod == "GET" -> flowData(exchange, "DapInit", dapInit())
-            path == "/genesysappservice/v1/account-management/account/dap/status" && exchange.requestMethod == "POST" -> flowData(exchange, "DapPoll",
+                answer(exchange, "XTVAvailableTVOffers", JsonObject().apply { add("subscriptions", stateOf("xtvSubscriptions")) })
+            path == "/genesysappservice/v1/account-management/account/dap/init" && exchange.requestMethod == "GET" -> answer(exchange, "DapInit", dapInit())
+            path == "/genesysappservice/v1/account-management/account/dap/status" && exchange.requestMethod == "POST" -> answer(exchange, "DapPoll",
                 dapStatus(JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject.get("dapRequestId")?.asString))
             else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
         }
     }
 
-    /** The envelope YtelService's calls read: statusCode "OK" and the payload, or "NoData" for an unknown type. */
+    /** The text book of the type in the envelope, or "NoData" for an unknown type. */
     private fun textbook(exchange: HttpExchange, type: String?) {
         val languages = snapshot().getAsJsonObject("textbooks")?.getAsJsonObject(type ?: "")
-        val envelope = JsonObject().apply {
-            addProperty("onSocket", false)
-            addProperty("statusCode", "OK")
-            if (languages == null) {
-                addProperty("dataType", "NoData")
-                add("payload", JsonObject())
-            } else {
-                addProperty("dataType", "Textbook")
-                add("payload", JsonObject().apply {
-                    add("localisation", JsonArray().apply {
-                        languages.entrySet().forEach { (languageCode, texts) ->
-                            add(JsonObject().apply {
-                                addProperty("languageCode", languageCode)
-                                add("texts", texts)
-                            })
-                        }
+            ?: return answer(exchange, "NoData", JsonObject())
+        answer(exchange, "Textbook", JsonObject().apply {
+            add("localisation", JsonArray().apply {
+                languages.entrySet().forEach { (languageCode, texts) ->
+                    add(JsonObject().apply {
+                        addProperty("languageCode", languageCode)
+                        add("texts", texts)
                     })
-                })
-            }
-        }
-        respond(exchange, 200, envelope)
+                }
+            })
+        })
     }
 
     /**
@@ -144,27 +143,16 @@ class BackendServer(
             add("orders", state.getAsJsonArray("orders") ?: JsonArray())
             add("tag", JsonArray())
         }
-        val envelope = JsonObject().apply {
-            addProperty("onSocket", false)
-            addProperty("statusCode", "OK")
-            addProperty("dataType", "AccountDetails")
-            add("payload", JsonObject().apply {
-                add("account", account)
-                add("assignedCustomers", JsonArray())
-                add("assignedSubscriptions", subscriptions)
-                addProperty("appsid", exchange.requestHeaders.getFirst("appsid"))
-            })
-        }
-        respond(exchange, 200, envelope)
+        answer(exchange, "AccountDetails", JsonObject().apply {
+            add("account", account)
+            add("assignedCustomers", JsonArray())
+            add("assignedSubscriptions", subscriptions)
+            addProperty("appsid", exchange.requestHeaders.getFirst("appsid"))
+        })
     }
 
-    // The feature flows' data: the state's values for the test account, in the SimpleResponse envelope.
-    private fun flowData(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, JsonObject().apply {
-        addProperty("onSocket", false)
-        addProperty("statusCode", "OK")
-        addProperty("dataType", dataType)
-        add("payload", payload)
-    })
+    /** The state's values for the test account, in the envelope YtelService's calls read. */
+    private fun answer(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, ok(dataType, payload))
 
     private fun stateOf(key: String): JsonElement = snapshot().get(key) ?: JsonObject()
 

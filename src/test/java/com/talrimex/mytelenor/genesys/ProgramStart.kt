@@ -14,7 +14,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,7 +25,6 @@ import backend.BackendServer
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -110,10 +108,6 @@ class ProgramStart {
             // Frames come at the display's pace (settle below), as on a device; otherwise Robolectric runs the frames
             // of an endless animation (the splash screen's) one after another without end.
             ShadowChoreographer.setPaused(true)
-            // Compose's frame dispatcher lives as long as the JVM; when the run before ended during an animation,
-            // Robolectric's reset dropped the frame it waited for, and it would wait for ever (no screen recomposes).
-            AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }
-                .set(AndroidUiDispatcher.Main[ContinuationInterceptor], false)
             // The device's network reaches the Internet (the back end on this machine) and the system has validated it;
             // Robolectric's has no capabilities.
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
