@@ -8,12 +8,12 @@ public class DefaultEnvironmentConfig extends EnvironmentConfig {
 
     @Override
     public String getPrimaryPath() {
-        return "/auth";
+        return tenant.loginPath;
     }
 
     @Override
     public String getSecondaryPath() {
-        return "/activation";
+        return tenant.actionsPath;
     }
 
     @Override

@@ -8,12 +8,12 @@ public class UatEnvironmentConfig extends EnvironmentConfig {
 
     @Override
     public String getPrimaryPath() {
-        return "/uat/auth";
+        return tenant.uatLoginPath;
     }
 
     @Override
     public String getSecondaryPath() {
-        return "/uat/activation";
+        return tenant.uatActionsPath;
     }
 
     @Override

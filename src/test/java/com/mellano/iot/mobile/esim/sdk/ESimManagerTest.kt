@@ -8,6 +8,7 @@ import android.telephony.euicc.EuiccManager
 import app.core.ApiClient
 import app.core.DefaultReceiverFactory
 import app.core.DownloadHelper
+import app.core.ESimManagerFactory
 import app.core.ErrorHandler
 import app.core.EsimDownloader
 import com.mellano.iot.mobile.esim.sdk.model.ActivateResponse
@@ -15,6 +16,8 @@ import core.AuthServiceImpl
 import core.PlatformConfig
 import core.SessionImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +57,16 @@ class ESimManagerTest {
 
         assertEquals(listOf("started LPA:1\$smdp.example.org\$MATCHING-ID", "success 0"), events)
         assertEquals(listOf("LPA:1\$smdp.example.org\$MATCHING-ID"), LpaEuiccManagerShadow.installed)
+    }
+
+    @Test
+    fun managerIsBuiltOnlyForATenantOfTheTable() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val url = "http://localhost:8080/esim"
+
+        assertNotNull(ESimManagerFactory.createESimManager(activity, url, "yhu", PlatformEnvironment.prod))
+        assertThrows(IllegalArgumentException::class.java) {
+            ESimManagerFactory.createESimManager(activity, url, "local", PlatformEnvironment.uat)
+        }
     }
 }
