@@ -12,6 +12,7 @@ import app.core.ESimManagerFactory
 import app.core.ErrorHandler
 import app.core.EsimDownloader
 import com.mellano.iot.mobile.esim.sdk.model.ActivateResponse
+import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
 import core.AuthServiceImpl
 import core.PlatformConfig
 import core.SessionImpl
@@ -62,11 +63,11 @@ class ESimManagerTest {
     @Test
     fun managerIsBuiltOnlyForATenantOfTheTable() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val url = "http://localhost:8080/esim"
+        val config = Environment.PROD.eSimEnvironmentConfig
 
-        assertNotNull(ESimManagerFactory.createESimManager(activity, url, "yhu", PlatformEnvironment.prod))
+        assertNotNull(ESimManagerFactory.createESimManager(activity, config.url, config.organization, config.environment))
         assertThrows(IllegalArgumentException::class.java) {
-            ESimManagerFactory.createESimManager(activity, url, "local", PlatformEnvironment.uat)
+            ESimManagerFactory.createESimManager(activity, config.url, "local", PlatformEnvironment.uat)
         }
     }
 }

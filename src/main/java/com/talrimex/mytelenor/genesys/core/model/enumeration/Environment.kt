@@ -46,7 +46,8 @@ enum class Environment(
         ),
         EricaEnvironmentConfig(name, "${LOCAL_BACKEND_URL}erica/", "local", "local", "local", "local"),
         ChatEnvironmentConfig(name, "${LOCAL_BACKEND_URL}chat/", "local", "local", false),
-        ESimEnvironmentConfig(name, "${LOCAL_BACKEND_URL}esim/", platform, "local"),
+        // The organization is the eSIM SDK's tenant key in its CarrierConfigs table.
+        ESimEnvironmentConfig(name, "${LOCAL_BACKEND_URL}esim/", platform, "yhu"),
         dynatrace
     )
 }
