@@ -7,6 +7,9 @@
 //   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
 //   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer, DAP requests)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
+//   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
+// Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
+// server does: no appsid, an unknown one or an expired one is answered with the server's session error codes.
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
 package backend
@@ -22,6 +25,28 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+
+/** One API area of the back end, in a file of its own: answers the calls on its paths from the shared state. */
+interface BackendArea {
+    /** Answers the call and returns true when it is this area's; false leaves it to the next area. */
+    fun answer(call: BackendCall): Boolean
+}
+
+/** A call to the back end: its method, path (no trailing slash), query, body and the session's account e-mail. */
+class BackendCall(val exchange: HttpExchange, val method: String, val path: String, val query: Map<String, String>) {
+    val body: String by lazy { exchange.requestBody.reader().readText() }
+    /** The signed-in account's e-mail, for calls that need a session (set once the appsid was checked). */
+    var email: String? = null
+    fun json(): JsonObject = JsonParser.parseString(body.ifBlank { "{}" }).asJsonObject
+    /** The body as an HTML form or a form-encoded call (name=value&...). */
+    fun form(): Map<String, String> = queryOf(body)
+}
+
+internal fun queryOf(rawQuery: String?): Map<String, String> =
+    rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
+        val name = it.substringBefore('=')
+        URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+    } ?: emptyMap()
 
 /** The app's SimpleResponse envelope: statusCode "OK", the payload's data type and the payload. */
 internal fun ok(dataType: String, payload: JsonElement) = JsonObject().apply {
@@ -40,6 +65,9 @@ class BackendServer(
     private var state: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val invoices = BackendInvoices(::snapshot, ::update)
+    private val sessions = BackendSessions(this)
+    /** The API areas, asked in turn before the calls routed below. */
+    private val areas: List<BackendArea> = listOf(sessions)
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -71,11 +99,25 @@ class BackendServer(
     fun update(changes: JsonObject) = merge(state, changes)
 
     @Synchronized
-    private fun snapshot(): JsonObject = state.deepCopy()
+    fun snapshot(): JsonObject = state.deepCopy()
+
+    /** Changes the state in place, one change at a time. */
+    @Synchronized
+    fun <T> edit(change: (JsonObject) -> T): T = change(state)
+
+    /** The online account of the e-mail: the state's test "account" or one of its other "accounts". */
+    fun accountOf(state: JsonObject, email: String?): JsonObject? =
+        (listOfNotNull(state.getAsJsonObject("account")) + (state.getAsJsonArray("accounts") ?: JsonArray()).map { it.asJsonObject })
+            .firstOrNull { email != null && it.get("email")?.asString.equals(email, ignoreCase = true) }
 
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val query = queryOf(exchange.requestURI.rawQuery)
+        val call = BackendCall(exchange, exchange.requestMethod, path, query)
+        if (path.startsWith("/genesysappservice/") && path != "/genesysappservice/v2/textbook") {
+            call.email = sessions.check(call) ?: return
+        }
+        if (areas.any { it.answer(call) }) return
         when {
             path == "/backend/state" && exchange.requestMethod == "GET" -> respond(exchange, 200, snapshot())
             path == "/backend/state" && exchange.requestMethod == "POST" -> {
@@ -85,7 +127,7 @@ class BackendServer(
             path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
             // login: the account of the signed-in session (YtelService.getAccount)
-            path == "/genesysappservice/v1/account-management/account" && exchange.requestMethod == "GET" -> account(exchange)
+            path == "/genesysappservice/v1/account-management/account" && exchange.requestMethod == "GET" -> answer(exchange, "AccountDetails", accountDetails(call.email, exchange.requestHeaders.getFirst("appsid")))
             // Bills (BackendInvoices): open and paid invoices, an invoice's PDF, the start of a card payment
             path == "/genesysappservice/v1/invoices/open" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.open())
             path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
@@ -128,11 +170,11 @@ class BackendServer(
     }
 
     /**
-     * The account in the AccountDetails envelope: the state's subscriptions are assigned to it, the one with the
-     * account's msisdn is its primary and selected number (none when it has none), and its orders are the state's.
+     * The account of the e-mail, as the AccountDetails payload: its subscriptions are assigned to it, the one with the
+     * account's msisdn is its primary and selected number (none when it has none), its orders are its own.
      */
-    private fun account(exchange: HttpExchange) {
-        val state = snapshot().getAsJsonObject("account") ?: JsonObject()
+    fun accountDetails(email: String?, appsid: String?): JsonObject {
+        val state = accountOf(snapshot(), email) ?: JsonObject()
         val subscriptions = state.getAsJsonArray("subscriptions") ?: JsonArray()
         val primary = subscriptions.map { it.asJsonObject }.firstOrNull { it.get("msisdn") == state.get("msisdn") }
         val account = JsonObject().apply {
@@ -143,16 +185,16 @@ class BackendServer(
             add("orders", state.getAsJsonArray("orders") ?: JsonArray())
             add("tag", JsonArray())
         }
-        answer(exchange, "AccountDetails", JsonObject().apply {
+        return JsonObject().apply {
             add("account", account)
             add("assignedCustomers", JsonArray())
             add("assignedSubscriptions", subscriptions)
-            addProperty("appsid", exchange.requestHeaders.getFirst("appsid"))
-        })
+            addProperty("appsid", appsid)
+        }
     }
 
     /** The state's values for the test account, in the envelope YtelService's calls read. */
-    private fun answer(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, ok(dataType, payload))
+    fun answer(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, ok(dataType, payload))
 
     private fun stateOf(key: String): JsonElement = snapshot().get(key) ?: JsonObject()
 
@@ -205,22 +247,19 @@ class BackendServer(
         }
     }
 
-    private fun queryOf(rawQuery: String?): Map<String, String> =
-        rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
-            val name = it.substringBefore('=')
-            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-        } ?: emptyMap()
-
-    private fun errorBody(message: String?) = JsonObject().apply {
-        addProperty("statusCode", "ERR_INTERNAL")
+    fun errorBody(message: String?, statusCode: String = "ERR_INTERNAL") = JsonObject().apply {
+        addProperty("statusCode", statusCode)
         addProperty("message", message)
     }
 
-    private fun respond(exchange: HttpExchange, code: Int, body: JsonElement) {
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+    fun respond(exchange: HttpExchange, code: Int, body: JsonElement) =
+        respond(exchange, code, gson.toJson(body), "application/json; charset=utf-8")
+
+    fun respond(exchange: HttpExchange, code: Int, body: String, contentType: String) {
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", contentType)
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
 
     companion object {

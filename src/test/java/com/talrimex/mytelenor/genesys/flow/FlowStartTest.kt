@@ -74,8 +74,12 @@ class FlowStartTest {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
     }
 
-    /** The session login stores (AccountManager.saveSessionData) for a postpaid subscriber who has seen the onboarding. */
+    /**
+     * The session login stores (AccountManager.saveSessionData) for a postpaid subscriber who has seen the onboarding,
+     * and the back end's session of that appsid.
+     */
     private fun signedIn(otp: Boolean = false, onboarded: Boolean = true) {
+        ProgramStart.backendState("""{"sessions": {"flow-test-session": {"email": "teszt@localhost", "expires": ${Long.MAX_VALUE}}}}""")
         YtelPreferencies.saveAppsid("flow-test-session")
         YtelPreferencies.setMsisdn("+36301234567")
         YtelPreferencies.setUserProfileType("postpaid")
