@@ -1,6 +1,6 @@
 // Stand-in for the app's REST back end (the servers behind YtelService and the remote-config service),
 // which can't be had: a small HTTP server on 127.0.0.1 that answers from its own state, loaded from a
-// plain data file (stubs/backend/backend-data.json) and changed through its state endpoint.
+// plain data file (stubs/backend/backend-data.json, and an API area's own in stubs/backend/data/) and changed through its state endpoint.
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
 //   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
@@ -62,7 +62,11 @@ class BackendServer(
 ) : AutoCloseable {
 
     private val gson = Gson()
-    private var state: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    /** The data file, with each API area's own data file (the .json files in stubs/backend/data, in name order) merged into it. */
+    private var state: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject.also { state ->
+        File(dataFile.absoluteFile.parentFile, "data").listFiles { file -> file.name.endsWith(".json") }?.sorted()
+            ?.forEach { merge(state, JsonParser.parseString(it.readText()).asJsonObject) }
+    }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
