@@ -42,7 +42,7 @@ python3 tools/dedupe-attrs.py $(printf "%s\n" "${libres[@]}" | grep -v "^-S$")
 # 3. R.java and the resource apk
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package $APP_PKG -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
-  -I $FRAMEWORK -J $T/generated-sources/r -F $T/android-res/resources.ap_
+  -A src/main/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/android-res/resources.ap_
 # the manifest Robolectric reads, merged as the build tools would: class names in full (relative ones are under the
 # manifest's package), and the test's DeviceComponentFactory as the app's component factory
 MANIFEST_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)

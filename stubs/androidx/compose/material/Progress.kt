@@ -1,10 +1,13 @@
 // Stand-in for Compose Material 2 (androidx.compose.material, not served by the registry): the
 // progress indicators, handed on to Material 3 without its track gap and stop mark.
+@file:JvmName("ProgressIndicatorKt")
+
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -13,7 +16,11 @@ fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
     color: Color = androidx.compose.material3.MaterialTheme.colorScheme.primary,
     strokeWidth: Dp = 4.dp,
-) = androidx.compose.material3.CircularProgressIndicator(modifier = modifier, color = color, strokeWidth = strokeWidth)
+    backgroundColor: Color = Color.Transparent,
+    strokeCap: StrokeCap = StrokeCap.Square,
+) = androidx.compose.material3.CircularProgressIndicator(
+    modifier = modifier, color = color, strokeWidth = strokeWidth, trackColor = backgroundColor, strokeCap = strokeCap,
+)
 
 @Composable
 fun LinearProgressIndicator(

@@ -1,12 +1,15 @@
 // Stand-in for Compose Material 2 (androidx.compose.material, not served by the registry): Card,
-// Surface, Divider and MaterialTheme.shapes, handed on to Material 3.
+// Surface, Divider and MaterialTheme's colours and shapes, handed on to Material 3. The file's class is Material 2's
+// SurfaceKt, as the served libraries built on Material 2 (accompanist's swipe-refresh indicator) call it.
+@file:JvmName("SurfaceKt")
+
 package androidx.compose.material
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Shapes
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,10 +20,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object MaterialTheme {
+    val colors: Colors
+        @Composable
+        get() = Colors(surface = androidx.compose.material3.MaterialTheme.colorScheme.surface)
+
     val shapes: Shapes
         @Composable
-        get() = androidx.compose.material3.MaterialTheme.shapes
+        get() = androidx.compose.material3.MaterialTheme.shapes.let { Shapes(it.small, it.medium, it.large) }
 }
+
+/** Material 2's shapes of the theme. */
+class Shapes(val small: CornerBasedShape, val medium: CornerBasedShape, val large: CornerBasedShape)
 
 @Composable
 fun Card(

@@ -15,7 +15,9 @@ import java.security.Security
  * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
  * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
- *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast.
+ *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast;
+ * - a device starts the app in a new process, whose objects start unset, while one JVM runs every test's app: the
+ *   app's set-once holders (the two `DependencyFactory`s, `YtelPreferencies`) are unset before each app starts.
  */
 class DeviceComponentFactory : CoreComponentFactory() {
 
@@ -26,6 +28,16 @@ class DeviceComponentFactory : CoreComponentFactory() {
         // this sandbox's provider replaces one that an earlier sandbox may have installed in the JVM
         Security.removeProvider(DeviceKeyStore.name)
         Security.addProvider(DeviceKeyStore)
+        mapOf(
+            "com.talrimex.mytelenor.genesys.core.di.DependencyFactory" to "isInited",
+            "com.talrimex.mytelenor.genesys.base.DependencyFactory" to "isInited",
+            "com.talrimex.mytelenor.genesys.core.YtelPreferencies" to "sharedPreferences",
+        ).forEach { (holder, field) ->
+            cl.loadClass(holder).getDeclaredField(field).run {
+                isAccessible = true
+                set(null, if (type == Boolean::class.java) false else null)
+            }
+        }
         return super.instantiateApplication(cl, className)
     }
 

@@ -11,17 +11,25 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
@@ -35,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -48,6 +55,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *     mvn -B -o test -Dtest=ProgramStart [-Dstart.activity=.MainActivity] [-Dstart.uri=selfcareapp://...]
  *         [-Dstart.extras=key=value,key2=value2] [-Dstart.png=target/screen.png] [-Dstart.seconds=5]
  *         [-Dstart.state='{"maintenance": true}']   (merged into the back end's state before the start)
+ *         [-Dstart.login=user:password]   (signs in from the welcome screen first)
+ *         [-Dstart.steps='tap "I am a customer"; type "user"="..."; back; wait 3']   (a user's taps and typing)
  *
  * It runs only when named by -Dtest (pom.xml leaves it out of plain `mvn test`).
  */
@@ -62,17 +71,20 @@ class ProgramStart {
             uri = System.getProperty("start.uri"),
             extras = System.getProperty("start.extras"),
             seconds = System.getProperty("start.seconds")?.toLong() ?: 5,
+            steps = System.getProperty("start.steps"),
+            login = System.getProperty("start.login"),
+            show = { screen ->
+                println("=== ${screen.activity.javaClass.name}${screen.step?.let { " after: $it" } ?: ""}")
+                screen.texts.forEach { println(it) }
+            },
         )
-        for (screen in screens) {
-            println("=== ${screen.activity.javaClass.name}")
-            screen.texts.forEach { println(it) }
-        }
         val png = File(System.getProperty("start.png") ?: "target/screen.png")
         writePng(screens.last().activity, png)
         println("=== screen written to ${png.absolutePath}")
     }
 
-    class Screen(val activity: Activity, val texts: List<String>)
+    /** What a screen showed: its activity and texts, after the start or after a user's step. */
+    class Screen(val activity: Activity, val texts: List<String>, val step: String? = null)
 
     companion object {
         private var server: BackendServer? = null
@@ -101,9 +113,15 @@ class ProgramStart {
         /**
          * Starts the program with the given first activity (the launcher when none is named), a deep
          * link or extras (strings, or a bundle of the caller's parcelables), and follows the activities it starts
-         * (not those of other apps, nor a page no activity of the app takes, which goes to the browser).
+         * (not those of other apps, nor a page no activity of the app takes, which goes to the browser). With a login
+         * (`user:password`) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
+         * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
+         * `tap "text or description"`, `type "label or hint"="value"`, `back`, `wait N` (seconds), split by `;`.
          */
-        fun run(activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null): List<Screen> {
+        fun run(
+            activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null,
+            steps: String? = null, login: String? = null, show: (Screen) -> Unit = {},
+        ): List<Screen> {
             val context = ApplicationProvider.getApplicationContext<Context>()
             // Frames come at the display's pace (settle below), as on a device; otherwise Robolectric runs the frames
             // of an endless animation (the splash screen's) one after another without end.
@@ -118,23 +136,148 @@ class ProgramStart {
                     shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 },
             )
-            var intent: Intent? = firstIntent(context, activity, uri, extras).also { first -> bundle?.let { first.putExtras(it) } }
+            // the activities of an earlier test's Application are gone with it
+            controllers.removeAll { it.get().application !== context }
             val screens = mutableListOf<Screen>()
-            while (intent != null && screens.size < 5) {
-                val target = intent.component?.className ?: break
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(target) as Class<out Activity>
-                val started = Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
+            val record = { screen: Screen -> screens += screen; show(screen) }
+            if (login != null) {
+                open(context, firstIntent(context, null, null, null), seconds, record)
+                // a new device first asks for the cookie consent and the terms of use: the user accepts them
+                while ("I am a customer" !in texts(top())) {
+                    val answer = listOf("Accept all", "Accept").firstOrNull { it in texts(top()) } ?: error("no welcome screen: ${texts(top())}")
+                    steps("tap \"$answer\"", context, seconds, record)
+                }
+                val (user, password) = login.split(':', limit = 2)
+                steps("""tap "I am a customer"; type "user"="$user"; type "password"="$password"; tap "Sign in"""", context, seconds, record)
+                // a first sign-in shows the app's onboarding once the dashboard has loaded; the user closes it
                 settle(seconds)
-                screens += Screen(started, texts(started))
-                intent = shadowOf(started).nextStartedActivity
+                follow(context, seconds, record, null)
+                if ("Not now" in texts(top())) steps("""tap "Not now"""", context, seconds, record)
+            }
+            // with steps alone, the user goes on where the program stands
+            val goOn = login == null && activity == null && uri == null && steps != null && controllers.isNotEmpty()
+            if (!goOn && (login == null || activity != null || uri != null)) {
+                val first = firstIntent(context, activity, uri, extras).also { first -> bundle?.let { first.putExtras(it) } }
+                if (login != null) first.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                open(context, first, seconds, record)
+            }
+            steps?.let { steps(it, context, seconds, record) }
+            return screens
+        }
+
+        /** The activity on top: the last started that has not finished. */
+        private fun top(): Activity = controllers.last { !it.get().isFinishing }.get()
+
+        /** Starts the activity of the intent over the one on top, then follows what it starts or finishes. */
+        private fun open(context: Context, intent: Intent, seconds: Long, record: (Screen) -> Unit, step: String? = null) {
+            val under = controllers.lastOrNull()?.takeIf { !it.get().isFinishing }
+            under?.pause()
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            controllers += Robolectric.buildActivity(type, intent).setup()
+            under?.stop()
+            settle(seconds)
+            record(Screen(controllers.last().get(), texts(controllers.last().get()), step))
+            follow(context, seconds, record, step)
+        }
+
+        /**
+         * Follows the program after a screen or a step: the app's activities it started open on top, a finished one
+         * ends and the one under it comes back. True when it showed another screen.
+         */
+        private fun follow(context: Context, seconds: Long, record: (Screen) -> Unit, step: String?): Boolean {
+            var moved = false
+            while (controllers.size < 40) {
+                val next = shadowOf(controllers.last().get()).nextStartedActivity
                     ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
                     // an address that no activity of the app takes opens outside it (a browser, another app)
                     ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
-                    ?.let { resolve(context, it) }
+                if (next != null) {
+                    open(context, resolve(context, next), seconds, record, step)
+                    return true
+                }
+                val finished = controllers.lastOrNull()?.takeIf { it.get().isFinishing } ?: return moved
+                controllers -= finished
+                runCatching { finished.pause().stop().destroy() }
+                val back = controllers.lastOrNull()?.takeIf { !it.get().isFinishing } ?: continue
+                back.restart().start().resume()
+                settle(seconds)
+                record(Screen(back.get(), texts(back.get()), step))
+                moved = true
             }
-            return screens
+            return moved
         }
+
+        private val STEP = Regex("""\s*(tap|type|back|wait)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+
+        /** Runs a user's steps on the screen on top, each followed by what the program does next. */
+        private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
+            Regex("""(?:[^;"]|"(?:[^"\\]|\\.)*")+""").findAll(steps).map { it.value.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                val (verb, target, value, number) = STEP.matchEntire(step)?.destructured ?: error("not a step: $step")
+                val screen = top()
+                when (verb) {
+                    "tap" -> check(windows(screen).any { tap(it, target) }) { "nothing shown says \"$target\": ${texts(screen)}" }
+                    "type" -> check(windows(screen).any { type(it, target, value) }) { "no field \"$target\" is shown: ${texts(screen)}" }
+                    "back" -> windows(screen).last().let { window ->
+                        if (window === screen.window.decorView) screen.onBackPressed()
+                        else window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)).also {
+                            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                        }
+                    }
+                }
+                settle(if (verb == "wait") number.toLongOrNull() ?: seconds else seconds)
+                if (!follow(context, seconds, record, step)) record(Screen(top(), texts(top()), step))
+            }
+        }
+
+        /** The windows the activity shows, its own first, then its dialogs, sheets and pop-ups. */
+        private fun windows(activity: Activity): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            @Suppress("UNCHECKED_CAST")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(global.getMethod("getInstance").invoke(null)) as List<View>
+            val activities = controllers.map { it.get().window.decorView }.toSet()
+            return listOf(activity.window.decorView) + views.filter { it.isShown && it !in activities }
+        }
+
+        /** Taps the shown view, Compose node or web page element with the text or description. */
+        private fun tap(root: View, text: String): Boolean {
+            root.allViews.filter { it.isShown }.forEach { view ->
+                if (view is WebView && WebEngine.tap(view, text)) return true
+                val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
+                if (says) generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return it.performClick() }
+                if (view is ViewRootForTest) {
+                    val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                        .filter { SemanticsActions.OnClick in it.config }
+                    val node = nodes.firstOrNull { text in nodeTexts(it) } ?: nodes.firstOrNull { node -> nodeTexts(node).any { text in it } }
+                    node?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
+                }
+            }
+            return false
+        }
+
+        /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint. */
+        private fun type(root: View, label: String, value: String): Boolean {
+            root.allViews.filter { it.isShown }.forEach { view ->
+                if (view is WebView && WebEngine.type(view, label, value)) return true
+                if (view is EditText && (view.hint?.toString() == label || view.contentDescription?.toString() == label ||
+                        (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label)) {
+                    view.setText(value)
+                    return true
+                }
+                if (view is ViewRootForTest) {
+                    view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                        .firstOrNull { SemanticsActions.SetText in it.config && nodeTexts(it).any { text -> text == label } }
+                        ?.let { return it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) ?: false }
+                }
+            }
+            return false
+        }
+
+        private fun nodeTexts(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).map { it.trim() }
 
         /**
          * Ends the activities the runs started, as leaving them does, and lets their last work run: Compose's main
@@ -172,8 +315,14 @@ class ProgramStart {
         /** Lets the main looper, its frames and the program's background work run for a while. */
         fun settle(seconds: Long) {
             val end = System.currentTimeMillis() + seconds * 1000
+            var frames = 0
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // the web views' engine loads what the app asked them to load
+                val shown = controllers.lastOrNull { !it.get().isFinishing }?.get()
+                if (frames++ % 10 == 0 && shown != null) {
+                    windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
+                }
                 Thread.sleep(10)
             }
         }
@@ -184,7 +333,7 @@ class ProgramStart {
             return all((activity as FragmentActivity).supportFragmentManager.fragments).filter { it.isVisible }
         }
 
-        /** The texts the screen shows: shown TextViews and the Compose semantics texts, in order. */
+        /** The texts the screen shows (its dialogs and sheets too): shown TextViews, Compose semantics texts and web pages, in order. */
         fun texts(activity: Activity): List<String> {
             val out = mutableListOf<String>()
             fun node(n: SemanticsNode) {
@@ -198,10 +347,10 @@ class ProgramStart {
                 // Compose measures what changed when it draws (which a device does each frame); it measures it here, as a test rule does
                 if (v is ViewRootForTest) node(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                 if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+                if (v is WebView) out += WebEngine.texts(v)
                 if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
             }
-            view(activity.window.decorView)
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { view(it) }
+            windows(activity).forEach { view(it) }
             return out.map { it.trim() }.filter { it.isNotEmpty() }
         }
 

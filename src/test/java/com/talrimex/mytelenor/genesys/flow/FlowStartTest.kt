@@ -88,7 +88,9 @@ class FlowStartTest {
         if (onboarded) YtelPreferencies.setFirstTimeLaunch()
     }
 
+    /** A flow of the signed-in app (the session of signedIn() unless the test gave its own). */
     private fun start(activity: String, bundle: Bundle? = null, vararg shown: String): ProgramStart.Screen {
+        if (YtelPreferencies.getAppsid() == null) signedIn()
         val screen = ProgramStart.run(activity = activity, bundle = bundle, seconds = 5).first()
         assertTrue(screen.activity.javaClass.name.endsWith(activity.substringAfterLast('.')))
         assertFalse("${screen.activity} finishes", screen.activity.isFinishing)
