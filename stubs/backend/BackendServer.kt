@@ -3,9 +3,9 @@
 // plain data file (stubs/backend/backend-data.json, and an API area's own in stubs/backend/data/) and changed through its state endpoint.
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
-//   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
+//   the account and its management (BackendAccounts): customers, subscriptions, numbers, password, adding, DAP
 //   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
-//   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer, DAP requests)
+//   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 //   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
 // Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
@@ -70,8 +70,9 @@ class BackendServer(
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
+    private val accounts = BackendAccounts(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions)
+    private val areas: List<BackendArea> = listOf(sessions, accounts)
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -130,14 +131,12 @@ class BackendServer(
             }
             path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
-            // login: the account of the signed-in session (YtelService.getAccount)
-            path == "/genesysappservice/v1/account-management/account" && exchange.requestMethod == "GET" -> answer(exchange, "AccountDetails", accountDetails(call.email, exchange.requestHeaders.getFirst("appsid")))
             // Bills (BackendInvoices): open and paid invoices, an invoice's PDF, the start of a card payment
             path == "/genesysappservice/v1/invoices/open" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.open())
             path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
             path == "/genesysappservice/v2/invoicePDF" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.pdf(exchange.requestBody.reader().readText()))
             path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
-            // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV, DAP)
+            // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV)
             path == "/genesysappservice/v1/offers/price-plan/personal" && exchange.requestMethod == "GET" ->
                 answer(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
             path == "/genesysappservice/v1/offers/price-plan-with-handset/personal" && exchange.requestMethod == "GET" ->
@@ -150,9 +149,6 @@ class BackendServer(
                 answer(exchange, "CouponInfo", stateOf("coupons").asJsonObject.get(query["language"]) ?: JsonArray())
             path == "/genesysappservice/v2/xtv/offer" && exchange.requestMethod == "GET" ->
                 answer(exchange, "XTVAvailableTVOffers", JsonObject().apply { add("subscriptions", stateOf("xtvSubscriptions")) })
-            path == "/genesysappservice/v1/account-management/account/dap/init" && exchange.requestMethod == "GET" -> answer(exchange, "DapInit", dapInit())
-            path == "/genesysappservice/v1/account-management/account/dap/status" && exchange.requestMethod == "POST" -> answer(exchange, "DapPoll",
-                dapStatus(JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject.get("dapRequestId")?.asString))
             else -> respond(exchange, 404, errorBody("No such endpoint: ${exchange.requestMethod} $path"))
         }
     }
@@ -173,29 +169,8 @@ class BackendServer(
         })
     }
 
-    /**
-     * The account of the e-mail, as the AccountDetails payload: its subscriptions are assigned to it, the one with the
-     * account's msisdn is its primary and selected number (none when it has none), its orders are its own.
-     */
-    fun accountDetails(email: String?, appsid: String?): JsonObject {
-        val state = accountOf(snapshot(), email) ?: JsonObject()
-        val subscriptions = state.getAsJsonArray("subscriptions") ?: JsonArray()
-        val primary = subscriptions.map { it.asJsonObject }.firstOrNull { it.get("msisdn") == state.get("msisdn") }
-        val account = JsonObject().apply {
-            listOf("id", "email", "name", "status").forEach { key -> state.get(key)?.let { add(key, it) } }
-            add("primaryNumber", primary)
-            add("selectedSubscription", primary)
-            add("cookies", JsonArray())
-            add("orders", state.getAsJsonArray("orders") ?: JsonArray())
-            add("tag", JsonArray())
-        }
-        return JsonObject().apply {
-            add("account", account)
-            add("assignedCustomers", JsonArray())
-            add("assignedSubscriptions", subscriptions)
-            addProperty("appsid", appsid)
-        }
-    }
+    /** The account of the e-mail, as the AccountDetails payload (BackendAccounts). */
+    fun accountDetails(email: String?, appsid: String?): JsonObject = accounts.accountDetails(email, appsid)
 
     /** The state's values for the test account, in the envelope YtelService's calls read. */
     fun answer(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, ok(dataType, payload))
@@ -213,22 +188,6 @@ class BackendServer(
                 })
             }
         })
-    }
-
-    /** A DAP request starts in identification, which the DAP app (outside) carries on from the authorize address. */
-    @Synchronized
-    private fun dapInit(): JsonObject {
-        val requests = state.getAsJsonObject("dapRequests") ?: JsonObject().also { state.add("dapRequests", it) }
-        val id = "dap-${requests.size() + 1}"
-        requests.addProperty(id, "IdentificationInProgress")
-        return JsonObject().apply {
-            addProperty("dapRequestId", id)
-            addProperty("authorizeURL", "${state.getAsJsonObject("dap").get("authorizeUrl").asString}?requestId=$id")
-        }
-    }
-
-    private fun dapStatus(id: String?) = JsonObject().apply {
-        addProperty("status", snapshot().getAsJsonObject("dapRequests")?.get(id ?: "")?.asString ?: "UnexpectedError")
     }
 
     /** Remote config keys take string values; the maintenance flag, its notice and the app versions come from the state. */

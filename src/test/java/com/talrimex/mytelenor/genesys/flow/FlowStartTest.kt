@@ -134,6 +134,7 @@ class FlowStartTest {
     @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
     @Test fun dap() {
+        signedIn()
         val dap = start(".flow.dap.controller.DAPMainActivity").activity
         // back from the DAP app (the back end's authorize address), the flow asks for the request's status
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }

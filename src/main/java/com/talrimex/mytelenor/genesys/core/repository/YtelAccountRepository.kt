@@ -391,10 +391,7 @@ class YtelAccountRepository @Inject constructor(
             makeCall<AccountDataEntity>(call) { response, error ->
                 response?.let {
                     appScope.launch {
-                        val accountData = entityAccountLocalMapper.toDomainAccountData(response)
-                        withContext(mainDispatcher) {
-                            completion(accountData, error)
-                        }
+                        updateSelectedCtn(this@YtelAccountRepository, response, completion, error)
                     }
                 } ?: run {
                     completion.invoke(null, error)
