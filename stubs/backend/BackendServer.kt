@@ -71,7 +71,7 @@ class BackendServer(
     private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions)
+    private val areas: List<BackendArea> = listOf(sessions, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this))
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */

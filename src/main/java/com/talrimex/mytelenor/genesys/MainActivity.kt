@@ -143,6 +143,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.topup.TopupFragment
 import com.talrimex.mytelenor.genesys.view_component.dashboard.ContextBasedDashboardComponent
 import com.talrimex.mytelenor.genesys.view_component.dashboard.IContextBasedDashboardComponent
 import com.talrimex.mytelenor.genesys.view_component.othermenu.OtherMenuComponent
+import com.talrimex.mytelenor.genesys.base.navigation.PageDependencyManager
 import com.talrimex.mytelenor.genesys.viewmodel.MainViewModel
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -187,6 +188,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
      * field has to be assigned before setup() can run.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        // the deep links' page tasks (rating, registration finalize) act on the main screen
+        PageDependencyManager.createDependencies(this)
         setupActivityConfigs()
         NavigationManager.init(NavigationManagerModel(this))
 

@@ -69,7 +69,7 @@ sealed class AppPageTask(val pageTask: PageTask) {
 
     data class Rating(private val context: Context) : AppPageTask(PageTask(Runnable {
         @SuppressLint("UnsafeImplicitIntentLaunch")
-        (context as? Activity)?.apply { RatingManager.externalRating(this) }
+        (context as? Activity)?.apply { runOnUiThread { RatingManager.externalRating(this) } }
     }))
 
     data class InfoEnquiry(private val context: Context) : AppPageTask(PageTask(Runnable {

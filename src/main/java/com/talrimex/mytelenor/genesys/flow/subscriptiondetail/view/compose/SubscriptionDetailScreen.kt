@@ -183,7 +183,7 @@ private fun SubscriptionDetailScreenContent(
                     MyCreditCardsFlack()
                 }
             }
-            SubscriptionDetailNickname(onNicknameChange, nickName, loading, nicknameFieldLoading)
+            SubscriptionDetailNickname(onNicknameChange, nickName, loading, !nicknameFieldLoading)
             // The consent flag is nullable. Both null and false keep the content block hidden.
             if (consentAccepted == true) {
                 InAppContentBlockCompose(ExponeaInAppContentBlock.SUBSCRIPTION_CONTENT_BLOCK)
