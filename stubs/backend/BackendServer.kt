@@ -72,7 +72,7 @@ class BackendServer(
     private val sessions = BackendSessions(this)
     private val accounts = BackendAccounts(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions, accounts)
+    private val areas: List<BackendArea> = listOf(sessions, accounts, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this))
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
