@@ -1,8 +1,7 @@
 // The local back end's bills (part of the BackendServer stand-in): the account's invoices from the state key "invoices"
 // (status "O" open, "C" paid; dates as yyyyMMdd, sent with their *TS twins, the day's start in UTC as epoch ms),
-// each invoice's PDF and the start of a card payment of open invoices. The card gateway is outside: a started payment
-// is kept in "invoicePayments" and answered with the gateway's payment page ("paymentGateway"); only the gateway could
-// settle it.
+// each invoice's PDF and the payment of open invoices: by card at the card gateway (BackendPayments' page, which
+// settles it; a started payment is kept in "invoicePayments") or with the saved card, charged at once.
 package backend
 
 import com.google.gson.JsonArray
@@ -15,10 +14,21 @@ import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 
-class BackendInvoices(
-    private val state: () -> JsonObject,
-    private val update: (JsonObject) -> Unit,
-) {
+class BackendInvoices(private val backend: BackendServer) : BackendArea {
+
+    override fun answer(call: BackendCall): Boolean {
+        val answer = when {
+            call.path == "$API/v1/invoices/open" && call.method == "GET" -> open()
+            call.path == "$API/v1/invoices/closed" && call.method == "GET" -> closed()
+            call.path == "$API/v2/invoicePDF" && call.method == "POST" -> pdf(call.body)
+            call.path == "$API/v2/invoices/settlement" && call.method == "POST" -> settlement(call.body)
+            else -> return false
+        }
+        backend.respond(call.exchange, 200, answer)
+        return true
+    }
+
+    private fun state() = backend.snapshot()
 
     private fun invoices(status: String): List<JsonObject> =
         (state().getAsJsonArray("invoices") ?: JsonArray()).map { it.asJsonObject }
@@ -69,34 +79,53 @@ class BackendInvoices(
     }
 
     /**
-     * POST genesysappservice/v2/invoices/settlement {invoiceNumbers, paymentType}: starts a payment of open invoices
-     * at the card gateway. Paying with a saved card needs the gateway to charge it, so that one is refused here.
+     * POST genesysappservice/v2/invoices/settlement {invoiceNumbers, paymentType}: pays open invoices with the saved
+     * card at once, or starts their payment at the card gateway (whose page settles it, and keeps the card when the
+     * customer asked to save it).
      */
-    @Synchronized
     fun settlement(body: String): JsonObject {
         val request = JsonParser.parseString(body).asJsonObject
         val numbers = request.getAsJsonArray("invoiceNumbers")?.map { it.asString }.orEmpty()
         val open = invoices("O").associateBy { it.get("invoiceNumber")?.asString }
         val paymentType = request.get("paymentType")?.asString
-        val dataType = if (paymentType == "PaymentWithTokenRegistration") "InvoiceSettlementWithTokenReg" else "InvoiceSettlement"
-        if (numbers.isEmpty() || numbers.any { it !in open }) return error("ERR_PAYMENT", dataType, "Not an open invoice: $numbers")
-        if (paymentType != "PaymentWithoutToken" && paymentType != "PaymentWithTokenRegistration") {
-            return error("ERR_PAYMENT", "InvoiceSettlementWithToken", "No card gateway to charge a saved card")
+        val dataType = when (paymentType) {
+            "PaymentWithTokenRegistration" -> "InvoiceSettlementWithTokenReg"
+            "PaymentWithExistingToken" -> "InvoiceSettlementWithToken"
+            else -> "InvoiceSettlement"
         }
+        if (numbers.isEmpty() || numbers.any { it !in open }) return error("ERR_PAYMENT", dataType, "Not an open invoice: $numbers")
         val paymentId = UUID.randomUUID().toString()
         val requestId = "INV-${System.currentTimeMillis()}"
         val total = numbers.sumOf { open.getValue(it).due() }
-        val site = "${state().get("paymentGateway").asString}?Id=$paymentId"
-        val payments = state().getAsJsonArray("invoicePayments") ?: JsonArray()
-        payments.add(JsonObject().apply {
-            addProperty("transactionId", paymentId)
-            add("invoiceNumbers", request.getAsJsonArray("invoiceNumbers"))
-            addProperty("paymentType", paymentType)
-            addProperty("total", total)
-            addProperty("status", "Started")
-        })
-        update(JsonObject().apply { add("invoicePayments", payments) })
         val payload = JsonObject()
+        if (paymentType == "PaymentWithExistingToken") {
+            // the saved card is charged at once: the invoices are paid
+            val paid = backend.edit { state ->
+                val card = state.getAsJsonObject("paymentCards")?.getAsJsonArray("cards")?.map { it.asJsonObject }
+                    ?.firstOrNull { it.get("isPreferredCard")?.asBoolean == true && it.get("cardExpirationStatus")?.asString == "valid" }
+                    ?: return@edit false
+                state.getAsJsonArray("invoices").map { it.asJsonObject }.filter { it.get("invoiceNumber").asString in numbers }.forEach {
+                    it.addProperty("status", "C")
+                    it.addProperty("totalDueAmount", 0.0)
+                    it.addProperty("fulfillmentDate", LocalDate.now().format(DAY))
+                }
+                state.getAsJsonArray("invoicePayments").add(JsonObject().apply {
+                    addProperty("transactionId", paymentId)
+                    add("invoiceNumbers", request.getAsJsonArray("invoiceNumbers"))
+                    addProperty("total", total)
+                    addProperty("card", card.get("lastFourDigits").asString)
+                    addProperty("status", "Succeeded")
+                })
+                true
+            }
+            if (!paid) return error("ERR_PAYMENT", dataType, "No valid saved card")
+        }
+        val site = if (paymentType == "PaymentWithExistingToken") RETURN_URL else
+            BackendPayments.start(backend, "invoicePayments", paymentId, total, RETURN_URL) {
+                add("invoiceNumbers", request.getAsJsonArray("invoiceNumbers"))
+                addProperty("paymentType", paymentType)
+                addProperty("saveCard", paymentType == "PaymentWithTokenRegistration")
+            }
         if (dataType == "InvoiceSettlement") {
             payload.addProperty("paymentRequestId", requestId)
             payload.addProperty("paymentProcessId", paymentId)
@@ -109,8 +138,8 @@ class BackendInvoices(
             payload.addProperty("paymentRequestId", requestId)
             payload.addProperty("paymentProcessId", paymentId)
             payload.addProperty("responseCode", 0)
-            payload.addProperty("responseDescription", "Prepared")
-            payload.addProperty("responseCategory", "Prepared")
+            payload.addProperty("responseDescription", if (site == RETURN_URL) "Succeeded" else "Prepared")
+            payload.addProperty("responseCategory", if (site == RETURN_URL) "Succeeded" else "Prepared")
             payload.addProperty("natureOfTransaction", "Payment")
             payload.addProperty("orderNumber", requestId)
             payload.addProperty("total", total.toInt())
@@ -152,6 +181,7 @@ class BackendInvoices(
     }
 
     companion object {
+        private const val API = "/genesysappservice"
         private val DATE_KEYS = listOf("dueDate", "coverageStartDate", "coverageEndDate", "fulfillmentDate")
         private val DAY: DateTimeFormatter = DateTimeFormatter.BASIC_ISO_DATE
 

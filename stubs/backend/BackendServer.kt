@@ -4,8 +4,9 @@
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
 //   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
-//   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
-//   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer, DAP requests)
+//   the bills (BackendInvoices), card payments and the card gateway's page (BackendPayments), top-up and contacts
+//   (BackendTopup), add-on services, their socket and gifts (BackendServices)
+//   the feature flows' first calls (offers, consents, quiz topics, coupons, TV offer, DAP requests)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 //   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
 // Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
@@ -68,10 +69,9 @@ class BackendServer(
             ?.forEach { merge(state, JsonParser.parseString(it.readText()).asJsonObject) }
     }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-    private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions)
+    private val areas: List<BackendArea> = listOf(sessions, BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this))
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -97,6 +97,7 @@ class BackendServer(
 
     override fun close() {
         server.stop(0)
+        areas.filterIsInstance<AutoCloseable>().forEach { it.close() }
     }
 
     @Synchronized
@@ -132,17 +133,11 @@ class BackendServer(
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
             // login: the account of the signed-in session (YtelService.getAccount)
             path == "/genesysappservice/v1/account-management/account" && exchange.requestMethod == "GET" -> answer(exchange, "AccountDetails", accountDetails(call.email, exchange.requestHeaders.getFirst("appsid")))
-            // Bills (BackendInvoices): open and paid invoices, an invoice's PDF, the start of a card payment
-            path == "/genesysappservice/v1/invoices/open" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.open())
-            path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
-            path == "/genesysappservice/v2/invoicePDF" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.pdf(exchange.requestBody.reader().readText()))
-            path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
-            // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV, DAP)
+            // The feature flows' first calls (tariff and device offers, consents, quiz topics, coupons, XTV, DAP)
             path == "/genesysappservice/v1/offers/price-plan/personal" && exchange.requestMethod == "GET" ->
                 answer(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
             path == "/genesysappservice/v1/offers/price-plan-with-handset/personal" && exchange.requestMethod == "GET" ->
                 answer(exchange, "PersonalPricePlanOfferWithHandset", handsetOffers())
-            path == "/genesysappservice/v1/payment/cards" && exchange.requestMethod == "GET" -> answer(exchange, "YoloBankCards", stateOf("paymentCards"))
             path == "/genesysappservice/v1/consents" && exchange.requestMethod == "GET" -> answer(exchange, "Consents", stateOf("consents"))
             path == "/genesysappservice/v1/quiz/topics" && exchange.requestMethod == "GET" -> answer(exchange, "QuizTopics",
                 JsonObject().apply { add("topics", stateOf("quizTopics").asJsonObject.get(query["language"]) ?: JsonArray()) })

@@ -593,7 +593,7 @@ object ResponseHandler : CoroutineScope {
                 }
             }
 
-            DataType.Topup ->(getData<Any>(data) as? TopupResponse)
+            DataType.Topup -> getData<TopupResponse>(data)
                 .let { bus.post(TopupResponseEvent(it ?: return)) }
             DataType.ShopList -> (shopListLiveData as MutableLiveData<List<Shop>>).postValue(getData(data))
             DataType.CurrentServices -> (currentServicesLiveData as MutableLiveData<ActiveServices>).postValue(getData(data))
