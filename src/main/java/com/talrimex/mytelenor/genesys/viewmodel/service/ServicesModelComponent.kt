@@ -279,7 +279,7 @@ class ServicesModelComponent(
      */
     override fun clearLiveData() {
         allServicesMergerLiveData.value = null
-        filteredServicesLiveData.postValue(null)
+        filteredServicesLiveData.postValue(emptyList())
     }
 
     /**
