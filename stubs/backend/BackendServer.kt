@@ -4,8 +4,9 @@
 //   GET  /genesysappservice/v2/textbook?type=T  the text book of type T, in the SimpleResponse envelope
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
 //   the account and its management (BackendAccounts): customers, subscriptions, numbers, password, adding, DAP
-//   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
-//   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer)
+//   the bills (BackendInvoices), card payments and the card gateway's page (BackendPayments), top-up and contacts
+//   (BackendTopup), add-on services, their socket and gifts (BackendServices)
+//   the feature flows' first calls (offers, consents, quiz topics, coupons, TV offer)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 //   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
 // Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
@@ -68,11 +69,13 @@ class BackendServer(
             ?.forEach { merge(state, JsonParser.parseString(it.readText()).asJsonObject) }
     }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-    private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
     private val accounts = BackendAccounts(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions, accounts, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this))
+    private val areas: List<BackendArea> = listOf(
+        sessions, accounts, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this),
+        BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this),
+    )
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -98,6 +101,7 @@ class BackendServer(
 
     override fun close() {
         server.stop(0)
+        areas.filterIsInstance<AutoCloseable>().forEach { it.close() }
     }
 
     @Synchronized
@@ -131,17 +135,11 @@ class BackendServer(
             }
             path == "/agconnect/remote-config" && exchange.requestMethod == "GET" -> respond(exchange, 200, remoteConfig())
             path == "/genesysappservice/v2/textbook" && exchange.requestMethod == "GET" -> textbook(exchange, query["type"])
-            // Bills (BackendInvoices): open and paid invoices, an invoice's PDF, the start of a card payment
-            path == "/genesysappservice/v1/invoices/open" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.open())
-            path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
-            path == "/genesysappservice/v2/invoicePDF" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.pdf(exchange.requestBody.reader().readText()))
-            path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
-            // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV)
+            // The feature flows' first calls (tariff and device offers, consents, quiz topics, coupons, XTV)
             path == "/genesysappservice/v1/offers/price-plan/personal" && exchange.requestMethod == "GET" ->
                 answer(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
             path == "/genesysappservice/v1/offers/price-plan-with-handset/personal" && exchange.requestMethod == "GET" ->
                 answer(exchange, "PersonalPricePlanOfferWithHandset", handsetOffers())
-            path == "/genesysappservice/v1/payment/cards" && exchange.requestMethod == "GET" -> answer(exchange, "YoloBankCards", stateOf("paymentCards"))
             path == "/genesysappservice/v1/consents" && exchange.requestMethod == "GET" -> answer(exchange, "Consents", stateOf("consents"))
             path == "/genesysappservice/v1/quiz/topics" && exchange.requestMethod == "GET" -> answer(exchange, "QuizTopics",
                 JsonObject().apply { add("topics", stateOf("quizTopics").asJsonObject.get(query["language"]) ?: JsonArray()) })
