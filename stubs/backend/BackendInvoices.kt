@@ -129,7 +129,7 @@ class BackendInvoices(
     }
 
     /** A one-page PDF that lists the lines in Helvetica. */
-    private fun pdfOf(lines: List<String>): ByteArray {
+    fun pdfOf(lines: List<String>): ByteArray {
         val text = lines.withIndex().joinToString("\n") { (i, line) ->
             "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
         }

@@ -5,10 +5,10 @@
 //   GET  /agconnect/remote-config               remote config values, worked out from the state
 //   GET  /genesysappservice/v1/account-management/account  the session's account, built from the state's "account"
 //   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
-//   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer, DAP requests)
+//   the feature flows' first calls (saved cards, DAP requests)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 //   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
-// Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
+// Every genesysappservice call but the text book and the newsletter sign-up needs the appsid of a live session (the state's "sessions"), as the
 // server does: no appsid, an unknown one or an expired one is answered with the server's session error codes.
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
@@ -71,7 +71,7 @@ class BackendServer(
     private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions)
+    private val areas: List<BackendArea> = listOf(sessions, BackendOffers(this), BackendXtv(this), BackendCoupons(this), BackendGames(this), BackendCampaigns(this))
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -118,7 +118,7 @@ class BackendServer(
         val path = exchange.requestURI.path.trimEnd('/')
         val query = queryOf(exchange.requestURI.rawQuery)
         val call = BackendCall(exchange, exchange.requestMethod, path, query)
-        if (path.startsWith("/genesysappservice/") && path != "/genesysappservice/v2/textbook") {
+        if (path.startsWith("/genesysappservice/") && path != "/genesysappservice/v2/textbook" && path != BackendCampaigns.PATH) {
             call.email = sessions.check(call) ?: return
         }
         if (areas.any { it.answer(call) }) return
@@ -137,19 +137,8 @@ class BackendServer(
             path == "/genesysappservice/v1/invoices/closed" && exchange.requestMethod == "GET" -> respond(exchange, 200, invoices.closed())
             path == "/genesysappservice/v2/invoicePDF" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.pdf(exchange.requestBody.reader().readText()))
             path == "/genesysappservice/v2/invoices/settlement" && exchange.requestMethod == "POST" -> respond(exchange, 200, invoices.settlement(exchange.requestBody.reader().readText()))
-            // The feature flows' first calls (tariff and device offers, saved cards, consents, quiz topics, coupons, XTV, DAP)
-            path == "/genesysappservice/v1/offers/price-plan/personal" && exchange.requestMethod == "GET" ->
-                answer(exchange, "PersonalPricePlanOffer", JsonObject().apply { add("offers", stateOf("personalOffers")) })
-            path == "/genesysappservice/v1/offers/price-plan-with-handset/personal" && exchange.requestMethod == "GET" ->
-                answer(exchange, "PersonalPricePlanOfferWithHandset", handsetOffers())
+            // The feature flows' first calls (saved cards, DAP)
             path == "/genesysappservice/v1/payment/cards" && exchange.requestMethod == "GET" -> answer(exchange, "YoloBankCards", stateOf("paymentCards"))
-            path == "/genesysappservice/v1/consents" && exchange.requestMethod == "GET" -> answer(exchange, "Consents", stateOf("consents"))
-            path == "/genesysappservice/v1/quiz/topics" && exchange.requestMethod == "GET" -> answer(exchange, "QuizTopics",
-                JsonObject().apply { add("topics", stateOf("quizTopics").asJsonObject.get(query["language"]) ?: JsonArray()) })
-            path == "/genesysappservice/v2/discount/info" && exchange.requestMethod == "GET" ->
-                answer(exchange, "CouponInfo", stateOf("coupons").asJsonObject.get(query["language"]) ?: JsonArray())
-            path == "/genesysappservice/v2/xtv/offer" && exchange.requestMethod == "GET" ->
-                answer(exchange, "XTVAvailableTVOffers", JsonObject().apply { add("subscriptions", stateOf("xtvSubscriptions")) })
             path == "/genesysappservice/v1/account-management/account/dap/init" && exchange.requestMethod == "GET" -> answer(exchange, "DapInit", dapInit())
             path == "/genesysappservice/v1/account-management/account/dap/status" && exchange.requestMethod == "POST" -> answer(exchange, "DapPoll",
                 dapStatus(JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject.get("dapRequestId")?.asString))
@@ -201,19 +190,6 @@ class BackendServer(
     fun answer(exchange: HttpExchange, dataType: String, payload: JsonElement) = respond(exchange, 200, ok(dataType, payload))
 
     private fun stateOf(key: String): JsonElement = snapshot().get(key) ?: JsonObject()
-
-    /** Each handset offer names its tariff by offerId; the tariff is the personal offer of that id. */
-    private fun handsetOffers() = JsonObject().apply {
-        val tariffs = stateOf("personalOffers").asJsonArray.associateBy { it.asJsonObject.get("offerId").asString }
-        add("availableHandsetOffers", JsonArray().apply {
-            stateOf("handsetOffers").asJsonArray.map { it.asJsonObject }.forEach { offer ->
-                add(JsonObject().apply {
-                    add("pricePlanOffer", tariffs[offer.get("offerId").asString])
-                    add("handsetWithPPOffers", offer.get("handsets"))
-                })
-            }
-        })
-    }
 
     /** A DAP request starts in identification, which the DAP app (outside) carries on from the authorize address. */
     @Synchronized

@@ -50,7 +50,7 @@ class ChangePlanActivity: Hilt_ChangePlanActivity(){
                                 // Non-inclusive popUpTo removes PlanDetails and any DocumentList
                                 // entry but keeps ChangePlan, so Back from the result screen lands
                                 // on ChangePlan instead of reopening the confirmed plan details.
-                                popUpTo(TariffChangeRoute.ChangePlan::class)
+                                popUpTo<TariffChangeRoute.ChangePlan>()
                             }
                                          },
                         onShowDocumentsClick = { navController.navigate(TariffChangeRoute.DocumentList) }

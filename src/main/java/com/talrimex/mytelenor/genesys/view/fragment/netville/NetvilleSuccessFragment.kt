@@ -105,8 +105,8 @@ class NetvilleSuccessFragment: BaseNetvilleComposeFragment<NetvillSuccessViewMod
 
     private fun navigateToNetvillePrize() {
         val intent = Intent(requireContext(), NetvillePrizeLandingActivity::class.java)
-        // Passes args.gameId as it is, possibly null, under the GAME_ID key.
-        intent.putExtra(BundleKey.GAME_ID.value, args.gameId)
+        // The landing reads GAME_ID as an int; without a game id it takes its default game.
+        args.gameId?.let { intent.putExtra(BundleKey.GAME_ID.value, it.gameId) }
         startActivity(intent)
     }
 
