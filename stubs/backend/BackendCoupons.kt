@@ -44,13 +44,13 @@ class BackendCoupons(private val backend: BackendServer) : BackendArea {
             val coupon = visible(state, language).map { it.asJsonObject }.firstOrNull { it.get("discountId").asInt == id }
                 ?: return@edit "ERR_DISCOUNT_UNAVAILABLE"
             val codes = state.getAsJsonObject("couponCodes")?.getAsJsonObject(id.toString()) ?: return@edit "ERR_DISCOUNT_UNAVAILABLE"
-            val handedOut = codes.getAsJsonObject("activated") ?: JsonObject().also { codes.add("activated", it) }
-            val code = handedOut.str(call.email ?: "") ?: run {
+            val code = codes.getAsJsonObject("activated")?.str(call.email ?: "") ?: run {
                 val today = LocalDate.now().toString()
                 if (today < coupon.str("validityStartDate")!!) return@edit "ERR_DISCOUNT_NOT_YET_AVAILABLE"
                 if (coupon.str("validityEndDate")?.let { today > it } == true) return@edit "ERR_DISCOUNT_EXPIRED"
                 val left = codes.getAsJsonArray("codes")
                 if (left == null || left.isEmpty) return@edit "ERR_DISCOUNT_UNAVAILABLE"
+                val handedOut = codes.getAsJsonObject("activated") ?: JsonObject().also { codes.add("activated", it) }
                 left.remove(0).asString.also { handedOut.addProperty(call.email, it) }
             }
             state.getAsJsonObject("coupons").entrySet().forEach { (_, list) ->
