@@ -9,7 +9,7 @@
 //   the feature flows' first calls (offers, consents, quiz topics, coupons, TV offer)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 //   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
-// Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
+// Every genesysappservice call but the text book and the newsletter sign-up needs the appsid of a live session (the state's "sessions"), as the
 // server does: no appsid, an unknown one or an expired one is answered with the server's session error codes.
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
@@ -75,6 +75,7 @@ class BackendServer(
     private val areas: List<BackendArea> = listOf(
         sessions, accounts, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this),
         BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this),
+        BackendOffers(this), BackendXtv(this), BackendCoupons(this), BackendGames(this), BackendCampaigns(this),
     )
 
     val port: Int get() = server.address.port
@@ -123,7 +124,7 @@ class BackendServer(
         val path = exchange.requestURI.path.trimEnd('/')
         val query = queryOf(exchange.requestURI.rawQuery)
         val call = BackendCall(exchange, exchange.requestMethod, path, query)
-        if (path.startsWith("/genesysappservice/") && path != "/genesysappservice/v2/textbook") {
+        if (path.startsWith("/genesysappservice/") && path != "/genesysappservice/v2/textbook" && path != BackendCampaigns.PATH) {
             call.email = sessions.check(call) ?: return
         }
         if (areas.any { it.answer(call) }) return
