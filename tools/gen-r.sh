@@ -41,7 +41,7 @@ python3 tools/dedupe-attrs.py $(printf "%s\n" "${libres[@]}" | grep -v "^-S$")
 
 # 3. R.java and the resource apk
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package $APP_PKG -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package $APP_PKG -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${libres[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/android-res/resources.ap_
 # the manifest Robolectric reads, merged as the build tools would: class names in full (relative ones are under the
 # manifest's package), and the test's DeviceComponentFactory as the app's component factory

@@ -128,29 +128,6 @@ class BackendInvoices(
         addProperty("errorMessage", message)
     }
 
-    /** A one-page PDF that lists the lines in Helvetica. */
-    private fun pdfOf(lines: List<String>): ByteArray {
-        val text = lines.withIndex().joinToString("\n") { (i, line) ->
-            "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
-        }
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-            "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream",
-        )
-        val out = ByteArrayOutputStream()
-        fun write(s: String) = out.write(s.toByteArray(Charsets.ISO_8859_1))
-        write("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body -> out.size().also { write("${i + 1} 0 obj\n$body\nendobj\n") } }
-        val xref = out.size()
-        write("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { write("%010d 00000 n \n".format(it)) }
-        write("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return out.toByteArray()
-    }
-
     companion object {
         private val DATE_KEYS = listOf("dueDate", "coverageStartDate", "coverageEndDate", "fulfillmentDate")
         private val DAY: DateTimeFormatter = DateTimeFormatter.BASIC_ISO_DATE
@@ -158,4 +135,27 @@ class BackendInvoices(
         /** Where the gateway sends the customer back: the app's bills page. */
         private const val RETURN_URL = "selfcareapp://mybills"
     }
+}
+
+/** A one-page PDF that lists the lines in Helvetica. */
+internal fun pdfOf(lines: List<String>): ByteArray {
+    val text = lines.withIndex().joinToString("\n") { (i, line) ->
+        "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+    }
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream",
+    )
+    val out = ByteArrayOutputStream()
+    fun write(s: String) = out.write(s.toByteArray(Charsets.ISO_8859_1))
+    write("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, body -> out.size().also { write("${i + 1} 0 obj\n$body\nendobj\n") } }
+    val xref = out.size()
+    write("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { write("%010d 00000 n \n".format(it)) }
+    write("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toByteArray()
 }

@@ -7,7 +7,7 @@
 //   GET  /genesysappservice/v1/invoices/{open,closed}, POST .../v2/invoicePDF, .../v2/invoices/settlement  the bills (BackendInvoices)
 //   the feature flows' first calls (offers, saved cards, consents, quiz topics, coupons, TV offer, DAP requests)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
-//   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
+//   the sign-in pages and sessions (BackendSessions), the digital gateway over HTTPS (BackendGateway); each other API area is a BackendArea in a file of its own
 // Every genesysappservice call but the text book needs the appsid of a live session (the state's "sessions"), as the
 // server does: no appsid, an unknown one or an expired one is answered with the server's session error codes.
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -70,8 +71,11 @@ class BackendServer(
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val invoices = BackendInvoices(::snapshot, ::update)
     private val sessions = BackendSessions(this)
+    private val gateway = BackendGateway(this)
     /** The API areas, asked in turn before the calls routed below. */
-    private val areas: List<BackendArea> = listOf(sessions)
+    private val areas: List<BackendArea> = listOf(sessions, gateway, BackendContact(this))
+    /** The digital gateway's HTTPS server, answering as this one does (on any free port when this one's is). */
+    private val https: HttpsServer
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -86,17 +90,19 @@ class BackendServer(
             } finally {
                 exchange.close()
             }
-        }
+        }.also { https = gateway.server(if (port == 0) 0 else BackendGateway.DEFAULT_PORT, it.handler) }
     }
 
     fun start(): BackendServer {
         server.start()
+        https.start()
         System.setProperty(REMOTE_CONFIG_URL_PROPERTY, "${baseUrl}agconnect/remote-config")
         return this
     }
 
     override fun close() {
         server.stop(0)
+        https.stop(0)
     }
 
     @Synchronized

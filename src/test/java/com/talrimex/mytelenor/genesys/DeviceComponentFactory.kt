@@ -13,7 +13,8 @@ import java.security.Security
  * Robolectric's stand-in for what a device does around the app's components (tools/gen-r.sh names it as the
  * `appComponentFactory` of the manifest that Robolectric reads):
  * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
- * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none);
+ * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none) and trusts the certificates installed on
+ *   it ([DeviceTrustStore]: the local gateway's);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
  *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast.
  */
@@ -26,6 +27,7 @@ class DeviceComponentFactory : CoreComponentFactory() {
         // this sandbox's provider replaces one that an earlier sandbox may have installed in the JVM
         Security.removeProvider(DeviceKeyStore.name)
         Security.addProvider(DeviceKeyStore)
+        DeviceTrustStore.install()
         return super.instantiateApplication(cl, className)
     }
 

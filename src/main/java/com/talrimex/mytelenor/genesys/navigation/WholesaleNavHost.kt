@@ -138,7 +138,7 @@ fun WholesaleNavHost(
                 onNavigateBack = onBackClick
             )
             addCheckoutScreen(
-                onFinish = { },
+                onFinish = { onBackClick() },
                 onNavigateToRoute = { route ->
                     navController.navigate(route)
                 },

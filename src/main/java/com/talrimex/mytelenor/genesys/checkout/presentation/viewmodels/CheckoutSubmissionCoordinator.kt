@@ -326,6 +326,7 @@ internal class CheckoutSubmissionCoordinator(
      * differs.
      */
     fun submitVerificationCode() {
+        submitted = context.screenState.value as? CheckoutScreenState.Success
         context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
             Logger.d("Submitting verification code for cartId: $cartId")
@@ -360,14 +361,17 @@ internal class CheckoutSubmissionCoordinator(
         }
     }
 
+    /** The form as it was submitted, shown again with the error when the submission fails while loading. */
+    private var submitted: CheckoutScreenState.Success? = null
+
     /**
-     * Only shows the error inline when the screen is currently Success. From Loading, Error or any
-     * other state the failure is only logged and the screen is left as it is.
+     * Shows the error inline on the submitted form (the screen is Loading while it is submitted) or on
+     * the current Success screen. From Error or any other state the failure is only logged.
      */
     internal val handleSubmissionError: (Throwable, String) -> Unit = { error, operationName ->
         Logger.e(error, "Failed to submit $operationName")
 
-        val currentState = context.screenState.value
+        val currentState = context.screenState.value.let { if (it is CheckoutScreenState.Loading) submitted else it }
         if (currentState is CheckoutScreenState.Success) {
             context.setScreenState(
                 currentState.copy(
@@ -398,6 +402,7 @@ internal class CheckoutSubmissionCoordinator(
 
         if (handlerFn != null) {
             context.setValidating(false)
+            submitted = context.screenState.value as? CheckoutScreenState.Success
             handlerFn()
         } else {
             // The warning is logged only when the screen is Success. Any other screen state skips

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.document.domain.usecase.GetDocumentsUseCase
 import com.talrimex.mytelenor.genesys.document.presentation.model.Document
 import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentFilterStateHolder
@@ -37,7 +38,8 @@ class DocumentListViewModel @Inject constructor(
     private val documentsResultFlow = refreshRequests
         .onStart { emit(Unit) }
         .transformLatest {
-            emitAll(getDocumentsUseCase())
+            // the signed-in subscriber's documents
+            emitAll(getDocumentsUseCase(YtelPreferencies.getMsisdn().orEmpty()))
         }
 
     val screenState: StateFlow<DocumentListScreenState> =
