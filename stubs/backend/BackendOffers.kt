@@ -20,7 +20,6 @@ import java.util.Base64
 class BackendOffers(private val backend: BackendServer) : BackendArea {
 
     /** The bills area makes the documents' PDFs as it makes the invoices'. */
-    private val pdf = BackendInvoices(backend::snapshot, backend::update)
 
     override fun answer(call: BackendCall): Boolean {
         when {
@@ -115,7 +114,7 @@ class BackendOffers(private val backend: BackendServer) : BackendArea {
             val lines = listOfNotNull(document.asJsonObject.str("name"), "Order ${order.str("orderId")}",
                 data?.str("fullName"), data?.str("description"), data?.get("offerPrice")?.let { "Monthly fee: ${it.asInt} Ft" },
                 data?.str("commitmentInfo"))
-            document.asJsonObject.addProperty("content", Base64.getEncoder().encodeToString(pdf.pdfOf(lines)))
+            document.asJsonObject.addProperty("content", Base64.getEncoder().encodeToString(pdfOf(lines)))
         }
     }
 

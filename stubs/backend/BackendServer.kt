@@ -8,7 +8,7 @@
 //   (BackendTopup), add-on services, their socket and gifts (BackendServices)
 //   the feature flows' first calls (offers, consents, quiz topics, coupons, TV offer)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
-//   the sign-in pages and sessions (BackendSessions); each other API area is a BackendArea in a file of its own
+//   the sign-in pages and sessions (BackendSessions), the digital gateway over HTTPS (BackendGateway); each other API area is a BackendArea in a file of its own
 // Every genesysappservice call but the text book and the newsletter sign-up needs the appsid of a live session (the state's "sessions"), as the
 // server does: no appsid, an unknown one or an expired one is answered with the server's session error codes.
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
@@ -22,6 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -71,12 +72,16 @@ class BackendServer(
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val sessions = BackendSessions(this)
     private val accounts = BackendAccounts(this)
+    private val gateway = BackendGateway(this)
     /** The API areas, asked in turn before the calls routed below. */
     private val areas: List<BackendArea> = listOf(
         sessions, accounts, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this),
         BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this),
         BackendOffers(this), BackendXtv(this), BackendCoupons(this), BackendGames(this), BackendCampaigns(this),
+        gateway, BackendContact(this),
     )
+    /** The digital gateway's HTTPS server, answering as this one does (on any free port when this one's is). */
+    private val https: HttpsServer
 
     val port: Int get() = server.address.port
     /** Base URL with a trailing slash, as Retrofit takes it. */
@@ -91,11 +96,12 @@ class BackendServer(
             } finally {
                 exchange.close()
             }
-        }
+        }.also { https = gateway.server(if (port == 0) 0 else BackendGateway.DEFAULT_PORT, it.handler) }
     }
 
     fun start(): BackendServer {
         server.start()
+        https.start()
         System.setProperty(REMOTE_CONFIG_URL_PROPERTY, "${baseUrl}agconnect/remote-config")
         return this
     }
@@ -103,6 +109,7 @@ class BackendServer(
     override fun close() {
         server.stop(0)
         areas.filterIsInstance<AutoCloseable>().forEach { it.close() }
+        https.stop(0)
     }
 
     @Synchronized

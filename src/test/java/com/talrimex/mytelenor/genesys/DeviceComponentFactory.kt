@@ -13,7 +13,8 @@ import java.security.Security
  * Robolectric's stand-in for what a device does around the app's components (tools/gen-r.sh names it as the
  * `appComponentFactory` of the manifest that Robolectric reads):
  * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
- * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none);
+ * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none) and trusts the certificates installed on
+ *   it ([DeviceTrustStore]: the local gateway's);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
  *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast;
  * - a device starts the app in a new process, whose objects start unset, while one JVM runs every test's app: the
@@ -38,6 +39,7 @@ class DeviceComponentFactory : CoreComponentFactory() {
                 set(null, if (type == Boolean::class.java) false else null)
             }
         }
+        DeviceTrustStore.install()
         return super.instantiateApplication(cl, className)
     }
 
