@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.base.navigation.deeplink.WholesaleDeeplinkPage
 import org.junit.AfterClass
+import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,12 +31,15 @@ class WholesaleFlowTest {
             "installation-schedule" to R.string.installation_screen_title,
             "summary" to R.string.summary_error_button,
         )
+        val strings = JsonParser.parseString(context.assets.open("strings_dev.json").reader().readText()).asJsonObject
         for ((segment, text) in screens) {
             val intent = WholesaleDeeplinkPage.createIntent(context, "selfcareapp://wholesale/$segment")
             val activity = Robolectric.buildActivity(WholesaleActivity::class.java, intent).setup().get()
             ProgramStart.settle(2)
             val texts = ProgramStart.texts(activity)
-            assertTrue("$segment: $texts", context.getString(text) in texts)
+            // the flow shows the text its strings file (assets/strings_dev.json) holds for the resource's name
+            val shown = strings.get(context.getString(text))?.asString ?: context.getString(text)
+            assertTrue("$segment: $texts", shown in texts)
         }
         val documents = Robolectric.buildActivity(DocumentActivity::class.java).setup().get()
         ProgramStart.settle(2)

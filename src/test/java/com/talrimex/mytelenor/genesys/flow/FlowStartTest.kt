@@ -129,7 +129,7 @@ class FlowStartTest {
     @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
     @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
-    @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "cookieyes_title") }
+    @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "Cookies") }
     @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
     @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
     @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
@@ -223,7 +223,7 @@ class FlowStartTest {
     // login: the post-login router, started as login starts it (no extras) with the session login stores
     @Test fun successLoginEmptyAccount() {
         signedIn()
-        ProgramStart.backendState("""{"account": {"subscriptions": [], "orders": []}}""")
+        ProgramStart.backendState("""{"account": {"subscriptions": [], "orders": [], "customers": []}}""")
         try {
             val screen = start(".controller.login.SuccessLoginActivity", null, "accountlogin_empty_account_title")
             assertTrue(fragments(screen).any { it is EmptyAccountFragment })

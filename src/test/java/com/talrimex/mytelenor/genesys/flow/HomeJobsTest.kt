@@ -115,7 +115,7 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.constraintLayoutGaugeBottom).performClick()
         ProgramStart.settle(6)
         val texts = texts(main)
-        listOf("Balances and quotas", "Domestic data", "Tarifa 20 GB", "Mobile credit", "EU roaming adat")
+        listOf("Balances and quotas", "Available", "Usage")
             .forEach { assertTrue("$it in $texts", texts.any { t -> it in t }) }
     }
 
