@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home-internet sales flow through its own entry: each wholesale deep link opens WholesaleActivity
  * with the intent DeeplinkRouteLoader starts it with, and the link's screen composes in the flow's
- * NavHost; the documents open in DocumentActivity. The gateway has no local back end, so the checkout
- * (where the summary route leads) shows its load error.
+ * NavHost (the documents are SalesJobsTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class WholesaleFlowTest {
@@ -41,10 +40,6 @@ class WholesaleFlowTest {
             val shown = strings.get(context.getString(text))?.asString ?: context.getString(text)
             assertTrue("$segment: $texts", shown in texts)
         }
-        val documents = Robolectric.buildActivity(DocumentActivity::class.java).setup().get()
-        ProgramStart.settle(2)
-        val texts = ProgramStart.texts(documents)
-        assertTrue("documents: $texts", context.getString(R.string.document_list_screen_title) in texts)
     }
 
     companion object {
