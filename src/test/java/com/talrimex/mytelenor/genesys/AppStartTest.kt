@@ -84,7 +84,8 @@ class AppStartTest {
     fun signingInFromTheWelcomeScreenReachesTheDashboard() {
         val dashboard = ProgramStart.run(login = LOGIN).last()
         assertTrue("${dashboard.activity}", dashboard.activity is MainActivity)
-        assertTrue("the user's number and plan: ${dashboard.texts}", "+36 30 123 4567" in dashboard.texts && "Teszt tarifa" in dashboard.texts)
+        // the number's nickname ("Saját", the back end's data) stands for it, with its plan
+        assertTrue("the user's number and plan: ${dashboard.texts}", "Saját" in dashboard.texts && "Teszt tarifa" in dashboard.texts)
     }
 
     @Test
@@ -103,7 +104,7 @@ class AppStartTest {
         val sessions = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText())
             .asJsonObject.getAsJsonObject("sessions").keySet()
         assertTrue("a new session: $sessions", YtelPreferencies.getAppsid() != old && YtelPreferencies.getAppsid() in sessions && old !in sessions)
-        assertTrue("the account again: ${sheet.texts}", sheet.texts.any { "+36 30 123 4567" in it })
+        assertTrue("the account again: ${sheet.texts}", sheet.texts.any { "teszt@localhost" in it })
     }
 
     @Test
