@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -188,10 +189,11 @@ class ProgramStart {
         private fun follow(context: Context, seconds: Long, record: (Screen) -> Unit, step: String?): Boolean {
             var moved = false
             while (controllers.size < 40) {
-                val next = shadowOf(controllers.last().get()).nextStartedActivity
-                    ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
-                    // an address that no activity of the app takes opens outside it (a browser, another app)
-                    ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
+                // what opens outside the app (a browser, another app, an address no activity of the app takes) is passed over
+                val next = generateSequence { shadowOf(controllers.last().get()).nextStartedActivity }.firstOrNull {
+                    (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName &&
+                        (it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null)
+                }
                 if (next != null) {
                     open(context, resolve(context, next), seconds, record, step)
                     return true
@@ -245,7 +247,16 @@ class ProgramStart {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.tap(view, text)) return true
                 val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
-                if (says) generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return it.performClick() }
+                if (says) {
+                    // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }
+                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { return it.performClick() }
+                    if (list > 0) (chain[list] as AdapterView<*>).run {
+                        val position = getPositionForView(chain[list - 1])
+                        return performItemClick(chain[list - 1], position, getItemIdAtPosition(position))
+                    }
+                }
                 if (view is ViewRootForTest) {
                     val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                         .filter { SemanticsActions.OnClick in it.config }
@@ -262,13 +273,18 @@ class ProgramStart {
                 if (view is WebView && WebEngine.type(view, label, value)) return true
                 if (view is EditText && (view.hint?.toString() == label || view.contentDescription?.toString() == label ||
                         (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label)) {
+                    // the user's tap into the field gives it the focus first
+                    view.requestFocus()
                     view.setText(value)
                     return true
                 }
                 if (view is ViewRootForTest) {
                     view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                         .firstOrNull { SemanticsActions.SetText in it.config && nodeTexts(it).any { text -> text == label } }
-                        ?.let { return it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) ?: false }
+                        ?.let { node ->
+                            node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                            return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) ?: false
+                        }
                 }
             }
             return false

@@ -2,23 +2,24 @@ package com.talrimex.mytelenor.genesys
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.talrimex.mytelenor.genesys.base.navigation.deeplink.WholesaleDeeplinkPage
+import org.junit.After
 import org.junit.AfterClass
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home-internet sales flow through its own entry: each wholesale deep link opens WholesaleActivity
- * with the intent DeeplinkRouteLoader starts it with, and the link's screen composes in the flow's
- * NavHost (the documents are SalesJobsTest's).
+ * The home-internet sales flow's start routes (23b): each wholesale deep link, given to the signed-in app, opens
+ * WholesaleActivity on the link's screen (the full order is SalesJobsTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class WholesaleFlowTest {
+
+    @After
+    fun close() = ProgramStart.close()
 
     @Test
     fun salesFlowScreensCompose() {
@@ -31,14 +32,12 @@ class WholesaleFlowTest {
             "summary" to R.string.summary_error_button,
         )
         val strings = JsonParser.parseString(context.assets.open("strings_dev.json").reader().readText()).asJsonObject
+        ProgramStart.run(login = "teszt@localhost:Teszt1234", seconds = 3)
         for ((segment, text) in screens) {
-            val intent = WholesaleDeeplinkPage.createIntent(context, "selfcareapp://wholesale/$segment")
-            val activity = Robolectric.buildActivity(WholesaleActivity::class.java, intent).setup().get()
-            ProgramStart.settle(2)
-            val texts = ProgramStart.texts(activity)
+            val screen = ProgramStart.run(uri = "selfcareapp://wholesale/$segment", seconds = 2).last()
             // the flow shows the text its strings file (assets/strings_dev.json) holds for the resource's name
             val shown = strings.get(context.getString(text))?.asString ?: context.getString(text)
-            assertTrue("$segment: $texts", shown in texts)
+            assertTrue("$segment: ${screen.texts}", screen.activity is WholesaleActivity && shown in screen.texts)
         }
     }
 

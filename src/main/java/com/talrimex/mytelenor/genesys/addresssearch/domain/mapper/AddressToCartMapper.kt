@@ -36,12 +36,12 @@ fun toCreateShoppingCartRequest(
         door = subAddress?.details?.door,
         doorSuffix = subAddress?.details?.doorSuffix
     )
-    // addressId always comes from the house number, while madId is taken only from subAddress and
-    // is null without one.
+    // addressId always comes from the house number; madId is the sub-address's in a building with
+    // flats and the house number's own otherwise, as toResolvedMadIdOrNull resolves it.
     val installationAddress = InstallationAddress(
         address = geographicAddress,
         addressId = houseNumber.addressId,
-        madId = subAddress?.madId
+        madId = if (houseNumber.hasFlats == true) subAddress?.madId else houseNumber.madId
     )
     return CreateShoppingCartRequest(installationAddress = installationAddress)
 }

@@ -147,9 +147,9 @@ private fun CheckoutScreenContent(
             content = {
                 // Hide the submit button when the step has a code verification field
                 if (!checkout.hasCodeVerificationField) {
-                    // Submit is only sent through the action callback. isValidating is handed to
-                    // the button, which decides how to render while validation runs.
-                    CheckoutSubmitButton(checkout, isValidating, { callbacks.onAction(CheckoutAction.Submit) })
+                    // Submit is only sent through the action callback. The button is disabled
+                    // while validation runs.
+                    CheckoutSubmitButton(checkout, !isValidating, { callbacks.onAction(CheckoutAction.Submit) })
                 }
             },
             lazyContent = {

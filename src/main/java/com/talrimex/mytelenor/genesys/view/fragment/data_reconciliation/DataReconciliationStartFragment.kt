@@ -127,7 +127,7 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
                 binding?.userHintError.gone()
                 binding?.userHint1.visible()
                 binding?.userHint2.visible()
-                binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(getString(R.string.loc_reconciliation_start_btn))
+                binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_start_btn))
                 binding?.buttonDataReconciliationStart.visible()
                 binding?.buttonDataReconciliationStartForSomebody.visible()
 
@@ -154,7 +154,7 @@ class DataReconciliationStartFragment : BaseViewBinderFragment<FragmentDataRecon
                 binding?.userHint1.gone()
                 binding?.userHint2.gone()
                 binding?.buttonDataReconciliationStartForSomebody.gone()
-                binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(getString(R.string.loc_reconciliation_for_other_btn))
+                binding?.buttonDataReconciliationStart?.setLoadingButtonLabel(DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_for_other_btn))
                 binding?.buttonDataReconciliationStart?.setOnClickListener {
                     // Both casts are tried, and only the one matching the host runs.
                     // handleResponse or handleServerError ends the loading.

@@ -41,9 +41,9 @@ class EmployeeContactsFragment : Fragment() {
 
     private lateinit var viewModel: EmployeeViewModel
 
-    private lateinit var employeeListObserver: Observer<List<Employee>>
+    private lateinit var employeeListObserver: Observer<List<Employee>?>
 
-    private lateinit var loadingObserver: Observer<LoadingStatus>
+    private lateinit var loadingObserver: Observer<LoadingStatus?>
 
     private var employees: MutableList<Employee>? = null
 
@@ -147,7 +147,7 @@ class EmployeeContactsFragment : Fragment() {
     private fun initObservers() {
         // A null list is ignored. An empty list shows the empty-result message and keeps the blank
         // adapter set by onSearchClicked.
-        employeeListObserver = Observer<List<Employee>> {
+        employeeListObserver = Observer<List<Employee>?> {
             it?.run {
                 employees = this.toMutableList()
                 if (this.isNotEmpty()) {

@@ -1,0 +1,45 @@
+package com.talrimex.mytelenor.genesys.flow
+
+import com.talrimex.mytelenor.genesys.ProgramStart
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The care pages of the other menu (contact channels, insurances), each from sign-in through the menu to its result. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CareJobsTest {
+
+    @After
+    fun close() = ProgramStart.close()
+
+    private fun open(steps: String) = ProgramStart.run(login = SalesJobsTest.LOGIN, seconds = 3, steps = steps)
+
+    /** 20a: the contact channels, the video chat among them as the remote configuration turns it on. */
+    @Test fun contactChannels() {
+        val page = open("tap \"Other\"; tap \"Contact\"").last().texts
+        listOf("Customer service", "Video chat", "Find a shop", "Book an appointment", "Open FAQ", "Open phone book")
+            .forEach { assertTrue("$it in $page", it in page) }
+    }
+
+    /** 18a: my insured device and the device offered insurance, from the back end's current and available insurances. */
+    @Test fun insurances() {
+        val page = open("tap \"Other\"; tap \"Insurance\"").last().texts
+        assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = ProgramStart.startBackend()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = ProgramStart.stopBackend()
+    }
+}
