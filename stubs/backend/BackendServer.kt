@@ -78,7 +78,7 @@ class BackendServer(
         sessions, accounts, BackendCatalog(this), BackendContent(this), BackendSubscriptions(this),
         BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this),
         BackendOffers(this), BackendXtv(this), BackendCoupons(this), BackendGames(this), BackendCampaigns(this),
-        gateway, BackendContact(this),
+        gateway, BackendContact(this), BackendSpeedtest(this), BackendWidgets(this),
     )
     /** The digital gateway's HTTPS server, answering as this one does (on any free port when this one's is). */
     private val https: HttpsServer

@@ -1,9 +1,11 @@
 // Stand-in for the speed-test SDK's native engine (libSpeedtestSDK and its Java bridge `Speedtest`),
 // which can't be had. It does the measurement on this machine: latency as HTTP round trips, download
 // and upload as timed HTTP transfers against the config's server (by default the LocalTestServer on
-// 127.0.0.1), then keeps the result on the server unless the config turns result upload off.
+// 127.0.0.1), then keeps the result on the server unless the config turns result upload off; a background
+// (auto-advancing) run then reports the device state it captured.
 package com.dranenor.speedtest.sdk.internal
 
+import com.dranenor.speedtest.sdk.BackgroundScanResult
 import com.dranenor.speedtest.sdk.ResultFetchHandler
 import com.dranenor.speedtest.sdk.SpeedtestResult
 import com.dranenor.speedtest.sdk.TaskManager
@@ -242,6 +244,9 @@ internal class EngineTaskManager(
             result.put("endTime", System.currentTimeMillis())
             if (!config.config.isDisableResultUpload) uploadResult(serverUrl)
             handler?.onTestFinished(SpeedtestResult(ResultObject(result)))
+            // a background (auto-advancing) run also captures the device's state: when and what it measured
+            if (autoAdvance) handler?.onDeviceStateCaptureFinished(BackgroundScanResult(ResultObject(
+                JSONObject().put("captureTime", System.currentTimeMillis()).put("throughput", result))))
         } catch (e: CancelledException) {
             handler?.onTestCanceled()
         } catch (e: Exception) {

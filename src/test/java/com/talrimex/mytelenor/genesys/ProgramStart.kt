@@ -1,6 +1,10 @@
 package com.talrimex.mytelenor.genesys
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -31,6 +35,14 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.google.firebase.messaging.RemoteMessage
+import com.talrimex.mytelenor.genesys.controller.flutter_engine.AppMethodChannel
+import com.talrimex.mytelenor.genesys.firebase.push.YtelFirebaseMessagingService
+import io.flutter.embedding.android.FlutterFragmentActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.StandardMethodCodec
+import java.net.URLDecoder
+import org.json.JSONObject
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
@@ -188,10 +200,11 @@ class ProgramStart {
         private fun follow(context: Context, seconds: Long, record: (Screen) -> Unit, step: String?): Boolean {
             var moved = false
             while (controllers.size < 40) {
-                val next = shadowOf(controllers.last().get()).nextStartedActivity
-                    ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
+                // (the started activities in turn: one outside the app doesn't hide the app's own started after it)
+                val next = generateSequence { shadowOf(controllers.last().get()).nextStartedActivity }
+                    .filter { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
                     // an address that no activity of the app takes opens outside it (a browser, another app)
-                    ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
+                    .firstOrNull { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
                 if (next != null) {
                     open(context, resolve(context, next), seconds, record, step)
                     return true
@@ -208,7 +221,7 @@ class ProgramStart {
             return moved
         }
 
-        private val STEP = Regex("""\s*(tap|type|back|wait)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+        private val STEP = Regex("""\s*(tap|type|back|wait|push|flutter)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
         private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
@@ -216,7 +229,7 @@ class ProgramStart {
                 val (verb, target, value, number) = STEP.matchEntire(step)?.destructured ?: error("not a step: $step")
                 val screen = top()
                 when (verb) {
-                    "tap" -> check(windows(screen).any { tap(it, target) }) { "nothing shown says \"$target\": ${texts(screen)}" }
+                    "tap" -> check(windows(screen).any { tap(it, target) } || tapNotification(context, target)) { "nothing shown says \"$target\": ${texts(screen)}" }
                     "type" -> check(windows(screen).any { type(it, target, value) }) { "no field \"$target\" is shown: ${texts(screen)}" }
                     "back" -> windows(screen).last().let { window ->
                         if (window === screen.window.decorView) screen.onBackPressed()
@@ -224,10 +237,32 @@ class ProgramStart {
                             window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                         }
                     }
+                    // the platform delivers a push message (its data as name=value&...) to the app's messaging service; the user allows notifications
+                    "push" -> shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS).let {
+                        Robolectric.buildService(YtelFirebaseMessagingService::class.java).create().get()
+                        .onMessageReceived(RemoteMessage(target.split('&').associate { queryPart ->
+                            URLDecoder.decode(queryPart.substringBefore('='), "UTF-8") to URLDecoder.decode(queryPart.substringAfter('='), "UTF-8")
+                        }))
+                    }
+                    // the Dart side calls a method on the app's method channel (arguments as a JSON object)
+                    "flutter" -> (screen as FlutterFragmentActivity).flutterEngine!!.dartExecutor.handleMessageFromDart(
+                        AppMethodChannel.ChannelMethod.channelName,
+                        StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall(target, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })),
+                    ) { reply -> println("=== $target answered: ${reply?.let { runCatching { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }.getOrElse { e -> e } }}") }
                 }
                 settle(if (verb == "wait") number.toLongOrNull() ?: seconds else seconds)
                 if (!follow(context, seconds, record, step)) record(Screen(top(), texts(top()), step))
             }
+        }
+
+        /** Taps the posted notification with the title (the notification shade's): its content intent is sent. */
+        private fun tapNotification(context: Context, title: String): Boolean =
+            shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+                .firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+                ?.contentIntent?.send() != null
+
+        private fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith { key ->
+            get(key).let { if (it is JSONObject) it.toMap() else if (it == JSONObject.NULL) null else it }
         }
 
         /** The windows the activity shows, its own first, then its dialogs, sheets and pop-ups. */
@@ -250,6 +285,9 @@ class ProgramStart {
                     val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                         .filter { SemanticsActions.OnClick in it.config }
                     val node = nodes.firstOrNull { text in nodeTexts(it) } ?: nodes.firstOrNull { node -> nodeTexts(node).any { text in it } }
+                        // a label that takes no taps itself: the control at the end of its line (a switch)
+                        ?: view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { text in nodeTexts(it) }?.boundsInRoot
+                            ?.let { label -> nodes.filter { it.boundsInRoot.center.y in label.top..label.bottom }.maxByOrNull { it.boundsInRoot.right } }
                     node?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
                 }
             }

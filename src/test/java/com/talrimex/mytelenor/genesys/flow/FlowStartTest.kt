@@ -33,7 +33,6 @@ import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoiceDetailFr
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
 import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
-import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
@@ -114,22 +113,17 @@ class FlowStartTest {
     @Test fun coupons() {
         assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "20% off every coffee")).any { it is CouponsLandingFragment })
     }
-    @Test fun speedtest() {
-        assertTrue(fragments(start(".flow.speedtest.controller.SpeedtestMainActivity", null, "speedtest_landing_title")).any { it is SpeedtestLandingFragment })
-    }
     @Test fun xtv() {
         assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
     }
     @Test fun digestDashboard() {
         assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
     }
-    @Test fun passiveSpeedtest() { start(".flow.speedtest.controller.PassiveSpeedtestActivity", null, "speedtest_passive_title_a") }
     @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
     @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
     @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
     @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
-    @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "Cookies") }
     @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
     @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
     @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }

@@ -1,0 +1,164 @@
+package com.talrimex.mytelenor.genesys.flow
+
+import android.appwidget.AppWidgetManager
+import android.preference.PreferenceManager
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
+import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
+import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
+import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.net.URL
+import kotlin.math.roundToInt
+
+/**
+ * The device jobs (issue 23), each from the program's start (sign-in, then the user's steps, a push message, a placed
+ * widget or a call from the Flutter side) to its result on the screen and in the back end's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeviceJobsTest {
+
+    @Before
+    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
+
+    @After
+    fun close() {
+        ProgramStart.close()
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
+        // the back end's state from its data files again
+        ProgramStart.stopBackend()
+        ProgramStart.startBackend()
+    }
+
+    private fun state(): JsonObject =
+        JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
+
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun speedtestFromTheDashboardShowsTheMeasuredSpeedsAndTheBackEndKeepsThem() {
+        val result = ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Start"""").last()
+        assertTrue(ProgramStart.shownFragments(result.activity).any { it is SpeedtestResultFragment })
+        val kept = state().getAsJsonArray("speedtestResults").single().asJsonObject
+        assertEquals("ACTIVE_MEASUREMENT", kept.get("testType").asString)
+        val download = kept.getAsJsonObject("result").getAsJsonObject("download").get("speedMbps").asDouble
+        assertTrue("the measured download speed: ${result.texts}", download.toInt().toString() in result.texts || download.roundToInt().toString() in result.texts)
+        assertEquals(download.toString(), state().getAsJsonArray("speedtestPrizeGame").single().asJsonObject.get("downloadSpeed").asString)
+    }
+
+    @Test
+    fun backgroundMeasurementSwitchedOnSendsItsScans() {
+        ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Background measurement"""")
+        val types = state().getAsJsonArray("speedtestResults")?.map { it.asJsonObject.get("testType").asString }
+        assertTrue("background scans: $types", types.orEmpty().contains("BACKGROUND_SCAN"))
+        assertTrue(YtelPreferencies.isSpeedTestBackgroundScanOn())
+    }
+
+    @Test
+    fun cookieChoicesPerTypeAreStoredThenRejectedFromSettings() {
+        val first = ProgramStart.run(steps = """tap "Cookie settings"; tap "Marketing cookies"; tap "Save settings"""").last()
+        assertTrue(first.activity !is CookiesActivity)
+        assertEquals(listOf(true, false, false), listOf("marketing_cookies", "functional_cookies", "performance_cookies").map { prefs().getBoolean(it, false) })
+        assertTrue(YtelPreferencies.getIsCookiesConsentSet())
+        // signing in no longer asks; settings' cookie row asks again, and the user rejects them all
+        ProgramStart.run(login = LOGIN, uri = "selfcareapp://settings", steps = """tap "Cookie settings"; tap "Reject all"""")
+        assertEquals(listOf(false, false, false), listOf("marketing_cookies", "functional_cookies", "performance_cookies").map { prefs().getBoolean(it, true) })
+    }
+
+    /** Each route of the router for a signed-in user: the page (a main screen's fragment or an activity) it lands on. */
+    @Test
+    fun eachDeepLinkLandsOnItsPage() {
+        ProgramStart.run(login = LOGIN)
+        val wrong = ROUTES.mapNotNull { (route, page) ->
+            ProgramStart.close()
+            val screens = runCatching { ProgramStart.run(uri = "selfcareapp://$route", seconds = 2) }.getOrElse { return@mapNotNull "$route: $it" }
+            val shown = screens.flatMap { screen ->
+                listOf(screen.activity.javaClass.simpleName) +
+                    (if (screen.activity is FragmentActivity) ProgramStart.shownFragments(screen.activity).map { it.javaClass.simpleName } else emptyList())
+            }
+            "$route: $shown".takeIf { page !in shown }
+        }
+        assertEquals(emptyList<String>(), wrong)
+    }
+
+    @Test
+    fun aDeclinedMarketingConsentIsSaved() {
+        val screens = ProgramStart.run(login = LOGIN, uri = "selfcareapp://consent", steps = """tap "Nem fogadom el"; tap "Save"; wait 6""")
+        screens.takeLast(3).forEach { println("=== ${it.activity.javaClass.simpleName} ${it.texts}") }
+        val given = state().getAsJsonObject("consents").getAsJsonArray("consentGroups")
+            .flatMap { it.asJsonObject.getAsJsonArray("groupConsents") }.associate { it.asJsonObject.get("consentItemName").asString to it.asJsonObject.get("action").asString }
+        assertEquals(mapOf("tnhu_ctn_profiling" to "decline", "tnhu_ctn_app" to "accept"), given)
+    }
+
+    @Test
+    fun aPushMessagesNotificationOpensItsPage() {
+        val page = ProgramStart.run(login = LOGIN, steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
+        assertTrue("the bills: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is InvoicesFragment })
+    }
+
+    @Test
+    fun thePlacedDataWidgetShowsTheDataLeft() {
+        ProgramStart.run(login = LOGIN)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(YettelAppWidgetProvider::class.java, R.layout.appwidget_hipernet)
+        ProgramStart.settle(5)
+        val view = widgets.getViewFor(id)
+        assertEquals("12.5", view.findViewById<TextView>(R.id.tariffValue).text.toString())
+        assertEquals("GB", view.findViewById<TextView>(R.id.tariffUnit).text.toString())
+    }
+
+    @Test
+    fun aFlutterModulesTopUpCallOpensTheTopUp() {
+        val screens = ProgramStart.run(login = LOGIN, uri = "selfcareapp://yolo/esim", steps = """flutter "topup"="{'msisdn': '36301234567'}"""")
+        // the module opens with the link's route
+        assertTrue(screens.any { (it.activity as? FlutterContainerActivity)?.path == "/yolo/esim" })
+        assertEquals("TopupActivity", screens.last().activity.javaClass.simpleName)
+    }
+
+    companion object {
+        const val LOGIN = "teszt@localhost:Teszt1234"
+
+        private val ROUTES = listOf(
+            "dashboard" to "YettelDashboardV2", "mybills" to "InvoicesFragment", "settings" to "SettingsFragment",
+            "topup" to "TopupFragment", "kapcsolat" to "YettelContactsFragment", "informacio" to "FaqFragment",
+            "insurance" to "InsurancesFragment", "elofizetesem" to "MySubscriptionsFragment", "services" to "ServiceCategoryFragmentV2",
+            "yetteltv" to "XtvMainActivity", "grab_n_go" to "GrabNGoActivity", "prosuli" to "ProsuliActivity",
+            "coupons" to "CouponsActivity", "quiz" to "QuizGameActivity", "device" to "DevicePageMainActivity",
+            "network" to "NetworkPageActivity", "wrapped" to "WrappedActivity", "retailprizedraw" to "PhonebagLandingActivity",
+            "throwagb" to "ThrowAgbMainActivity", "szolgaltatasok/gifting" to "GiftingActivity", "markets" to "MarketsActivity",
+            "consent" to "ConsentActivity", "speedtest" to "SpeedtestMainActivity", "passivemeasurement" to "PassiveSpeedtestActivity",
+            "netville" to "NetvillMainActivity", "emirates" to "NetvillePrizeLandingActivity", "engagement" to "DigestDashboardMainActivity",
+            "selfcareofferpp" to "ChangePlanActivity", "savedcard" to "SavedCardMainActivity",
+            "selfcareofferppwithdevice" to "DeviceRenewalActivity", "yolo/chat" to "FlutterContainerActivity",
+        )
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = ProgramStart.startBackend()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = ProgramStart.stopBackend()
+    }
+}
