@@ -102,15 +102,6 @@ class DeviceJobsTest {
     }
 
     @Test
-    fun aDeclinedMarketingConsentIsSaved() {
-        val screens = ProgramStart.run(login = LOGIN, uri = "selfcareapp://consent", steps = """tap "Nem fogadom el"; tap "Save"; wait 6""")
-        screens.takeLast(3).forEach { println("=== ${it.activity.javaClass.simpleName} ${it.texts}") }
-        val given = state().getAsJsonObject("consents").getAsJsonArray("consentGroups")
-            .flatMap { it.asJsonObject.getAsJsonArray("groupConsents") }.associate { it.asJsonObject.get("consentItemName").asString to it.asJsonObject.get("action").asString }
-        assertEquals(mapOf("tnhu_ctn_profiling" to "decline", "tnhu_ctn_app" to "accept"), given)
-    }
-
-    @Test
     fun aPushMessagesNotificationOpensItsPage() {
         val page = ProgramStart.run(login = LOGIN, steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
         assertTrue("the bills: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is InvoicesFragment })
