@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.controller.terms.TermsOfUseActivity
 import com.talrimex.mytelenor.genesys.flow.common.forceupgrade.view.fragment.ForceUpdateDialogFragment
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
+import com.talrimex.mytelenor.genesys.flow.onboard.controller.OnboardActivity
 import com.talrimex.mytelenor.genesys.view.fragment.base.MaintenanceFragment
 import com.talrimex.mytelenor.genesys.view.fragment.welcome.WelcomeFragment
 import org.junit.After
@@ -82,10 +83,19 @@ class AppStartTest {
 
     @Test
     fun signingInFromTheWelcomeScreenReachesTheDashboard() {
-        val dashboard = ProgramStart.run(login = LOGIN).last()
+        val screens = ProgramStart.run(login = LOGIN)
+        val dashboard = screens.last()
         assertTrue("${dashboard.activity}", dashboard.activity is MainActivity)
+        // the first sign-in's onboarding, closed with its button
+        assertTrue(screens.any { it.activity is OnboardActivity } && !YtelPreferencies.getFirstTimeLaunch())
         // the number's nickname ("Saját", the back end's data) stands for it, with its plan
         assertTrue("the user's number and plan: ${dashboard.texts}", "Saját" in dashboard.texts && "Teszt tarifa" in dashboard.texts)
+    }
+
+    @Test
+    fun theWelcomeScreenSwitchesToHungarian() {
+        val welcome = ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "HU"""", seconds = 4).last()
+        assertTrue("Hungarian: ${welcome.texts}", "Ügyfél vagyok" in welcome.texts && "ENG" in welcome.texts)
     }
 
     @Test

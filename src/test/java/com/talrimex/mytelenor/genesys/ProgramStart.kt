@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys
 
 import android.app.Activity
+import android.app.LocaleManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -116,7 +117,7 @@ class ProgramStart {
          * (not those of other apps, nor a page no activity of the app takes, which goes to the browser). With a login
          * (`user:password`) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
          * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
-         * `tap "text or description"`, `type "label or hint"="value"`, `back`, `wait N` (seconds), split by `;`.
+         * `tap "text or description"`, `type "label or hint"="value"`, `scroll` (down), `back`, `wait N` (seconds), split by `;`.
          */
         fun run(
             activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null,
@@ -208,16 +209,21 @@ class ProgramStart {
             return moved
         }
 
-        private val STEP = Regex("""\s*(tap|type|back|wait)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+        private val STEP = Regex("""\s*(tap|type|back|wait|scroll)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
         private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
             Regex("""(?:[^;"]|"(?:[^"\\]|\\.)*")+""").findAll(steps).map { it.value.trim() }.filter { it.isNotEmpty() }.forEach { step ->
                 val (verb, target, value, number) = STEP.matchEntire(step)?.destructured ?: error("not a step: $step")
                 val screen = top()
+                val locales = locales()
                 when (verb) {
-                    "tap" -> check(windows(screen).any { tap(it, target) }) { "nothing shown says \"$target\": ${texts(screen)}" }
+                    "tap" -> check(windows(screen).asReversed().any { tap(it, target) }) { "nothing shown says \"$target\": ${texts(screen)}" }
                     "type" -> check(windows(screen).any { type(it, target, value) }) { "no field \"$target\" is shown: ${texts(screen)}" }
+                    // the lists shown scroll down to their end (those of a sheet or dialog too)
+                    "scroll" -> windows(screen).flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
+                        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                        .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10000f) }
                     "back" -> windows(screen).last().let { window ->
                         if (window === screen.window.decorView) screen.onBackPressed()
                         else window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)).also {
@@ -226,9 +232,18 @@ class ProgramStart {
                     }
                 }
                 settle(if (verb == "wait") number.toLongOrNull() ?: seconds else seconds)
+                // the app's languages changed: the system gives the shown activity the new configuration (it is made anew)
+                if (locales() != locales) controllers.indexOfLast { !it.get().isFinishing }.let { top ->
+                    val shown = controllers[top]
+                    val state = Bundle().also { shown.saveInstanceState(it).pause().stop().destroy() }
+                    controllers[top] = Robolectric.buildActivity(shown.get().javaClass, shown.get().intent).setup(state)
+                    settle(seconds)
+                }
                 if (!follow(context, seconds, record, step)) record(Screen(top(), texts(top()), step))
             }
         }
+
+        private fun locales() = ApplicationProvider.getApplicationContext<Context>().getSystemService(LocaleManager::class.java).applicationLocales
 
         /** The windows the activity shows, its own first, then its dialogs, sheets and pop-ups. */
         private fun windows(activity: Activity): List<View> {
@@ -240,7 +255,7 @@ class ProgramStart {
             return listOf(activity.window.decorView) + views.filter { it.isShown && it !in activities }
         }
 
-        /** Taps the shown view, Compose node or web page element with the text or description. */
+        /** Taps the shown view, Compose node or web page element with the text or description (a window on top first). */
         private fun tap(root: View, text: String): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.tap(view, text)) return true
@@ -266,8 +281,10 @@ class ProgramStart {
                     return true
                 }
                 if (view is ViewRootForTest) {
-                    view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                        .firstOrNull { SemanticsActions.SetText in it.config && nodeTexts(it).any { text -> text == label } }
+                    val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                    // the field of the label or hint, or the first field after a label shown above it
+                    (nodes.firstOrNull { SemanticsActions.SetText in it.config && nodeTexts(it).any { text -> text == label } }
+                        ?: nodes.dropWhile { node -> nodeTexts(node).none { it == label } }.firstOrNull { SemanticsActions.SetText in it.config })
                         ?.let { return it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) ?: false }
                 }
             }

@@ -1,27 +1,16 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.app.Activity
-import android.content.Context
 import android.preference.PreferenceManager
-import android.provider.Settings
-import android.view.View
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
-import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.SplashActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,152 +25,120 @@ import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
 /**
- * The account jobs, each from the signed-in program's screen where a user starts it, through the taps and typing the
- * user does, to its result on the screen and in the back end's state.
+ * The account jobs from the program's start: the user signs in from the welcome screen, then taps and types through
+ * the job to its result on the screen and in the back end's state.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
 
     @Before
-    fun signedIn() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(context))
-        ProgramStart.backendState("""{"sessions": {"account-test": {"email": "teszt@localhost", "expires": ${Long.MAX_VALUE}}}}""")
-        YtelPreferencies.saveAppsid("account-test")
-        YtelPreferencies.setMsisdn("+36301234567")
-        YtelPreferencies.setUserProfileType("postpaid")
-        YtelPreferencies.setAccountEmail("teszt@localhost")
-        YtelPreferencies.setOtpLogin(false)
-        YtelPreferencies.setFirstTimeLaunch()
-        YtelPreferencies.setTermsOfUseAccepted(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID), AppTermsOfUseFactory.getTerms().termsCMSKey)
-    }
+    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
 
     @After
-    fun noSessionLeft() {
+    fun close() {
         ProgramStart.close()
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
         // the back end's state from its data files again
         ProgramStart.stopBackend()
         ProgramStart.startBackend()
     }
 
-    private fun start(activity: String): Activity = ProgramStart.run(activity = activity, seconds = 4).last().activity
-
-    /** The shown windows: activities, dialogs, sheets. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>)
-            .filter { it.isShown }.reversed()
-    }
-
-    private fun nodes(): List<SemanticsNode> = windows().flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun SemanticsNode.says(text: String) = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { text in it }
-
-    private fun shown(): List<String> = windows().flatMap { window ->
-        window.allViews.filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() } +
-            window.allViews.filterIsInstance<ViewRootForTest>().flatMap { root ->
-                root.semanticsOwner.getAllSemanticsNodes(false).flatMap { node ->
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-                }
-            }
-    }
-
-    /** Taps what shows the text (a view's text or description, a Compose node's; the last such), then lets the program go on. */
-    private fun tap(text: String, seconds: Long = 3) {
-        val view = windows().flatMap { it.allViews }.firstOrNull { it.isShown && ((it as? TextView)?.text?.contains(text) == true || it.contentDescription?.contains(text) == true) }
-        val clickable = view?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
-        if (clickable != null) clickable.performClick()
-        else nodes().lastOrNull { SemanticsActions.OnClick in it.config && it.says(text) }?.let { it.config[SemanticsActions.OnClick].action!!() }
-            ?: error("nothing shown says \"$text\": ${shown()}")
-        ProgramStart.settle(seconds)
-    }
-
-    /** Types into the shown Compose text field of the index. */
-    private fun type(value: String, index: Int = 0) {
-        nodes().filter { SemanticsActions.SetText in it.config }.getOrNull(index)?.let { it.config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
-            ?: error("no field $index: ${shown()}")
-        ProgramStart.settle(1)
-    }
-
-    /** Scrolls the shown lists to their end. */
-    private fun scroll() {
-        nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 5000f) }
-        ProgramStart.settle(1)
-    }
+    private fun signedIn(steps: String) = ProgramStart.run(login = LOGIN, steps = steps, seconds = 4)
+        .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
 
     private fun state(): JsonObject = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
     private fun account() = state().getAsJsonObject("account")
+    private fun numbers(key: String) = account()[key].asJsonArray.map { if (it.isJsonObject) it.asJsonObject["msisdn"].asString else it.asString }
 
-    private fun assertShown(text: String) = shown().let { assertTrue("$text in $it", it.any { shown -> text in shown }) }
+    private fun List<ProgramStart.Screen>.shows(text: String) = any { screen -> screen.texts.any { text in it } }
 
-    @Test fun changePasswordAndWrongCurrentPassword() {
-        start(".flow.accounteditor.controller.AccountEditorActivity")
-        tap("editaccount_password_btn")
-        type("Rossz1234")
-        tap("changepassword_bottomsheet_btn")
-        type("UjJelszo2024", 0)
-        type("UjJelszo2024", 1)
-        tap("changepassword_bottomsheet_btn", 4)
-        assertEquals("Teszt1234", account()["password"].asString)
+    private val editor = """tap "Profile"; tap "Edit account""""
+
+    @Test fun switchTheActiveNumber() {
+        val main = signedIn("""tap "Profile"; tap "+36 70 123 0001"""").last()
+        assertEquals("36701230001", account()["selectedNumber"].asString)
+        assertTrue("the new number's dashboard: ${main.texts}", main.activity is MainActivity && "Üzleti 30 GB" in main.texts)
     }
 
-    @Test fun changePassword() {
-        start(".flow.accounteditor.controller.AccountEditorActivity")
-        tap("editaccount_password_btn")
-        type("Teszt1234")
-        tap("changepassword_bottomsheet_btn")
-        type("UjJelszo2024", 0)
-        type("UjJelszo2024", 1)
-        tap("changepassword_bottomsheet_btn", 4)
+    @Test fun choosePrimaryNumberAfterSignIn() {
+        ProgramStart.backendState("""{"account": {"selectedNumber": null}}""")
+        val main = signedIn("""tap "+36 70 123 0001"; tap "Save"""").last()
+        assertEquals("36701230001", account()["primaryNumber"].asString)
+        assertTrue("the chosen number's dashboard: ${main.texts}", main.activity is MainActivity && "Üzleti 30 GB" in main.texts)
+    }
+
+    private fun addANumber(number: String, owner: String) =
+        """$editor; scroll; tap "Add a number"; type "Phone number"="$number"; tap "Continue"; tap "$owner"; tap "Continue""""
+
+    @Test fun addANumberAsItsCustomerAccountOwner() {
+        signedIn(addANumber("205550001", "Yes") + """; type "Customer account password"="9999"; tap "Continue"""")
+        assertTrue("a wrong CA password is refused", !numbers("customers").contains("5003"))
+        val screens = ProgramStart.run(steps = """type "Customer account password"="4321"; tap "Continue"""", seconds = 4)
+        assertTrue(numbers("customers").contains("5003"))
+        assertTrue("added: ${screens.last().texts}", "Added" in screens.last().texts)
+    }
+
+    @Test fun addANumberAsItsSubscriberBySmsCode() {
+        signedIn(addANumber("209990001", "No"))
+        // the code the back end "sent" to the number
+        val code = state().getAsJsonObject("smsCodes").entrySet().single().value.asJsonObject["code"].asString
+        val wrong = "%06d".format((code.toInt() + 1) % 1_000_000)
+        val screens = ProgramStart.run(steps = """type "6 digit code"="$wrong"; tap "Continue"; type "6 digit code"="$code"; tap "Continue"""", seconds = 4)
+            .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
+        assertTrue(numbers("subscriptions").contains("36209990001"))
+        assertTrue("added: ${screens.last().texts}", "Added" in screens.last().texts)
+    }
+
+    @Test fun changePasswordAfterAWrongCurrentOne() {
+        val change = """tap "Edit password"; type "Current password"="%s"; tap "Next"; type "New password"="UjJelszo2024"; type "New password again"="UjJelszo2024"; tap "Next""""
+        assertTrue(signedIn("$editor; " + change.format("Rossz1234")).last().texts.contains("The password was not changed"))
+        assertEquals("Teszt1234", account()["password"].asString)
+        val done = ProgramStart.run(steps = """tap "Close sheet"; """ + change.format("Teszt1234"), seconds = 4).last()
+        assertTrue("changed: ${done.texts}", done.texts.contains("Password changed"))
         assertEquals("UjJelszo2024", account()["password"].asString)
     }
 
-    @Test fun removeASubscriptionAndACustomerAccount() {
-        start(".flow.accounteditor.controller.AccountEditorActivity")
-        tap("editaccount_remove_ca_btn")
-        tap("delete_btn_caption", 4)
-        assertEquals(0, account()["customers"].asJsonArray.size())
-        scroll()
-        tap("editaccount_remove_subscription_btn")
-        tap("delete_btn_caption", 4)
-        assertEquals(listOf("36301234567"), account()["subscriptions"].asJsonArray.map { it.asJsonObject["msisdn"].asString })
+    @Test fun changeTheNotificationNumber() {
+        val screen = signedIn("""$editor; tap "Edit primary number"; tap "+36 30 987 6543"; tap "Save"""").last()
+        assertEquals("36309876543", account()["primaryNumber"].asString)
+        assertTrue(screen.texts.contains("+36 30 987 6543"))
+    }
+
+    @Test fun removeACustomerAccountAndASubscription() {
+        signedIn("""$editor; tap "Remove customer account"; tap "Delete"; scroll; tap "Remove subscription Tablet"; tap "Delete"""")
+        assertEquals(listOf<String>(), numbers("customers"))
+        assertEquals(listOf("36301234567"), numbers("subscriptions"))
     }
 
     @Test fun deleteTheAccount() {
-        start(".flow.accounteditor.controller.AccountEditorActivity")
-        scroll()
-        tap("editaccount_delete_account_btn")
-        tap("delete_action_btn", 4)
+        val screens = signedIn("""$editor; scroll; tap "Delete account"; tap "Delete"; tap "OK"""")
         assertTrue(state()["account"] == null)
-        assertShown("deleteaccount_success_title")
-    }
-
-    @Test fun changeTheNotificationNumber() {
-        start(".flow.accounteditor.controller.AccountEditorActivity")
-        tap("editaccount_primary_number_btn")
-        tap("+36 30 987 6543")
-        tap("accountdetails_primaryctn_save", 4)
-        assertEquals("36309876543", account()["primaryNumber"].asString)
-        assertShown("+36 30 987 6543")
+        assertTrue(screens.shows("Account deleted"))
+        assertTrue("logged out: ${screens.last().texts}", screens.last().activity is SplashActivity && "I am a customer" in screens.last().texts)
     }
 
     @Test fun attachACustomerThroughDap() {
-        val dap = start(".flow.dap.controller.DAPMainActivity")
+        val dap = signedIn("""$editor; scroll; tap "Add a customer account by identification"""").last().activity
+        // the DAP app identifies the user at the address the app handed to the browser; back in the app, the flow polls
         val request = state().getAsJsonObject("dapRequests").keySet().single()
-        // the DAP app identifies the user (its address, which the app handed to the browser)
         URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/dap/authorize?requestId=$request").readText()
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }
         ProgramStart.settle(14)
-        assertTrue(account()["customers"].asJsonArray.any { it.asLong == 5004L })
+        assertTrue(numbers("customers").contains("5004"))
         assertEquals(Activity.RESULT_OK, shadowOf(dap).resultCode)
     }
 
+    @Test fun theEmptyAccountLogsOut() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [], "customers": []}}""")
+        val screens = signedIn("""tap "Log out"""")
+        assertTrue(screens.shows("Your account has no number yet"))
+        assertTrue("welcome: ${screens.last().texts}", screens.last().activity is SplashActivity && "I am a customer" in screens.last().texts)
+        assertEquals(null, YtelPreferencies.getAppsid())
+    }
+
     companion object {
+        const val LOGIN = "teszt@localhost:Teszt1234"
+
         @JvmStatic
         @BeforeClass
         fun startBackend() = ProgramStart.startBackend()

@@ -135,36 +135,6 @@ class FlowStartTest {
     @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
     @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
-    @Test fun dap() {
-        signedIn()
-        val dap = start(".flow.dap.controller.DAPMainActivity").activity
-        // back from the DAP app (the back end's authorize address), the flow asks for the request's status
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }
-        ProgramStart.settle(2)
-        assertTrue("?en: dap_inprogress_title" in ProgramStart.texts(dap))
-    }
-
-    @Test fun onboard() {
-        signedIn(onboarded = false)
-        start(".flow.onboard.controller.OnboardActivity", null, "onboarding_postpaid_welcome_text")
-    }
-    @Test fun accountEditor() {
-        signedIn()
-        val screen = start(".flow.accounteditor.controller.AccountEditorActivity", null, "editaccount_title")
-        // login: the password row's edit button opens the change-password sheet at its first step
-        val compose = screen.activity.window.decorView.allViews.filterIsInstance<ViewRootForTest>().first()
-        compose.semanticsOwner.getAllSemanticsNodes(false)
-            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { "editaccount_password_btn" in it } == true }
-            .config[SemanticsActions.OnClick].action!!()
-        ProgramStart.settle(2)
-        val texts = ProgramStart.texts(screen.activity)
-        println("=== change password $texts")
-        assertTrue("change password: $texts", texts.any { "changepassword_bottomsheet_text" in it })
-    }
-    @Test fun addAccount() {
-        signedIn()
-        start(".flow.addaccount.controller.activity.AddAccountActivity", null, "addsubscriber_ctn_label")
-    }
     @Test fun subscriptionDetail() {
         signedIn()
         val subscription = Subscription("1", null, "postpaid", null, "36301234567", null, null, null, null, AssignLevel.SUBSCRIPTION, null)
@@ -218,28 +188,6 @@ class FlowStartTest {
     @Test fun otpSubscriptionDetail() {
         signedIn(otp = true)
         assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
-    }
-
-    // login: the post-login router, started as login starts it (no extras) with the session login stores
-    @Test fun successLoginEmptyAccount() {
-        signedIn()
-        ProgramStart.backendState("""{"account": {"subscriptions": [], "orders": [], "customers": []}}""")
-        try {
-            val screen = start(".controller.login.SuccessLoginActivity", null, "accountlogin_empty_account_title")
-            assertTrue(fragments(screen).any { it is EmptyAccountFragment })
-        } finally {
-            // the back end's state from its data file again
-            ProgramStart.stopBackend()
-            ProgramStart.startBackend()
-        }
-    }
-    @Test fun successLogin() {
-        signedIn()
-        val deviceId = Settings.Secure.getString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID)
-        YtelPreferencies.setTermsOfUseAccepted(deviceId, AppTermsOfUseFactory.getTerms().termsCMSKey)
-        val screens = ProgramStart.run(activity = ".controller.login.SuccessLoginActivity", seconds = 5)
-        println("=== ${screens.map { it.activity.javaClass.simpleName }} ${screens.last().texts}")
-        assertTrue(screens[0].activity is SuccessLoginActivity && screens[1].activity is MainActivity)
     }
 
     @Test fun appSearch() {

@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository.base
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -78,6 +80,10 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
         makeCall(object : TypeToken<T>() {}.type, call, completion)
 
     inline fun <reified T> makeCall(type: Type, call: Call<SimpleResponse>, noinline completion: (T?, ServerError?) -> Unit) {
+        // The completion runs on the main thread, where Retrofit hands its callbacks only on Android's own runtime.
+        val completion: (T?, ServerError?) -> Unit = { data, error ->
+            if (Looper.myLooper() == Looper.getMainLooper()) completion(data, error) else Handler(Looper.getMainLooper()).post { completion(data, error) }
+        }
         try {
             // enqueue returns at once and the completion runs later from a callback. The outer
             // catch blocks only see exceptions thrown by enqueue itself, never those raised inside

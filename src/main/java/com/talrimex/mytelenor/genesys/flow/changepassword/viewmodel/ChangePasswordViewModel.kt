@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.flow.changepassword.localization.ChangePas
 import com.talrimex.mytelenor.genesys.flow.changepassword.validator.ChangePasswordValidator
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,10 +25,10 @@ class ChangePasswordViewModel : ViewModel() {
   val uiState: StateFlow<ChangePasswordUiState> = _uiState.asStateFlow()
 
   /**
-   * No replay or buffer: with no collector, an emitted event is dropped, and emit suspends until
-   * active collectors take it.
+   * The last event is replayed, so the loading step, which starts collecting only once it is shown,
+   * still gets a result that came while the new-password step was leaving.
    */
-  private val _uiEvent: MutableSharedFlow<ChangePasswordUiEvent> = MutableSharedFlow()
+  private val _uiEvent: MutableSharedFlow<ChangePasswordUiEvent> = MutableSharedFlow(replay = 1)
   val uiEvent: SharedFlow<ChangePasswordUiEvent> = _uiEvent.asSharedFlow()
 
   private val repository: AccountRepository = RepositoryFactory.accountRepository
@@ -66,7 +67,9 @@ class ChangePasswordViewModel : ViewModel() {
     return true
   }
 
+  @OptIn(ExperimentalCoroutinesApi::class)
   fun clear() {
+    _uiEvent.resetReplayCache()
     _uiState.value = ChangePasswordUiState()
   }
 

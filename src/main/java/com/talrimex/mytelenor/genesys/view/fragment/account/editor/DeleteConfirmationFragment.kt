@@ -17,7 +17,6 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -219,7 +218,7 @@ class DeleteConfirmationFragment(
                         )
                     ) {
                         Text(
-                            text = stringResource(
+                            text = getLocalizedString(
                                 R.string.loc_delete_btn_caption
                             ),
                             color = YettelTheme.colors.surface.mainAlertColor,
