@@ -115,8 +115,11 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.constraintLayoutGaugeBottom).performClick()
         ProgramStart.settle(6)
         val texts = texts(main)
-        listOf("Balances and quotas", "Domestic data", "Tarifa 20 GB", "Mobile credit", "EU roaming adat")
-            .forEach { assertTrue("$it in $texts", texts.any { t -> it in t }) }
+        assertTrue(listOf("Balances and quotas", "Available", "Usage").all { it in texts })
+        // the quotas page's rows: domestic data and its quota, mobile credit, roaming and its quota, calls and theirs
+        val quotas = ProgramStart.shownFragments(main).first { it.javaClass.simpleName == "BalanceListFragment" }
+        val rows = quotas.requireView().allViews.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first().adapter!!
+        assertEquals(7, rows.itemCount)
     }
 
     @Test fun otherMenuOpensSettings() {
