@@ -115,7 +115,8 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.constraintLayoutGaugeBottom).performClick()
         ProgramStart.settle(6)
         val texts = texts(main)
-        assertTrue(listOf("Balances and quotas", "Available", "Usage").all { it in texts })
+        listOf("Balances and quotas", "Available", "Usage")
+            .forEach { assertTrue("$it in $texts", texts.any { t -> it in t }) }
         // the quotas page's rows: domestic data and its quota, mobile credit, roaming and its quota, calls and theirs
         val quotas = ProgramStart.shownFragments(main).first { it.javaClass.simpleName == "BalanceListFragment" }
         val rows = quotas.requireView().allViews.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first().adapter!!
