@@ -4,10 +4,13 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.core.app.CoreComponentFactory
 import java.security.SecureRandom
 import java.security.Security
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * Robolectric's stand-in for what a device does around the app's components (tools/gen-r.sh names it as the
@@ -15,6 +18,8 @@ import java.security.Security
  * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
  * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none) and trusts the certificates installed on
  *   it ([DeviceTrustStore]: the local gateway's);
+ * - a device has its authenticator, the owner's fingerprint enrolled: the system's biometric prompt takes the owner's
+ *   touch once the app has asked (Robolectric's prompt waits for a test to answer it);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
  *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast;
  * - a device starts the app in a new process, whose objects start unset, while one JVM runs every test's app: the
@@ -40,6 +45,11 @@ class DeviceComponentFactory : CoreComponentFactory() {
             }
         }
         DeviceTrustStore.install()
+        ShadowBiometricManager().setCanAuthenticate(true)
+        Looper.getMainLooper().queue.addIdleHandler {
+            if (ShadowBiometricPrompt.getCurrentPrompt() != null) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            true
+        }
         return super.instantiateApplication(cl, className)
     }
 

@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -245,7 +246,16 @@ class ProgramStart {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.tap(view, text)) return true
                 val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
-                if (says) generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return it.performClick() }
+                if (says) {
+                    // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }
+                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { return it.performClick() }
+                    if (list > 0) (chain[list] as AdapterView<*>).run {
+                        val position = getPositionForView(chain[list - 1])
+                        return performItemClick(chain[list - 1], position, getItemIdAtPosition(position))
+                    }
+                }
                 if (view is ViewRootForTest) {
                     val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                         .filter { SemanticsActions.OnClick in it.config }

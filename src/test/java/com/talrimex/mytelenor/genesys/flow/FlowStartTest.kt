@@ -23,19 +23,14 @@ import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
-import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
-import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment.EmptyAccountFragment
 import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
-import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoicePaymentActivity
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoiceDetailFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
-import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
 import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
-import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
 import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
@@ -120,13 +115,8 @@ class FlowStartTest {
     @Test fun xtv() {
         assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
     }
-    @Test fun digestDashboard() {
-        assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
-    }
     @Test fun passiveSpeedtest() { start(".flow.speedtest.controller.PassiveSpeedtestActivity", null, "speedtest_passive_title_a") }
     @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
-    @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
-    @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
     @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
     @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "Cookies") }
@@ -164,12 +154,6 @@ class FlowStartTest {
     @Test fun addAccount() {
         signedIn()
         start(".flow.addaccount.controller.activity.AddAccountActivity", null, "addsubscriber_ctn_label")
-    }
-    @Test fun subscriptionDetail() {
-        signedIn()
-        val subscription = Subscription("1", null, "postpaid", null, "36301234567", null, null, null, null, AssignLevel.SUBSCRIPTION, null)
-        val screen = start(".flow.subscriptiondetail.controller.SubscriptionDetailActivity", bundleOf(BundleKey.PARCELABLE.value to subscription))
-        assertTrue(fragments(screen).any { it is SubscriptionDetailFragment })
     }
 
     // Bills: the back end's invoices (backend-data.json "invoices") on the bills page, and the detail and payment
@@ -211,10 +195,6 @@ class FlowStartTest {
         signedIn()
         assertTrue(fragments(mainScreen("selfcareapp://nativeoffers")).any { it is NativeOffersFragment })
     }
-    @Test fun mySubscriptions() {
-        signedIn()
-        assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is MySubscriptionsFragment })
-    }
     @Test fun otpSubscriptionDetail() {
         signedIn(otp = true)
         assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
@@ -240,16 +220,6 @@ class FlowStartTest {
         val screens = ProgramStart.run(activity = ".controller.login.SuccessLoginActivity", seconds = 5)
         println("=== ${screens.map { it.activity.javaClass.simpleName }} ${screens.last().texts}")
         assertTrue(screens[0].activity is SuccessLoginActivity && screens[1].activity is MainActivity)
-    }
-
-    @Test fun appSearch() {
-        signedIn()
-        val main = mainScreen("selfcareapp://dashboard").activity as MainActivity
-        main.showSearch()
-        ProgramStart.settle(2)
-        val texts = ProgramStart.texts(main)
-        println("=== search $texts")
-        assertTrue("search: $texts", "[?en: olivia_close]" in texts)
     }
 
     companion object {

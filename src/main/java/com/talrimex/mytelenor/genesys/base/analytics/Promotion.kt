@@ -16,9 +16,9 @@ open class Promotion(
   // Non-null Promotion properties of this instance, keyed by property name.
   val asBundle: Bundle get() {
     val values = HashMap<String, Any>()
-    // Keys come from Promotion's own members, so properties declared only in a subclass never
-    // appear.
-    val propertiesByName = Promotion::class.memberProperties.associateBy { it.name }
+    // Keys come from Promotion's own members (this bundle aside), so properties declared only in
+    // a subclass never appear.
+    val propertiesByName = Promotion::class.memberProperties.filter { it.name != "asBundle" }.associateBy { it.name }
     for (name in propertiesByName.keys) {
       val property: KProperty1<Promotion, *>? = propertiesByName[name]
       if (property != null) {
