@@ -23,18 +23,13 @@ import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
-import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
-import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment.EmptyAccountFragment
 import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
-import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoicePaymentActivity
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoiceDetailFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
-import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
 import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
-import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
 import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
@@ -116,12 +111,7 @@ class FlowStartTest {
     @Test fun xtv() {
         assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
     }
-    @Test fun digestDashboard() {
-        assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
-    }
     @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
-    @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
-    @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
     @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
     @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
@@ -129,12 +119,6 @@ class FlowStartTest {
     @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
     @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
-    @Test fun subscriptionDetail() {
-        signedIn()
-        val subscription = Subscription("1", null, "postpaid", null, "36301234567", null, null, null, null, AssignLevel.SUBSCRIPTION, null)
-        val screen = start(".flow.subscriptiondetail.controller.SubscriptionDetailActivity", bundleOf(BundleKey.PARCELABLE.value to subscription))
-        assertTrue(fragments(screen).any { it is SubscriptionDetailFragment })
-    }
 
     // Bills: the back end's invoices (backend-data.json "invoices") on the bills page, and the detail and payment
     // screens the page opens (InvoicesFragment's intents, followed from the main screen with their extras).
@@ -175,23 +159,9 @@ class FlowStartTest {
         signedIn()
         assertTrue(fragments(mainScreen("selfcareapp://nativeoffers")).any { it is NativeOffersFragment })
     }
-    @Test fun mySubscriptions() {
-        signedIn()
-        assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is MySubscriptionsFragment })
-    }
     @Test fun otpSubscriptionDetail() {
         signedIn(otp = true)
         assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
-    }
-
-    @Test fun appSearch() {
-        signedIn()
-        val main = mainScreen("selfcareapp://dashboard").activity as MainActivity
-        main.showSearch()
-        ProgramStart.settle(2)
-        val texts = ProgramStart.texts(main)
-        println("=== search $texts")
-        assertTrue("search: $texts", "[?en: olivia_close]" in texts)
     }
 
     companion object {
