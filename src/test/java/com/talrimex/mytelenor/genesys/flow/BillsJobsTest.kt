@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
@@ -80,6 +81,16 @@ class BillsJobsTest {
         val history = ProgramStart.shownFragments(after.activity).filterIsInstance<InvoicesFragment>().single()
             .viewModel.statePages.value[1].pageFacade as InvoiceHistoryFacade
         assertEquals(3, history.closedInvoices.value.size)
+    }
+
+    /** The categories page asks for the number's services: the back end pushes both lists through its socket. */
+    @Test fun servicesThroughTheSocket() {
+        signedIn()
+        val page = ProgramStart.run(uri = "selfcareapp://services").first()
+        println("=== ${page.texts}")
+        assertTrue("Internet" in page.texts)
+        assertEquals(listOf("NET5GB"), ResponseHandler.currentServicesLiveData.value!!.services.map { it.id })
+        assertTrue(ResponseHandler.availableServicesLiveData.value!!.services.any { it.id == "NETSEC" })
     }
 
     companion object {
