@@ -13,9 +13,12 @@ import java.security.Security
  * Robolectric's stand-in for what a device does around the app's components (tools/gen-r.sh names it as the
  * `appComponentFactory` of the manifest that Robolectric reads):
  * - a device has an ANDROID_ID before any app runs (Robolectric leaves it unset);
- * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none);
+ * - a device has its Android keystore ([DeviceKeyStore]; the JVM has none) and trusts the certificates installed on
+ *   it ([DeviceTrustStore]: the local gateway's);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
- *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast.
+ *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast;
+ * - a device starts the app in a new process, whose objects start unset, while one JVM runs every test's app: the
+ *   app's set-once holders (the two `DependencyFactory`s, `YtelPreferencies`) are unset before each app starts.
  */
 class DeviceComponentFactory : CoreComponentFactory() {
 
@@ -26,6 +29,17 @@ class DeviceComponentFactory : CoreComponentFactory() {
         // this sandbox's provider replaces one that an earlier sandbox may have installed in the JVM
         Security.removeProvider(DeviceKeyStore.name)
         Security.addProvider(DeviceKeyStore)
+        mapOf(
+            "com.talrimex.mytelenor.genesys.core.di.DependencyFactory" to "isInited",
+            "com.talrimex.mytelenor.genesys.base.DependencyFactory" to "isInited",
+            "com.talrimex.mytelenor.genesys.core.YtelPreferencies" to "sharedPreferences",
+        ).forEach { (holder, field) ->
+            cl.loadClass(holder).getDeclaredField(field).run {
+                isAccessible = true
+                set(null, if (type == Boolean::class.java) false else null)
+            }
+        }
+        DeviceTrustStore.install()
         return super.instantiateApplication(cl, className)
     }
 
