@@ -104,9 +104,10 @@ class BackendPayments(private val backend: BackendServer) : BackendArea {
                     it.addProperty("fulfillmentDate", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE))
                 }
             }
+            // a top-up adds its amount to the number's balance (the service catalog's, which the dashboard shows)
             payment.get("msisdn")?.asString?.let { msisdn ->
-                val balances = state.getAsJsonObject("balances") ?: JsonObject().also { state.add("balances", it) }
-                balances.addProperty(msisdn, (balances.get(msisdn)?.asDouble ?: 0.0) + payment.get("total").asDouble)
+                state.getAsJsonObject("serviceCatalog")?.getAsJsonObject(msisdn)?.getAsJsonObject("balance")
+                    ?.getAsJsonObject("mobileBalanceAmount")?.let { it.addProperty("amount", it.get("amount").asDouble + payment.get("total").asDouble) }
             }
             if (payment.get("saveCard")?.asBoolean == true) saveCard(state, number, expiry!!)
             payment.get("returnUrl").asString

@@ -1,4 +1,4 @@
-// The local back end's add-on services (part of the BackendServer stand-in): the service catalogue ("serviceCatalog",
+// The local back end's add-on services (part of the BackendServer stand-in): the add-on services ("addOnServices",
 // each a Service of the app), the services active on each number ("activeServices": msisdn -> ids), the campaign
 // offers ("campaignOffers"), the gifts a number can send ("giftSocs") and the gifts sent ("transfers").
 // An order or a cancel is a transaction ("serviceTransactions") that takes effect when the customer confirms it.
@@ -62,7 +62,7 @@ class BackendServices(private val backend: BackendServer) : BackendArea, AutoClo
         return all.getAsJsonArray(msisdn) ?: JsonArray().also { all.add(msisdn, it) }
     }
 
-    private fun catalog(state: JsonObject) = (state.getAsJsonArray("serviceCatalog") ?: JsonArray()).map { it.asJsonObject }
+    private fun catalog(state: JsonObject) = (state.getAsJsonArray("addOnServices") ?: JsonArray()).map { it.asJsonObject }
 
     /** The number's services: those active on it (CURRENT) and the others it may order (AVAILABLE). */
     private fun lists(call: BackendCall): List<Pair<String, JsonObject>> {

@@ -1,6 +1,6 @@
 // The local back end's top-up (part of the BackendServer stand-in): the amounts a number can be topped up with
 // ("topupCoupons"), a top-up of a number paid at the card gateway (BackendPayments' page, which adds the amount to the
-// number's balance in "balances"; started top-ups are kept in "topups") and the account's top-up contacts (the
+// number's balance in the service catalog; started top-ups are kept in "topups") and the account's top-up contacts (the
 // account's "contacts"), which throw-a-GB's friends are too.
 //   GET  /genesysappservice/v1/topupcoupon            the amounts
 //   POST /genesysappservice/v1/topup {msisdn, amount}  starts the top-up: the gateway's page
@@ -47,7 +47,7 @@ class BackendTopup(private val backend: BackendServer) : BackendArea {
         return account.getAsJsonArray("contacts") ?: JsonArray().also { account.add("contacts", it) }
     }
 
-    /** Adds (POST), changes (PUT ?contactId) or removes (DELETE ?contactId) a contact; numbers are kept as 36XXXXXXXXX. */
+    /** Adds (POST), changes (PUT ?contactId) or removes (DELETE ?contactId) a contact; numbers are kept as +36XXXXXXXXX, as the app sends them. */
     private fun changeContact(call: BackendCall) {
         val dataType = when (call.method) { "POST" -> "CreateContact"; "PUT" -> "ModifyContact"; else -> "DeleteContact" }
         val id = call.query["contactId"]?.toLongOrNull()
@@ -62,7 +62,7 @@ class BackendTopup(private val backend: BackendServer) : BackendArea {
             val number = msisdnOf(msisdn)
             when {
                 name.isNullOrEmpty() || number == null -> "ERR_INVALID_INPUT" to "Name and a mobile number are needed"
-                contacts.any { it.asJsonObject.get("msisdn").asString == number && it !== contact } ->
+                contacts.any { msisdnOf(it.asJsonObject.get("msisdn").asString) == number && it !== contact } ->
                     "ERR_CONTACT_MSISDN_ALREADY_EXISTS" to "$number is a contact already"
                 else -> {
                     val saved = contact ?: JsonObject().also {
@@ -70,7 +70,7 @@ class BackendTopup(private val backend: BackendServer) : BackendArea {
                         contacts.add(it)
                     }
                     saved.addProperty("name", name)
-                    saved.addProperty("msisdn", number)
+                    saved.addProperty("msisdn", "+$number")
                     saved.addProperty("avatar", request.get("avatar")?.takeIf { !it.isJsonNull }?.asString ?: "")
                     null
                 }

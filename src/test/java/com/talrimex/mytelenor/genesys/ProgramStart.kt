@@ -113,7 +113,7 @@ class ProgramStart {
         /**
          * Starts the program with the given first activity (the launcher when none is named), a deep
          * link or extras (strings, or a bundle of the caller's parcelables), and follows the activities it starts
-         * (not those of other apps, nor a page no activity of the app takes, which goes to the browser). With a login
+         * (not those of other apps; a page of this machine given to the browser opens in [WebEngine.Browser]). With a login
          * (`user:password`) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
          * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
          * `tap "text or description"`, `type "label or hint"="value"`, `back`, `wait N` (seconds), split by `;`.
@@ -189,6 +189,8 @@ class ProgramStart {
             var moved = false
             while (controllers.size < 40) {
                 val next = shadowOf(controllers.last().get()).nextStartedActivity
+                    // a page of this machine handed to the device's browser opens in the browser
+                    ?.let { WebEngine.browse(context, it) ?: it }
                     ?.takeIf { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
                     // an address that no activity of the app takes opens outside it (a browser, another app)
                     ?.takeIf { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
@@ -200,6 +202,8 @@ class ProgramStart {
                 controllers -= finished
                 runCatching { finished.pause().stop().destroy() }
                 val back = controllers.lastOrNull()?.takeIf { !it.get().isFinishing } ?: continue
+                // an activity started for a result hands it back to the one under it, as the system does
+                runCatching { shadowOf(back.get()).receiveResult(finished.get().intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
                 back.restart().start().resume()
                 settle(seconds)
                 record(Screen(back.get(), texts(back.get()), step))
@@ -216,7 +220,10 @@ class ProgramStart {
                 val (verb, target, value, number) = STEP.matchEntire(step)?.destructured ?: error("not a step: $step")
                 val screen = top()
                 when (verb) {
-                    "tap" -> check(windows(screen).any { tap(it, target) }) { "nothing shown says \"$target\": ${texts(screen)}" }
+                    // the top window (a sheet, a dialog) takes the tap before the screen under it
+                    "tap" -> check(windows(screen).asReversed().any { tap(it, target) } || scrolled(screen) && windows(screen).asReversed().any { tap(it, target) }) {
+                        "nothing shown says \"$target\": ${texts(screen)}"
+                    }
                     "type" -> check(windows(screen).any { type(it, target, value) }) { "no field \"$target\" is shown: ${texts(screen)}" }
                     "back" -> windows(screen).last().let { window ->
                         if (window === screen.window.decorView) screen.onBackPressed()
@@ -228,6 +235,16 @@ class ProgramStart {
                 settle(if (verb == "wait") number.toLongOrNull() ?: seconds else seconds)
                 if (!follow(context, seconds, record, step)) record(Screen(top(), texts(top()), step))
             }
+        }
+
+        /** Scrolls the shown Compose lists on by their height, as a user does to reach what lies below; true when one scrolled. */
+        private fun scrolled(activity: Activity): Boolean {
+            val scrolled = windows(activity).flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .filter { SemanticsActions.ScrollBy in it.config }
+                .map { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) == true }
+            settle(1)
+            return scrolled.any { it }
         }
 
         /** The windows the activity shows, its own first, then its dialogs, sheets and pop-ups. */

@@ -1,8 +1,15 @@
 package com.talrimex.mytelenor.genesys
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
 import java.util.WeakHashMap
@@ -64,6 +71,38 @@ object WebEngine {
         return true
     }
 
+    /**
+     * An address the app hands to the device's browser (ACTION_VIEW of an http(s) page of this machine): the intent
+     * that opens it in [Browser]; null for any other intent.
+     */
+    fun browse(context: Context, intent: Intent): Intent? {
+        val uri = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW && intent.component == null } ?: return null
+        if (uri.scheme !in setOf("http", "https") || uri.host !in setOf("localhost", "127.0.0.1")) return null
+        return Intent(context, Browser::class.java).setData(uri)
+    }
+
+    /**
+     * The device's browser, which Robolectric lacks: shows the page in a web view that this engine loads, and hands
+     * an address of no web scheme (an app's return address such as selfcareapp://mybills) to the app that takes it.
+     */
+    class Browser : Activity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            val page = WebView(this)
+            page.webViewClient = object : WebViewClient() {
+                @Deprecated("as the engine calls it")
+                override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                    if (url.startsWith("http:") || url.startsWith("https:")) return false
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    finish()
+                    return true
+                }
+            }
+            setContentView(page)
+            page.loadUrl(intent.dataString!!)
+        }
+    }
+
     private fun encode(text: String) = URLEncoder.encode(text, "UTF-8")
 
     /** A navigation the page starts (a link, a redirect): the app's client may take it instead of the engine. */
@@ -94,7 +133,7 @@ object WebEngine {
         connection.headerFields.filterKeys { it.equals("Set-Cookie", ignoreCase = true) }.values.flatten()
             .forEach { CookieManager.getInstance().setCookie(url, it) }
         if (code in 300..399) {
-            val location = URL(address, connection.getHeaderField("Location")).toString()
+            val location = URI(url).resolve(connection.getHeaderField("Location")).toString()
             connection.disconnect()
             return follow(webView, location)
         }

@@ -3,18 +3,14 @@ package com.talrimex.mytelenor.genesys.flow
 import android.content.Context
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.talrimex.mytelenor.genesys.MainActivity
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
-import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
-import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
-import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
-import backend.BackendServer
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
+import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
+import java.io.File
 import java.net.URL
-import java.net.URLEncoder
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,10 +20,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The jobs of bills, card payments, top-up and services, each from the screen the program opens to its result. */
+/**
+ * The jobs of bills, card payments, top-up and add-on services, each from the program's start: sign-in, then the
+ * user's steps (or the job's deep link given to the signed-in app), to the result on the screen and in the back end.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BillsJobsTest {
@@ -35,65 +33,94 @@ class BillsJobsTest {
     @Before
     fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
 
+    /** Each job starts from the back end's data files again. */
     @After
-    fun noSessionLeft() {
+    fun close() {
         ProgramStart.close()
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
+        ProgramStart.stopBackend()
+        ProgramStart.startBackend()
     }
 
-    private fun signedIn() {
-        ProgramStart.backendState("""{"sessions": {"bills-test-session": {"email": "teszt@localhost", "expires": ${Long.MAX_VALUE}}}}""")
-        YtelPreferencies.saveAppsid("bills-test-session")
-        YtelPreferencies.setMsisdn("+36301234567")
-        YtelPreferencies.setUserProfileType("postpaid")
-        YtelPreferencies.setAccountEmail("teszt@localhost")
-        YtelPreferencies.setFirstTimeLaunch()
+    private fun job(steps: String, uri: String? = null): List<ProgramStart.Screen> =
+        ProgramStart.run(login = LOGIN, uri = uri, steps = steps, show = { println("=== ${it.activity.javaClass.simpleName} after ${it.step}: ${it.texts}") })
+
+    private fun state(): JsonObject = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
+
+    /** The card gateway's page, in the device's browser: the card typed and sent. */
+    private fun card(number: String = "4242 4242 4242 4242") = """type "Card number"="$number"; type "Expiry (MM/YY)"="12/30"; type "CVC"="123"; tap "Pay""""
+
+    @Test fun payOpenBillsByCardToTheHistory() {
+        val screens = job("""tap "Bills"; tap "Pay 13,480 Ft"; ${card()}; tap "Bill history"""")
+        val gateway = screens.first { "Card payment" in it.texts }
+        assertTrue(gateway.texts.toString(), "Amount: 13480 HUF" in gateway.texts)
+        assertTrue(state().getAsJsonArray("invoices").all { it.asJsonObject["status"].asString == "C" })
+        val back = screens.last()
+        assertTrue(back.texts.toString(), "All your bills are paid" in back.texts && back.texts.count { it.endsWith("Ft") } >= 3)
     }
 
-    /** The gateway's page of the last payment started: its card form sent; gives where the gateway sends the browser back. */
-    private fun payAtGateway(payments: String, card: String = "4242424242424242"): String {
-        val state = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
-        val id = state[payments].asJsonArray.last().asJsonObject["transactionId"].asString
-        val page = "http://127.0.0.1:${BackendServer.DEFAULT_PORT}/gateway/pay?Id=$id"
-        println("=== gateway ${URL(page).readText()}")
-        val form = mapOf("Id" to id, "card" to card, "expiry" to "12/30", "cvc" to "123")
-            .entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
-        val post = (URL(page.substringBefore('?')).openConnection() as HttpURLConnection).apply {
-            instanceFollowRedirects = false
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write(form.toByteArray()) }
-        }
-        assertEquals(302, post.responseCode)
-        return post.getHeaderField("Location")
+    @Test fun invoiceDetailAndItsPdf() {
+        val screens = job("""tap "Bills"; tap "Details"; tap "View the bill"""")
+        assertTrue(screens.any { "5000 1234 5678" in it.texts })
+        // the sheet shows the invoice's PDF, which the app wrote from the back end's answer
+        val pdf = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "500012345678.pdf")
+        assertTrue(pdf.readText().startsWith("%PDF"))
+        assertTrue(ProgramStart.shownFragments(screens.last().activity).any { it is PDFViewFragment })
     }
 
-    @Test fun payBillsByCard() {
-        signedIn()
-        val bills = ProgramStart.run(uri = "selfcareapp://mybills").first()
-        val page = ProgramStart.shownFragments(bills.activity).filterIsInstance<InvoicesFragment>().single()
-        (page.viewModel.statePages.value[0].pageFacade as OpenInvoiceFacade).payInvoice()
-        val intent = shadowOf(bills.activity).nextStartedActivity
-        ProgramStart.run(activity = intent.component!!.className, bundle = intent.extras)
-        val back = payAtGateway("invoicePayments")
-        val after = ProgramStart.run(uri = back).first()
-        println("=== ${after.texts}")
-        val history = ProgramStart.shownFragments(after.activity).filterIsInstance<InvoicesFragment>().single()
-            .viewModel.statePages.value[1].pageFacade as InvoiceHistoryFacade
-        assertEquals(3, history.closedInvoices.value.size)
+    /** The saved card belongs to the customer account: its number is selected. */
+    @Test fun savedCardReplacedThenRemoved() {
+        ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
+        val screens = job("""wait 1; tap "Replace the card"; tap "Go on to give the card"; ${card("5555 5555 5555 4444")}; wait 1; tap "Payment consent"; tap "Withdraw the consent"; tap "Withdraw"""", "selfcareapp://savedcard")
+        assertTrue(screens.first().texts.toString(), "****4242" in screens.first().texts)
+        assertTrue(screens.any { "****4444" in it.texts })
+        assertEquals(0, state().getAsJsonObject("paymentCards").getAsJsonArray("cards").size())
+        assertTrue(screens.last().texts.toString(), "You have no saved card." in screens.last().texts)
     }
 
-    /** The categories page asks for the number's services: the back end pushes both lists through its socket. */
-    @Test fun servicesThroughTheSocket() {
-        signedIn()
-        val page = ProgramStart.run(uri = "selfcareapp://services").first()
-        println("=== ${page.texts}")
-        assertTrue("Internet" in page.texts)
-        assertEquals(listOf("NET5GB"), ResponseHandler.currentServicesLiveData.value!!.services.map { it.id })
-        assertTrue(ResponseHandler.availableServicesLiveData.value!!.services.any { it.id == "NETSEC" })
+    @Test fun payBillsWithTheSavedCard() {
+        ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
+        val screens = job("""tap "Bills"; tap "Pay the bills"""")
+        assertTrue(state().getAsJsonArray("invoices").all { it.asJsonObject["status"].asString == "C" })
+        assertTrue(screens.last().texts.toString(), "All your bills are paid" in screens.last().texts)
+    }
+
+    @Test fun topUpMyOwnNumber() {
+        val screens = job("""tap "Myself"; tap "1000 Ft"; tap "Next"; tap "Top up"; ${card()}""", "selfcareapp://topup")
+        assertTrue(screens.any { "+36 30 123 4567" in it.texts })
+        val balance = state().getAsJsonObject("serviceCatalog").getAsJsonObject("36301234567").getAsJsonObject("balance")
+        assertEquals(2500.0, balance.getAsJsonObject("mobileBalanceAmount")["amount"].asDouble, 0.0)
+    }
+
+    @Test fun topUpAnotherNumberAndManageContacts() {
+        val screens = job(
+            """tap "Someone else"; tap "Anna"; tap "3000 Ft"; tap "Next"; tap "Top up"; ${card()}""", "selfcareapp://topup"
+        )
+        assertTrue(state().getAsJsonArray("topups").any { it.asJsonObject["msisdn"].asString == "36201112233" && it.asJsonObject["status"].asString == "Succeeded" })
+    }
+
+    @Test fun activateThenCancelAnAddOn() {
+        val ordered = job("""tap "Services"; tap "Internet"; tap "Napijegy"; tap "Activate"; tap "Activate"""")
+        assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
+        val active = { state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").map { it.asString } }
+        assertTrue("NETDAY" in active())
+        val cancelled = ProgramStart.run(uri = "selfcareapp://services/active", steps = """wait 1; tap "Net 5 GB"; tap "Cancel the service"; tap "Cancel the service"""")
+        assertTrue(cancelled.last().texts.toString(), "Cancellation done" in cancelled.last().texts)
+        assertTrue("NET5GB" !in active())
+    }
+
+    @Test fun giftAGigToAFriend() {
+        val screens = job("""wait 1; tap "Throw a gig!"; tap "Anna"; tap "Send"""", "selfcareapp://szolgaltatasok/gifting")
+        assertTrue(state().getAsJsonArray("transfers").size() == 1)
+    }
+
+    @Test fun activateNetworkSecurity() {
+        val screens = job("""tap "Services"; tap "Network security"; tap "Netbiztonság"; tap "I accept the terms."; tap "Activate"; tap "Activate"""")
+        assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "NETSEC" })
     }
 
     companion object {
+        const val LOGIN = "teszt@localhost:Teszt1234"
+
         @JvmStatic
         @BeforeClass
         fun startBackend() = ProgramStart.startBackend()

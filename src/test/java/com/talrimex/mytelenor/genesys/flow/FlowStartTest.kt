@@ -1,7 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.content.Context
-import android.app.Activity
 import android.os.Bundle
 import android.provider.Settings
 import android.preference.PreferenceManager
@@ -13,24 +12,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.google.gson.JsonParser
 import androidx.test.platform.app.InstrumentationRegistry
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.login.SuccessLoginActivity
 import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
-import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
 import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment.EmptyAccountFragment
 import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
 import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
-import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoicePaymentActivity
-import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoiceDetailFragment
-import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
 import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
@@ -41,7 +33,6 @@ import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragmen
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,9 +40,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.net.URL
 
 /**
  * Each flow starts the way the program starts it (its activity with the intent its caller builds, or its fragment in
@@ -132,8 +121,6 @@ class FlowStartTest {
     @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "Cookies") }
     @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
     @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
-    @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
-    @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
     @Test fun dap() {
         signedIn()
@@ -172,41 +159,6 @@ class FlowStartTest {
         assertTrue(fragments(screen).any { it is SubscriptionDetailFragment })
     }
 
-    // Bills: the back end's invoices (backend-data.json "invoices") on the bills page, and the detail and payment
-    // screens the page opens (InvoicesFragment's intents, followed from the main screen with their extras).
-    private fun bills(): Pair<ProgramStart.Screen, InvoicesFragment> {
-        signedIn()
-        val screen = mainScreen("selfcareapp://mybills")
-        return screen to fragments(screen).filterIsInstance<InvoicesFragment>().single()
-    }
-    private val InvoicesFragment.openBills get() = viewModel.statePages.value[0].pageFacade as OpenInvoiceFacade
-
-    @Test fun invoices() {
-        val bills = bills().second
-        assertEquals(listOf("500012345678", "500012298765"), bills.openBills.openInvoices.value.map { it.invoiceNumber })
-        val history = bills.viewModel.statePages.value[1].pageFacade as InvoiceHistoryFacade
-        assertEquals(listOf("500012251234"), history.closedInvoices.value.map { it.invoiceNumber })
-    }
-    @Test fun invoiceDetail() {
-        val (screen, bills) = bills()
-        bills.onOpenInvoiceDetailSelected(bills.openBills.openInvoices.value.first())
-        val intent = shadowOf(screen.activity).nextStartedActivity
-        assertTrue(fragments(start(intent.component!!.className, intent.extras, "5000 1234 5678")).any { it is InvoiceDetailFragment })
-    }
-    @Test fun invoicePayment() {
-        val (screen, bills) = bills()
-        bills.openBills.payInvoice()
-        val intent = shadowOf(screen.activity).nextStartedActivity
-        val payment = ProgramStart.run(activity = intent.component!!.className, bundle = intent.extras).first()
-        println("=== ${payment.activity.javaClass.simpleName} ${payment.texts}")
-        assertTrue(payment.activity is InvoicePaymentActivity && payment.texts.any { "barion_redirect_title" in it })
-        // The back end started the payment at the card gateway; the app handed the gateway's page to the browser and
-        // closed its payment screen.
-        val started = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText())
-            .asJsonObject["invoicePayments"].asJsonArray.last().asJsonObject
-        assertEquals("""["500012298765","500012345678"]""", started["invoiceNumbers"].toString())
-        assertEquals(Activity.RESULT_OK, shadowOf(payment.activity).resultCode)
-    }
     @Test fun nativeOffers() {
         signedIn()
         assertTrue(fragments(mainScreen("selfcareapp://nativeoffers")).any { it is NativeOffersFragment })

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,12 +16,14 @@ import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.core.localisation.invoice.InvoiceLocalizationKey
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ContentVisibility
@@ -34,6 +37,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonTyp
 import com.talrimex.mytelenor.genesys.flow.common.sheet.ComposableBottomSheet
 import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoiceDetailActivity
 import com.talrimex.mytelenor.genesys.flow.invoice.view.BottomContainerSavedCard
+import com.talrimex.mytelenor.genesys.flow.invoice.view.InvoiceDetailHeader
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.InvoiceDetailViewModel
 import com.talrimex.mytelenor.genesys.flow.invoice.viewmodel.InvoiceDetailViewModelImpl
 import com.talrimex.mytelenor.genesys.flow.payment.view.PaymentOptionContentProvider
@@ -152,8 +156,29 @@ class InvoiceDetailFragment : BaseComposeFragment<InvoiceDetailViewModelImpl>() 
             .fillMaxSize()
             .nestedScroll(rememberViewInteropNestedScrollConnection())
             .padding(vertical = YettelTheme.dimensions.spacing.small)) {
-
-            InvoiceDetailList(model, pageFacade)
+            // Header on top, invoice list in the middle and the buttons at the bottom
+            val (header, list, buttons) = createRefs()
+            Box(modifier = Modifier.fillMaxWidth().wrapContentHeight().constrainAs(header) { top.linkTo(parent.top) }) {
+                model.invoice?.let { InvoiceDetailHeader(it) }
+            }
+            Box(modifier = Modifier.fillMaxWidth().padding(top = YettelTheme.dimensions.spacing.medium).constrainAs(list) {
+                top.linkTo(header.bottom)
+                bottom.linkTo(buttons.top)
+                height = Dimension.fillToConstraints
+            }) {
+                InvoiceDetailList(model, pageFacade)
+            }
+            Column(
+                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(top = YettelTheme.dimensions.spacing.medium)
+                    .constrainAs(buttons) { bottom.linkTo(parent.bottom) },
+                verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.medium)
+            ) {
+                if (model.invoiceStatus != InvoiceStatus.PAID.status && pageFacade != null) {
+                    val paymentOptionVariant by pageFacade.observePaymentOptionVariant().collectAsState()
+                    PaymentButton(model, paymentOptionVariant == PaymentOptionVariant.POSTPAID_EXPIRED_SAVED_BANK_CARD)
+                }
+                InvoiceDetailButton(model)
+            }
         }
     }
 

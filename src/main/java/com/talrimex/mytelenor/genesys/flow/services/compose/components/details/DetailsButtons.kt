@@ -18,7 +18,7 @@ import com.talrimex.mytelenor.genesys.ui.preview.PreviewLightDarkBackground
 
 /**
  * Picks the buttons for a service's status. canCancelService is read only for Suspended. In every
- * other state, enabled goes to the first button's isLoading; the Suspended top-up button gets no
+ * other state, the first button loads while it is not enabled; the Suspended top-up button gets no
  * loading flag.
  */
 @Composable
@@ -48,7 +48,7 @@ internal fun DetailsButtons(
                 AppButton(
                     buttonConfig = primaryButtonConfig,
                     onClick = onOrderServiceClick,
-                    isLoading = enabled,
+                    isLoading = !enabled,
                 )
 
                 val tertiaryButtonConfig = ButtonConfig(
@@ -74,7 +74,7 @@ internal fun DetailsButtons(
                 AppButton(
                     buttonConfig = primaryButtonConfig,
                     onClick = onBackClick,
-                    isLoading = enabled,
+                    isLoading = !enabled,
                 )
 
                 val tertiaryButtonConfig = ButtonConfig(
@@ -99,7 +99,7 @@ internal fun DetailsButtons(
                 AppButton(
                     buttonConfig = primaryButtonConfig,
                     onClick = onBackClick,
-                    isLoading = enabled,
+                    isLoading = !enabled,
                 )
             }
 
