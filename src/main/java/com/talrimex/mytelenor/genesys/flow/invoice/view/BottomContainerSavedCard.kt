@@ -32,6 +32,9 @@ import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.Icon
 import com.talrimex.mytelenor.genesys.designsystem.foundation.icons.IconConfig
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.ui.AppText
+import com.talrimex.mytelenor.genesys.designsystem.components.buttons.ButtonConfig
+import com.talrimex.mytelenor.genesys.designsystem.theme.styles.button.ButtonType
+import com.talrimex.mytelenor.genesys.ui.AppButton
 import java.math.BigDecimal
 
 /**
@@ -69,7 +72,7 @@ fun BottomContainerSavedCard(
             ) {
                 // All three references are created on every composition. cardDataContainer is
                 // simply left unused when no card row is shown.
-                val (otherOptionContainer, cardDataContainer, sumAmount) = createRefs()
+                val (otherOptionContainer, cardDataContainer, sumAmount, payButton) = createRefs()
                 // An error state shows the card row even when the list is not in its Initialized
                 // state, so the error styling and icon have a row to appear in.
                 val hasCardData = isError || state == OpenInvoiceUIState.Initialized
@@ -114,9 +117,19 @@ fun BottomContainerSavedCard(
                             top.linkTo(if (hasCardData) cardDataContainer.bottom else otherOptionContainer.bottom)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
-                            bottom.linkTo(parent.bottom)
                             width = Dimension.fillToConstraints
                         }
+                )
+
+                AppButton(
+                    ButtonConfig(ButtonType.FullWidth(pageFacade.paymentButtonTitle), YettelTheme.styles.buttonStyle.primary.default.large),
+                    { pageFacade.payInvoice() },
+                    Modifier.constrainAs(payButton) {
+                        top.linkTo(sumAmount.bottom, margin = 16.dp)
+                        bottom.linkTo(parent.bottom)
+                    },
+                    isDisabled = amount == 0.0,
+                    isLoading = state == OpenInvoiceUIState.PaymentInProgress
                 )
             }
         }
