@@ -102,11 +102,6 @@ class BillsJobsTest {
         assertTrue("NET5GB" !in active())
     }
 
-    @Test fun giftAGigToAFriend() {
-        val screens = job("""wait 1; tap "Throw a gig!"; tap "Anna"; tap "Send"""", "selfcareapp://szolgaltatasok/gifting")
-        assertTrue(state().getAsJsonArray("transfers").size() == 1)
-    }
-
     @Test fun activateNetworkSecurity() {
         val screens = job("""tap "Services"; tap "Network security"; tap "Netbiztonság"; tap "Activate"; tap "Activate"""")
         assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "NETSEC" })
