@@ -88,7 +88,9 @@ class FlowStartTest {
         if (onboarded) YtelPreferencies.setFirstTimeLaunch()
     }
 
+    /** A flow of the signed-in app (the session of signedIn() unless the test gave its own). */
     private fun start(activity: String, bundle: Bundle? = null, vararg shown: String): ProgramStart.Screen {
+        if (YtelPreferencies.getAppsid() == null) signedIn()
         val screen = ProgramStart.run(activity = activity, bundle = bundle, seconds = 5).first()
         assertTrue(screen.activity.javaClass.name.endsWith(activity.substringAfterLast('.')))
         assertFalse("${screen.activity} finishes", screen.activity.isFinishing)
@@ -127,13 +129,14 @@ class FlowStartTest {
     @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
     @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
     @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
-    @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "cookieyes_title") }
+    @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "Cookies") }
     @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
     @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
     @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
     @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
     @Test fun dap() {
+        signedIn()
         val dap = start(".flow.dap.controller.DAPMainActivity").activity
         // back from the DAP app (the back end's authorize address), the flow asks for the request's status
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dap); callActivityOnResume(dap) }
@@ -220,7 +223,7 @@ class FlowStartTest {
     // login: the post-login router, started as login starts it (no extras) with the session login stores
     @Test fun successLoginEmptyAccount() {
         signedIn()
-        ProgramStart.backendState("""{"account": {"subscriptions": [], "orders": []}}""")
+        ProgramStart.backendState("""{"account": {"subscriptions": [], "orders": [], "customers": []}}""")
         try {
             val screen = start(".controller.login.SuccessLoginActivity", null, "accountlogin_empty_account_title")
             assertTrue(fragments(screen).any { it is EmptyAccountFragment })
