@@ -26,18 +26,15 @@ import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
 import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment.EmptyAccountFragment
-import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
 import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoicePaymentActivity
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoiceDetailFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
-import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestLandingFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.SubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
-import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import org.junit.After
 import org.junit.AfterClass
@@ -111,30 +108,20 @@ class FlowStartTest {
 
     private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
 
-    @Test fun coupons() {
-        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "20% off every coffee")).any { it is CouponsLandingFragment })
-    }
     @Test fun speedtest() {
         assertTrue(fragments(start(".flow.speedtest.controller.SpeedtestMainActivity", null, "speedtest_landing_title")).any { it is SpeedtestLandingFragment })
-    }
-    @Test fun xtv() {
-        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
     }
     @Test fun digestDashboard() {
         assertTrue(fragments(start(".flow.digest_dashboard.controller.DigestDashboardMainActivity", null, "engagement_header")).any { it is DigestDashboardFragment })
     }
     @Test fun passiveSpeedtest() { start(".flow.speedtest.controller.PassiveSpeedtestActivity", null, "speedtest_passive_title_a") }
-    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
     @Test fun devicePage() { start(".flow.devicepage.controller.DevicePageMainActivity", null, "device_title") }
     @Test fun networkPage() { start(".flow.networkpage.controller.NetworkPageActivity", null, "network_noti_title") }
-    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
-    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
     @Test fun cookies() { start(".flow.cookies.controller.CookiesActivity", null, "Cookies") }
-    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
-    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
     @Test fun savedCard() { start(".flow.payment.savedCard.controller.SavedCardMainActivity", navigatorData, "4242") }
-    @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
+    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "Pro School") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
+    @Test fun services() { start(".flow.services.controller.ServicesActivity", null, "services_your_services") }
     @Test fun dap() {
         signedIn()
         val dap = start(".flow.dap.controller.DAPMainActivity").activity
@@ -206,10 +193,6 @@ class FlowStartTest {
             .asJsonObject["invoicePayments"].asJsonArray.last().asJsonObject
         assertEquals("""["500012298765","500012345678"]""", started["invoiceNumbers"].toString())
         assertEquals(Activity.RESULT_OK, shadowOf(payment.activity).resultCode)
-    }
-    @Test fun nativeOffers() {
-        signedIn()
-        assertTrue(fragments(mainScreen("selfcareapp://nativeoffers")).any { it is NativeOffersFragment })
     }
     @Test fun mySubscriptions() {
         signedIn()

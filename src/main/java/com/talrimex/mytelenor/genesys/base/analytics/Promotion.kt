@@ -17,8 +17,8 @@ open class Promotion(
   val asBundle: Bundle get() {
     val values = HashMap<String, Any>()
     // Keys come from Promotion's own members, so properties declared only in a subclass never
-    // appear.
-    val propertiesByName = Promotion::class.memberProperties.associateBy { it.name }
+    // appear; the bundle itself is not one of its values.
+    val propertiesByName = Promotion::class.memberProperties.associateBy { it.name } - "asBundle"
     for (name in propertiesByName.keys) {
       val property: KProperty1<Promotion, *>? = propertiesByName[name]
       if (property != null) {

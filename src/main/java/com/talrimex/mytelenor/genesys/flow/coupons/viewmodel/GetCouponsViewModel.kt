@@ -92,7 +92,6 @@ class GetCouponsViewModel @Inject constructor(
 
     init {
         observeGetCouponsState()
-        observerCouponsError()
         checkConsent()
     }
 

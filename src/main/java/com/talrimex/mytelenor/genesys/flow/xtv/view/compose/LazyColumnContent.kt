@@ -143,9 +143,9 @@ internal class LazyColumnContent(
                 Spacer(modifier = Modifier.height(4.dp))
                 // Start alignment matches the left-aligned fee heading above it.
                 XtvMonthlyFeeSection(
-                    data = xtvOrderCardData,
+                    xtvOrderCardData = xtvOrderCardData,
                     horizontalAlignment = Alignment.Start,
-                    textAlign = TextAlign.Start
+                    textAlignment = TextAlign.Start
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
@@ -19,10 +20,13 @@ import androidx.constraintlayout.compose.Dimension
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.BottomSheetEvent
 import com.talrimex.mytelenor.genesys.designsystem.theme.Dimension as ThemeDimension
+import com.talrimex.mytelenor.genesys.designsystem.theme.AppTextStyle
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.xtv.localization.XtvOrderLocalizationKey
+import com.talrimex.mytelenor.genesys.flow.xtv.localization.XtvPromoLocalizationKey
 import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvPromoViewModel
 import com.talrimex.mytelenor.genesys.view.compose.ComposeContentBox
+import com.talrimex.mytelenor.genesys.view.compose.YettelComposeButton
 import com.talrimex.mytelenor.genesys.view.compose.YettelLegacyComposeToolbar
 
 class XtvPromoComposeView {
@@ -47,7 +51,7 @@ class XtvPromoComposeView {
                         .fillMaxSize()
                         .background(YettelTheme.colors.background.backgroundColor)
                 ) {
-                    val (pager, dotIndicator) = createRefs()
+                    val (pager, dotIndicator, button) = createRefs()
                     // The page count is read through the lambda, so it follows the current size of
                     // promoScreens; with no screens the pager shows no pages.
                     val pagerState = rememberPagerState { viewModel.promoScreens.count() }
@@ -102,6 +106,16 @@ class XtvPromoComposeView {
                             )
                         }
                     }
+                    // The primary button under the pager goes on to ordering.
+                    YettelComposeButton(
+                        modifier = Modifier.constrainAs(button, BottomAlignedConstraints),
+                        shape = RoundedCornerShape(50.dp),
+                        style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
+                        text = XtvPromoLocalizationKey.XTV_PROMO_PRIMARY_BUTTON_TEXT.localized(),
+                        backgroundColor = YettelTheme.colors.surface.buttonColor,
+                        textColor = YettelTheme.colors.text.buttonTextColor,
+                        onClick = onPrimaryButtonClicked
+                    )
                 }
             }
         }
