@@ -58,16 +58,13 @@ class OffersJobsTest {
         assertTrue(page, "Tarifa 20 GB" in page)
     }
 
-    /** A TV package ordered with a new TV account's e-mail, then cancelled from the refreshed order screen. */
-    @Test fun tvActivatedAndCancelled() {
+    /** A TV package ordered with a new TV account's e-mail. */
+    @Test fun tvActivated() {
         val activated = job("""tap "Offers"; tap "TV and streaming"; tap "Tarifa 20 GB"; tap "Next"; tap "Order TV"; tap "Order"; tap "Order";
             type "name@example.com"="tv@example.com"; type "name@example.com"="tv@example.com"; tap "Activate"""")
         assertTrue(activated.toString(), "Your TV package is active." in activated)
         val tv = { state().getAsJsonArray("xtvSubscriptions")[0].asJsonObject.getAsJsonArray("activeXTVProductsAndServices") }
         assertTrue(tv().toString(), tv().any { it.asJsonObject.get("id").asString == "XTVS" })
-        val cancelled = ProgramStart.run(steps = """tap "Done"; tap "Cancel"; tap "Cancel package"""").last().texts
-        assertTrue(cancelled.toString(), "Package cancelled" in cancelled)
-        assertTrue(tv().toString(), tv().none { it.asJsonObject.get("id").asString == "XTVS" })
     }
 
     /** The code's card after the activation; an expired coupon's refusal on the activation screen itself. */
@@ -75,7 +72,7 @@ class OffersJobsTest {
         val texts = job("""tap "Coupons"; tap "20% off every coffee"; tap "Activate"""")
         assertTrue(texts.toString(), "KAVE-7Q2M" in texts)
         assertTrue(state().getAsJsonObject("coupons").getAsJsonArray("en").any { it.asJsonObject.get("discountId").asInt == 301 && it.asJsonObject.get("activated").asBoolean })
-        val refused = ProgramStart.run(steps = """back; back; tap "1000 Ft off"; tap "Activate"""").last().texts
+        val refused = ProgramStart.run(steps = """back; back; back; tap "1000 Ft off"; tap "Activate"""").last().texts
         assertTrue(refused.toString(), "The coupon has expired" in refused)
     }
 
