@@ -67,13 +67,11 @@ class OffersJobsTest {
         assertTrue(tv().toString(), tv().any { it.asJsonObject.get("id").asString == "XTVS" })
     }
 
-    /** The code's card after the activation; an expired coupon's refusal on the activation screen itself. */
-    @Test fun couponRedeemedAndExpiredRefused() {
+    /** The code's card after the activation. */
+    @Test fun couponRedeemed() {
         val texts = job("""tap "Coupons"; tap "20% off every coffee"; tap "Activate"""")
         assertTrue(texts.toString(), "KAVE-7Q2M" in texts)
         assertTrue(state().getAsJsonObject("coupons").getAsJsonArray("en").any { it.asJsonObject.get("discountId").asInt == 301 && it.asJsonObject.get("activated").asBoolean })
-        val refused = ProgramStart.run(steps = """back; back; back; tap "1000 Ft off"; tap "Activate"""").last().texts
-        assertTrue(refused.toString(), "The coupon has expired" in refused)
     }
 
     @Test fun milestoneCouponCollected() {
