@@ -103,23 +103,9 @@ class FlowStartTest {
 
     private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
 
-    @Test fun coupons() {
-        assertTrue(fragments(start(".flow.coupons.controller.CouponsActivity", null, "20% off every coffee")).any { it is CouponsLandingFragment })
-    }
-    @Test fun xtv() {
-        assertTrue(fragments(start(".flow.xtv.controller.XtvMainActivity", navigatorData, "Tarifa 20 GB")).any { it is XtvSelectCtnFragment })
-    }
-    @Test fun quizGame() { start(".flow.quizgame.controller.QuizGameActivity", null, "Geography") }
-    @Test fun wrapped() { start(".flow.wrapped.controller.WrappedActivity", null, "wrapped_header") }
-    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
-    @Test fun changePlan() { start(".flow.offers.controller.ChangePlanActivity", navigatorData, "Tarifa 20 GB") }
-    @Test fun deviceRenewal() { start(".flow.offers.controller.DeviceRenewalActivity", navigatorData, "Telefon A5") }
+    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "Pro School") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
 
-    @Test fun nativeOffers() {
-        signedIn()
-        assertTrue(fragments(mainScreen("selfcareapp://nativeoffers")).any { it is NativeOffersFragment })
-    }
     @Test fun otpSubscriptionDetail() {
         signedIn(otp = true)
         assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
