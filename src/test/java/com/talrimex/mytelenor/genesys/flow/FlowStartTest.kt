@@ -103,7 +103,7 @@ class FlowStartTest {
 
     private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
 
-    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "Pro School") }
+    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
     @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
 
     @Test fun otpSubscriptionDetail() {
