@@ -62,7 +62,7 @@ class AccountJobsTest {
 
     @Test fun choosePrimaryNumberAfterSignIn() {
         ProgramStart.backendState("""{"account": {"selectedNumber": null}}""")
-        val main = signedIn("""tap "+36 70 123 0001"; tap "Save"""").last()
+        val main = signedIn("""tap "+36 70 123 0001"; tap "Save"; tap "Not now"""").last()
         assertEquals("36701230001", account()["primaryNumber"].asString)
         assertTrue("the chosen number's dashboard: ${main.texts}", main.activity is MainActivity && "Üzleti 30 GB" in main.texts)
     }
@@ -118,7 +118,8 @@ class AccountJobsTest {
     }
 
     @Test fun attachACustomerThroughDap() {
-        val dap = signedIn("""$editor; scroll; tap "Add a customer account by identification"""").last().activity
+        // (the app hands the DAP app's address to the browser, which opens on top)
+        val dap = signedIn("""$editor; scroll; tap "Add a customer account by identification"""").last { it.activity.javaClass.simpleName == "DAPMainActivity" }.activity
         // the DAP app identifies the user at the address the app handed to the browser; back in the app, the flow polls
         val request = state().getAsJsonObject("dapRequests").keySet().single()
         URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/dap/authorize?requestId=$request").readText()
