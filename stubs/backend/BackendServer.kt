@@ -27,6 +27,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.atomic.AtomicInteger
 
 /** One API area of the back end, in a file of its own: answers the calls on its paths from the shared state. */
 interface BackendArea {
@@ -88,14 +89,19 @@ class BackendServer(
     /** Base URL with a trailing slash, as Retrofit takes it. */
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
+    /** The calls begun and ended so far (one count each), for a caller that waits until the back end is still. */
+    val calls = AtomicInteger()
+
     init {
         server.createContext("/") { exchange ->
+            calls.incrementAndGet()
             try {
                 route(exchange)
             } catch (e: Exception) {
                 respond(exchange, 500, errorBody(e.message))
             } finally {
                 exchange.close()
+                calls.incrementAndGet()
             }
         }.also { https = gateway.server(if (port == 0) 0 else BackendGateway.DEFAULT_PORT, it.handler) }
     }

@@ -157,16 +157,16 @@ class ProgramStart {
             if (login != null) {
                 open(context, firstIntent(context, null, null, null), seconds, record)
                 // a new device first asks for the cookie consent and the terms of use: the user accepts them
-                while ("I am a customer" !in texts(top())) {
-                    val answer = listOf("Accept all", "Accept").firstOrNull { it in texts(top()) } ?: error("no welcome screen: ${texts(top())}")
-                    steps("tap \"$answer\"", context, seconds, record)
+                val welcome = listOf("I am a customer", "Accept all", "Accept")
+                while (true) {
+                    check(once(seconds, { follow(context, seconds, record, null) }) { texts(top()).any { it in welcome } }) { "no welcome screen: ${texts(top())}" }
+                    if ("I am a customer" in texts(top())) break
+                    steps("tap \"${welcome.first { it in texts(top()) }}\"", context, seconds, record)
                 }
                 val (user, password) = login.split(':', limit = 2)
                 steps("""tap "I am a customer"; type "user"="$user"; type "password"="$password"; tap "Sign in"""", context, seconds, record)
                 // a first sign-in shows the app's onboarding once the dashboard has loaded; the user closes it
-                settle(seconds)
-                follow(context, seconds, record, null)
-                if ("Not now" in texts(top())) steps("""tap "Not now"""", context, seconds, record)
+                if (once(seconds, { follow(context, seconds, record, null) }) { "Not now" in texts(top()) }) steps("""tap "Not now"""", context, seconds, record)
             }
             // with steps alone, the user goes on where the program stands
             val goOn = login == null && activity == null && uri == null && steps != null && controllers.isNotEmpty()
@@ -190,7 +190,7 @@ class ProgramStart {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             controllers += Robolectric.buildActivity(type, intent).setup()
             under?.stop()
-            settle(seconds)
+            settle(seconds, quiet = true)
             record(Screen(controllers.last().get(), texts(controllers.last().get()), step))
             follow(context, seconds, record, step)
         }
@@ -220,7 +220,7 @@ class ProgramStart {
                 // an activity started for a result hands it back to the one under it, as the system does
                 runCatching { shadowOf(back.get()).receiveResult(finished.get().intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
                 back.restart().start().resume()
-                settle(seconds)
+                settle(seconds, quiet = true)
                 record(Screen(back.get(), texts(back.get()), step))
                 moved = true
             }
@@ -237,11 +237,13 @@ class ProgramStart {
                 val locales = locales()
                 when (verb) {
                     // the top window (a sheet, a dialog) takes the tap before the screen under it
-                    "tap" -> check(windows(screen).asReversed().any { tap(it, target) } || tapNotification(context, target) ||
-                        scrolled(screen) && windows(screen).asReversed().any { tap(it, target) }) {
-                        "nothing shown says \"$target\": ${texts(screen)}"
+                    "tap" -> check(once(seconds, { follow(context, seconds, record, step) }) {
+                        windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) ||
+                            scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
+                    }) { "nothing shown says \"$target\": ${texts(top())}" }
+                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).any { type(it, target, value) } }) {
+                        "no field \"$target\" is shown: ${texts(top())}"
                     }
-                    "type" -> check(windows(screen).any { type(it, target, value) }) { "no field \"$target\" is shown: ${texts(screen)}" }
                     // the lists shown scroll down to their end (those of a sheet or dialog too)
                     "scroll" -> windows(screen).flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
                         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
@@ -265,16 +267,26 @@ class ProgramStart {
                         StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall(target, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })),
                     ) { reply -> println("=== $target answered: ${reply?.let { runCatching { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }.getOrElse { e -> e } }}") }
                 }
-                settle(if (verb == "wait") number.toLongOrNull() ?: seconds else seconds)
+                if (verb == "wait") settle(number.toLongOrNull() ?: seconds) else settle(seconds, quiet = true)
                 // the app's languages changed: the system gives the shown activity the new configuration (it is made anew)
                 if (locales() != locales) controllers.indexOfLast { !it.get().isFinishing }.let { top ->
                     val shown = controllers[top]
                     val state = Bundle().also { shown.saveInstanceState(it).pause().stop().destroy() }
                     controllers[top] = Robolectric.buildActivity(shown.get().javaClass, shown.get().intent).setup(state)
-                    settle(seconds)
+                    settle(seconds, quiet = true)
                 }
                 if (!follow(context, seconds, record, step)) record(Screen(top(), texts(top()), step))
             }
+        }
+
+        /** Does the user's action once the screen shows what it needs, as a user waits for it (up to [seconds]): true when done. */
+        private fun once(seconds: Long, follow: () -> Unit, action: () -> Boolean): Boolean {
+            repeat(seconds.toInt()) {
+                if (action()) return true
+                settle(1)
+                follow()
+            }
+            return action()
         }
 
         /** Taps the posted notification with the title (the notification shade's): its content intent is sent. */
@@ -400,20 +412,32 @@ class ProgramStart {
             return Intent(intent).setClassName(info.packageName, info.targetActivity ?: info.name)
         }
 
-        /** Lets the main looper, its frames and the program's background work run for a while. */
-        fun settle(seconds: Long) {
+        /**
+         * Lets the main looper, its frames and the program's background work run for a while; [quiet]: only until the
+         * screen has stood still (the same activities, texts and back end calls) for [QUIET_MS], as a user waits for it.
+         */
+        fun settle(seconds: Long, quiet: Boolean = false) {
             val end = System.currentTimeMillis() + seconds * 1000
             var frames = 0
+            var seen: Any? = null
+            var still = System.currentTimeMillis()
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 // the web views' engine loads what the app asked them to load
                 val shown = controllers.lastOrNull { !it.get().isFinishing }?.get()
                 if (frames++ % 10 == 0 && shown != null) {
                     windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
+                    if (quiet) {
+                        val now = listOf(controllers.map { it.get() to it.get().isFinishing }, texts(shown), server?.calls?.get())
+                        if (now != seen) { seen = now; still = System.currentTimeMillis() }
+                        else if (System.currentTimeMillis() - still >= QUIET_MS) return
+                    }
                 }
                 Thread.sleep(10)
             }
         }
+
+        private const val QUIET_MS = 1500
 
         /** The fragments the activity shows, nested ones included. */
         fun shownFragments(activity: Activity): List<Fragment> {
