@@ -421,6 +421,7 @@ class ProgramStart {
             var frames = 0
             var seen: Any? = null
             var still = System.currentTimeMillis()
+            var stillFrames = 0
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 // the web views' engine loads what the app asked them to load
@@ -429,8 +430,9 @@ class ProgramStart {
                     windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
                     if (quiet) {
                         val now = listOf(controllers.map { it.get() to it.get().isFinishing }, texts(shown), server?.calls?.get())
-                        if (now != seen) { seen = now; still = System.currentTimeMillis() }
-                        else if (System.currentTimeMillis() - still >= QUIET_MS) return
+                        if (now != seen || timing()) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
+                        // (and for as many frames: a slower machine runs fewer of them in that time)
+                        else if (System.currentTimeMillis() - still >= QUIET_MS && frames - stillFrames >= QUIET_MS / 16) return
                     }
                 }
                 Thread.sleep(10)
@@ -438,6 +440,16 @@ class ProgramStart {
         }
 
         private const val QUIET_MS = 1500
+
+        /**
+         * True while the program waits on a coroutine's delay that runs out soon, as a quiz's answer shows its result
+         * after one: a user waits for it.
+         */
+        private fun timing(): Boolean {
+            val executor = Class.forName("kotlinx.coroutines.DefaultExecutor")
+            val next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime").apply { isAccessible = true }
+            return next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L
+        }
 
         /** The fragments the activity shows, nested ones included. */
         fun shownFragments(activity: Activity): List<Fragment> {
