@@ -10,7 +10,8 @@ import java.security.KeyStore
  * manager reads the JVM trust store when a client is built, so [DeviceComponentFactory] installs it before the app runs.
  */
 object DeviceTrustStore {
-    private val file = File("target/device-truststore.p12")
+    /** (one for each test JVM: another one's writing it never meets this one's reading) */
+    private val file = File.createTempFile("device-truststore", ".p12").apply { deleteOnExit() }
     private val password = "device".toCharArray()
 
     fun install() {
@@ -21,7 +22,6 @@ object DeviceTrustStore {
         ca.aliases().toList().forEach { trusted.setCertificateEntry(it, ca.getCertificate(it)) }
         val gateway = KeyStore.getInstance("PKCS12").apply { File(BackendGateway.KEY_STORE).inputStream().use { load(it, BackendGateway.PASSWORD) } }
         trusted.setCertificateEntry("local-gateway", gateway.getCertificate(gateway.aliases().nextElement()))
-        file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { trusted.store(it, password) }
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         System.setProperty("javax.net.ssl.trustStorePassword", String(password))

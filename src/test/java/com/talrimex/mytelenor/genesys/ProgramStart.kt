@@ -439,7 +439,7 @@ class ProgramStart {
             }
         }
 
-        private const val QUIET_MS = 1500
+        private const val QUIET_MS = 1000
 
         /**
          * True while the program waits on a coroutine's delay that runs out soon, as a quiz's answer shows its result
