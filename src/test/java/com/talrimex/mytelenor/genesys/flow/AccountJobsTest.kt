@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
+import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import org.junit.After
 import org.junit.AfterClass
@@ -135,6 +136,23 @@ class AccountJobsTest {
         assertTrue(screens.shows("Your account has no number yet"))
         assertTrue("welcome: ${screens.last().texts}", screens.last().activity is SplashActivity && "I am a customer" in screens.last().texts)
         assertEquals(null, YtelPreferencies.getAppsid())
+    }
+
+    @Test fun raiseTheNumberToCustomerAccountLevelFromACaLink() {
+        // the other menu offers a link of customer-account level (remote configuration)
+        val menu = state().getAsJsonObject("remoteConfig").getAsJsonObject("other_menu")
+        menu.getAsJsonArray("result").add(JsonParser.parseString(
+            """{"id": "networksecurity", "type": "deeplink", "redirectlevel": "CA", "link": "selfcareapp://networksecurity", "icon": "network_security",
+               "name": {"hu": "Netbiztonság", "en": "Network security"}, "visible": true, "segmentlist": ["postpaid"]}"""))
+        ProgramStart.backendState("""{"remoteConfig": {"other_menu": $menu}}""")
+        val upgrade = """type "Customer account password"="%s"; tap "Continue""""
+        val refused = signedIn("""tap "Other"; tap "Network security"; """ + upgrade.format("9999")).last()
+        assertTrue("refused: ${refused.texts}", "The number could not be added." in refused.texts)
+        fun level() = account().getAsJsonArray("subscriptions")[0].asJsonObject["assignLevel"].asString
+        assertEquals("subscription", level())
+        val page = ProgramStart.run(steps = upgrade.format("1234"), seconds = 4).last()
+        assertEquals("customer", level())
+        assertTrue("the link's page: ${page.activity}", page.activity is FlutterContainerActivity)
     }
 
     companion object {
