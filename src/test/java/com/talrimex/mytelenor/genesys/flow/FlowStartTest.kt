@@ -9,14 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.login.SuccessLoginActivity
-import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
@@ -33,7 +31,6 @@ import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffe
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
 import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
-import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -100,11 +97,6 @@ class FlowStartTest {
         assertTrue(screen.activity is MainActivity && !screen.activity.isFinishing)
         return screen
     }
-
-    private val navigatorData = bundleOf(BundleKey.FRAGMENT_DATA.value to FragmentData())
-
-    @Test fun prosuli() { start(".flow.prosuli.controller.ProsuliActivity", navigatorData, "prosuli_title") }
-    @Test fun spotFinder() { start(".flow.spotfinder.controller.SpotFinderActivity") }
 
     @Test fun otpSubscriptionDetail() {
         signedIn(otp = true)

@@ -6,6 +6,7 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import org.junit.After
 import org.junit.AfterClass
@@ -49,22 +50,32 @@ class OffersJobsTest {
         assertEquals("Tarifa 20 GB", state().getAsJsonObject("account").getAsJsonArray("subscriptions")[0].asJsonObject.get("pricePlanName").asString)
     }
 
+    /** The cart's checkout page of the webshop opens in the app's web view; the order is placed there. */
     @Test fun offersPageToDeviceRenewal() {
-        job("""tap "Offers"; tap "New phone with tariff"; tap "Choose"; tap "Order"""")
+        val checkout = job("""tap "Offers"; tap "New phone with tariff"; tap "Choose"; tap "Order"""")
+        assertTrue(checkout.toString(), "Checkout" in checkout && "Telefon A5" in checkout)
+        val placed = ProgramStart.run(steps = """tap "Place order"""").last().texts
+        assertTrue(placed.toString(), "Order placed" in placed)
         val cart = state().getAsJsonArray("carts").last().asJsonObject
-        assertEquals("Telefon A5", cart.get("handsetName").asString)
-        // the back end's checkout page of the cart, which the app's web view loads
-        val page = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/webshop/checkout/${cart.get("cartId").asString}").readText()
-        assertTrue(page, "Tarifa 20 GB" in page)
+        assertEquals("Telefon A5" to "ordered", cart.get("handsetName").asString to cart.get("state").asString)
     }
 
-    /** A TV package ordered with a new TV account's e-mail. */
-    @Test fun tvActivated() {
+    /**
+     * A TV package ordered with a new TV account's e-mail; from the success screen's button back to the packages, it is
+     * changed for another, then cancelled.
+     */
+    @Test fun tvActivatedChangedCancelled() {
         val activated = job("""tap "Offers"; tap "TV and streaming"; tap "Tarifa 20 GB"; tap "Next"; tap "Order TV"; tap "Order"; tap "Order";
             type "name@example.com"="tv@example.com"; type "name@example.com"="tv@example.com"; tap "Activate"""")
         assertTrue(activated.toString(), "Your TV package is active." in activated)
-        val tv = { state().getAsJsonArray("xtvSubscriptions")[0].asJsonObject.getAsJsonArray("activeXTVProductsAndServices") }
-        assertTrue(tv().toString(), tv().any { it.asJsonObject.get("id").asString == "XTVS" })
+        val tv = { state().getAsJsonArray("xtvSubscriptions")[0].asJsonObject.getAsJsonArray("activeXTVProductsAndServices").map { it.asJsonObject.get("id").asString } }
+        assertEquals(listOf("XTVS"), tv())
+        val changed = ProgramStart.run(steps = """tap "Order streaming too"; tap "TV"; tap "Change"; tap "Order"""").last().texts
+        assertTrue(changed.toString(), "Your TV package is active." in changed)
+        assertEquals(listOf("XTVM"), tv())
+        val cancelled = ProgramStart.run(steps = """tap "Order streaming too"; tap "TV"; tap "Cancel"; tap "Cancel package"""").last().texts
+        assertTrue(cancelled.toString(), "Your TV package has ended." in cancelled)
+        assertEquals(emptyList<String>(), tv())
     }
 
     /** The code's card after the activation. */
@@ -83,7 +94,7 @@ class OffersJobsTest {
     @Test fun quizWonAndLost() {
         val won = job("""tap "Offers"; tap "Quiz"; tap "Geography"; tap "Budapest"; tap "Next"; tap "Tisza"; tap "Next"; tap "Balaton"""")
         assertTrue(won.toString(), "Well done, you won!" in won && "Quiz prize draw" in won)
-        val lost = ProgramStart.run(steps = """tap "Not now"; tap "Geography"; tap "Vienna"; tap "Next"; tap "Danube"; tap "Next"; tap "Velence"""").last().texts
+        val lost = ProgramStart.run(steps = """tap "Not now"; tap "Geography"; tap "Vienna"; tap "Next"; tap "Danube"; tap "Next"; tap "Velence"; wait 3""").last().texts
         assertTrue(lost.toString(), "Not this time" in lost)
     }
 
@@ -92,6 +103,24 @@ class OffersJobsTest {
         assertTrue(texts.toString(), "A new building is up!" in texts)
         val city = state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost")
         assertEquals(2, city.get("buildingId").asInt)
+    }
+
+    /** The programme's page from its tile on the offers page, then its join page with the schools' map. */
+    @Test fun prosuliJoinPage() {
+        val texts = job("""tap "Offers"; tap "Pro School"; tap "Join"""")
+        assertTrue(texts.toString(), "Find a school near you." in texts)
+    }
+
+    /**
+     * Before any sign-in: the new customer's page (in Hungarian, where its spot finder tile is offered), the spot
+     * finder's sign-up form; the back end records the subscriber and the parking page opens.
+     */
+    @Test fun spotFinderSignUp() {
+        val screens = ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "HU"; tap "Új ügyfél vagyok"; tap "Parkolóhely-kereső";
+            tap "Kipróbálom"; type "Vezetéknév"="Kovács"; type "Keresztnév"="Anna"; type "E-mail cím"="anna@example.hu";
+            type "E-mail cím még egyszer"="anna@example.hu"; tap "Checked"; tap "Feliratkozom"""")
+        assertTrue(screens.last().activity.javaClass.simpleName, screens.last().activity is FlutterContainerActivity)
+        assertTrue(state().getAsJsonArray("newsletterSubscribers").any { it.asJsonObject.get("email").asString == "anna@example.hu" })
     }
 
     @Test fun wrappedSummary() {

@@ -36,8 +36,10 @@ class YtelHandsetOffersRepository(api: YtelService, @ApiGson gson: Gson, dispatc
     private val coroutineScope = CoroutineScope(dispatcher)
 
     override val exceptionFlow: Flow<ServerError> = ResponseHandler.commonErrorFlow.filterNotNull()
-    override val handsetOrder: Flow<HandsetOrder> =
+    /** The last cart ordered, kept for the order screen that opens after the call is made; null until one arrives. */
+    override val handsetOrder: StateFlow<HandsetOrder?> =
         ResponseHandler.handsetOrderFlow.map { HandsetOrder(it.cartId, it.checkoutUrl) }
+            .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     // Flows
     override val handsetOfferList: Flow<List<HandsetOffer>> = ResponseHandler.handsetOffersFlow
