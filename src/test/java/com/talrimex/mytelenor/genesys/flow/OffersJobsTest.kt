@@ -85,6 +85,14 @@ class OffersJobsTest {
         assertTrue(state().getAsJsonObject("coupons").getAsJsonArray("en").any { it.asJsonObject.get("discountId").asInt == 301 && it.asJsonObject.get("activated").asBoolean })
     }
 
+    /** The shop's prize draw from its link: the user signs up with name and e-mail, then takes the prize to the coupons. */
+    @Test fun retailPrizeDrawSignUp() {
+        val signedUp = job("""tap "Sign up"; type "Name"="Teszt Elek"; type "E-mail address"="teszt@example.com"; tap "Send"""", uri = "selfcareapp://retailprizedraw")
+        assertTrue(signedUp.toString(), "You are in the draw" in signedUp)
+        val coupons = ProgramStart.run(steps = """tap "To my coupons"""").last().texts
+        assertTrue(coupons.toString(), "20% off every coffee" in coupons)
+    }
+
     @Test fun milestoneCouponCollected() {
         val texts = job("wait 1", uri = "selfcareapp://coupons?id=304&milestone=quiz-win-11")
         assertTrue(texts.toString(), texts.any { "A free pizza for the quiz" in it })

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class CouponsActivationViewModel : ViewModel() {
 
     /**
-     * Stays null until the repository emits a non-null result, and never returns to null
-     * afterwards.
+     * Stays null until the repository emits a non-null result; cleared when another activation
+     * starts, so that one does not show the earlier coupon's result.
      */
     private val _couponActivationResult = MutableStateFlow<CouponsActivationResult?>(null)
     val couponActivationResult: StateFlow<CouponsActivationResult?> = _couponActivationResult
@@ -74,6 +74,7 @@ class CouponsActivationViewModel : ViewModel() {
      * No result is returned; the outcome arrives through the observed flows.
      */
     fun startActiveCoupon(couponID: Int) {
+        _couponActivationResult.value = null
         RepositoryFactory.couponsRepository.activateCoupon(
             discountId = couponID,
             language = _currentLanguage.value,
