@@ -414,7 +414,7 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
         addProperty("@fieldType", "stringField"); addProperty("name", name); addProperty("value", value)
     }
 
-    private fun money(value: Double) = JsonObject().apply { addProperty("unit", "HUF"); addProperty("value", value) }
+    private fun money(value: Double) = JsonObject().apply { addProperty("unit", "HUF"); addProperty("value", value.toLong().toString()) }
 
     private fun JsonObject.price(type: String): Double = getAsJsonObject("productOffering").getAsJsonArray("calculatedPrices")
         ?.map { it.asJsonObject }?.filter { it.text("priceType") == type }

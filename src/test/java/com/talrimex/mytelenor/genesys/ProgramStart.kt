@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -31,6 +32,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -327,6 +329,8 @@ class ProgramStart {
                 if (view is WebView && WebEngine.tap(view, text)) return true
                 val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
                 if (says) {
+                    // a label that takes no taps itself: the check box beside it (checked by the tap, with or without a click listener)
+                    if (!view.isClickable) (view.parent as? ViewGroup)?.children?.firstOrNull { it is CompoundButton }?.let { it.performClick(); return true }
                     // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
                     val chain = generateSequence(view) { it.parent as? View }.toList()
                     val list = chain.indexOfFirst { it is AdapterView<*> }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
+import java.time.LocalDate
 
 /** The sales and documents jobs, each from the program's start (sign-in, then the job's deep link and a user's steps) to its result. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,8 @@ class SalesJobsTest {
     /**
      * 23a: a home-internet order from its deep link, at an address the user picks among the gateway's suggestions (not the
      * first settlement, a house without flats), its offers, then the checkout's contact data, for which the gateway sends
-     * the phone a code.
+     * the phone a code; the code, the personal data, the address and an installation slot, then the order, which the
+     * gateway records.
      */
     @Test fun homeInternetOrder() {
         val start = ProgramStart.run(login = LOGIN, uri = "selfcareapp://wholesale/prospect", seconds = 3, steps = ADDRESS + CONTACT)
@@ -41,6 +43,15 @@ class SalesJobsTest {
         // the cart is at the house's own MAD id, as the house has no flats; the code went to the phone
         assertEquals("9e2f4a10-7c3b-4d8e-a1f2-000000020015", cart["installationAddress"].asJsonObject["madId"].asString)
         assertTrue("$cart", "Szeged" in cart["installationAddress"].toString() && cart["checkout"].asJsonObject.has("code"))
+        // the code from the SMS, a digit at a time, then the personal data, the address, the installation's first day and slot, the summary
+        val code = cart["checkout"].asJsonObject["code"].asString
+        val day = generateSequence(LocalDate.now().plusDays(2)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        val order = ProgramStart.run(steps = code.map { "type \"\"=\"$it\"; " }.joinToString("") + PERSONAL + "tap \"Tovább\"; " +
+            (if (day.month != LocalDate.now().month) "tap \"Next\"; " else "") + "tap \"${day.dayOfMonth}\"; tap \"08:00\"; tap \"Tovább\"; tap \"Megrendelem\"")
+        assertTrue("the order's success: ${order.last().texts}", "Köszönjük a rendelésed!" in order.last().texts)
+        val recorded = state()["gatewayOrders"].asJsonArray.single().asJsonObject
+        assertEquals("Kovács", recorded["checkout"].asJsonObject["personal"].asJsonObject["PersonalData.LastName"].asString)
+        assertTrue("$recorded", "$day" in recorded["checkout"].asJsonObject["installation"].toString() && "net-1000" in recorded["cartItems"].toString())
     }
 
     /** 24a: my documents (the documents page as its deep link opens it), filtered, one opened from the gateway. */
@@ -61,6 +72,9 @@ class SalesJobsTest {
         private const val ADDRESS = "tap \"Otthoni internet\"; type \"\"=\"e\"; tap \"Szeged\"; " +
             "type \"\"=\"u\"; tap \"Kárász utca, 6720\"; type \"\"=\"1\"; tap \"15\"; tap \"Tovább\"; "
         /** The offers' next step, then the contact data, each into the first empty field. */
+        /** The personal data, each into the first empty field, then the address (the cart's, as given). */
+        private const val PERSONAL = "type \"\"=\"Kovács\"; type \"\"=\"Anna\"; type \"\"=\"Szeged\"; type \"\"=\"1990-05-12\"; " +
+            "type \"\"=\"Nagy Éva\"; type \"\"=\"123456AB\"; tap \"Tovább\"; "
         private const val CONTACT = "tap \"Tovább\"; type \"\"=\"uj.ugyfel@example.hu\"; type \"\"=\"+36301112233\"; tap \"Tovább\""
 
         @JvmStatic
