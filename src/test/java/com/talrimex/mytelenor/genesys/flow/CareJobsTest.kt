@@ -27,10 +27,16 @@ class CareJobsTest {
             .forEach { assertTrue("$it in $page", it in page) }
     }
 
-    /** 18a: my insured device and the device offered insurance, from the back end's current and available insurances. */
+    /**
+     * 18a, 18b: my insured device and the device offered insurance, from the back end's current and available insurances;
+     * the offer's first package with the terms accepted, to its summary.
+     */
     @Test fun insurances() {
-        val page = open("tap \"Other\"; tap \"Insurance\"").last().texts
+        val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"")
+        val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
+        val summary = screens.last().texts
+        assertTrue("the summary: $summary", "iPhone 15" in summary && "Order" in summary)
     }
 
     companion object {
