@@ -347,7 +347,9 @@ class ProgramStart {
                         // a label that takes no taps itself: the control at the end of its line (a switch)
                         ?: view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { text in nodeTexts(it) }?.boundsInRoot
                             ?.let { label -> nodes.filter { it.boundsInRoot.center.y in label.top..label.bottom }.maxByOrNull { it.boundsInRoot.right } }
-                    node?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
+                    // a row that holds a switch: the user taps its switch (the row itself may leave it to the switch)
+                    val switch = node?.let { row -> nodes.firstOrNull { it !== row && SemanticsProperties.ToggleableState in it.config && row.boundsInRoot.contains(it.boundsInRoot.center) } }
+                    (switch ?: node)?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
                 }
             }
             return false

@@ -122,7 +122,8 @@ class HomeJobsTest {
     }
 
     @Test fun settings() {
-        val screens = start("""tap "Other"; tap "Settings"; tap "Terms of use"; back; tap "Consents"; back; tap "Theme"""")
+        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Theme"""")
+        assertTrue("vibration and biometrics on", YtelPreferencies.isHapticEnabled() == true && YtelPreferencies.isBiometricsEnabled() == true)
         val settings = screens.first { it.step == """tap "Settings"""" }
         assertShown(settings, "Language", "Theme", "Vibration", "Biometric sign-in", "Rate the app", "Log out")
         assertNoKeys(settings)
