@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.ConsentSimpleFlackView
 /**
  * Each row's view type is its consent group id. onCreateItemView maps that id back to a group.
  */
-class ConsentGroupAdapter(list : List<ConsentFacade>) : BaseAdapter<ConsentGroupView, ConsentFacade>(list.toMutableList()){
+class ConsentGroupAdapter(list : MutableList<ConsentFacade>) : BaseAdapter<ConsentGroupView, ConsentFacade>(list){
 
 
     override fun onBindViewHolder(viewHolder: ViewHolder<ConsentGroupView>, position: Int) {
