@@ -80,7 +80,7 @@ class BackendServer(
         BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this),
         BackendOffers(this), BackendXtv(this), BackendCoupons(this), BackendGames(this), BackendCampaigns(this),
         gateway, BackendContact(this), BackendInsurance(this), BackendRoaming(this),
-        BackendReconciliation(this), BackendSpeedtest(this), BackendWidgets(this),
+        BackendReconciliation(this), BackendSpeedtest(this), BackendWidgets(this), BackendBalance(this),
     )
     /** The digital gateway's HTTPS server, answering as this one does (on any free port when this one's is). */
     private val https: HttpsServer
