@@ -11,7 +11,9 @@ import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
+import com.talrimex.mytelenor.genesys.controller.consent.ConsentActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
@@ -75,7 +77,7 @@ class DeviceJobsTest {
     }
 
     @Test
-    fun cookieChoicesPerTypeAreStoredThenRejectedFromSettings() {
+    fun cookieChoicesPerTypeAreStoredThenRejectedAndAConsentDeclinedFromSettings() {
         val first = ProgramStart.run(steps = """tap "Cookie settings"; tap "Marketing cookies"; tap "Save settings"""").last()
         assertTrue(first.activity !is CookiesActivity)
         assertEquals(listOf(true, false, false), listOf("marketing_cookies", "functional_cookies", "performance_cookies").map { prefs().getBoolean(it, false) })
@@ -83,6 +85,13 @@ class DeviceJobsTest {
         // signing in no longer asks; settings' cookie row asks again, and the user rejects them all
         ProgramStart.run(login = LOGIN, uri = "selfcareapp://settings", steps = """tap "Cookie settings"; tap "Reject all"""")
         assertEquals(listOf(false, false, false), listOf("marketing_cookies", "functional_cookies", "performance_cookies").map { prefs().getBoolean(it, true) })
+        // in the statements the user declines the profiling and saves (the screen closes after its 5 s)
+        ProgramStart.close()
+        val last = ProgramStart.run(uri = "selfcareapp://consent", steps = """tap "Decline"; tap "Save"; wait 5""").last()
+        assertTrue(last.activity !is ConsentActivity)
+        val profiling = state().getAsJsonObject("consents").getAsJsonArray("consentGroups")
+            .flatMap { it.asJsonObject.getAsJsonArray("groupConsents") }.single { it.asJsonObject.get("consentItemName").asString == "tnhu_ctn_profiling" }
+        assertEquals("decline", profiling.asJsonObject.get("action").asString)
     }
 
     /** Each route of the router for a signed-in user: the page (a main screen's fragment or an activity) it lands on. */
@@ -102,8 +111,14 @@ class DeviceJobsTest {
     }
 
     @Test
-    fun aPushMessagesNotificationOpensItsPage() {
-        val page = ProgramStart.run(login = LOGIN, steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
+    fun aPushMessagesRefreshCommandsReloadAndItsNotificationOpensItsPage() {
+        ProgramStart.run(login = LOGIN)
+        // the credit changes on the server; a command message reloads the balance and the cards
+        ProgramStart.backendState("""{"serviceCatalog": {"36301234567": {"balance": {"mobileBalanceAmount": {"amount": 990.0, "unit": "HUF"}}}}}""")
+        ProgramStart.run(steps = """push "commands=[%22REFRESH_BALANCE%22,%22REFRESH_CARDS%22]"""")
+        assertEquals(990.0, ResponseHandler.balancesLiveData.value?.summary?.details?.mobileBalanceAmount?.amount)
+        assertEquals(listOf("device-offer-1"), ResponseHandler.cardsLiveData.value?.map { it.id })
+        val page = ProgramStart.run(steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
         assertTrue("the bills: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is InvoicesFragment })
     }
 
