@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -31,6 +32,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -330,7 +332,8 @@ class ProgramStart {
                     // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
                     val chain = generateSequence(view) { it.parent as? View }.toList()
                     val list = chain.indexOfFirst { it is AdapterView<*> }
-                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { return it.performClick() }
+                    // (a check box or switch toggles itself, with or without a listener)
+                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { return it.performClick() || it is CompoundButton }
                     if (list > 0) (chain[list] as AdapterView<*>).run {
                         val position = getPositionForView(chain[list - 1])
                         return performItemClick(chain[list - 1], position, getItemIdAtPosition(position))
@@ -354,7 +357,9 @@ class ProgramStart {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.type(view, label, value)) return true
                 if (view is EditText && (view.hint?.toString() == label || view.contentDescription?.toString() == label ||
-                        (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label)) {
+                        (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label ||
+                        // a field with its label beside it (the app's own input views)
+                        (view.parent as? ViewGroup)?.children?.any { it is TextView && it !is EditText && it.text?.toString() == label } == true)) {
                     // the user's tap into the field gives it the focus first
                     view.requestFocus()
                     view.setText(value)
