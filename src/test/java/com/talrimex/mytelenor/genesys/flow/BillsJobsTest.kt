@@ -107,6 +107,19 @@ class BillsJobsTest {
         assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "NETSEC" })
     }
 
+    /** A new number saved while topping it up, then a contact renamed and one deleted, from the top-up's contact list. */
+    @Test fun topUpContactsAddedEditedDeleted() {
+        val screens = job(
+            """tap "Someone else"; tap "New number"; type "Phone number *"="+36705551234"; tap "Save to contacts"; type "Nickname"="Cili"; """ +
+                """tap "Choose the amount"; back; back; back; tap "Edit"; tap "Edit the contact"; type "Nickname"="Anni"; tap "Save"; back; """ +
+                """tap "Delete the contact"; tap "Delete"""", "selfcareapp://topup"
+        )
+        assertTrue(screens.any { "Cili" in it.texts && "Anni" in it.texts })
+        assertTrue(screens.last().texts.toString(), "The contact is deleted." in screens.last().texts)
+        val contacts = state().getAsJsonObject("account").getAsJsonArray("contacts").map { it.asJsonObject["name"].asString to it.asJsonObject["msisdn"].asString }
+        assertEquals(listOf("Béla" to "+36705556677", "Cili" to "+36705551234"), contacts)
+    }
+
     companion object {
         const val LOGIN = "teszt@localhost:Teszt1234"
 
