@@ -334,8 +334,8 @@ class ProgramStart {
                     // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
                     val chain = generateSequence(view) { it.parent as? View }.toList()
                     val list = chain.indexOfFirst { it is AdapterView<*> }
-                    // (a check box or switch toggles itself, with or without a listener)
-                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { return it.performClick() || it is CompoundButton }
+                    // (done once clicked, with or without a listener: a check box or switch toggles itself)
+                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { it.performClick(); return true }
                     if (list > 0) (chain[list] as AdapterView<*>).run {
                         val position = getPositionForView(chain[list - 1])
                         return performItemClick(chain[list - 1], position, getItemIdAtPosition(position))
