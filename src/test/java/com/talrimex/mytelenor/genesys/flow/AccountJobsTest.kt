@@ -1,53 +1,29 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.app.Activity
-import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
 /**
  * The account jobs from the program's start: the user signs in from the welcome screen, then taps and types through
  * the job to its result on the screen and in the back end's state.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AccountJobsTest {
-
-    @Before
-    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    @After
-    fun close() {
-        ProgramStart.close()
-        // the back end's state from its data files again
-        ProgramStart.stopBackend()
-        ProgramStart.startBackend()
-    }
+class AccountJobsTest : JobsTest() {
 
     private fun signedIn(steps: String) = ProgramStart.run(login = LOGIN, steps = steps, seconds = 4)
         .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
 
-    private fun state(): JsonObject = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
     private fun account() = state().getAsJsonObject("account")
     private fun numbers(key: String) = account()[key].asJsonArray.map { if (it.isJsonObject) it.asJsonObject["msisdn"].asString else it.asString }
 
@@ -153,17 +129,5 @@ class AccountJobsTest {
         val page = ProgramStart.run(steps = upgrade.format("1234"), seconds = 4).last()
         assertEquals("customer", level())
         assertTrue("the link's page: ${page.activity}", page.activity is FlutterContainerActivity)
-    }
-
-    companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

@@ -1,47 +1,18 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
-import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import java.net.URL
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The jobs of bills, card payments, top-up and add-on services, each from the program's start: sign-in, then the
  * user's steps (or the job's deep link given to the signed-in app), to the result on the screen and in the back end.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BillsJobsTest {
-
-    @Before
-    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    /** Each job starts from the back end's data files again. */
-    @After
-    fun close() {
-        ProgramStart.close()
-        ProgramStart.stopBackend()
-        ProgramStart.startBackend()
-    }
+class BillsJobsTest : JobsTest() {
 
     private fun job(steps: String, uri: String? = null): List<ProgramStart.Screen> =
         ProgramStart.run(login = LOGIN, uri = uri, steps = steps, show = { println("=== ${it.activity.javaClass.simpleName} after ${it.step}: ${it.texts}") })
-
-    private fun state(): JsonObject = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
 
     /** The card gateway's page, in the device's browser: the card typed and sent. */
     private fun card(number: String = "4242 4242 4242 4242") = """type "Card number"="$number"; type "Expiry (MM/YY)"="12/30"; type "CVC"="123"; tap "Pay""""
@@ -118,17 +89,5 @@ class BillsJobsTest {
         assertTrue(screens.last().texts.toString(), "The contact is deleted." in screens.last().texts)
         val contacts = state().getAsJsonObject("account").getAsJsonArray("contacts").map { it.asJsonObject["name"].asString to it.asJsonObject["msisdn"].asString }
         assertEquals(listOf("Béla" to "+36705556677", "Cili" to "+36705551234"), contacts)
-    }
-
-    companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

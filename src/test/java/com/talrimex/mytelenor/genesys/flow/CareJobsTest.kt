@@ -1,24 +1,13 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import com.talrimex.mytelenor.genesys.ProgramStart
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /** The care pages of the other menu (contact channels, insurances), each from sign-in through the menu to its result. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CareJobsTest {
+class CareJobsTest : JobsTest() {
 
-    @After
-    fun close() = ProgramStart.close()
-
-    private fun open(steps: String) = ProgramStart.run(login = SalesJobsTest.LOGIN, seconds = 3, steps = steps)
+    private fun open(steps: String) = ProgramStart.run(login = LOGIN, seconds = 3, steps = steps)
 
     /** 20a: the contact channels, the video chat among them as the remote configuration turns it on. */
     @Test fun contactChannels() {
@@ -37,15 +26,5 @@ class CareJobsTest {
         assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
         val summary = screens.last().texts
         assertTrue("the summary: $summary", "iPhone 15" in summary && "Order" in summary)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

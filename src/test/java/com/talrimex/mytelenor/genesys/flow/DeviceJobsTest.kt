@@ -1,13 +1,9 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.appwidget.AppWidgetManager
-import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
@@ -18,44 +14,17 @@ import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.net.URL
 import kotlin.math.roundToInt
 
 /**
  * The device jobs (issue 23), each from the program's start (sign-in, then the user's steps, a push message, a placed
  * widget or a call from the Flutter side) to its result on the screen and in the back end's state.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DeviceJobsTest {
-
-    @Before
-    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    @After
-    fun close() {
-        ProgramStart.close()
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
-        // the back end's state from its data files again
-        ProgramStart.stopBackend()
-        ProgramStart.startBackend()
-    }
-
-    private fun state(): JsonObject =
-        JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
-
-    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+class DeviceJobsTest : JobsTest() {
 
     @Test
     fun speedtestFromTheDashboardShowsTheMeasuredSpeedsAndTheBackEndKeepsThem() {
@@ -143,8 +112,6 @@ class DeviceJobsTest {
     }
 
     companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
-
         private val ROUTES = listOf(
             "dashboard" to "YettelDashboardV2", "mybills" to "InvoicesFragment", "settings" to "SettingsFragment",
             "topup" to "TopupFragment", "kapcsolat" to "YettelContactsFragment", "informacio" to "FaqFragment",
@@ -158,13 +125,5 @@ class DeviceJobsTest {
             "selfcareofferpp" to "ChangePlanActivity", "savedcard" to "SavedCardMainActivity",
             "selfcareofferppwithdevice" to "DeviceRenewalActivity", "yolo/chat" to "FlutterContainerActivity",
         )
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

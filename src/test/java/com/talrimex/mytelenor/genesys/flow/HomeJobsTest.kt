@@ -1,46 +1,21 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import android.preference.PreferenceManager
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
-import java.net.URL
 
 /**
  * The signed-in home's jobs (issue 19), each from the program's start: the test account signs in from the welcome
  * screen, then the user's taps and typing reach the job's result (the dashboard, the balances sheet, the "other" menu's
  * pages, the network and device hubs, the engagement dashboard, search, subscriptions and nickname, settings, rating).
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeJobsTest {
-
-    @Before
-    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    @After
-    fun close() {
-        ProgramStart.close()
-        // the back end's state from its data files again
-        ProgramStart.stopBackend()
-        ProgramStart.startBackend()
-    }
+class HomeJobsTest : JobsTest() {
 
     /** Signs in, then runs the user's steps; the screens shown, each printed. */
     private fun start(steps: String? = null, uri: String? = null) =
@@ -53,8 +28,6 @@ class HomeJobsTest {
 
     private fun assertNoKeys(screen: ProgramStart.Screen) =
         assertTrue("text keys: ${screen.texts}", screen.texts.none { it.startsWith("?") || it.startsWith("[?") })
-
-    private fun backendState() = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
 
     @Test fun dashboard() {
         val home = start().last()
@@ -116,7 +89,7 @@ class HomeJobsTest {
         assertTrue("MySubscriptionsFragment" in fragments(screens[screens.size - 4]))
         val detail = screens[screens.size - 3]
         assertShown(detail, "Teszt Felhasználó", "Teszt tarifa", "Telefon A5", "Your devices", "1117 Budapest, Teszt utca 1.")
-        val stored = backendState().getAsJsonObject("account").getAsJsonArray("subscriptions")[0].asJsonObject
+        val stored = state().getAsJsonObject("account").getAsJsonArray("subscriptions")[0].asJsonObject
         assertEquals("Munkahelyi", stored["nickName"]?.asString)
         assertShown(screens.last(), "Munkahelyi")
     }
@@ -142,17 +115,5 @@ class HomeJobsTest {
         val main = start(uri = "selfcareapp://rating").last()
         assertTrue(main.activity is MainActivity)
         assertShown(main, "Értékelj minket vagy mondd el a véleményed!")
-    }
-
-    companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

@@ -1,46 +1,22 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
-import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
-import java.net.URL
 
 /**
  * The jobs of the offers, TV, coupons, games and campaigns area, each from the program's start (sign-in, then the
  * user's steps from the main screen, or the job's deep link given to the signed-in app) to its result on the screen
  * and in the back end's state.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OffersJobsTest {
-
-    @Before
-    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    @After
-    fun close() = ProgramStart.close()
+class OffersJobsTest : JobsTest() {
 
     /** Signs in, then opens the deep link (if any) and takes the steps; gives the last screen's texts. */
     private fun job(steps: String, uri: String? = null): List<String> =
         ProgramStart.run(login = LOGIN, uri = uri, steps = steps).last().texts.also { println("=== $it") }
-
-    private fun state(): JsonObject =
-        JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
 
     @Test fun offersPageToPlanChange() {
         val texts = job("""tap "Offers"; tap "Change tariff"; tap "Choose this"; tap "Place order"""")
@@ -134,17 +110,5 @@ class OffersJobsTest {
     @Test fun wrappedSummary() {
         val texts = job("wait 1", uri = "selfcareapp://wrapped")
         assertTrue(texts.toString(), "Your year" in texts)
-    }
-
-    companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

@@ -1,30 +1,13 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import backend.BackendServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
-import java.net.URL
 import java.time.LocalDate
 
 /** The sales and documents jobs, each from the program's start (sign-in, then the job's deep link and a user's steps) to its result. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SalesJobsTest {
-
-    @After
-    fun close() = ProgramStart.close()
-
-    private fun state(): JsonObject = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText()).asJsonObject
+class SalesJobsTest : JobsTest() {
 
     private fun List<ProgramStart.Screen>.after(step: String) = last { it.step == step }.texts
 
@@ -64,7 +47,6 @@ class SalesJobsTest {
     }
 
     companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
         /**
          * The prospect's home-internet card, then the address, each part typed into the first empty field: Szeged (the
          * second settlement), Kárász utca 15 (a house without flats, found by its first digit), then the offers.
@@ -76,13 +58,5 @@ class SalesJobsTest {
         private const val PERSONAL = "type \"\"=\"Kovács\"; type \"\"=\"Anna\"; type \"\"=\"Szeged\"; type \"\"=\"1990-05-12\"; " +
             "type \"\"=\"Nagy Éva\"; type \"\"=\"123456AB\"; tap \"Tovább\"; "
         private const val CONTACT = "tap \"Tovább\"; type \"\"=\"uj.ugyfel@example.hu\"; type \"\"=\"+36301112233\"; tap \"Tovább\""
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }
