@@ -1,39 +1,13 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import android.content.Context
-import android.os.Bundle
-import android.provider.Settings
 import android.preference.PreferenceManager
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
-import com.talrimex.mytelenor.genesys.controller.login.SuccessLoginActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
-import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
-import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
-import com.talrimex.mytelenor.genesys.flow.authentication.empty_account.view.fragment.EmptyAccountFragment
-import com.talrimex.mytelenor.genesys.flow.coupons.view.fragment.CouponsLandingFragment
-import com.talrimex.mytelenor.genesys.flow.invoice.controller.InvoicePaymentActivity
-import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoiceDetailFragment
-import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
-import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
-import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
-import com.talrimex.mytelenor.genesys.flow.digest_dashboard.view.fragment.DigestDashboardFragment
-import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
-import com.talrimex.mytelenor.genesys.flow.nativeoffers.view.fragment.NativeOffersFragment
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
-import com.talrimex.mytelenor.genesys.model.AppTermsOfUseFactory
-import com.talrimex.mytelenor.genesys.flow.xtv.view.fragment.XtvSelectCtnFragment
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -75,17 +49,6 @@ class FlowStartTest {
         YtelPreferencies.setAccountEmail("teszt@localhost")
         YtelPreferencies.setOtpLogin(otp)
         if (onboarded) YtelPreferencies.setFirstTimeLaunch()
-    }
-
-    /** A flow of the signed-in app (the session of signedIn() unless the test gave its own). */
-    private fun start(activity: String, bundle: Bundle? = null, vararg shown: String): ProgramStart.Screen {
-        if (YtelPreferencies.getAppsid() == null) signedIn()
-        val screen = ProgramStart.run(activity = activity, bundle = bundle, seconds = 5).first()
-        assertTrue(screen.activity.javaClass.name.endsWith(activity.substringAfterLast('.')))
-        assertFalse("${screen.activity} finishes", screen.activity.isFinishing)
-        println("=== ${screen.activity.javaClass.simpleName} ${screen.texts}")
-        shown.forEach { text -> assertTrue("$text in ${screen.texts}", screen.texts.any { text in it }) }
-        return screen
     }
 
     private fun fragments(screen: ProgramStart.Screen) = ProgramStart.shownFragments(screen.activity)
