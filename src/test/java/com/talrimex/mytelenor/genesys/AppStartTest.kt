@@ -1,48 +1,27 @@
 package com.talrimex.mytelenor.genesys
 
-import android.preference.PreferenceManager
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.controller.terms.TermsOfUseActivity
+import com.talrimex.mytelenor.genesys.flow.JobsTest
 import com.talrimex.mytelenor.genesys.flow.common.forceupgrade.view.fragment.ForceUpdateDialogFragment
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.onboard.controller.OnboardActivity
 import com.talrimex.mytelenor.genesys.view.fragment.base.MaintenanceFragment
 import com.talrimex.mytelenor.genesys.view.fragment.welcome.WelcomeFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
-import java.net.URL
 
 /** The program starts from the launcher, as README's start command runs it, and shows what the back end's state calls for. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
+class AppStartTest : JobsTest() {
 
     private fun shown(screen: ProgramStart.Screen) = ProgramStart.shownFragments(screen.activity)
 
-    /**
-     * Each test starts on a new device (the app's preferences object is given this test's empty preferences) with the
-     * back end in service and the app's version current.
-     */
+    /** Each test starts on a new device with the back end in service and the app's version current. */
     @Before
-    fun freshDevice() {
-        YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-        ProgramStart.backendState("""{"maintenance": false, "appVersions": {"android": {"minimumVersion": "1.0.0"}}}""")
-    }
-
-    @After
-    fun close() = ProgramStart.close()
+    fun inService() = ProgramStart.backendState("""{"maintenance": false, "appVersions": {"android": {"minimumVersion": "1.0.0"}}}""")
 
     private fun start(state: String): List<ProgramStart.Screen> {
         ProgramStart.backendState(state)
@@ -111,8 +90,7 @@ class AppStartTest {
         val old = YtelPreferencies.getAppsid()!!
         ProgramStart.backendState("""{"sessions": {"$old": {"expires": 0}}}""")
         val sheet = ProgramStart.run(steps = """tap "Profile"""").last()
-        val sessions = JsonParser.parseString(URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/backend/state").readText())
-            .asJsonObject.getAsJsonObject("sessions").keySet()
+        val sessions = state().getAsJsonObject("sessions").keySet()
         assertTrue("a new session: $sessions", YtelPreferencies.getAppsid() != old && YtelPreferencies.getAppsid() in sessions && old !in sessions)
         assertTrue("the account again: ${sheet.texts}", sheet.texts.any { "teszt@localhost" in it })
     }
@@ -123,17 +101,5 @@ class AppStartTest {
         assertTrue(screens.last().activity is SplashActivity)
         assertTrue("welcome: ${screens.last().texts}", shown(screens.last()).any { it is WelcomeFragment })
         assertEquals(null, YtelPreferencies.getAppsid())
-    }
-
-    companion object {
-        const val LOGIN = "teszt@localhost:Teszt1234"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }

@@ -1,41 +1,17 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Each flow starts the way the program starts it (its activity with the intent its caller builds, or its fragment in
  * the main screen through the deep link) and shows its first screen.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FlowStartTest {
-
-    /**
-     * The app's preferences object keeps the preferences of the first Application it saw; each test gives it this
-     * device's (empty) ones and leaves them empty, so no session outlives its test.
-     */
-    @Before
-    fun freshDevice() = YtelPreferencies.init(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    @After
-    fun noSessionLeft() {
-        ProgramStart.close()
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().clear().commit()
-    }
+class FlowStartTest : JobsTest() {
 
     /**
      * The session login stores (AccountManager.saveSessionData) for a postpaid subscriber who has seen the onboarding,
@@ -64,15 +40,5 @@ class FlowStartTest {
     @Test fun otpSubscriptionDetail() {
         signedIn(otp = true)
         assertTrue(fragments(mainScreen("selfcareapp://elofizetesem")).any { it is OTPSubscriptionDetailFragment })
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = ProgramStart.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = ProgramStart.stopBackend()
     }
 }
