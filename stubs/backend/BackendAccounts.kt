@@ -75,25 +75,27 @@ class BackendAccounts(private val backend: BackendServer) : BackendArea {
 
     /**
      * The account of the e-mail as the AccountDetails payload: its customers (with their subscriptions at customer
-     * level), its own subscriptions, and its primary and selected numbers among them.
+     * level), its own subscriptions, and its primary and selected numbers among them. A session signed in by SMS code
+     * sees its number alone.
      */
     fun accountDetails(email: String?, appsid: String?): JsonObject {
         val state = backend.snapshot()
         val account = backend.accountOf(state, email) ?: JsonObject()
-        val customers = customersOf(state, account)
-        val all = customers.flatMap { it.getAsJsonArray("subscriptions") } + (account.getAsJsonArray("subscriptions") ?: JsonArray())
+        val all = customersOf(state, account).flatMap { it.getAsJsonArray("subscriptions") } + (account.getAsJsonArray("subscriptions") ?: JsonArray())
         fun numbered(number: String?) = all.firstOrNull { number != null && msisdn(it) == number }
+        val sms = numbered(state.getAsJsonObject("sessions")?.getAsJsonObject(appsid.orEmpty())?.get("msisdn")?.asString)
+        val customers = if (sms != null) emptyList<JsonObject>() else customersOf(state, account)
         return JsonObject().apply {
             add("account", JsonObject().apply {
                 listOf("id", "email", "name", "status").forEach { key -> account.get(key)?.let { add(key, it) } }
-                add("primaryNumber", numbered(primaryOf(account)))
-                add("selectedSubscription", numbered(numberOf(account, "selectedNumber")))
+                add("primaryNumber", sms ?: numbered(primaryOf(account)))
+                add("selectedSubscription", sms ?: numbered(numberOf(account, "selectedNumber")))
                 add("cookies", JsonArray())
                 add("orders", account.getAsJsonArray("orders") ?: JsonArray())
                 add("tag", JsonArray())
             })
             add("assignedCustomers", JsonArray().apply { customers.forEach { add(it) } })
-            add("assignedSubscriptions", account.getAsJsonArray("subscriptions") ?: JsonArray())
+            add("assignedSubscriptions", sms?.let { JsonArray().apply { add(it) } } ?: account.getAsJsonArray("subscriptions") ?: JsonArray())
             addProperty("appsid", appsid)
         }
     }

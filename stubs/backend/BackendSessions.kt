@@ -1,19 +1,24 @@
 // The local back end's sign-in (part of the BackendServer stand-in for the operator's sign-in service, which can't be
 // had): the login and registration pages the app's web view opens under oauth/, and the app's sessions.
-//   GET  /oauth/?redirect_uri=..&locale=hu|en  the login form (e-mail and password)
+//   GET  /oauth/?redirect_uri=..&locale=hu|en  the login form (e-mail and password), with a link to the SMS-code sign-in
 //   POST /oauth/login            checks them against the state's accounts; on success sets the SSO cookie
 //                                iPlanetDirectoryPro and sends the browser to oauth/redirect-back?code=<one-time code>
+//   GET  /oauth/sms              the SMS-code sign-in: the number's form;  POST /oauth/sms {msisdn}  "sends" a code to a
+//                                number of an online account (kept in the state's "smsCodes": session -> msisdn, code),
+//                                then the code's form;  POST /oauth/sms {session, code}  the right code signs in as above
 //   GET  /oauth/registration/    the registration form;  POST /oauth/registration  records a new online account (no
 //                                subscription yet) in "accounts", then sends the browser to oauth/close-webview
 //   POST /federation-identity/sso/v1/mobile-app-session-id  (form authCode, Cookie iPlanetDirectoryPro) the code of
 //                                that cookie's sign-in, once: a new session (appsid) for its account
 //   POST /federation-identity/sso/v1/mobile-app-session-id/refresh  (form appsid) a known session, expired or not,
 //                                gets a new appsid; an unknown one can't be refreshed
-// Sessions are kept in the state's "sessions" (appsid -> e-mail and expiry, "sessionSeconds" long).
+// Sessions are kept in the state's "sessions" (appsid -> e-mail and expiry, "sessionSeconds" long; an SMS-code sign-in's
+// also its msisdn, loginMethod "msisdn").
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.net.URLEncoder
 import java.util.UUID
 
 class BackendSessions(private val backend: BackendServer) : BackendArea {
@@ -22,6 +27,8 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
         when {
             call.path == "/oauth" && call.method == "GET" -> loginPage(call, call.query)
             call.path == "/oauth/login" && call.method == "POST" -> login(call)
+            call.path == "/oauth/sms" && call.method == "GET" -> numberPage(call, call.query)
+            call.path == "/oauth/sms" && call.method == "POST" -> smsLogin(call)
             call.path == "/oauth/registration" && call.method == "GET" -> registrationPage(call, call.query)
             call.path == "/oauth/registration" && call.method == "POST" -> register(call)
             call.path == "/oauth/redirect-back" || call.path == "/oauth/close-webview" ->
@@ -58,6 +65,23 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
                 Triple("user", if (en) "E-mail" else "E-mail cím", "email"),
                 Triple("password", if (en) "Password" else "Jelszó", "password"),
             ),
+            button = if (en) "Sign in" else "Belépés",
+            link = "/oauth/sms" to if (en) "Sign in with an SMS code" else "Belépés SMS kóddal")
+    }
+
+    private fun numberPage(call: BackendCall, fields: Map<String, String>, error: String? = null) {
+        val en = fields["locale"] == "en"
+        page(call, "/oauth/sms", fields, error,
+            title = if (en) "Sign in with an SMS code" else "Belépés SMS kóddal",
+            inputs = listOf(Triple("msisdn", if (en) "Phone number" else "Telefonszám", "tel")),
+            button = if (en) "Send code" else "Kód küldése")
+    }
+
+    private fun codePage(call: BackendCall, fields: Map<String, String>, error: String? = null) {
+        val en = fields["locale"] == "en"
+        page(call, "/oauth/sms", fields, error,
+            title = if (en) "Sign in with an SMS code" else "Belépés SMS kóddal",
+            inputs = listOf(Triple("code", if (en) "SMS code" else "SMS kód", "text")),
             button = if (en) "Sign in" else "Belépés")
     }
 
@@ -75,7 +99,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
     /** A plain page with one form; the query's other parameters ride along as hidden fields. */
     private fun page(
         call: BackendCall, action: String, fields: Map<String, String>, error: String?,
-        title: String, inputs: List<Triple<String, String, String>>, button: String,
+        title: String, inputs: List<Triple<String, String, String>>, button: String, link: Pair<String, String>? = null,
     ) {
         val names = inputs.map { it.first }
         val html = buildString {
@@ -89,7 +113,12 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
                 val value = if (type == "password") "" else fields[name].orEmpty()
                 append("<label for=\"$name\">$label</label><input id=\"$name\" name=\"$name\" type=\"$type\" value=\"${escape(value)}\">")
             }
-            append("<button type=\"submit\">$button</button></form></body></html>")
+            append("<button type=\"submit\">$button</button></form>")
+            link?.let { (href, text) ->
+                val query = fields.filterKeys { it !in names }.entries.joinToString("&") { (name, value) -> "${encode(name)}=${encode(value)}" }
+                append("<a href=\"${escape("$href?$query")}\">$text</a>")
+            }
+            append("</body></html>")
         }
         backend.respond(call.exchange, 200, html, HTML)
     }
@@ -114,6 +143,51 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
         } ?: return loginPage(call, form, if (en) "Wrong e-mail or password." else "Hibás e-mail cím vagy jelszó.")
         call.exchange.responseHeaders.add("Set-Cookie", "$COOKIE=${signedIn.first}; Path=/")
         redirect(call, "/oauth/redirect-back?code=${signedIn.second}")
+    }
+
+    /** The number's form sends a code to a number of an online account; the code's form signs in with the right code. */
+    private fun smsLogin(call: BackendCall) {
+        val form = call.form()
+        val en = form["locale"] == "en"
+        val session = form["session"]
+        if (session == null) {
+            val number = form["msisdn"].orEmpty().filter { it.isDigit() }
+            ownerOf(number) ?: return numberPage(call, form, if (en) "No subscription has this number." else "Ezzel a számmal nincs előfizetés.")
+            val id = UUID.randomUUID().toString()
+            backend.edit { state ->
+                state.table("smsCodes").add(id, JsonObject().apply {
+                    addProperty("msisdn", number)
+                    addProperty("code", "%06d".format((0..999_999).random()))
+                })
+            }
+            return codePage(call, form + ("msisdn" to number) + ("session" to id))
+        }
+        val signedIn = backend.edit { state ->
+            val sent = state.table("smsCodes").getAsJsonObject(session)?.takeIf { it.get("code").asString == form["code"]?.trim() } ?: return@edit null
+            state.table("smsCodes").remove(session)
+            val cookie = UUID.randomUUID().toString()
+            val code = UUID.randomUUID().toString().replace("-", "")
+            state.table("oauthCodes").add(code, JsonObject().apply {
+                addProperty("email", ownerOf(sent.get("msisdn").asString))
+                add("msisdn", sent.get("msisdn"))
+                addProperty("cookie", cookie)
+            })
+            cookie to code
+        } ?: return codePage(call, form, if (en) "Wrong code." else "Hibás kód.")
+        call.exchange.responseHeaders.add("Set-Cookie", "$COOKIE=${signedIn.first}; Path=/")
+        redirect(call, "/oauth/redirect-back?code=${signedIn.second}")
+    }
+
+    /** The e-mail of the online account that holds the number (its own or one of its customers'). */
+    private fun ownerOf(number: String): String? {
+        val state = backend.snapshot()
+        return (listOfNotNull(state.getAsJsonObject("account")) + (state.getAsJsonArray("accounts") ?: JsonArray()).map { it.asJsonObject })
+            .mapNotNull { it.get("email")?.asString }
+            .firstOrNull { email ->
+                val details = backend.accountDetails(email, null)
+                (details.getAsJsonArray("assignedCustomers").flatMap { it.asJsonObject.getAsJsonArray("subscriptions") } + details.getAsJsonArray("assignedSubscriptions"))
+                    .any { it.asJsonObject.get("msisdn").asString == number }
+            }
     }
 
     private fun register(call: BackendCall) {
@@ -146,30 +220,33 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
     private fun newSession(call: BackendCall) {
         val code = call.form()["authCode"].orEmpty()
         val cookie = cookieOf(call)
-        val email = backend.edit { state ->
-            val grant = state.table("oauthCodes").remove(code)?.asJsonObject
-            grant?.takeIf { it.get("cookie").asString == cookie }?.get("email")?.asString
+        val grant = backend.edit { state ->
+            state.table("oauthCodes").remove(code)?.asJsonObject?.takeIf { it.get("cookie").asString == cookie }
         } ?: return backend.respond(call.exchange, 401, backend.errorBody("Invalid authorization code", "GOR_INVALID_AUTH_CODE"))
-        val appsid = open(email)
+        val email = grant.get("email").asString
+        val msisdn = grant.get("msisdn")?.asString
+        val appsid = open(email, msisdn)
         backend.respond(call.exchange, 200, ok("SSOAccountDetails", backend.accountDetails(email, appsid)).apply {
-            addProperty("loginMethod", "email")
+            addProperty("loginMethod", if (msisdn != null) "msisdn" else "email")
             addProperty("id_token", "openid.$email.$appsid")
         })
     }
 
     private fun refresh(call: BackendCall) {
         val old = call.form()["appsid"].orEmpty()
-        val email = backend.edit { state -> state.table("sessions").remove(old)?.asJsonObject?.get("email")?.asString }
+        val session = backend.edit { state -> state.table("sessions").remove(old)?.asJsonObject }
             ?: return backend.respond(call.exchange, 401, backend.errorBody("The session can't be refreshed", "GOR_CAN_NOT_REFRESH"))
-        val appsid = open(email)
+        val email = session.get("email").asString
+        val appsid = open(email, session.get("msisdn")?.asString)
         backend.respond(call.exchange, 200, ok("AccountDetails", backend.accountDetails(email, appsid)))
     }
 
-    private fun open(email: String): String = backend.edit { state ->
+    private fun open(email: String, msisdn: String? = null): String = backend.edit { state ->
         val appsid = UUID.randomUUID().toString()
         val seconds = state.get("sessionSeconds")?.asLong ?: 3600
         state.table("sessions").add(appsid, JsonObject().apply {
             addProperty("email", email)
+            msisdn?.let { addProperty("msisdn", it) }
             addProperty("expires", System.currentTimeMillis() + seconds * 1000)
         })
         appsid
@@ -186,6 +263,8 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
 
     private fun JsonObject.table(key: String): JsonObject =
         getAsJsonObject(key) ?: JsonObject().also { add(key, it) }
+
+    private fun encode(text: String) = URLEncoder.encode(text, "UTF-8")
 
     private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
 

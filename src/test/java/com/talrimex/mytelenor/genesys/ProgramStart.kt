@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *     mvn -B -o test -Dtest=ProgramStart [-Dstart.activity=.MainActivity] [-Dstart.uri=selfcareapp://...]
  *         [-Dstart.extras=key=value,key2=value2] [-Dstart.png=target/screen.png] [-Dstart.seconds=5]
  *         [-Dstart.state='{"maintenance": true}']   (merged into the back end's state before the start)
- *         [-Dstart.login=user:password]   (signs in from the welcome screen first)
+ *         [-Dstart.login=user:password]   (signs in from the welcome screen first; a number alone: by SMS code)
  *         [-Dstart.steps='tap "I am a customer"; type "user"="..."; back; wait 3']   (a user's taps and typing)
  *
  * It runs only when named by -Dtest (pom.xml leaves it out of plain `mvn test`).
@@ -130,7 +130,7 @@ class ProgramStart {
          * Starts the program with the given first activity (the launcher when none is named), a deep
          * link or extras (strings, or a bundle of the caller's parcelables), and follows the activities it starts
          * (not those of other apps; a page of this machine given to the browser opens in [WebEngine.Browser]). With a login
-         * (`user:password`) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
+         * (`user:password`, or a number alone: by the SMS code sent to it) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
          * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
          * `tap "text or description"`, `type "label or hint"="value"`, `scroll` (down), `back`, `wait N` (seconds), split by `;`.
          */
@@ -165,8 +165,14 @@ class ProgramStart {
                     if ("I am a customer" in texts(top())) break
                     steps("tap \"${welcome.first { it in texts(top()) }}\"", context, seconds, record)
                 }
-                val (user, password) = login.split(':', limit = 2)
-                steps("""tap "I am a customer"; type "user"="$user"; type "password"="$password"; tap "Sign in"""", context, seconds, record)
+                val (user, password) = login.split(':', limit = 2) + ""
+                if (password.isNotEmpty()) steps("""tap "I am a customer"; type "user"="$user"; type "password"="$password"; tap "Sign in"""", context, seconds, record)
+                else {
+                    // a number alone signs in by the SMS code the back end "sends" to it (as the phone shows it)
+                    steps("""tap "I am a customer"; tap "Sign in with an SMS code"; type "msisdn"="$user"; tap "Send code"""", context, seconds, record)
+                    val code = server!!.snapshot().getAsJsonObject("smsCodes").entrySet().last { it.value.asJsonObject["msisdn"]?.asString == user }.value.asJsonObject["code"].asString
+                    steps("""type "code"="$code"; tap "Sign in"""", context, seconds, record)
+                }
                 // a first sign-in shows the app's onboarding once the dashboard has loaded; the user closes it
                 if (once(seconds, { follow(context, seconds, record, null) }) { "Not now" in texts(top()) }) steps("""tap "Not now"""", context, seconds, record)
             }

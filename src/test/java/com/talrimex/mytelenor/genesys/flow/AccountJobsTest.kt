@@ -9,6 +9,7 @@ import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,13 +22,14 @@ import java.net.URL
  */
 class AccountJobsTest : JobsTest() {
 
-    private fun signedIn(steps: String) = ProgramStart.run(login = LOGIN, steps = steps, seconds = 4)
+    private fun signedIn(steps: String, login: String = LOGIN) = ProgramStart.run(login = login, steps = steps, seconds = 4)
         .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
 
     private fun account() = state().getAsJsonObject("account")
     private fun numbers(key: String) = account()[key].asJsonArray.map { if (it.isJsonObject) it.asJsonObject["msisdn"].asString else it.asString }
 
-    private fun List<ProgramStart.Screen>.shows(text: String) = any { screen -> screen.texts.any { text in it } }
+    private fun List<ProgramStart.Screen>.shows(text: String) = any { it.shows(text) }
+    private fun ProgramStart.Screen.shows(text: String) = texts.any { text in it }
 
     private val editor = """tap "Profile"; tap "Edit account""""
 
@@ -35,6 +37,10 @@ class AccountJobsTest : JobsTest() {
         val main = signedIn("""tap "Profile"; tap "+36 70 123 0001"""").last()
         assertEquals("36701230001", account()["selectedNumber"].asString)
         assertTrue("the new number's dashboard: ${main.texts}", main.activity is MainActivity && "Üzleti 30 GB" in main.texts)
+        // the numbers assigned one by one, in the sheet's last group
+        val own = ProgramStart.run(steps = """tap "Profile"; tap "Tablet"""", seconds = 4).last()
+        assertEquals("36309876543", account()["selectedNumber"].asString)
+        assertTrue("its dashboard: ${own.texts}", "Net 10 GB" in own.texts)
     }
 
     @Test fun choosePrimaryNumberAfterSignIn() {
@@ -106,12 +112,40 @@ class AccountJobsTest : JobsTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(dap).resultCode)
     }
 
+    @Test fun theEmptyAccountAddsItsFirstNumber() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [], "customers": []}}""")
+        val main = signedIn("""tap "Add a number"; type "Phone number"="205550001"; tap "Continue"; tap "Yes"; tap "Continue"; type "Customer account password"="4321"; tap "Continue"; tap "Continue"""").last()
+        assertEquals(listOf("5003"), numbers("customers"))
+        assertEquals("36205550001", account()["primaryNumber"].asString)
+        assertTrue("the number's dashboard: ${main.texts}", main.activity is MainActivity)
+    }
+
     @Test fun theEmptyAccountLogsOut() {
         ProgramStart.backendState("""{"account": {"subscriptions": [], "customers": []}}""")
         val screens = signedIn("""tap "Log out"""")
         assertTrue(screens.shows("Your account has no number yet"))
         assertTrue("welcome: ${screens.last().texts}", screens.last().activity is SplashActivity && "I am a customer" in screens.last().texts)
         assertEquals(null, YtelPreferencies.getAppsid())
+    }
+
+    @Test fun seeTheSubscriptionAfterAnSmsCodeSignIn() {
+        // the sign-in page sends a code to the number; a wrong one is refused, the one the phone got signs in
+        ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "I am a customer"; tap "Sign in with an SMS code"; type "Phone number"="36301234567"; tap "Send code"""", seconds = 4)
+        val code = state().getAsJsonObject("smsCodes").entrySet().single().value.asJsonObject["code"].asString
+        val sms = """type "SMS code"="%s"; tap "Sign in""""
+        val refused = ProgramStart.run(steps = sms.format("%06d".format((code.toInt() + 1) % 1_000_000)), seconds = 4).last()
+        assertTrue("refused: ${refused.texts}", "Wrong code." in refused.texts)
+        val detail = ProgramStart.run(steps = sms.format(code) + """; tap "Not now"; tap "Search"; type ""="előfizetés"; tap "My subscription"""", seconds = 4)
+            .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }.last()
+        assertTrue(YtelPreferencies.isOtpLogin())
+        assertTrue(ProgramStart.shownFragments(detail.activity).any { it is OTPSubscriptionDetailFragment })
+        assertTrue("the number's subscriber and plan: ${detail.texts}", "Teszt Felhasználó" in detail.texts && detail.shows("20 GB belföldi adat"))
+    }
+
+    @Test fun registerAnOnlineAccountAfterAnSmsCodeSignIn() {
+        val screens = signedIn("""tap "Profile"; tap "Register"; type "user"="uj@localhost"; type "password"="Uj1234567890"; tap "Register"""", login = "36301234567")
+        assertTrue(state().getAsJsonArray("accounts").any { it.asJsonObject["email"].asString == "uj@localhost" })
+        assertTrue("welcome: ${screens.last().texts}", screens.last().activity is SplashActivity && "I am a customer" in screens.last().texts)
     }
 
     @Test fun raiseTheNumberToCustomerAccountLevelFromACaLink() {
