@@ -38,7 +38,7 @@ class AccountJobsTest : JobsTest() {
         assertEquals("36701230001", account()["selectedNumber"].asString)
         assertTrue("the new number's dashboard: ${main.texts}", main.activity is MainActivity && "Üzleti 30 GB" in main.texts)
         // the numbers assigned one by one, in the sheet's last group
-        val own = ProgramStart.run(steps = """tap "Profile"; tap "Tablet"""", seconds = 4).last()
+        val own = ProgramStart.run(steps = """tap "Profile"; scroll; tap "Tablet"""", seconds = 4).last()
         assertEquals("36309876543", account()["selectedNumber"].asString)
         assertTrue("its dashboard: ${own.texts}", "Net 10 GB" in own.texts)
     }
@@ -114,10 +114,10 @@ class AccountJobsTest : JobsTest() {
 
     @Test fun theEmptyAccountAddsItsFirstNumber() {
         ProgramStart.backendState("""{"account": {"subscriptions": [], "customers": []}}""")
-        val main = signedIn("""tap "Add a number"; type "Phone number"="205550001"; tap "Continue"; tap "Yes"; tap "Continue"; type "Customer account password"="4321"; tap "Continue"; tap "Continue"""").last()
+        val screens = signedIn("""tap "Add a number"; type "Phone number"="205550001"; tap "Continue"; tap "Yes"; tap "Continue"; type "Customer account password"="4321"; tap "Continue"; tap "Continue"""")
         assertEquals(listOf("5003"), numbers("customers"))
         assertEquals("36205550001", account()["primaryNumber"].asString)
-        assertTrue("the number's dashboard: ${main.texts}", main.activity is MainActivity)
+        assertTrue("the number's dashboard", screens.any { it.activity is MainActivity && "+36 20 555 0001" in it.texts })
     }
 
     @Test fun theEmptyAccountLogsOut() {
@@ -128,7 +128,7 @@ class AccountJobsTest : JobsTest() {
         assertEquals(null, YtelPreferencies.getAppsid())
     }
 
-    @Test fun seeTheSubscriptionAfterAnSmsCodeSignIn() {
+    @Test fun anSmsCodeUserSeesTheSubscriptionThenSignsInByEmail() {
         // the sign-in page sends a code to the number; a wrong one is refused, the one the phone got signs in
         ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "I am a customer"; tap "Sign in with an SMS code"; type "Phone number"="36301234567"; tap "Send code"""", seconds = 4)
         val code = state().getAsJsonObject("smsCodes").entrySet().single().value.asJsonObject["code"].asString
@@ -140,6 +140,10 @@ class AccountJobsTest : JobsTest() {
         assertTrue(YtelPreferencies.isOtpLogin())
         assertTrue(ProgramStart.shownFragments(detail.activity).any { it is OTPSubscriptionDetailFragment })
         assertTrue("the number's subscriber and plan: ${detail.texts}", "Teszt Felhasználó" in detail.texts && detail.shows("20 GB belföldi adat"))
+        // the online account's sign-in from the dashboard's promo
+        val main = ProgramStart.run(steps = """back; tap "Profile"; tap "Sign in"; type "user"="teszt@localhost"; type "password"="Teszt1234"; tap "Sign in"""", seconds = 4)
+            .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }.last()
+        assertTrue("signed in by e-mail: ${main.activity}", !YtelPreferencies.isOtpLogin() && main.activity is MainActivity)
     }
 
     @Test fun registerAnOnlineAccountAfterAnSmsCodeSignIn() {
