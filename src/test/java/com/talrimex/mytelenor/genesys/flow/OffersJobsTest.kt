@@ -54,9 +54,11 @@ class OffersJobsTest : JobsTest() {
         assertEquals(emptyList<String>(), tv())
     }
 
-    /** The code's card after the activation. */
+    /** An expired coupon's activation is refused; from the refusal back, another coupon gives the code's card. */
     @Test fun couponRedeemed() {
-        val texts = job("""tap "Coupons"; tap "20% off every coffee"; tap "Activate"""")
+        val refused = job("""tap "Coupons"; tap "1000 Ft off a cinema ticket"; tap "Activate"""")
+        assertTrue(refused.toString(), "The coupon has expired" in refused)
+        val texts = ProgramStart.run(steps = """tap "Back to the coupons"; tap "Coupons"; tap "20% off every coffee"; tap "Activate"""").last().texts
         assertTrue(texts.toString(), "KAVE-7Q2M" in texts)
         assertTrue(state().getAsJsonObject("coupons").getAsJsonArray("en").any { it.asJsonObject.get("discountId").asInt == 301 && it.asJsonObject.get("activated").asBoolean })
     }
@@ -105,6 +107,34 @@ class OffersJobsTest : JobsTest() {
             type "E-mail cím még egyszer"="anna@example.hu"; tap "Checked"; tap "Feliratkozom"""")
         assertTrue(screens.last().activity.javaClass.simpleName, screens.last().activity is FlutterContainerActivity)
         assertTrue(state().getAsJsonArray("newsletterSubscribers").any { it.asJsonObject.get("email").asString == "anna@example.hu" })
+    }
+
+    /** The markets page from the other menu: its first button scrolls to the set-up, whose limit button opens the VAS page. */
+    @Test fun marketsPage() {
+        val screens = ProgramStart.run(login = LOGIN, steps = """tap "Other"; tap "Markets"; tap "How to set it up"; tap "My purchase limit"""")
+        assertTrue(screens.last().activity.javaClass.simpleName, screens.last().activity is FlutterContainerActivity)
+        assertTrue(screens[screens.size - 2].texts.toString(), "Set up mobile payment" in screens[screens.size - 2].texts)
+    }
+
+    /** Grab'n'Go from its tile on the offers page; its switch-over button opens the services the number can order. */
+    @Test fun grabNGoSwitchOver() {
+        val texts = job("""tap "Offers"; tap "Grab'n'Go home internet"; tap "Switch to us"""")
+        assertTrue(texts.toString(), "Napijegy" in texts && "EU Roaming 10 GB" in texts)
+    }
+
+    /**
+     * Before any sign-in: the new customer's page takes the newsletter sign-up; two differing e-mails are refused by the
+     * form, matching ones are sent, the back end records the subscriber and the page closes to the welcome screen.
+     */
+    @Test fun xmasNewsletterSignUp() {
+        val differing = ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "I am a new customer"; type "Last name"="kovács";
+            type "First name"="anna"; type "E-mail address"="anna@example.com"; type "E-mail address again"="anna@example.org";
+            tap "Accept the privacy notice"; tap "Subscribe"""").last().texts
+        assertTrue(differing.toString(), "The two e-mail addresses differ." in differing)
+        val done = ProgramStart.run(steps = """type "E-mail address again"="anna@example.com"; tap "Subscribe"; tap "OK"""")
+        assertTrue(done.toString(), done.any { "You have signed up" in it.texts } && "I am a customer" in done.last().texts)
+        val subscriber = state().getAsJsonArray("newsletterSubscribers").last().asJsonObject
+        assertEquals("Anna Kovács <anna@example.com>", "${subscriber.get("firstName").asString} ${subscriber.get("lastName").asString} <${subscriber.get("email").asString}>")
     }
 
     @Test fun wrappedSummary() {

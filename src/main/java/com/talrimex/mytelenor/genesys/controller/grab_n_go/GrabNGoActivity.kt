@@ -6,6 +6,7 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceTypeDeeplink
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.databinding.ActivityGrabNGoBinding
 import com.talrimex.mytelenor.genesys.controller.service.ServiceDetailNavigator
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
@@ -69,9 +70,11 @@ class GrabNGoActivity : Hilt_GrabNGoActivity<GrabNGoViewModel, ActivityGrabNGoBi
         openWebView(url)
     }
     /**
-     * Finishing after navigating means back from service detail does not return here.
+     * Finishing after navigating means back from service detail does not return here. The service
+     * list shows the services this screen asks for, as the service categories screen does.
      */
     override fun onThirdSectionButtonPress() {
+        RepositoryFactory.servicesRepository.services
         ServiceDetailNavigator.navigate(this, ServiceTypeDeeplink.AVAILABLE, ServiceTypeDeeplink.PORTABILITY)
         this.supportFinishAfterTransition()
     }

@@ -109,19 +109,6 @@ class GetCouponsViewModel @Inject constructor(
         }
     }
 
-    private fun observerCouponsError(){
-        viewModelScope.launch {
-            couponsRepository.couponActivateError.collect{ error ->
-                error?.let {
-                    _error.value = it.serverError.statusCode.toString()
-                    // Resets the repository error to null after copying it, so a later error with
-                    // the same value is delivered again.
-                    couponsRepository.couponActivateError.value = null
-                }
-            }
-        }
-    }
-
     private suspend fun updateScreenForCouponPrize(
         discountsList: List<CouponsDataClass>,
         prizeDiscountId: Int
@@ -157,7 +144,6 @@ class GetCouponsViewModel @Inject constructor(
         viewModelScope.launch {
             couponsRepository.getCoupons(currentLanguage.value)
         }
-        observerCouponsError()
     }
 
     fun showAcceptConsentDialog(){
