@@ -2,6 +2,8 @@ package com.talrimex.mytelenor.genesys.flow
 
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
+import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
+import com.talrimex.mytelenor.genesys.controller.netvilleprize.NetvillePrizeLandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,6 +91,17 @@ class OffersJobsTest : JobsTest() {
         assertTrue(texts.toString(), "A new building is up!" in texts)
         val city = state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost")
         assertEquals(2, city.get("buildingId").asInt)
+    }
+
+    /** The fifth building finishes the city: its prize draw (the city quiz's game) takes the sign-up and closes to the city. */
+    @Test fun netvilleFinishedToPrizeDraw() {
+        ProgramStart.backendState("""{"netville": {"cities": {"teszt@localhost": {"cityName": "Netville", "quizTopicId": 2, "buildingId": 5, "cityFinished": false}}}}""")
+        val screens = ProgramStart.run(login = LOGIN, steps = """tap "Offers"; tap "Netville"; tap "Let's start"; tap "Play"; tap "Fifth-generation";
+            tap "Next question"; tap "A base station"; tap "Next question"; tap "A subscription without"; tap "Sign up for the draw";
+            tap "Sign up for the draw"; type "Name"="Teszt Elek"; type "E-mail address"="teszt@example.com"; tap "Send"""")
+        assertTrue(screens.any { it.activity is NetvillePrizeLandingActivity && "Netville city prize draw" in it.texts })
+        assertTrue(screens.last().texts.toString(), screens.last().activity is NetvillMainActivity && "Your city is finished!" in screens.last().texts)
+        assertTrue(state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost").get("cityFinished").asBoolean)
     }
 
     /** The programme's page from its tile on the offers page, then its join page with the schools' map. */
