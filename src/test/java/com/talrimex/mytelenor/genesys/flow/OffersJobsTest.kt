@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import com.google.gson.JsonObject
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
@@ -150,8 +151,13 @@ class OffersJobsTest : JobsTest() {
         assertEquals("Anna Kovács <anna@example.com>", "${subscriber.get("firstName").asString} ${subscriber.get("lastName").asString} <${subscriber.get("email").asString}>")
     }
 
+    /** With the profiling consent declined the summary first asks for it; allowed, the back end records it and the summary shows. */
     @Test fun wrappedSummary() {
-        val texts = job("wait 1", uri = "selfcareapp://wrapped")
-        assertTrue(texts.toString(), "Your year" in texts)
+        val profiling = { consents: JsonObject -> consents.getAsJsonArray("consentGroups")[0].asJsonObject.getAsJsonArray("groupConsents")[0].asJsonObject }
+        val consents = state().getAsJsonObject("consents").also { profiling(it).addProperty("action", "decline") }
+        ProgramStart.backendState("""{"consents": $consents}""")
+        val texts = job("""tap "Allow"""", uri = "selfcareapp://wrapped")
+        assertTrue(texts.toString(), "Your year" in texts && "See your year" !in texts)
+        assertEquals("accept", profiling(state().getAsJsonObject("consents")).get("action").asString)
     }
 }
