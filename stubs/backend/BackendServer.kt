@@ -9,12 +9,14 @@
 //   the feature flows' first calls (offers, consents, quiz topics, coupons, TV offer)
 //   GET  /backend/state                          the whole state;  POST /backend/state merges a JSON object into it
 //   the sign-in pages and sessions (BackendSessions), the digital gateway over HTTPS (BackendGateway); each other API area is a BackendArea in a file of its own
+//   /chat/...  the chat service (stubs/chatserver/ChatServer) at the chat environment's address, started with it
 // Every genesysappservice call but the text book and the newsletter sign-up needs the appsid of a live session (the state's "sessions"), as the
 // server does: no appsid, an unknown one or an expired one is answered with the server's session error codes.
 // On start it names its remote-config address in the system property REMOTE_CONFIG_URL_PROPERTY, where the
 // AGConnect remote-config stand-in fetches from.
 package backend
 
+import chatserver.ChatServer
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -82,6 +84,8 @@ class BackendServer(
         gateway, BackendContact(this), BackendInsurance(this), BackendRoaming(this),
         BackendReconciliation(this), BackendSpeedtest(this), BackendWidgets(this), BackendBalance(this),
     )
+    /** The chat service, under /chat (ChatEnvironmentConfig's address): the app's deployment "local", its hidden pre-chat fields BAN and CTN. */
+    val chat = ChatServer("local", listOf("BAN", "CTN"), server, "/chat")
     /** The digital gateway's HTTPS server, answering as this one does (on any free port when this one's is). */
     private val https: HttpsServer
 
@@ -107,6 +111,7 @@ class BackendServer(
     }
 
     fun start(): BackendServer {
+        chat.start()
         server.start()
         https.start()
         System.setProperty(REMOTE_CONFIG_URL_PROPERTY, "${baseUrl}agconnect/remote-config")

@@ -1,6 +1,7 @@
 // Stand-in for the chat service the vendored chat SDK talks to (the vendor's service can't be had): a
 // small HTTP server on 127.0.0.1 that serves the deployment's configuration and keeps conversations, their
-// entries and uploaded attachments in memory.
+// entries and uploaded attachments in memory. It answers on a port of its own or, under a path, on another server
+// (the back end's /chat, the chat environment's address).
 package chatserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -18,6 +19,9 @@ import java.util.concurrent.ConcurrentHashMap
 class ChatServer(
     private val deploymentName: String,
     private val hiddenPreChatFields: List<String>,
+    /** The server it answers on (a started one's, under [path]); none: a server of its own on a free port. */
+    private val shared: HttpServer? = null,
+    private val path: String = "",
 ) : Closeable {
 
     private class Conversation(val id: String, val routingAttributes: JSONObject, val createdAt: Long) {
@@ -25,14 +29,14 @@ class ChatServer(
         var lastActiveTimestamp = createdAt
     }
 
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = shared ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     private val conversations = ConcurrentHashMap<String, Conversation>()
 
     private val files = ConcurrentHashMap<String, ByteArray>()
 
     val url: String
-        get() = "http://127.0.0.1:${server.address.port}"
+        get() = "http://127.0.0.1:${server.address.port}$path"
 
     /** The routing attributes a conversation was started with (the hidden pre-chat values). */
     fun routingAttributes(conversationId: String): Map<String, String> =
@@ -40,15 +44,15 @@ class ChatServer(
             ?: emptyMap()
 
     fun start(): ChatServer {
-        server.createContext("/configuration") { exchange -> handle(exchange) { configuration(exchange) } }
-        server.createContext("/conversations/") { exchange -> handle(exchange) { conversation(exchange) } }
-        server.createContext("/files/") { exchange -> handle(exchange) { file(exchange) } }
-        server.start()
+        server.createContext("$path/configuration") { exchange -> handle(exchange) { configuration(exchange) } }
+        server.createContext("$path/conversations/") { exchange -> handle(exchange) { conversation(exchange) } }
+        server.createContext("$path/files/") { exchange -> handle(exchange) { file(exchange) } }
+        if (shared == null) server.start()
         return this
     }
 
     override fun close() {
-        server.stop(0)
+        if (shared == null) server.stop(0)
     }
 
     private class HttpError(val code: Int, message: String) : Exception(message)
@@ -95,7 +99,7 @@ class ChatServer(
     }
 
     private fun conversation(exchange: HttpExchange): Pair<Int, ByteArray> {
-        val parts = exchange.requestURI.path.removePrefix("/conversations/").split("/")
+        val parts = exchange.requestURI.path.removePrefix("$path/conversations/").split("/")
         val id = parts[0]
         val method = exchange.requestMethod
         return when {
@@ -161,5 +165,5 @@ class ChatServer(
         .put("lastActiveTimestamp", conversation.lastActiveTimestamp)
 
     private fun file(exchange: HttpExchange): Pair<Int, ByteArray> =
-        200 to (files[exchange.requestURI.path.removePrefix("/files/")] ?: throw HttpError(404, "No such file"))
+        200 to (files[exchange.requestURI.path.removePrefix("$path/files/")] ?: throw HttpError(404, "No such file"))
 }

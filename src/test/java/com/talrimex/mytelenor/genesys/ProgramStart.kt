@@ -5,7 +5,12 @@ import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.appwidget.AppWidgetManager
 import android.app.LocaleManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -105,6 +110,8 @@ class ProgramStart {
     companion object {
         private var server: BackendServer? = null
         private val controllers = mutableListOf<ActivityController<out Activity>>()
+        /** The calls the app made to the Dart side of its Flutter screens (channel `fromnativemethod`), as "method: arguments". */
+        val dartCalls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
         /** Starts the back end before Robolectric creates the Application (a test class's @BeforeClass). */
         @JvmStatic
@@ -192,6 +199,13 @@ class ProgramStart {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             controllers += Robolectric.buildActivity(type, intent).setup()
             under?.stop()
+            // a Flutter screen's Dart side takes the app's calls (no Dart UI runs: they are kept and printed)
+            (controllers.last().get() as? FlutterFragmentActivity)?.flutterEngine?.dartExecutor
+                ?.setDartMessageHandler(AppMethodChannel.ChannelMethodFormNative.channelName) { message, reply ->
+                    val call = StandardMethodCodec.INSTANCE.decodeMethodCall(message)
+                    dartCalls += "${call.method}: ${call.arguments}".also { println("=== the Dart side got $it") }
+                    reply.reply(null)
+                }
             settle(seconds, quiet = true)
             record(Screen(controllers.last().get(), texts(controllers.last().get()), step))
             follow(context, seconds, record, step)
@@ -204,6 +218,7 @@ class ProgramStart {
         private fun follow(context: Context, seconds: Long, record: (Screen) -> Unit, step: String?): Boolean {
             var moved = false
             while (controllers.size < 40) {
+                runDueJobs(context)
                 // (the started activities in turn: one outside the app doesn't hide the app's own started after it)
                 val next = generateSequence { shadowOf(controllers.last().get()).nextStartedActivity }
                     // a page of this machine handed to the device's browser opens in the browser
@@ -240,7 +255,7 @@ class ProgramStart {
                 when (verb) {
                     // the top window (a sheet, a dialog) takes the tap before the screen under it
                     "tap" -> check(once(seconds, { follow(context, seconds, record, step) }) {
-                        windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) ||
+                        windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) || tapWidget(context, target) ||
                             scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
                     }) { "nothing shown says \"$target\": ${texts(top())}" }
                     "type" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).any { type(it, target, value) } }) {
@@ -281,6 +296,25 @@ class ProgramStart {
             }
         }
 
+        /**
+         * The device's job scheduler runs the app's one-off jobs that are due (no minimum wait beyond a moment), each in
+         * its job service, as the system does; Robolectric's only keeps them.
+         */
+        private fun runDueJobs(context: Context) {
+            val scheduler = context.getSystemService(JobScheduler::class.java)
+            scheduler.allPendingJobs.filter { !it.isPeriodic && it.minLatencyMillis < 1000 }.forEach { job ->
+                scheduler.cancel(job.id)
+                @Suppress("UNCHECKED_CAST")
+                val service = Robolectric.buildService(Class.forName(job.service.className) as Class<out JobService>).create()
+                // (callback, namespace, id, extras, transient extras, clip data, its grants, deadline expired, expedited,
+                // user-initiated, triggered content URIs and authorities, network)
+                val params = JobParameters::class.java.constructors.single { it.parameterCount == 13 }
+                    .newInstance(null, null, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null) as JobParameters
+                if (!service.get().onStartJob(params)) service.destroy()
+                settle(1, quiet = true)
+            }
+        }
+
         /** Does the user's action once the screen shows what it needs, as a user waits for it (up to [seconds]): true when done. */
         private fun once(seconds: Long, follow: () -> Unit, action: () -> Boolean): Boolean {
             repeat(seconds.toInt()) {
@@ -296,6 +330,15 @@ class ProgramStart {
             shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
                 .firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
                 ?.contentIntent?.send() != null
+
+        /** Taps the view with the text on a widget placed on the home screen (the launcher's). */
+        private fun tapWidget(context: Context, text: String): Boolean {
+            val widgets = AppWidgetManager.getInstance(context)
+            val providers = context.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0)
+            return providers.flatMap { widgets.getAppWidgetIds(ComponentName(context.packageName, it.activityInfo.name)).toList() }
+                .mapNotNull { shadowOf(widgets).getViewFor(it) }.flatMap { it.allViews }
+                .firstOrNull { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text }?.performClick() == true
+        }
 
         private fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith { key ->
             get(key).let { if (it is JSONObject) it.toMap() else if (it == JSONObject.NULL) null else it }
@@ -395,6 +438,7 @@ class ProgramStart {
         fun close() {
             controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
             controllers.clear()
+            dartCalls.clear()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -1,7 +1,10 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.appwidget.AppWidgetManager
+import android.net.Uri
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.ProgramStart
@@ -14,6 +17,10 @@ import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
+import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +116,40 @@ class DeviceJobsTest : JobsTest() {
         // the module opens with the link's route
         assertTrue(screens.any { (it.activity as? FlutterContainerActivity)?.path == "/yolo/esim" })
         assertEquals("TopupActivity", screens.last().activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun aChatMessageGoesToTheChatServiceAndItsEntriesComeBackToTheChatScreen() {
+        ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://yolo/chat",
+            steps = """flutter "chatStartConversation"="{'ban': 'BA-1001', 'ctn': '36301234567'}"; """ +
+                """flutter "chatSendMessage"="{'type': 'textMessage', 'data': 'Is my bill paid?'}"""",
+        )
+        val entries = ProgramStart.dartCalls.last { it.startsWith("onChatEntriesChanged") }
+        assertTrue(entries, "Is my bill paid?" in entries)
+    }
+
+    @Test
+    fun theParkingWidgetShowsTheRunningParkingAndItsStopOpensTheParkingModule() {
+        val now = ZonedDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+        val time = { minutes: Long -> now.plusMinutes(minutes).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) }
+        ProgramStart.backendState("""{"parkings": {"36301234567": [{"msisdn": "36301234567", "sesameId": 4711, "parkingDetails": {
+            "status": "RUNING", "startTime": "${time(-10)}", "expectedEndTime": "${time(110)}", "isFinished": false,
+            "vehicle": {"licensePlateNumber": "ABC123", "countryCode": "H", "category": "CAR"},
+            "zoneInfo": {"zoneCode": "1010", "isEstimatedTarif": false, "isFixTicketZone": false, "zoneType": "ONSITE"}},
+            "costInfo": {"parkingCost": 450.0, "comfortFee": 0.0}}]}}""")
+        ProgramStart.run(login = LOGIN)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(ParkingWidgetProvider::class.java, R.layout.widget_parking_short)
+        ProgramStart.settle(2, quiet = true)
+        val shown = widgets.getViewFor(id).allViews.mapNotNull { (it as? TextView)?.takeIf { view -> view.visibility == View.VISIBLE }?.text?.toString() }.toList()
+        assertTrue("the widget: $shown", "Parking in progress." in shown && "Stop" in shown)
+        val parking = ProgramStart.run(steps = """tap "Stop"""").last().activity
+        // the parking module opens on the stop of that parking
+        val link = Uri.parse((parking as FlutterContainerActivity).path)
+        assertEquals("/vas/parking", link.path)
+        assertEquals(listOf("", "36301234567", "4711"), listOf("stop", "msisdn", "transactionId").map { link.getQueryParameter(it) })
     }
 
     companion object {

@@ -90,12 +90,11 @@ class DeeplinkProcessorImpl : DeeplinkProcessor {
             else -> {
                 for (param in query.split("&")) {
                     try {
-                        // A parameter without "=" gives -1 here, so substring throws and that
-                        // parameter is skipped. With duplicate keys, the last one wins. "+" is
+                        // A parameter without "=" (a flag, e.g. the parking widget's "stop") is kept
+                        // with an empty value. With duplicate keys, the last one wins. "+" is
                         // decoded to a space.
-                        val pos = param.indexOf("=")
-                        val key = URLDecoder.decode(param.substring(0, pos), "UTF-8")
-                        val value = URLDecoder.decode(param.substring(pos + 1), "UTF-8")
+                        val key = URLDecoder.decode(param.substringBefore("="), "UTF-8")
+                        val value = URLDecoder.decode(param.substringAfter("=", ""), "UTF-8")
                         queryPairs[key] = value
                     } catch (e: Exception) {
                         e.printStackTrace()
