@@ -11,6 +11,7 @@ import java.security.SecureRandom
 import java.security.Security
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowEuiccManager
 
 /**
  * Robolectric's stand-in for what a device does around the app's components (tools/gen-r.sh names it as the
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  *   it ([DeviceTrustStore]: the local gateway's);
  * - a device has its authenticator, the owner's fingerprint enrolled: the system's biometric prompt takes the owner's
  *   touch once the app has asked (Robolectric's prompt waits for a test to answer it);
+ * - a device has its eUICC, switched on ([com.mellano.iot.mobile.esim.sdk.LpaEuiccManagerShadow], installed by
+ *   robolectric.properties, downloads the profiles);
  * - a device loads a manifest receiver's class when a broadcast reaches it, after `Application.onCreate`, while
  *   Robolectric creates every manifest receiver before it: here the receiver is created at its first broadcast;
  * - a device starts the app in a new process, whose objects start unset, while one JVM runs every test's app: the
@@ -46,6 +49,7 @@ class DeviceComponentFactory : CoreComponentFactory() {
         }
         DeviceTrustStore.install()
         ShadowBiometricManager().setCanAuthenticate(true)
+        ShadowEuiccManager().setIsEnabled(true)
         Looper.getMainLooper().queue.addIdleHandler {
             if (ShadowBiometricPrompt.getCurrentPrompt() != null) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             true

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.mellano.iot.mobile.esim.sdk.LpaEuiccManagerShadow
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
@@ -150,6 +151,23 @@ class DeviceJobsTest : JobsTest() {
         val link = Uri.parse((parking as FlutterContainerActivity).path)
         assertEquals("/vas/parking", link.path)
         assertEquals(listOf("", "36301234567", "4711"), listOf("stop", "msisdn", "transactionId").map { link.getQueryParameter(it) })
+    }
+
+    @Test
+    fun anESimProfileIsReleasedByThePlatformDownloadedOnTheDeviceAndActive() {
+        val iccid = "8936300000000000017"
+        ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://yolo/esim",
+            steps = """flutter "onESimInitialization"; flutter "onESimCapabilityCheck"; flutter "onESimActivation"=""" +
+                """"{'carrierToken': 'carrier-token-301234567', 'msisdn': '+36301234567', 'iccid': '$iccid', 'profileType': 'eSIM'}"""",
+        )
+        val calls = ProgramStart.dartCalls.map { it.substringBefore(':') }
+        assertEquals(listOf("onESimInitSuccess", "onESimAuthSuccess", "onESimGetCodeSuccess", "onESimActivationStarted", "onESimActivationSuccess"),
+            calls.filter { it.startsWith("onESim") && it != "onESimDownloadPolling" })
+        val profile = state().getAsJsonObject("esim").getAsJsonObject("profiles").getAsJsonObject(iccid)
+        // the device's eUICC downloaded the profile of the code the platform issued, which the platform then holds active
+        assertEquals("Active", profile.get("status").asString)
+        assertTrue(profile.get("activationCode").asString in LpaEuiccManagerShadow.installed)
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.telephony.euicc.EuiccManager
+import backend.BackendServer
+import com.google.gson.JsonParser
 import app.core.ApiClient
 import app.core.DefaultReceiverFactory
 import app.core.DownloadHelper
@@ -19,6 +21,7 @@ import core.SessionImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +33,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, shadows = [LpaEuiccManagerShadow::class])
 class ESimManagerTest {
     @Test
-    fun activationCodeIsDownloadedAndTheLpaResultReachesTheListener() {
+    fun activationCodeIsDownloadedAndTheLpaResultReachesTheListener() = BackendServer().start().use { platform ->
+        // the platform has released a profile of that code, which its SM-DP+ gives to the device
+        val code = "LPA:1\$127.0.0.1:${platform.port}\$MATCHING-ID"
+        platform.update(JsonParser.parseString("""{"esim": {"profiles": {"89001": {"status": "Released", "activationCode": "$code"}}}}""").asJsonObject)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val euicc = activity.getSystemService(EuiccManager::class.java)
         shadowOf(euicc).setIsEnabled(true)
@@ -41,7 +47,7 @@ class ESimManagerTest {
         )
         val events = mutableListOf<String>()
 
-        manager.activateWithCode("LPA:1\$smdp.example.org\$MATCHING-ID\$", object : ActivationListener {
+        manager.activateWithCode("$code\$", object : ActivationListener {
             override fun onActivationStarted(response: ActivateResponse) {
                 events.add("started ${response.activationCode}")
             }
@@ -56,8 +62,9 @@ class ESimManagerTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("started LPA:1\$smdp.example.org\$MATCHING-ID", "success 0"), events)
-        assertEquals(listOf("LPA:1\$smdp.example.org\$MATCHING-ID"), LpaEuiccManagerShadow.installed)
+        assertEquals(listOf("started $code", "success 0"), events)
+        assertTrue(code in LpaEuiccManagerShadow.installed)
+        assertEquals("Active", platform.snapshot().getAsJsonObject("esim").getAsJsonObject("profiles").getAsJsonObject("89001").get("status").asString)
     }
 
     @Test
