@@ -387,6 +387,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"),
             Context.RECEIVER_EXPORTED
         )
+        // For the whole life of the activity: a Flutter screen sends its result while it is on top of this one.
+        registerFlutterReceiver()
         observeAccountSwitch()
         observeAppsFlyerSpecificDeeplink()
     }
@@ -457,7 +459,6 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
 
-        registerFlutterReceiver()
         setStatusBarPrimaryColor()
 
         // lifecycleObserver is created in setup(), so setup() must have run before the first
@@ -474,17 +475,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         viewModel.getLifecycleLiveData().removeObserver(lifecycleObserver)
 
         holidayViewComponent.unregisterForShake()
-
-        // This pairs with registerFlutterReceiver in onResume. Flutter results sent while the
-        // activity is paused are not received.
-        unregisterReceiver(flutterReceiver)
     }
 
     override fun onDestroy() {
-        // The bus subscription and network receiver are released before super.onDestroy. The local
+        // The bus subscription, network and Flutter receivers are released before super.onDestroy. The local
         // parking receiver is released after it.
         CoreDependencyFactory.bus.unregister(this)
         unregisterReceiver(networkReceiver)
+        unregisterReceiver(flutterReceiver)
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(parkingEndReceiver)
         YettelPackageManager().loadAppSessionNotInitializedConfig(applicationContext)

@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
+import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
 import java.time.ZonedDateTime
@@ -112,11 +113,15 @@ class DeviceJobsTest : JobsTest() {
     }
 
     @Test
-    fun aFlutterModulesTopUpCallOpensTheTopUp() {
+    fun aFlutterModulesTopUpCallOpensTheTopUpAndItsResultShowsTheDashboard() {
         val screens = ProgramStart.run(login = LOGIN, uri = "selfcareapp://yolo/esim", steps = """flutter "topup"="{'msisdn': '36301234567'}"""")
         // the module opens with the link's route
         assertTrue(screens.any { (it.activity as? FlutterContainerActivity)?.path == "/yolo/esim" })
         assertEquals("TopupActivity", screens.last().activity.javaClass.simpleName)
+        // a module opened by its link ends with its result: the app under it reloads the account and shows the dashboard
+        ProgramStart.close()
+        val last = ProgramStart.run(uri = "selfcareapp://yolo", steps = """flutter "navigateTo"="{'screen': 'yettel_dashboard'}"""").last()
+        assertTrue("the dashboard: ${last.texts}", ProgramStart.shownFragments(last.activity).any { it is YettelDashboardV2 })
     }
 
     @Test
