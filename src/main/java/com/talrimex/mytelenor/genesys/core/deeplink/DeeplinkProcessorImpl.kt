@@ -88,11 +88,11 @@ class DeeplinkProcessorImpl : DeeplinkProcessor {
                 queryPairs.clear()
             }
             else -> {
-                for (param in query.split("&")) {
+                for (param in query.split("&").filter { it.isNotEmpty() }) {
                     try {
                         // A parameter without "=" (a flag, e.g. the parking widget's "stop") is kept
-                        // with an empty value. With duplicate keys, the last one wins. "+" is
-                        // decoded to a space.
+                        // with an empty value; an empty one (a link ending in "?") is left out. With
+                        // duplicate keys, the last one wins. "+" is decoded to a space.
                         val key = URLDecoder.decode(param.substringBefore("="), "UTF-8")
                         val value = URLDecoder.decode(param.substringAfter("=", ""), "UTF-8")
                         queryPairs[key] = value
