@@ -1,7 +1,8 @@
 // The local back end's bills (part of the BackendServer stand-in): the account's invoices from the state key "invoices"
 // (status "O" open, "C" paid; dates as yyyyMMdd, sent with their *TS twins, the day's start in UTC as epoch ms),
 // each invoice's PDF and the payment of open invoices: by card at the card gateway (BackendPayments' page, which
-// settles it; a started payment is kept in "invoicePayments") or with the saved card, charged at once.
+// settles it; a started payment is kept in "invoicePayments") or with the saved card, charged at once or, over the
+// 3-D Secure limit ("threeDSecureAbove"), once the card's bank challenged the customer (BackendPayments' 3-D Secure page).
 package backend
 
 import com.google.gson.JsonArray
@@ -98,27 +99,31 @@ class BackendInvoices(private val backend: BackendServer) : BackendArea {
         val requestId = "INV-${System.currentTimeMillis()}"
         val total = numbers.sumOf { open.getValue(it).due() }
         val payload = JsonObject()
+        // the saved card is charged at once, unless the amount is over the 3-D Secure limit: then the card's bank
+        // challenges the customer first (the app's 3-D Secure page) and the payment waits for its confirmation
+        val challenge = paymentType == "PaymentWithExistingToken" && total > (state().get("threeDSecureAbove")?.asDouble ?: Double.MAX_VALUE)
         if (paymentType == "PaymentWithExistingToken") {
-            // the saved card is charged at once: the invoices are paid
             val paid = backend.edit { state ->
                 val card = state.getAsJsonObject("paymentCards")?.getAsJsonArray("cards")?.map { it.asJsonObject }
                     ?.firstOrNull { it.get("isPreferredCard")?.asBoolean == true && it.get("cardExpirationStatus")?.asString == "valid" }
                     ?: return@edit false
-                state.getAsJsonArray("invoices").map { it.asJsonObject }.filter { it.get("invoiceNumber").asString in numbers }.forEach {
-                    it.addProperty("status", "C")
-                    it.addProperty("totalDueAmount", 0.0)
-                    it.addProperty("fulfillmentDate", LocalDate.now().format(DAY))
-                }
-                state.getAsJsonArray("invoicePayments").add(JsonObject().apply {
+                val payment = JsonObject().apply {
                     addProperty("transactionId", paymentId)
                     add("invoiceNumbers", request.getAsJsonArray("invoiceNumbers"))
                     addProperty("total", total)
                     addProperty("card", card.get("lastFourDigits").asString)
-                    addProperty("status", "Succeeded")
-                })
+                    addProperty("status", "Started")
+                    if (challenge) addProperty("threeDSecure", "Pending")
+                }
+                state.getAsJsonArray("invoicePayments").add(payment)
+                if (!challenge) BackendPayments.settle(state, payment)
                 true
             }
             if (!paid) return error("ERR_PAYMENT", dataType, "No valid saved card")
+            if (challenge) payload.addProperty("threeDSAuthClientData", JsonObject().apply {
+                addProperty("acsUrl", backend.baseUrl.trimEnd('/') + "/gateway/3ds")
+                addProperty("creq", paymentId)
+            }.toString())
         }
         val site = if (paymentType == "PaymentWithExistingToken") RETURN_URL else
             BackendPayments.start(backend, "invoicePayments", paymentId, total, RETURN_URL) {
@@ -138,8 +143,8 @@ class BackendInvoices(private val backend: BackendServer) : BackendArea {
             payload.addProperty("paymentRequestId", requestId)
             payload.addProperty("paymentProcessId", paymentId)
             payload.addProperty("responseCode", 0)
-            payload.addProperty("responseDescription", if (site == RETURN_URL) "Succeeded" else "Prepared")
-            payload.addProperty("responseCategory", if (site == RETURN_URL) "Succeeded" else "Prepared")
+            payload.addProperty("responseDescription", if (site == RETURN_URL && !challenge) "Succeeded" else "Prepared")
+            payload.addProperty("responseCategory", if (site == RETURN_URL && !challenge) "Succeeded" else "Prepared")
             payload.addProperty("natureOfTransaction", "Payment")
             payload.addProperty("orderNumber", requestId)
             payload.addProperty("total", total.toInt())

@@ -8,6 +8,9 @@
 //   DELETE /genesysappservice/v1/payment/cards  removes the saved card
 //   GET  /gateway/pay?Id=..                     the gateway's page: the amount and the card form
 //   POST /gateway/pay                           checks the card, settles the payment, redirects to its return address
+//   POST /gateway/3ds {creq, returnUrl}         the card's bank's 3-D Secure challenge for a saved-card payment over the
+//                                               limit (approve / decline; POST /gateway/3ds/result sends the browser back)
+//   POST /genesysappservice/v1/payment/3d-secure-confirmation   charges the challenged payment if the bank approved it
 package backend
 
 import com.google.gson.JsonArray
@@ -32,6 +35,9 @@ class BackendPayments(private val backend: BackendServer) : BackendArea {
             }
             call.path == "/gateway/pay" && call.method == "GET" -> page(call, call.query["Id"].orEmpty(), null)
             call.path == "/gateway/pay" && call.method == "POST" -> pay(call)
+            call.path == "/gateway/3ds" && call.method == "POST" -> challenge(call)
+            call.path == "/gateway/3ds/result" && call.method == "POST" -> challengeResult(call)
+            call.path == "$API/v1/payment/3d-secure-confirmation" && call.method == "POST" -> confirm(call)
             else -> return false
         }
         return true
@@ -96,24 +102,66 @@ class BackendPayments(private val backend: BackendServer) : BackendArea {
         if (error != null) return page(call, id, error)
         val returnUrl = backend.edit { state ->
             val payment = payment(state, id)?.takeIf { it.get("status").asString == "Started" } ?: return@edit null
-            payment.addProperty("status", "Succeeded")
-            payment.getAsJsonArray("invoiceNumbers")?.map { it.asString }?.let { numbers ->
-                state.getAsJsonArray("invoices").map { it.asJsonObject }.filter { it.get("invoiceNumber").asString in numbers }.forEach {
-                    it.addProperty("status", "C")
-                    it.addProperty("totalDueAmount", 0.0)
-                    it.addProperty("fulfillmentDate", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE))
-                }
-            }
-            // a top-up adds its amount to the number's balance (the service catalog's, which the dashboard shows)
-            payment.get("msisdn")?.asString?.let { msisdn ->
-                state.getAsJsonObject("serviceCatalog")?.getAsJsonObject(msisdn)?.getAsJsonObject("balance")
-                    ?.getAsJsonObject("mobileBalanceAmount")?.let { it.addProperty("amount", it.get("amount").asDouble + payment.get("total").asDouble) }
-            }
+            settle(state, payment)
             if (payment.get("saveCard")?.asBoolean == true) saveCard(state, number, expiry!!)
             payment.get("returnUrl").asString
         } ?: return page(call, id, "This payment is closed.")
         call.exchange.responseHeaders.add("Location", returnUrl)
         backend.respond(call.exchange, 302, "", HTML)
+    }
+
+    /** The card's bank's 3-D Secure challenge (its ACS) for a payment waiting for it: the customer approves or declines it. */
+    private fun challenge(call: BackendCall) {
+        val form = call.form()
+        val id = form["creq"].orEmpty()
+        val payment = payment(backend.snapshot(), id)?.takeIf { it.get("threeDSecure")?.asString == "Pending" }
+            ?: return backend.respond(call.exchange, 404, "<html><body><h1>Unknown payment</h1></body></html>", HTML)
+        val html = buildString {
+            append("<html><head><title>3-D Secure</title></head><body><h1>3-D Secure</h1>")
+            append("<p>Approve the payment of ${payment.get("total").asDouble.toLong()} HUF with the card ending ${payment.get("card")?.asString}.</p>")
+            listOf("Approve" to true, "Decline" to false).forEach { (button, approved) ->
+                append("<form method=\"post\" action=\"/gateway/3ds/result\"><input type=\"hidden\" name=\"creq\" value=\"$id\">")
+                append("<input type=\"hidden\" name=\"approved\" value=\"$approved\">")
+                append("<input type=\"hidden\" name=\"returnUrl\" value=\"${form["returnUrl"].orEmpty()}\"><button type=\"submit\">$button</button></form>")
+            }
+            append("</body></html>")
+        }
+        backend.respond(call.exchange, 200, html, HTML)
+    }
+
+    /** Keeps the challenge's result with the payment and sends the browser back to the app's address with it. */
+    private fun challengeResult(call: BackendCall) {
+        val form = call.form()
+        val approved = form["approved"] == "true"
+        val known = backend.edit { state ->
+            payment(state, form["creq"].orEmpty())?.takeIf { it.get("threeDSecure")?.asString == "Pending" }
+                ?.addProperty("threeDSecure", if (approved) "Approved" else "Declined") != null
+        }
+        if (!known) return backend.respond(call.exchange, 404, "<html><body><h1>Unknown payment</h1></body></html>", HTML)
+        call.exchange.responseHeaders.add("Location", "${form["returnUrl"].orEmpty()}?success=$approved")
+        backend.respond(call.exchange, 302, "", HTML)
+    }
+
+    /**
+     * POST v1/payment/3d-secure-confirmation {paymentRequestId, paymentProcessId, 3dSecureSuccess}: the app's word on
+     * the challenge; the payment is charged only when the bank's challenge was approved too, else it fails.
+     */
+    private fun confirm(call: BackendCall) {
+        val request = call.json()
+        val paid = backend.edit { state ->
+            val payment = payment(state, request.get("paymentProcessId")?.asString.orEmpty())
+                ?.takeIf { it.get("status").asString == "Started" && it.has("threeDSecure") } ?: return@edit false
+            val approved = payment.get("threeDSecure").asString == "Approved" && request.get("3dSecureSuccess")?.asBoolean == true
+            if (approved) settle(state, payment) else payment.addProperty("status", "Failed")
+            approved
+        }
+        if (!paid) return backend.respond(call.exchange, 200, JsonObject().apply {
+            addProperty("onSocket", false)
+            addProperty("statusCode", "ERR_PAYMENT")
+            addProperty("dataType", "PaymentConfirmation")
+            addProperty("errorMessage", "The payment is not authenticated")
+        })
+        backend.answer(call.exchange, "PaymentConfirmation", JsonObject().apply { addProperty("statusCode", "OK") })
     }
 
     /** The card becomes the account's one saved card. */
@@ -148,6 +196,23 @@ class BackendPayments(private val backend: BackendServer) : BackendArea {
 
         /** Where the gateway sends the customer back after registering a card: the app's saved-card page. */
         private const val SAVED_CARD_RETURN_URL = "selfcareapp://savedcard"
+
+        /** A payment done: its invoices paid, a top-up's amount added to the number's balance. */
+        fun settle(state: JsonObject, payment: JsonObject) {
+            payment.addProperty("status", "Succeeded")
+            payment.getAsJsonArray("invoiceNumbers")?.map { it.asString }?.let { numbers ->
+                state.getAsJsonArray("invoices").map { it.asJsonObject }.filter { it.get("invoiceNumber").asString in numbers }.forEach {
+                    it.addProperty("status", "C")
+                    it.addProperty("totalDueAmount", 0.0)
+                    it.addProperty("fulfillmentDate", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE))
+                }
+            }
+            // a top-up adds its amount to the number's balance (the service catalog's, which the dashboard shows)
+            payment.get("msisdn")?.asString?.let { msisdn ->
+                state.getAsJsonObject("serviceCatalog")?.getAsJsonObject(msisdn)?.getAsJsonObject("balance")
+                    ?.getAsJsonObject("mobileBalanceAmount")?.let { it.addProperty("amount", it.get("amount").asDouble + payment.get("total").asDouble) }
+            }
+        }
 
         /**
          * Records a payment started at the card gateway under the state's key and gives the gateway's page for it.

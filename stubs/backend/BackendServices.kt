@@ -1,6 +1,7 @@
 // The local back end's add-on services (part of the BackendServer stand-in): the add-on services ("addOnServices",
 // each a Service of the app), the services active on each number ("activeServices": msisdn -> ids), the campaign
-// offers ("campaignOffers"), the gifts a number can send ("giftSocs") and the gifts sent ("transfers").
+// offers ("campaignOffers"), the gifts a number can send ("giftSocs": soc -> its gigabytes and price) and the gifts sent
+// ("transfers"), whose data moves between the numbers' allowances ("serviceCatalog").
 // An order or a cancel is a transaction ("serviceTransactions") that takes effect when the customer confirms it.
 //   GET  /genesysappservice/v7/services      the lists come through the server's WebSocket: the answer names the socket
 //        (websocketUrl, a plain address that redirects to the socket) and the request id; the socket then pushes the
@@ -15,6 +16,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.net.InetAddress
+import java.time.LocalDate
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -48,7 +50,10 @@ class BackendServices(private val backend: BackendServer) : BackendArea, AutoClo
             }
             path == "/v3/services/campaign" && call.method == "POST" -> orderCampaign(call)
             path == "/v1/services/transfer/available" && call.method == "GET" ->
-                backend.answer(call.exchange, "FlickAGigSoc", JsonObject().apply { add("soc", backend.snapshot().get("giftSocs") ?: JsonArray()) })
+                backend.answer(call.exchange, "FlickAGigSoc", JsonObject().apply {
+                    val state = backend.snapshot()
+                    add("soc", JsonArray().apply { gifts(state, msisdnOf(state, call)).forEach { add(it) } })
+                })
             path == "/v2/services/transfer" && call.method == "POST" -> transfer(call)
             else -> return false
         }
@@ -216,25 +221,68 @@ class BackendServices(private val backend: BackendServer) : BackendArea, AutoClo
         }
     }
 
-    /** A gift of data to a friend's number: the friend's number gets the gift's service. */
+    /** The gifts the number may send now: the free one ("freeEachMonth") once a month, else those at their price. */
+    private fun gifts(state: JsonObject, from: String): List<String> {
+        val month = LocalDate.now().toString().take(7)
+        val freeSent = (state.getAsJsonArray("transfers") ?: JsonArray()).map { it.asJsonObject }.any {
+            it.get("from").asString == from && it.get("month").asString == month && it.get("price").asDouble == 0.0
+        }
+        return (state.getAsJsonObject("giftSocs") ?: JsonObject()).entrySet()
+            .filter { (_, gift) -> (gift.asJsonObject.get("freeEachMonth")?.asBoolean == true) != freeSent }.map { it.key }
+    }
+
+    /**
+     * A gift of data to a friend's number: the gift's gigabytes move from the sender's data allowance to the friend's,
+     * who gets the received gift's service; a paid gift's price goes on the sender's unbilled usage. Refused: a gift
+     * the number can't send now (PERIOD), a number that is no subscriber of the network or the sender's own (RECEIVER),
+     * too little data left.
+     */
     private fun transfer(call: BackendCall) {
         val request = call.json()
         val to = BackendTopup.msisdnOf(request.get("msisdn")?.asString)
         val soc = request.get("soc")?.asString
-        val done = backend.edit { state ->
+        val refusal = backend.edit { state ->
             val from = msisdnOf(state, call)
-            if (to == null || to == from || (state.getAsJsonArray("giftSocs") ?: JsonArray()).none { it.asString == soc }) return@edit false
+            val gift = state.getAsJsonObject("giftSocs")?.getAsJsonObject(soc)
+            val catalog = state.getAsJsonObject("serviceCatalog") ?: JsonObject()
+            val gb = gift?.get("gb")?.asDouble ?: 0.0
+            when {
+                gift == null || soc !in gifts(state, from) -> return@edit "PERIOD"
+                to == null || to == from || !catalog.has(to) -> return@edit "RECEIVER"
+                dataLeft(catalog, from) < gb -> return@edit "ERR_SERVICE_MANIPULATION_NOT_ENOUGH_BALANCE"
+            }
+            addData(catalog, from, -gb)
+            addData(catalog, to!!, gb)
+            val price = gift!!.get("price")?.asDouble ?: 0.0
+            catalog.getAsJsonObject(from)?.getAsJsonObject("balance")?.getAsJsonObject("unBilledUsage")
+                ?.let { it.addProperty("amount", it.get("amount").asDouble + price) }
             (state.getAsJsonArray("transfers") ?: JsonArray().also { state.add("transfers", it) }).add(JsonObject().apply {
                 addProperty("from", from)
                 addProperty("to", to)
                 addProperty("soc", soc)
+                addProperty("gb", gb)
+                addProperty("price", price)
+                addProperty("month", LocalDate.now().toString().take(7))
                 addProperty("type", call.query["transferType"])
             })
-            active(state, to).add(soc)
-            true
+            active(state, to).add(RECEIVED_GIFT)
+            null
         }
-        if (!done) return error(call, "ERR_SERVICE_MANIPULATION_GENERAL_ERROR", "NoData", "The gift can't be sent")
+        if (refusal != null) return error(call, refusal, "NoData", "The gift can't be sent")
         backend.answer(call.exchange, "NoData", JsonObject())
+    }
+
+    private fun dataLeft(catalog: JsonObject, msisdn: String) =
+        catalog.getAsJsonObject(msisdn)?.getAsJsonObject("balance")?.getAsJsonObject("dataBalance")?.get("value")?.asDouble ?: 0.0
+
+    /** Adds to the number's data left: the balance's and the allowance's (its summary and its first data quota). */
+    private fun addData(catalog: JsonObject, msisdn: String, gb: Double) {
+        val number = catalog.getAsJsonObject(msisdn) ?: return
+        listOfNotNull(
+            number.getAsJsonObject("balance")?.getAsJsonObject("dataBalance")?.let { it to "value" },
+            number.getAsJsonObject("allowance")?.getAsJsonObject("summary")?.getAsJsonObject("domesticRemData")?.let { it to "value" },
+            number.getAsJsonObject("allowance")?.getAsJsonArray("dataQuotas")?.firstOrNull()?.asJsonObject?.getAsJsonObject("remaining")?.let { it to "amount" },
+        ).forEach { (quota, key) -> quota.addProperty(key, Math.round((quota.get(key).asDouble + gb) * 100) / 100.0) }
     }
 
     private fun error(call: BackendCall, statusCode: String, dataType: String, message: String) =
@@ -247,5 +295,8 @@ class BackendServices(private val backend: BackendServer) : BackendArea, AutoClo
 
     private companion object {
         const val API = "/genesysappservice"
+
+        /** The service a friend's number gets with a gift. */
+        const val RECEIVED_GIFT = "THROW1JEL"
     }
 }

@@ -15,12 +15,15 @@ import java.net.URLEncoder
 import java.util.WeakHashMap
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.mozilla.javascript.ScriptableObject
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What a device's browser engine does for the app's web views, which Robolectric's WebView doesn't: it loads the page
  * at the address the app gave (only from this machine), keeps the page's cookies in the platform CookieManager,
- * sends its forms with the fields a user typed, follows redirects, and hands each address to the app's own
+ * sends its forms with the fields a user typed, follows redirects, runs the pages' scripts (Rhino, with the app's
+ * JavaScript interfaces), loads the app's own pages from its assets, and hands each address to the app's own
  * WebViewClient (onPageStarted, shouldOverrideUrlLoading for each redirect or link, onPageFinished) as the engine does.
  */
 object WebEngine {
@@ -58,12 +61,7 @@ object WebEngine {
         val page = pages[webView] ?: return false
         val button = page.select("button, input[type=submit]").firstOrNull { (it.text().ifEmpty { it.attr("value") }) == text }
         if (button != null) {
-            val form = button.closest("form") ?: return false
-            val fields = form.select("input[name], textarea[name]").filter { it.attr("type") != "submit" }
-                .joinToString("&") { "${encode(it.attr("name"))}=${encode(it.attr("value"))}" }
-            val action = form.absUrl("action").ifEmpty { page.location() }
-            if (form.attr("method").equals("post", ignoreCase = true)) navigate(webView, action, fields)
-            else follow(webView, if (fields.isEmpty()) action else "$action?$fields")
+            submit(webView, button.closest("form") ?: return false)
             return true
         }
         val link = page.select("a[href]").firstOrNull { it.text() == text } ?: return false
@@ -105,6 +103,50 @@ object WebEngine {
 
     private fun encode(text: String) = URLEncoder.encode(text, "UTF-8")
 
+    /** Sends the form with its fields' values. */
+    private fun submit(webView: WebView, form: Element) {
+        val fields = form.select("input[name], textarea[name]").filter { it.attr("type") != "submit" }
+            .joinToString("&") { "${encode(it.attr("name"))}=${encode(it.attr("value"))}" }
+        val action = form.absUrl("action").ifEmpty { form.ownerDocument()!!.location() }
+        if (form.attr("method").equals("post", ignoreCase = true)) navigate(webView, action, fields)
+        else follow(webView, if (fields.isEmpty()) action else "$action?$fields")
+    }
+
+    /**
+     * Runs the page's scripts as the engine does, with what they reach: the app's JavaScript interfaces (by the names
+     * the app gave them) and the page's elements by id (a field's value, a form's action, its submit()).
+     */
+    private fun run(webView: WebView, page: Document) {
+        val scripts = page.select("script").map { it.data() }.filter { it.isNotBlank() }
+        if (scripts.isEmpty()) return
+        val js = org.mozilla.javascript.Context.enter()
+        try {
+            js.wrapFactory.isJavaPrimitiveWrap = false
+            val scope = js.initStandardObjects()
+            scripts.flatMap { Regex("[A-Za-z_$][\\w$]*").findAll(it).map { name -> name.value } }.toSet().forEach { name ->
+                shadowOf(webView).getJavascriptInterface(name)?.let { ScriptableObject.putProperty(scope, name, org.mozilla.javascript.Context.javaToJS(it, scope)) }
+            }
+            ScriptableObject.putProperty(scope, "document", org.mozilla.javascript.Context.javaToJS(DocumentScript(webView, page), scope))
+            scripts.forEach { js.evaluateString(scope, it, page.location(), 1, null) }
+        } finally {
+            org.mozilla.javascript.Context.exit()
+        }
+    }
+
+    /** The page's document as its scripts see it. */
+    class DocumentScript(private val webView: WebView, private val page: Document) {
+        fun getElementById(id: String): ElementScript? = page.getElementById(id)?.let { ElementScript(webView, it) }
+    }
+
+    /** An element of the page as its scripts see it. */
+    class ElementScript(private val webView: WebView, private val element: Element) {
+        fun getValue(): String = element.attr("value")
+        fun setValue(value: String) { element.attr("value", value) }
+        fun getAction(): String = element.absUrl("action")
+        fun setAction(action: String) { element.attr("action", action) }
+        fun submit() = WebEngine.submit(webView, element)
+    }
+
     /** A navigation the page starts (a link, a redirect): the app's client may take it instead of the engine. */
     @Suppress("DEPRECATION")
     private fun follow(webView: WebView, url: String) {
@@ -114,12 +156,21 @@ object WebEngine {
     @Suppress("DEPRECATION")
     private fun navigate(webView: WebView, url: String, form: String?) {
         val client = shadowOf(webView).webViewClient
+        if (url.startsWith("about:")) {
+            pages[webView] = Jsoup.parse("", url)
+            return client.onPageFinished(webView, url)
+        }
         val address = URL(url)
-        if (address.protocol !in setOf("http", "https") || address.host !in setOf("localhost", "127.0.0.1")) {
+        if (!url.startsWith(ASSETS) && (address.protocol !in setOf("http", "https") || address.host !in setOf("localhost", "127.0.0.1"))) {
             println("=== web view: $url is not on this machine, not loaded")
             return
         }
         client.onPageStarted(webView, url, null)
+        if (address.protocol == "file") {
+            pages[webView] = Jsoup.parse(webView.context.assets.open(url.removePrefix(ASSETS)).use { it.reader().readText() }, url)
+            client.onPageFinished(webView, url)
+            return run(webView, pages[webView]!!)
+        }
         val connection = address.openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         CookieManager.getInstance().getCookie(url)?.let { connection.setRequestProperty("Cookie", it) }
@@ -140,5 +191,9 @@ object WebEngine {
         val html = (if (code >= 400) connection.errorStream else connection.inputStream)?.use { it.reader().readText() }.orEmpty()
         pages[webView] = Jsoup.parse(html, url)
         client.onPageFinished(webView, url)
+        run(webView, pages[webView]!!)
     }
+
+    /** The app's own pages (its assets), which the engine loads from the app. */
+    private const val ASSETS = "file:///android_asset/"
 }

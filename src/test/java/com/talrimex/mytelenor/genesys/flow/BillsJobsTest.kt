@@ -1,9 +1,19 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
+import androidx.core.view.allViews
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
+import java.io.File
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The jobs of bills, card payments, top-up and add-on services, each from the program's start: sign-in, then the
@@ -27,9 +37,21 @@ class BillsJobsTest : JobsTest() {
         assertEquals(screens.last().texts.toString(), 3, screens.last().texts.count { it.endsWith(" Ft") })
     }
 
-    @Test fun invoiceDetail() {
-        val detail = job("""tap "Bills"; tap "Details"""").last()
+    /** The bill's detail, then its PDF, which the back end makes from the bill, in the detail's sheet: the device draws its page. */
+    @Test fun invoiceDetailAndItsPdf() {
+        val screens = job("""tap "Bills"; tap "Details"; tap "View the bill"""")
+        val detail = screens[screens.size - 2]
         listOf("5000 1234 5678", "8 990 Ft", "Pay the bills", "View the bill").forEach { assertTrue(detail.texts.toString(), it in detail.texts) }
+        val activity = screens.last().activity
+        val sheet = ProgramStart.shownFragments(activity).filterIsInstance<PDFViewFragment>().single()
+        // the device draws the page in the background, then shows it
+        val page = (1..50).firstNotNullOfOrNull {
+            sheet.requireView().allViews.filterIsInstance<ImageView>().mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.firstOrNull()
+                ?: null.also { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        } ?: error("no page shown: ${sheet.requireView().allViews.map { it.javaClass.simpleName to it.visibility }.toList()}")
+        assertTrue((0 until page.height step 4).any { y -> (0 until page.width step 4).any { x -> Color.red(page.getPixel(x, y)) < 128 } })
+        val text = PDDocument.load(File(activity.cacheDir, "500012345678.pdf")).use { PDFTextStripper().getText(it) }
+        assertTrue(text, "Invoice 500012345678" in text && "Due: 8990.0 HUF by 20270105" in text)
     }
 
     /** The saved card belongs to the customer account: its number is selected. */
@@ -42,10 +64,23 @@ class BillsJobsTest : JobsTest() {
         assertTrue(screens.last().texts.toString(), "You have no saved card." in screens.last().texts)
     }
 
+    /** Over the 3-D Secure limit, the card's bank challenges the payment on the app's 3-D Secure page first. */
     @Test fun payBillsWithTheSavedCard() {
         ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
-        val screens = job("""tap "Bills"; tap "Pay the bills"""")
+        val screens = job("""tap "Bills"; tap "Pay the bills"; tap "Approve"""")
+        assertTrue(screens.any { "Approve the payment of 13480 HUF with the card ending 4242." in it.texts })
         assertTrue(state().getAsJsonArray("invoices").all { it.asJsonObject["status"].asString == "C" })
+        assertEquals("Approved", state().getAsJsonArray("invoicePayments").last().asJsonObject["threeDSecure"].asString)
+        assertTrue(screens.last().texts.toString(), "All your bills are paid" in screens.last().texts)
+    }
+
+    /** A customer with no saved card pays and saves the card: the gateway settles the bills and keeps the card. */
+    @Test fun payBillsAndSaveTheCard() {
+        ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}, "paymentCards": {"cards": []}}""")
+        val screens = job("""tap "Bills"; tap "Pay and save the card"; tap "Accept"; ${card("5555 5555 5555 4444")}""")
+        assertTrue(state().getAsJsonArray("invoices").all { it.asJsonObject["status"].asString == "C" })
+        val cards = state().getAsJsonObject("paymentCards").getAsJsonArray("cards")
+        assertEquals(listOf("4444"), cards.map { it.asJsonObject["lastFourDigits"].asString })
         assertTrue(screens.last().texts.toString(), "All your bills are paid" in screens.last().texts)
     }
 
@@ -73,9 +108,31 @@ class BillsJobsTest : JobsTest() {
         assertTrue("NET5GB" !in active())
     }
 
+    /** A campaign offer among the add-ons, ordered and confirmed: the number has its service, the offer is gone. */
+    @Test fun orderACampaignOffer() {
+        val screens = job("""tap "Services"; tap "Internet"; tap "10 GB féláron"; tap "Activate"; tap "Activate"""")
+        assertTrue(screens.last().texts.toString(), "Order done" in screens.last().texts)
+        assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "CAMP10GB" })
+    }
+
     @Test fun activateNetworkSecurity() {
         val screens = job("""tap "Services"; tap "Network security"; tap "Netbiztonság"; tap "Activate"; tap "Activate"""")
         assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "NETSEC" })
+    }
+
+    /**
+     * From the gifting page, a gig thrown to a friend moves from the number's data to the friend's; the month's free gig
+     * gone, the next throw costs, and one to a number the network does not serve is refused.
+     */
+    @Test fun throwAGigToAFriend() {
+        val screens = job("""tap "Throw a gig!"; tap "Anna"; tap "Send"; wait 3; tap "Close"; tap "Béla"; tap "Send"""", "selfcareapp://szolgaltatasok/gifting")
+        assertTrue(screens.any { "The gig is thrown!" in it.texts })
+        assertTrue(screens.any { "The throw costs 490 Ft" in it.texts })
+        val data = { msisdn: String -> state().getAsJsonObject("serviceCatalog").getAsJsonObject(msisdn).getAsJsonObject("balance").getAsJsonObject("dataBalance")["value"].asDouble }
+        assertEquals(11.5, data("36301234567"), 0.0)
+        assertEquals(1.5, data("36201112233"), 0.0)
+        assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36201112233").any { it.asString == "THROW1JEL" })
+        assertEquals(1, state().getAsJsonArray("transfers").size())
     }
 
     /** A new number saved while topping it up, then a contact renamed and one deleted, from the top-up's contact list. */

@@ -2,7 +2,9 @@ package com.talrimex.mytelenor.genesys.flow.common.sheet
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -173,7 +175,7 @@ fun ComposeSheetContent(abstractSheetContent: AbstractSheetContent, modifier: Mo
                 .constrainAs(body) {}
                 .fillMaxWidth()
                 .wrapContentHeight()
-        ) {}
+        ) { abstractSheetContent.SheetContent() }
         // The footer is always placed directly below the body.
         ConstraintLayout(modifier = Modifier
             .constrainAs(footer) { top.linkTo(body.bottom) }
@@ -181,7 +183,15 @@ fun ComposeSheetContent(abstractSheetContent: AbstractSheetContent, modifier: Mo
             .wrapContentHeight()
             .background(YettelTheme.colors.background.fullPage)
             .padding(top = YettelTheme.dimensions.spacing.medium)
-        ) {}
+        ) {
+            // A button is drawn only when its config is non-null, in primary, secondary, tertiary order.
+            Column(verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.medium)) {
+                val buttonStyle = YettelTheme.styles.buttonStyle
+                abstractSheetContent.bottomSheetConfig.primaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.primary.default.large) }
+                abstractSheetContent.bottomSheetConfig.secondaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.secondary.default.large) }
+                abstractSheetContent.bottomSheetConfig.tertiaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.tertiary.default.large) }
+            }
+        }
     }
 }
 
