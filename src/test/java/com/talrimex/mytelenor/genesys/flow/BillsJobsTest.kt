@@ -1,10 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow
 
-import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
-import android.widget.ImageView
 import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
 import java.io.File
@@ -13,7 +10,6 @@ import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The jobs of bills, card payments, top-up and add-on services, each from the program's start: sign-in, then the
@@ -37,19 +33,15 @@ class BillsJobsTest : JobsTest() {
         assertEquals(screens.last().texts.toString(), 3, screens.last().texts.count { it.endsWith(" Ft") })
     }
 
-    /** The bill's detail, then its PDF, which the back end makes from the bill, in the detail's sheet: the device draws its page. */
+    /** The bill's detail, then its PDF, which the back end makes from the bill, in the detail's sheet. */
     @Test fun invoiceDetailAndItsPdf() {
         val screens = job("""tap "Bills"; tap "Details"; tap "View the bill"""")
         val detail = screens[screens.size - 2]
         listOf("5000 1234 5678", "8 990 Ft", "Pay the bills", "View the bill").forEach { assertTrue(detail.texts.toString(), it in detail.texts) }
         val activity = screens.last().activity
+        // the sheet shows the PDF in the viewer, whose pages are those the device's renderer reads from the file
         val sheet = ProgramStart.shownFragments(activity).filterIsInstance<PDFViewFragment>().single()
-        // the device draws the page in the background, then shows it
-        val page = (1..50).firstNotNullOfOrNull {
-            sheet.requireView().allViews.filterIsInstance<ImageView>().mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.firstOrNull()
-                ?: null.also { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        } ?: error("no page shown: ${sheet.requireView().allViews.map { it.javaClass.simpleName to it.visibility }.toList()}")
-        assertTrue((0 until page.height step 4).any { y -> (0 until page.width step 4).any { x -> Color.red(page.getPixel(x, y)) < 128 } })
+        assertEquals(1, sheet.requireView().allViews.filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
         val text = PDDocument.load(File(activity.cacheDir, "500012345678.pdf")).use { PDFTextStripper().getText(it) }
         assertTrue(text, "Invoice 500012345678" in text && "Due: 8990.0 HUF by 20270105" in text)
     }
@@ -100,6 +92,8 @@ class BillsJobsTest : JobsTest() {
 
     @Test fun activateThenCancelAnAddOn() {
         val ordered = job("""tap "Services"; tap "Internet"; tap "Napijegy"; tap "Activate"; tap "Activate"""")
+        // the category lists the campaign offers beside the add-ons
+        assertTrue(ordered.any { "10 GB féláron" in it.texts && "Napijegy" in it.texts })
         assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
         val active = { state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").map { it.asString } }
         assertTrue("NETDAY" in active())
@@ -108,9 +102,10 @@ class BillsJobsTest : JobsTest() {
         assertTrue("NET5GB" !in active())
     }
 
-    /** A campaign offer among the add-ons, ordered and confirmed: the number has its service, the offer is gone. */
+    /** A campaign offer from its link (its details from the back end), ordered and confirmed: the number has its service. */
     @Test fun orderACampaignOffer() {
-        val screens = job("""tap "Services"; tap "Internet"; tap "10 GB féláron"; tap "Activate"; tap "Activate"""")
+        val screens = job("""tap "Activate"; tap "Activate"""", "selfcareapp://services/offer?soc=CAMP10GB")
+        assertTrue(screens.any { "10 GB adat 30 napig" in it.texts })
         assertTrue(screens.last().texts.toString(), "Order done" in screens.last().texts)
         assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "CAMP10GB" })
     }

@@ -170,27 +170,26 @@ fun ComposeSheetContent(abstractSheetContent: AbstractSheetContent, modifier: Mo
             )
     ) {
         val (body, footer) = createRefs()
-        ConstraintLayout(
+        Box(
             modifier = Modifier
                 .constrainAs(body) {}
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) { abstractSheetContent.SheetContent() }
-        // The footer is always placed directly below the body.
-        ConstraintLayout(modifier = Modifier
+        // The footer is always placed directly below the body. A button is drawn only when its config is non-null, in
+        // primary, secondary, tertiary order.
+        Column(modifier = Modifier
             .constrainAs(footer) { top.linkTo(body.bottom) }
             .fillMaxWidth()
             .wrapContentHeight()
             .background(YettelTheme.colors.background.fullPage)
-            .padding(top = YettelTheme.dimensions.spacing.medium)
+            .padding(top = YettelTheme.dimensions.spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.medium)
         ) {
-            // A button is drawn only when its config is non-null, in primary, secondary, tertiary order.
-            Column(verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.medium)) {
-                val buttonStyle = YettelTheme.styles.buttonStyle
-                abstractSheetContent.bottomSheetConfig.primaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.primary.default.large) }
-                abstractSheetContent.bottomSheetConfig.secondaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.secondary.default.large) }
-                abstractSheetContent.bottomSheetConfig.tertiaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.tertiary.default.large) }
-            }
+            val buttonStyle = YettelTheme.styles.buttonStyle
+            abstractSheetContent.bottomSheetConfig.primaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.primary.default.large) }
+            abstractSheetContent.bottomSheetConfig.secondaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.secondary.default.large) }
+            abstractSheetContent.bottomSheetConfig.tertiaryButtonConfig?.let { ComposeSheetButton(it, buttonStyle.tertiary.default.large) }
         }
     }
 }
