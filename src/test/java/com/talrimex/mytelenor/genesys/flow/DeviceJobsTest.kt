@@ -1,9 +1,13 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.appwidget.AppWidgetManager
+import android.net.Uri
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.mellano.iot.mobile.esim.sdk.LpaEuiccManagerShadow
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
@@ -13,7 +17,12 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
+import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
+import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,11 +113,66 @@ class DeviceJobsTest : JobsTest() {
     }
 
     @Test
-    fun aFlutterModulesTopUpCallOpensTheTopUp() {
+    fun aFlutterModulesTopUpCallOpensTheTopUpAndItsResultShowsTheDashboard() {
         val screens = ProgramStart.run(login = LOGIN, uri = "selfcareapp://yolo/esim", steps = """flutter "topup"="{'msisdn': '36301234567'}"""")
         // the module opens with the link's route
         assertTrue(screens.any { (it.activity as? FlutterContainerActivity)?.path == "/yolo/esim" })
         assertEquals("TopupActivity", screens.last().activity.javaClass.simpleName)
+        // a module opened by its link ends with its result: the app under it reloads the account and shows the dashboard
+        ProgramStart.close()
+        val last = ProgramStart.run(uri = "selfcareapp://yolo", steps = """flutter "navigateTo"="{'screen': 'yettel_dashboard'}"""").last()
+        assertTrue("the dashboard: ${last.texts}", ProgramStart.shownFragments(last.activity).any { it is YettelDashboardV2 })
+    }
+
+    @Test
+    fun aChatMessageGoesToTheChatServiceAndItsEntriesComeBackToTheChatScreen() {
+        ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://yolo/chat",
+            steps = """flutter "chatStartConversation"="{'ban': 'BA-1001', 'ctn': '36301234567'}"; """ +
+                """flutter "chatSendMessage"="{'type': 'textMessage', 'data': 'Is my bill paid?'}"""",
+        )
+        val entries = ProgramStart.dartCalls.last { it.startsWith("onChatEntriesChanged") }
+        assertTrue(entries, "Is my bill paid?" in entries)
+    }
+
+    @Test
+    fun theParkingWidgetShowsTheRunningParkingAndItsStopOpensTheParkingModule() {
+        val now = ZonedDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+        val time = { minutes: Long -> now.plusMinutes(minutes).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) }
+        ProgramStart.backendState("""{"parkings": {"36301234567": [{"msisdn": "36301234567", "sesameId": 4711, "parkingDetails": {
+            "status": "RUNING", "startTime": "${time(-10)}", "expectedEndTime": "${time(110)}", "isFinished": false,
+            "vehicle": {"licensePlateNumber": "ABC123", "countryCode": "H", "category": "CAR"},
+            "zoneInfo": {"zoneCode": "1010", "isEstimatedTarif": false, "isFixTicketZone": false, "zoneType": "ONSITE"}},
+            "costInfo": {"parkingCost": 450.0, "comfortFee": 0.0}}]}}""")
+        ProgramStart.run(login = LOGIN)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(ParkingWidgetProvider::class.java, R.layout.widget_parking_short)
+        ProgramStart.settle(2, quiet = true)
+        val shown = widgets.getViewFor(id).allViews.mapNotNull { (it as? TextView)?.takeIf { view -> view.visibility == View.VISIBLE }?.text?.toString() }.toList()
+        assertTrue("the widget: $shown", "Parking in progress." in shown && "Stop" in shown)
+        val parking = ProgramStart.run(steps = """tap "Stop"""").last().activity
+        // the parking module opens on the stop of that parking
+        val link = Uri.parse((parking as FlutterContainerActivity).path)
+        assertEquals("/vas/parking", link.path)
+        assertEquals(listOf("", "36301234567", "4711"), listOf("stop", "msisdn", "transactionId").map { link.getQueryParameter(it) })
+    }
+
+    @Test
+    fun anESimProfileIsReleasedByThePlatformDownloadedOnTheDeviceAndActive() {
+        val iccid = "8936300000000000017"
+        ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://yolo/esim",
+            steps = """flutter "onESimInitialization"; flutter "onESimCapabilityCheck"; flutter "onESimActivation"=""" +
+                """"{'carrierToken': 'carrier-token-301234567', 'msisdn': '+36301234567', 'iccid': '$iccid', 'profileType': 'eSIM'}"""",
+        )
+        val calls = ProgramStart.dartCalls.map { it.substringBefore(':') }
+        assertEquals(listOf("onESimInitSuccess", "onESimAuthSuccess", "onESimGetCodeSuccess", "onESimActivationStarted", "onESimActivationSuccess"),
+            calls.filter { it.startsWith("onESim") && it != "onESimDownloadPolling" })
+        val profile = state().getAsJsonObject("esim").getAsJsonObject("profiles").getAsJsonObject(iccid)
+        // the device's eUICC downloaded the profile of the code the platform issued, which the platform then holds active
+        assertEquals("Active", profile.get("status").asString)
+        assertTrue(profile.get("activationCode").asString in LpaEuiccManagerShadow.installed)
     }
 
     companion object {

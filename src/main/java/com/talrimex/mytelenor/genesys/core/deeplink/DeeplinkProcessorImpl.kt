@@ -88,14 +88,13 @@ class DeeplinkProcessorImpl : DeeplinkProcessor {
                 queryPairs.clear()
             }
             else -> {
-                for (param in query.split("&")) {
+                for (param in query.split("&").filter { it.isNotEmpty() }) {
                     try {
-                        // A parameter without "=" gives -1 here, so substring throws and that
-                        // parameter is skipped. With duplicate keys, the last one wins. "+" is
-                        // decoded to a space.
-                        val pos = param.indexOf("=")
-                        val key = URLDecoder.decode(param.substring(0, pos), "UTF-8")
-                        val value = URLDecoder.decode(param.substring(pos + 1), "UTF-8")
+                        // A parameter without "=" (a flag, e.g. the parking widget's "stop") is kept
+                        // with an empty value; an empty one (a link ending in "?") is left out. With
+                        // duplicate keys, the last one wins. "+" is decoded to a space.
+                        val key = URLDecoder.decode(param.substringBefore("="), "UTF-8")
+                        val value = URLDecoder.decode(param.substringAfter("=", ""), "UTF-8")
                         queryPairs[key] = value
                     } catch (e: Exception) {
                         e.printStackTrace()
