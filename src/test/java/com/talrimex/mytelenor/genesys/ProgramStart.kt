@@ -15,6 +15,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -60,6 +61,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * README's start command: runs the program in Robolectric as a device would. The back end
@@ -154,6 +156,7 @@ class ProgramStart {
             )
             // the activities of an earlier test's Application are gone with it
             controllers.removeAll { it.get().application !== context }
+            (context as Application).run { unregisterActivityLifecycleCallbacks(remade); registerActivityLifecycleCallbacks(remade) }
             val screens = mutableListOf<Screen>()
             val record = { screen: Screen -> screens += screen; show(screen) }
             if (login != null) {
@@ -181,6 +184,31 @@ class ProgramStart {
             return screens
         }
 
+        /**
+         * An activity made anew (its recreate(), run by Robolectric's ActivityController) gets the window focus once its
+         * new window shows, which needs that window's first frame: the frame comes then, not at the display's next step
+         * (settle moves the clock on, the paused choreographer draws only then).
+         */
+        private val remade = object : Application.ActivityLifecycleCallbacks {
+            var remaking = false
+            override fun onActivityPreDestroyed(activity: Activity) {
+                remaking = activity.isChangingConfigurations
+            }
+            override fun onActivityPostResumed(activity: Activity) {
+                // (run as the controller shows the window, before it gives the focus; asynchronous, as the window's first
+                // layout holds the plain messages back until its frame)
+                if (remaking) Handler.createAsync(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay()) }
+                remaking = false
+            }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        }
+
         /** The activity on top: the last started that has not finished. */
         private fun top(): Activity = controllers.last { !it.get().isFinishing }.get()
 
@@ -192,6 +220,12 @@ class ProgramStart {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             controllers += Robolectric.buildActivity(type, intent).setup()
             under?.stop()
+            // a new task that clears the old one: the activities under the new one end, as the system ends them
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.dropLast(1).forEach { cleared ->
+                controllers -= cleared
+                runCatching { if (cleared.get().isFinishing && cleared !== under) cleared.pause().stop() }
+                runCatching { cleared.destroy() }
+            }
             settle(seconds, quiet = true)
             record(Screen(controllers.last().get(), texts(controllers.last().get()), step))
             follow(context, seconds, record, step)

@@ -1,10 +1,13 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
+import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,14 +98,27 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun settings() {
-        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Theme"""")
+        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Theme"; """ +
+            """tap "Dark"; tap "Change theme"; tap "Language"; tap "Magyar"; tap "Change language"""")
         assertTrue("vibration and biometrics on", YtelPreferencies.isHapticEnabled() == true && YtelPreferencies.isBiometricsEnabled() == true)
         val settings = screens.first { it.step == """tap "Settings"""" }
         assertShown(settings, "Language", "Theme", "Vibration", "Biometric sign-in", "Rate the app", "Log out")
         assertNoKeys(settings)
         assertShown(screens.first { it.step == """tap "Terms of use"""" }, "Terms of use: by using the app you accept its terms and the privacy notice.")
         assertEquals("ConsentActivity", screens.first { it.step == """tap "Consents"""" }.activity.javaClass.simpleName)
-        assertShown(screens.last(), "Light", "Dark", "Change theme")
+        assertShown(screens.first { it.step == """tap "Theme"""" }, "Light", "Dark", "Change theme")
+        // the theme: stored, the app's night mode, the settings made anew in it
+        val themed = screens.last { it.step == """tap "Change theme"""" }
+        assertTrue(YtelPreferencies.isDarkMode() == true && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, themed.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertShown(themed, "Theme", "Dark")
+        // the language: the app's locale, and the home made anew shows the Hungarian texts
+        assertEquals("hu", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertShown(screens.last(), "Egyéb", "Nyitott számláid", "Megújul: 2027.01.01.")
+        // (the night mode is the JVM's: the next test's device starts in the light one)
+        ProgramStart.close()
+        ThemeManager.setDark(false)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
     @Test fun settingsLogOut() {
