@@ -127,6 +127,15 @@ class HomeJobsTest : JobsTest() {
         assertEquals(null, YtelPreferencies.getAppsid())
     }
 
+    /** A paid bill's RESULT_OK asks for a rating (the saved card pays at once); the user rates: never asked again. */
+    @Test fun ratingAfterPayment() {
+        ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
+        val screens = start("""tap "Bills"; tap "Pay the bills"; tap "Értékelem"""")
+        assertShown(screens[screens.size - 2], "All your bills are paid", "Értékelj minket vagy mondd el a véleményed!")
+        assertTrue(YtelPreferencies.isAlreadyRating(YtelPreferencies.getAccountEmail()!!))
+        assertTrue(screens.last().texts.none { "Értékelj" in it })
+    }
+
     @Test fun ratingDeepLink() {
         val main = start(uri = "selfcareapp://rating").last()
         assertTrue(main.activity is MainActivity)
