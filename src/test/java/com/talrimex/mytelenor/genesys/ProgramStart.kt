@@ -427,7 +427,8 @@ class ProgramStart {
          * dispatcher is one for the whole JVM, and work it has posted when Robolectric resets the looper would never run.
          */
         fun close() {
-            controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            // (a stopped one too: AppCompat keeps the activities not destroyed, and makes them anew on a theme change)
+            controllers.asReversed().forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
             controllers.clear()
             shadowOf(Looper.getMainLooper()).idle()
         }
