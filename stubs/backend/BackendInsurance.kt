@@ -4,10 +4,12 @@
 //   POST   /genesysappservice/v1/insurances            buys an offer of a device: a contract with its document from today; the
 //                                                      device's offers go; an offer that isn't offered is refused
 //   DELETE /genesysappservice/v1/insurances            cancels the owner's contract of that id (it leaves the list)
+//   (both answer OK with no payload: the app reads a payload as the result's own status)
 //   POST   /genesysappservice/v1/insurances/document   a contract document's PDF (base64), for a document of the account's
 package backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.util.Base64
@@ -87,7 +89,7 @@ class BackendInsurance(private val backend: BackendServer) : BackendArea {
             })
             true
         }
-        if (bought) backend.answer(call.exchange, "CreateInsurance", JsonObject())
+        if (bought) backend.answer(call.exchange, "CreateInsurance", JsonNull.INSTANCE)
         else refuse(call, "CreateInsurance", "The offer is not available")
     }
 
@@ -105,7 +107,7 @@ class BackendInsurance(private val backend: BackendServer) : BackendArea {
                     left.size < insurances.size
                 }
         }
-        if (cancelled) backend.answer(call.exchange, "DeleteInsurance", JsonObject())
+        if (cancelled) backend.answer(call.exchange, "DeleteInsuranceResponse", JsonNull.INSTANCE)
         else refuse(call, "DeleteInsurance", "No such contract: $contract")
     }
 

@@ -17,14 +17,22 @@ class CareJobsTest : JobsTest() {
     }
 
     /**
-     * 18a, 18b: my insured device and the device offered insurance, from the back end's current and available insurances;
-     * the offer's first package with the terms accepted, to its summary.
+     * 18a, 18b, 18d: my insured device and the device offered insurance, from the back end's current and available insurances;
+     * the offer's first package with the terms accepted, its summary and order (the dashboard, then the list with both
+     * insured); then the first insurance's details, cancelled, and the list without it.
      */
     @Test fun insurances() {
-        val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"")
+        val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
+            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
-        val summary = screens.last().texts
+        val summary = screens.first { it.step == "tap \"Continue\"" }.texts
         assertTrue("the summary: $summary", "iPhone 15" in summary && "Order" in summary)
+        assertTrue("the order's answer", "Your device is insured." in screens.first { it.step == "tap \"Order\"" }.texts)
+        val insured = screens.last { it.step == "tap \"Insurance\"" }.texts
+        assertTrue("both insured: $insured", "Galaxy S24" in insured && "iPhone 15" in insured && "No insurance offer for now" in insured)
+        assertTrue("the cancel's answer", "Your insurance is cancelled." in screens.first { it.step == "tap \"Cancel insurance\"" }.texts)
+        val left = screens.last().texts
+        assertTrue("the list without the cancelled one: $left", "iPhone 15" in left && "Galaxy S24" !in left)
     }
 }
