@@ -4,12 +4,14 @@
 //                                                          ("prepaidLifecycles", by number without the country code)
 //   POST /genesysappservice/v1/prepaid/datareconciliation  records the subscriber's data for that number ("dataReconciliations")
 //        while today is in its reconciliation period; refused with the codes the app checks: ERR_DATA_RECONCILIATION_INVALID_LIFECYCE
-//        (no prepaid number or out of its period), ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID (a field empty or malformed)
+//        (no prepaid number or out of its period), ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID (a field empty or malformed, the
+//        birth date not a past yyyy.MM.dd); the refusals come as NoData, which the app shows in its error dialog
 package backend
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 class BackendReconciliation(private val backend: BackendServer) : BackendArea {
@@ -26,14 +28,14 @@ class BackendReconciliation(private val backend: BackendServer) : BackendArea {
                 val now = LocalDateTime.now()
                 if (lifecycle == null || now.isBefore(LocalDateTime.parse(lifecycle.get("beginningDate").asString)) ||
                     now.isAfter(LocalDateTime.parse(lifecycle.get("dueDate").asString))) {
-                    return true.also { refuse(call, "DataReconciliationResponse", "ERR_DATA_RECONCILIATION_INVALID_LIFECYCE", "Not in the period") }
+                    return true.also { refuse(call, "NoData", "ERR_DATA_RECONCILIATION_INVALID_LIFECYCE", "Not in the period") }
                 }
                 val data = call.json()
                 val fields = listOf("lastName", "firstName", "motherName", "birthDate", "birthPlace", "documentType", "documentId")
                 val valid = fields.all { !data.get(it)?.asString.isNullOrBlank() } &&
-                    runCatching { LocalDate.parse(data.get("birthDate").asString.take(10)).isBefore(LocalDate.now()) }.getOrDefault(false)
+                    runCatching { LocalDate.parse(data.get("birthDate").asString, BIRTH_DATE).isBefore(LocalDate.now()) }.getOrDefault(false)
                 if (!valid) return true.also {
-                    refuse(call, "DataReconciliationResponse", "ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID", "The data is not valid")
+                    refuse(call, "NoData", "ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID", "The data is not valid")
                 }
                 val id = UUID.randomUUID().toString()
                 backend.edit { state ->
@@ -45,6 +47,11 @@ class BackendReconciliation(private val backend: BackendServer) : BackendArea {
             else -> return false
         }
         return true
+    }
+
+    private companion object {
+        /** The birth date as the app's date picker writes it. */
+        val BIRTH_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd")
     }
 
     private fun refuse(call: BackendCall, dataType: String, code: String, message: String) = backend.respond(call.exchange, 200, JsonObject().apply {

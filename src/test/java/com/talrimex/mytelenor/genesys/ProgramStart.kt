@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -49,6 +50,7 @@ import java.net.URLDecoder
 import org.json.JSONObject
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -243,7 +245,7 @@ class ProgramStart {
                         windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) ||
                             scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
                     }) { "nothing shown says \"$target\": ${texts(top())}" }
-                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).any { type(it, target, value) } }) {
+                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).asReversed().any { type(it, target, value) } }) {
                         "no field \"$target\" is shown: ${texts(top())}"
                     }
                     // the lists shown scroll down to their end (those of a sheet or dialog too)
@@ -327,7 +329,9 @@ class ProgramStart {
         private fun tap(root: View, text: String): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.tap(view, text)) return true
-                val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
+                val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text ||
+                    // an empty field shows its hint
+                    view is EditText && view.text.isEmpty() && view.hint?.toString() == text
                 if (says) {
                     // a label that takes no taps itself: the check box beside it (checked by the tap, with or without a click listener)
                     if (!view.isClickable) (view.parent as? ViewGroup)?.children?.firstOrNull { it is CompoundButton }?.let { it.performClick(); return true }
@@ -356,10 +360,12 @@ class ProgramStart {
             return false
         }
 
-        /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint. */
+        /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint, or a date picker. */
         private fun type(root: View, label: String, value: String): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.type(view, label, value)) return true
+                // a date picker (a date dialog's) is set to the typed date (yyyy-mm-dd), as the user picks it
+                if (view is DatePicker) runCatching { LocalDate.parse(value) }.getOrNull()?.let { view.updateDate(it.year, it.monthValue - 1, it.dayOfMonth); return true }
                 if (view is EditText && (view.hint?.toString() == label || view.contentDescription?.toString() == label ||
                         (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label ||
                         // a field with its label beside it (the app's own input views)

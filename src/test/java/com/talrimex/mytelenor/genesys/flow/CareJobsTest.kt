@@ -35,4 +35,23 @@ class CareJobsTest : JobsTest() {
         val left = screens.last().texts
         assertTrue("the list without the cancelled one: $left", "iPhone 15" in left && "Galaxy S24" !in left)
     }
+
+    /**
+     * 16a: a prepaid subscriber reconciles the number's data from the other menu: the period, the name, mother's name, place
+     * and date of birth (from the date picker), the ID card's number, the summary; the back end records it for the number.
+     */
+    @Test fun dataReconciliation() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid",
+            "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Teszt kártya", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val screens = open("tap \"Other\"; tap \"Data reconciliation\"; tap \"Start\"; type \"Last name\"=\"Kovács\"; type \"First name\"=\"Anna\"; " +
+            "tap \"Next\"; type \"Mother's maiden name\"=\"Nagy Éva\"; tap \"Next\"; type \"Place of birth\"=\"Szeged\"; tap \"Next\"; " +
+            "tap \"Date of birth\"; type \"Date of birth\"=\"1990-05-12\"; tap \"OK\"; tap \"Next\"; tap \"Next\"; type \"ID card number\"=\"123456AB\"; tap \"Next\"; tap \"Send\"")
+        val start = screens.first { it.step == "tap \"Data reconciliation\"" }.texts
+        assertTrue("the number and its period: $start", "+36 30 123 4567" in start && "2026.01.01 - 2027.12.31" in start)
+        val summary = screens.last { it.step == "tap \"Next\"" }.texts
+        assertTrue("the summary: $summary", listOf("Kovács", "Anna", "Nagy Éva", "Szeged", "1990.05.12", "123456AB").all { it in summary })
+        assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
+        val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
+        assertTrue("$record", record["ctn"].asString == "301234567" && record["birthDate"].asString == "1990.05.12")
+    }
 }
