@@ -245,7 +245,10 @@ class ProgramStart {
                         windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) ||
                             scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
                     }) { "nothing shown says \"$target\": ${texts(top())}" }
-                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).asReversed().any { type(it, target, value) } }) {
+                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) {
+                        // a date dialog on top takes a typed date
+                        windows(top()).asReversed().any { window -> pickDate(window, value) } || windows(top()).any { type(it, target, value) }
+                    }) {
                         "no field \"$target\" is shown: ${texts(top())}"
                     }
                     // the lists shown scroll down to their end (those of a sheet or dialog too)
@@ -360,12 +363,18 @@ class ProgramStart {
             return false
         }
 
-        /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint, or a date picker. */
+        /** Sets a shown date picker (a date dialog's) to the typed date (yyyy-mm-dd), as the user picks it: true when one took it. */
+        private fun pickDate(root: View, value: String): Boolean {
+            val date = runCatching { LocalDate.parse(value) }.getOrNull() ?: return false
+            val picker = root.allViews.filterIsInstance<DatePicker>().firstOrNull { it.isShown } ?: return false
+            picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            return true
+        }
+
+        /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint. */
         private fun type(root: View, label: String, value: String): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.type(view, label, value)) return true
-                // a date picker (a date dialog's) is set to the typed date (yyyy-mm-dd), as the user picks it
-                if (view is DatePicker) runCatching { LocalDate.parse(value) }.getOrNull()?.let { view.updateDate(it.year, it.monthValue - 1, it.dayOfMonth); return true }
                 if (view is EditText && (view.hint?.toString() == label || view.contentDescription?.toString() == label ||
                         (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label ||
                         // a field with its label beside it (the app's own input views)
