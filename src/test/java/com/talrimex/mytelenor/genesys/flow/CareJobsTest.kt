@@ -54,4 +54,12 @@ class CareJobsTest : JobsTest() {
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
         assertTrue("$record", record["ctn"].asString == "301234567" && record["birthDate"].asString == "1990.05.12")
     }
+
+    /** 20d: an employee searches the phone book from the other menu; the back end's colleagues of that name are listed. */
+    @Test fun phoneBook() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "telenor", "profileType": "telenor",
+            "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Dolgozói", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val found = open("tap \"Other\"; tap \"Phone book\"; type \"\"=\"Nagy\"; tap \"Keresés\"").last().texts
+        assertTrue("the colleague found: $found", "Nagy Péter" in found && "Kiss Judit" !in found)
+    }
 }
