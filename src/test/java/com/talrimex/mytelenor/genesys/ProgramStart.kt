@@ -28,6 +28,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -55,6 +56,7 @@ import java.net.URLDecoder
 import org.json.JSONObject
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -298,7 +300,10 @@ class ProgramStart {
                         windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) || tapWidget(context, target) ||
                             scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
                     }) { "nothing shown says \"$target\": ${texts(top())}" }
-                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).any { type(it, target, value) } }) {
+                    "type" -> check(once(seconds, { follow(context, seconds, record, step) }) {
+                        // a date dialog on top takes a typed date
+                        windows(top()).asReversed().any { window -> pickDate(window, value) } || windows(top()).any { type(it, target, value) }
+                    }) {
                         "no field \"$target\" is shown: ${texts(top())}"
                     }
                     // the lists shown scroll down to their end (those of a sheet or dialog too)
@@ -410,7 +415,9 @@ class ProgramStart {
         private fun tap(root: View, text: String): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.tap(view, text)) return true
-                val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
+                val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text ||
+                    // an empty field shows its hint
+                    view is EditText && view.text.isEmpty() && view.hint?.toString() == text
                 if (says) {
                     // a label that takes no taps itself: the check box beside it (checked by the tap, with or without a click listener)
                     if (!view.isClickable) (view.parent as? ViewGroup)?.children?.firstOrNull { it is CompoundButton }?.let { it.performClick(); return true }
@@ -437,6 +444,14 @@ class ProgramStart {
                 }
             }
             return false
+        }
+
+        /** Sets a shown date picker (a date dialog's) to the typed date (yyyy-mm-dd), as the user picks it: true when one took it. */
+        private fun pickDate(root: View, value: String): Boolean {
+            val date = runCatching { LocalDate.parse(value) }.getOrNull() ?: return false
+            val picker = root.allViews.filterIsInstance<DatePicker>().firstOrNull { it.isShown } ?: return false
+            picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            return true
         }
 
         /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint. */

@@ -17,14 +17,49 @@ class CareJobsTest : JobsTest() {
     }
 
     /**
-     * 18a, 18b: my insured device and the device offered insurance, from the back end's current and available insurances;
-     * the offer's first package with the terms accepted, to its summary.
+     * 18a, 18b, 18d: my insured device and the device offered insurance, from the back end's current and available insurances;
+     * the offer's first package with the terms accepted, its summary and order (the dashboard, then the list with both
+     * insured); then the first insurance's details, cancelled, and the list without it.
      */
     @Test fun insurances() {
-        val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"")
+        val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
+            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
-        val summary = screens.last().texts
+        val summary = screens.first { it.step == "tap \"Continue\"" }.texts
         assertTrue("the summary: $summary", "iPhone 15" in summary && "Order" in summary)
+        assertTrue("the order's answer", "Your device is insured." in screens.first { it.step == "tap \"Order\"" }.texts)
+        val insured = screens.last { it.step == "tap \"Insurance\"" }.texts
+        assertTrue("both insured: $insured", "Galaxy S24" in insured && "iPhone 15" in insured && "No insurance offer for now" in insured)
+        assertTrue("the cancel's answer", "Your insurance is cancelled." in screens.first { it.step == "tap \"Cancel insurance\"" }.texts)
+        val left = screens.last().texts
+        assertTrue("the list without the cancelled one: $left", "iPhone 15" in left && "Galaxy S24" !in left)
+    }
+
+    /**
+     * 16a: a prepaid subscriber reconciles the number's data from the other menu: the period, the name, mother's name, place
+     * and date of birth (from the date picker), the ID card's number, the summary; the back end records it for the number.
+     */
+    @Test fun dataReconciliation() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid",
+            "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Teszt kártya", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val screens = open("tap \"Other\"; tap \"Data reconciliation\"; tap \"Start\"; type \"Last name\"=\"Kovács\"; type \"First name\"=\"Anna\"; " +
+            "tap \"Next\"; type \"Mother's maiden name\"=\"Nagy Éva\"; tap \"Next\"; type \"Place of birth\"=\"Szeged\"; tap \"Next\"; " +
+            "tap \"Date of birth\"; type \"Date of birth\"=\"1990-05-12\"; tap \"OK\"; tap \"Next\"; tap \"Next\"; type \"ID card number\"=\"123456AB\"; tap \"Next\"; tap \"Send\"")
+        val start = screens.first { it.step == "tap \"Data reconciliation\"" }.texts
+        assertTrue("the number and its period: $start", "+36 30 123 4567" in start && "2026.01.01 - 2027.12.31" in start)
+        val summary = screens.last { it.step == "tap \"Next\"" }.texts
+        assertTrue("the summary: $summary", listOf("Kovács", "Anna", "Nagy Éva", "Szeged", "1990.05.12", "123456AB").all { it in summary })
+        assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
+        val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
+        assertTrue("$record", record["ctn"].asString == "301234567" && record["birthDate"].asString == "1990.05.12")
+    }
+
+    /** 20d: an employee searches the phone book from the other menu; the back end's colleagues of that name are listed. */
+    @Test fun phoneBook() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "telenor", "profileType": "telenor",
+            "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Dolgozói", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val found = open("tap \"Other\"; tap \"Phone book\"; type \"\"=\"Nagy\"; tap \"Keresés\"").last().texts
+        assertTrue("the colleague found: $found", "Nagy Péter" in found && "Kiss Judit" !in found)
     }
 }
