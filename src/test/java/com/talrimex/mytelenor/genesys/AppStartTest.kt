@@ -56,7 +56,7 @@ class AppStartTest : JobsTest() {
         ProgramStart.backendState("""{"maintenance": false, "appVersions": {"android": {"minimumVersion": "1.0.0"}}}""")
         val screens = ProgramStart.run(activity = ".MainActivity", seconds = 4)
         assertTrue(screens[0].activity is MainActivity)
-        assertTrue((screens[0].activity as MainActivity).viewBinding.root.isAttachedToWindow)
+        assertTrue("the start clears the task", (screens[0].activity as MainActivity).isDestroyed)
         assertTrue("back at the start: ${screens.map { it.activity.javaClass.simpleName }}", screens[1].activity is SplashActivity)
     }
 

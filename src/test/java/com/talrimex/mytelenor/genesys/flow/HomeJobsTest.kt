@@ -127,10 +127,10 @@ class HomeJobsTest : JobsTest() {
         assertEquals(null, YtelPreferencies.getAppsid())
     }
 
-    /** A paid bill's RESULT_OK asks for a rating (the saved card pays at once); the user rates: never asked again. */
+    /** A paid bill's RESULT_OK asks for a rating (the saved card's payment approved at the bank's 3-D Secure step); the user rates: never asked again. */
     @Test fun ratingAfterPayment() {
         ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
-        val screens = start("""tap "Bills"; tap "Pay the bills"; tap "Értékelem"""")
+        val screens = start("""tap "Bills"; tap "Pay the bills"; tap "Approve"; tap "Értékelem"""")
         assertShown(screens[screens.size - 2], "All your bills are paid", "Értékelj minket vagy mondd el a véleményed!")
         assertTrue(YtelPreferencies.isAlreadyRating(YtelPreferencies.getAccountEmail()!!))
         assertTrue(screens.last().texts.none { "Értékelj" in it })
