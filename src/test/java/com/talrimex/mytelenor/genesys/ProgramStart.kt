@@ -31,6 +31,7 @@ import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -419,6 +420,8 @@ class ProgramStart {
                     // an empty field shows its hint
                     view is EditText && view.text.isEmpty() && view.hint?.toString() == text
                 if (says) {
+                    // a view under a nameless Compose layer that takes taps (an overlay on an embedded view): the layer takes it
+                    overlay(view)?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
                     // a label that takes no taps itself: the check box beside it (checked by the tap, with or without a click listener)
                     if (!view.isClickable) (view.parent as? ViewGroup)?.children?.firstOrNull { it is CompoundButton }?.let { it.performClick(); return true }
                     // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
@@ -444,6 +447,16 @@ class ProgramStart {
                 }
             }
             return false
+        }
+
+        private fun overlay(view: View): SemanticsNode? {
+            val compose = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it is ViewRootForTest } ?: return null
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val root = IntArray(2).also(compose::getLocationInWindow)
+            val center = Offset(at[0] - root[0] + view.width / 2f, at[1] - root[1] + view.height / 2f)
+            return (compose as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull {
+                SemanticsActions.OnClick in it.config && it.children.isEmpty() && nodeTexts(it).isEmpty() && it.boundsInRoot.contains(center)
+            }
         }
 
         /** Sets a shown date picker (a date dialog's) to the typed date (yyyy-mm-dd), as the user picks it: true when one took it. */

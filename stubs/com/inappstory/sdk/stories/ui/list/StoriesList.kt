@@ -1,11 +1,18 @@
-// Stand-in for the InAppStory SDK's stories list view (not served): keeps its feed and
-// appearance; loading asks the story service, which does not exist here, so the list stays empty.
+// Stand-in for the InAppStory SDK's stories list view (not served): keeps its feed and appearance; loading asks the
+// story service stand-in (the local back end's /inappstory, the `inappstory.service` setting) for the feed's stories
+// shown to the manager's tags, and shows each story's title in a row.
 package com.inappstory.sdk.stories.ui.list
 
 import android.content.Context
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.inappstory.sdk.AppearanceManager
 import com.inappstory.sdk.InAppStoryManager
+import java.net.URL
+import java.net.URLEncoder
+import kotlin.concurrent.thread
+import org.json.JSONArray
 
 class StoriesList(context: Context) : FrameLayout(context) {
     var feed: String? = null
@@ -26,9 +33,22 @@ class StoriesList(context: Context) : FrameLayout(context) {
     fun loadStories() {
         storiesCount = 0
         removeAllViews()
-        InAppStoryManager.logger?.showDLog(
-            "InAppStory",
-            "loadStories feed=$feed tags=${InAppStoryManager.getInstance().tags}: no story service"
-        )
+        val url = System.getProperty("inappstory.service", "http://localhost:8080/inappstory") + "/feed/" +
+            URLEncoder.encode(feed.orEmpty(), "UTF-8") + "?tags=" + URLEncoder.encode(InAppStoryManager.getInstance().tags.joinToString(","), "UTF-8")
+        val loading = feed
+        thread {
+            val stories = runCatching { JSONArray(URL(url).readText()) }
+                .onFailure { InAppStoryManager.logger?.showELog("InAppStory", "loadStories feed=$feed: $it") }
+                .getOrNull() ?: return@thread
+            post {
+                // a later load of another feed replaces this one
+                if (feed != loading) return@post
+                removeAllViews()
+                addView(LinearLayout(context).apply {
+                    for (i in 0 until stories.length()) addView(TextView(context).apply { text = stories.getJSONObject(i).getString("title") })
+                })
+                storiesCount = stories.length()
+            }
+        }
     }
 }

@@ -71,12 +71,16 @@ class HomeJobsTest : JobsTest() {
         assertTrue(fragments(screens.last()).toString(), "InsurancesFragment" in fragments(screens.last()))
     }
 
+    /** The engagement page: its stories need the prize draw's sign-up first (stored), its tiles open their games. */
     @Test fun engagementDashboard() {
-        val screens = start("""tap "Other"; tap "Prize games"; tap "Quiz"""")
-        val engagement = screens[screens.size - 2]
+        val screens = start("""tap "Other"; tap "Prize games"; tap "Win a phone!"; tap "Sign up"; tap "Quiz"""")
+        val engagement = screens.first { it.step == """tap "Prize games"""" }
         assertEquals("DigestDashboardMainActivity", engagement.activity.javaClass.simpleName)
-        assertShown(engagement, "Prize games", "Coupons", "Quiz")
+        assertShown(engagement, "Prize games", "Coupons", "Quiz", "Win a phone!")
         assertNoKeys(engagement)
+        assertShown(screens.first { it.step == """tap "Win a phone!"""" }, "Quiz prize draw", "15 Jan 2027", "I take part in the prize draw.", "Sign up")
+        assertTrue(YtelPreferencies.getIsSlicerConsentAccepted())
+        assertTrue(screens.first { it.step == """tap "Sign up"""" }.texts.none { "Quiz prize draw" in it })
         assertEquals("QuizGameActivity", screens.last().activity.javaClass.simpleName)
     }
 
