@@ -462,7 +462,8 @@ class ProgramStart {
                         (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label ||
                         // a field with its label beside it (the app's own input views)
                         (view.parent as? ViewGroup)?.children?.any { it is TextView && it !is EditText && it.text?.toString() == label } == true)) {
-                    // the user's tap into the field gives it the focus first
+                    // the user's tap into the field gives it the focus first (and its window, as the device's shown window has it)
+                    if (!view.hasWindowFocus()) controllers.lastOrNull { it.get().window.decorView === view.rootView }?.windowFocusChanged(true)
                     view.requestFocus()
                     view.setText(value)
                     return true

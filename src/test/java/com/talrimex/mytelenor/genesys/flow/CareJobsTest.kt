@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.controller.roaming.RoamingDetailActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -53,6 +54,19 @@ class CareJobsTest : JobsTest() {
         assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
         assertTrue("$record", record["ctn"].asString == "301234567" && record["birthDate"].asString == "1990.05.12")
+    }
+
+    /**
+     * 19a, 19b: typing "Au" into the country search suggests the back end's Austria alone; choosing it opens the country's
+     * page with its operators and the first one's prices and services.
+     */
+    @Test fun roamingCountry() {
+        val screens = open("tap \"Other\"; tap \"Roaming\"; type \"Search for a country\"=\"Au\"; tap \"Ausztria\"")
+        val suggested = screens.first { it.step == "type \"Search for a country\"=\"Au\"" }.texts
+        assertTrue("Austria suggested alone: $suggested", "Ausztria" in suggested && "Németország" !in suggested)
+        val country = screens.last()
+        assertTrue("the country's page: ${country.texts}", country.activity is RoamingDetailActivity &&
+            listOf("A1 Telekom Austria", "Magenta Telekom", "Percdíj", "0 Ft/perc").all { it in country.texts })
     }
 
     /** 20d: an employee searches the phone book from the other menu; the back end's colleagues of that name are listed. */
