@@ -25,6 +25,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.CompoundButton
@@ -144,7 +145,7 @@ class ProgramStart {
          * (not those of other apps; a page of this machine given to the browser opens in [WebEngine.Browser]). With a login
          * (`user:password`, or a number alone: by the SMS code sent to it) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
          * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
-         * `tap "text or description"`, `type "label or hint"="value"`, `scroll` (down), `back`, `wait N` (seconds), split by `;`.
+         * `tap "text or description"`, `type "label or hint"="value"` (a value ending in a new line: then the keyboard's action key), `scroll` (down), `back`, `wait N` (seconds), split by `;`.
          */
         fun run(
             activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null,
@@ -471,14 +472,17 @@ class ProgramStart {
         private fun type(root: View, label: String, value: String): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.type(view, label, value)) return true
-                if (view is EditText && (view.hint?.toString() == label || view.contentDescription?.toString() == label ||
+                // (a search field's hint begins with room for its icon)
+                if (view is EditText && (view.hint?.toString()?.trim() == label || view.contentDescription?.toString() == label ||
                         (view.parent?.parent as? TextInputLayout)?.hint?.toString() == label ||
                         // a field with its label beside it (the app's own input views)
                         (view.parent as? ViewGroup)?.children?.any { it is TextView && it !is EditText && it.text?.toString() == label } == true)) {
                     // the user's tap into the field gives it the focus first (and its window, as the device's shown window has it)
                     if (!view.hasWindowFocus()) controllers.lastOrNull { it.get().window.decorView === view.rootView }?.windowFocusChanged(true)
                     view.requestFocus()
-                    view.setText(value)
+                    view.setText(value.removeSuffix("\n"))
+                    // a value ending in a new line: the user ends it with the keyboard's action key (search, go, done)
+                    if (value.endsWith("\n")) view.onEditorAction(view.imeOptions and EditorInfo.IME_MASK_ACTION)
                     return true
                 }
                 if (view is ViewRootForTest) {

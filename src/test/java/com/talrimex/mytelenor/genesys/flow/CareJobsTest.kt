@@ -1,11 +1,13 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import com.talrimex.mytelenor.genesys.DeviceMaps
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.roaming.RoamingDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The care pages of the other menu (contact channels, insurances), each from sign-in through the menu to its result. */
+/** The care pages of the other menu (contact channels, shop finder, insurances), each from sign-in through the menu to its result. */
 class CareJobsTest : JobsTest() {
 
     private fun open(steps: String) = ProgramStart.run(login = LOGIN, seconds = 3, steps = steps)
@@ -15,6 +17,20 @@ class CareJobsTest : JobsTest() {
         val page = open("tap \"Other\"; tap \"Contact\"").last().texts
         listOf("Customer service", "Video chat", "Find a shop", "Book an appointment", "Open FAQ", "Open phone book")
             .forEach { assertTrue("$it in $page", it in page) }
+    }
+
+    /**
+     * 20b: the shop finder from the contact page: the back end's shops as the map's markers; the search for "Szeged" leaves
+     * its shop alone; a tap on its marker opens the shop's sheet with its address and opening hours.
+     */
+    @Test fun shopFinder() {
+        open("tap \"Other\"; tap \"Contact\"; tap \"Find a shop\"")
+        fun markers() = DeviceMaps.last!!.markers.map { it.title }
+        assertEquals("the shops on the map", setOf("Budapest, Allee", "Budapest, Westend", "Szeged, Árkád"), markers().toSet())
+        val screens = ProgramStart.run(seconds = 3, steps = "tap \"Search\"; type \"\"=\"Szeged\n\"; tap \"Szeged, Árkád\"")
+        assertEquals("the shop found", listOf("Szeged, Árkád"), markers())
+        val sheet = screens.last().texts
+        assertTrue("the shop's sheet: $sheet", listOf("Szeged, Árkád", "Szeged Londoni körút 3.", "Opening hours", "9:00-20:00").all { it in sheet })
     }
 
     /**
