@@ -59,9 +59,9 @@ class DeviceMaps {
         fun zza(context: Context, renderer: MapsInitializer.Renderer?): zzf = engine { name, args ->
             when (name) {
                 "zzd" -> 2 // the renderer loaded: the latest
-                "zze" -> cameraUpdates
-                "zzg" -> EngineMap(ObjectWrapper.unwrap(args[0] as IObjectWrapper), args[1] as GoogleMapOptions?).also { last = it }.view
-                "zzj" -> bitmaps
+                "zze" -> cameraUpdates // CameraUpdateFactory's
+                "zzg" -> EngineMap(ObjectWrapper.unwrap(args[0] as IObjectWrapper), args[1] as GoogleMapOptions?).also { last = it }.view // a MapView's
+                "zzj" -> bitmaps // BitmapDescriptorFactory's
                 else -> null
             }
         }
