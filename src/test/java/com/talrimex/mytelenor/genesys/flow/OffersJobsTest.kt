@@ -1,8 +1,10 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
+import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
 import com.talrimex.mytelenor.genesys.controller.netvill.NetvillMainActivity
 import com.talrimex.mytelenor.genesys.controller.netvilleprize.NetvillePrizeLandingActivity
 import org.junit.Assert.assertEquals
@@ -17,12 +19,18 @@ import org.junit.Test
  */
 class OffersJobsTest : JobsTest() {
 
+    /** The profiling consent among the consents. */
+    private fun profiling(consents: JsonObject) = consents.getAsJsonArray("consentGroups")[0].asJsonObject.getAsJsonArray("groupConsents")[0].asJsonObject
+
     /** Signs in, then opens the deep link (if any) and takes the steps; gives the last screen's texts. */
     private fun job(steps: String, uri: String? = null): List<String> =
         ProgramStart.run(login = LOGIN, uri = uri, steps = steps).last().texts.also { println("=== $it") }
 
+    /** The order's contract documents are listed before it is placed. */
     @Test fun offersPageToPlanChange() {
-        val texts = job("""tap "Offers"; tap "Change tariff"; tap "Choose this"; tap "Place order"""")
+        val documents = job("""tap "Offers"; tap "Change tariff"; tap "Choose this"; tap "Contract documents"""")
+        assertTrue(documents.toString(), "Contract summary" in documents && "Tariff terms" in documents)
+        val texts = ProgramStart.run(steps = """back; tap "Place order"""").last().texts
         assertTrue(texts.toString(), "Tariff changed" in texts)
         val order = state().getAsJsonArray("priceplanOrders").last().asJsonObject
         assertEquals("completed", order.get("state").asString)
@@ -40,26 +48,54 @@ class OffersJobsTest : JobsTest() {
     }
 
     /**
-     * A TV package ordered with a new TV account's e-mail; from the success screen's button back to the packages, it is
-     * changed for another, then cancelled.
+     * A TV package ordered with a new TV account's e-mail (one of an existing account is refused); from the success screen's button back to the packages, it is
+     * changed for another; a streaming service ordered beside it shows its activation code; the set-top boxes page lists
+     * the active box and (once one not yet connected is on the account) the inactive one, whose booking page opens; the
+     * TV package is cancelled, with the boxes' fee.
      */
     @Test fun tvActivatedChangedCancelled() {
-        val activated = job("""tap "Offers"; tap "TV and streaming"; tap "Tarifa 20 GB"; tap "Next"; tap "Order TV"; tap "Order"; tap "Order";
-            type "name@example.com"="tv@example.com"; type "name@example.com"="tv@example.com"; tap "Activate"""")
+        val taken = job("""tap "Offers"; tap "TV and streaming"; tap "Tarifa 20 GB"; tap "Next"; tap "Order TV"; tap "Order"; tap "Order";
+            type "name@example.com"="foglalt@example.hu"; type "name@example.com"="foglalt@example.hu"; tap "Activate"""")
+        assertTrue(taken.toString(), "This e-mail already has a TV account." in taken)
+        val activated = ProgramStart.run(steps = """type "foglalt@example.hu"="tv@example.com"; type "foglalt@example.hu"="tv@example.com"; tap "Activate"""").last().texts
         assertTrue(activated.toString(), "Your TV package is active." in activated)
-        val tv = { state().getAsJsonArray("xtvSubscriptions")[0].asJsonObject.getAsJsonArray("activeXTVProductsAndServices").map { it.asJsonObject.get("id").asString } }
+        val subscription = { state().getAsJsonArray("xtvSubscriptions")[0].asJsonObject }
+        val tv = { subscription().getAsJsonArray("activeXTVProductsAndServices").map { it.asJsonObject.get("id").asString } }
         assertEquals(listOf("XTVS"), tv())
         val changed = ProgramStart.run(steps = """tap "Order streaming too"; tap "TV"; tap "Change"; tap "Order"""").last().texts
         assertTrue(changed.toString(), "Your TV package is active." in changed)
         assertEquals(listOf("XTVM"), tv())
-        val cancelled = ProgramStart.run(steps = """tap "Order streaming too"; tap "TV"; tap "Cancel"; tap "Cancel package"""").last().texts
-        assertTrue(cancelled.toString(), "Your TV package has ended." in cancelled)
-        assertEquals(emptyList<String>(), tv())
+        ProgramStart.backendState("""{"xtvSubscriptions": [${subscription().apply {
+            add("inactiveTVBoxes", JsonParser.parseString("""[{"description": "HD set-top box", "serialNo": "SN HD-000456", "subscriptionId": "36301234567"}]"""))
+        }}]}""")
+        val code = ProgramStart.run(steps = """tap "Order streaming too"; tap "Order"; tap "Order"; tap "Order TV too"; tap "Streaming"; tap "Details"""").last().texts
+        val coupon = subscription().getAsJsonArray("activeXTVProductsAndServices").map { it.asJsonObject }.single { it.get("id").asString == "HBOMAX" }.get("coupon").asString
+        assertTrue(code.toString(), "Your activation code" in code && coupon in code)
+        val boxes = ProgramStart.run(steps = """back; tap "More"; tap "Inactive"; tap "Book an appointment"""")
+        val active = boxes.first { it.step == """tap "More"""" }.texts
+        assertTrue(active.toString(), "4K set-top box" in active && "990 Ft / hó" in active && "Request a call" in active)
+        val inactive = boxes.first { it.step == """tap "Inactive"""" }.texts
+        assertTrue(inactive.toString(), "HD set-top box" in inactive && "Book an appointment" in inactive)
+        assertTrue(boxes.last().activity is YettelWebViewActivity)
+        val cancelled = ProgramStart.run(steps = """back; back; tap "Back"; tap "TV"; tap "Cancel"; tap "Cancel package"""").last().texts
+        assertTrue(cancelled.toString(), "Your TV package has ended; a fee applies." in cancelled)
+        assertEquals(listOf("HBOMAX"), tv())
     }
 
-    /** An expired coupon's activation is refused; from the refusal back, another coupon gives the code's card. */
+    /**
+     * With the profiling consent declined the coupons' stories lie under the consent overlay: a tap asks for the consent,
+     * allowed, the back end records it and the dialog goes. An expired coupon's activation is refused; from the refusal
+     * back, another coupon gives the code's card.
+     */
     @Test fun couponRedeemed() {
-        val refused = job("""tap "Coupons"; tap "1000 Ft off a cinema ticket"; tap "Activate"""")
+        val consents = state().getAsJsonObject("consents").also { profiling(it).addProperty("action", "decline") }
+        ProgramStart.backendState("""{"consents": $consents}""")
+        val asked = job("""tap "Coupons"; tap "Spin for a coupon!"""")
+        assertTrue(asked.toString(), "Stories with coupons" in asked)
+        val allowed = ProgramStart.run(steps = """tap "Allow"""").last().texts
+        assertTrue(allowed.toString(), "Spin for a coupon!" in allowed && "Stories with coupons" !in allowed)
+        assertEquals("accept", profiling(state().getAsJsonObject("consents")).get("action").asString)
+        val refused = ProgramStart.run(steps = """tap "1000 Ft off a cinema ticket"; tap "Activate"""").last().texts
         assertTrue(refused.toString(), "The coupon has expired" in refused)
         val texts = ProgramStart.run(steps = """tap "Back to the coupons"; tap "Coupons"; tap "20% off every coffee"; tap "Activate"""").last().texts
         assertTrue(texts.toString(), "KAVE-7Q2M" in texts)
@@ -87,14 +123,20 @@ class OffersJobsTest : JobsTest() {
         assertTrue(lost.toString(), "Not this time" in lost)
     }
 
+    /** A building added uses the day's attempt: back in the city, play waits for tomorrow. */
     @Test fun netvilleBuildingAdded() {
         val texts = job("""tap "Offers"; tap "Netville"; tap "Let's start"; tap "Play"; tap "Fifth-generation"; tap "Next question"; tap "A base station"; tap "Next question"; tap "A subscription without"""")
         assertTrue(texts.toString(), "A new building is up!" in texts)
         val city = state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost")
         assertEquals(2, city.get("buildingId").asInt)
+        val locked = ProgramStart.run(steps = """tap "Back to the city"""").last().texts
+        assertTrue(locked.toString(), "Play again tomorrow" in locked)
     }
 
-    /** The fifth building finishes the city: its prize draw (the city quiz's game) takes the sign-up and closes to the city. */
+    /**
+     * The fifth building finishes the city: its prize draw (the city quiz's game) takes the sign-up and closes to the
+     * city, whose button clears it for a new one (to be played from tomorrow).
+     */
     @Test fun netvilleFinishedToPrizeDraw() {
         ProgramStart.backendState("""{"netville": {"cities": {"teszt@localhost": {"cityName": "Netville", "quizTopicId": 2, "buildingId": 5, "cityFinished": false}}}}""")
         val screens = ProgramStart.run(login = LOGIN, steps = """tap "Offers"; tap "Netville"; tap "Let's start"; tap "Play"; tap "Fifth-generation";
@@ -103,6 +145,9 @@ class OffersJobsTest : JobsTest() {
         assertTrue(screens.any { it.activity is NetvillePrizeLandingActivity && "Netville city prize draw" in it.texts })
         assertTrue(screens.last().texts.toString(), screens.last().activity is NetvillMainActivity && "Your city is finished!" in screens.last().texts)
         assertTrue(state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost").get("cityFinished").asBoolean)
+        val again = ProgramStart.run(steps = """tap "Build a new city"""").last().texts
+        assertTrue(again.toString(), "Your city" in again && "Play again tomorrow" in again)
+        assertEquals(1, state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost").get("buildingId").asInt)
     }
 
     /** The programme's page from its tile on the offers page, then its join page with the schools' map. */
@@ -153,7 +198,6 @@ class OffersJobsTest : JobsTest() {
 
     /** With the profiling consent declined the summary first asks for it; allowed, the back end records it and the summary shows. */
     @Test fun wrappedSummary() {
-        val profiling = { consents: JsonObject -> consents.getAsJsonArray("consentGroups")[0].asJsonObject.getAsJsonArray("groupConsents")[0].asJsonObject }
         val consents = state().getAsJsonObject("consents").also { profiling(it).addProperty("action", "decline") }
         ProgramStart.backendState("""{"consents": $consents}""")
         val texts = job("""tap "Allow"""", uri = "selfcareapp://wrapped")

@@ -148,11 +148,9 @@ class ConsentApi(
                                                                 gson.fromJson(payload, type)
                                                             completion.invoke(result, null)
                                                         }
-                                                        // A Consents payload is never parsed. With R =
-                                                        // ConsentGroupResponse, the cast yields null, so
-                                                        // getConsents returns null for this type.
+                                                        // A Consents payload is the consent groups.
                                                         DataType.Consents -> {
-                                                            completion.invoke(NoData() as? R, null)
+                                                            completion.invoke(gson.fromJson(payload, type), null)
                                                         }
                                                         else -> {
                                                             val result: R? = gson.fromJson(payload, type)
