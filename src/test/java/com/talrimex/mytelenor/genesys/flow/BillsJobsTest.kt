@@ -1,5 +1,8 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.mytelenor.genesys.ProgramStart
@@ -42,27 +45,45 @@ class BillsJobsTest : JobsTest() {
         // the sheet shows the PDF in the viewer, whose pages are those the device's renderer reads from the file
         val sheet = ProgramStart.shownFragments(activity).filterIsInstance<PDFViewFragment>().single()
         assertEquals(1, sheet.requireView().allViews.filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
+        // its page shows as a picture: drawn at the view's width in the page's proportions (595 x 842 points), its text dark on white
+        val page = sheet.requireView().allViews.filterIsInstance<ImageView>().single { it.drawable is BitmapDrawable }
+        val bitmap = (page.drawable as BitmapDrawable).bitmap
+        assertEquals(page.width, bitmap.width)
+        assertEquals(842.0 / 595, bitmap.height.toDouble() / bitmap.width, 0.01)
+        assertTrue((0 until bitmap.height).any { y -> (0 until bitmap.width).any { x -> Color.red(bitmap.getPixel(x, y)) < 128 } })
         val text = PDDocument.load(File(activity.cacheDir, "500012345678.pdf")).use { PDFTextStripper().getText(it) }
         assertTrue(text, "Invoice 500012345678" in text && "Due: 8990.0 HUF by 20270105" in text)
     }
 
     /** The saved card belongs to the customer account: its number is selected. */
-    @Test fun savedCardReplacedThenRemoved() {
+    @Test fun savedCardReplacedRemovedThenRegistered() {
         ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
-        val screens = job("""wait 1; tap "Replace the card"; tap "Go on to give the card"; ${card("5555 5555 5555 4444")}; wait 1; tap "Payment consent"; tap "Withdraw the consent"; tap "Withdraw"""", "selfcareapp://savedcard")
+        val screens = job(
+            """wait 1; tap "Replace the card"; tap "Go on to give the card"; ${card("5555 5555 5555 4444")}; wait 1; tap "Payment consent"; tap "Withdraw the consent"; tap "Withdraw"; """ +
+                """tap "Save a card"; tap "Go on to give the card"; tap "Accept"; ${card("4000 0000 0000 0002")}; wait 1""", "selfcareapp://savedcard"
+        )
         assertTrue(screens.any { "****4242" in it.texts })
         assertTrue(screens.any { "****4444" in it.texts })
-        assertEquals(0, state().getAsJsonObject("paymentCards").getAsJsonArray("cards").size())
-        assertTrue(screens.last().texts.toString(), "You have no saved card." in screens.last().texts)
+        assertTrue(screens.any { "You have no saved card." in it.texts })
+        val cards = state().getAsJsonObject("paymentCards").getAsJsonArray("cards")
+        assertEquals(listOf("0002"), cards.map { it.asJsonObject["lastFourDigits"].asString })
+        assertTrue(screens.last().texts.toString(), "****0002" in screens.last().texts)
     }
 
-    /** Over the 3-D Secure limit, the card's bank challenges the payment on the app's 3-D Secure page first. */
+    /**
+     * Over the 3-D Secure limit, the card's bank challenges the payment on the app's 3-D Secure page first: declined,
+     * the payment fails and the bills stay open (the app's failure page); paid again and approved, they are paid.
+     */
     @Test fun payBillsWithTheSavedCard() {
         ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}}""")
-        val screens = job("""tap "Bills"; tap "Pay the bills"; tap "Approve"""")
+        val screens = job("""tap "Bills"; tap "Pay the bills"; tap "Decline"; tap "OK"; tap "Pay the bills"; tap "Approve"""")
         assertTrue(screens.any { "Approve the payment of 13480 HUF with the card ending 4242." in it.texts })
+        val declined = screens.first { it.step == "tap \"Decline\"" }
+        assertTrue(declined.texts.toString(), "The payment did not go through: your bills are still open." in declined.texts)
+        assertTrue(screens.filter { it.step == "tap \"OK\"" }.any { "13 480 Ft" in it.texts })
+        val payments = state().getAsJsonArray("invoicePayments").toList().takeLast(2).map { it.asJsonObject["threeDSecure"].asString to it.asJsonObject["status"].asString }
+        assertEquals(listOf("Declined" to "Failed", "Approved" to "Succeeded"), payments)
         assertTrue(state().getAsJsonArray("invoices").all { it.asJsonObject["status"].asString == "C" })
-        assertEquals("Approved", state().getAsJsonArray("invoicePayments").last().asJsonObject["threeDSecure"].asString)
         assertTrue(screens.last().texts.toString(), "All your bills are paid" in screens.last().texts)
     }
 
@@ -91,7 +112,10 @@ class BillsJobsTest : JobsTest() {
     }
 
     @Test fun activateThenCancelAnAddOn() {
-        val ordered = job("""tap "Services"; tap "Internet"; tap "Napijegy"; tap "Activate"; tap "Activate"""")
+        val ordered = job("""tap "Services"; tap "Internet"; tap "Napijegy"; tap "Activate"; tap "Not now"; tap "Activate"; tap "Activate"""")
+        // the first order put off in its confirmation: the back end dropped it, the second is confirmed
+        val orders = state().getAsJsonObject("serviceTransactions").entrySet().map { it.value.asJsonObject }.filter { it["soc"].asString == "NETDAY" }
+        assertEquals(listOf("Dismissed", "Confirmed"), orders.map { it["status"].asString })
         // the category lists the campaign offers beside the add-ons
         assertTrue(ordered.any { "10 GB féláron" in it.texts && "Napijegy" in it.texts })
         assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
@@ -110,17 +134,23 @@ class BillsJobsTest : JobsTest() {
         assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "CAMP10GB" })
     }
 
-    @Test fun activateNetworkSecurity() {
-        val screens = job("""tap "Services"; tap "Network security"; tap "Netbiztonság"; tap "Activate"; tap "Activate"""")
-        assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "NETSEC" })
+    /** Network security from its category, on its own screen: ordered and confirmed, then cancelled from the active services. */
+    @Test fun activateThenCancelNetworkSecurity() {
+        val ordered = job("""tap "Services"; tap "Network security"; tap "Netbiztonság"; tap "Activate"; tap "Activate"""")
+        assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
+        val active = { state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").map { it.asString } }
+        assertTrue("NETSEC" in active())
+        val cancelled = ProgramStart.run(steps = """tap "OK"; tap "Home"; tap "Services"; tap "My active services"; tap "Netbiztonság"; tap "Cancel the service"; tap "Cancel the service"""")
+        assertTrue(cancelled.last().texts.toString(), "Cancellation done" in cancelled.last().texts)
+        assertTrue("NETSEC" !in active())
     }
 
     /**
-     * From the gifting page, a gig thrown to a friend moves from the number's data to the friend's; the month's free gig
+     * From the services page's gifting tile, a gig thrown to a friend moves from the number's data to the friend's; the month's free gig
      * gone, the next throw costs, and one to a number the network does not serve is refused.
      */
     @Test fun throwAGigToAFriend() {
-        val screens = job("""tap "Throw a gig!"; tap "Anna"; tap "Send"; wait 3; tap "Close"; tap "Béla"; tap "Send"""", "selfcareapp://szolgaltatasok/gifting")
+        val screens = job("""tap "Services"; tap "Gifting"; tap "Throw a gig!"; tap "Anna"; tap "Send"; wait 3; tap "Close"; tap "Béla"; tap "Send"""")
         assertTrue(screens.any { "The gig is thrown!" in it.texts })
         assertTrue(screens.any { "The throw costs 490 Ft" in it.texts })
         val data = { msisdn: String -> state().getAsJsonObject("serviceCatalog").getAsJsonObject(msisdn).getAsJsonObject("balance").getAsJsonObject("dataBalance")["value"].asDouble }
@@ -130,14 +160,20 @@ class BillsJobsTest : JobsTest() {
         assertEquals(1, state().getAsJsonArray("transfers").size())
     }
 
-    /** A new number saved while topping it up, then a contact renamed and one deleted, from the top-up's contact list. */
+    /**
+     * A new number saved while topping it up, then a contact renamed (another contact's number refused first) and one
+     * deleted, from the top-up's contact list.
+     */
     @Test fun topUpContactsAddedEditedDeleted() {
         val screens = job(
             """tap "Someone else"; tap "New number"; type "Phone number *"="+36705551234"; tap "Save to contacts"; type "Nickname"="Cili"; """ +
-                """tap "Choose the amount"; back; back; back; tap "Edit"; tap "Edit the contact"; type "Nickname"="Anni"; tap "Save"; back; """ +
+                """tap "Choose the amount"; back; back; back; tap "Edit"; tap "Edit the contact"; type "Phone number"="+36705556677"; tap "Save"; """ +
+                """type "Phone number"="+36201112233"; type "Nickname"="Anni"; tap "Save"; back; """ +
                 """tap "Delete the contact"; tap "Delete"""", "selfcareapp://topup"
         )
         assertTrue(screens.any { "Cili" in it.texts && "Anni" in it.texts })
+        // Béla's number given to Anna: the back end refuses a number that is a contact already, the app says so
+        assertTrue(screens.any { "This number is one of your contacts already." in it.texts })
         assertTrue(screens.last().texts.toString(), "The contact is deleted." in screens.last().texts)
         val contacts = state().getAsJsonObject("account").getAsJsonArray("contacts").map { it.asJsonObject["name"].asString to it.asJsonObject["msisdn"].asString }
         assertEquals(listOf("Béla" to "+36705556677", "Cili" to "+36705551234"), contacts)

@@ -29,6 +29,7 @@ import com.talrimex.mytelenor.genesys.event.EditContactDeleteClickEvent
 import com.talrimex.mytelenor.genesys.event.EditContactSaveClickEvent
 import com.talrimex.mytelenor.genesys.extension.gone
 import com.talrimex.mytelenor.genesys.extension.toEditable
+import com.talrimex.mytelenor.genesys.extension.visible
 import com.talrimex.mytelenor.genesys.view.custom.telenor_button.YtelOnClickListener
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseViewBinderFragment
 import androidx.lifecycle.Observer
@@ -252,6 +253,8 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
         val errorMessage =
             DependencyFactory.localisationManager.getErrorMessage(event.serverError.statusCode ?: return)
         binding?.errorMessage?.text = errorMessage
+        // (a phone edit hid the message view)
+        binding?.errorMessage?.visible()
         viewModel.errorOccurred()
     }
 
