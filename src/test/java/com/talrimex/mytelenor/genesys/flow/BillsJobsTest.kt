@@ -140,7 +140,9 @@ class BillsJobsTest : JobsTest() {
         assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
         val active = { state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").map { it.asString } }
         assertTrue("NETSEC" in active())
-        val cancelled = ProgramStart.run(steps = """tap "OK"; tap "Home"; tap "Services"; tap "My active services"; tap "Netbiztonság"; tap "Cancel the service"; tap "Cancel the service"""")
+        // back on the services page (its lists loaded anew), the active services' link
+        ProgramStart.run(steps = """tap "OK"; tap "Home"; tap "Services"""")
+        val cancelled = ProgramStart.run(uri = "selfcareapp://services/active", steps = """tap "Netbiztonság"; tap "Cancel the service"; tap "Cancel the service"""")
         assertTrue(cancelled.last().texts.toString(), "Cancellation done" in cancelled.last().texts)
         assertTrue("NETSEC" !in active())
     }
