@@ -117,6 +117,8 @@ class ProgramStart {
         private val controllers = mutableListOf<ActivityController<out Activity>>()
         /** The calls the app made to the Dart side of its Flutter screens (channel `fromnativemethod`), as "method: arguments". */
         val dartCalls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+        /** The app's answers to the Dart side's calls (`flutter` steps), as "method: answer". */
+        val dartAnswers: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
         /** Starts the back end before Robolectric creates the Application (a test class's @BeforeClass). */
         @JvmStatic
@@ -328,7 +330,10 @@ class ProgramStart {
                     "flutter" -> (screen as FlutterFragmentActivity).flutterEngine!!.dartExecutor.handleMessageFromDart(
                         AppMethodChannel.ChannelMethod.channelName,
                         StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall(target, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })),
-                    ) { reply -> println("=== $target answered: ${reply?.let { runCatching { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }.getOrElse { e -> e } }}") }
+                    ) { reply ->
+                        val answer = reply?.let { runCatching { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }.getOrElse { e -> e } }
+                        dartAnswers += "$target: $answer".also { println("=== $it") }
+                    }
                 }
                 if (verb == "wait") settle(number.toLongOrNull() ?: seconds) else settle(seconds, quiet = true)
                 // the app's languages changed: the system gives the shown activity the new configuration (it is made anew)
@@ -343,12 +348,12 @@ class ProgramStart {
         }
 
         /**
-         * The device's job scheduler runs the app's one-off jobs that are due (no minimum wait beyond a moment), each in
-         * its job service, as the system does; Robolectric's only keeps them.
+         * The device's job scheduler runs the app's one-off jobs that are due (no minimum wait beyond a moment, or
+         * [minutes] of the device's time passed), each in its job service, as the system does; Robolectric's only keeps them.
          */
-        private fun runDueJobs(context: Context) {
+        fun runDueJobs(context: Context = ApplicationProvider.getApplicationContext(), minutes: Long = 0) {
             val scheduler = context.getSystemService(JobScheduler::class.java)
-            scheduler.allPendingJobs.filter { !it.isPeriodic && it.minLatencyMillis < 1000 }.forEach { job ->
+            scheduler.allPendingJobs.filter { !it.isPeriodic && it.minLatencyMillis < 1000 + minutes * 60_000 }.forEach { job ->
                 scheduler.cancel(job.id)
                 @Suppress("UNCHECKED_CAST")
                 val service = Robolectric.buildService(Class.forName(job.service.className) as Class<out JobService>).create()
@@ -383,7 +388,9 @@ class ProgramStart {
             val providers = context.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0)
             return providers.flatMap { widgets.getAppWidgetIds(ComponentName(context.packageName, it.activityInfo.name)).toList() }
                 .mapNotNull { shadowOf(widgets).getViewFor(it) }.flatMap { it.allViews }
-                .firstOrNull { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text }?.performClick() == true
+                .firstOrNull { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text }
+                // (a text without a click of its own passes the tap to the view around it that takes one)
+                ?.let { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }?.performClick() == true
         }
 
         private fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith { key ->
@@ -509,6 +516,7 @@ class ProgramStart {
             controllers.asReversed().forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
             controllers.clear()
             dartCalls.clear()
+            dartAnswers.clear()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -56,7 +56,7 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
             )
         )
         val mobileNetScreen =
-            "http://app.operator.example/szolgaltatasok/"
+            "https://app.operator.example/szolgaltatasok/"
         val mobileNetIntent =
             Intent(context, MainActivity::class.java).apply {
                 data = Uri.parse(mobileNetScreen)

@@ -1,32 +1,53 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.content.ContentUris
+import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.dranenor.speedtest.sdk.SpeedtestSDK
+import com.google.gson.JsonParser
 import com.mellano.iot.mobile.esim.sdk.LpaEuiccManagerShadow
+import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
+import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
 import com.talrimex.mytelenor.genesys.controller.consent.ConsentActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
+import com.talrimex.mytelenor.genesys.flow.accounteditor.controller.AccountEditorActivity
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
 import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
+import com.talrimex.mytelenor.genesys.view.fragment.services.ServiceCategoryFragmentV2
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import kotlin.math.roundToInt
 
 /**
@@ -47,11 +68,24 @@ class DeviceJobsTest : JobsTest() {
     }
 
     @Test
-    fun backgroundMeasurementSwitchedOnSendsItsScans() {
+    fun backgroundMeasurementSwitchedOnSendsItsScansAndStartsAgainAfterABoot() {
         ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Background measurement"""")
-        val types = state().getAsJsonArray("speedtestResults")?.map { it.asJsonObject.get("testType").asString }
-        assertTrue("background scans: $types", types.orEmpty().contains("BACKGROUND_SCAN"))
+        val scans = { state().getAsJsonArray("speedtestResults")?.count { it.asJsonObject.get("testType").asString == "BACKGROUND_SCAN" } ?: 0 }
+        assertTrue("background scans: ${state().get("speedtestResults")}", scans() > 0)
         assertTrue(YtelPreferencies.isSpeedTestBackgroundScanOn())
+        // the device restarts (the app, its measuring and notifications end); the system's boot broadcast starts the measuring again
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        ProgramStart.close()
+        SpeedtestSDK.getInstance().stopAllTaskManagers()
+        ProgramStart.settle(1)
+        val notifications = context.getSystemService(NotificationManager::class.java).also { it.cancelAll() }
+        val before = scans()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        ProgramStart.settle(5, quiet = true)
+        assertTrue("background scans after the boot: ${state().get("speedtestResults")}", scans() > before)
+        val running = context.getString(R.string.yettel_app_is_running_in_the_background)
+        assertTrue(shadowOf(notifications).allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == running })
     }
 
     @Test
@@ -110,6 +144,13 @@ class DeviceJobsTest : JobsTest() {
         val view = widgets.getViewFor(id)
         assertEquals("12.5", view.findViewById<TextView>(R.id.tariffValue).text.toString())
         assertEquals("GB", view.findViewById<TextView>(R.id.tariffUnit).text.toString())
+        // data used meanwhile: 90 minutes on, the device's scheduler runs the app's widget job, and the widget shows what is left then
+        ProgramStart.backendState("""{"serviceCatalog": {"36301234567": {"balance": {"dataBalance": {"value": 8.25}}}}}""")
+        ProgramStart.runDueJobs(minutes = 90)
+        assertEquals("8.25", widgets.getViewFor(id).findViewById<TextView>(R.id.tariffValue).text.toString())
+        // a tap on the widget opens the services
+        val page = ProgramStart.run(steps = """tap "8.25"""").last()
+        assertTrue("the services: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is ServiceCategoryFragmentV2 })
     }
 
     @Test
@@ -137,19 +178,13 @@ class DeviceJobsTest : JobsTest() {
 
     @Test
     fun theParkingWidgetShowsTheRunningParkingAndItsStopOpensTheParkingModule() {
-        val now = ZonedDateTime.now().truncatedTo(ChronoUnit.SECONDS)
-        val time = { minutes: Long -> now.plusMinutes(minutes).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) }
-        ProgramStart.backendState("""{"parkings": {"36301234567": [{"msisdn": "36301234567", "sesameId": 4711, "parkingDetails": {
-            "status": "RUNING", "startTime": "${time(-10)}", "expectedEndTime": "${time(110)}", "isFinished": false,
-            "vehicle": {"licensePlateNumber": "ABC123", "countryCode": "H", "category": "CAR"},
-            "zoneInfo": {"zoneCode": "1010", "isEstimatedTarif": false, "isFixTicketZone": false, "zoneType": "ONSITE"}},
-            "costInfo": {"parkingCost": 450.0, "comfortFee": 0.0}}]}}""")
+        startParking()
         ProgramStart.run(login = LOGIN)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(ParkingWidgetProvider::class.java, R.layout.widget_parking_short)
         ProgramStart.settle(2, quiet = true)
-        val shown = widgets.getViewFor(id).allViews.mapNotNull { (it as? TextView)?.takeIf { view -> view.visibility == View.VISIBLE }?.text?.toString() }.toList()
+        val shown = shownTexts(widgets.getViewFor(id))
         assertTrue("the widget: $shown", "Parking in progress." in shown && "Stop" in shown)
         val parking = ProgramStart.run(steps = """tap "Stop"""").last().activity
         // the parking module opens on the stop of that parking
@@ -173,6 +208,88 @@ class DeviceJobsTest : JobsTest() {
         // the device's eUICC downloaded the profile of the code the platform issued, which the platform then holds active
         assertEquals("Active", profile.get("status").asString)
         assertTrue(profile.get("activationCode").asString in LpaEuiccManagerShadow.installed)
+    }
+
+    /** The Flutter side's calls that open the app's screens: the account editor, a link's page, a web page; then the logout. */
+    @Test
+    fun aFlutterModulesCallsOpenTheAccountEditorALinkedPageAWebPageAndLogTheUserOut() {
+        val screens = ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://yolo",
+            steps = """flutter "editAccount"; back; flutter "deeplinkTo"="{'deeplink': 'selfcareapp://mybills'}"""",
+        )
+        assertTrue(screens.any { it.activity is AccountEditorActivity && it.step == "flutter \"editAccount\"" })
+        assertTrue("the bills: ${screens.last().texts}", ProgramStart.shownFragments(screens.last().activity).any { it is InvoicesFragment })
+        val web = "http://localhost:8080/dap/authorize"
+        ProgramStart.close()
+        // (the page shows once its loader's 3 s have passed)
+        val page = ProgramStart.run(uri = "selfcareapp://yolo", steps = """flutter "open"="{'url': '$web'}"; wait 3""").last().activity
+        assertEquals(web, (page as YettelWebViewActivity).window.decorView.allViews.filterIsInstance<WebView>().single().url)
+        // the module logs the user out: the session ends and the app shows its welcome screen
+        ProgramStart.close()
+        val last = ProgramStart.run(uri = "selfcareapp://yolo", steps = """flutter "logout"""").last()
+        assertTrue("the welcome screen: ${last.texts}", "I am a customer" in last.texts)
+        assertEquals(null, YtelPreferencies.getAppsid())
+    }
+
+    /** The Flutter side's calls that ask the app for data or change its state: the account, the session, banners, a downloaded file, the widgets. */
+    @Test
+    fun aFlutterModulesCallsGetTheAccountRefreshTheSessionDownloadABillAndRefreshTheWidgets() {
+        ProgramStart.run(login = LOGIN)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val widget = widgets.createWidget(ParkingWidgetProvider::class.java, R.layout.widget_parking_short)
+        val appsid = YtelPreferencies.getAppsid()
+        // the module takes the bill's PDF from the back end with the session, as the Dart side does, and hands its content over
+        val pdf = (URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/genesysappservice/v2/invoicePDF").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("appsid", appsid)
+            outputStream.use { it.write("""{"edhId": "EDH500012345678", "invoiceNumber": "500012345678"}""".toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonObject("payload").get("data").asString
+        }
+        // the device's Downloads collection (Robolectric has no media provider) keeps what the app writes to its next entry
+        val downloads = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).run {
+            setNextDatabaseIdForInserts(1)
+            registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), downloads)
+        }
+        // meanwhile the user starts a parking in the module
+        startParking()
+        val last = ProgramStart.run(
+            uri = "selfcareapp://yolo",
+            steps = """flutter "getAccount"; flutter "updateAppsid"; flutter "getDashboardBanners"; """ +
+                """flutter "fileDownloadStart"="{'fileName': 'bill'}"; """ +
+                """flutter "fileDownloadEnd"="{'fileName': 'bill', 'fileExtension': 'pdf', 'content': '$pdf', 'success': true}"; flutter "fileOpen"="{'fileName': 'bill', 'fileExtension': 'pdf'}"; """ +
+                """flutter "fileDownloadEnd"="{'fileName': 'bill', 'fileExtension': 'pdf', 'content': '$pdf', 'success': true, 'publicStorage': false}"; """ +
+                """flutter "updateWidgets"; flutter "close"""",
+        ).last()
+        val answers = ProgramStart.dartAnswers.associate { it.substringBefore(": ") to it.substringAfter(": ") }
+        assertTrue(answers["getAccount"], "\"email\":\"teszt@localhost\"" in answers["getAccount"].orEmpty())
+        // a new session replaced the old one
+        assertTrue(YtelPreferencies.getAppsid().let { it != null && it != appsid })
+        assertTrue(answers["getDashboardBanners"], "home-roaming" in answers["getDashboardBanners"].orEmpty())
+        // a public file goes to the Downloads, where another app opens it; a private one to the app's files
+        val saved = shadowOf(context.contentResolver).insertStatements.single().contentValues
+        assertEquals(listOf("bill.pdf", "Download"), listOf(saved.getAsString(MediaStore.Downloads.DISPLAY_NAME), saved.getAsString(MediaStore.Downloads.RELATIVE_PATH)))
+        assertTrue(Base64.getDecoder().decode(pdf).contentEquals(downloads.toByteArray()))
+        assertEquals("true", answers["fileOpen"])
+        assertTrue(Base64.getDecoder().decode(pdf).contentEquals(File(context.filesDir, "bill.pdf").readBytes()))
+        assertEquals("The file is downloaded", ShadowToast.getTextOfLatestToast())
+        assertTrue("the widget: ${shownTexts(widgets.getViewFor(widget))}", "Parking in progress." in shownTexts(widgets.getViewFor(widget)))
+        assertTrue(last.activity is MainActivity)
+    }
+
+    private fun shownTexts(view: View) = view.allViews.mapNotNull { (it as? TextView)?.takeIf { text -> text.visibility == View.VISIBLE }?.text?.toString() }.toList()
+
+    /** A parking of the test number that runs from 10 minutes ago for two hours, in the back end. */
+    private fun startParking() {
+        val now = ZonedDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+        val time = { minutes: Long -> now.plusMinutes(minutes).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) }
+        ProgramStart.backendState("""{"parkings": {"36301234567": [{"msisdn": "36301234567", "sesameId": 4711, "parkingDetails": {
+            "status": "RUNING", "startTime": "${time(-10)}", "expectedEndTime": "${time(110)}", "isFinished": false,
+            "vehicle": {"licensePlateNumber": "ABC123", "countryCode": "H", "category": "CAR"},
+            "zoneInfo": {"zoneCode": "1010", "isEstimatedTarif": false, "isFixTicketZone": false, "zoneType": "ONSITE"}},
+            "costInfo": {"parkingCost": 450.0, "comfortFee": 0.0}}]}}""")
     }
 
     companion object {

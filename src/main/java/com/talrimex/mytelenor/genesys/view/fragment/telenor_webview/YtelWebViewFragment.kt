@@ -99,8 +99,8 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
                 return
             }
             // Only this path passes needCookies. The authenticated loads leave it at the
-            // WebViewModel default.
-            fragmentData.deepLink?.let { deepLink ->
+            // WebViewModel default. Some callers give the page as url.
+            (fragmentData.deepLink ?: fragmentData.url)?.let { deepLink ->
                 loadPage(
                     WebViewModel(
                         deepLink,
