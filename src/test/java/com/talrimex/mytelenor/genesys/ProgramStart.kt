@@ -238,13 +238,20 @@ class ProgramStart {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             controllers += Robolectric.buildActivity(type, intent).setup()
             under?.stop()
-            // a Flutter screen's Dart side takes the app's calls (no Dart UI runs: they are kept and printed)
-            (controllers.last().get() as? FlutterFragmentActivity)?.flutterEngine?.dartExecutor
-                ?.setDartMessageHandler(AppMethodChannel.ChannelMethodFormNative.channelName) { message, reply ->
+            // a Flutter screen's Dart side takes the app's calls and listens to its session (no Dart UI runs: they are kept and printed)
+            (controllers.last().get() as? FlutterFragmentActivity)?.flutterEngine?.dartExecutor?.let { dart ->
+                dart.setDartMessageHandler(AppMethodChannel.ChannelMethodFormNative.channelName) { message, reply ->
                     val call = StandardMethodCodec.INSTANCE.decodeMethodCall(message)
                     dartCalls += "${call.method}: ${call.arguments}".also { println("=== the Dart side got $it") }
                     reply.reply(null)
                 }
+                val session = AppMethodChannel.ChannelSession.channelName
+                dart.setDartMessageHandler(session) { message, reply ->
+                    dartCalls += "session: ${message?.let { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }}"
+                    reply.reply(null)
+                }
+                dart.handleMessageFromDart(session, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null))) {}
+            }
             // a new task that clears the old one: the activities under the new one end, as the system ends them
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.dropLast(1).forEach { cleared ->
                 controllers -= cleared

@@ -27,6 +27,7 @@ import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
 import com.talrimex.mytelenor.genesys.controller.consent.ConsentActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
+import com.talrimex.mytelenor.genesys.firebase.push.YtelFirebaseMessagingService
 import com.talrimex.mytelenor.genesys.flow.accounteditor.controller.AccountEditorActivity
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
@@ -46,6 +47,7 @@ import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.roundToInt
@@ -123,7 +125,7 @@ class DeviceJobsTest : JobsTest() {
     }
 
     @Test
-    fun aPushMessagesRefreshCommandsReloadAndItsNotificationOpensItsPage() {
+    fun aPushMessagesRefreshCommandsReloadItsNotificationOpensItsPageAndANewTokenReachesTheModules() {
         ProgramStart.run(login = LOGIN)
         // the credit changes on the server; a command message reloads the balance and the cards
         ProgramStart.backendState("""{"serviceCatalog": {"36301234567": {"balance": {"mobileBalanceAmount": {"amount": 990.0, "unit": "HUF"}}}}}""")
@@ -132,6 +134,10 @@ class DeviceJobsTest : JobsTest() {
         assertEquals(listOf("device-offer-1"), ResponseHandler.cardsLiveData.value?.map { it.id })
         val page = ProgramStart.run(steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
         assertTrue("the bills: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is InvoicesFragment })
+        // the platform gives the app a new push token; a Flutter module the user opens gets it in its session
+        Robolectric.buildService(YtelFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
+        ProgramStart.run(uri = "selfcareapp://yolo")
+        assertTrue(ProgramStart.dartCalls.toString(), ProgramStart.dartCalls.any { it.startsWith("session: ") && "pushToken=fcm-token-2" in it })
     }
 
     @Test
