@@ -237,7 +237,7 @@ class DeviceJobsTest : JobsTest() {
         assertEquals(null, YtelPreferencies.getAppsid())
     }
 
-    /** The Flutter side's calls that ask the app for data or change its state: the account, the session, banners, a downloaded file, the widgets. */
+    /** The Flutter side's calls that ask the app for data or change its state: the account, the session, banners, a downloaded file, the widgets, the settings. */
     @Test
     fun aFlutterModulesCallsGetTheAccountRefreshTheSessionDownloadABillAndRefreshTheWidgets() {
         ProgramStart.run(login = LOGIN)
@@ -267,7 +267,8 @@ class DeviceJobsTest : JobsTest() {
                 """flutter "fileDownloadStart"="{'fileName': 'bill'}"; """ +
                 """flutter "fileDownloadEnd"="{'fileName': 'bill', 'fileExtension': 'pdf', 'content': '$pdf', 'success': true}"; flutter "fileOpen"="{'fileName': 'bill', 'fileExtension': 'pdf'}"; """ +
                 """flutter "fileDownloadEnd"="{'fileName': 'bill', 'fileExtension': 'pdf', 'content': '$pdf', 'success': true, 'publicStorage': false}"; """ +
-                """flutter "updateWidgets"; flutter "close"""",
+                """flutter "updateWidgets"; flutter "updateAppSettings"="{'settings': '{\"isBiometricsEnabled\": false, \"isVibrationEnabled\": false, """ +
+                """\"languageCode\": \"en\", \"theme\": \"DARK\", \"appVersion\": {\"version\": \"12.25.1\", \"updateStatus\": \"UP_TO_DATE\"}}'}"; flutter "close"""",
         ).last()
         val answers = ProgramStart.dartAnswers.associate { it.substringBefore(": ") to it.substringAfter(": ") }
         assertTrue(answers["getAccount"], "\"email\":\"teszt@localhost\"" in answers["getAccount"].orEmpty())
@@ -282,6 +283,8 @@ class DeviceJobsTest : JobsTest() {
         assertTrue(Base64.getDecoder().decode(pdf).contentEquals(File(context.filesDir, "bill.pdf").readBytes()))
         assertEquals("The file is downloaded", ShadowToast.getTextOfLatestToast())
         assertTrue("the widget: ${shownTexts(widgets.getViewFor(widget))}", "Parking in progress." in shownTexts(widgets.getViewFor(widget)))
+        // the settings the user changed in the module are the app's
+        assertTrue(YtelPreferencies.isDarkMode())
         assertTrue(last.activity is MainActivity)
     }
 
