@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.dranenor.speedtest.sdk.SpeedtestSDK
 import com.google.gson.JsonParser
+import com.huawei.hms.push.RemoteMessage as HmsMessage
 import com.mellano.iot.mobile.esim.sdk.LpaEuiccManagerShadow
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
@@ -32,8 +33,10 @@ import com.talrimex.mytelenor.genesys.flow.accounteditor.controller.AccountEdito
 import com.talrimex.mytelenor.genesys.flow.cookies.controller.CookiesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.view.fragment.SpeedtestResultFragment
 import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragment
+import com.talrimex.mytelenor.genesys.push.YtelHmsMessagingService
 import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.view.fragment.services.ServiceCategoryFragmentV2
+import com.talrimex.mytelenor.genesys.view.fragment.settings.SettingsFragment
 import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
 import java.io.ByteArrayOutputStream
@@ -134,6 +137,11 @@ class DeviceJobsTest : JobsTest() {
         assertEquals(listOf("device-offer-1"), ResponseHandler.cardsLiveData.value?.map { it.id })
         val page = ProgramStart.run(steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
         assertTrue("the bills: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is InvoicesFragment })
+        // the other store's build takes the message in its Huawei service: the message's deep link opens its page
+        Robolectric.buildService(YtelHmsMessagingService::class.java).create().get()
+            .onMessageReceived(HmsMessage(mapOf("title" to "Your settings", "message" to "Check them", "deeplink" to "selfcareapp://settings")))
+        val settings = ProgramStart.run(steps = """tap "Your settings"""").last()
+        assertTrue("the settings: ${settings.texts}", ProgramStart.shownFragments(settings.activity).any { it is SettingsFragment })
         // the platform gives the app a new push token; a Flutter module the user opens gets it in its session
         Robolectric.buildService(YtelFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
         ProgramStart.run(uri = "selfcareapp://yolo")
