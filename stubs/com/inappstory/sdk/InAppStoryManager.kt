@@ -1,6 +1,5 @@
 // Stand-in for the InAppStory stories SDK (not served): keeps the API key, language, tags and the
-// app's callbacks; there is no story service, so no story is ever shown and no callback fires
-// from a server.
+// app's callbacks; the stories list and its reader (stories/ui) call the reader's callbacks.
 package com.inappstory.sdk
 
 import android.content.Context
@@ -10,6 +9,7 @@ import com.inappstory.sdk.stories.outercallbacks.common.reader.ContentData
 import com.inappstory.sdk.stories.outercallbacks.common.reader.ShowStoryAction
 import com.inappstory.sdk.stories.outercallbacks.common.reader.SlideData
 import com.inappstory.sdk.stories.outercallbacks.common.reader.StoryData
+import com.inappstory.sdk.stories.ui.reader.StoryReader
 import java.util.Locale
 
 class InAppStoryManager private constructor(
@@ -108,9 +108,10 @@ class InAppStoryManager private constructor(
         fun getInstance(): InAppStoryManager =
             instance ?: InAppStoryManager(null, null).also { instance = it }
 
-        /** No story reader is ever open, so there is nothing to close. */
+        /** Closes the open story reader. */
         fun closeStoryReader() {
             logger?.showDLog("InAppStory", "closeStoryReader")
+            StoryReader.close(CloseReader.CUSTOM)
         }
     }
 }

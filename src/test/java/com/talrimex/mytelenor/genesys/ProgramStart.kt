@@ -21,6 +21,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -117,6 +118,8 @@ class ProgramStart {
         private val controllers = mutableListOf<ActivityController<out Activity>>()
         /** The calls the app made to the Dart side of its Flutter screens (channel `fromnativemethod`), as "method: arguments". */
         val dartCalls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+        /** The intents the app handed to other apps (a browser, a store), which leave it. */
+        val outside: MutableList<Intent> = mutableListOf()
 
         /** Starts the back end before Robolectric creates the Application (a test class's @BeforeClass). */
         @JvmStatic
@@ -216,6 +219,13 @@ class ProgramStart {
                 if (remaking) Handler.createAsync(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay()) }
                 remaking = false
             }
+            // a destroyed activity's windows (its dialogs) close with it, as the system closes them
+            override fun onActivityPostDestroyed(activity: Activity) {
+                val token = activity.window.attributes.token ?: return
+                val global = Class.forName("android.view.WindowManagerGlobal")
+                global.getMethod("closeAllExceptView", IBinder::class.java, View::class.java, String::class.java, String::class.java)
+                    .invoke(global.getMethod("getInstance").invoke(null), token, activity.window.decorView, activity.javaClass.name, "Activity")
+            }
             override fun onActivityCreated(activity: Activity, state: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}
             override fun onActivityResumed(activity: Activity) {}
@@ -266,9 +276,12 @@ class ProgramStart {
                 val next = generateSequence { shadowOf(controllers.last().get()).nextStartedActivity }
                     // a page of this machine handed to the device's browser opens in the browser
                     .map { WebEngine.browse(context, it) ?: it }
-                    .filter { (it.component?.packageName ?: it.`package` ?: context.packageName) == context.packageName }
-                    // an address that no activity of the app takes opens outside it (a browser, another app)
-                    .firstOrNull { it.component != null || context.packageManager.resolveActivity(it, PackageManager.MATCH_ALL) != null }
+                    // (an address that no activity of the app takes opens outside it: a browser, another app)
+                    .firstOrNull { intent ->
+                        ((intent.component?.packageName ?: intent.`package` ?: context.packageName) == context.packageName &&
+                            (intent.component != null || context.packageManager.resolveActivity(intent, PackageManager.MATCH_ALL) != null))
+                            .also { if (!it) outside += intent }
+                    }
                 if (next != null) {
                     open(context, resolve(context, next), seconds, record, step)
                     return true
@@ -509,6 +522,7 @@ class ProgramStart {
             controllers.asReversed().forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
             controllers.clear()
             dartCalls.clear()
+            outside.clear()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -1,6 +1,6 @@
 // Stand-in for the InAppStory SDK's stories list view (not served): keeps its feed and appearance; loading asks the
 // story service stand-in (the local back end's /inappstory, the `inappstory.service` setting) for the feed's stories
-// shown to the manager's tags, and shows each story's title in a row.
+// shown to the manager's tags, and shows each story's title in a row; a tapped row opens the story in the reader.
 package com.inappstory.sdk.stories.ui.list
 
 import android.content.Context
@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.inappstory.sdk.AppearanceManager
 import com.inappstory.sdk.InAppStoryManager
+import com.inappstory.sdk.stories.ui.reader.StoryReader
 import java.net.URL
 import java.net.URLEncoder
 import kotlin.concurrent.thread
@@ -45,7 +46,10 @@ class StoriesList(context: Context) : FrameLayout(context) {
                 if (feed != loading) return@post
                 removeAllViews()
                 addView(LinearLayout(context).apply {
-                    for (i in 0 until stories.length()) addView(TextView(context).apply { text = stories.getJSONObject(i).getString("title") })
+                    for (i in 0 until stories.length()) addView(TextView(context).apply {
+                        text = stories.getJSONObject(i).getString("title")
+                        setOnClickListener { StoryReader.show(context, feed, stories.getJSONObject(i)) }
+                    })
                 })
                 storiesCount = stories.length()
             }

@@ -1,6 +1,8 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.content.Intent
 import android.content.res.Configuration
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +11,11 @@ import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.view.fragment.information.FaqFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The signed-in home's jobs (issue 19), each from the program's start: the test account signs in from the welcome
@@ -52,7 +56,11 @@ class HomeJobsTest : JobsTest() {
         // the remote configuration's entries for a postpaid subscriber, in its order; each opens its page
         val menu = screens[screens.size - 2].texts
         assertEquals(listOf("Other", "Settings", "Speed test", "Network", "Devices", "Insurance", "Roaming", "Prize games", "Coupons", "Markets", "Contact", "FAQ"), menu.take(12))
-        assertTrue(fragments(screens.last()).toString(), "FaqFragment" in fragments(screens.last()))
+        // the FAQ's page: the web view loads the address its code names
+        val faq = ProgramStart.shownFragments(screens.last().activity).single { it is FaqFragment }
+        assertShown(screens.last(), "Frequently asked questions")
+        assertEquals("https://mobileview.example/ugyintezes?utm_source=MobileApp&utm_medium=app_link&utm_campaign=0402_DCD_cons_ugyintezes",
+            shadowOf(faq.requireView().allViews.filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
     @Test fun networkHub() {
@@ -73,7 +81,7 @@ class HomeJobsTest : JobsTest() {
 
     /** The engagement page: its stories need the prize draw's sign-up first (stored), its tiles open their games. */
     @Test fun engagementDashboard() {
-        val screens = start("""tap "Other"; tap "Prize games"; tap "Win a phone!"; tap "Sign up"; tap "Quiz"""")
+        val screens = start("""tap "Other"; tap "Prize games"; tap "Win a phone!"; tap "Sign up"; tap "Win a phone!"; tap "Close"; tap "Quiz"""")
         val engagement = screens.first { it.step == """tap "Prize games"""" }
         assertEquals("DigestDashboardMainActivity", engagement.activity.javaClass.simpleName)
         assertShown(engagement, "Prize games", "Coupons", "Quiz", "Win a phone!")
@@ -81,6 +89,9 @@ class HomeJobsTest : JobsTest() {
         assertShown(screens.first { it.step == """tap "Win a phone!"""" }, "Quiz prize draw", "15 Jan 2027", "I take part in the prize draw.", "Sign up")
         assertTrue(YtelPreferencies.getIsSlicerConsentAccepted())
         assertTrue(screens.first { it.step == """tap "Sign up"""" }.texts.none { "Quiz prize draw" in it })
+        // signed up, a story opens in the stories reader with its slides, and closes
+        assertShown(screens.last { it.step == """tap "Win a phone!"""" }, "Play the quiz in January and win a new phone!")
+        assertTrue(screens.first { it.step == """tap "Close"""" }.texts.none { "Play the quiz" in it })
         assertEquals("QuizGameActivity", screens.last().activity.javaClass.simpleName)
     }
 
@@ -102,7 +113,7 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun settings() {
-        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Theme"; """ +
+        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Rate the app"; tap "Theme"; """ +
             """tap "Dark"; tap "Change theme"; tap "Language"; tap "Magyar"; tap "Change language"""")
         assertTrue("vibration and biometrics on", YtelPreferencies.isHapticEnabled() == true && YtelPreferencies.isBiometricsEnabled() == true)
         val settings = screens.first { it.step == """tap "Settings"""" }
@@ -110,6 +121,8 @@ class HomeJobsTest : JobsTest() {
         assertNoKeys(settings)
         assertShown(screens.first { it.step == """tap "Terms of use"""" }, "Terms of use: by using the app you accept its terms and the privacy notice.")
         assertEquals("ConsentActivity", screens.first { it.step == """tap "Consents"""" }.activity.javaClass.simpleName)
+        // rating: the back end's rating page opens outside the app
+        assertEquals(listOf(state().getAsJsonObject("remoteConfig")["nps_link"].asString), ProgramStart.outside.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
         assertShown(screens.first { it.step == """tap "Theme"""" }, "Light", "Dark", "Change theme")
         // the theme: stored, the app's night mode, the settings made anew in it
         val themed = screens.last { it.step == """tap "Change theme"""" }
