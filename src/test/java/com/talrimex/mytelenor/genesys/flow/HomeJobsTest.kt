@@ -37,10 +37,14 @@ class HomeJobsTest : JobsTest() {
         assertTrue("text keys: ${screen.texts}", screen.texts.none { it.startsWith("?") || it.startsWith("[?") })
 
     @Test fun dashboard() {
-        val home = start().last()
+        val screens = start("""tap "Get extra"; back; tap "Prices and quotas abroad"""")
+        val home = screens.first { it.step == """tap "Not now"""" }
         // gauge: plan, hipernet data left, renewal; tiles from the remote config, highlighted functions from the linklist
-        assertShown(home, "Teszt tarifa", "12.5 GB", "Renews: 2027.01.01.", "Speed test", "Highlighted functions", "Your open bills")
+        assertShown(home, "Teszt tarifa", "12.5 GB", "Renews: 2027.01.01.", "Speed test", "Highlighted functions", "Prices and quotas abroad", "Your open bills")
         assertNoKeys(home)
+        // the gauge's "get extra" opens the services (postpaid), a highlighted function its link
+        assertShown(screens.first { it.step == """tap "Get extra"""" }, "My services", "My active services")
+        assertTrue("RoamingFragment" in fragments(screens.last()))
     }
 
     @Test fun balancesSheet() {
@@ -103,13 +107,17 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun subscriptionsDetailAndNickname() {
-        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"""")
-        assertTrue("MySubscriptionsFragment" in fragments(screens[screens.size - 4]))
-        val detail = screens[screens.size - 3]
+        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"; tap "Munkahelyi"; tap "Your devices"""")
+        assertTrue("MySubscriptionsFragment" in fragments(screens.first { it.step == """tap "My subscription"""" }))
+        val detail = screens.first { it.step == """tap "Saját"""" }
         assertShown(detail, "Teszt Felhasználó", "Teszt tarifa", "Telefon A5", "Your devices", "1117 Budapest, Teszt utca 1.")
         val stored = state().getAsJsonObject("account").getAsJsonArray("subscriptions")[0].asJsonObject
         assertEquals("Munkahelyi", stored["nickName"]?.asString)
-        assertShown(screens.last(), "Munkahelyi")
+        assertShown(screens.last { it.step == """tap "Save"""" }, "Munkahelyi")
+        assertShown(screens.last { it.step == """tap "Munkahelyi"""" }, "Subscription name", "Munkahelyi")
+        // "your devices": the remote configuration's device shop in the app's web view
+        val web = screens.last().activity.window.decorView.allViews.filterIsInstance<WebView>().single()
+        assertEquals(state().getAsJsonObject("remoteConfig")["new_sales_webview_link"].asString, shadowOf(web).lastLoadedUrl)
     }
 
     @Test fun settings() {
@@ -138,8 +146,11 @@ class HomeJobsTest : JobsTest() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
+    /** With a newer version out, the settings' version row opens the store's page outside the app; then log out. */
     @Test fun settingsLogOut() {
-        val out = start("""tap "Other"; tap "Settings"; tap "Log out"""").last()
+        ProgramStart.backendState("""{"appVersions": {"android": {"minimumVersion": "12.0.0", "currentVersion": "12.26.0"}}}""")
+        val out = start("""tap "Other"; tap "Settings"; tap "A new version is available"; tap "Log out"""").last()
+        assertEquals(listOf("https://appgallery.huawei.com/#/app/C101401629?sharePrepath=ag"), ProgramStart.outside.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
         assertTrue(out.activity is SplashActivity)
         assertEquals(null, YtelPreferencies.getAppsid())
     }

@@ -100,7 +100,7 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
             }
             // Only this path passes needCookies. The authenticated loads leave it at the
             // WebViewModel default.
-            fragmentData.deepLink?.let { deepLink ->
+            (fragmentData.deepLink ?: fragmentData.url)?.let { deepLink ->
                 loadPage(
                     WebViewModel(
                         deepLink,
