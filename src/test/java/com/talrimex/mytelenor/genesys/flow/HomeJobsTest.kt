@@ -47,6 +47,18 @@ class HomeJobsTest : JobsTest() {
         assertTrue("RoamingFragment" in fragments(screens.last()))
     }
 
+    /** A prepaid subscriber's home: the gauge's data, calls and balance tabs, and the bar's top-up. */
+    @Test fun prepaidHome() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid", "msisdn": "36301234567",
+            "nickName": "Saját", "pricePlanName": "Teszt tarifa", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val screens = start("""tap "Balance"; tap "Top-up"""")
+        val home = screens.first { it.step == """tap "Not now"""" }
+        assertShown(home, "Data", "Calls", "Balance", "12.5 GB", "Top up", "Previous top-ups")
+        assertNoKeys(home)
+        assertShown(screens.first { it.step == """tap "Balance"""" }, "0 Ft", "Valid until: 2027.01.01.")
+        assertShown(screens.last(), "Whom do you top up?")
+    }
+
     @Test fun balancesSheet() {
         val sheet = start("""tap "Usage beyond your plan"""").last()
         assertShown(sheet, "Balances and quotas", "Available", "Usage")
