@@ -1,6 +1,8 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.content.Intent
 import android.content.res.Configuration
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +11,11 @@ import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.view.fragment.information.FaqFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The signed-in home's jobs (issue 19), each from the program's start: the test account signs in from the welcome
@@ -33,10 +37,26 @@ class HomeJobsTest : JobsTest() {
         assertTrue("text keys: ${screen.texts}", screen.texts.none { it.startsWith("?") || it.startsWith("[?") })
 
     @Test fun dashboard() {
-        val home = start().last()
+        val screens = start("""tap "Get extra"; back; tap "Prices and quotas abroad"""")
+        val home = screens.first { it.step == """tap "Not now"""" }
         // gauge: plan, hipernet data left, renewal; tiles from the remote config, highlighted functions from the linklist
-        assertShown(home, "Teszt tarifa", "12.5 GB", "Renews: 2027.01.01.", "Speed test", "Highlighted functions", "Your open bills")
+        assertShown(home, "Teszt tarifa", "12.5 GB", "Renews: 2027.01.01.", "Speed test", "Highlighted functions", "Prices and quotas abroad", "Your open bills")
         assertNoKeys(home)
+        // the gauge's "get extra" opens the services (postpaid), a highlighted function its link
+        assertShown(screens.first { it.step == """tap "Get extra"""" }, "My services", "My active services")
+        assertTrue("RoamingFragment" in fragments(screens.last()))
+    }
+
+    /** A prepaid subscriber's home: the gauge's data, calls and balance tabs, and the bar's top-up. */
+    @Test fun prepaidHome() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid", "msisdn": "36301234567",
+            "nickName": "Saját", "pricePlanName": "Teszt tarifa", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val screens = start("""tap "Balance"; tap "Top-up"""")
+        val home = screens.first { it.step == """tap "Not now"""" }
+        assertShown(home, "Data", "Calls", "Balance", "12.5 GB", "Top up", "Previous top-ups")
+        assertNoKeys(home)
+        assertShown(screens.first { it.step == """tap "Balance"""" }, "0 Ft", "Valid until: 2027.01.01.")
+        assertShown(screens.last(), "Whom do you top up?")
     }
 
     @Test fun balancesSheet() {
@@ -52,7 +72,11 @@ class HomeJobsTest : JobsTest() {
         // the remote configuration's entries for a postpaid subscriber, in its order; each opens its page
         val menu = screens[screens.size - 2].texts
         assertEquals(listOf("Other", "Settings", "Speed test", "Network", "Devices", "Insurance", "Roaming", "Prize games", "Coupons", "Markets", "Contact", "FAQ"), menu.take(12))
-        assertTrue(fragments(screens.last()).toString(), "FaqFragment" in fragments(screens.last()))
+        // the FAQ's page: the web view loads the address its code names
+        val faq = ProgramStart.shownFragments(screens.last().activity).single { it is FaqFragment }
+        assertShown(screens.last(), "Frequently asked questions")
+        assertEquals("https://mobileview.example/ugyintezes?utm_source=MobileApp&utm_medium=app_link&utm_campaign=0402_DCD_cons_ugyintezes",
+            shadowOf(faq.requireView().allViews.filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
     @Test fun networkHub() {
@@ -73,7 +97,7 @@ class HomeJobsTest : JobsTest() {
 
     /** The engagement page: its stories need the prize draw's sign-up first (stored), its tiles open their games. */
     @Test fun engagementDashboard() {
-        val screens = start("""tap "Other"; tap "Prize games"; tap "Win a phone!"; tap "Sign up"; tap "Quiz"""")
+        val screens = start("""tap "Other"; tap "Prize games"; tap "Win a phone!"; tap "Sign up"; tap "Win a phone!"; tap "Close"; tap "Quiz"""")
         val engagement = screens.first { it.step == """tap "Prize games"""" }
         assertEquals("DigestDashboardMainActivity", engagement.activity.javaClass.simpleName)
         assertShown(engagement, "Prize games", "Coupons", "Quiz", "Win a phone!")
@@ -81,6 +105,9 @@ class HomeJobsTest : JobsTest() {
         assertShown(screens.first { it.step == """tap "Win a phone!"""" }, "Quiz prize draw", "15 Jan 2027", "I take part in the prize draw.", "Sign up")
         assertTrue(YtelPreferencies.getIsSlicerConsentAccepted())
         assertTrue(screens.first { it.step == """tap "Sign up"""" }.texts.none { "Quiz prize draw" in it })
+        // signed up, a story opens in the stories reader with its slides, and closes
+        assertShown(screens.last { it.step == """tap "Win a phone!"""" }, "Play the quiz in January and win a new phone!")
+        assertTrue(screens.first { it.step == """tap "Close"""" }.texts.none { "Play the quiz" in it })
         assertEquals("QuizGameActivity", screens.last().activity.javaClass.simpleName)
     }
 
@@ -92,17 +119,21 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun subscriptionsDetailAndNickname() {
-        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"""")
-        assertTrue("MySubscriptionsFragment" in fragments(screens[screens.size - 4]))
-        val detail = screens[screens.size - 3]
+        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"; tap "Munkahelyi"; tap "Your devices"""")
+        assertTrue("MySubscriptionsFragment" in fragments(screens.first { it.step == """tap "My subscription"""" }))
+        val detail = screens.first { it.step == """tap "Saját"""" }
         assertShown(detail, "Teszt Felhasználó", "Teszt tarifa", "Telefon A5", "Your devices", "1117 Budapest, Teszt utca 1.")
         val stored = state().getAsJsonObject("account").getAsJsonArray("subscriptions")[0].asJsonObject
         assertEquals("Munkahelyi", stored["nickName"]?.asString)
-        assertShown(screens.last(), "Munkahelyi")
+        assertShown(screens.last { it.step == """tap "Save"""" }, "Munkahelyi")
+        assertShown(screens.last { it.step == """tap "Munkahelyi"""" }, "Subscription name", "Munkahelyi")
+        // "your devices": the remote configuration's device shop in the app's web view
+        val web = screens.last().activity.window.decorView.allViews.filterIsInstance<WebView>().single()
+        assertEquals(state().getAsJsonObject("remoteConfig")["new_sales_webview_link"].asString, shadowOf(web).lastLoadedUrl)
     }
 
     @Test fun settings() {
-        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Theme"; """ +
+        val screens = start("""tap "Other"; tap "Settings"; tap "Vibration"; tap "Biometric sign-in"; tap "Terms of use"; back; tap "Consents"; back; tap "Rate the app"; tap "Theme"; """ +
             """tap "Dark"; tap "Change theme"; tap "Language"; tap "Magyar"; tap "Change language"""")
         assertTrue("vibration and biometrics on", YtelPreferencies.isHapticEnabled() == true && YtelPreferencies.isBiometricsEnabled() == true)
         val settings = screens.first { it.step == """tap "Settings"""" }
@@ -110,6 +141,8 @@ class HomeJobsTest : JobsTest() {
         assertNoKeys(settings)
         assertShown(screens.first { it.step == """tap "Terms of use"""" }, "Terms of use: by using the app you accept its terms and the privacy notice.")
         assertEquals("ConsentActivity", screens.first { it.step == """tap "Consents"""" }.activity.javaClass.simpleName)
+        // rating: the back end's rating page opens outside the app
+        assertEquals(listOf(state().getAsJsonObject("remoteConfig")["nps_link"].asString), ProgramStart.outside.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
         assertShown(screens.first { it.step == """tap "Theme"""" }, "Light", "Dark", "Change theme")
         // the theme: stored, the app's night mode, the settings made anew in it
         val themed = screens.last { it.step == """tap "Change theme"""" }
@@ -125,8 +158,11 @@ class HomeJobsTest : JobsTest() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
+    /** With a newer version out, the settings' version row opens the store's page outside the app; then log out. */
     @Test fun settingsLogOut() {
-        val out = start("""tap "Other"; tap "Settings"; tap "Log out"""").last()
+        ProgramStart.backendState("""{"appVersions": {"android": {"minimumVersion": "12.0.0", "currentVersion": "12.26.0"}}}""")
+        val out = start("""tap "Other"; tap "Settings"; tap "A new version is available"; tap "Log out"""").last()
+        assertEquals(listOf("https://appgallery.huawei.com/#/app/C101401629?sharePrepath=ag"), ProgramStart.outside.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
         assertTrue(out.activity is SplashActivity)
         assertEquals(null, YtelPreferencies.getAppsid())
     }
