@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Point
 import android.os.Handler
@@ -70,8 +71,20 @@ class DeviceMaps {
         private val cameraUpdates: ICameraUpdateFactoryDelegate = engine { name, args ->
             when (name) {
                 "newLatLngZoom" -> ObjectWrapper.wrap { camera: CameraPosition -> CameraPosition(args[0] as LatLng, args[1] as Float, camera.tilt, camera.bearing) }
+                "newLatLngBounds" -> (args[0] as LatLngBounds).let { bounds ->
+                    ObjectWrapper.wrap { camera: CameraPosition -> CameraPosition(bounds.center, fit(bounds, args[1] as Int), camera.tilt, camera.bearing) }
+                }
                 else -> null
             }
+        }
+
+        /** The greatest zoom (up to 21) at which [bounds] fit in the screen, [padding] pixels from its edges. */
+        private fun fit(bounds: LatLngBounds, padding: Int) = Resources.getSystem().displayMetrics.let { screen ->
+            fun y(latitude: Double) = (1 - ln(tan(PI / 4 + Math.toRadians(latitude) / 2)) / PI) / 2
+            val tile = 256 * screen.density
+            minOf((screen.widthPixels - 2 * padding) / (tile * (bounds.northeast.longitude - bounds.southwest.longitude) / 360),
+                (screen.heightPixels - 2 * padding) / (tile * (y(bounds.southwest.latitude) - y(bounds.northeast.latitude))))
+                .let { ln(it) / ln(2.0) }.coerceAtMost(21.0).toFloat()
         }
 
         /** A bitmap descriptor is its bitmap (BitmapDescriptorFactory.fromBitmap). */
