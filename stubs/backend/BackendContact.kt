@@ -1,9 +1,9 @@
-// The local back end's contact pages (part of the BackendServer stand-in): the shops, the employees' phone book and
-// the useful links, from the state (data: stubs/backend/data/contact.json).
+// The local back end's contact pages (part of the BackendServer stand-in): the shops and the employees' phone book, from
+// the state (data: stubs/backend/data/contact.json, which also holds the employees' "usefulLinks" that BackendContent's
+// v2/linklist lists).
 //   GET /genesysappservice/v1/shoplist              the state's "shops" (ShopList)
 //   GET /genesysappservice/v1/phonebook?userdata=Q  the "employees" whose name, department, e-mail or number holds Q
 //                                                   (PhonebookData); an empty query finds no one
-//   GET /genesysappservice/v2/linklist              the state's "usefulLinks" (LinkList)
 package backend
 
 import com.google.gson.JsonArray
@@ -23,7 +23,6 @@ class BackendContact(private val backend: BackendServer) : BackendArea {
                     }.forEach { add(it) }
                 })
             }
-            "/genesysappservice/v2/linklist" -> backend.answer(call.exchange, "LinkList", state.getAsJsonObject("usefulLinks"))
             else -> return false
         }
         return true

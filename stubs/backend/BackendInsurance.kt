@@ -5,7 +5,7 @@
 //                                                      device's offers go; an offer that isn't offered is refused
 //   DELETE /genesysappservice/v1/insurances            cancels the owner's contract of that id (it leaves the list)
 //   (both answer OK with no payload: the app reads a payload as the result's own status)
-//   POST   /genesysappservice/v1/insurances/document   a contract document's PDF (base64), for a document of the account's
+//   POST   /genesysappservice/v1/insurances/document   a contract document's PDF (base64), for a document of the account's insurances
 package backend
 
 import com.google.gson.JsonArray
@@ -37,7 +37,7 @@ class BackendInsurance(private val backend: BackendServer) : BackendArea {
                     ?: return true.also { refuse(call, "InsurancePDF", "No such document: $id") }
                 backend.answer(call.exchange, "InsurancePDF", JsonObject().apply {
                     addProperty("fileExtension", "pdf")
-                    addProperty("data", Base64.getEncoder().encodeToString(pdf(insurance).toByteArray(Charsets.ISO_8859_1)))
+                    addProperty("data", Base64.getEncoder().encodeToString(pdf(insurance)))
                 })
             }
             else -> return false
@@ -111,20 +111,17 @@ class BackendInsurance(private val backend: BackendServer) : BackendArea {
         else refuse(call, "DeleteInsurance", "No such contract: $contract")
     }
 
-    /** A one-page PDF naming the insured device and the contract. */
-    private fun pdf(item: JsonObject): String {
-        val device = item.getAsJsonObject("insurance").getAsJsonObject("device")
-        val text = "BT /F1 14 Tf 50 780 Td (${device.get("manufacturer").asString} ${device.get("model").asString} - " +
-            "${item.getAsJsonObject("contract").get("id").asString}) Tj ET"
-        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
-        return out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
+    /** The contract's PDF (as the bills' invoice PDF): the insured device, its product and the contract's period. */
+    private fun pdf(item: JsonObject): ByteArray {
+        val insurance = item.getAsJsonObject("insurance")
+        val device = insurance.getAsJsonObject("device")
+        val contract = item.getAsJsonObject("contract")
+        return pdfOf(listOf(
+            "Insurance contract ${contract.get("id").asString}",
+            "Device: ${device.get("manufacturer").asString} ${device.get("model").asString} (IMEI ${device.get("imei").asString})",
+            "Product: ${insurance.getAsJsonObject("product").get("id").asString}, ${insurance.getAsJsonObject("product").get("monthlyFee")?.asDouble} HUF/month",
+            "Period: ${contract.get("startDate").asString} - ${contract.get("endDate").asString}",
+        ))
     }
 
     private fun List<JsonObject>.toArray() = JsonArray().also { array -> forEach { array.add(it) } }

@@ -1,7 +1,8 @@
 // The local back end's prepaid data reconciliation (part of the BackendServer stand-in), from the state
 // (data: stubs/backend/data/reconciliation.json).
 //   GET  /genesysappservice/v1/prepaid/lifecycle           the lifecycle of the signed-in account's selected prepaid number
-//                                                          ("prepaidLifecycles", by number without the country code)
+//                                                          ("prepaidLifecycles", by number without the country code); for a
+//                                                          session signed in by SMS code (someone else's number), its number
 //   POST /genesysappservice/v1/prepaid/datareconciliation  records the subscriber's data for that number ("dataReconciliations")
 //        while today is in its reconciliation period; refused with the codes the app checks: ERR_DATA_RECONCILIATION_INVALID_LIFECYCE
 //        (no prepaid number or out of its period), ERR_DATA_RECONCILIATION_DATACHECK_NOT_VALID (a field empty or malformed, the
@@ -18,7 +19,8 @@ class BackendReconciliation(private val backend: BackendServer) : BackendArea {
 
     override fun answer(call: BackendCall): Boolean {
         val state = backend.snapshot()
-        val number = backend.accountOf(state, call.email)?.get("selectedNumber")?.asString?.removePrefix("36")
+        val session = state.getAsJsonObject("sessions")?.getAsJsonObject(call.exchange.requestHeaders.getFirst("appsid").orEmpty())
+        val number = (session?.get("msisdn") ?: backend.accountOf(state, call.email)?.get("selectedNumber"))?.asString?.removePrefix("36")
         val lifecycle = number?.let { state.getAsJsonObject("prepaidLifecycles")?.getAsJsonObject(it) }
         when (call.method to call.path) {
             "GET" to "/genesysappservice/v1/prepaid/lifecycle" ->

@@ -1,6 +1,7 @@
 // The local back end's sign-in (part of the BackendServer stand-in for the operator's sign-in service, which can't be
 // had): the login and registration pages the app's web view opens under oauth/, and the app's sessions.
-//   GET  /oauth/?redirect_uri=..&locale=hu|en  the login form (e-mail and password), with a link to the SMS-code sign-in
+//   GET  /oauth/?redirect_uri=..&locale=hu|en  the login form (e-mail and password), with a link to the SMS-code sign-in;
+//                                with acr_values=genodr (a number's data reconciliation) the SMS-code sign-in itself
 //   POST /oauth/login            checks them against the state's accounts; on success sets the SSO cookie
 //                                iPlanetDirectoryPro and sends the browser to oauth/redirect-back?code=<one-time code>
 //   GET  /oauth/sms              the SMS-code sign-in: the number's form;  POST /oauth/sms {msisdn}  "sends" a code to a
@@ -58,6 +59,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
     }
 
     private fun loginPage(call: BackendCall, fields: Map<String, String>, error: String? = null) {
+        if (fields["acr_values"] == "genodr") return numberPage(call, fields, error)
         val en = fields["locale"] == "en"
         page(call, "/oauth/login", fields, error,
             title = if (en) "Sign in" else "Bejelentkezés",

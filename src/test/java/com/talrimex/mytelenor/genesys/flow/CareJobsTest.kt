@@ -1,9 +1,16 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.webkit.WebView
+import androidx.core.view.allViews
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
 import com.talrimex.mytelenor.genesys.controller.roaming.RoamingDetailActivity
+import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The care pages of the other menu (contact channels, insurances), each from sign-in through the menu to its result. */
 class CareJobsTest : JobsTest() {
@@ -20,11 +27,13 @@ class CareJobsTest : JobsTest() {
     /**
      * 18a, 18b, 18d: my insured device and the device offered insurance, from the back end's current and available insurances;
      * the offer's first package with the terms accepted, its summary and order (the dashboard, then the list with both
-     * insured); then the first insurance's details, cancelled, and the list without it.
+     * insured); then the first insurance's details, cancelled, and the list without it; then the bought one's contract
+     * (18c), the back end's PDF of it in the viewer.
      */
     @Test fun insurances() {
         val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
-            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"")
+            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
+            "tap \"Details\"; tap \"Biztosítási szerződés\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
         val summary = screens.first { it.step == "tap \"Continue\"" }.texts
@@ -33,8 +42,13 @@ class CareJobsTest : JobsTest() {
         val insured = screens.last { it.step == "tap \"Insurance\"" }.texts
         assertTrue("both insured: $insured", "Galaxy S24" in insured && "iPhone 15" in insured && "No insurance offer for now" in insured)
         assertTrue("the cancel's answer", "Your insurance is cancelled." in screens.first { it.step == "tap \"Cancel insurance\"" }.texts)
-        val left = screens.last().texts
+        val left = screens.last { it.step == "tap \"Back\"" }.texts
         assertTrue("the list without the cancelled one: $left", "iPhone 15" in left && "Galaxy S24" !in left)
+        val activity = screens.last().activity
+        assertTrue(ProgramStart.shownFragments(activity).any { it is PDFViewFragment })
+        val pdf = activity.cacheDir.listFiles { file -> file.name.startsWith("DOC-") }!!.single()
+        val text = PDDocument.load(pdf).use { PDFTextStripper().getText(it) }
+        assertTrue(text, "Insurance contract C-" in text && "Device: Apple iPhone 15" in text)
     }
 
     /**
@@ -58,22 +72,56 @@ class CareJobsTest : JobsTest() {
 
     /**
      * 19a, 19b: typing "Au" into the country search suggests the back end's Austria alone; choosing it opens the country's
-     * page with its operators and the first one's prices and services.
+     * page with its operators and the first one's prices, and the passes of its zone. 19c: the EU pass is activated
+     * through the services calls; the number then has it.
      */
     @Test fun roamingCountry() {
-        val screens = open("tap \"Other\"; tap \"Roaming\"; type \"Search for a country\"=\"Au\"; tap \"Ausztria\"")
+        val screens = open("tap \"Other\"; tap \"Roaming\"; type \"Search for a country\"=\"Au\"; tap \"Ausztria\"; " +
+            "tap \"EU Roaming 10 GB\"; tap \"Activate\"; tap \"Activate\"")
         val suggested = screens.first { it.step == "type \"Search for a country\"=\"Au\"" }.texts
         assertTrue("Austria suggested alone: $suggested", "Ausztria" in suggested && "Németország" !in suggested)
-        val country = screens.last()
-        assertTrue("the country's page: ${country.texts}", country.activity is RoamingDetailActivity &&
-            listOf("A1 Telekom Austria", "Magenta Telekom", "Percdíj", "0 Ft/perc").all { it in country.texts })
+        val country = screens.first { it.step == "tap \"Ausztria\"" }
+        assertTrue("the country's page: ${country.texts}", country.activity is RoamingDetailActivity && listOf("Information",
+            "See the operators and prices", "A1 Telekom Austria", "Magenta Telekom", "Percdíj", "0 Ft/perc", "Roaming passes", "EU Roaming 10 GB").all { it in country.texts })
+        assertTrue("activated: ${screens.last().texts}", state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "ROAM1" })
     }
 
-    /** 20d: an employee searches the phone book from the other menu; the back end's colleagues of that name are listed. */
+    /**
+     * 20d: an employee searches the phone book from the other menu; the back end's colleagues of that name are listed.
+     * 20e: the useful links tab lists the employees' links of the back end's link list; a web-view link opens in the app.
+     */
     @Test fun phoneBook() {
         ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "telenor", "profileType": "telenor",
             "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Dolgozói", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
-        val found = open("tap \"Other\"; tap \"Phone book\"; type \"\"=\"Nagy\"; tap \"Keresés\"").last().texts
+        val screens = open("tap \"Other\"; tap \"Phone book\"; type \"\"=\"Nagy\"; tap \"Keresés\"; tap \"Useful links\"; tap \"Intranet\"")
+        val found = screens.first { it.step == "tap \"Keresés\"" }.texts
         assertTrue("the colleague found: $found", "Nagy Péter" in found && "Kiss Judit" !in found)
+        val links = screens.first { it.step == "tap \"Useful links\"" }.texts
+        assertTrue("the employees' links: $links", "Intranet" in links && "Company bus timetable" in links)
+        val web = screens.last().activity
+        assertTrue("the web view: $web", web is YettelWebViewActivity &&
+            web.window.decorView.allViews.filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl == "https://intranet.example.hu/" })
+    }
+
+    /**
+     * 16b: a prepaid subscriber reconciles someone else's prepaid number from the start page's "for another number": that
+     * number signs in by the SMS code sent to it, its own period opens, then the steps (the ID documents by name); the back
+     * end records it for that number.
+     */
+    @Test fun dataReconciliationForSomeoneElse() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid",
+            "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Teszt kártya", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        open("tap \"Other\"; tap \"Data reconciliation\"; tap \"For another number\"; type \"Phone number\"=\"36201234999\"; tap \"Send code\"")
+        val code = state().getAsJsonObject("smsCodes").entrySet().single { it.value.asJsonObject["msisdn"]?.asString == "36201234999" }.value.asJsonObject["code"].asString
+        val screens = ProgramStart.run(seconds = 3, steps = "type \"SMS code\"=\"$code\"; tap \"Sign in\"; tap \"Start\"; type \"Last name\"=\"Kártyás\"; " +
+            "type \"First name\"=\"Kata\"; tap \"Next\"; type \"Mother's maiden name\"=\"Szabó Ilona\"; tap \"Next\"; type \"Place of birth\"=\"Pécs\"; tap \"Next\"; " +
+            "tap \"Date of birth\"; type \"Date of birth\"=\"1985-03-02\"; tap \"OK\"; tap \"Next\"; tap \"Passport\"; tap \"Next\"; type \"Passport number\"=\"AB1234567\"; tap \"Next\"; tap \"Send\"")
+        val start = screens.first { it.step == "tap \"Sign in\"" }.texts
+        assertTrue("the other number and its period: $start", "+36 20 123 4999" in start && "2026.01.01 - 2027.12.31" in start)
+        val documents = screens.first { it.step == "tap \"Passport\"" }.texts
+        assertTrue("the ID documents: $documents", listOf("ID card", "Old ID card", "Passport", "Driving licence").all { it in documents })
+        assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
+        val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
+        assertTrue("$record", record["ctn"].asString == "201234999" && record["documentId"].asString == "AB1234567")
     }
 }

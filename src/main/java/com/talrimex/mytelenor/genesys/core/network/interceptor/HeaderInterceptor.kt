@@ -8,7 +8,8 @@ import okhttp3.Response
 
 /**
  * Adds the legacy API's headers to every request: the app-specific headers (app and OS version,
- * platform, device), the environment's API key, the stored appsid and the SSO cookie when there
+ * platform, device), the environment's API key, the stored appsid (the second one, of a number
+ * signed in for someone else's data reconciliation, while it is kept) and the SSO cookie when there
  * are any. Headers the call already set itself are kept.
  */
 class HeaderInterceptor(
@@ -23,7 +24,7 @@ class HeaderInterceptor(
         val builder = request.newBuilder()
         val headers = config + listOfNotNull(
             "apikey" to environmentConfigStore.environmentConfig.apiKey,
-            ytelPreferencies.getAppsid()?.let { "appsid" to it },
+            (ytelPreferencies.getAppsid2() ?: ytelPreferencies.getAppsid())?.let { "appsid" to it },
             storedCookieManager.getSsoCookie()?.let { "Cookie" to it },
         )
         headers.forEach { (name, value) ->

@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.data_reconciliation.progres
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.controller.data_reconciliation.progress.DataReconciliationProgressActivity
@@ -49,6 +50,7 @@ class DataReconciliationIdentifierCardSelectorFragment : Hilt_DataReconciliation
         super.onViewCreated(view, savedInstanceState)
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_ids_title))
         setToolbarBackground(null)
+        DependencyFactory.localisationManager.setTexts(view as ViewGroup)
         (activity as? DataReconciliationProgressActivity)?.setStepProgress(5)
         // The initial selection is restored from the shared view model, so returning to this
         // screen shows the earlier choice. If documentType matches none of the four, no card
