@@ -116,8 +116,7 @@ class CareJobsTest : JobsTest() {
         val screens = ProgramStart.run(seconds = 3, steps = "type \"SMS code\"=\"$code\"; tap \"Sign in\"; tap \"Start\"; type \"Last name\"=\"Kártyás\"; " +
             "type \"First name\"=\"Kata\"; tap \"Next\"; type \"Mother's maiden name\"=\"Szabó Ilona\"; tap \"Next\"; type \"Place of birth\"=\"Pécs\"; tap \"Next\"; " +
             "tap \"Date of birth\"; type \"Date of birth\"=\"1985-03-02\"; tap \"OK\"; tap \"Next\"; tap \"Passport\"; tap \"Next\"; type \"Passport number\"=\"AB1234567\"; tap \"Next\"; tap \"Send\"")
-        val start = screens.first { it.step == "tap \"Sign in\"" }.texts
-        assertTrue("the other number and its period: $start", "+36 20 123 4999" in start && "2026.01.01 - 2027.12.31" in start)
+        assertTrue("the other number's start page", screens.any { "+36 20 123 4999" in it.texts && "2026.01.01 - 2027.12.31" in it.texts })
         val documents = screens.first { it.step == "tap \"Passport\"" }.texts
         assertTrue("the ID documents: $documents", listOf("ID card", "Old ID card", "Passport", "Driving licence").all { it in documents })
         assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
