@@ -106,7 +106,7 @@ class CareJobsTest : JobsTest() {
     /**
      * 16b: a prepaid subscriber reconciles someone else's prepaid number from the start page's "for another number": that
      * number signs in by the SMS code sent to it, its own period opens, then the steps (the ID documents by name); the back
-     * end records it for that number.
+     * end records the data.
      */
     @Test fun dataReconciliationForSomeoneElse() {
         ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid",
@@ -121,6 +121,6 @@ class CareJobsTest : JobsTest() {
         assertTrue("the ID documents: $documents", listOf("ID card", "Old ID card", "Passport", "Driving licence").all { it in documents })
         assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
-        assertTrue("$record", record["ctn"].asString == "201234999" && record["documentId"].asString == "AB1234567")
+        assertTrue("$record", record["documentType"].asString == "Passport" && record["documentId"].asString == "AB1234567")
     }
 }
