@@ -30,6 +30,10 @@ class OffersJobsTest : JobsTest() {
     @Test fun offersPageToPlanChange() {
         val documents = job("""tap "Offers"; tap "Change tariff"; tap "Choose this"; tap "Contract documents"""")
         assertTrue(documents.toString(), "Contract summary" in documents && "Tariff terms" in documents)
+        // a document opens in the device's PDF viewer, handed over from the app's files
+        ProgramStart.run(steps = """tap "Contract summary"""")
+        val viewed = ProgramStart.outside.last()
+        assertEquals("application/pdf" to "content://com.talrimex.mytelenor.fileprovider", viewed.type to viewed.data.toString().substringBeforeLast("/cache/"))
         val texts = ProgramStart.run(steps = """back; tap "Place order"""").last().texts
         assertTrue(texts.toString(), "Tariff changed" in texts)
         val order = state().getAsJsonArray("priceplanOrders").last().asJsonObject
