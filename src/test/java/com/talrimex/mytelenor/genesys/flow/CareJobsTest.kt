@@ -76,12 +76,14 @@ class CareJobsTest : JobsTest() {
             "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Teszt kártya", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
         val screens = open("tap \"Other\"; tap \"Data reconciliation\"; tap \"Start\"; type \"Last name\"=\"Kovács\"; type \"First name\"=\"Anna\"; " +
             "tap \"Next\"; type \"Mother's maiden name\"=\"Nagy Éva\"; tap \"Next\"; type \"Place of birth\"=\"Szeged\"; tap \"Next\"; " +
-            "tap \"Date of birth\"; type \"Date of birth\"=\"1990-05-12\"; tap \"OK\"; tap \"Next\"; tap \"Next\"; type \"ID card number\"=\"123456AB\"; tap \"Next\"; tap \"Send\"")
+            "tap \"Date of birth\"; type \"Date of birth\"=\"1990-05-12\"; tap \"OK\"; tap \"Next\"; tap \"Next\"; type \"ID card number\"=\"123456AB\"; tap \"Next\"; tap \"Send\"; tap \"Back to home\"")
         val start = screens.first { it.step == "tap \"Data reconciliation\"" }.texts
         assertTrue("the number and its period: $start", "+36 30 123 4567" in start && "2026.01.01 - 2027.12.31" in start)
         val summary = screens.last { it.step == "tap \"Next\"" }.texts
         assertTrue("the summary: $summary", listOf("Kovács", "Anna", "Nagy Éva", "Szeged", "1990.05.12", "123456AB").all { it in summary })
-        assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
+        assertTrue("the result", screens.any { it.step == "tap \"Send\"" && "Data reconciled" in it.texts })
+        // the success dialog's button leads home
+        assertEquals("MainActivity", screens.last().activity.javaClass.simpleName)
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
         assertTrue("$record", record["ctn"].asString == "301234567" && record["birthDate"].asString == "1990.05.12")
     }
@@ -137,6 +139,6 @@ class CareJobsTest : JobsTest() {
         assertTrue("the ID documents: $documents", listOf("ID card", "Old ID card", "Passport", "Driving licence").all { it in documents })
         assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
-        assertTrue("$record", record["documentType"].asString == "Passport" && record["documentId"].asString == "AB1234567")
+        assertTrue("$record", record["ctn"].asString == "201234999" && record["documentType"].asString == "Passport" && record["documentId"].asString == "AB1234567")
     }
 }
