@@ -41,6 +41,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talrimex.mytelenor.genesys.base.HapticManager
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -814,10 +815,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
         )
 
-        // The account is fetched asynchronously. A null response still shows the promo, with no
-        // subscription.
+        // The account is fetched asynchronously. The promo shows once this screen is on top again
+        // (a Flutter module that asked for it has just finished over it).
         AccountManager.getAccount { response ->
-            this.onNeworkSecuritySelectedResult(response)
+            lifecycleScope.launch { withResumed { this@MainActivity.onNeworkSecuritySelectedResult(response) } }
         }
     }
 

@@ -30,12 +30,19 @@ object WebEngine {
 
     private val pages = WeakHashMap<WebView, Document>()
     private val requested = WeakHashMap<WebView, String>()
+    private val backs = WeakHashMap<WebView, Int>()
 
-    /** Loads what the app last asked the web view to load, if it has not been loaded yet. */
+    /**
+     * Loads what the app last asked the web view to load, if it has not been loaded yet (an entry of the view's
+     * history); after the app's goBack, the history's page before.
+     */
     fun load(webView: WebView) {
+        val back = shadowOf(webView).goBackInvocations
+        if (back != (backs.put(webView, back) ?: 0)) return navigate(webView, webView.url, null)
         val url = shadowOf(webView).lastLoadedUrl ?: return
         if (requested[webView] == url || url.startsWith("javascript:")) return
         requested[webView] = url
+        shadowOf(webView).pushEntryToHistory(url)
         navigate(webView, url, null)
     }
 

@@ -246,7 +246,7 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
      */
     fun canGoBack(): Boolean {
         return if (binding?.webView?.canGoBack() == true) {
-            pop(0)
+            binding?.webView?.goBack()
             true
         } else {
             false

@@ -1,0 +1,62 @@
+package com.talrimex.mytelenor.genesys.flow
+
+import com.google.gson.JsonParser
+import com.talrimex.mytelenor.genesys.MainActivity
+import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
+import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.flow.networkpage.controller.NetworkPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Flutter bridge's jobs (issue 23) from the program's start: the user opens a module (its tile or link), then the
+ * module's Dart side calls the app, as its UI would, and the app does what each call asks.
+ */
+class BridgeJobsTest : JobsTest() {
+
+    /** Network security from the network hub: the module reads its remote configuration, then asks for the customer account upgrade. */
+    @Test
+    fun theNetworkSecurityModuleReadsItsConfigurationAndItsCustomerAccountRequestShowsTheUpgradeOnTheMainScreen() {
+        val screens = ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://network",
+            steps = """tap "Safe internet"; flutter "getNetSecRemoteConfig"; flutter "requestCA"; back""",
+        )
+        assertTrue(screens.any { (it.activity as? FlutterContainerActivity)?.path == "/networksecurity" })
+        val config = JsonParser.parseString(ProgramStart.dartAnswers.single { it.startsWith("getNetSecRemoteConfig: ") }.substringAfter(": ")).asJsonObject
+        val kept = state().getAsJsonObject("remoteConfig").getAsJsonObject("netsec_remoteconfig")
+        assertEquals(kept.get("knowledgeHubWebviewUrl").asString, config.get("knowledgeHubWebviewUrl").asString)
+        // the module closes over the hub; back on the main screen, the upgrade to the customer account
+        assertTrue(screens.last { it.step == """flutter "requestCA"""" }.activity is NetworkPageActivity)
+        val last = screens.last()
+        assertTrue("the upgrade: ${last.texts}", last.activity is MainActivity && "Sign in to your customer account" in last.texts)
+    }
+
+    /** A module refreshes the session, stays open on a close that keeps it, opens a web page that goes back in its history, then sends the app to the background. */
+    @Test
+    fun aFlutterModuleRefreshesTheSessionItsWebPageGoesBackInItsHistoryAndTheAppGoesToTheBackground() {
+        ProgramStart.run(login = LOGIN)
+        val old = YtelPreferencies.getAppsid()
+        val page = "http://localhost:8080/oauth/?locale=en"
+        val screens = ProgramStart.run(
+            uri = "selfcareapp://yolo",
+            steps = """flutter "updateAppsid"; flutter "close"="{'finishActivity': false}"; flutter "open"="{'url': '$page'}"; """ +
+                """tap "Sign in with an SMS code"; back; back; flutter "moveAppToBackground"""",
+        )
+        // the server holds the new session alone
+        val sessions = state().getAsJsonObject("sessions")
+        assertTrue(sessions.has(YtelPreferencies.getAppsid()))
+        assertFalse(sessions.has(old))
+        assertTrue(screens.single { it.step == """flutter "close"="{'finishActivity': false}"""" }.activity is FlutterContainerActivity)
+        // the page's link opened the next page in the web view; the back press shows the page before, the next one closes it
+        assertTrue(screens.last { it.step == """tap "Sign in with an SMS code"""" }.texts.contains("Send code"))
+        val back = screens.first { it.step == "back" }
+        assertTrue("the page before: ${back.texts}", back.activity is YettelWebViewActivity && "Password" in back.texts)
+        assertTrue(screens.last { it.step == "back" }.activity is FlutterContainerActivity)
+        assertTrue(shadowOf(screens.last().activity).isTaskMovedToBack)
+    }
+}
