@@ -1,6 +1,6 @@
 // Stand-in for the InAppStory SDK's story reader (not served): a tapped story of the list opens over the screen with its
-// title and its slides' texts from the feed; the app's show callback hears it open, its close callback hears the close
-// button (or the manager's closeStoryReader) close it.
+// title and its slides' texts from the feed; a slide's button hands its link to the app's call-to-action callback; the
+// app's show callback hears it open, its close callback hears the close button (or the manager's closeStoryReader) close it.
 package com.inappstory.sdk.stories.ui.reader
 
 import android.app.Dialog
@@ -19,7 +19,7 @@ object StoryReader {
     private var open: Dialog? = null
     private var data: StoryData? = null
 
-    /** Opens the feed's story (`{id, title, slides: [{text}]}`). */
+    /** Opens the feed's story (`{id, title, slides: [{text, button?, link?}]}`). */
     fun show(context: Context, feed: String?, story: JSONObject) {
         val data = StoryData(story.getInt("id"), story.optString("title"), feed)
         val slides = story.optJSONArray("slides")
@@ -32,7 +32,17 @@ object StoryReader {
                     setOnClickListener { close(CloseReader.CLICK) }
                 })
                 addView(TextView(context).apply { text = data.title() })
-                for (i in 0 until (slides?.length() ?: 0)) addView(TextView(context).apply { text = slides!!.getJSONObject(i).optString("text") })
+                for (i in 0 until (slides?.length() ?: 0)) {
+                    val slide = slides!!.getJSONObject(i)
+                    addView(TextView(context).apply { text = slide.optString("text") })
+                    if (slide.has("link")) addView(Button(context).apply {
+                        text = slide.optString("button")
+                        setOnClickListener {
+                            InAppStoryManager.getInstance().callToActionCallback
+                                ?.callToAction(context, SlideData(data, i), slide.getString("link"), InAppStoryManager.ClickAction.BUTTON)
+                        }
+                    })
+                }
             })
             setOnCancelListener { close(CloseReader.SWIPE) }
             show()

@@ -55,7 +55,8 @@ class OffersJobsTest : JobsTest() {
      * A TV package ordered with a new TV account's e-mail (one of an existing account is refused); from the success screen's button back to the packages, it is
      * changed for another; a streaming service ordered beside it shows its activation code; the set-top boxes page lists
      * the active box and (once one not yet connected is on the account) the inactive one, whose booking page opens; the
-     * TV package is cancelled, with the boxes' fee.
+     * streaming service is swapped for the other HBO one; with that box a TV package's order offers its call-back page,
+     * or the order without the box; the streaming service is cancelled, then the TV package, with the boxes' fee.
      */
     @Test fun tvActivatedChangedCancelled() {
         val taken = job("""tap "Offers"; tap "TV and streaming"; tap "Tarifa 20 GB"; tap "Next"; tap "Order TV"; tap "Order"; tap "Order";
@@ -81,9 +82,25 @@ class OffersJobsTest : JobsTest() {
         val inactive = boxes.first { it.step == """tap "Inactive"""" }.texts
         assertTrue(inactive.toString(), "HD set-top box" in inactive && "Book an appointment" in inactive)
         assertTrue(boxes.last().activity is YettelWebViewActivity)
-        val cancelled = ProgramStart.run(steps = """back; back; tap "Back"; tap "TV"; tap "Cancel"; tap "Cancel package"""").last().texts
+        // HBO Max swapped for the HBO pack
+        val pack = ProgramStart.run(steps = """back; back; tap "Back"; tap "Streaming"; tap "Change"""").last().texts
+        assertTrue(pack.toString(), "HBO Pack" in pack && "HBO pack included.\nMax included." in pack && "2990" in pack)
+        val swapped = ProgramStart.run(steps = """tap "Order"""").last().texts
+        assertTrue(swapped.toString(), "Your streaming service is active." in swapped)
+        assertEquals(listOf("XTVM", "HBOPAK"), tv())
+        // with the box not yet connected, the TV package's order offers the box's call-back page first, then the order without it
+        val box = ProgramStart.run(steps = """tap "Order TV too"; tap "Change"; tap "Request a call"; back; back; tap "Order without box"; tap "Order"""")
+        val withBox = box.first { it.step == """tap "Change"""" }.texts
+        assertTrue(withBox.toString(), "Set-top box needed" in withBox && "We call you back to set up the box." in withBox)
+        assertTrue(box.first { it.step == """tap "Request a call"""" }.activity is YettelWebViewActivity)
+        assertTrue(box.last().texts.toString(), "Your TV package is active." in box.last().texts)
+        assertEquals(listOf("HBOPAK", "XTVS"), tv())
+        val ended = ProgramStart.run(steps = """tap "Order streaming too"; tap "Cancel"; tap "Cancel package"""").last().texts
+        assertTrue(ended.toString(), "Your streaming service has ended." in ended)
+        assertEquals(listOf("XTVS"), tv())
+        val cancelled = ProgramStart.run(steps = """tap "Done"; tap "Offers"; tap "TV and streaming"; tap "TV"; tap "Cancel"; tap "Cancel package"""").last().texts
         assertTrue(cancelled.toString(), "Your TV package has ended; a fee applies." in cancelled)
-        assertEquals(listOf("HBOMAX"), tv())
+        assertEquals(emptyList<String>(), tv())
     }
 
     /**
@@ -114,8 +131,18 @@ class OffersJobsTest : JobsTest() {
         assertTrue(coupons.toString(), "20% off every coffee" in coupons)
     }
 
+    /**
+     * A story's slide button hands its prize link to the app, which reaches the milestone and opens the prize coupon,
+     * not listed before; the prize's deep link does the same.
+     */
     @Test fun milestoneCouponCollected() {
-        val texts = job("wait 1", uri = "selfcareapp://coupons?id=304&milestone=quiz-win-11")
+        val screens = ProgramStart.run(login = LOGIN, steps = """tap "Coupons"; tap "Your quiz prize"; tap "Collect the prize"""")
+        val landing = screens.first { it.step == """tap "Coupons"""" }.texts
+        assertTrue(landing.toString(), "Your quiz prize" in landing && landing.none { "A free pizza for the quiz" in it })
+        assertTrue(screens.last().texts.toString(), screens.last().texts.any { "A free pizza for the quiz" in it } && "You won a pizza!" !in screens.last().texts)
+        assertTrue(state().getAsJsonArray("reachedMilestones").any { it.asString == "quiz-win-11" })
+        ProgramStart.backendState("""{"reachedMilestones": []}""")
+        val texts = ProgramStart.run(uri = "selfcareapp://coupons?id=304&milestone=quiz-win-11").last().texts
         assertTrue(texts.toString(), texts.any { "A free pizza for the quiz" in it })
         assertTrue(state().getAsJsonArray("reachedMilestones").any { it.asString == "quiz-win-11" })
     }
