@@ -1,13 +1,14 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.widget.ImageView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
-import java.io.File
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class BillsJobsTest : JobsTest() {
     /** The bill's detail, then its PDF, which the back end makes from the bill, in the detail's sheet. */
     @Test fun invoiceDetailAndItsPdf() {
         val screens = job("""tap "Bills"; tap "Details"; tap "View the bill"""")
-        val detail = screens[screens.size - 2]
+        val detail = screens.last { it.step == """tap "Details"""" }
         listOf("5000 1234 5678", "8 990 Ft", "Pay the bills", "View the bill").forEach { assertTrue(detail.texts.toString(), it in detail.texts) }
         val activity = screens.last().activity
         // the sheet shows the PDF in the viewer, whose pages are those the device's renderer reads from the file
@@ -51,7 +52,15 @@ class BillsJobsTest : JobsTest() {
         assertEquals(page.width, bitmap.width)
         assertEquals(842.0 / 595, bitmap.height.toDouble() / bitmap.width, 0.01)
         assertTrue((0 until bitmap.height).any { y -> (0 until bitmap.width).any { x -> Color.red(bitmap.getPixel(x, y)) < 128 } })
-        val text = PDDocument.load(File(activity.cacheDir, "500012345678.pdf")).use { PDFTextStripper().getText(it) }
+        // shared, the file goes to the system's chooser, readable through the app's file provider
+        ProgramStart.run(steps = """tap "Share the bill"""")
+        val chooser = ProgramStart.outside.last()
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val pdf = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "application/pdf", "content://com.talrimex.mytelenor.fileprovider/cache/500012345678.pdf"),
+            listOf(chooser.action, share.action, share.type, pdf.toString()))
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val text = PDDocument.load(activity.contentResolver.openInputStream(pdf)).use { PDFTextStripper().getText(it) }
         assertTrue(text, "Invoice 500012345678" in text && "Due: 8990.0 HUF by 20270105" in text)
     }
 
@@ -121,7 +130,10 @@ class BillsJobsTest : JobsTest() {
         assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
         val active = { state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").map { it.asString } }
         assertTrue("NETDAY" in active())
-        val cancelled = ProgramStart.run(uri = "selfcareapp://services/active", steps = """wait 1; tap "Net 5 GB"; tap "Cancel the service"; tap "Cancel the service"""")
+        // back on the services page, its own "my services" tile lists the number's active services, not those it may order
+        val cancelled = ProgramStart.run(steps = """tap "OK"; tap "My services"; tap "Net 5 GB"; tap "Cancel the service"; tap "Cancel the service"""")
+        val mine = cancelled.first { it.step == """tap "My services"""" }.texts
+        assertTrue(mine.toString(), "Net 5 GB" in mine && "EU Roaming 10 GB" !in mine)
         assertTrue(cancelled.last().texts.toString(), "Cancellation done" in cancelled.last().texts)
         assertTrue("NET5GB" !in active())
     }
