@@ -167,6 +167,7 @@ class BillsJobsTest : JobsTest() {
         val screens = job("""tap "Services"; tap "Gifting"; tap "Throw a gig!"; tap "Anna"; tap "Send"; wait 3; tap "Close"; tap "Béla"; tap "Send"""")
         assertTrue(screens.any { "The gig is thrown!" in it.texts })
         assertTrue(screens.any { "The throw costs 490 Ft" in it.texts })
+        assertTrue(screens.last().texts.toString(), "Your friend can't get it" in screens.last().texts)
         val data = { msisdn: String -> state().getAsJsonObject("serviceCatalog").getAsJsonObject(msisdn).getAsJsonObject("balance").getAsJsonObject("dataBalance")["value"].asDouble }
         assertEquals(11.5, data("36301234567"), 0.0)
         assertEquals(1.5, data("36201112233"), 0.0)

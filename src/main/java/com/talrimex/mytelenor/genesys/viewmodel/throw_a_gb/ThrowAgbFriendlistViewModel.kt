@@ -51,6 +51,9 @@ class ThrowAgbFriendlistViewModel @Inject constructor(private val repository: Th
         viewModelScope.launch {
             repository.throwAgbFriendErrors.collectLatest {
                 _errorState.value = it
+                // a refused send shows the error page, which tells the refusal by its code
+                if (it != null && isSending) _uiState.update { FriendListUiState.Error }
+                isSending = false
             }
         }
     }
@@ -130,8 +133,11 @@ class ThrowAgbFriendlistViewModel @Inject constructor(private val repository: Th
         _snackbarState.value = ThrowAgbSnackbarState(message, type)
     }
 
+    private var isSending = false
+
     fun startThrowAgb(requestData: ThrowAgbRequest, successCompletion: () -> Unit) {
-        repository.throwAgb(requestData, successCompletion)
+        isSending = true
+        repository.throwAgb(requestData) { isSending = false; successCompletion() }
     }
 
 }
