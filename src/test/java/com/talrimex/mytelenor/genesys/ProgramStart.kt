@@ -13,6 +13,7 @@ import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -243,6 +244,26 @@ class ProgramStart {
 
         /** Starts the activity of the intent over the one on top, then follows what it starts or finishes. */
         private fun open(context: Context, intent: Intent, seconds: Long, record: (Screen) -> Unit, step: String? = null) {
+            // a single-task activity that stands takes the intent as a new one (unless it clears the task): the system ends those
+            // above it and brings it up
+            controllers.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
+                ?.takeIf { intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 }
+                ?.takeIf { context.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK }
+                ?.let { standing ->
+                    // (the top one is resumed; one under others was stopped as they opened)
+                    val stopped = controllers.last() !== standing
+                    controllers.takeLastWhile { it !== standing }.forEach { above ->
+                        controllers -= above
+                        runCatching { above.pause().stop() }; runCatching { above.destroy() }
+                    }
+                    if (stopped) standing.restart().start()
+                    standing.newIntent(intent)
+                    if (stopped) standing.resume()
+                    settle(seconds, quiet = true)
+                    record(Screen(standing.get(), texts(standing.get()), step))
+                    follow(context, seconds, record, step)
+                    return
+                }
             val under = controllers.lastOrNull()?.takeIf { !it.get().isFinishing }
             under?.pause()
             @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,17 @@
 package com.talrimex.mytelenor.genesys.flow
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.provider.ContactsContract
 import android.webkit.WebView
 import androidx.core.view.allViews
+import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.DeviceMaps
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
+import com.talrimex.mytelenor.genesys.controller.data_reconciliation.postpaid.DataReconciliationPostpaidActivity
 import com.talrimex.mytelenor.genesys.controller.roaming.RoamingDetailActivity
 import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -14,10 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+/** The start page's "for another number", the other number and its code asked for (16b, 16c). */
+private const val ANOTHER = "tap \"For another number\"; type \"Phone number\"=\"36201234999\"; tap \"Send code\""
+
 /** The care pages of the other menu (contact channels, shop finder, insurances), each from sign-in through the menu to its result. */
 class CareJobsTest : JobsTest() {
 
     private fun open(steps: String) = ProgramStart.run(login = LOGIN, seconds = 3, steps = steps)
+
+    /** The addresses the activity's web views loaded. */
+    private fun loaded(activity: Activity) = activity.window.decorView.allViews.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.toList()
 
     /** 20a: the contact channels, the video chat among them as the remote configuration turns it on. */
     @Test fun contactChannels() {
@@ -43,13 +56,15 @@ class CareJobsTest : JobsTest() {
     /**
      * 18a, 18b, 18d: my insured device and the device offered insurance, from the back end's current and available insurances;
      * the offer's first package with the terms accepted, its summary and order (the dashboard, then the list with both
-     * insured); then the first insurance's details, cancelled, and the list without it; then the bought one's contract
-     * (18c), the back end's PDF of it in the viewer.
+     * insured); then the first insurance's details, cancelled, and the list without it; then the bought one's details
+     * (18c): its "what to do" page in the web view, and its contract, the back end's PDF of it in the viewer.
      */
     @Test fun insurances() {
-        val screens = open("tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
+        // (the web view's loader stands for its 3 s before the page can be left)
+        var whatToDo: List<String> = emptyList()
+        val screens = ProgramStart.run(login = LOGIN, seconds = 3, show = { if (it.activity is YettelWebViewActivity) whatToDo = loaded(it.activity) }, steps = "tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
             "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
-            "tap \"Details\"; tap \"Biztosítási szerződés\"")
+            "tap \"Details\"; tap \"What to do if it breaks\"; wait 3; back; tap \"Biztosítási szerződés\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
         val summary = screens.first { it.step == "tap \"Continue\"" }.texts
@@ -60,6 +75,7 @@ class CareJobsTest : JobsTest() {
         assertTrue("the cancel's answer", "Your insurance is cancelled." in screens.first { it.step == "tap \"Cancel insurance\"" }.texts)
         val left = screens.last { it.step == "tap \"Back\"" }.texts
         assertTrue("the list without the cancelled one: $left", "iPhone 15" in left && "Galaxy S24" !in left)
+        assertEquals("the detail's what-to-do page in the web view", listOf("https://www.example.hu/biztositas/teendok"), whatToDo)
         val activity = screens.last().activity
         assertTrue(ProgramStart.shownFragments(activity).any { it is PDFViewFragment })
         val pdf = activity.cacheDir.listFiles { file -> file.name.startsWith("DOC-") }!!.single()
@@ -106,19 +122,28 @@ class CareJobsTest : JobsTest() {
 
     /**
      * 20d: an employee searches the phone book from the other menu; the back end's colleagues of that name are listed.
-     * 20e: the useful links tab lists the employees' links of the back end's link list; a web-view link opens in the app.
+     * The colleague is saved to the device's contacts, and the contacts app opens. 20e: the useful links tab lists the
+     * employees' links of the back end's link list; a browser link leaves for the browser, a web-view link opens in the app.
      */
     @Test fun phoneBook() {
         ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "telenor", "profileType": "telenor",
             "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Dolgozói", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
-        val screens = open("tap \"Other\"; tap \"Phone book\"; type \"\"=\"Nagy\"; tap \"Keresés\"; tap \"Useful links\"; tap \"Intranet\"")
+        // (the user has let the app use the contacts)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val screens = open("tap \"Other\"; tap \"Phone book\"; type \"\"=\"Nagy\"; tap \"Keresés\"; tap \"Save to contacts\"; tap \"Useful links\"; " +
+            "tap \"Company bus timetable\"; tap \"Intranet\"")
         val found = screens.first { it.step == "tap \"Keresés\"" }.texts
         assertTrue("the colleague found: $found", "Nagy Péter" in found && "Kiss Judit" !in found)
         val links = screens.first { it.step == "tap \"Useful links\"" }.texts
         assertTrue("the employees' links: $links", "Intranet" in links && "Company bus timetable" in links)
+        val saved = shadowOf(screens.last().activity.contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY)
+            .map { it.resolveValueBackReferences(emptyArray(), 0).getAsString(ContactsContract.Data.DATA1) }
+        assertEquals("the colleague in the device's contacts", listOf("36301000001", "Nagy Péter"), saved)
+        val left = ProgramStart.outside.map { "${it.action} ${it.dataString ?: it.type}" }
+        assertTrue("the contacts app, the browser's link: $left", "${Intent.ACTION_PICK} ${ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE}" in left &&
+            "${Intent.ACTION_VIEW} https://www.example.hu/busz" in left)
         val web = screens.last().activity
-        assertTrue("the web view: $web", web is YettelWebViewActivity &&
-            web.window.decorView.allViews.filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl == "https://intranet.example.hu/" })
+        assertTrue("the web view: $web", web is YettelWebViewActivity && loaded(web) == listOf("https://intranet.example.hu/"))
     }
 
     /**
@@ -129,16 +154,33 @@ class CareJobsTest : JobsTest() {
     @Test fun dataReconciliationForSomeoneElse() {
         ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid",
             "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Teszt kártya", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
-        open("tap \"Other\"; tap \"Data reconciliation\"; tap \"For another number\"; type \"Phone number\"=\"36201234999\"; tap \"Send code\"")
+        val screens = forAnotherNumber(open("tap \"Other\"; tap \"Data reconciliation\"; $ANOTHER"))
+        val documents = screens.first { it.step == "tap \"Passport\"" }.texts
+        assertTrue("the ID documents: $documents", listOf("ID card", "Old ID card", "Passport", "Driving licence").all { it in documents })
+    }
+
+    /**
+     * 16c: a postpaid subscriber (the test account) reconciles a prepaid number from the reconciliation link: one start page
+     * for a prepaid number, then the same sign-in of that number and steps as 16b; the back end records it for that number.
+     */
+    @Test fun dataReconciliationOfAPrepaidNumberByAPostpaidSubscriber() {
+        val start = ProgramStart.run(login = LOGIN, uri = "selfcareapp://datareconciliation", seconds = 3, steps = ANOTHER)
+        val pages = start.map { it.activity }.filterIsInstance<DataReconciliationPostpaidActivity>().distinct()
+        assertEquals("one start page: ${start.last().texts}", 1, pages.size)
+        forAnotherNumber(start)
+    }
+
+    /** The other number's sign-in by its SMS code, its start page and the 7 steps to the back end's record of that number. */
+    private fun forAnotherNumber(start: List<ProgramStart.Screen>): List<ProgramStart.Screen> {
+        assertTrue("the SMS code sent: ${start.last().texts}", start.any { it.step == "tap \"Send code\"" })
         val code = state().getAsJsonObject("smsCodes").entrySet().single { it.value.asJsonObject["msisdn"]?.asString == "36201234999" }.value.asJsonObject["code"].asString
         val screens = ProgramStart.run(seconds = 3, steps = "type \"SMS code\"=\"$code\"; tap \"Sign in\"; tap \"Start\"; type \"Last name\"=\"Kártyás\"; " +
             "type \"First name\"=\"Kata\"; tap \"Next\"; type \"Mother's maiden name\"=\"Szabó Ilona\"; tap \"Next\"; type \"Place of birth\"=\"Pécs\"; tap \"Next\"; " +
             "tap \"Date of birth\"; type \"Date of birth\"=\"1985-03-02\"; tap \"OK\"; tap \"Next\"; tap \"Passport\"; tap \"Next\"; type \"Passport number\"=\"AB1234567\"; tap \"Next\"; tap \"Send\"")
         assertTrue("the other number's start page", screens.any { "+36 20 123 4999" in it.texts && "2026.01.01 - 2027.12.31" in it.texts })
-        val documents = screens.first { it.step == "tap \"Passport\"" }.texts
-        assertTrue("the ID documents: $documents", listOf("ID card", "Old ID card", "Passport", "Driving licence").all { it in documents })
         assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
         assertTrue("$record", record["ctn"].asString == "201234999" && record["documentType"].asString == "Passport" && record["documentId"].asString == "AB1234567")
+        return screens
     }
 }
