@@ -170,15 +170,18 @@ class CareJobsTest : JobsTest() {
         forAnotherNumber(start)
     }
 
-    /** The other number's sign-in by its SMS code, its start page and the 7 steps to the back end's record of that number. */
+    /**
+     * The other number's sign-in by its SMS code, its start page and the 7 steps to the back end's record of that number;
+     * the user ends on the result's "Back to home" (which clears the app's kept result for the next run in this JVM).
+     */
     private fun forAnotherNumber(start: List<ProgramStart.Screen>): List<ProgramStart.Screen> {
         assertTrue("the SMS code sent: ${start.last().texts}", start.any { it.step == "tap \"Send code\"" })
         val code = state().getAsJsonObject("smsCodes").entrySet().single { it.value.asJsonObject["msisdn"]?.asString == "36201234999" }.value.asJsonObject["code"].asString
         val screens = ProgramStart.run(seconds = 3, steps = "type \"SMS code\"=\"$code\"; tap \"Sign in\"; tap \"Start\"; type \"Last name\"=\"Kártyás\"; " +
             "type \"First name\"=\"Kata\"; tap \"Next\"; type \"Mother's maiden name\"=\"Szabó Ilona\"; tap \"Next\"; type \"Place of birth\"=\"Pécs\"; tap \"Next\"; " +
-            "tap \"Date of birth\"; type \"Date of birth\"=\"1985-03-02\"; tap \"OK\"; tap \"Next\"; tap \"Passport\"; tap \"Next\"; type \"Passport number\"=\"AB1234567\"; tap \"Next\"; tap \"Send\"")
+            "tap \"Date of birth\"; type \"Date of birth\"=\"1985-03-02\"; tap \"OK\"; tap \"Next\"; tap \"Passport\"; tap \"Next\"; type \"Passport number\"=\"AB1234567\"; tap \"Next\"; tap \"Send\"; tap \"Back to home\"")
         assertTrue("the other number's start page", screens.any { "+36 20 123 4999" in it.texts && "2026.01.01 - 2027.12.31" in it.texts })
-        assertTrue("the result: ${screens.last().texts}", "Data reconciled" in screens.last().texts)
+        assertTrue("the result", screens.any { it.step == "tap \"Send\"" && "Data reconciled" in it.texts })
         val record = state()["dataReconciliations"].asJsonArray.single().asJsonObject
         assertTrue("$record", record["ctn"].asString == "201234999" && record["documentType"].asString == "Passport" && record["documentId"].asString == "AB1234567")
         return screens
