@@ -1,7 +1,8 @@
 // Stand-in for the Exponea marketing SDK (not served): keeps the push tokens, the tracked
-// delivered-push data, the tracked events and the identified customer in memory; it has no
-// server, so it takes no remote message for itself, flushing sends nothing and the app inbox stays
-// empty.
+// delivered-push data, the tracked events and the identified customer in memory; the project's
+// consent categories and in-app content blocks come from, and the tracked events go to, the
+// configured project's address (the local back end's marketing area). It takes no remote message
+// for itself, flushing has nothing queued and the app inbox stays empty.
 package com.exponea.sdk
 
 import android.app.NotificationManager
@@ -10,6 +11,7 @@ import android.widget.Button
 import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.ExponeaConfiguration
 import com.exponea.sdk.models.FlushMode
+import com.exponea.sdk.models.InAppContentBlock
 import com.exponea.sdk.models.MessageItem
 import com.exponea.sdk.models.NotificationData
 import com.exponea.sdk.models.PropertiesList
@@ -18,7 +20,13 @@ import com.exponea.sdk.services.DefaultAppInboxProvider
 import com.exponea.sdk.util.Logger
 import com.exponea.sdk.view.ContentBlockCarouselView
 import com.exponea.sdk.view.InAppContentBlockPlaceholderView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
+import java.util.concurrent.Executors
 
 object Exponea {
 
@@ -81,7 +89,45 @@ object Exponea {
 
     fun trackEvent(properties: PropertiesList, timestamp: Double? = null, eventType: String?) {
         trackedEvents.add(eventType to properties)
+        val ids = mapOf("cookie" to customerCookie) + customerIds?.ids.orEmpty()
+        val time = timestamp ?: (System.currentTimeMillis() / 1000.0)
+        sender.execute {
+            val event = runCatching {
+                JsonObject().apply {
+                    add("customer_ids", Gson().toJsonTree(ids))
+                    addProperty("event_type", eventType)
+                    add("properties", Gson().toJsonTree(properties.properties))
+                    addProperty("timestamp", time)
+                }
+            }
+            event.getOrNull()?.let { call("POST", "track/v2/projects/{project}/customers/events", it.toString()) }
+        }
     }
+
+    /** Sends the tracked events in their order, apart from the app's threads. */
+    private val sender = Executors.newSingleThreadExecutor { Thread(it, "exponea").apply { isDaemon = true } }
+
+    /** One call to the configured project's API, on the caller's thread: its JSON answer, or null when it failed. */
+    private fun call(method: String, path: String, body: String? = null): JsonObject? = runCatching {
+        val config = configuration ?: return null
+        val url = URL(config.baseURL.trimEnd('/') + "/" + path.replace("{project}", config.projectToken))
+        (url.openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            config.authorization?.let { setRequestProperty("Authorization", it) }
+            if (body != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+    }.getOrNull()
+
+    /** The project's in-app content blocks for the placeholder (on the caller's thread); null when they can't be had. */
+    internal fun contentBlocks(placeholderId: String): List<InAppContentBlock>? =
+        call("GET", "wxstatic/projects/{project}/bundle-android.json?v=2")?.getAsJsonArray("in_app_content_blocks")
+            ?.map { it.asJsonObject }?.filter { block -> block.getAsJsonArray("placeholders").any { it.asString == placeholderId } }
+            ?.map { InAppContentBlock(it.get("id").asString, it.get("name").asString, it.getAsJsonObject("content")?.get("html")?.asString) }
 
     fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList) {
         this.customerIds = customerIds
@@ -92,15 +138,18 @@ object Exponea {
         customerCookie = UUID.randomUUID().toString()
     }
 
-    /** Consent categories set up for the project; the stand-in has no project, so there are none. */
-    val consentCategories = arrayListOf<com.exponea.sdk.models.Consent>()
-
-    /** Hands the project's consent categories to onSuccess. */
+    /** Hands the project's consent categories to onSuccess (or the failure to onFailure), on a thread of the SDK's. */
     fun getConsents(
         onSuccess: (com.exponea.sdk.models.Result<ArrayList<com.exponea.sdk.models.Consent>>) -> Unit,
         onFailure: (com.exponea.sdk.models.Result<com.exponea.sdk.models.FailureValue>) -> Unit
     ) {
-        onSuccess(com.exponea.sdk.models.Result(true, ArrayList(consentCategories)))
+        sender.execute {
+            val categories = call("POST", "data/v2/projects/{project}/consent/categories")?.getAsJsonArray("results")?.map {
+                com.exponea.sdk.models.Consent(it.asJsonObject.get("id").asString, it.asJsonObject.get("legitimate_interest").asBoolean)
+            }
+            if (categories != null) onSuccess(com.exponea.sdk.models.Result(true, ArrayList(categories)))
+            else onFailure(com.exponea.sdk.models.Result(false, com.exponea.sdk.models.FailureValue("The consent categories could not be fetched")))
+        }
     }
 
     /** Nothing is queued for a server, so the flush finishes at once. */

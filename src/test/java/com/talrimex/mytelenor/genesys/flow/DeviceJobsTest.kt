@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ContentUris
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -63,7 +65,17 @@ class DeviceJobsTest : JobsTest() {
 
     @Test
     fun speedtestFromTheDashboardShowsTheMeasuredSpeedsAndTheBackEndKeepsThem() {
-        val result = ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Start"""").last()
+        // the landing's prize-draw block leads to the speed-test prize game's sign-up
+        val screens = ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Measure and win a smartphone!"; tap "Sign me up"; back; tap "Start"""")
+        val signUp = screens.last { it.step == """tap "Sign me up"""" }
+        assertTrue("the sign-up: ${signUp.texts}", "Signed up" in signUp.texts)
+        assertTrue(YtelPreferencies.getSpeedtestConsent())
+        // the prize draw, one of the marketing project's consent categories, is the customer's campaign consent; the sign-up is the customer's consent to it there
+        val consent = state().getAsJsonArray("campaignConsents").first().asJsonObject
+        assertEquals(listOf("prize_draw", "valid"), listOf(consent.get("category").asString, consent.get("mode").asString))
+        val entries = state().getAsJsonObject("erica").getAsJsonArray("events").map { it.asJsonObject }.filter { it.get("event_type").asString == "consent" }
+        assertTrue("the consents: $entries", entries.any { entry -> listOf("category", "action").map { entry.getAsJsonObject("properties").get(it).asString } == listOf("prize_draw", "accept") })
+        val result = screens.last()
         assertTrue(ProgramStart.shownFragments(result.activity).any { it is SpeedtestResultFragment })
         val kept = state().getAsJsonArray("speedtestResults").single().asJsonObject
         assertEquals("ACTIVE_MEASUREMENT", kept.get("testType").asString)
@@ -296,6 +308,27 @@ class DeviceJobsTest : JobsTest() {
         assertTrue(last.activity is MainActivity)
     }
 
+    @Test
+    fun leavingTheParkingZoneAsksToStopTheParkingAndOpensTheParkingModule() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // the device's location provider
+        val gps = shadowOf(context.getSystemService(LocationManager::class.java))
+        val moveTo = { latitude: Double ->
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 19.0402; time = System.currentTimeMillis() })
+        }
+        moveTo(47.4979)
+        // the user starts a parking at the car in the parking module and closes it
+        ProgramStart.run(login = LOGIN, uri = "selfcareapp://vas/parking",
+            steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; flutter "close"""")
+        // the user walks off, comes back to the car (100 m on, outside the zone's 50 m, and back) and then drives off
+        listOf(47.4988, 47.4979, 47.4988).forEach(moveTo)
+        val parking = ProgramStart.run(steps = """tap "Leállítás"""").last().activity
+        assertEquals("/vas", (parking as FlutterContainerActivity).path)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Leállítsuk a parkolást?" })
+    }
+
     private fun shownTexts(view: View) = view.allViews.mapNotNull { (it as? TextView)?.takeIf { text -> text.visibility == View.VISIBLE }?.text?.toString() }.toList()
 
     /** A parking of the test number that runs from 10 minutes ago for two hours, in the back end. */
@@ -322,6 +355,8 @@ class DeviceJobsTest : JobsTest() {
             "netville" to "NetvillMainActivity", "emirates" to "NetvillePrizeLandingActivity", "engagement" to "DigestDashboardMainActivity",
             "selfcareofferpp" to "ChangePlanActivity", "savedcard" to "SavedCardMainActivity",
             "selfcareofferppwithdevice" to "DeviceRenewalActivity", "yolo/chat" to "FlutterContainerActivity",
+            "roaming" to "RoamingFragment", "dolgozok/telefonkonyv" to "EmployeesFragment", "services/data" to "ServicesActivity",
+            "vas/highway" to "FlutterContainerActivity",
         )
     }
 }

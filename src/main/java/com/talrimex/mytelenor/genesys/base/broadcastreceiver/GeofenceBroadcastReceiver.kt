@@ -1,10 +1,10 @@
 package com.talrimex.mytelenor.genesys.base.broadcastreceiver
 
-import com.google.android.gms.location.GeofencingEvent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import com.huawei.hms.location.GeofenceData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talrimex.mytelenor.genesys.manager.NotificationManager
 import com.talrimex.mytelenor.genesys.manager.geofence.GeofenceManager
@@ -17,15 +17,15 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         Log.d(TAG, "onReceive")
         // A null event skips the early return. Its transition is then null, which matches no
         // branch, so nothing happens.
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofenceData.getDataFromIntent(intent)
 
-        if (geofencingEvent?.hasError() == true) {
+        if (geofencingEvent?.isFailure == true) {
             Log.d(TAG, "onReceive Error")
             return
         }
 
         // Get the transition type.
-        val geofenceTransition = geofencingEvent?.geofenceTransition
+        val geofenceTransition = geofencingEvent?.conversion
         Log.d(TAG, "onReceive $geofenceTransition")
 
         // Values other than 1, 2 and 4 are ignored without logging.
