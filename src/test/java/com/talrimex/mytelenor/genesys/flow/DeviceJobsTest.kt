@@ -86,7 +86,8 @@ class DeviceJobsTest : JobsTest() {
 
     @Test
     fun backgroundMeasurementSwitchedOnSendsItsScansAndStartsAgainAfterABoot() {
-        ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Background measurement"""")
+        // (the switch is below the landing's prize-draw block: the user scrolls to it)
+        ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; scroll; tap "Background measurement"""")
         val scans = { state().getAsJsonArray("speedtestResults")?.count { it.asJsonObject.get("testType").asString == "BACKGROUND_SCAN" } ?: 0 }
         assertTrue("background scans: ${state().get("speedtestResults")}", scans() > 0)
         assertTrue(YtelPreferencies.isSpeedTestBackgroundScanOn())
