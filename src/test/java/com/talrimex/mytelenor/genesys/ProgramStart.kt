@@ -23,7 +23,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -42,6 +44,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.allViews
+import androidx.core.view.NestedScrollingParent
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -150,7 +153,7 @@ class ProgramStart {
          * (not those of other apps; a page of this machine given to the browser opens in [WebEngine.Browser]). With a login
          * (`user:password`, or a number alone: by the SMS code sent to it) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
          * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
-         * `tap "text or description"`, `type "label or hint"="value"` (a value ending in a new line: then the keyboard's action key), `scroll` (down), `back`, `wait N` (seconds), split by `;`.
+         * `tap "text or description"`, `type "label or hint"="value"` (a value ending in a new line: then the keyboard's action key), `scroll` (down), `pull "text"` (drags the list down from the text: a pull to refresh), `back`, `wait N` (seconds), split by `;`.
          */
         fun run(
             activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null,
@@ -310,7 +313,7 @@ class ProgramStart {
             return moved
         }
 
-        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|push|flutter)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|flutter)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
         private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
@@ -334,6 +337,9 @@ class ProgramStart {
                     "scroll" -> windows(screen).flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
                         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
                         .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10000f) }
+                    "pull" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).asReversed().any { pull(it, target) } }) {
+                        "nothing shown says \"$target\": ${texts(top())}"
+                    }
                     "back" -> windows(screen).last().let { window ->
                         if (window === screen.window.decorView) screen.onBackPressed()
                         else window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)).also {
@@ -475,6 +481,35 @@ class ProgramStart {
                 }
             }
             return false
+        }
+
+        /**
+         * Drags down from the shown view or Compose node with the text (a pull to refresh): a finger's touches, given to the
+         * list that holds it (its nearest parent of nested scrolls: a pull-to-refresh layout, a scroll view), else to its window.
+         */
+        private fun pull(root: View, text: String): Boolean {
+            val (view, at) = root.allViews.filter { it.isShown }.firstNotNullOfOrNull { view ->
+                if ((view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text)
+                    view to IntArray(2).also(view::getLocationInWindow).let { Offset(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+                else (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.firstOrNull { text in nodeTexts(it) }
+                    ?.let { view to it.boundsInWindow.center }
+            } ?: return false
+            val list = generateSequence(view) { it.parent as? View }.firstOrNull { it is NestedScrollingParent } ?: root
+            val from = IntArray(2).also(list::getLocationInWindow).let { at - Offset(it[0].toFloat(), it[1].toFloat()) }
+            // (down, ten moves over half the window's height, up: a frame apart each)
+            val down = SystemClock.uptimeMillis()
+            (0..11).forEach { i ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val y = from.y + root.height / 2f * i.coerceAtMost(10) / 10
+                MotionEvent.obtain(down, down + i * 16L, action, from.x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
+            // the release's view animations (a refresh spinner's): their views hear of their end, as the drawn frames tell
+            // them on a device (Robolectric runs the animations without drawing the views)
+            val animated = root.allViews.mapNotNull { view -> view.animation?.let { view to it } }.toList()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100 + (animated.maxOfOrNull { it.second.duration + it.second.startOffset } ?: 0)))
+            animated.filter { it.second.hasEnded() }.forEach { View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it.first) }
+            return true
         }
 
         private fun overlay(view: View): SemanticsNode? {

@@ -6,11 +6,14 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.SplashActivity
+import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.view.custom.offer_cards.OfferCardsAdapter
 import com.talrimex.mytelenor.genesys.view.fragment.information.FaqFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,14 +40,27 @@ class HomeJobsTest : JobsTest() {
         assertTrue("text keys: ${screen.texts}", screen.texts.none { it.startsWith("?") || it.startsWith("[?") })
 
     @Test fun dashboard() {
-        val screens = start("""tap "Get extra"; back; tap "Prices and quotas abroad"""")
-        val home = screens.first { it.step == """tap "Not now"""" }
+        val home = start().last()
         // gauge: plan, hipernet data left, renewal; tiles from the remote config, highlighted functions from the linklist
         assertShown(home, "Teszt tarifa", "12.5 GB", "Renews: 2027.01.01.", "Speed test", "Highlighted functions", "Prices and quotas abroad", "Your open bills")
         assertNoKeys(home)
-        // the gauge's "get extra" opens the services (postpaid), a highlighted function its link
+        // the offer cards' first (the remote config's banner, a picture): its deep link opens the roaming page
+        val cards = home.activity.window.decorView.allViews.filterIsInstance<ViewPager>().single { it.adapter is OfferCardsAdapter }
+        assertEquals(2, cards.adapter!!.count)
+        cards.getChildAt(0).performClick()
+        ProgramStart.settle(4, quiet = true)
+        assertTrue("RoamingFragment" in fragments(home))
+        // back on the dashboard, the user pulls it down: it loads again, with what the back end holds now
+        assertShown(ProgramStart.run(steps = """tap "Home"""", seconds = 4).last(), "12.5 GB")
+        ProgramStart.backendState("""{"serviceCatalog": {"36301234567": {"balance": {"hipernet": {"value": 7.5}}}}}""")
+        val screens = ProgramStart.run(steps = """pull "Highlighted functions"; tap "Get extra"; tap "Home"; tap "Prices and quotas abroad"; tap "Home"; tap "Parking"""", seconds = 4) {
+            println("=== ${it.activity.javaClass.simpleName} ${it.step ?: ""} ${it.texts}")
+        }
+        assertShown(screens.single { it.step == """pull "Highlighted functions"""" }, "7.5 GB", "Teszt tarifa")
+        // the gauge's "get extra" opens the services (postpaid), a highlighted function its link, the wallet's tile its Flutter page
         assertShown(screens.first { it.step == """tap "Get extra"""" }, "My services", "My active services")
-        assertTrue("RoamingFragment" in fragments(screens.last()))
+        assertTrue("RoamingFragment" in fragments(screens.last { it.step == """tap "Prices and quotas abroad"""" }))
+        assertEquals("/vas/parking", (screens.last().activity as FlutterContainerActivity).path)
     }
 
     /** A prepaid subscriber's home: the gauge's data, calls and balance tabs, and the bar's top-up. */
@@ -57,6 +73,31 @@ class HomeJobsTest : JobsTest() {
         assertNoKeys(home)
         assertShown(screens.first { it.step == """tap "Balance"""" }, "0 Ft", "Valid until: 2027.01.01.")
         assertShown(screens.last(), "Whom do you top up?")
+    }
+
+    /** The bar per profile: a business (B2B, SOHO), an employee's and a YOLO number's, each switched to from the profile sheet; each one's own item opens its page. */
+    @Test fun barPerProfile() {
+        val numbers = listOf("postpaid" to "Saját", "sme_kac_fleet" to "Flotta", "soho2" to "Iroda", "telenor" to "Munkatárs", "yolo" to "Yolo")
+        ProgramStart.backendState("""{"account": {"subscriptions": [${numbers.mapIndexed { i, (type, name) -> """{"id": "${i + 1}", "productDesc": "$type",
+            "profileType": "$type", "msisdn": "${if (i == 0) "36301234567" else "3670111000$i"}", "nickName": "$name", "pricePlanName": "Teszt tarifa", "assignLevel": "subscription", "status": "ACTIVE"}""" }.joinToString()}]}}""")
+        fun bar(screen: ProgramStart.Screen) = (screen.activity as MainActivity).viewBinding.bottomNavigationView.menu.let { menu -> (0 until menu.size()).map { menu.getItem(it).title.toString() } }
+        fun switch(name: String, tap: String? = null) =
+            ProgramStart.run(steps = """tap "Home"; tap "Profile"; scroll; tap "$name"""" + (tap?.let { """; tap "$it"""" } ?: ""), seconds = 4).onEach { println("=== ${it.step} ${it.texts}") }
+        start()
+        val business = switch("Flotta", "Contact")
+        assertEquals(listOf("Home", "Subscriptions", "Contact", "Other"), bar(business.last()))
+        assertTrue("YettelContactsFragment" in fragments(business.last()))
+        val soho = switch("Iroda", "Subscriptions")
+        assertEquals(listOf("Home", "Bills", "Subscriptions", "Contact", "Other"), bar(soho.last()))
+        assertTrue("MySubscriptionsFragment" in fragments(soho.last()))
+        val employee = switch("Munkatárs", "Employees")
+        assertEquals(listOf("Home", "Subscriptions", "Employees", "Services", "Other"), bar(employee.last()))
+        assertShown(employee.last(), "For employees", "Colleagues")
+        // a YOLO number opens its own dashboard (the Flutter module's); it maps to no segment: the app's bar has no items for it
+        val yolo = switch("Yolo")
+        val path = (yolo.last().activity as FlutterContainerActivity).path
+        assertTrue("$path", path!!.contains("yolo/dashboard") && path.endsWith("36701110004"))
+        assertEquals(emptyList<String>(), bar(yolo.first { it.activity is MainActivity }))
     }
 
     @Test fun balancesSheet() {
