@@ -504,11 +504,14 @@ class ProgramStart {
                 MotionEvent.obtain(down, down + i * 16L, action, from.x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             }
-            // the release's view animations (a refresh spinner's): their views hear of their end, as the drawn frames tell
-            // them on a device (Robolectric runs the animations without drawing the views)
+            // the release's view animations (a refresh spinner's) run their time; then their views hear of their end, as the
+            // drawn frames tell them on a device (Robolectric runs the animations without drawing the views)
             val animated = root.allViews.mapNotNull { view -> view.animation?.let { view to it } }.toList()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100 + (animated.maxOfOrNull { it.second.duration + it.second.startOffset } ?: 0)))
-            animated.filter { it.second.hasEnded() }.forEach { View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it.first) }
+            animated.forEach { (view, animation) ->
+                if (view.animation === animation) view.clearAnimation()
+                View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(view)
+            }
             return true
         }
 
