@@ -58,7 +58,7 @@ class HomeJobsTest : JobsTest() {
         }
         assertShown(screens.single { it.step == """pull "Highlighted functions"""" }, "7.5 GB", "Teszt tarifa")
         // the gauge's "get extra" opens the services (postpaid), a highlighted function its link, the wallet's tile its Flutter page
-        assertShown(screens.first { it.step == """tap "Get extra"""" }, "My services", "My active services")
+        assertShown(screens.first { it.step == """tap "Get extra"""" }, "My services", "Internet")
         assertShown(screens.last { it.step == """tap "Prices and quotas abroad"""" }, "Roaming in the EU")
         assertEquals("/vas/parking", (screens.last().activity as FlutterContainerActivity).path)
     }
