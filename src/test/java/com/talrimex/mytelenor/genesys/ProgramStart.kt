@@ -251,7 +251,7 @@ class ProgramStart {
             // above it and brings it up
             controllers.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
                 ?.takeIf { intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 }
-                ?.takeIf { context.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK }
+                ?.takeIf { context.packageManager.getActivityInfo(intent.component!!, PackageManager.MATCH_DISABLED_COMPONENTS).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK }
                 ?.let { standing ->
                     // (the top one is resumed; one under others was stopped as they opened)
                     val stopped = controllers.last() !== standing

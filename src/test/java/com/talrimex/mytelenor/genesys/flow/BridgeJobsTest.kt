@@ -45,7 +45,8 @@ class BridgeJobsTest : JobsTest() {
         val screens = ProgramStart.run(
             uri = "selfcareapp://yolo",
             steps = """flutter "updateAppsid"; flutter "close"="{'finishActivity': false}"; flutter "open"="{'url': '$page'}"; """ +
-                """tap "Sign in with an SMS code"; back; back; flutter "moveAppToBackground"""",
+                // (the web view's loading sheet stands for its 3 s and takes the back presses until then)
+                """wait 3; tap "Sign in with an SMS code"; back; back; flutter "moveAppToBackground"""",
         )
         // the server holds the new session alone
         val sessions = state().getAsJsonObject("sessions")
