@@ -36,7 +36,7 @@ class BridgeJobsTest : JobsTest() {
         assertTrue("the upgrade: ${last.texts}", last.activity is MainActivity && "Sign in to your customer account" in last.texts)
     }
 
-    /** A module refreshes the session, stays open on a close that keeps it, opens a web page that goes back in its history, then sends the app to the background. */
+    /** A module refreshes the session, stays open on a close that keeps it, opens a web page that goes back in its history, sends a marketing event, then sends the app to the background. */
     @Test
     fun aFlutterModuleRefreshesTheSessionItsWebPageGoesBackInItsHistoryAndTheAppGoesToTheBackground() {
         ProgramStart.run(login = LOGIN)
@@ -46,7 +46,8 @@ class BridgeJobsTest : JobsTest() {
             uri = "selfcareapp://yolo",
             steps = """flutter "updateAppsid"; flutter "close"="{'finishActivity': false}"; flutter "open"="{'url': '$page'}"; """ +
                 // (the web view's loading sheet stands for its 3 s and takes the back presses until then)
-                """wait 3; tap "Sign in with an SMS code"; back; back; flutter "moveAppToBackground"""",
+                """wait 3; tap "Sign in with an SMS code"; back; back; flutter "ericaEvent"="{'event': 'wallet_opened', 'params': {'tile': 'parking'}}"; """ +
+                """flutter "moveAppToBackground"""",
         )
         // the server holds the new session alone
         val sessions = state().getAsJsonObject("sessions")
@@ -58,6 +59,9 @@ class BridgeJobsTest : JobsTest() {
         val back = screens.first { it.step == "back" }
         assertTrue("the page before: ${back.texts}", back.activity is YettelWebViewActivity && "Password" in back.texts)
         assertTrue(screens.last { it.step == "back" }.activity is FlutterContainerActivity)
+        // the module's marketing event reached the marketing platform with its properties
+        val event = state().getAsJsonObject("erica").getAsJsonArray("events").map { it.asJsonObject }.last { it["event_type"].asString == "wallet_opened" }
+        assertEquals("parking", event.getAsJsonObject("properties")["tile"].asString)
         assertTrue(shadowOf(screens.last().activity).isTaskMovedToBack)
     }
 }

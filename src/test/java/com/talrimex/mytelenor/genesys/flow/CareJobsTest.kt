@@ -5,9 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.provider.ContactsContract
+import android.view.View
 import android.webkit.WebView
 import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
+import com.talrimex.mytelenor.R
 import com.talrimex.mytelenor.genesys.DeviceMaps
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
@@ -17,6 +19,7 @@ import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -90,8 +93,11 @@ class CareJobsTest : JobsTest() {
     @Test fun dataReconciliation() {
         ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "prepaid", "profileType": "prepaid",
             "msisdn": "36301234567", "nickName": "Saját", "pricePlanName": "Teszt kártya", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
-        val screens = open("tap \"Other\"; tap \"Data reconciliation\"; tap \"Start\"; type \"Last name\"=\"Kovács\"; type \"First name\"=\"Anna\"; " +
-            "tap \"Next\"; type \"Mother's maiden name\"=\"Nagy Éva\"; tap \"Next\"; type \"Place of birth\"=\"Szeged\"; tap \"Next\"; " +
+        val named = open("tap \"Other\"; tap \"Data reconciliation\"; tap \"Start\"; type \"Last name\"=\"Kovács\"; type \"First name\"=\"Anna\"; " +
+            "tap \"Next\"; type \"Mother's maiden name\"=\"Nagy\"")
+        // the code's own check: a mother's name without a first and a last name keeps the step closed
+        assertFalse(named.last().activity.findViewById<View>(R.id.buttonDataReconciliationMotherNameNext).isEnabled)
+        val screens = named + ProgramStart.run(seconds = 3, steps = "type \"Mother's maiden name\"=\"Nagy Éva\"; tap \"Next\"; type \"Place of birth\"=\"Szeged\"; tap \"Next\"; " +
             "tap \"Date of birth\"; type \"Date of birth\"=\"1990-05-12\"; tap \"OK\"; tap \"Next\"; tap \"Next\"; type \"ID card number\"=\"123456AB\"; tap \"Next\"; tap \"Send\"; tap \"Back to home\"")
         val start = screens.first { it.step == "tap \"Data reconciliation\"" }.texts
         assertTrue("the number and its period: $start", "+36 30 123 4567" in start && "2026.01.01 - 2027.12.31" in start)
