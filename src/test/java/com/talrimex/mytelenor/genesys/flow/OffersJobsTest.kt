@@ -31,7 +31,10 @@ class OffersJobsTest : JobsTest() {
         val documents = job("""tap "Offers"; tap "Change tariff"; tap "Choose this"; tap "Contract documents"""")
         assertTrue(documents.toString(), "Contract summary" in documents && "Tariff terms" in documents)
         // a document opens in the device's PDF viewer, handed over from the app's files
+        ProgramStart.outside.clear()
         ProgramStart.run(steps = """tap "Contract summary"""")
+        // (the document is fetched before it is handed over)
+        repeat(10) { if (ProgramStart.outside.isEmpty()) ProgramStart.settle(1) }
         val viewed = ProgramStart.outside.last()
         assertEquals("application/pdf" to "content://com.talrimex.mytelenor.fileprovider", viewed.type to viewed.data.toString().substringBeforeLast("/cache/"))
         val texts = ProgramStart.run(steps = """back; tap "Place order"""").last().texts
