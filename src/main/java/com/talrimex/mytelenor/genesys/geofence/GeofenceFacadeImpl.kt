@@ -14,6 +14,7 @@ import com.huawei.hms.location.GeofenceService
 import com.huawei.hms.location.LocationServices
 import com.talrimex.mytelenor.genesys.base.broadcastreceiver.GeofenceBroadcastReceiver
 import com.talrimex.mytelenor.genesys.manager.geofence.GeofenceFacade
+import com.talrimex.mytelenor.genesys.manager.geofence.GeofenceManager
 import com.talrimex.mytelenor.genesys.manager.geofence.ParkingPoint
 
 class GeofenceFacadeImpl : GeofenceFacade {
@@ -67,8 +68,8 @@ class GeofenceFacadeImpl : GeofenceFacade {
     }
 
     override fun cancelGeofenceObserve(context: Context, transactionId: String) {
-        // Removes only geofences whose unique id equals transactionId.
-        geofenceService.deleteGeofenceList(mutableListOf(transactionId)).addOnCompleteListener { task ->
+        // The parking's geofence stands under the one parking id (createAndAddGeofence), whatever its transaction.
+        geofenceService.deleteGeofenceList(mutableListOf(GeofenceManager.PARKING_ID)).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 Log.i(TAG, "delete geofence with ID success！")
             } else {

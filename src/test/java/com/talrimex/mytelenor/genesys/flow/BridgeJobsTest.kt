@@ -36,7 +36,7 @@ class BridgeJobsTest : JobsTest() {
         assertTrue("the upgrade: ${last.texts}", last.activity is MainActivity && "Sign in to your customer account" in last.texts)
     }
 
-    /** A module refreshes the session, stays open on a close that keeps it, opens a web page that goes back in its history, sends a marketing event, then sends the app to the background. */
+    /** A module refreshes the session, stays open on a close that keeps it, opens a web page that goes back in its history, sends marketing events under its cart id, then sends the app to the background. */
     @Test
     fun aFlutterModuleRefreshesTheSessionItsWebPageGoesBackInItsHistoryAndTheAppGoesToTheBackground() {
         ProgramStart.run(login = LOGIN)
@@ -47,6 +47,7 @@ class BridgeJobsTest : JobsTest() {
             steps = """flutter "updateAppsid"; flutter "close"="{'finishActivity': false}"; flutter "open"="{'url': '$page'}"; """ +
                 // (the web view's loading sheet stands for its 3 s and takes the back presses until then)
                 """wait 3; tap "Sign in with an SMS code"; back; back; flutter "ericaEvent"="{'event': 'wallet_opened', 'params': {'tile': 'parking'}}"; """ +
+                """flutter "updateCartId"="{'cartId': 'CART-77'}"; flutter "exponeaEvent"="{'location': '/vas/parking', 'title': 'Parking'}"; """ +
                 """flutter "moveAppToBackground"""",
         )
         // the server holds the new session alone
@@ -62,6 +63,9 @@ class BridgeJobsTest : JobsTest() {
         // the module's marketing event reached the marketing platform with its properties
         val event = state().getAsJsonObject("erica").getAsJsonArray("events").map { it.asJsonObject }.last { it["event_type"].asString == "wallet_opened" }
         assertEquals("parking", event.getAsJsonObject("properties")["tile"].asString)
+        // the module's cart id is the customer's id for the marketing platform, and its page visit is told under it
+        val visit = state().getAsJsonObject("erica").getAsJsonArray("events").map { it.asJsonObject }.last { it["event_type"].asString == "page_visit" }
+        assertEquals("/vas/parking" to "CART-77", visit.getAsJsonObject("properties")["location"].asString to visit.getAsJsonObject("customer_ids")["cart_id"].asString)
         assertTrue(shadowOf(screens.last().activity).isTaskMovedToBack)
     }
 }

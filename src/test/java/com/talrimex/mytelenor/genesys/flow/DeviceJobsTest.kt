@@ -330,6 +330,26 @@ class DeviceJobsTest : JobsTest() {
         assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Leállítsuk a parkolást?" })
     }
 
+    @Test
+    fun aStoppedParkingNoLongerAsksWhenLeavingItsZone() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val gps = shadowOf(context.getSystemService(LocationManager::class.java))
+        val moveTo = { latitude: Double ->
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 19.0402; time = System.currentTimeMillis() })
+        }
+        moveTo(47.4979)
+        // the user starts a parking at the car in the parking module, stops it there and closes the module
+        ProgramStart.run(login = LOGIN, uri = "selfcareapp://vas/parking",
+            steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; """ +
+                """flutter "parkingStopped"="{'transactionId': '4711'}"; flutter "close"""")
+        // then walks off, back to the car and off again: the zone is no longer watched
+        listOf(47.4988, 47.4979, 47.4988).forEach(moveTo)
+        ProgramStart.settle(2, quiet = true)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.none { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Leállítsuk a parkolást?" })
+    }
+
     private fun shownTexts(view: View) = view.allViews.mapNotNull { (it as? TextView)?.takeIf { text -> text.visibility == View.VISIBLE }?.text?.toString() }.toList()
 
     /** A parking of the test number that runs from 10 minutes ago for two hours, in the back end. */
