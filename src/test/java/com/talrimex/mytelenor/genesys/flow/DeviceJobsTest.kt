@@ -197,10 +197,13 @@ class DeviceJobsTest : JobsTest() {
         ProgramStart.run(
             login = LOGIN, uri = "selfcareapp://yolo/chat",
             steps = """flutter "chatStartConversation"="{'ban': 'BA-1001', 'ctn': '36301234567'}"; """ +
-                """flutter "chatSendMessage"="{'type': 'textMessage', 'data': 'Is my bill paid?'}"""",
+                """flutter "chatSendMessage"="{'type': 'textMessage', 'data': 'Is my bill paid?'}"; flutter "chatSendTypingEvent"; flutter "chatLeaveConversation"""",
         )
-        val entries = ProgramStart.dartCalls.last { it.startsWith("onChatEntriesChanged") }
+        val entries = ProgramStart.dartCalls.last { it.startsWith("onChatEntriesChanged") && "Is my bill paid?" in it }
         assertTrue(entries, "Is my bill paid?" in entries)
+        // the typing is sent with no error for the chat screen; leaving the conversation clears its entries
+        assertTrue(ProgramStart.dartCalls.toString(), ProgramStart.dartCalls.none { it.startsWith("onChatError") })
+        assertEquals("onChatEntriesChanged: {}", ProgramStart.dartCalls.last())
     }
 
     @Test
