@@ -55,6 +55,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.talrimex.mytelenor.genesys.controller.flutter_engine.AppMethodChannel
+import com.talrimex.mytelenor.genesys.controller.flutter_engine.NativeView
 import com.talrimex.mytelenor.genesys.firebase.push.YtelFirebaseMessagingService
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.plugin.common.MethodCall
@@ -280,6 +281,14 @@ class ProgramStart {
                     dartCalls += "${call.method}: ${call.arguments}".also { println("=== the Dart side got $it") }
                     reply.reply(null)
                 }
+                // (and those of the app's native views it shows)
+                NativeView.values().map { AppMethodChannel.NativeView(it.viewId).channelName }.forEach { channel ->
+                    dart.setDartMessageHandler(channel) { message, reply ->
+                        val call = StandardMethodCodec.INSTANCE.decodeMethodCall(message)
+                        dartCalls += "${channel.substringAfter('/')}/${call.method}: ${call.arguments}".also { println("=== the Dart side got $it") }
+                        reply.reply(null)
+                    }
+                }
                 val session = AppMethodChannel.ChannelSession.channelName
                 dart.setDartMessageHandler(session) { message, reply ->
                     dartCalls += "session: ${message?.let { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }}"
@@ -334,7 +343,10 @@ class ProgramStart {
             return moved
         }
 
-        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|flutter)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+        /** The ids of the native views the Dart UI showed. */
+        private var viewIds = 0
+
+        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|flutter|show)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
         private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
@@ -374,10 +386,14 @@ class ProgramStart {
                             URLDecoder.decode(queryPart.substringBefore('='), "UTF-8") to URLDecoder.decode(queryPart.substringAfter('='), "UTF-8")
                         }))
                     }
-                    // the Dart side calls a method on the app's method channel (arguments as a JSON object)
+                    // the Dart UI shows a native view of the app: the platform view type's factory makes it (its creation arguments as a JSON object) in the Flutter screen
+                    "show" -> (screen as FlutterFragmentActivity).flutterEngine!!.platformViewsController
+                        .createPlatformView(screen, target, ++viewIds, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })
+                        .let { (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).addView(it.view) }
+                    // the Dart side calls a method on the app's method channel, or on the channel named before a '#' (arguments as a JSON object)
                     "flutter" -> (screen as FlutterFragmentActivity).flutterEngine!!.dartExecutor.handleMessageFromDart(
-                        AppMethodChannel.ChannelMethod.channelName,
-                        StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall(target, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })),
+                        if ('#' in target) target.substringBefore('#') else AppMethodChannel.ChannelMethod.channelName,
+                        StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall(target.substringAfter('#'), value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })),
                     ) { reply ->
                         val answer = reply?.let { runCatching { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }.getOrElse { e -> e } }
                         dartAnswers += "$target: $answer".also { println("=== $it") }
