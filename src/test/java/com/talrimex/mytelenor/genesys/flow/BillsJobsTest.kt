@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.flow.services.controller.ServicesActivity
 import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
@@ -121,7 +122,10 @@ class BillsJobsTest : JobsTest() {
     }
 
     @Test fun activateThenCancelAnAddOn() {
-        val ordered = job("""tap "Services"; tap "Internet"; tap "Napijegy"; tap "Activate"; tap "Not now"; tap "Activate"; tap "Activate"""")
+        // the active services' link, straight after the sign-in, lists the number's services (its link asks for them)
+        val ordered = job("""back; tap "Services"; tap "Internet"; tap "Napijegy"; tap "Activate"; tap "Not now"; tap "Activate"; tap "Activate"""", "selfcareapp://services/active")
+        val linked = ordered.last { it.activity is ServicesActivity && it.step == null }.texts
+        assertTrue(linked.toString(), "Net 5 GB" in linked && "Napijegy" !in linked)
         // the first order put off in its confirmation: the back end dropped it, the second is confirmed
         val orders = state().getAsJsonObject("serviceTransactions").entrySet().map { it.value.asJsonObject }.filter { it["soc"].asString == "NETDAY" }
         assertEquals(listOf("Dismissed", "Confirmed"), orders.map { it["status"].asString })
@@ -152,8 +156,8 @@ class BillsJobsTest : JobsTest() {
         assertTrue(ordered.last().texts.toString(), "Order done" in ordered.last().texts)
         val active = { state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").map { it.asString } }
         assertTrue("NETSEC" in active())
-        // back on the services page (its lists loaded anew), the active services' link
-        ProgramStart.run(steps = """tap "OK"; tap "Home"; tap "Services"""")
+        // back from the result, the active services' link (which asks for the lists anew)
+        ProgramStart.run(steps = """tap "OK"""")
         val cancelled = ProgramStart.run(uri = "selfcareapp://services/active", steps = """tap "Netbiztonság"; tap "Cancel the service"; tap "Cancel the service"""")
         assertTrue(cancelled.last().texts.toString(), "Cancellation done" in cancelled.last().texts)
         assertTrue("NETSEC" !in active())
@@ -192,5 +196,29 @@ class BillsJobsTest : JobsTest() {
         assertTrue(screens.last().texts.toString(), "The contact is deleted." in screens.last().texts)
         val contacts = state().getAsJsonObject("account").getAsJsonArray("contacts").map { it.asJsonObject["name"].asString to it.asJsonObject["msisdn"].asString }
         assertEquals(listOf("Béla" to "+36705556677", "Cili" to "+36705551234"), contacts)
+    }
+
+    /**
+     * A Flutter module's card payment in the app's payment web view: the module has it load the card gateway's page of
+     * the payment it started, the customer pays, and the gateway's return address ends in the module; then a saved-card
+     * payment's 3-D Secure challenge in the app's 3-D Secure view, approved at the card's bank, gives the module its result.
+     */
+    @Test fun cardPaymentsOfAFlutterModule() {
+        ProgramStart.backendState("""{"invoicePayments": [
+            {"transactionId": "MODULE-1", "invoiceNumbers": ["500012345678", "500012298765"], "total": 13480, "status": "Started", "returnUrl": "http://localhost:8080/payment/redirect-back"},
+            {"transactionId": "MODULE-2", "total": 2990, "card": "4242", "status": "Started", "threeDSecure": "Pending"}]}""")
+        val secure = """{\"acsUrl\": \"http://localhost:8080/gateway/3ds\", \"creq\": \"MODULE-2\"}"""
+        val screens = job(
+            """show "PaymentWebViewHostImpl"; flutter "payment"; flutter "com.talrimex.mytelenor/native_view_2#loadUrl"="{'url': 'http://localhost:8080/gateway/pay?Id=MODULE-1'}"; ${card()}; """ +
+                """show "Payment3DSHostView"; flutter "startPayment3DS"="{'theme': 'light', 'texts': {'title': '3-D Secure'}, 'secureData': '$secure'}"; tap "Approve"""", "selfcareapp://yolo"
+        )
+        assertTrue(screens.any { "Amount: 13480 HUF" in it.texts })
+        assertTrue(screens.any { "Approve the payment of 2990 HUF with the card ending 4242." in it.texts })
+        val calls = ProgramStart.dartCalls.toList()
+        listOf("native_view_2/onWebViewReady", "native_view_2/onWebViewBarionRedirectBack", "native_view_4/onPayment3DSResult: \"SUCCESS\"")
+            .forEach { call -> assertTrue(calls.toString(), calls.any { it.startsWith(call) }) }
+        assertTrue(state().getAsJsonArray("invoices").all { it.asJsonObject["status"].asString == "C" })
+        val payments = state().getAsJsonArray("invoicePayments").map { it.asJsonObject }
+        assertEquals(listOf("Succeeded", "Approved"), listOf(payments[0]["status"].asString, payments[1]["threeDSecure"].asString))
     }
 }

@@ -21,6 +21,7 @@ import com.talrimex.mytelenor.genesys.core.deeplink.page_condition.ProfileTypeCo
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceTypeDeeplink
 import com.talrimex.mytelenor.genesys.core.model.services.ServiceFilterPasser
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.flow.coupons.controller.CouponsActivity
 import com.talrimex.mytelenor.genesys.flow.devicepage.controller.DevicePageMainActivity
 import com.talrimex.mytelenor.genesys.flow.digest_dashboard.controller.DigestDashboardMainActivity
@@ -70,6 +71,8 @@ object NativePageFactoryImpl: NativePageFactory {
                     if (filterValue == ServiceTypeDeeplink.ACTIVE.filterValue) ServiceTypeDeeplink.ACTIVE else ServiceTypeDeeplink.AVAILABLE
                 // No category is preselected; only the tab and the type filter are passed on.
                 val serviceFilterPasser = ServiceFilterPasser(serviceTypeDeeplink.filterValue, filterByServiceType.filterValue)
+                // The service list shows the services asked for here, as the service categories screen asks for them
+                RepositoryFactory.servicesRepository.services
                 // This page carries no FragmentData; all its input comes from serviceFilterPasser,
                 // and it is not started for a result.
                 NativeNavigationLink(
