@@ -82,7 +82,7 @@ class BackendServer(
         BackendInvoices(this), BackendPayments(this), BackendTopup(this), BackendServices(this),
         BackendOffers(this), BackendXtv(this), BackendCoupons(this), BackendGames(this), BackendCampaigns(this),
         gateway, BackendContact(this), BackendInsurance(this), BackendRoaming(this),
-        BackendReconciliation(this), BackendSpeedtest(this), BackendWidgets(this), BackendBalance(this), BackendEsim(this), BackendStories(this), BackendErica(this),
+        BackendReconciliation(this), BackendSpeedtest(this), BackendWidgets(this), BackendBalance(this), BackendEsim(this), BackendStories(this), BackendErica(this), BackendAlm(this),
     )
     /** The chat service, under /chat (ChatEnvironmentConfig's address): the app's deployment "local", its hidden pre-chat fields BAN and CTN. */
     val chat = ChatServer("local", listOf("BAN", "CTN"), server, "/chat")

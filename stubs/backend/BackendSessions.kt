@@ -10,7 +10,8 @@
 //   GET  /oauth/registration/    the registration form;  POST /oauth/registration  records a new online account (no
 //                                subscription yet) in "accounts", then sends the browser to oauth/close-webview
 //   POST /federation-identity/sso/v1/mobile-app-session-id  (form authCode, Cookie iPlanetDirectoryPro) the code of
-//                                that cookie's sign-in, once: a new session (appsid) for its account
+//                                that cookie's sign-in, once: a new session (appsid) for its account; the cookie stays
+//                                its account's SSO cookie ("ssoCookies": cookie -> e-mail), which the pages under alm/ read
 //   POST /federation-identity/sso/v1/mobile-app-session-id/refresh  (form appsid) a known session, expired or not,
 //                                gets a new appsid; an unknown one can't be refreshed
 // Sessions are kept in the state's "sessions" (appsid -> e-mail and expiry, "sessionSeconds" long; an SMS-code sign-in's
@@ -224,6 +225,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
         val cookie = cookieOf(call)
         val grant = backend.edit { state ->
             state.table("oauthCodes").remove(code)?.asJsonObject?.takeIf { it.get("cookie").asString == cookie }
+                ?.also { state.table("ssoCookies").add(cookie, it.get("email")) }
         } ?: return backend.respond(call.exchange, 401, backend.errorBody("Invalid authorization code", "GOR_INVALID_AUTH_CODE"))
         val email = grant.get("email").asString
         val msisdn = grant.get("msisdn")?.asString

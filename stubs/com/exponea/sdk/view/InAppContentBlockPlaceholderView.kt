@@ -1,13 +1,21 @@
-// Stand-in for the Exponea marketing SDK's in-app content block placeholder view (not served). With
-// no marketing server there is no content block, so once attached it reports "no message found" to
-// its callback and stays empty.
+// Stand-in for the Exponea marketing SDK's in-app content block placeholder view (not served). Once attached it loads
+// the project's content blocks for the placeholder (Exponea's project address) and shows the first one's HTML as
+// text, telling its callback (message shown, no message found, or the error); a tap on it is the block's action (its
+// first link), handed to the callback, whose default opens the link as the SDK does.
 package com.exponea.sdk.view
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Html
+import android.text.style.URLSpan
 import android.widget.FrameLayout
+import android.widget.TextView
+import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.InAppContentBlock
 import com.exponea.sdk.models.InAppContentBlockAction
 import com.exponea.sdk.models.InAppContentBlockCallback
+import kotlin.concurrent.thread
 
 class InAppContentBlockPlaceholderView(context: Context, val placeholderId: String) : FrameLayout(context) {
 
@@ -20,11 +28,30 @@ class InAppContentBlockPlaceholderView(context: Context, val placeholderId: Stri
             placeholderId: String,
             contentBlock: InAppContentBlock,
             action: InAppContentBlockAction
-        ) = Unit
+        ) {
+            action.url?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        behaviourCallback.onNoMessageFound(placeholderId)
+        thread(isDaemon = true) {
+            val blocks = Exponea.contentBlocks(placeholderId)
+            post { show(blocks) }
+        }
+    }
+
+    private fun show(blocks: List<InAppContentBlock>?) {
+        if (blocks == null) return behaviourCallback.onError(placeholderId, null, "The content blocks could not be loaded")
+        val block = blocks.firstOrNull() ?: return behaviourCallback.onNoMessageFound(placeholderId)
+        val content = Html.fromHtml(block.htmlContent.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
+        addView(TextView(context).apply {
+            text = content.toString().trim()
+            setOnClickListener {
+                val url = content.getSpans(0, content.length, URLSpan::class.java).firstOrNull()?.url
+                behaviourCallback.onActionClicked(placeholderId, block, InAppContentBlockAction("deeplink", text.toString(), url))
+            }
+        })
+        behaviourCallback.onMessageShown(placeholderId, block)
     }
 }

@@ -58,6 +58,7 @@ import com.talrimex.mytelenor.genesys.controller.flutter_engine.AppMethodChannel
 import com.talrimex.mytelenor.genesys.controller.flutter_engine.NativeView
 import com.talrimex.mytelenor.genesys.firebase.push.YtelFirebaseMessagingService
 import io.flutter.embedding.android.FlutterFragmentActivity
+import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
 import java.net.URLDecoder
@@ -282,13 +283,7 @@ class ProgramStart {
                     reply.reply(null)
                 }
                 // (and those of the app's native views it shows)
-                NativeView.values().map { AppMethodChannel.NativeView(it.viewId).channelName }.forEach { channel ->
-                    dart.setDartMessageHandler(channel) { message, reply ->
-                        val call = StandardMethodCodec.INSTANCE.decodeMethodCall(message)
-                        dartCalls += "${channel.substringAfter('/')}/${call.method}: ${call.arguments}".also { println("=== the Dart side got $it") }
-                        reply.reply(null)
-                    }
-                }
+                NativeView.values().forEach { listen(dart, AppMethodChannel.NativeView(it.viewId).channelName) }
                 val session = AppMethodChannel.ChannelSession.channelName
                 dart.setDartMessageHandler(session) { message, reply ->
                     dartCalls += "session: ${message?.let { StandardMethodCodec.INSTANCE.decodeEnvelope(it) }}"
@@ -346,6 +341,16 @@ class ProgramStart {
         /** The ids of the native views the Dart UI showed. */
         private var viewIds = 0
 
+        /** The channels of their own that the Dart UI's native views listen on, each named with its view's id ("name/id"). */
+        private val VIEW_CHANNELS = listOf("InAppContentBlockView")
+
+        /** The Dart side keeps the app's calls on the channel, as "channel (without the app's prefix)/method: arguments". */
+        private fun listen(dart: DartExecutor, channel: String) = dart.setDartMessageHandler(channel) { message, reply ->
+            val call = StandardMethodCodec.INSTANCE.decodeMethodCall(message)
+            dartCalls += "${channel.removePrefix("com.talrimex.mytelenor/")}/${call.method}: ${call.arguments}".also { println("=== the Dart side got $it") }
+            reply.reply(null)
+        }
+
         private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|flutter|show)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
@@ -387,8 +392,8 @@ class ProgramStart {
                         }))
                     }
                     // the Dart UI shows a native view of the app: the platform view type's factory makes it (its creation arguments as a JSON object) in the Flutter screen
-                    "show" -> (screen as FlutterFragmentActivity).flutterEngine!!.platformViewsController
-                        .createPlatformView(screen, target, ++viewIds, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })
+                    "show" -> (screen as FlutterFragmentActivity).flutterEngine!!.also { engine -> VIEW_CHANNELS.forEach { listen(engine.dartExecutor, "$it/${viewIds + 1}") } }
+                        .platformViewsController.createPlatformView(screen, target, ++viewIds, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })
                         .let { (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).addView(it.view) }
                     // the Dart side calls a method on the app's method channel, or on the channel named before a '#' (arguments as a JSON object)
                     "flutter" -> (screen as FlutterFragmentActivity).flutterEngine!!.dartExecutor.handleMessageFromDart(

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.net.HttpURLConnection
@@ -154,10 +155,20 @@ object WebEngine {
         fun submit() = WebEngine.submit(webView, element)
     }
 
-    /** A navigation the page starts (a link, a redirect): the app's client may take it instead of the engine. */
-    @Suppress("DEPRECATION")
+    /**
+     * A navigation the page starts (a link, a redirect): the app's client may take it instead of the engine (asked with
+     * the request, which a client's default hands on as the address alone).
+     */
     private fun follow(webView: WebView, url: String) {
-        if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url)) navigate(webView, url, null)
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)) navigate(webView, url, null)
     }
 
     @Suppress("DEPRECATION")

@@ -5,7 +5,11 @@ import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
+import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
+import com.talrimex.mytelenor.genesys.event.SessionInvalidatedEvent
+import com.talrimex.mytelenor.genesys.flow.speedtest.controller.SpeedtestMainActivity
 import com.talrimex.mytelenor.genesys.flow.networkpage.controller.NetworkPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +71,35 @@ class BridgeJobsTest : JobsTest() {
         val visit = state().getAsJsonObject("erica").getAsJsonArray("events").map { it.asJsonObject }.last { it["event_type"].asString == "page_visit" }
         assertEquals("/vas/parking" to "CART-77", visit.getAsJsonObject("properties")["location"].asString to visit.getAsJsonObject("customer_ids")["cart_id"].asString)
         assertTrue(shadowOf(screens.last().activity).isTaskMovedToBack)
+    }
+
+    /**
+     * In a module, the account e-mail editor's page (of the account pages' address, signed in by the app's SSO cookie)
+     * refuses a wrong password and then changes the account's e-mail, its end closing the page (the app posts that the
+     * session is invalidated); then the module's marketing content block shows, and its tap opens its link.
+     */
+    @Test
+    fun aModuleChangesTheAccountEmailOnItsEditorPageAndItsContentBlockLinkOpens() {
+        val ended = mutableListOf<SessionInvalidatedEvent>()
+        CoreDependencyFactory.bus.register(object {
+            @Subscribe fun onEnd(event: SessionInvalidatedEvent) { ended += event }
+        })
+        val screens = ProgramStart.run(
+            login = LOGIN, uri = "selfcareapp://yolo",
+            steps = """show "AccountEmailEditorHostViewImpl"; flutter "com.talrimex.mytelenor/native_view_3#loadUrl"; """ +
+                """type "New e-mail"="uj.cim@localhost"; type "Password"="Rossz1234"; tap "Save"; type "Password"="Teszt1234"; tap "Save"; """ +
+                """show "InappContentBlockViewImpl"="{'placeholderId': 'speedtest_1'}"; tap "Measure and win a smartphone!"""",
+        )
+        assertTrue(ProgramStart.dartCalls.any { it.startsWith("native_view_3/onWebViewReady: ") })
+        val refused = screens.first { it.step == """tap "Save"""" }.texts
+        assertTrue("the refusal: $refused", refused.containsAll(listOf("Wrong password.", "Current e-mail: teszt@localhost")))
+        // the account and its session have the new e-mail; the page's end was not loaded but told on the bus
+        val account = state().getAsJsonObject("account")
+        assertEquals("uj.cim@localhost", account["email"].asString)
+        assertEquals("uj.cim@localhost", state().getAsJsonObject("sessions").getAsJsonObject(YtelPreferencies.getAppsid())["email"].asString)
+        assertEquals(1, ended.size)
+        // the content block's HTML reached the module's view, and its link opened the speed test
+        assertTrue(ProgramStart.dartCalls.any { it.matches(Regex("InAppContentBlockView/\\d+/onInAppContentBlockHtmlChanged: .*Measure and win.*")) })
+        assertTrue(screens.last().activity is SpeedtestMainActivity)
     }
 }
