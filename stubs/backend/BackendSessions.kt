@@ -6,9 +6,12 @@
 //                                iPlanetDirectoryPro and sends the browser to oauth/redirect-back?code=<one-time code>
 //   GET  /oauth/sms              the SMS-code sign-in: the number's form;  POST /oauth/sms {msisdn}  "sends" a code to a
 //                                number of an online account (kept in the state's "smsCodes": session -> msisdn, code),
-//                                then the code's form;  POST /oauth/sms {session, code}  the right code signs in as above
-//   GET  /oauth/registration/    the registration form;  POST /oauth/registration  records a new online account (no
-//                                subscription yet) in "accounts", then sends the browser to oauth/close-webview
+//                                then the code's form (its page's $enterOtpCode(code) fills it, as the app injects a code);
+//                                POST /oauth/sms {session, code}  the right code signs in as above
+//   GET  /oauth/registration/    the registration form (name, e-mail, password);  POST /oauth/registration  records a
+//                                new online account (no subscription yet) in "accounts", then sends the browser to
+//                                oauth/close-webview;
+//                                from GET /oauth/registration/yolo/ (a Flutter module's, mode=yolo) it signs in as above
 //   POST /federation-identity/sso/v1/mobile-app-session-id  (form authCode, Cookie iPlanetDirectoryPro) the code of
 //                                that cookie's sign-in, once: a new session (appsid) for its account
 //   POST /federation-identity/sso/v1/mobile-app-session-id/refresh  (form appsid) a known session, expired or not,
@@ -30,7 +33,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
             call.path == "/oauth/login" && call.method == "POST" -> login(call)
             call.path == "/oauth/sms" && call.method == "GET" -> numberPage(call, call.query)
             call.path == "/oauth/sms" && call.method == "POST" -> smsLogin(call)
-            call.path == "/oauth/registration" && call.method == "GET" -> registrationPage(call, call.query)
+            (call.path == "/oauth/registration" || call.path == "/oauth/registration/yolo") && call.method == "GET" -> registrationPage(call, call.query)
             call.path == "/oauth/registration" && call.method == "POST" -> register(call)
             call.path == "/oauth/redirect-back" || call.path == "/oauth/close-webview" ->
                 backend.respond(call.exchange, 200, "<html><body></body></html>", HTML)
@@ -84,7 +87,8 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
         page(call, "/oauth/sms", fields, error,
             title = if (en) "Sign in with an SMS code" else "Belépés SMS kóddal",
             inputs = listOf(Triple("code", if (en) "SMS code" else "SMS kód", "text")),
-            button = if (en) "Sign in" else "Belépés")
+            button = if (en) "Sign in" else "Belépés",
+            script = "function \$enterOtpCode(code) { document.getElementById(\"code\").value = code; }")
     }
 
     private fun registrationPage(call: BackendCall, fields: Map<String, String>, error: String? = null) {
@@ -92,6 +96,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
         page(call, "/oauth/registration", fields, error,
             title = if (en) "Registration" else "Regisztráció",
             inputs = listOf(
+                Triple("name", if (en) "Name" else "Név", "text"),
                 Triple("user", if (en) "E-mail" else "E-mail cím", "email"),
                 Triple("password", if (en) "Password" else "Jelszó", "password"),
             ),
@@ -102,10 +107,13 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
     private fun page(
         call: BackendCall, action: String, fields: Map<String, String>, error: String?,
         title: String, inputs: List<Triple<String, String, String>>, button: String, link: Pair<String, String>? = null,
+        script: String? = null,
     ) {
         val names = inputs.map { it.first }
         val html = buildString {
-            append("<html><head><title>$title</title></head><body><h1>$title</h1>")
+            append("<html><head><title>$title</title>")
+            script?.let { append("<script>$it</script>") }
+            append("</head><body><h1>$title</h1>")
             error?.let { append("<p class=\"error\">${escape(it)}</p>") }
             append("<form method=\"post\" action=\"$action\">")
             fields.filterKeys { it !in names }.forEach { (name, value) ->
@@ -206,6 +214,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
                 state.getAsJsonArray("accounts").add(JsonObject().apply {
                     addProperty("id", "${2000 + state.getAsJsonArray("accounts").size()}")
                     addProperty("email", user)
+                    addProperty("name", form["name"].orEmpty().trim())
                     addProperty("password", password)
                     addProperty("status", "ACTIVE")
                     add("subscriptions", JsonArray())
@@ -215,7 +224,17 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
             }
         }
         if (error != null) return registrationPage(call, form, error)
+        if (form["mode"] == "yolo") return signIn(call, JsonObject().apply { addProperty("email", user) })
         redirect(call, "/oauth/close-webview")
+    }
+
+    /** Signs the browser in as the grant's account: the SSO cookie, and a one-time code for the app's session. */
+    private fun signIn(call: BackendCall, grant: JsonObject) {
+        val cookie = UUID.randomUUID().toString()
+        val code = UUID.randomUUID().toString().replace("-", "")
+        backend.edit { state -> state.table("oauthCodes").add(code, grant.apply { addProperty("cookie", cookie) }) }
+        call.exchange.responseHeaders.add("Set-Cookie", "$COOKIE=$cookie; Path=/")
+        redirect(call, "/oauth/redirect-back?code=$code")
     }
 
     /** Trades the one-time code of the cookie's sign-in for a new session of its account. */

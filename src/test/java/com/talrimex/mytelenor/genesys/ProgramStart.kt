@@ -51,6 +51,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
@@ -346,7 +349,7 @@ class ProgramStart {
         /** The ids of the native views the Dart UI showed. */
         private var viewIds = 0
 
-        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|flutter|show)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|sms|flutter|show)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
         private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
@@ -386,6 +389,12 @@ class ProgramStart {
                             URLDecoder.decode(queryPart.substringBefore('='), "UTF-8") to URLDecoder.decode(queryPart.substringAfter('='), "UTF-8")
                         }))
                     }
+                    // the phone gets an SMS: Play services hands it to the app's SMS retriever (the broadcast only its permission's holder sends)
+                    "sms" -> context.sendBroadcast(
+                        Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, target),
+                        SmsRetriever.SEND_PERMISSION,
+                    )
                     // the Dart UI shows a native view of the app: the platform view type's factory makes it (its creation arguments as a JSON object) in the Flutter screen
                     "show" -> (screen as FlutterFragmentActivity).flutterEngine!!.platformViewsController
                         .createPlatformView(screen, target, ++viewIds, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })

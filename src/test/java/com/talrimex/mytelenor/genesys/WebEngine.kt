@@ -16,6 +16,7 @@ import java.util.WeakHashMap
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
+import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.ScriptableObject
 import org.robolectric.Shadows.shadowOf
 
@@ -23,14 +24,17 @@ import org.robolectric.Shadows.shadowOf
  * What a device's browser engine does for the app's web views, which Robolectric's WebView doesn't: it loads the page
  * at the address the app gave (only from this machine), keeps the page's cookies in the platform CookieManager,
  * sends its forms with the fields a user typed, follows redirects, runs the pages' scripts (Rhino, with the app's
- * JavaScript interfaces), loads the app's own pages from its assets, and hands each address to the app's own
- * WebViewClient (onPageStarted, shouldOverrideUrlLoading for each redirect or link, onPageFinished) as the engine does.
+ * JavaScript interfaces; a `javascript:` address the app loads runs on the page shown), loads the app's own pages
+ * from its assets, and hands each address to the app's own WebViewClient (onPageStarted, shouldOverrideUrlLoading
+ * for each redirect or link, onPageFinished) as the engine does.
  */
 object WebEngine {
 
     private val pages = WeakHashMap<WebView, Document>()
     private val requested = WeakHashMap<WebView, String>()
     private val backs = WeakHashMap<WebView, Int>()
+    /** The scripts' scope of the page each view shows (what its scripts defined). */
+    private val scopes = WeakHashMap<WebView, Scriptable>()
 
     /**
      * Loads what the app last asked the web view to load, if it has not been loaded yet (an entry of the view's
@@ -40,8 +44,12 @@ object WebEngine {
         val back = shadowOf(webView).goBackInvocations
         if (back != (backs.put(webView, back) ?: 0)) return navigate(webView, webView.url, null)
         val url = shadowOf(webView).lastLoadedUrl ?: return
-        if (requested[webView] == url || url.startsWith("javascript:")) return
+        if (requested[webView] == url) return
         requested[webView] = url
+        if (url.startsWith("javascript:")) {
+            scopes[webView]?.let { scope -> script { js -> js.evaluateString(scope, Uri.decode(url.substringAfter(':')), url, 1, null) } }
+            return
+        }
         shadowOf(webView).pushEntryToHistory(url)
         navigate(webView, url, null)
     }
@@ -124,17 +132,26 @@ object WebEngine {
      * the app gave them) and the page's elements by id (a field's value, a form's action, its submit()).
      */
     private fun run(webView: WebView, page: Document) {
+        scopes.remove(webView)
         val scripts = page.select("script").map { it.data() }.filter { it.isNotBlank() }
         if (scripts.isEmpty()) return
-        val js = org.mozilla.javascript.Context.enter()
-        try {
-            js.wrapFactory.isJavaPrimitiveWrap = false
+        script { js ->
             val scope = js.initStandardObjects()
             scripts.flatMap { Regex("[A-Za-z_$][\\w$]*").findAll(it).map { name -> name.value } }.toSet().forEach { name ->
                 shadowOf(webView).getJavascriptInterface(name)?.let { ScriptableObject.putProperty(scope, name, org.mozilla.javascript.Context.javaToJS(it, scope)) }
             }
             ScriptableObject.putProperty(scope, "document", org.mozilla.javascript.Context.javaToJS(DocumentScript(webView, page), scope))
+            scopes[webView] = scope
             scripts.forEach { js.evaluateString(scope, it, page.location(), 1, null) }
+        }
+    }
+
+    /** Runs [block] in the script engine (Rhino). */
+    private fun script(block: (org.mozilla.javascript.Context) -> Unit) {
+        val js = org.mozilla.javascript.Context.enter()
+        try {
+            js.wrapFactory.isJavaPrimitiveWrap = false
+            block(js)
         } finally {
             org.mozilla.javascript.Context.exit()
         }

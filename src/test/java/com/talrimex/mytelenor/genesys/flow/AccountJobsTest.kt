@@ -11,6 +11,7 @@ import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.flow.subscriptiondetail.view.fragment.OTPSubscriptionDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -167,5 +168,33 @@ class AccountJobsTest : JobsTest() {
         val page = ProgramStart.run(steps = upgrade.format("1234"), seconds = 4).last()
         assertEquals("customer", level())
         assertTrue("the link's page: ${page.activity}", page.activity is FlutterContainerActivity)
+    }
+
+    @Test fun aYoloModuleSignsInThroughTheOauthViewByTheSmsCodeThenRegistersAnAccount() {
+        // the new Yolo customer's module shows the app's sign-in view; the user asks for an SMS code on its page
+        ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "New Yolo customer"; show "OauthHostViewImpl"; flutter "oAuthStarted"; """ +
+            """tap "Sign in with an SMS code"; type "Phone number"="36301234567"; tap "Send code"""", seconds = 4)
+        val code = state().getAsJsonObject("smsCodes").entrySet().single().value.asJsonObject["code"].asString
+        // the module puts a wrong code in the page, which refuses it; the code the phone gets by SMS fills the field and signs in
+        val (wrong, later) = listOf(1, 2).map { "%06d".format((code.toInt() + it) % 1_000_000) }
+        val screens = ProgramStart.run(steps = """flutter "com.talrimex.mytelenor/native_view_1#injectVerificationCode"="{'code': '$wrong'}"; tap "Sign in"; """ +
+            """sms "<#> Your code: $code"; tap "Sign in"; flutter "oAuthDismissed"; sms "<#> Your code: $later"""", seconds = 4)
+            .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
+        assertTrue(screens.first { it.step == """tap "Sign in"""" }.texts.containsAll(listOf("Wrong code.", wrong)))
+        assertTrue("filled: ${screens.first { it.step!!.startsWith("sms") }.texts}", code in screens.first { it.step!!.startsWith("sms") }.texts)
+        // the module is told of the sign-in with the account and its new session, which the app keeps
+        val success = ProgramStart.dartCalls.single { it.startsWith("native_view_1/oAuthLoginSuccess: ") }
+        val account = JsonParser.parseString(success.substringAfter(": ")).asJsonObject
+        assertEquals("teszt@localhost", account.getAsJsonObject("account")["email"].asString)
+        assertEquals("36301234567", state().getAsJsonObject("sessions").getAsJsonObject(account["appsid"].asString)["msisdn"].asString)
+        assertEquals(account["appsid"].asString, YtelPreferencies.getAppsid())
+        // once dismissed, an SMS no longer reaches the page
+        assertFalse(later in screens.last().texts)
+        // the module's registration: the account is recorded and signed in, and the module is told
+        ProgramStart.run(steps = """flutter "oAuthRegisterStarted"; type "Name"="Yolo Ügyfél"; type "E-mail"="yolo@localhost"; type "Password"="Yolo12345678"; tap "Register"""", seconds = 4)
+        assertTrue(state().getAsJsonArray("accounts").any { it.asJsonObject["email"].asString == "yolo@localhost" })
+        val registered = ProgramStart.dartCalls.last { it.startsWith("native_view_1/oAuthLoginSuccess: ") }
+        val new = JsonParser.parseString(registered.substringAfter(": ")).asJsonObject.getAsJsonObject("account")
+        assertEquals("yolo@localhost" to "Yolo Ügyfél", new["email"].asString to new["name"].asString)
     }
 }
