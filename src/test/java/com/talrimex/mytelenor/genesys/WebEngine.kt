@@ -47,7 +47,10 @@ object WebEngine {
         if (requested[webView] == url) return
         requested[webView] = url
         if (url.startsWith("javascript:")) {
-            scopes[webView]?.let { scope -> script { js -> js.evaluateString(scope, Uri.decode(url.substringAfter(':')), url, 1, null) } }
+            // (an error of its code stops it alone, as the engine reports it on the page's console)
+            scopes[webView]?.let { scope ->
+                script { js -> runCatching { js.evaluateString(scope, Uri.decode(url.substringAfter(':')), url, 1, null) }.onFailure { println("=== web view: $it") } }
+            }
             return
         }
         shadowOf(webView).pushEntryToHistory(url)
