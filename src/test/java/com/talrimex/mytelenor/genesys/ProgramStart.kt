@@ -44,6 +44,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.core.view.allViews
 import androidx.core.view.NestedScrollingParent
 import androidx.core.view.children
@@ -631,6 +632,8 @@ class ProgramStart {
             dartCalls.clear()
             dartAnswers.clear()
             outside.clear()
+            // (the app's file provider keeps its folders for the whole JVM, while each test's device has folders of its own)
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -33,8 +33,6 @@ class OffersJobsTest : JobsTest() {
         // a document opens in the device's PDF viewer, handed over from the app's files
         ProgramStart.outside.clear()
         ProgramStart.run(steps = """tap "Contract summary"""")
-        // (the document is fetched before it is handed over: the user waits for it)
-        repeat(10) { if (ProgramStart.outside.isEmpty()) ProgramStart.run(steps = "wait 1") }
         val viewed = ProgramStart.outside.last()
         assertEquals("application/pdf" to "content://com.talrimex.mytelenor.fileprovider", viewed.type to viewed.data.toString().substringBeforeLast("/cache/"))
         val texts = ProgramStart.run(steps = """back; tap "Place order"""").last().texts
