@@ -343,8 +343,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             )
             widgetReceiverRegistered = true
         }
-        // This runs 2000 ms after every onStart with the activity's current intent, so the same
-        // launch intent is handled again on each return to the foreground.
+        // This runs 2000 ms after every onStart with the activity's current intent; handling removes
+        // the push click's extra, so a launch intent's click is handled once.
         Handler(Looper.getMainLooper()).postDelayed({
             ExponeaReceiver.handleAction(this@MainActivity, this@MainActivity.intent)
         }, 2000)

@@ -25,6 +25,7 @@ import com.mellano.iot.mobile.esim.sdk.LpaEuiccManagerShadow
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.ProgramStart
 import com.talrimex.mytelenor.genesys.R
+import com.talrimex.mytelenor.genesys.base.broadcastreceiver.ExponeaReceiver
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity
 import com.talrimex.mytelenor.genesys.controller.consent.ConsentActivity
@@ -148,7 +149,11 @@ class DeviceJobsTest : JobsTest() {
         ProgramStart.run(steps = """push "commands=[%22REFRESH_BALANCE%22,%22REFRESH_CARDS%22]"""")
         assertEquals(990.0, ResponseHandler.balancesLiveData.value?.summary?.details?.mobileBalanceAmount?.amount)
         assertEquals(listOf("device-offer-1"), ResponseHandler.cardsLiveData.value?.map { it.id })
-        val page = ProgramStart.run(steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills"; tap "Your bill"""").last()
+        val campaign = "%7B%22subject%22:%22Your bill%22,%22platform%22:%22android%22,%22campaign_name%22:%22bills%22,%22action_name%22:%22push%22%7D"
+        val page = ProgramStart.run(steps = """push "title=Your bill&message=A new bill&url=selfcareapp://mybills&attributes=$campaign"; tap "Your bill"""").last()
+        // (a marketing platform's message: its tap's click goes to the app's push-click receiver, which brings up the main screen)
+        val click = shadowOf(ApplicationProvider.getApplicationContext<Application>()).broadcastIntents.single { it.action == ExponeaReceiver.ACTION_PUSH_CLICKED }
+        assertEquals(listOf(ExponeaReceiver::class.java.name), page.activity.packageManager.queryBroadcastReceivers(click, 0).map { it.activityInfo.name })
         assertTrue("the bills: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is InvoicesFragment })
         // the other store's build takes the message in its Huawei service: the message's deep link opens its page
         Robolectric.buildService(YtelHmsMessagingService::class.java).create().get()

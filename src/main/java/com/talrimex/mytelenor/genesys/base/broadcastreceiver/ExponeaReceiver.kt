@@ -45,8 +45,8 @@ class ExponeaReceiver : BroadcastReceiver() {
         fun handleAction(context: Context, intent: Intent?) {
             if (intent?.extras?.getString(ACTION).equals(ACTION_PUSH_CLICKED, true)) {
                 Log.d(TAG, "SEND - ACTION_PUSH_CLICKED ")
-                context.sendBroadcast(Intent(ACTION_PUSH_CLICKED))
-                intent?.removeExtra(ACTION_PUSH_CLICKED)
+                context.sendBroadcast(Intent(ACTION_PUSH_CLICKED).setPackage(context.packageName))
+                intent?.removeExtra(ACTION)
             }
         }
     }
