@@ -43,17 +43,24 @@ class ContentBlockCarouselView(context: Context, val placeholderId: String) : Fr
         messages = blocks
         callback.onMessagesChanged(blocks.size, blocks)
         val block = blocks.firstOrNull() ?: return callback.onNoMessageFound(placeholderId)
-        val content = Html.fromHtml(block.htmlContent.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
-        addView(TextView(context).apply {
-            text = content.toString().trim()
-            setOnClickListener {
-                val url = content.getSpans(0, content.length, URLSpan::class.java).firstOrNull()?.url
-                callback.onActionClicked(placeholderId, block, InAppContentBlockAction("deeplink", text.toString(), url))
-                if (!callback.overrideDefaultBehavior && url != null) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }
+        showBlock(block) { action ->
+            callback.onActionClicked(placeholderId, block, action)
+            if (!callback.overrideDefaultBehavior && action.url != null) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
-        })
+        }
         callback.onMessageShown(placeholderId, block, 0, blocks.size)
     }
+}
+
+/** Shows the block's HTML as text; a tap on it is the block's action (its first link), handed to [clicked]. */
+internal fun FrameLayout.showBlock(block: InAppContentBlock, clicked: (InAppContentBlockAction) -> Unit) {
+    val content = Html.fromHtml(block.htmlContent.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
+    addView(TextView(context).apply {
+        text = content.toString().trim()
+        setOnClickListener {
+            val url = content.getSpans(0, content.length, URLSpan::class.java).firstOrNull()?.url
+            clicked(InAppContentBlockAction("deeplink", text.toString(), url))
+        }
+    })
 }

@@ -7,10 +7,7 @@ package com.exponea.sdk.view
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.text.Html
-import android.text.style.URLSpan
 import android.widget.FrameLayout
-import android.widget.TextView
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.InAppContentBlock
 import com.exponea.sdk.models.InAppContentBlockAction
@@ -44,14 +41,7 @@ class InAppContentBlockPlaceholderView(context: Context, val placeholderId: Stri
     private fun show(blocks: List<InAppContentBlock>?) {
         if (blocks == null) return behaviourCallback.onError(placeholderId, null, "The content blocks could not be loaded")
         val block = blocks.firstOrNull() ?: return behaviourCallback.onNoMessageFound(placeholderId)
-        val content = Html.fromHtml(block.htmlContent.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
-        addView(TextView(context).apply {
-            text = content.toString().trim()
-            setOnClickListener {
-                val url = content.getSpans(0, content.length, URLSpan::class.java).firstOrNull()?.url
-                behaviourCallback.onActionClicked(placeholderId, block, InAppContentBlockAction("deeplink", text.toString(), url))
-            }
-        })
+        showBlock(block) { behaviourCallback.onActionClicked(placeholderId, block, it) }
         behaviourCallback.onMessageShown(placeholderId, block)
     }
 }

@@ -51,6 +51,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -319,6 +320,25 @@ class DeviceJobsTest : JobsTest() {
 
     @Test
     fun leavingTheParkingZoneAsksToStopTheParkingAndOpensTheParkingModule() {
+        parkThenLeave()
+        val parking = ProgramStart.run(steps = """tap "Leállítás"""").last().activity
+        assertEquals("/vas", (parking as FlutterContainerActivity).path)
+        assertTrue(stopAsked())
+    }
+
+    @Test
+    fun aStoppedParkingNoLongerAsksWhenLeavingItsZone() {
+        // the user stops the parking in the module before closing it: the zone is no longer watched
+        parkThenLeave("""flutter "parkingStopped"="{'transactionId': '4711'}"; """)
+        ProgramStart.settle(2, quiet = true)
+        assertFalse(stopAsked())
+    }
+
+    /**
+     * The user starts a parking at the car in the parking module (then the module's [more] steps) and closes it, walks
+     * off, comes back to the car (100 m on, outside the zone's 50 m, and back) and then drives off.
+     */
+    private fun parkThenLeave(more: String = "") {
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         // the device's location provider
@@ -327,36 +347,14 @@ class DeviceJobsTest : JobsTest() {
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 19.0402; time = System.currentTimeMillis() })
         }
         moveTo(47.4979)
-        // the user starts a parking at the car in the parking module and closes it
         ProgramStart.run(login = LOGIN, uri = "selfcareapp://vas/parking",
-            steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; flutter "close"""")
-        // the user walks off, comes back to the car (100 m on, outside the zone's 50 m, and back) and then drives off
+            steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; ${more}flutter "close"""")
         listOf(47.4988, 47.4979, 47.4988).forEach(moveTo)
-        val parking = ProgramStart.run(steps = """tap "Leállítás"""").last().activity
-        assertEquals("/vas", (parking as FlutterContainerActivity).path)
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Leállítsuk a parkolást?" })
     }
 
-    @Test
-    fun aStoppedParkingNoLongerAsksWhenLeavingItsZone() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        val gps = shadowOf(context.getSystemService(LocationManager::class.java))
-        val moveTo = { latitude: Double ->
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 19.0402; time = System.currentTimeMillis() })
-        }
-        moveTo(47.4979)
-        // the user starts a parking at the car in the parking module, stops it there and closes the module
-        ProgramStart.run(login = LOGIN, uri = "selfcareapp://vas/parking",
-            steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; """ +
-                """flutter "parkingStopped"="{'transactionId': '4711'}"; flutter "close"""")
-        // then walks off, back to the car and off again: the zone is no longer watched
-        listOf(47.4988, 47.4979, 47.4988).forEach(moveTo)
-        ProgramStart.settle(2, quiet = true)
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(notifications.none { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Leállítsuk a parkolást?" })
-    }
+    /** Whether a notification asks to stop the parking. */
+    private fun stopAsked() = shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java))
+        .allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Leállítsuk a parkolást?" }
 
     private fun shownTexts(view: View) = view.allViews.mapNotNull { (it as? TextView)?.takeIf { text -> text.visibility == View.VISIBLE }?.text?.toString() }.toList()
 
