@@ -276,7 +276,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
             .title(getLocalizedString(title))
             .subtitle(getLocalizedString(text))
             .buttonTitle(getLocalizedString(R.string.loc_delete_action_btn))
-            .buttonSecondaryTitle(getString(R.string.loc_cancel_action_btn))
+            .buttonSecondaryTitle(getLocalizedString(R.string.loc_cancel_action_btn))
             .buttonAction {
                 if (isSubscription)
                 {
@@ -303,7 +303,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
             .title(getLocalizedString(R.string.loc_deleteaccount_title))
             .subtitle(getLocalizedString(R.string.loc_deleteaccount_text))
             .buttonTitle(getLocalizedString(R.string.loc_delete_action_btn))
-            .buttonSecondaryTitle(getString(R.string.loc_cancel_action_btn))
+            .buttonSecondaryTitle(getLocalizedString(R.string.loc_cancel_action_btn))
             .buttonAction {
                 // The request starts only after the user confirms in this dialog.
                 deleteAccount()

@@ -265,7 +265,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
             .title(getLocalizedString(R.string.loc_deleteaccount_title))
             .subtitle(getLocalizedString(R.string.loc_deleteaccount_text))
             .buttonTitle(getLocalizedString(R.string.loc_delete_action_btn))
-            .buttonSecondaryTitle(getString(R.string.loc_cancel_action_btn))
+            .buttonSecondaryTitle(getLocalizedString(R.string.loc_cancel_action_btn))
             .buttonAction { deleteAccount() }
             .icon(R.drawable.bin_vector)
             .build()

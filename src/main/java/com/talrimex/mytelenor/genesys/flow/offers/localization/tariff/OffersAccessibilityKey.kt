@@ -8,7 +8,7 @@ enum class OffersAccessibilityKey(override val key: String) : Localizable {
     OLIVIA_PHONE("olivia_phone"),
     OLIVIA_ICON("olivia_icon"),
     OLIVIA_DOWNLOAD("olivia_download"),
-    OLIVIA_GIFT("olivia_gift'");
+    OLIVIA_GIFT("olivia_gift");
 
     /**
      * Looks up the key string, not the enum name, each time it is called.
