@@ -153,7 +153,8 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun appSearch() {
-        val screens = start("""tap "Search"; type ""="kulfold"; tap "Roaming"""")
+        val screens = start("""tap "Search"; type ""="qqqq"; type "qqqq"="kulfold"; tap "Roaming"""")
+        assertShown(screens.first { it.step == """type ""="qqqq"""" }, "No results", "Try another search term.")
         val found = screens[screens.size - 2].texts
         assertTrue("$found", "Roaming" in found && "Settings" !in found)
         assertTrue("RoamingFragment" in fragments(screens.last()))

@@ -150,9 +150,9 @@ class OffersJobsTest : JobsTest() {
 
     @Test fun quizWonAndLost() {
         val won = job("""tap "Offers"; tap "Quiz"; tap "Geography"; tap "Budapest"; tap "Next"; tap "Tisza"; tap "Next"; tap "Balaton"""")
-        assertTrue(won.toString(), "Well done, you won!" in won && "Quiz prize draw" in won)
+        assertTrue(won.toString(), "Well done, you won with 10 points!" in won && "Quiz prize draw" in won)
         val lost = ProgramStart.run(steps = """tap "Not now"; tap "Geography"; tap "Vienna"; tap "Next"; tap "Danube"; tap "Next"; tap "Velence"; wait 3""").last().texts
-        assertTrue(lost.toString(), "Not this time" in lost)
+        assertTrue(lost.toString(), "Not this time: 0 points" in lost)
     }
 
     /** A building added uses the day's attempt: back in the city, play waits for tomorrow. */
