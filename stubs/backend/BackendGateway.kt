@@ -162,6 +162,7 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
             cart.add("cartTotalPrice", JsonObject().apply {
                 add("instantFee", money(items.sumOf { it.price("installationFee") }))
                 add("monthlyFee", money(items.sumOf { it.price("monthlyFee") }))
+                add("fullDiscountedMonthlyFee", money(items.sumOf { it.price("fullDiscountedMonthlyFee") }))
             })
             true
         }

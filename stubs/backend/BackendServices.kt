@@ -43,9 +43,11 @@ class BackendServices(private val backend: BackendServer) : BackendArea, AutoClo
                 backend.answer(call.exchange, "CampaignOffers", JsonObject().apply { add("offers", offers(call)) })
             path == "/v1/campaign/serviceDetails" && call.method == "POST" -> {
                 val request = call.json()
-                val offer = offers(call).map { it.asJsonObject }.firstOrNull {
-                    it.get("soc")?.asString == request.get("soc")?.asString || it.get("offerId")?.asString == request.get("offerId")?.asString
-                } ?: return error(call, "ERR_INVALID_INPUT", "CampaignServiceDetails", "No such offer").let { true }
+                // the offer the request names: by its soc, else by its offerId (a JSON null names none)
+                val key = if (request.get("soc")?.isJsonNull == false) "soc" else "offerId"
+                val name = request.get(key)?.takeIf { !it.isJsonNull }?.asString
+                val offer = offers(call).map { it.asJsonObject }.firstOrNull { name != null && it.get(key)?.asString == name }
+                    ?: return error(call, "ERR_INVALID_INPUT", "CampaignServiceDetails", "No such offer").let { true }
                 backend.answer(call.exchange, "CampaignServiceDetails", offer)
             }
             path == "/v3/services/campaign" && call.method == "POST" -> orderCampaign(call)
@@ -275,11 +277,12 @@ class BackendServices(private val backend: BackendServer) : BackendArea, AutoClo
     private fun dataLeft(catalog: JsonObject, msisdn: String) =
         catalog.getAsJsonObject(msisdn)?.getAsJsonObject("balance")?.getAsJsonObject("dataBalance")?.get("value")?.asDouble ?: 0.0
 
-    /** Adds to the number's data left: the balance's and the allowance's (its summary and its first data quota). */
+    /** Adds to the number's data left: the balance's (its data and its hipernet gauge) and the allowance's (its summary and its first data quota). */
     private fun addData(catalog: JsonObject, msisdn: String, gb: Double) {
         val number = catalog.getAsJsonObject(msisdn) ?: return
         listOfNotNull(
             number.getAsJsonObject("balance")?.getAsJsonObject("dataBalance")?.let { it to "value" },
+            number.getAsJsonObject("balance")?.getAsJsonObject("hipernet")?.let { it to "value" },
             number.getAsJsonObject("allowance")?.getAsJsonObject("summary")?.getAsJsonObject("domesticRemData")?.let { it to "value" },
             number.getAsJsonObject("allowance")?.getAsJsonArray("dataQuotas")?.firstOrNull()?.asJsonObject?.getAsJsonObject("remaining")?.let { it to "amount" },
         ).forEach { (quota, key) -> quota.addProperty(key, Math.round((quota.get(key).asDouble + gb) * 100) / 100.0) }

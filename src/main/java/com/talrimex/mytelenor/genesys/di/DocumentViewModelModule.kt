@@ -4,15 +4,17 @@ import com.talrimex.mytelenor.genesys.document.presentation.model.DocumentFilter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(ActivityRetainedComponent::class)
 object DocumentViewModelModule {
 
     @Provides
+    @ActivityRetainedScoped
     fun provideDocumentFilterStateHolder(): DocumentFilterStateHolder {
-        // Unscoped, so each injection point gets its own holder with separate filter state.
+        // One holder for the activity, so the filter sheet's and the list's view models share its filter state.
         return DocumentFilterStateHolder()
     }
 }

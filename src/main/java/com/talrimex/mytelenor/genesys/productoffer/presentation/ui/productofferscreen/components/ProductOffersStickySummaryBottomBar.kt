@@ -96,7 +96,7 @@ fun ProductOffersStickySummaryBottomBar(
                     buttonType = ButtonType.Fluid(label = stringProvider(R.string.product_offer_continue_button)),
                     buttonStyle = YettelTheme.styles.buttonStyle.primary.default.large,
                 ),
-            isDisabled = !isDisabled,
+            isDisabled = isDisabled,
         )
     }
 }
