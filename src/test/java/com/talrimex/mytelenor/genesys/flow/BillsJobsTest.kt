@@ -144,10 +144,13 @@ class BillsJobsTest : JobsTest() {
 
     /** A campaign offer from its link (its details from the back end), ordered and confirmed: the number has its service. */
     @Test fun orderACampaignOffer() {
-        val screens = job("""tap "Activate"; tap "Activate"""", "selfcareapp://services/offer?soc=CAMP10GB")
-        assertTrue(screens.any { "10 GB adat 30 napig" in it.texts })
+        // a second offer beside the first, ordered by its own soc
+        val first = state()["campaignOffers"].asJsonArray[0].asJsonObject
+        ProgramStart.backendState("""{"campaignOffers": [$first, ${first.deepCopy().apply { addProperty("soc", "CAMP20GB"); addProperty("description", "20 GB adat 30 napig") }}]}""")
+        val screens = job("""tap "Activate"; tap "Activate"""", "selfcareapp://services/offer?soc=CAMP20GB")
+        assertTrue(screens.any { "20 GB adat 30 napig" in it.texts })
         assertTrue(screens.last().texts.toString(), "Order done" in screens.last().texts)
-        assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "CAMP10GB" })
+        assertTrue(state().getAsJsonObject("activeServices").getAsJsonArray("36301234567").any { it.asString == "CAMP20GB" })
     }
 
     /** Network security from its category, on its own screen: ordered and confirmed, then cancelled from the active services. */
@@ -168,10 +171,13 @@ class BillsJobsTest : JobsTest() {
      * gone, the next throw costs, and one to a number the network does not serve is refused.
      */
     @Test fun throwAGigToAFriend() {
-        val screens = job("""tap "Services"; tap "Gifting"; tap "Throw a gig!"; tap "Anna"; tap "Send"; wait 3; tap "Close"; tap "Béla"; tap "Send"""")
+        val screens = job("""tap "Services"; tap "Gifting"; tap "Throw a gig!"; tap "Anna"; tap "Send"; wait 3; tap "Close"; tap "Béla"; tap "Send"; tap "OK"; back""")
         assertTrue(screens.any { "The gig is thrown!" in it.texts })
         assertTrue(screens.any { "The throw costs 490 Ft" in it.texts })
-        assertTrue(screens.last().texts.toString(), "Your friend can't get it" in screens.last().texts)
+        assertTrue("Your friend can't get it" in screens.last { it.step == """tap "Send"""" }.texts)
+        // the refusal's OK leaves the throw (not back to its earlier success); the dashboard's gauge has the gig less
+        assertTrue("Gifting" in screens.last { it.step == """tap "OK"""" }.texts)
+        assertTrue(screens.last().texts.toString(), "11.5 GB" in screens.last().texts)
         val data = { msisdn: String -> state().getAsJsonObject("serviceCatalog").getAsJsonObject(msisdn).getAsJsonObject("balance").getAsJsonObject("dataBalance")["value"].asDouble }
         assertEquals(11.5, data("36301234567"), 0.0)
         assertEquals(1.5, data("36201112233"), 0.0)

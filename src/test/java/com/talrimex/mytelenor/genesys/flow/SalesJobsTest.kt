@@ -18,9 +18,11 @@ class SalesJobsTest : JobsTest() {
      * gateway records.
      */
     @Test fun homeInternetOrder() {
-        val start = ProgramStart.run(login = LOGIN, uri = "selfcareapp://wholesale/prospect", seconds = 3, steps = ADDRESS + CONTACT)
+        val start = ProgramStart.run(login = LOGIN, uri = "selfcareapp://wholesale/prospect", seconds = 3, steps = ADDRESS + "tap \"Otthoni Net 1000\"; " + CONTACT)
         val offers = start.first { it.step == "tap \"Tovább\"" }.texts
         assertTrue("the offers: $offers", "Otthoni Net 1000" in offers)
+        // the chosen offer (the top one, which the cart holds) with its monthly fee in the bar, and its next step taken
+        assertTrue("the chosen offer: ${start.after("tap \"Otthoni Net 1000\"")}", "7 990 Ft/hó" in start.after("tap \"Otthoni Net 1000\""))
         assertTrue("the code's entry: ${start.last().texts}", "Ellenőrző kód" in start.last().texts)
         val cart = state()["gatewayCarts"].asJsonObject.entrySet().single().value.asJsonObject
         // the cart is at the house's own MAD id, as the house has no flats; the code went to the phone
@@ -38,15 +40,17 @@ class SalesJobsTest : JobsTest() {
         assertTrue("the order's success: ${order.last().texts}", "Köszönjük a rendelésed!" in order.last().texts)
         val recorded = state()["gatewayOrders"].asJsonArray.single().asJsonObject
         assertEquals("Kovács", recorded["checkout"].asJsonObject["personal"].asJsonObject["PersonalData.LastName"].asString)
-        assertTrue("$recorded", "$day" in recorded["checkout"].asJsonObject["installation"].toString() && "net-1000" in recorded["cartItems"].toString())
+        assertTrue("$recorded", "$day" in recorded["checkout"].asJsonObject["installation"].toString() && "\"0005\"" in recorded["cartItems"].toString())
     }
 
-    /** 24a: my documents (the documents page as its deep link opens it), filtered, one opened from the gateway. */
+    /** 24a: my documents (the documents page as its deep link opens it), filtered by a type, one opened from the gateway. */
     @Test fun documents() {
         val screens = ProgramStart.run(login = LOGIN, activity = ".DocumentActivity", seconds = 4,
-            steps = "tap \"Szűrés\"; tap \"Bezárás\"; tap \"Szerződés\"")
-        assertTrue("the list: ${screens.after("tap \"Bezárás\"")}", "Dokumentumaim" in screens.after("tap \"Bezárás\""))
-        assertTrue("the filter: ${screens.after("tap \"Szűrés\"")}", "Legújabb elöl" in screens.after("tap \"Szűrés\""))
+            steps = "tap \"Szűrés\"; tap \"Szerződések\"; tap \"Szűrés\"; tap \"Szerződés\"")
+        val list = screens.after("tap \"Szűrés\"")
+        assertTrue("the list: $list", "Dokumentumaim" in list && "2025.03.14. | +36 30 123 4567" in list && "Visszaigazolás" !in list)
+        val sheet = screens.first { it.step == "tap \"Szűrés\"" }.texts
+        assertTrue("the filter: $sheet", "Legújabb elöl" in sheet && "Szerződések" in sheet)
         assertTrue("the document: ${screens.last().texts}", screens.last().texts.any { "Előfizetői szerződés" in it })
     }
 
