@@ -3,7 +3,8 @@
 //   GET v1/service-catalog/balance    the selected subscription's balance (BalanceInfo: credit, hipernet, usage,
 //                                     top-ups, cycle end)
 //   GET v1/service-catalog/allowance  its quotas (AllowanceInfo: summary, data, voice and roaming quotas)
-// Both come from the state's "serviceCatalog", keyed by the msisdn of the account's selected number (its own msisdn when none is selected); a subscriber with none is refused.
+// Both come from the state's "serviceCatalog", keyed by the msisdn of the session's number when it signed in by SMS code, else of
+// the account's selected number (its own msisdn when none is selected); a subscriber with none is refused.
 package backend
 
 import com.google.gson.JsonObject
@@ -19,7 +20,8 @@ class BackendCatalog(private val backend: BackendServer) : BackendArea {
         }
         val state = backend.snapshot()
         val account = backend.accountOf(state, call.email)
-        val msisdn = (account?.get("selectedNumber") ?: account?.get("msisdn"))?.takeIf { it.isJsonPrimitive }?.asString
+        val session = state.getAsJsonObject("sessions")?.getAsJsonObject(call.exchange.requestHeaders.getFirst("appsid").orEmpty())
+        val msisdn = (session?.get("msisdn") ?: account?.get("selectedNumber") ?: account?.get("msisdn"))?.takeIf { it.isJsonPrimitive }?.asString
         val catalog = state.getAsJsonObject("serviceCatalog")?.getAsJsonObject(msisdn ?: "")?.get(key)
         if (catalog == null) {
             backend.respond(call.exchange, 200, JsonObject().apply {

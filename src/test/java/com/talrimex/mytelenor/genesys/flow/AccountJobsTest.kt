@@ -131,16 +131,18 @@ class AccountJobsTest : JobsTest() {
 
     @Test fun anSmsCodeUserSeesTheSubscriptionThenSignsInByEmail() {
         // the sign-in page sends a code to the number; a wrong one is refused, the one the phone got signs in
-        ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "I am a customer"; tap "Sign in with an SMS code"; type "Phone number"="36301234567"; tap "Send code"""", seconds = 4)
+        ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "I am a customer"; tap "Sign in with an SMS code"; type "Phone number"="36309876543"; tap "Send code"""", seconds = 4)
         val code = state().getAsJsonObject("smsCodes").entrySet().single().value.asJsonObject["code"].asString
         val sms = """type "SMS code"="%s"; tap "Sign in""""
         val refused = ProgramStart.run(steps = sms.format("%06d".format((code.toInt() + 1) % 1_000_000)), seconds = 4).last()
         assertTrue("refused: ${refused.texts}", "Wrong code." in refused.texts)
-        val detail = ProgramStart.run(steps = sms.format(code) + """; tap "Not now"; tap "Search"; type ""="előfizetés"; tap "My subscription"""", seconds = 4)
-            .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }.last()
+        val screens = ProgramStart.run(steps = sms.format(code) + """; tap "Not now"; tap "Search"; type ""="előfizetés"; tap "My subscription"""", seconds = 4)
+            .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
+        val detail = screens.last()
+        assertTrue("the number's own data", screens.first { it.step == """tap "Not now"""" }.shows("6.2 GB"))
         assertTrue(YtelPreferencies.isOtpLogin())
         assertTrue(ProgramStart.shownFragments(detail.activity).any { it is OTPSubscriptionDetailFragment })
-        assertTrue("the number's subscriber and plan: ${detail.texts}", "Teszt Felhasználó" in detail.texts && detail.shows("20 GB belföldi adat"))
+        assertTrue("the number's subscriber and plan: ${detail.texts}", "Teszt Felhasználó" in detail.texts && detail.shows("10 GB belföldi adat"))
         // the online account's sign-in from the dashboard's promo
         val main = ProgramStart.run(steps = """back; tap "Profile"; tap "Sign in"; type "user"="teszt@localhost"; type "password"="Teszt1234"; tap "Sign in"""", seconds = 4)
             .onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }.last()
