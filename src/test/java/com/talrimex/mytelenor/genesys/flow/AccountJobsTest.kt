@@ -170,6 +170,9 @@ class AccountJobsTest : JobsTest() {
         val page = ProgramStart.run(steps = upgrade.format("1234"), seconds = 4).last()
         assertEquals("customer", level())
         assertTrue("the link's page: ${page.activity}", page.activity is FlutterContainerActivity)
+        // raised, the link opens at once the next time
+        val again = ProgramStart.run(steps = """back; tap "Other"; tap "Network security"""", seconds = 4).onEach { println("=== ${it.activity.javaClass.simpleName} ${it.step} ${it.texts}") }
+        assertTrue("not asked again: ${again.last().texts}", again.last().activity is FlutterContainerActivity)
     }
 
     @Test fun aYoloModuleSignsInThroughTheOauthViewByTheSmsCodeThenRegistersAnAccount() {

@@ -478,6 +478,7 @@ class YtelAccountRepository @Inject constructor(
                 response?.let {
                     appScope.launch {
                         val accountData = entityAccountLocalMapper.toDomainAccountData(response)
+                        updateAccountDetails(accountData)
                         withContext(mainDispatcher) {
                             completion(
                                 accountData,
