@@ -1,7 +1,8 @@
 // The local back end's subscription details (part of the BackendServer stand-in for the operator's servers, which
 // can't be had): a subscription's tariff, devices and billing data, and its nickname.
 //   POST v1/accounts/subscriptionDetails {subscriptionId}  the subscription's details ("subscriptionDetails", by id:
-//                                 pricePlan, epaData, subscriberData); only a subscription of the signed-in account
+//                                 pricePlan, epaData, subscriberData); only a subscription the signed-in account sees (its
+//                                 customer accounts' and its own)
 //   POST v1/account-management/subscription/changeNickname {subscriptionId, nickName}  stores the nickname on the
 //                                 account's subscription (an empty one clears it) and answers with the account
 //                                 (AccountDetails), which carries it from then on
@@ -17,7 +18,9 @@ class BackendSubscriptions(private val backend: BackendServer) : BackendArea {
             "/genesysappservice/v1/accounts/subscriptionDetails" -> {
                 val id = call.json().get("subscriptionId")?.asString
                 val state = backend.snapshot()
-                val details = subscriptionOf(state, call.email, id)?.let { state.getAsJsonObject("subscriptionDetails")?.get(id) }
+                val account = backend.accountDetails(call.email, call.exchange.requestHeaders.getFirst("appsid"))
+                val seen = account.getAsJsonArray("assignedCustomers").flatMap { it.asJsonObject.getAsJsonArray("subscriptions") } + account.getAsJsonArray("assignedSubscriptions")
+                val details = seen.firstOrNull { it.asJsonObject.get("id")?.asString == id }?.let { state.getAsJsonObject("subscriptionDetails")?.get(id) }
                     ?: return refuse(call, "SubscriptionDetails", "No such subscription: $id")
                 backend.answer(call.exchange, "SubscriptionDetails", details)
             }

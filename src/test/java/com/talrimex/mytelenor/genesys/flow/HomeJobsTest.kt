@@ -160,8 +160,10 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun subscriptionsDetailAndNickname() {
-        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"; tap "Munkahelyi"; tap "Your devices"""")
+        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Céges"; back; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"; tap "Munkahelyi"; tap "Your devices"""")
         assertTrue("MySubscriptionsFragment" in fragments(screens.first { it.step == """tap "My subscription"""" }))
+        // a subscription of the customer account: its own detail, active
+        assertShown(screens.single { it.step == """tap "Céges"""" }, "Teszt Kft.", "30 GB belföldi adat", "Active")
         val detail = screens.first { it.step == """tap "Saját"""" }
         assertShown(detail, "Teszt Felhasználó", "Teszt tarifa", "Telefon A5", "Your devices", "1117 Budapest, Teszt utca 1.")
         val stored = state().getAsJsonObject("account").getAsJsonArray("subscriptions")[0].asJsonObject
