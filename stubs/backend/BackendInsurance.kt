@@ -1,4 +1,5 @@
 // The local back end's device insurances (part of the BackendServer stand-in), from the state (data: stubs/backend/data/insurance.json).
+// An insurance's owner names the subscription by its number (owner.subscriptionId is the msisdn).
 //   GET    /genesysappservice/v1/insurances/available  the offers for the signed-in account's subscriptions ("insurancesAvailable")
 //   GET    /genesysappservice/v1/insurances/current    its insurances ("insurancesCurrent")
 //   POST   /genesysappservice/v1/insurances            buys an offer of a device: a contract with its document from today; the
@@ -20,7 +21,7 @@ class BackendInsurance(private val backend: BackendServer) : BackendArea {
         if (!call.path.startsWith("/genesysappservice/v1/insurances")) return false
         val state = backend.snapshot()
         val subscriptions = backend.accountOf(state, call.email)?.getAsJsonArray("subscriptions")
-            ?.map { it.asJsonObject.get("id").asString }.orEmpty()
+            ?.map { it.asJsonObject.get("msisdn").asString }.orEmpty()
         fun own(list: String) = state.getAsJsonArray(list).map { it.asJsonObject }
             .filter { it.getAsJsonObject("owner").get("subscriptionId").asString in subscriptions }
         when (call.method to call.path.removePrefix("/genesysappservice/v1/insurances")) {

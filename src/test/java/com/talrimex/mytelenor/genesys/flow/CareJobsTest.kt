@@ -69,7 +69,7 @@ class CareJobsTest : JobsTest() {
             "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
             "tap \"Details\"; tap \"What to do if it breaks\"; wait 3; back; tap \"Biztosítási szerződés\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
-        assertTrue("the insured and the offered device: $page", "Galaxy S24" in page && "iPhone 15" in page)
+        assertTrue("the insured and the offered device, of the number: $page", "Galaxy S24" in page && "iPhone 15" in page && "36301234567" in page)
         val summary = screens.first { it.step == "tap \"Continue\"" }.texts
         assertTrue("the summary: $summary", "iPhone 15" in summary && "Order" in summary)
         assertTrue("the order's answer", "Your device is insured." in screens.first { it.step == "tap \"Order\"" }.texts)
