@@ -167,7 +167,7 @@ class BackendAccounts(private val backend: BackendServer) : BackendArea {
             val session = table(state, "smsCodes").getAsJsonObject(body.get("authorizationSessionId")?.asString.orEmpty())
             if (session == null || ownerOf(state, number) == null) return@edit false
             session.addProperty("msisdn", number)
-            session.addProperty("code", "%06d".format((0..999_999).random()))
+            session.addProperty("code", backend.sms(state, number, "%06d".format((0..999_999).random())))
             true
         }
         if (sent) backend.answer(call.exchange, "SSOOauthAuthentication", JsonObject())

@@ -200,7 +200,7 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
             step == "contact-data" && call.method == "POST" -> contactData(call, cartId, checkout, fields)
             step == "contact-data/request-new-code" && call.method == "POST" -> {
                 if (checkout.text("step") != "ContactStepPhoneNumberVerification") return wrongStep(call)
-                save(cartId) { it.getAsJsonObject("checkout").addProperty("code", newCode()) }
+                save(cartId) { it.getAsJsonObject("checkout").addProperty("code", newCode(checkout.getAsJsonObject("contact"))) }
                 backend.respond(call.exchange, 204, "", "application/json")
             }
             step == "personal-data" && call.method == "POST" -> {
@@ -275,7 +275,7 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
             "ContactStepPhoneNumber" -> {
                 missing(call, fields, CONTACT) ?: return
                 save(cartId) { it.getAsJsonObject("checkout").apply {
-                    add("contact", fields.toJson()); addProperty("code", newCode()); addProperty("step", "ContactStepPhoneNumberVerification")
+                    add("contact", fields.toJson()); addProperty("code", newCode(fields.toJson())); addProperty("step", "ContactStepPhoneNumberVerification")
                 } }
             }
             "ContactStepPhoneNumberVerification" -> {
@@ -363,7 +363,9 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
             }
         }.toList()
 
-    private fun newCode() = "%06d".format((0..999999).random())
+    /** A new code, sent by SMS to the contact's phone number. */
+    private fun newCode(contact: JsonObject) =
+        backend.edit { state -> backend.sms(state, contact.text(CONTACT[1]).filter { it.isDigit() }, "%06d".format((0..999999).random())) }
 
     private fun save(cartId: String, change: (JsonObject) -> Unit) = backend.edit { state -> change(state.getAsJsonObject("gatewayCarts").getAsJsonObject(cartId)) }
 

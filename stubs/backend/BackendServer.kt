@@ -130,6 +130,19 @@ class BackendServer(
     @Synchronized
     fun snapshot(): JsonObject = state.deepCopy()
 
+    /** Told of each SMS the back end sends to a phone (its number, its text), as the phone shows it. */
+    var onSms: (String, String) -> Unit = { _, _ -> }
+
+    /** Sends a code by SMS to the number (digits): the state's "sms" keeps it ({to, code, text}), as the operator's SMS centre does. */
+    fun sms(state: JsonObject, to: String, code: String): String {
+        val text = "Your code: $code"
+        (state.getAsJsonArray("sms") ?: JsonArray().also { state.add("sms", it) }).add(JsonObject().apply {
+            addProperty("to", to); addProperty("code", code); addProperty("text", text)
+        })
+        onSms(to, text)
+        return code
+    }
+
     /** Changes the state in place, one change at a time. */
     @Synchronized
     fun <T> edit(change: (JsonObject) -> T): T = change(state)

@@ -168,7 +168,7 @@ class BackendSessions(private val backend: BackendServer) : BackendArea {
             backend.edit { state ->
                 state.table("smsCodes").add(id, JsonObject().apply {
                     addProperty("msisdn", number)
-                    addProperty("code", "%06d".format((0..999_999).random()))
+                    addProperty("code", backend.sms(state, number, "%06d".format((0..999_999).random())))
                 })
             }
             return codePage(call, form + ("msisdn" to number) + ("session" to id))

@@ -9,6 +9,7 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.Context
@@ -17,6 +18,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -34,15 +37,18 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.DatePicker
+import android.widget.ProgressBar
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.core.view.allViews
@@ -51,6 +57,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -82,6 +90,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * README's start command: runs the program in Robolectric as a device would. The back end
@@ -138,7 +148,7 @@ class ProgramStart {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server = server ?: BackendServer(BackendServer.DEFAULT_PORT).start()
+            server = server ?: BackendServer(BackendServer.DEFAULT_PORT).start().apply { onSms = { to, text -> println("SMS to $to: $text") } }
             System.getProperty("start.state")?.let { backendState(it) }
         }
 
@@ -160,7 +170,8 @@ class ProgramStart {
          * (not those of other apps; a page of this machine given to the browser opens in [WebEngine.Browser]). With a login
          * (`user:password`, or a number alone: by the SMS code sent to it) the user first signs in from the welcome screen (and closes the first sign-in's onboarding); an activity or link given as well is then
          * opened on top of the signed-in app; with steps alone the user goes on where the program stands. Then the user's steps run, one after another on the top screen:
-         * `tap "text or description"`, `type "label or hint"="value"` (a value ending in a new line: then the keyboard's action key), `scroll` (down), `pull "text"` (drags the list down from the text: a pull to refresh), `back`, `wait N` (seconds), split by `;`.
+         * `tap "text or description"`, `type "label or hint"="value"` (a value ending in a new line: then the keyboard's action key), `scroll` (down), `pull "text"` (drags the list down from the text: a pull to refresh), `back`, `wait N` (seconds),
+         * `swipe` (a pager's next card), `widget "Provider"`, `location "lat,lng"`, `state "{json}"` (README has them all), split by `;`.
          */
         fun run(
             activity: String? = null, uri: String? = null, extras: String? = null, seconds: Long = 5, bundle: Bundle? = null,
@@ -183,6 +194,7 @@ class ProgramStart {
             // the activities of an earlier test's Application are gone with it
             controllers.removeAll { it.get().application !== context }
             (context as Application).run { unregisterActivityLifecycleCallbacks(remade); registerActivityLifecycleCallbacks(remade) }
+            toasts = ShadowToast.shownToastCount()
             val screens = mutableListOf<Screen>()
             val record = { screen: Screen -> screens += screen; show(screen) }
             if (login != null) {
@@ -199,8 +211,7 @@ class ProgramStart {
                 else {
                     // a number alone signs in by the SMS code the back end "sends" to it (as the phone shows it)
                     steps("""tap "I am a customer"; tap "Sign in with an SMS code"; type "msisdn"="$user"; tap "Send code"""", context, seconds, record)
-                    val code = server!!.snapshot().getAsJsonObject("smsCodes").entrySet().last { it.value.asJsonObject["msisdn"]?.asString == user }.value.asJsonObject["code"].asString
-                    steps("""type "code"="$code"; tap "Sign in"""", context, seconds, record)
+                    steps("""type "code"="{sms:$user}"; tap "Sign in"""", context, seconds, record)
                 }
                 // a first sign-in shows the app's onboarding once the dashboard has loaded; the user closes it
                 if (once(seconds, { follow(context, seconds, record, null) }) { "Not now" in texts(top()) }) steps("""tap "Not now"""", context, seconds, record)
@@ -355,7 +366,7 @@ class ProgramStart {
             reply.reply(null)
         }
 
-        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|pull|push|sms|flutter|show)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
+        private val STEP = Regex("""\s*(tap|type|back|wait|scroll|swipe|pull|push|sms|flutter|show|widget|location|state)\s*(?:"((?:[^"\\]|\\.)*)")?\s*(?:=\s*"((?:[^"\\]|\\.)*)")?\s*(\d+)?\s*""")
 
         /** Runs a user's steps on the screen on top, each followed by what the program does next. */
         private fun steps(steps: String, context: Context, seconds: Long, record: (Screen) -> Unit) {
@@ -363,15 +374,23 @@ class ProgramStart {
                 val (verb, target, value, number) = STEP.matchEntire(step)?.destructured ?: error("not a step: $step")
                 val screen = top()
                 val locales = locales()
+                toasts = ShadowToast.shownToastCount()
+                // a typed {sms} is the last code the phone got by SMS, {sms:36301234567} the last sent to that number
+                val typed = value.replace(Regex("""\{sms(?::(\d+))?\}""")) { sms ->
+                    server!!.snapshot().getAsJsonArray("sms")?.map { it.asJsonObject }?.lastOrNull { it["to"].asString.takeLast(9) == sms.groupValues[1].takeLast(9) || sms.groupValues[1].isEmpty() }
+                        ?.get("code")?.asString ?: error("no SMS code was sent to ${sms.groupValues[1].ifEmpty { "the phone" }}")
+                }
                 when (verb) {
-                    // the top window (a sheet, a dialog) takes the tap before the screen under it
+                    // the top window (a sheet, a dialog) takes the tap before the screen under it; a disabled target takes none
                     "tap" -> check(once(seconds, { follow(context, seconds, record, step) }) {
+                        refused = false
+                        skip = (number.toIntOrNull() ?: 1) - 1
                         windows(top()).asReversed().any { tap(it, target) } || tapNotification(context, target) || tapWidget(context, target) ||
-                            scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
-                    }) { "nothing shown says \"$target\": ${texts(top())}" }
+                            !refused && scrolled(top()) && windows(top()).asReversed().any { tap(it, target) }
+                    } || refused.also { if (it) println("=== \"$target\" is disabled: the tap does nothing") }) { "nothing shown says \"$target\": ${texts(top())}" }
                     "type" -> check(once(seconds, { follow(context, seconds, record, step) }) {
                         // a date dialog on top takes a typed date
-                        windows(top()).asReversed().any { window -> pickDate(window, value) } || windows(top()).any { type(it, target, value) }
+                        windows(top()).asReversed().any { window -> pickDate(window, typed) } || windows(top()).any { type(it, target, typed) }
                     }) {
                         "no field \"$target\" is shown: ${texts(top())}"
                     }
@@ -379,6 +398,14 @@ class ProgramStart {
                     "scroll" -> windows(screen).flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
                         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
                         .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10000f) }
+                    // a finger swipes the shown pagers sideways: their next card
+                    "swipe" -> windows(screen).flatMap { it.allViews }.filter { it.isShown }.forEach { view ->
+                        (view as? ViewPager)?.run { currentItem += 1 }
+                        (view as? ViewPager2)?.run { currentItem += 1 }
+                        (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.forEach { node ->
+                            (node.config.getOrNull(SemanticsActions.PageRight) ?: return@forEach).action?.invoke()
+                        }
+                    }
                     "pull" -> check(once(seconds, { follow(context, seconds, record, step) }) { windows(top()).asReversed().any { pull(it, target) } }) {
                         "nothing shown says \"$target\": ${texts(top())}"
                     }
@@ -401,6 +428,12 @@ class ProgramStart {
                             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, target),
                         SmsRetriever.SEND_PERMISSION,
                     )
+                    // the launcher places the app's widget (its provider's class name) on the home screen
+                    "widget" -> widget(target)
+                    // the device is at the place (latitude,longitude), as its location provider tells; the user lets the app know it
+                    "location" -> location(target.substringBefore(',').toDouble(), target.substringAfter(',').toDouble())
+                    // the operator's systems change the back end's state (JSON merged into it)
+                    "state" -> backendState(target)
                     // the Dart UI shows a native view of the app: the platform view type's factory makes it (its creation arguments as a JSON object) in the Flutter screen
                     "show" -> (screen as FlutterFragmentActivity).flutterEngine!!.also { engine -> VIEW_CHANNELS.forEach { listen(engine.dartExecutor, "$it/${viewIds + 1}") } }
                         .platformViewsController.createPlatformView(screen, target, ++viewIds, value.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toMap() })
@@ -443,6 +476,32 @@ class ProgramStart {
                 if (!service.get().onStartJob(params)) service.destroy()
                 settle(1, quiet = true)
             }
+        }
+
+        /** The toasts shown before the step; a step's disabled target; the matches a tap passes by ("tap "x" 2": the second). */
+        private var toasts = 0
+        private var refused = false
+        private var skip = 0
+
+        /** Places the app's widget (its provider's class name) on the home screen, as the launcher does with its first layout: its id. */
+        fun widget(provider: String): Int {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val info = context.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA)
+                .single { it.activityInfo.name.substringAfterLast('.') == provider.substringAfterLast('.') }.activityInfo
+            val xml = context.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+            while (xml.next() != XmlPullParser.START_TAG) continue
+            @Suppress("UNCHECKED_CAST")
+            return shadowOf(AppWidgetManager.getInstance(context)).createWidget(Class.forName(info.name) as Class<AppWidgetProvider>,
+                xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0))
+        }
+
+        /** The device's location provider tells the app it is at the place; the user has allowed the app to know it. */
+        fun location(latitude: Double, longitude: Double) {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+                it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis()
+            })
         }
 
         /** Does the user's action once the screen shows what it needs, as a user waits for it (up to [seconds]): true when done. */
@@ -505,16 +564,22 @@ class ProgramStart {
                 val says = (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text ||
                     // an empty field shows its hint
                     view is EditText && view.text.isEmpty() && view.hint?.toString() == text
+                if (says && skip-- > 0) return@forEach
                 if (says) {
                     // a view under a nameless Compose layer that takes taps (an overlay on an embedded view): the layer takes it
                     overlay(view)?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
                     // a label that takes no taps itself: the check box beside it (checked by the tap, with or without a click listener)
-                    if (!view.isClickable) (view.parent as? ViewGroup)?.children?.firstOrNull { it is CompoundButton }?.let { it.performClick(); return true }
+                    if (!view.isClickable) (view.parent as? ViewGroup)?.children?.firstOrNull { it is CompoundButton }?.let { if (it.isEnabled) it.performClick() else refused = true; return it.isEnabled }
                     // a row of a list takes the tap as the list's item click, as a touch does, unless a view in it takes it
                     val chain = generateSequence(view) { it.parent as? View }.toList()
                     val list = chain.indexOfFirst { it is AdapterView<*> }
                     // (done once clicked, with or without a listener: a check box or switch toggles itself)
-                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { it.performClick(); return true }
+                    // (a disabled one, or one in a disabled view, takes none)
+                    chain.take(if (list < 0) chain.size else list).firstOrNull { it.isClickable }?.let { clicked ->
+                        if (chain.takeWhile { it !== clicked.parent }.all { it.isEnabled }) { clicked.performClick(); return true }
+                        refused = true
+                        return@forEach
+                    }
                     if (list > 0) (chain[list] as AdapterView<*>).run {
                         val position = getPositionForView(chain[list - 1])
                         return performItemClick(chain[list - 1], position, getItemIdAtPosition(position))
@@ -523,13 +588,14 @@ class ProgramStart {
                 if (view is ViewRootForTest) {
                     val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                         .filter { SemanticsActions.OnClick in it.config }
-                    val node = nodes.firstOrNull { text in nodeTexts(it) } ?: nodes.firstOrNull { node -> nodeTexts(node).any { text in it } }
+                    val matches = nodes.filter { text in nodeTexts(it) }.ifEmpty { nodes.filter { node -> nodeTexts(node).any { text in it } } }
+                    val node = if (matches.isNotEmpty()) matches.getOrNull(skip.coerceAtLeast(0)).also { skip -= matches.size } else null
                         // a label that takes no taps itself: the control at the end of its line (a switch)
-                        ?: view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { text in nodeTexts(it) }?.boundsInRoot
+                        ?: view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).takeIf { matches.isEmpty() }?.firstOrNull { text in nodeTexts(it) }?.boundsInRoot
                             ?.let { label -> nodes.filter { it.boundsInRoot.center.y in label.top..label.bottom }.maxByOrNull { it.boundsInRoot.right } }
                     // a row that holds a switch: the user taps its switch (the row itself may leave it to the switch)
                     val switch = node?.let { row -> nodes.firstOrNull { it !== row && SemanticsProperties.ToggleableState in it.config && row.boundsInRoot.contains(it.boundsInRoot.center) } }
-                    (switch ?: node)?.let { return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
+                    (switch ?: node)?.let { if (SemanticsProperties.Disabled in it.config) refused = true else return it.config[SemanticsActions.OnClick].action?.invoke() ?: false }
                 }
             }
             return false
@@ -678,7 +744,7 @@ class ProgramStart {
                     windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
                     if (quiet) {
                         val now = listOf(controllers.map { it.get() to it.get().isFinishing }, texts(shown), server?.calls?.get())
-                        if (now != seen || timing()) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
+                        if (now != seen || timing() || loading(shown)) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
                         // (and for as many frames: a slower machine runs fewer of them in that time)
                         else if (System.currentTimeMillis() - still >= QUIET_MS && frames - stillFrames >= QUIET_MS / 16) return
                     }
@@ -688,6 +754,12 @@ class ProgramStart {
         }
 
         private const val QUIET_MS = 1000
+
+        /** True while the screen shows that it loads: an indeterminate progress bar or Compose progress indicator. */
+        private fun loading(activity: Activity): Boolean = windows(activity).flatMap { it.allViews }.any { view ->
+            view.isShown && ((view as? ProgressBar)?.isIndeterminate == true || (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+                ?.any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } == true)
+        }
 
         /**
          * True while the program waits on a coroutine's delay that runs out soon, as a quiz's answer shows its result
@@ -712,6 +784,7 @@ class ProgramStart {
                 n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
                 n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
                 n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+                n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { out += if (it == ToggleableState.On) "[on]" else "[off]" }
                 n.children.forEach { node(it) }
             }
             fun view(v: View) {
@@ -719,10 +792,14 @@ class ProgramStart {
                 // Compose measures what changed when it draws (which a device does each frame); it measures it here, as a test rule does
                 if (v is ViewRootForTest) node(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                 if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+                // a switch's or check box's state
+                if (v is CompoundButton) out += if (v.isChecked) "[on]" else "[off]"
                 if (v is WebView) out += WebEngine.texts(v)
                 if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
             }
             windows(activity).forEach { view(it) }
+            // the toast shown since the step began (the last)
+            if (ShadowToast.shownToastCount() > toasts) out += "toast: ${ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast().view?.allViews?.filterIsInstance<TextView>()?.joinToString(" ") { it.text }}"
             return out.map { it.trim() }.filter { it.isNotEmpty() }
         }
 

@@ -5,10 +5,9 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.ContentUris
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -40,7 +39,6 @@ import com.talrimex.mytelenor.genesys.push.YtelHmsMessagingService
 import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.view.fragment.services.ServiceCategoryFragmentV2
 import com.talrimex.mytelenor.genesys.view.fragment.settings.SettingsFragment
-import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -170,9 +168,8 @@ class DeviceJobsTest : JobsTest() {
     @Test
     fun thePlacedDataWidgetShowsTheDataLeft() {
         ProgramStart.run(login = LOGIN)
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val widgets = shadowOf(AppWidgetManager.getInstance(context))
-        val id = widgets.createWidget(YettelAppWidgetProvider::class.java, R.layout.appwidget_hipernet)
+        val widgets = shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext()))
+        val id = ProgramStart.widget("YettelAppWidgetProvider")
         ProgramStart.settle(5)
         val view = widgets.getViewFor(id)
         assertEquals("12.5", view.findViewById<TextView>(R.id.tariffValue).text.toString())
@@ -215,14 +212,11 @@ class DeviceJobsTest : JobsTest() {
     @Test
     fun theParkingWidgetShowsTheRunningParkingAndItsStopOpensTheParkingModule() {
         startParking()
-        ProgramStart.run(login = LOGIN)
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val widgets = shadowOf(AppWidgetManager.getInstance(context))
-        val id = widgets.createWidget(ParkingWidgetProvider::class.java, R.layout.widget_parking_short)
-        ProgramStart.settle(2, quiet = true)
-        val shown = shownTexts(widgets.getViewFor(id))
+        // the user places the parking widget on the home screen
+        val parking = ProgramStart.run(login = LOGIN, steps = """widget "ParkingWidgetProvider"; tap "Stop"""").last().activity
+        val widgets = AppWidgetManager.getInstance(parking)
+        val shown = shownTexts(shadowOf(widgets).getViewFor(widgets.getAppWidgetIds(ComponentName(parking, ParkingWidgetProvider::class.java)).single()))
         assertTrue("the widget: $shown", "Parking in progress." in shown && "Stop" in shown)
-        val parking = ProgramStart.run(steps = """tap "Stop"""").last().activity
         // the parking module opens on the stop of that parking
         val link = Uri.parse((parking as FlutterContainerActivity).path)
         assertEquals("/vas/parking", link.path)
@@ -273,7 +267,7 @@ class DeviceJobsTest : JobsTest() {
         ProgramStart.run(login = LOGIN)
         val context = ApplicationProvider.getApplicationContext<Application>()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
-        val widget = widgets.createWidget(ParkingWidgetProvider::class.java, R.layout.widget_parking_short)
+        val widget = ProgramStart.widget("ParkingWidgetProvider")
         val appsid = YtelPreferencies.getAppsid()
         // the module takes the bill's PDF from the back end with the session, as the Dart side does, and hands its content over
         val pdf = (URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/genesysappservice/v2/invoicePDF").openConnection() as HttpURLConnection).run {
@@ -339,17 +333,11 @@ class DeviceJobsTest : JobsTest() {
      * off, comes back to the car (100 m on, outside the zone's 50 m, and back) and then drives off.
      */
     private fun parkThenLeave(more: String = "") {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        // the device's location provider
-        val gps = shadowOf(context.getSystemService(LocationManager::class.java))
-        val moveTo = { latitude: Double ->
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 19.0402; time = System.currentTimeMillis() })
-        }
-        moveTo(47.4979)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ProgramStart.location(47.4979, 19.0402)
         ProgramStart.run(login = LOGIN, uri = "selfcareapp://vas/parking",
             steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; ${more}flutter "close"""")
-        listOf(47.4988, 47.4979, 47.4988).forEach(moveTo)
+        listOf(47.4988, 47.4979, 47.4988).forEach { ProgramStart.location(it, 19.0402) }
     }
 
     /** Whether a notification asks to stop the parking. */
