@@ -504,15 +504,23 @@ class ProgramStart {
             })
         }
 
-        /** Does the user's action once the screen shows what it needs, as a user waits for it (up to [seconds]): true when done. */
+        /**
+         * Does the user's action once the screen shows what it needs, as a user waits for it (up to [seconds], and on while
+         * the screen shows that it loads, up to [LOADING_S] in all): true when done.
+         */
         private fun once(seconds: Long, follow: () -> Unit, action: () -> Boolean): Boolean {
-            repeat(seconds.toInt()) {
+            val end = System.currentTimeMillis() + LOADING_S * 1000
+            var waited = 0
+            // (a disabled target found: no longer than the step's seconds)
+            while (waited++ < seconds || !refused && System.currentTimeMillis() < end && controllers.lastOrNull { !it.get().isFinishing }?.get()?.let(::loading) == true) {
                 if (action()) return true
                 settle(1)
                 follow()
             }
             return action()
         }
+
+        private const val LOADING_S = 30
 
         /** Taps the posted notification with the title (the notification shade's): its content intent is sent. */
         private fun tapNotification(context: Context, title: String): Boolean =
@@ -744,7 +752,7 @@ class ProgramStart {
                     windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
                     if (quiet) {
                         val now = listOf(controllers.map { it.get() to it.get().isFinishing }, texts(shown), server?.calls?.get())
-                        if (now != seen || timing() || loading(shown)) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
+                        if (now != seen || timing()) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
                         // (and for as many frames: a slower machine runs fewer of them in that time)
                         else if (System.currentTimeMillis() - still >= QUIET_MS && frames - stillFrames >= QUIET_MS / 16) return
                     }

@@ -221,7 +221,8 @@ class OffersJobsTest : JobsTest() {
         val differing = ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "I am a new customer"; type "Last name"="kovács";
             type "First name"="anna"; type "E-mail address"="anna@example.com"; type "E-mail address again"="anna@example.org";
             tap "Accept the privacy notice"; tap "Subscribe"""").last().texts
-        assertTrue(differing.toString(), "The two e-mail addresses differ." in differing)
+        // (the differing e-mails leave "Subscribe" disabled: the tap does nothing, as on a phone)
+        assertTrue(differing.toString(), "Subscribe" in differing && !state().has("newsletterSubscribers"))
         val done = ProgramStart.run(steps = """type "E-mail address again"="anna@example.com"; tap "Subscribe"; tap "OK"""")
         assertTrue(done.toString(), done.any { "You have signed up" in it.texts } && "I am a customer" in done.last().texts)
         val subscriber = state().getAsJsonArray("newsletterSubscribers").last().asJsonObject
