@@ -430,7 +430,7 @@ class ProgramStart {
                     )
                     // the launcher places the app's widget (its provider's class name) on the home screen
                     "widget" -> widget(target)
-                    // the device is at the place (latitude,longitude), as its location provider tells; the user lets the app know it
+                    // the device is at the place (latitude,longitude), as its location provider tells; the user lets the app know it and notify
                     "location" -> location(target.substringBefore(',').toDouble(), target.substringAfter(',').toDouble())
                     // the operator's systems change the back end's state (JSON merged into it)
                     "state" -> backendState(target)
@@ -495,10 +495,10 @@ class ProgramStart {
                 xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0))
         }
 
-        /** The device's location provider tells the app it is at the place; the user has allowed the app to know it. */
+        /** The device's location provider tells the app it is at the place; the user has let the app know it (and notify of it). */
         fun location(latitude: Double, longitude: Double) {
             val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
             shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
                 it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis()
             })

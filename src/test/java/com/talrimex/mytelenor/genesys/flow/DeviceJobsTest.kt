@@ -333,7 +333,6 @@ class DeviceJobsTest : JobsTest() {
      * off, comes back to the car (100 m on, outside the zone's 50 m, and back) and then drives off.
      */
     private fun parkThenLeave(more: String = "") {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ProgramStart.location(47.4979, 19.0402)
         ProgramStart.run(login = LOGIN, uri = "selfcareapp://vas/parking",
             steps = """flutter "parkingStarted"="{'transactionId': 4711, 'latitude': 47.4979, 'longitude': 19.0402}"; ${more}flutter "close"""")
