@@ -390,7 +390,7 @@ class ProgramStart {
                     } || refused.also { if (it) println("=== \"$target\" is disabled: the tap does nothing") }) { "nothing shown says \"$target\": ${texts(top())}" }
                     "type" -> check(once(seconds, { follow(context, seconds, record, step) }) {
                         // a date dialog on top takes a typed date
-                        windows(top()).asReversed().any { window -> pickDate(window, typed) } || windows(top()).any { type(it, target, typed) }
+                        windows(top()).asReversed().any { window -> pickDate(window, typed) } || windows(top()).any { type(it, target, typed, keys = typed != value) }
                     }) {
                         "no field \"$target\" is shown: ${texts(top())}"
                     }
@@ -659,8 +659,11 @@ class ProgramStart {
             return true
         }
 
-        /** Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint. */
-        private fun type(root: View, label: String, value: String): Boolean {
+        /**
+         * Types into the shown field (an EditText, a Compose text field, a web page's input) with the label or hint; [keys]:
+         * into a Compose field key by key (a code from the SMS: its first key, then the others into the field that has the focus).
+         */
+        private fun type(root: View, label: String, value: String, keys: Boolean = false): Boolean {
             root.allViews.filter { it.isShown }.forEach { view ->
                 if (view is WebView && WebEngine.type(view, label, value)) return true
                 // (a search field's hint begins with room for its icon)
@@ -683,11 +686,22 @@ class ProgramStart {
                         ?: nodes.dropWhile { node -> nodeTexts(node).none { it == label } }.firstOrNull { SemanticsActions.SetText in it.config })
                         ?.let { node ->
                             node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-                            return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) ?: false
+                            return (node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(if (keys) value.take(1) else value)) ?: false)
+                                .also { if (keys) value.drop(1).forEach(::typeKey) }
                         }
                 }
             }
             return false
+        }
+
+        /** Types a key into the Compose text field that has the focus, as the keyboard does (a code's boxes move the focus on). */
+        private fun typeKey(key: Char) {
+            settle(1, quiet = true)
+            windows(top()).forEach { window ->
+                window.allViews.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.SetText in it.config }
+                    ?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty() + key)) }
+            }
         }
 
         private fun nodeTexts(node: SemanticsNode): List<String> =
