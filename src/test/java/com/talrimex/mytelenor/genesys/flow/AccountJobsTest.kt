@@ -57,7 +57,7 @@ class AccountJobsTest : JobsTest() {
     @Test fun addANumberAsItsCustomerAccountOwner() {
         // a number too short leaves "Continue" disabled: the tap does nothing
         val short = signedIn("""$editor; scroll; tap "Add a number"; type "Phone number"="20555"; tap "Continue"""").last()
-        assertTrue("still the number: ${short.texts}", "Yes" !in short.texts && "20555" in short.texts)
+        assertTrue("still the number: ${short.texts}", "Yes" !in short.texts && "Phone number" in short.texts)
         ProgramStart.run(steps = addANumber("205550001", "Yes").substringAfter("\"Add a number\"; ") + """; type "Customer account password"="9999"; tap "Continue"""", seconds = 4)
         assertTrue("a wrong CA password is refused", !numbers("customers").contains("5003"))
         val screens = ProgramStart.run(steps = """type "Customer account password"="4321"; tap "Continue"""", seconds = 4)
