@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -29,6 +30,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -726,17 +728,29 @@ class ProgramStart {
             return out.map { it.trim() }.filter { it.isNotEmpty() }
         }
 
-        /** Draws the activity's window into a bitmap (Robolectric's native graphics) and writes it. */
+        /** Draws the windows the user sees into a bitmap (Robolectric's native graphics), the activity's first, the top one last, and writes it. */
         fun writePng(activity: Activity, file: File) {
-            val root = activity.window.decorView
-            // lays out what the last frames added (a fragment shown late in the run) before drawing
-            root.measure(
-                View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY),
-            )
-            root.layout(root.left, root.top, root.right, root.bottom)
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val screen = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            windows(activity).forEach { root ->
+                // lays out what the last frames added (a fragment shown late in the run) before drawing
+                root.measure(
+                    View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY),
+                )
+                root.layout(root.left, root.top, root.right, root.bottom)
+                val params = root.layoutParams as? WindowManager.LayoutParams
+                // a dialog dims what lies behind it, as the window manager does
+                if (root !== screen && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat() - root.left, at[1].toFloat() - root.top)
+                root.draw(canvas)
+                canvas.restore()
+            }
             file.absoluteFile.parentFile?.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
