@@ -72,8 +72,7 @@ class YtelInputView : FrameLayout {
     var label: String? = null
         set(value) {
             field = value
-            // A later non-null label sets text but does not make the view visible again.
-            if (value == null) viewBinding.textViewInputLabel.gone()
+            viewBinding.textViewInputLabel.visibleOrGone(value != null)
             if (value != null) {
                 viewBinding.textViewInputLabel.setText(value)
             }
