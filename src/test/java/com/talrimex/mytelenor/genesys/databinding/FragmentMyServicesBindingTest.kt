@@ -22,7 +22,7 @@ class FragmentMyServicesBindingTest {
         val binding = FragmentMyServicesBinding.inflate(LayoutInflater.from(context))
 
         binding.servicesRecyclerView.layoutManager = LinearLayoutManager(context)
-        assertSame(binding.root, binding.servicesRecyclerView.parent)
+        assertSame(binding.swipeRefreshLayout, binding.servicesRecyclerView.parent)
         assertSame(binding.swipeRefreshLayout, binding.root.findViewById(R.id.swipeRefreshLayout))
         assertFalse(binding.swipeRefreshLayout.isRefreshing)
     }
