@@ -31,11 +31,13 @@ class SalesJobsTest : JobsTest() {
         // the code from the SMS, a digit at a time, then the personal data, the address, the installation's first day and slot, the summary
         val code = cart["checkout"].asJsonObject["code"].asString
         // a wrong code first (a digit the code lacks, in each field): the gateway refuses it; each field then takes the right digit
+        // (where the form's loading screen was drawn while the code was checked, the form comes back with empty fields)
         val wrong = ('0'..'9').first { it !in code }
         val refused = ProgramStart.run(steps = code.map { "type \"\"=\"$wrong\"" }.joinToString("; ")).last()
         assertTrue("the refusal: ${refused.texts}", "A megadott ellenőrző kód hibás." in refused.texts)
+        val field = if ("$wrong" in refused.texts) "$wrong" else ""
         val day = generateSequence(LocalDate.now().plusDays(2)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
-        val order = ProgramStart.run(steps = code.map { "type \"$wrong\"=\"$it\"; " }.joinToString("") + PERSONAL + "tap \"Tovább\"; " +
+        val order = ProgramStart.run(steps = code.map { "type \"$field\"=\"$it\"; " }.joinToString("") + PERSONAL + "tap \"Tovább\"; " +
             (if (day.month != LocalDate.now().month) "tap \"Next\"; " else "") + "tap \"${day.dayOfMonth}\"; tap \"08:00\"; tap \"Tovább\"; tap \"Megrendelem\"")
         assertTrue("the order's success: ${order.last().texts}", "Köszönjük a rendelésed!" in order.last().texts)
         val recorded = state()["gatewayOrders"].asJsonArray.single().asJsonObject
