@@ -35,11 +35,12 @@ fun ChangePasswordState(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The fixed 350dp height keeps the title and subtitle in the same place whatever size the
-        // content is.
+        // The 350dp height keeps the title and subtitle in the same place whatever size the
+        // content is; on a short screen the box gives up the space they need below it.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .weight(1f, fill = false)
                 .height(height = 350.dp)
                 // hideFromAccessibility oculta esta view e seus filhos dos serviços de acessibilidade,
                 // como o Android TalkBack.
