@@ -140,13 +140,14 @@ class BaseNavigationManager<T : ViewModel, VB : ViewBinding>(val model: BaseNavi
         rightIconEnabled: Boolean = false,
         isFixedWhiteBackground: Boolean = false,
     ) {
-        ContainerBottomSheetFragment(
+        // A sheet made ready by its caller (the account manager's, with its title) is shown as it is.
+        (child as? ContainerBottomSheetFragment ?: ContainerBottomSheetFragment(
             fragment = child,
             dragEnabled = dragEnabled,
             rightIconEnabled = rightIconEnabled,
             adjustPanEnabled = adjustPanEnabled,
             isFixedWhiteBackground = isFixedWhiteBackground,
-        ).show(fragmentManager, ContainerBottomSheetFragment::class.java.simpleName)
+        )).show(fragmentManager, ContainerBottomSheetFragment::class.java.simpleName)
     }
 
     /**
