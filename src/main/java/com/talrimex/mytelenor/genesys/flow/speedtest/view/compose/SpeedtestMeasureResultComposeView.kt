@@ -131,6 +131,7 @@ fun SpeedtestMeasureResultComposeView(
                                 shape = RoundedCornerShape(Dimension.SPACING_4.dp)
                             ),
                         shape = RoundedCornerShape(Dimension.SPACING_4.dp),
+                        backgroundColor = YettelTheme.colors.background.xtvBackgroundBlackWhite,
                         elevation = 0.dp
                     ) {
                         Column(
