@@ -65,8 +65,8 @@ class DeviceJobsTest : JobsTest() {
 
     @Test
     fun speedtestFromTheDashboardShowsTheMeasuredSpeedsAndTheBackEndKeepsThem() {
-        // the landing's prize-draw block leads to the speed-test prize game's sign-up
-        val screens = ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; tap "Measure and win a smartphone!"; tap "Sign me up"; back; tap "Start"""")
+        // the landing's prize-draw block (below the start button: the user scrolls to it) leads to the speed-test prize game's sign-up
+        val screens = ProgramStart.run(login = LOGIN, steps = """tap "Speed test"; scroll; tap "Measure and win a smartphone!"; tap "Sign me up"; back; tap "Start"""")
         val signUp = screens.last { it.step == """tap "Sign me up"""" }
         assertTrue("the sign-up: ${signUp.texts}", "Signed up" in signUp.texts)
         assertTrue(YtelPreferencies.getSpeedtestConsent())
