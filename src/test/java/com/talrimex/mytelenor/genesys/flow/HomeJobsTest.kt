@@ -153,7 +153,7 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun appSearch() {
-        val screens = start("""tap "Search"; type ""="qqqq"; type "qqqq"="kulfold"; tap "Roaming"""")
+        val screens = start("""tap "Search"; type ""="qqqq"; type "qqqq"="kulfold"; tap "Roaming" 3""")
         assertShown(screens.first { it.step == """type ""="qqqq"""" }, "No results", "Try another search term.")
         val found = screens[screens.size - 2].texts
         assertTrue("$found", "Roaming" in found && "Settings" !in found)
