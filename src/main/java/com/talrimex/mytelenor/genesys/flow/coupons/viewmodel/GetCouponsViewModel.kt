@@ -37,13 +37,13 @@ class GetCouponsViewModel @Inject constructor(
 
     /**
      * Starts as true before the first combined value. While a prize coupon is being collected it
-     * is always false, whatever the list holds.
+     * is always true, whatever the list holds; otherwise true until the list has loaded.
      */
     val isLoaderVisible = combine(couponsList, couponsRepository.isCollectingPrizeCoupon){list, couponPolled->
         return@combine when{
-            couponPolled -> false
-            list != null -> true
-            else ->false
+            couponPolled -> true
+            list != null -> false
+            else ->true
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
