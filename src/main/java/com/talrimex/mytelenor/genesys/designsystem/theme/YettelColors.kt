@@ -43,7 +43,7 @@ data class YettelColors(
         val ctnSelectedBackgroundColor: Color,
         val disabledIconBackgroundColor: Color,
         val flackImageSelectedBackgroundColor: Color,
-        val couponsFloatingButtonBackground: Color,
+        val reserved33: Color,
         val ctnTypeBackgroundColor: Color,
         val buttonGroupBackgroundColor: Color,
         val flackCardPortabilityBackground: Color,
@@ -52,12 +52,12 @@ data class YettelColors(
         val couponLocationBackground: Color,
         val reserved28: Color,
         val reserved29: Color,
-        val reserved30: Color,
+        val base_0d7: Color,
         val reserved31: Color,
         val xtvBackgroundBlackWhite: Color,
-        val reserved33: Color,
+        val couponsFloatingButtonBackground: Color,
         val base_0: Color,
-        val base_0d7: Color,
+        val reserved30: Color,
     )
 
     data class Surface(
