@@ -92,7 +92,7 @@ fun QuizGameFailedComposeView(
                 textAlign = TextAlign.Center,
             )
 
-            Spacer(modifier = Modifier.height(122.dp))
+            Spacer(modifier = Modifier.weight(1f, fill = false).height(122.dp))
 
             AppButton(
                 buttonConfig = ButtonConfig(
