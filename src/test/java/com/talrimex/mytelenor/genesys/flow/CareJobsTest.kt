@@ -8,6 +8,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.webkit.WebView
 import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.R
 import com.talrimex.mytelenor.genesys.DeviceMaps
@@ -65,15 +66,19 @@ class CareJobsTest : JobsTest() {
     @Test fun insurances() {
         // (the web view's loader stands for its 3 s before the page can be left)
         var whatToDo: List<String> = emptyList()
-        val screens = ProgramStart.run(login = LOGIN, seconds = 3, show = { if (it.activity is YettelWebViewActivity) whatToDo = loaded(it.activity) }, steps = "tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
-            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
+        val show = { screen: ProgramStart.Screen -> if (screen.activity is YettelWebViewActivity) whatToDo = loaded(screen.activity) }
+        val ordered = ProgramStart.run(login = LOGIN, seconds = 3, show = show, steps = "tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
+            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"")
+        // the list scrolled to its end (the offers' empty state below the insured devices), as the user does, and back
+        val list = ordered.last().activity.findViewById<RecyclerView>(R.id.recyclerViewInsurances).apply { scrollBy(0, 10000) }
+        val insured = ordered.last().texts + ProgramStart.texts(ordered.last().activity).also { list.scrollBy(0, -10000) }
+        val screens = ordered + ProgramStart.run(seconds = 3, show = show, steps = "tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
             "tap \"Details\"; tap \"What to do if it breaks\"; wait 3; back; tap \"Biztosítási szerződés\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device, of the number: $page", "Galaxy S24" in page && "iPhone 15" in page && "36301234567" in page)
         val summary = screens.first { it.step == "tap \"Continue\"" }.texts
         assertTrue("the summary: $summary", "iPhone 15" in summary && "Order" in summary)
         assertTrue("the order's answer", "Your device is insured." in screens.first { it.step == "tap \"Order\"" }.texts)
-        val insured = screens.last { it.step == "tap \"Insurance\"" }.texts
         assertTrue("both insured: $insured", "Galaxy S24" in insured && "iPhone 15" in insured && "No insurance offer for now" in insured)
         assertTrue("the cancel's answer", "Your insurance is cancelled." in screens.first { it.step == "tap \"Cancel insurance\"" }.texts)
         val left = screens.last { it.step == "tap \"Back\"" }.texts
