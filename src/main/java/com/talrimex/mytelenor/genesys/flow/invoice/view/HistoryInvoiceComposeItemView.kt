@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
@@ -42,13 +42,12 @@ fun HistoryInvoiceComposeItemView(
     invoice: SSOInvoice = DefaultValueProvider.closedInvoice,
 ) {
     AppTheme {
-        // The height is fixed at 70dp, and the row takes medium spacing from the top and bottom.
-        // The icon, the two text lines and the button must fit in what is left, or they get
-        // clipped.
+        // The row is at least 70dp high, with medium spacing from the top and bottom; a payment date
+        // that wraps beside the button makes it higher.
         Box(
             modifier
                 .fillMaxWidth()
-                .height(70.dp)
+                .heightIn(min = 70.dp)
                 .background(YettelTheme.colors.surface.defaultWhite),
             Alignment.TopStart
         ) {
