@@ -13,6 +13,7 @@ import android.appwidget.AppWidgetProvider
 import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -564,7 +565,11 @@ class ProgramStart {
             val views = global.getDeclaredField("mViews").apply { isAccessible = true }
                 .get(global.getMethod("getInstance").invoke(null)) as List<View>
             val activities = controllers.map { it.get().window.decorView }.toSet()
-            return listOf(activity.window.decorView) + views.filter { it.isShown && it !in activities }
+            // (a dialog or sheet of an activity under this one is hidden with it, as the window manager does)
+            fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
+            return listOf(activity.window.decorView) + views.filter { view ->
+                view.isShown && view !in activities && owner(view.context).let { it == null || it === activity || controllers.none { c -> c.get() === it } }
+            }
         }
 
         /** Taps the shown view, Compose node or web page element with the text or description (a window on top first). */
