@@ -60,6 +60,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -397,10 +398,12 @@ class ProgramStart {
                     }) {
                         "no field \"$target\" is shown: ${texts(top())}"
                     }
-                    // the lists shown scroll down to their end (those of a sheet or dialog too)
-                    "scroll" -> windows(screen).flatMap { it.allViews.filterIsInstance<ViewRootForTest>() }
-                        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-                        .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10000f) }
+                    // the lists shown scroll down to their end (those of a sheet or dialog too; Compose's and the views' lists)
+                    "scroll" -> windows(screen).flatMap { it.allViews }.forEach { view ->
+                        (view as? RecyclerView)?.takeIf { it.isShown }?.scrollBy(0, 10000)
+                        (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                            ?.forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10000f) }
+                    }
                     // a finger swipes the shown pagers sideways: their next card
                     "swipe" -> windows(screen).flatMap { it.allViews }.filter { it.isShown }.forEach { view ->
                         (view as? ViewPager)?.run { currentItem += 1 }

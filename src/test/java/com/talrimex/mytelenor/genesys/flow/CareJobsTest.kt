@@ -8,7 +8,6 @@ import android.provider.ContactsContract
 import android.view.View
 import android.webkit.WebView
 import androidx.core.view.allViews
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.R
 import com.talrimex.mytelenor.genesys.DeviceMaps
@@ -68,10 +67,9 @@ class CareJobsTest : JobsTest() {
         var whatToDo: List<String> = emptyList()
         val show = { screen: ProgramStart.Screen -> if (screen.activity is YettelWebViewActivity) whatToDo = loaded(screen.activity) }
         val ordered = ProgramStart.run(login = LOGIN, seconds = 3, show = show, steps = "tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
-            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"")
-        // the list scrolled to its end (the offers' empty state below the insured devices), as the user does, and back
-        val list = ordered.last().activity.findViewById<RecyclerView>(R.id.recyclerViewInsurances).apply { scrollBy(0, 10000) }
-        val insured = ordered.last().texts + ProgramStart.texts(ordered.last().activity).also { list.scrollBy(0, -10000) }
+            "tap \"Order\"; tap \"Back\"; tap \"Other\"; tap \"Insurance\"; scroll")
+        // the list scrolled to its end: the offers' empty state below the insured devices
+        val insured = ordered.last().texts
         val screens = ordered + ProgramStart.run(seconds = 3, show = show, steps = "tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
             "tap \"Details\"; tap \"What to do if it breaks\"; wait 3; back; tap \"Biztosítási szerződés\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
