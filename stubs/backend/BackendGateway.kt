@@ -202,7 +202,7 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
             step == "contact-data/request-new-code" && call.method == "POST" -> {
                 if (checkout.text("step") != "ContactStepPhoneNumberVerification") return wrongStep(call)
                 save(cartId) { it.getAsJsonObject("checkout").addProperty("code", newCode(checkout.getAsJsonObject("contact"))) }
-                backend.respond(call.exchange, 204, "", "application/json")
+                backend.respond(call.exchange, 200, "", "application/json")
             }
             step == "personal-data" && call.method == "POST" -> {
                 if (checkout.text("step") != "ManualCustomerDataValidation") return wrongStep(call)
@@ -236,8 +236,8 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
                     ?: return problem(call, 400, "TIMESLOT_NOT_AVAILABLE", "The installation time slot is not available")
                 save(cartId) { it.getAsJsonObject("checkout").apply {
                     add("installation", fields.toJson().apply {
-                        addProperty("Installation.InstallationStartDateTime", slot.second.toString())
-                        addProperty("Installation.InstallationEndDateTime", slot.third.toString())
+                        addProperty("Installation.InstallationStartDateTime", "%tFT%<tT.000Z".format(slot.second))
+                        addProperty("Installation.InstallationEndDateTime", "%tFT%<tT.000Z".format(slot.third))
                     })
                     addProperty("step", "OrderSummary")
                 } }
@@ -389,7 +389,7 @@ class BackendGateway(private val backend: BackendServer) : BackendArea {
         if (path.isEmpty()) return json(call, 200, documents.map { it.deepCopy().apply { remove("lines") } })
         val document = documents.firstOrNull { it.text("docType") == path[0] && it.text("id") == path.getOrNull(1) }
             ?: return problem(call, 404, "DOCUMENT_NOT_FOUND", "Unknown document")
-        val pdf = pdfOf(listOf(document.text("documentTemplateName"), document.text("date")) + (document.getAsJsonArray("lines")?.map { it.asString } ?: emptyList()))
+        val pdf = pdfOf(listOf(document.text("documentTemplateName"), document.text("date").take(10).replace("-", ".") + ".") + (document.getAsJsonArray("lines")?.map { it.asString } ?: emptyList()))
         json(call, 200, JsonObject().apply {
             addProperty("fileName", "${document.text("id")}.pdf")
             addProperty("contentType", "application/pdf")

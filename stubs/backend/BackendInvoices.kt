@@ -172,7 +172,7 @@ class BackendInvoices(private val backend: BackendServer) : BackendArea {
     }
 }
 
-/** A one-page PDF that lists the lines in Helvetica. */
+/** A one-page PDF that lists the lines in Helvetica, in Latin-2 bytes (WinAnsi with ő, ű, Ő, Ű in their places). */
 internal fun pdfOf(lines: List<String>): ByteArray {
     val text = lines.withIndex().joinToString("\n") { (i, line) ->
         "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
@@ -181,11 +181,11 @@ internal fun pdfOf(lines: List<String>): ByteArray {
         "<< /Type /Catalog /Pages 2 0 R >>",
         "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
         "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding << /BaseEncoding /WinAnsiEncoding /Differences [213 /Ohungarumlaut 219 /Uhungarumlaut 245 /ohungarumlaut 251 /uhungarumlaut] >> >>",
+        "<< /Length ${text.toByteArray(charset("ISO-8859-2")).size} >>\nstream\n$text\nendstream",
     )
     val out = ByteArrayOutputStream()
-    fun write(s: String) = out.write(s.toByteArray(Charsets.ISO_8859_1))
+    fun write(s: String) = out.write(s.toByteArray(charset("ISO-8859-2")))
     write("%PDF-1.4\n")
     val offsets = objects.mapIndexed { i, body -> out.size().also { write("${i + 1} 0 obj\n$body\nendobj\n") } }
     val xref = out.size()
