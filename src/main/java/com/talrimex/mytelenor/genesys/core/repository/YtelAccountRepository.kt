@@ -218,7 +218,7 @@ class YtelAccountRepository @Inject constructor(
                     // A request with an empty nickname counts as success whatever nickname comes
                     // back, because it clears the nickname rather than setting one.
                     completion.invoke(
-                        it.account.primaryNumber?.nickName == nicknameRequest.nickName || nicknameRequest.nickName.isEmpty()
+                        (it.assignedSubscriptions + it.assignedCustomers.flatMap { c -> c.subscriptions }).find { s -> s.id == nicknameRequest.subscriptionId }?.nickName == nicknameRequest.nickName || nicknameRequest.nickName.isEmpty()
                     )
                 } ?: run {
                     completion(false)
@@ -239,7 +239,7 @@ class YtelAccountRepository @Inject constructor(
             makeCall<AccountDataEntity>(call) { response, error ->
                 continuation.resume(
                     error == null && response != null &&
-                        (response.account.primaryNumber?.nickName == nicknameRequest.nickName || nicknameRequest.nickName.isEmpty())
+                        ((response.assignedSubscriptions + response.assignedCustomers.flatMap { it.subscriptions }).find { it.id == nicknameRequest.subscriptionId }?.nickName == nicknameRequest.nickName || nicknameRequest.nickName.isEmpty())
                 )
             }
         }
