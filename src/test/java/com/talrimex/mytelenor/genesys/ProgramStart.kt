@@ -54,6 +54,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.allViews
 import androidx.core.view.NestedScrollingParent
 import androidx.core.view.children
@@ -240,6 +241,9 @@ class ProgramStart {
             var remaking = false
             override fun onActivityPreDestroyed(activity: Activity) {
                 remaking = activity.isChangingConfigurations
+                // (on a device the new one gets resources of its own; here all share the app's, and the colour lists cached
+                // for this theme, the light theme's navy after a night-mode change, would reach it: they go with the old one)
+                if (remaking) ResourcesCompat.clearCachesForTheme(activity.theme)
             }
             override fun onActivityPostResumed(activity: Activity) {
                 // (run as the controller shows the window, before it gives the focus; asynchronous, as the window's first
