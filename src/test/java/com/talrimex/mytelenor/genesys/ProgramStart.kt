@@ -534,15 +534,24 @@ class ProgramStart {
                 .firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
                 ?.contentIntent?.send() != null
 
-        /** Taps the view with the text on a widget placed on the home screen (the launcher's). */
+        /** Taps the view with the text on a widget placed on the home screen (the launcher's): the view a finger there meets. */
         private fun tapWidget(context: Context, text: String): Boolean {
             val widgets = AppWidgetManager.getInstance(context)
-            val providers = context.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0)
-            return providers.flatMap { widgets.getAppWidgetIds(ComponentName(context.packageName, it.activityInfo.name)).toList() }
-                .mapNotNull { shadowOf(widgets).getViewFor(it) }.flatMap { it.allViews }
-                .firstOrNull { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text }
-                // (a text without a click of its own passes the tap to the view around it that takes one)
-                ?.let { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }?.performClick() == true
+            val providers = context.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA)
+            return providers.flatMap { p -> widgets.getAppWidgetIds(ComponentName(context.packageName, p.activityInfo.name)).map { p.activityInfo to shadowOf(widgets).getViewFor(it) } }
+                .firstNotNullOfOrNull { (info, root) ->
+                    val shown = root.allViews.firstOrNull { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text } ?: return@firstNotNullOfOrNull null
+                    // (laid out at the least size its provider asks, as the launcher places it)
+                    val xml = context.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)).apply { while (next() != XmlPullParser.START_TAG) continue }
+                    val (width, height) = context.resources.obtainAttributes(xml, intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight)).run { List(2) { getDimensionPixelSize(it, 0) }.also { recycle() } }
+                    root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                    root.layout(0, 0, width, height)
+                    // (the topmost view that takes clicks at the text's middle: the last drawn of those there)
+                    fun at(view: View) = generateSequence(view) { it.parent as? View }.fold(intArrayOf(0, 0)) { at, it -> intArrayOf(at[0] + it.left, at[1] + it.top) }
+                    val (x, y) = at(shown).let { intArrayOf(it[0] + shown.width / 2, it[1] + shown.height / 2) }
+                    root.allViews.lastOrNull { view -> view.isClickable && generateSequence(view) { it.parent as? View }.all { it.visibility == View.VISIBLE } &&
+                        at(view).let { x - it[0] in 0 until view.width && y - it[1] in 0 until view.height } }
+                }?.performClick() == true
         }
 
         private fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith { key ->
