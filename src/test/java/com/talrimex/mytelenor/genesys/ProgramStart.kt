@@ -20,6 +20,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -30,6 +31,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -800,7 +802,9 @@ class ProgramStart {
         private fun timing(): Boolean {
             val executor = Class.forName("kotlinx.coroutines.DefaultExecutor")
             val next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime").apply { isAccessible = true }
-            return next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L
+            return next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L ||
+                // (or on a Handler's delay of the main looper: a refresh spinner's, a loader's)
+                shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis() in 1..2500
         }
 
         /** The fragments the activity shows, nested ones included. */
@@ -852,9 +856,10 @@ class ProgramStart {
                 if (root !== screen && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                     canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
                 }
-                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                // (where the window manager puts the window: its gravity and x/y, a dialog's center, a sheet's bottom)
+                val at = Rect().also { Gravity.apply(params?.gravity ?: 0, root.width, root.height, Rect(0, 0, screen.width, screen.height), params?.x ?: 0, params?.y ?: 0, it) }
                 canvas.save()
-                canvas.translate(at[0].toFloat() - root.left, at[1].toFloat() - root.top)
+                canvas.translate(at.left.toFloat() - root.left, at.top.toFloat() - root.top)
                 root.draw(canvas)
                 canvas.restore()
             }
