@@ -161,7 +161,7 @@ class HomeJobsTest : JobsTest() {
     }
 
     @Test fun subscriptionsDetailAndNickname() {
-        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Céges"; back; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"; tap "Munkahelyi"; tap "Your devices"""")
+        val screens = start("""tap "Search"; type ""="előfizetés"; tap "My subscription"; tap "Céges"; back; tap "Saját"; type "Saját"="Munkahelyi"; tap "Save"; tap "Munkahelyi"; tap "Take a look"""")
         assertTrue("MySubscriptionsFragment" in fragments(screens.first { it.step == """tap "My subscription"""" }))
         // a subscription of the customer account: its own detail, active
         assertShown(screens.single { it.step == """tap "Céges"""" }, "Teszt Kft.", "30 GB belföldi adat", "Active")
