@@ -541,10 +541,12 @@ class ProgramStart {
             return providers.flatMap { p -> widgets.getAppWidgetIds(ComponentName(context.packageName, p.activityInfo.name)).map { p.activityInfo to shadowOf(widgets).getViewFor(it) } }
                 .firstNotNullOfOrNull { (info, root) ->
                     val shown = root.allViews.firstOrNull { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text } ?: return@firstNotNullOfOrNull null
-                    // (laid out at the least size its provider asks, as the launcher places it)
+                    // (laid out at the least size its provider asks, taller where its content takes more, as the launcher's cells give it)
                     val xml = context.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)).apply { while (next() != XmlPullParser.START_TAG) continue }
-                    val (width, height) = context.resources.obtainAttributes(xml, intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight)).run { List(2) { getDimensionPixelSize(it, 0) }.also { recycle() } }
-                    root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                    val (width, least) = context.resources.obtainAttributes(xml, intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight)).run { List(2) { getDimensionPixelSize(it, 0) }.also { recycle() } }
+                    val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+                    val height = root.run { measure(exactly(width), View.MeasureSpec.UNSPECIFIED); maxOf(least, measuredHeight) }
+                    root.measure(exactly(width), exactly(height))
                     root.layout(0, 0, width, height)
                     // (the topmost view that takes clicks at the text's middle: the last drawn of those there)
                     fun at(view: View) = generateSequence(view) { it.parent as? View }.fold(intArrayOf(0, 0)) { at, it -> intArrayOf(at[0] + it.left, at[1] + it.top) }
