@@ -30,8 +30,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
@@ -780,7 +778,7 @@ class ProgramStart {
                     windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
                     if (quiet) {
                         val now = listOf(controllers.map { it.get() to it.get().isFinishing }, texts(shown), server?.calls?.get())
-                        if (timing() or (now != seen)) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
+                        if (now != seen || timing()) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
                         // (and for as many frames: a slower machine runs fewer of them in that time)
                         else if (System.currentTimeMillis() - still >= QUIET_MS && frames - stillFrames >= QUIET_MS / 16) return
                     }
@@ -804,20 +802,8 @@ class ProgramStart {
         private fun timing(): Boolean {
             val executor = Class.forName("kotlinx.coroutines.DefaultExecutor")
             val next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime").apply { isAccessible = true }
-            // (or on a short Handler delay of the main looper, a refresh spinner's or a loader's, not a card's 5 s auto-slide:
-            // its messages, each first seen about as it was posted)
-            val now = SystemClock.uptimeMillis()
-            val queue = generateSequence(MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as Message?) {
-                Message::class.java.getDeclaredField("next").apply { isAccessible = true }.get(it) as Message?
-            }.map { it to it.getWhen() }.toList()
-            delays.keys.retainAll(queue.toSet())
-            queue.forEach { delays.putIfAbsent(it, now) }
-            return next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L ||
-                queue.any { it.second - now in 1..2500 && it.second - delays.getValue(it) <= 3500 }
+            return next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L
         }
-
-        /** When the main looper's messages (by message and time due) were first seen. */
-        private val delays = mutableMapOf<Pair<Message, Long>, Long>()
 
         /** The fragments the activity shows, nested ones included. */
         fun shownFragments(activity: Activity): List<Fragment> {
