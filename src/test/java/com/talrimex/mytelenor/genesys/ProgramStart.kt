@@ -30,6 +30,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
@@ -60,10 +62,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.allViews
 import androidx.core.view.NestedScrollingParent
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -793,7 +797,7 @@ class ProgramStart {
                     windows(shown).flatMap { it.allViews.filterIsInstance<WebView>() }.forEach { WebEngine.load(it) }
                     if (quiet) {
                         val now = listOf(controllers.map { it.get() to it.get().isFinishing }, texts(shown), server?.calls?.get())
-                        if (now != seen || timing()) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
+                        if (now != seen || timing(shown)) { seen = now; still = System.currentTimeMillis(); stillFrames = frames }
                         // (and for as many frames: a slower machine runs fewer of them in that time)
                         else if (System.currentTimeMillis() - still >= QUIET_MS && frames - stillFrames >= QUIET_MS / 16) return
                     }
@@ -812,13 +816,28 @@ class ProgramStart {
 
         /**
          * True while the program waits on a coroutine's delay that runs out soon, as a quiz's answer shows its result
-         * after one: a user waits for it.
+         * after one, or while the screen shows a spinner or a loader that a user can't close and the app's short Handler
+         * delay (the refresh spinner's 1.5 s, the web view loader's 3 s; not a card's 5 s auto-slide) runs out soon: a user
+         * waits for it.
          */
-        private fun timing(): Boolean {
+        private fun timing(activity: Activity): Boolean {
             val executor = Class.forName("kotlinx.coroutines.DefaultExecutor")
             val next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime").apply { isAccessible = true }
-            return next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L
+            if (next.invoke(executor.getField("INSTANCE").get(null)) as Long in 0..2_500_000_000L) return true
+            // (the main looper's messages, each first seen about as it was posted)
+            val now = SystemClock.uptimeMillis()
+            val queue = generateSequence(MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as Message?) {
+                Message::class.java.getDeclaredField("next").apply { isAccessible = true }.get(it) as Message?
+            }.map { it to it.getWhen() }.toList()
+            delays.keys.retainAll(queue.toSet())
+            queue.forEach { delays.putIfAbsent(it, now) }
+            val waiting = loading(activity) || windows(activity).flatMap { it.allViews }.any { it.isShown && (it as? SwipeRefreshLayout)?.isRefreshing == true } ||
+                activity is FragmentActivity && shownFragments(activity).any { it is DialogFragment && !it.isCancelable }
+            return waiting && queue.any { it.second - now in 1..3500 && it.second - delays.getValue(it) <= 3500 }
         }
+
+        /** When the main looper's messages (by message and time due) were first seen. */
+        private val delays = mutableMapOf<Pair<Message, Long>, Long>()
 
         /** The fragments the activity shows, nested ones included. */
         fun shownFragments(activity: Activity): List<Fragment> {

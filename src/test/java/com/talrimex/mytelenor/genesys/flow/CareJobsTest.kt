@@ -63,7 +63,6 @@ class CareJobsTest : JobsTest() {
      * (18c): its "what to do" page in the web view, and its contract, the back end's PDF of it in the viewer.
      */
     @Test fun insurances() {
-        // (the web view's loader stands for its 3 s before the page can be left)
         var whatToDo: List<String> = emptyList()
         val show = { screen: ProgramStart.Screen -> if (screen.activity is YettelWebViewActivity) whatToDo = loaded(screen.activity) }
         val ordered = ProgramStart.run(login = LOGIN, seconds = 3, show = show, steps = "tap \"Other\"; tap \"Insurance\"; tap \"View offer\"; tap \"Choose this\"; tap \"I accept all\"; tap \"Continue\"; " +
@@ -71,7 +70,7 @@ class CareJobsTest : JobsTest() {
         // the list scrolled to its end: the offers' empty state below the insured devices
         val insured = ordered.last().texts
         val screens = ordered + ProgramStart.run(seconds = 3, show = show, steps = "tap \"Details\"; tap \"Terminate this insurance\"; tap \"Cancel insurance\"; tap \"Back\"; " +
-            "tap \"Details\"; tap \"What to do if it breaks\"; wait 3; back; tap \"Biztosítási szerződés\"")
+            "tap \"Details\"; tap \"What to do if it breaks\"; back; tap \"Biztosítási szerződés\"")
         val page = screens.first { it.step == "tap \"Insurance\"" }.texts
         assertTrue("the insured and the offered device, of the number: $page", "Galaxy S24" in page && "iPhone 15" in page && "36301234567" in page)
         val summary = screens.first { it.step == "tap \"Continue\"" }.texts

@@ -84,13 +84,13 @@ class OffersJobsTest : JobsTest() {
         assertTrue(inactive.toString(), "HD set-top box" in inactive && "Book an appointment" in inactive)
         assertTrue(boxes.last().activity is YettelWebViewActivity)
         // HBO Max swapped for the HBO pack
-        val pack = ProgramStart.run(steps = """back; back; tap "Back"; tap "Streaming"; tap "Change"""").last().texts
+        val pack = ProgramStart.run(steps = """back; tap "Back"; tap "Streaming"; tap "Change"""").last().texts
         assertTrue(pack.toString(), "HBO Pack" in pack && "HBO pack included.\nMax included." in pack && "2990" in pack)
         val swapped = ProgramStart.run(steps = """tap "Order"""").last().texts
         assertTrue(swapped.toString(), "Your streaming service is active." in swapped)
         assertEquals(listOf("XTVM", "HBOPAK"), tv())
         // with the box not yet connected, the TV package's order offers the box's call-back page first, then the order without it
-        val box = ProgramStart.run(steps = """tap "Order TV too"; tap "Change"; tap "Request a call"; back; back; tap "Order without box"; tap "Order"""")
+        val box = ProgramStart.run(steps = """tap "Order TV too"; tap "Change"; tap "Request a call"; back; tap "Order without box"; tap "Order"""")
         val withBox = box.first { it.step == """tap "Change"""" }.texts
         assertTrue(withBox.toString(), "Set-top box needed" in withBox && "We call you back to set up the box." in withBox)
         assertTrue(box.first { it.step == """tap "Request a call"""" }.activity is YettelWebViewActivity)
