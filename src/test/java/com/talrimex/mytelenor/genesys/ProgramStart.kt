@@ -808,9 +808,9 @@ class ProgramStart {
 
         private const val QUIET_MS = 1000
 
-        /** True while the screen shows that it loads: an indeterminate progress bar or Compose progress indicator. */
+        /** True while the screen shows that it loads: an indeterminate progress bar, a refresh spinner or Compose progress indicator. */
         private fun loading(activity: Activity): Boolean = windows(activity).flatMap { it.allViews }.any { view ->
-            view.isShown && ((view as? ProgressBar)?.isIndeterminate == true || (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            view.isShown && ((view as? ProgressBar)?.isIndeterminate == true || (view as? SwipeRefreshLayout)?.isRefreshing == true || (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
                 ?.any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } == true)
         }
 
@@ -831,8 +831,7 @@ class ProgramStart {
             }.map { it to it.getWhen() }.toList()
             delays.keys.retainAll(queue.toSet())
             queue.forEach { delays.putIfAbsent(it, now) }
-            val waiting = loading(activity) || windows(activity).flatMap { it.allViews }.any { it.isShown && (it as? SwipeRefreshLayout)?.isRefreshing == true } ||
-                activity is FragmentActivity && shownFragments(activity).any { it is DialogFragment && !it.isCancelable }
+            val waiting = loading(activity) || activity is FragmentActivity && shownFragments(activity).any { it is DialogFragment && !it.isCancelable }
             return waiting && queue.any { it.second - now in 1..3500 && it.second - delays.getValue(it) <= 3500 }
         }
 
