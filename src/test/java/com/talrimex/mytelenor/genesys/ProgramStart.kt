@@ -347,7 +347,7 @@ class ProgramStart {
                     .firstOrNull { intent ->
                         ((intent.component?.packageName ?: intent.`package` ?: context.packageName) == context.packageName &&
                             (intent.component != null || context.packageManager.resolveActivity(intent, PackageManager.MATCH_ALL) != null))
-                            .also { if (!it) outside += intent }
+                            .also { if (!it) outside += intent.also { println("=== leaves the app: ${leaving(it)}") } }
                     }
                 if (next != null) {
                     open(context, resolve(context, next), seconds, record, step)
@@ -366,6 +366,10 @@ class ProgramStart {
             }
             return moved
         }
+
+        /** What an intent that leaves the app asks for, as the app that opens shows it: action, data or type, and a chooser's intent. */
+        private fun leaving(intent: Intent): String = listOfNotNull(intent.action, intent.dataString ?: intent.type,
+            intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "(${leaving(it)})" }).joinToString(" ")
 
         /** The ids of the native views the Dart UI showed. */
         private var viewIds = 0

@@ -35,11 +35,12 @@ class CareJobsTest : JobsTest() {
     /** The addresses the activity's web views loaded. */
     private fun loaded(activity: Activity) = activity.window.decorView.allViews.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.toList()
 
-    /** 20a: the contact channels, the video chat among them as the remote configuration turns it on. */
+    /** 20a: the contact channels, the video chat among them as the remote configuration turns it on; "Call" opens the dialer. */
     @Test fun contactChannels() {
-        val page = open("tap \"Other\"; tap \"Contact\"").last().texts
+        val page = open("tap \"Other\"; tap \"Contact\"; tap \"Call\"").last().texts
         listOf("Customer service", "Video chat", "Find a shop", "Book an appointment", "Open FAQ", "Open phone book")
             .forEach { assertTrue("$it in $page", it in page) }
+        assertTrue("the dialer: ${ProgramStart.outside}", ProgramStart.outside.any { it.action == Intent.ACTION_DIAL })
     }
 
     /**
