@@ -347,7 +347,7 @@ class ProgramStart {
                     .firstOrNull { intent ->
                         ((intent.component?.packageName ?: intent.`package` ?: context.packageName) == context.packageName &&
                             (intent.component != null || context.packageManager.resolveActivity(intent, PackageManager.MATCH_ALL) != null))
-                            .also { if (!it) outside += intent.also { println("=== leaves the app: ${leaving(it)}") } }
+                            .also { if (!it) { outside += intent; println("=== leaves the app: ${leaving(intent)}") } }
                     }
                 if (next != null) {
                     open(context, resolve(context, next), seconds, record, step)
