@@ -12,7 +12,7 @@ public final class AdvertisingIdServiceProxy extends ServiceProxy implements Adv
     @Override
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         Parcel data = this.obtainData();
-        Parcels.writeBoolean(data, true);
+        Parcels.writeBoolean(data, optOut);
         // Uses transaction code 2; the reply is recycled after its boolean is read.
         Parcel reply = this.transact(2, data);
         boolean result = Parcels.readBoolean(reply);
