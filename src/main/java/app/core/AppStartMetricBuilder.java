@@ -25,7 +25,6 @@ public class AppStartMetricBuilder {
         }
 
         long timerEpoch = timer.getStartTimestamp();
-        long appStartEpoch = appStart.getStartAction().getTimestamp();
 
         Action rebasedApp = rebase(timerEpoch, appStart.getStartAction());
 
@@ -40,9 +39,8 @@ public class AppStartMetricBuilder {
             traceId = appStart.getTrace().getId();
         }
 
-        // The start action is rebased against the timer's start, but the end action is rebased
-        // against the app start's own timestamp. The end is therefore measured from the start
-        // action, not from the timer.
+        // The start and end actions are both rebased against the timer's start, so they share
+        // one time origin.
         return new Segment.Builder()
                 .setDetails(pkgName)
                 .setClock(timer)
@@ -50,7 +48,7 @@ public class AppStartMetricBuilder {
                 .setTraceId(traceId)
                 .setType(SegmentType.APP_START)
                 .setStartAction(rebasedApp)
-                .setEndAction(rebase(appStartEpoch, appStart.getEndAction()))
+                .setEndAction(rebase(timerEpoch, appStart.getEndAction()))
                 .setFinished(true)
                 .build();
     }
