@@ -54,7 +54,7 @@ class AuthMigrations(context: Context, private val authDatabase: AuthorizationDa
             db.execSQL(newTableSql)
 
             try {
-                val cursor = db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
+                db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken").use { cursor ->
                 val jwtColumn = cursor.getColumnIndex("jwt")
                 val refreshTokenColumn = cursor.getColumnIndex("refreshToken")
 
@@ -89,6 +89,7 @@ class AuthMigrations(context: Context, private val authDatabase: AuthorizationDa
                     logger.log(Level.INFO, "No existing authorization tokens found")
                 }
                 logSuccess(logger)
+                }
             } catch (e: Exception) {
                 // The exception is logged and not rethrown, so the finally block still drops the
                 // old table and commits. A failed read leaves an empty token table at version 8.
@@ -209,7 +210,7 @@ class AuthMigrations(context: Context, private val authDatabase: AuthorizationDa
             logger.log(Level.INFO, "Migration transaction begin")
 
             try {
-                val cursor = db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken")
+                db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken").use { cursor ->
                 val jwtColumn = cursor.getColumnIndex("jwt")
                 val refreshTokenColumn = cursor.getColumnIndex("refreshToken")
                 val isAuthenticatedColumn = cursor.getColumnIndex("isAuthenticated")
@@ -251,6 +252,7 @@ class AuthMigrations(context: Context, private val authDatabase: AuthorizationDa
                 }
 
                 logSuccess(logger)
+                }
 
                 // Drop the legacy token table
                 db.execSQL("DROP TABLE `DatabaseAuthorizationToken`")
