@@ -39,8 +39,8 @@ public abstract class BinderProxy implements IInterface {
   protected final void transactOneway(int what, Parcel data) {
     try {
       try {
-        // The transaction code is always 1 here.
-        binder.transact(1, data, null /* reply */, IBinder.FLAG_ONEWAY);
+        // The transaction code is the one given by the caller.
+        binder.transact(what, data, null /* reply */, IBinder.FLAG_ONEWAY);
       } finally {
         data.recycle();
       }
