@@ -31,6 +31,8 @@ internal class ContinuationCallback(private val requestData: RequestData, privat
             // This checks the call's cancellation, not the continuation's, before resuming with
             // the response.
             if (call.isCanceled()) {
+                response.close()
+                continuation.resumeWith(Result.failure(RequestExceptions.mapException(requestData, IOException("Canceled"))))
                 return
             }
             continuation.resumeWith(Result.success(response))
