@@ -41,9 +41,9 @@ internal object ConversationEntryMapper {
     ): ConversationEntryStatus {
         val ts = entry.transcriptedTimestamp
         return when {
-            isAgent && ts != null && agentReadTimestamp != null && ts <= agentReadTimestamp ->
+            !isAgent && ts != null && agentReadTimestamp != null && ts <= agentReadTimestamp ->
                 ConversationEntryStatus.Read
-            !isAgent && ts != null && customerReadTimestamp != null && ts <= customerReadTimestamp ->
+            isAgent && ts != null && customerReadTimestamp != null && ts <= customerReadTimestamp ->
                 ConversationEntryStatus.Read
             else -> entry.status
         }
