@@ -105,13 +105,17 @@ class ConversationRepository private constructor(
         key: UUID,
         subject: String,
         block: (Conversation) -> Unit
-    ) = conversationDao.updateTitleAndNotify(key, subject, block)
+    ) = conversationDao.updateTitleAndNotify(key, subject) {
+        conversationDao.getConversation(key)?.let(block)
+    }
 
     suspend fun refreshConversation(
         key: UUID,
         title: String,
         block: (Conversation?) -> Unit
-    ) = conversationDao.updateSubjectAndNotify(key, title, block)
+    ) = conversationDao.updateSubjectAndNotify(key, title) {
+        block(conversationDao.getConversation(key))
+    }
 
     companion object Factory {
         fun create(
