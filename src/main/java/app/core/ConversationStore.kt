@@ -113,7 +113,7 @@ internal class ConversationStore private constructor(
         entryId: String,
         url: URL
     ) {
-        database.L().updateUrl(entryId, url)
+        database.E().updateUrl(entryId, url)
     }
 
     // endregion
