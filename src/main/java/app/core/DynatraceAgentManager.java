@@ -27,7 +27,11 @@ public class DynatraceAgentManager {
 
         // Each call builds a new AgentCore and replaces any earlier agentCore and callbacks.
         agentCore          = new AgentCore(controller, state, new ActionRecorder(), application);
+        if (lifecycleCallbacks != null) {
+            application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
         lifecycleCallbacks = agentCore.createCallbacks();
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public void sendReport(
