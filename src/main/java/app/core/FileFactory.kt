@@ -37,9 +37,11 @@ class FileFactory(
                 try {
                     sourceChannel.transferTo(0L, sourceChannel.size(), destinationChannel)
                 } catch (ex: Exception) {
-                    // Copy failures are logged, not thrown, so a partial or empty destination may
-                    // remain and later calls skip it.
+                    // Copy failures are logged, not thrown; the incomplete destination is removed so
+                    // a later call copies again.
                     logger.log(Level.WARNING, "Failed to save file: ${ex.message}")
+                    destinationChannel.close()
+                    destination.delete()
                 } finally {
                     sourceChannel.close()
                     destinationChannel.close()
