@@ -57,8 +57,8 @@ fun Input.toInputModel(
                 id = id,
                 label = label.title,
                 hintText = hintText,
-                isRequired = required,
-                isMultipleSelection = multipleSelection
+                required = required,
+                multipleSelection = multipleSelection
             )
         }
         is Input.TextInput -> {
@@ -66,10 +66,10 @@ fun Input.toInputModel(
             // both mappings must change together.
             FormInput.DatabaseTextInput(
                 parentSectionId = parentSectionId,
-                inputId = id,
+                id = id,
                 label = label.title,
                 hintText = hintText,
-                isRequired = required,
+                required = required,
                 textInputType = textInputType,
                 placeholder = placeholder,
                 helpText = prefixText,
@@ -89,8 +89,8 @@ fun Input.toInputModel(
                 id = id,
                 label = label.title,
                 hintText = hintText,
-                isRequired = required,
-                isMultipleSelection = false,
+                required = required,
+                multipleSelection = false,
                 selectedOptionIndex = selectedOptionIndex,
                 inputType = Input.InputType.OptionPickerInput
             )
@@ -102,7 +102,7 @@ fun Input.toInputModel(
                id = id,
                label = label.title,
                hintText = hintText,
-               isRequired = required,
+               required = required,
                dateFormat = dateFormat,
                startDate = startDate,
                minimumDate = minimumDate,
@@ -192,7 +192,7 @@ fun FormInput.SimpleInput.toDatePickerInput(
     id = id,
     label = TitleItem.DefaultTitleItem(label),
     hintText = hintText,
-    required = isRequired,
+    required = required,
     dateFormat = dateFormat,
     startDate = startDate,
     minimumDate = minimumDate,
@@ -201,10 +201,10 @@ fun FormInput.SimpleInput.toDatePickerInput(
 
 fun FormInput.DatabaseTextInput.toTextInput()
 = Input.TextInput(
-    id = inputId,
+    id = id,
     label = TitleItem.DefaultTitleItem(label),
     hintText = hintText,
-    required = isRequired,
+    required = required,
     textInputType = textInputType,
     placeholder = placeholder,
     prefixText = helpText,
@@ -223,7 +223,7 @@ fun FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toSelectInput()
                 id = input.id,
                 label = TitleItem.DefaultTitleItem(input.label),
                 hintText = input.hintText,
-                required = input.isRequired,
+                required = input.required,
                 optionItems = optionItems.mapItems { option ->
                     option.toTitleOptionItem(input.parentSectionId)
                 },
@@ -236,11 +236,11 @@ fun FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toSelectInput()
                 id = input.id,
                 label = TitleItem.DefaultTitleItem(input.label),
                 hintText = input.hintText,
-                required = input.isRequired,
+                required = input.required,
                 optionItems = optionItems.mapItems { option ->
                     option.toTitleOptionItem(input.parentSectionId)
                 },
-                multipleSelection = input.isMultipleSelection
+                multipleSelection = input.multipleSelection
             )
         }
     }
@@ -315,7 +315,7 @@ fun List<FormErrorModel>?.toRecordResults() = this?.mapItems { error ->
     FormError(
         errorMessage = error.errorMessage,
         errorType = error.errorType,
-        errorCode = error.parentEntryId
+        errorCode = error.errorCode
     )
 } ?: emptyList()
 
