@@ -108,7 +108,7 @@ class ImageDecodeFetcher(
                     srcHeight = srcHeight,
                     dstWidth = dstWidth,
                     dstHeight = dstHeight,
-                    scale = options.targetHeight,
+                    scale = b.c(options),
                 )
 
                 // Example: a 4000x3000 source with scale 0.25 decodes at 1000x750.
