@@ -150,12 +150,12 @@ public abstract class ImmutableList2 extends ImmutableCollection2 implements Lis
 
   @Override
   int copyIntoArray(Object[] dst, int offset) {
-    // Copies from index 0; the offset is not used.
+    // Copies starting at the given offset and returns the next offset.
     int size = size();
     for (int i = 0; i < size; i++) {
-      dst[i] = get(i);
+      dst[offset + i] = get(i);
     }
-    return size;
+    return offset + size;
   }
 
   @Override
