@@ -84,14 +84,17 @@ class LocationSource(
         // target.
         locationCallback.attach(emitter)
         // The request takes i as priority and l as interval in milliseconds, with results
-        // delivered on the main thread. A failed request is only logged, so the stream stays open
-        // without emitting.
+        // delivered on the main thread. A failed request is logged and ends the stream with the
+        // error.
         client.requestLocationUpdates(
             LocationRequest.Builder(i, l)
                 .build(),
             locationCallback,
             Looper.getMainLooper()
-        ).addOnFailureListener { e: Exception -> logRequestError(e) }
+        ).addOnFailureListener { e: Exception ->
+            logRequestError(e)
+            if (!emitter.isDisposed) emitter.onError(e)
+        }
     }
 
     private fun removeLocationCallback(
