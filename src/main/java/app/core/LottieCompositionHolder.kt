@@ -22,7 +22,7 @@ class LottieCompositionHolder: LottieCompositionResult {
 
     private var composition by compositionState
 
-    val error: Throwable?
+    override val error: Throwable?
         get() = _error
 
     private val errorState = mutableStateOf<Throwable?>(null)
@@ -36,24 +36,32 @@ class LottieCompositionHolder: LottieCompositionResult {
         value == null && error == null
     }
 
+    override val isLoading: Boolean by isEmptyState
+
     private val isFinishedState = derivedStateOf {
         value != null || error != null
     }
 
-    val isFinished: Boolean by isFinishedState
+    override val isComplete: Boolean by isFinishedState
 
     private val hasErrorState = derivedStateOf {
         error != null
     }
 
+    override val isFailure: Boolean by hasErrorState
+
     private val hasValueState = derivedStateOf {
         value != null
     }
 
-    val hasValue: Boolean by hasValueState
+    override val isSuccess: Boolean by hasValueState
 
     override val value: LottieComposition?
         get() = composition
+
+    override suspend fun await(): LottieComposition {
+        return deferred.await()
+    }
 
 
     private fun setError(error: Throwable){
@@ -70,7 +78,7 @@ class LottieCompositionHolder: LottieCompositionResult {
      */
     @Synchronized
     fun complete(composition: LottieComposition) {
-        if(isFinished){
+        if(isComplete){
             return
         }
 
@@ -82,7 +90,7 @@ class LottieCompositionHolder: LottieCompositionResult {
     @Synchronized
     fun completeExceptionally(error: Throwable) {
         // Once a composition or an error is set, later errors are dropped.
-        if(isFinished){
+        if(isComplete){
             return
         }
 
