@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.MenuItem;
+
 import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
@@ -14,5 +16,11 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     public NavigationItemListener(NavController navController, NavigationView navigationView) {
         this.navController = navController;
         this.navigationView = navigationView;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        navController.navigate(item.getItemId());
+        return true;
     }
 }
