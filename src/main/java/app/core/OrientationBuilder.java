@@ -78,7 +78,7 @@ public class OrientationBuilder implements EventBuilder, BuildCallback {
     final float[] magValues = ((SensorReport) magnetometerUpdater.getLatest()).values;
     // Nine floats select the 3x3 rotation matrix form; passing null skips the inclination matrix.
     final float[] rotationMatrix = new float[9];
-    boolean success = SensorManager.getRotationMatrix(rotationMatrix, null, magValues, accelValues);
+    boolean success = SensorManager.getRotationMatrix(rotationMatrix, null, accelValues, magValues);
     // When getRotationMatrix returns false, the matrix holds nothing usable, so no result is
     // produced.
     if (!success) {
