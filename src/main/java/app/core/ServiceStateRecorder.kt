@@ -22,7 +22,7 @@ class ServiceStateRecorder(
         // may be called again.
         check(disposable == null) { "ServiceStateRecorder already initialized" }
 
-        disposable = monitor.serviceStates.subscribeWith(ServiceStateObserver(::recordState))
+        disposable = monitor.serviceStates.subscribe { recordState(it) }
     }
 
     override fun tryDispose() = synchronized(this) {
