@@ -2,6 +2,7 @@ package app.core
 
 import io.reactivex.Single
 
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -13,10 +14,15 @@ import java.util.concurrent.atomic.AtomicReference
 fun <T : Any> Single<T>.blockingGet(): T {
     val finalValueHolder = AtomicReference<T>()
 
-    val disposable = subscribe { result -> finalValueHolder.set(result) }
+    val latch = CountDownLatch(1)
 
-    // Disposed at once, so only a value emitted during subscribe is seen; a later value leads to
-    // the exception below.
+    val disposable = subscribe({ result ->
+        finalValueHolder.set(result)
+        latch.countDown()
+    }, { latch.countDown() })
+
+    // Waits until the Single emits a value or an error; an error leads to the exception below.
+    latch.await()
     disposable.dispose()
 
     val finalValue = finalValueHolder.get() ?: throw IllegalStateException("Value not available")
