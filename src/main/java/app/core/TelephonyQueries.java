@@ -300,10 +300,13 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult queryConcurrentVoiceAndDataSupported(
             TelephonyManager manager, int subscriptionId) {
-        return new TelephonyResult(
-                true,
-                manager.createForSubscriptionId(subscriptionId).isConcurrentVoiceAndDataSupported(),
-                null);
+        if (Build.VERSION.SDK_INT >= 26) {
+            return new TelephonyResult(
+                    true,
+                    manager.createForSubscriptionId(subscriptionId).isConcurrentVoiceAndDataSupported(),
+                    null);
+        }
+        return TelephonyResult.unavailable();
     }
 
     /**
