@@ -99,7 +99,7 @@ public final class TimingInputStream extends InputStream {
                 this.endTime = now;
                 networkMetrics.setResponseCompletedTime(now);
                 networkMetrics.build();
-            } else {
+            } else if (data != -1) {
                 addBytesRead(1);
                 networkMetrics.setResponsePayloadBytes(bytesRead);
             }
@@ -127,7 +127,7 @@ public final class TimingInputStream extends InputStream {
                 this.endTime = now;
                 networkMetrics.setResponseCompletedTime(now);
                 networkMetrics.build();
-            } else {
+            } else if (bytesRead != -1) {
                 addBytesRead(bytesRead);
                 networkMetrics.setResponsePayloadBytes(this.bytesRead);
             }
@@ -153,7 +153,7 @@ public final class TimingInputStream extends InputStream {
                 this.endTime = now;
                 networkMetrics.setResponseCompletedTime(now);
                 networkMetrics.build();
-            } else {
+            } else if (bytesRead != -1) {
                 addBytesRead(bytesRead);
                 networkMetrics.setResponsePayloadBytes(this.bytesRead);
             }
