@@ -48,7 +48,7 @@ public final class TrackIndexList implements Bundleable {
     }
 
     public int getTrackCount() {
-        return this.trackGroup.type;
+        return this.tracks.size();
     }
 
     @Override
