@@ -21,7 +21,7 @@ object UrlTemplate {
                 path = path.replace("{{$key}}", value)
             }
             val url = UriHelper.parseUri(url.toString())?.buildUpon()
-            url?.path(path)
+            url?.encodedPath(path)
             // Query parameters are appended, so ones already in the URL are kept and repeated keys
             // appear twice.
             queryParameters.forEach { (key, value) ->
