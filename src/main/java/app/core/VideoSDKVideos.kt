@@ -13,7 +13,7 @@ class VideoSDKVideos(val name: String, val renditions: Array<VideoRendition>) {
         if (other !is VideoSDKVideos) return false
 
         if (name != other.name) return false
-        if (renditions != other.renditions) return false
+        if (!renditions.contentEquals(other.renditions)) return false
 
         return true
     }
