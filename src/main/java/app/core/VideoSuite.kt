@@ -185,8 +185,8 @@ class VideoSuite(
             }
 
             is StageCompletedEvent -> {
-                // Integer division happens before the conversion, so 2500 adds 2.0.
-                elapsedMs += ((currentStage?.config?.durationMs ?: 0L) / 1000).toFloat()
+                // durationMs divided by 1000f, so 2500 adds 2.5.
+                elapsedMs += (currentStage?.config?.durationMs ?: 0L) / 1000f
                 event.result.history = events.toMutableList()
                 results.add(event.result)
                 advance()
