@@ -63,6 +63,8 @@ public class VideoTestView(context: Context) : FrameLayout(context, null, 0), Li
     }
 
     private fun configurePlayer(context: Context, playerCapOutputToView: Boolean) {
+        width = getWidth()
+        height = getHeight()
         playerView.useController = false
 
         val trackSelector =
