@@ -45,7 +45,7 @@ object ViewUtils {
     }
 
     fun toPointerAction(motionEvent: MotionEvent): TouchAction {
-        return when (motionEvent.action) {
+        return when (motionEvent.actionMasked) {
             MotionEvent.ACTION_UP -> TouchAction.UP
             MotionEvent.ACTION_POINTER_UP -> TouchAction.POINTER_UP
             MotionEvent.ACTION_DOWN -> {
