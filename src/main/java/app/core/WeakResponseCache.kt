@@ -56,7 +56,7 @@ internal class WeakResponseCache : WeakCache {
         // Inserts before the first entry whose timestamp is not newer, keeping the descending
         // order.
         when {
-            list.isNotEmpty() -> for (
+            list.isNotEmpty() && timestamp >= list.last().timestamp -> for (
                 i in list.indices
             ) {
                 if (timestamp < list[i].timestamp) {
