@@ -11,8 +11,8 @@ import android.telephony.euicc.EuiccManager;
 import android.util.Log;
 
 /**
- * Handles the result broadcast of an eSIM profile switch. Only the resolvable-error path returns
- * normally. OK, error, and a failed resolution start all throw a NullPointerException.
+ * Handles the result broadcast of an eSIM profile switch. OK, error, and a failed resolution
+ * start are logged; a resolvable error starts the resolution activity.
  */
 public final class SwitchReceiver extends BroadcastReceiver {
 
@@ -37,7 +37,8 @@ public final class SwitchReceiver extends BroadcastReceiver {
 
         switch (resultCode) {
             case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK:
-                throw null;
+                Log.d(TAG, "switch subscription succeeded");
+                break;
             case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR:
                 try {
                     // This reuses the switch action, so the result after resolution is delivered
@@ -58,11 +59,12 @@ public final class SwitchReceiver extends BroadcastReceiver {
                             callbackPendingIntent
                     );
                 } catch (IntentSender.SendIntentException e) {
-                    throw null;
+                    Log.e(TAG, "startResolutionActivity failed", e);
                 }
                 break;
             case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR:
-                throw null;
+                Log.e(TAG, "switch subscription failed");
+                break;
         }
     }
 }
