@@ -37,7 +37,8 @@ public final class SwitchReceiverDuplicate extends BroadcastReceiver {
 
         switch (resultCode) {
             case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK:
-                throw null;
+                Log.d(TAG, "switch subscription succeeded");
+                break;
             case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR:
                 try {
                     // This reuses the switch action, so the result after resolution is delivered
@@ -58,11 +59,12 @@ public final class SwitchReceiverDuplicate extends BroadcastReceiver {
                             callbackPendingIntent
                     );
                 } catch (IntentSender.SendIntentException e) {
-                    throw null;
+                    Log.e(TAG, "startResolutionActivity failed", e);
                 }
                 break;
             case EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR:
-                throw null;
+                Log.e(TAG, "switch subscription failed");
+                break;
         }
     }
 }
