@@ -135,8 +135,8 @@ class SpeedtestSDK private constructor(
         ): SpeedtestSDK {
             return synchronized(this) {
                 val initializeCppSdkCompletable = CompletableSubject.create()
-                // The handler is attached before init starts. With no stored key the signal is
-                // left untouched.
+                // The handler is attached before init starts. With no stored key the signal
+                // receives an error.
                 initializeCppSdkCompletable.subscribeWith(CachedApiKeyInitHandler(onInit))
 
                 // No signal is passed here, so a failure in initSDKInternal reaches this caller as
@@ -145,7 +145,7 @@ class SpeedtestSDK private constructor(
                 val apiKey = (instance.component.nativePersistenceManager().get() as AndroidPersistenceManager).apiKey
                 apiKey?.let {
                     instance.initializeCppSDK(it, initializeCppSdkCompletable)
-                }
+                } ?: initializeCppSdkCompletable.onError(IllegalStateException("No cached API key"))
 
                 instance
             }
