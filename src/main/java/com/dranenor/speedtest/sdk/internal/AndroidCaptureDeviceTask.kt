@@ -20,7 +20,9 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -72,7 +74,7 @@ class AndroidCaptureDeviceTask(
 
         val version = sdkVersionDataSource.get()
         val commit =
-            reportJsonObject["app"]?.jsonObject?.get("commit")?.toString() ?: ""
+            reportJsonObject["app"]?.jsonObject?.get("commit")?.jsonPrimitive?.contentOrNull ?: ""
         val sdkInfo = SDKInfo(
             version = version,
             commit = commit,
@@ -210,6 +212,7 @@ class AndroidCaptureDeviceTask(
     override fun cancel() {
         logD("onStopJob()")
         onStopping()
+        reportFinishDisposable?.dispose()
         mCallback = null
     }
 
@@ -219,12 +222,7 @@ class AndroidCaptureDeviceTask(
         configName: String,
         isBackground: Boolean,
     ) {
-        this.mCallback = callback
-        this.mConfigName = configName
-        this.didReportFinish.set(false)
-        this.isBackground = isBackground
-
-        // The callback and config name above are already replaced before this check.
+        // The callback and config name are replaced only after this check.
         if (bgrManager.isBuildingInProgress()) {
             // Report building already in progress
             logD("Job already running, exiting")
@@ -237,6 +235,11 @@ class AndroidCaptureDeviceTask(
             callback?.onCaptureFailed(error.toJson())
             return
         }
+
+        this.mCallback = callback
+        this.mConfigName = configName
+        this.didReportFinish.set(false)
+        this.isBackground = isBackground
 
         val currentTime = System.currentTimeMillis()
         // The run time is recorded before the canReport check, so disabled attempts also count as
@@ -326,10 +329,11 @@ class AndroidCaptureDeviceTask(
             // A matching report cancels the pending timeout.
             reportFinishDisposable?.dispose()
 
-            if (this == mCurrentReportBuildingDoneStatusListener) {
+            if (this == mCurrentReportBuildingDoneStatusListener &&
+                didReportFinish.compareAndSet(false, true)
+            ) {
                 // Marking the report finished first makes a timer that already fired skip its
                 // failure path.
-                didReportFinish.set(true)
                 onReportBuildingDone(reportJSON)
             }
         }
