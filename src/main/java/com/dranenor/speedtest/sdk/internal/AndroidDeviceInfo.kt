@@ -66,6 +66,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
 import org.threeten.bp.Instant
@@ -650,7 +651,7 @@ internal class AndroidDeviceInfo(
                 val sdkVersionInfo = SDKInfo(
                     sdkVersion.get(),
                     jsonBlob["app"]?.jsonObject?.get("commit")
-                        ?.toString() ?: "",
+                        ?.jsonPrimitive?.content ?: "",
                 )
 
                 val appData = AppData(
