@@ -190,19 +190,20 @@ class NativeReportQueueManagerImpl(
             .subscribe(QueueTaskObserver())
     }
 
-    @Synchronized
     fun deleteReportsForTypesSync(allowedTypes: ArrayList<QueuedReportType>) {
-        convertQueuedReportTypes(allowedTypes)
+        val convertedTypes = convertQueuedReportTypes(allowedTypes).toList()
 
-        //TODO: Need to consider allowedTypes filter
-        var listSize = getReportSize().toInt()
+        var listSize = mDaoAccessor.dao().queryBuilder()
+            .where(ReportDao.Properties.Type.`in`(convertedTypes))
+            .buildCount()
+            .count().toInt()
         // Deletes 5 rows per pass and counts down from the first total. For example, 12 rows take
         // passes at 12, 7 and 2.
         val replyMax = 5
         while(listSize > 0){
             try {
                 mDaoAccessor.dao().queryBuilder()
-                    .where(ReportDao.Properties.Type.`in`(ALL_REPORT_TYPES))
+                    .where(ReportDao.Properties.Type.`in`(convertedTypes))
                     .limit(replyMax)
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities()
@@ -218,10 +219,10 @@ class NativeReportQueueManagerImpl(
 
     @Synchronized
     override fun deleteReportsWithGuids(guids: ArrayList<String>) {
-        // Unlike the check-in calls, this subscribes without a QueueTaskObserver.
+        // Like the check-in calls, this subscribes with a QueueTaskObserver.
         Single.fromCallable { mReportQueue.remove(getQueuedReportsFromGuids(guids)) }
             .subscribeOn(scheduler)
-            .subscribe()
+            .subscribe(QueueTaskObserver())
     }
 
     @Synchronized
