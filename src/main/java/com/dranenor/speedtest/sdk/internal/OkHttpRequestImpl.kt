@@ -133,7 +133,7 @@ internal class OkHttpRequestImpl(
                 success = response.isSuccessful,
                 code = response.code,
                 body = bodyString ?: "",
-                mime = body?.contentType()?.type ?: ""
+                mime = body?.contentType()?.let { "${it.type}/${it.subtype}" } ?: ""
             )
         } catch (e: Exception) {
             createExceptionResponse(e)
