@@ -10,7 +10,9 @@ internal class PeriodicNotifierService : PeriodicNotifier {
 
     private fun invokeHandlerCallback(handler: PeriodicHandler) {
         val task = Completable.fromAction { handler.onNotify() }
-        task.subscribeOn(SchedulerFactory.scheduler()).subscribe()
+        task.subscribeOn(SchedulerFactory.scheduler()).subscribe({}, { e ->
+            Timber.e(e, "PeriodicNotifier: exception from onNotify(%s)", handler.identifier)
+        })
     }
 
     override fun addPeriodicHandler(handler: PeriodicHandler?) {
