@@ -104,7 +104,7 @@ internal class VideoTestControllerImpl(
      */
     override fun cleanup() {
         videoTestHandler = null
-        lifecycleDisposables.dispose()
+        lifecycleDisposables.clear()
     }
 
     /**
