@@ -76,10 +76,15 @@ public class InProgressReportImpl implements InProgressReport {
             final Completable provider = new Completable() {
                 @Override
                 public void subscribeActual(final CompletableObserver observer) {
-                    final ReportDataBuilder builder = new ReportDataBuilder(report.getData());
-                    builder.merge(data);
+                    try {
+                        final ReportDataBuilder builder = new ReportDataBuilder(report.getData());
+                        builder.merge(data);
 
-                    report.setData(builder.build());
+                        report.setData(builder.build());
+                    } catch (final Throwable error) {
+                        observer.onError(error);
+                        return;
+                    }
                     observer.onComplete();
                 }
             };
@@ -87,7 +92,9 @@ public class InProgressReportImpl implements InProgressReport {
         }
 
         public Completable storeAsync() {
-            return Completable.create(this::storeReport);
+            return Completable.create(
+                    this::storeReport
+            ).subscribeOn(SchedulerFactory.fromExecutor(executor));
         }
     }
 
