@@ -292,7 +292,11 @@ public abstract class BGReportJobService extends JobService {
 
         if (!((BGReportManager) reportManagerProvider.get()).isBuildingInProgress()) {
             logDebug("Reporting building not in progress, exiting");
+            ArrayList<JobParameters> pending = new ArrayList<>(pendingJobs);
             stopJob();
+            for (JobParameters p : pending) {
+                finishJob(p);
+            }
         }
     }
 
