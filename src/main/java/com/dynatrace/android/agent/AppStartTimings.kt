@@ -31,7 +31,7 @@ class AppStartTimings : AppStartPigeon.AppStartApi {
     override fun getPluginStartupTimes(): AppStartPigeon.PluginStartupTimes {
         return AppStartPigeon.PluginStartupTimes.PluginStartupTimesBuilder()
             .withStartTime(startTime)
-            .withDuration(endTime).build()
+            .withDuration(endTime - startTime).build()
     }
 
     fun setStartTime(startTime: Long) {
