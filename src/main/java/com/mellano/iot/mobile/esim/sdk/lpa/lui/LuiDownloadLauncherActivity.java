@@ -84,6 +84,8 @@ public class LuiDownloadLauncherActivity extends ComponentActivity {
         // activation action exists from API 30, matching the class's API R requirement.
         intent.putExtra(EuiccManager.EXTRA_USE_QR_SCANNER, useQrScanner);
         // Launch system eSIM activation UI
-        launcher.launch(intent);
+        if (savedInstanceState == null) {
+            launcher.launch(intent);
+        }
     }
 }
