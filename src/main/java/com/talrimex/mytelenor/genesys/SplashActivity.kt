@@ -205,9 +205,6 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
 
     private fun checkEnvironmentLaunchArg() {
         val env = intent.getStringExtra(ENV_LAUNCH_ARG_KEY)
-        appScope.launch {
-            environmentConfigSelector.setEnvironment("fakeEnvironment")
-        }
         env?.let {
             appScope.launch {
                 environmentConfigSelector.setEnvironment(it)
