@@ -58,7 +58,7 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
             .removePrefix("selfcareapp://wholesale") // Remove scheme and host
             .removePrefix("/") // Remove leading slash if present
             .takeIf { it.isNotBlank() } // Handle empty path
-            ?.split("/") // Split by "/" in case of sub-paths
+            ?.split("/", "?", "#") // Split by "/" in case of sub-paths, and drop any query or fragment
             ?.firstOrNull() // Take first segment
             ?.let { routeString ->
                 // Match against known deep link paths
