@@ -297,7 +297,7 @@ private fun ErrorPreview() {
                     houseNumber = "",
                     furtherAddressData = "",
                 ),
-                showErrors = false,
+                showErrors = true,
             ),
             onAddressAction = {},
             onConsentSettingsClick = {},
