@@ -332,6 +332,11 @@ class AddressSearchViewModel @Inject constructor(
                 )
             ).onSuccess { houseNumbers ->
                 val specific = houseNumbers.firstOrNull { it.houseNumber == houseNumber }
+                val current = _addressState.value
+                // The result applies only while the same street and house number are still selected.
+                if (current.selectedPublicSpace != publicSpace ||
+                    current.selectedHouseNumber?.houseNumber != houseNumber
+                ) return@onSuccess
                 if (specific != null) {
                     _addressState.update { cache ->
                         cache.copy(
@@ -444,7 +449,13 @@ class AddressSearchViewModel @Inject constructor(
                         it.copy(submitState = AddressSubmitState.Error(throwable.message))
                     }
                 }.onSuccess { cartCreationResponse ->
-                    val cartId = cartCreationResponse.id ?: return@onSuccess
+                    val cartId = cartCreationResponse.id ?: run {
+                        Logger.e("Created shopping cart has no ID")
+                        _inputState.update {
+                            it.copy(submitState = AddressSubmitState.Error(message = null))
+                        }
+                        return@onSuccess
+                    }
                     val storeResult = cartIdUseCases.storeCartId(cartId)
 
                     //Guard check to ensure cart ID stored successfully. No cart ID means no further operation
