@@ -11,6 +11,7 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.FollowAuthenticatio
 import com.talrimex.mytelenor.genesys.core.model.enumeration.LinkOpener
 import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.manager.LinkOpenManager
+import java.net.URLEncoder
 
 class CampaignManager(val navigationManager: BaseNavigationManager<*, *>) {
     private val mutableCampaigns: MutableList<CampaignMenuItem> = mutableListOf()
@@ -57,7 +58,8 @@ class CampaignManager(val navigationManager: BaseNavigationManager<*, *>) {
                                 navigationManager.navigateToBrowser(item.link!!, mapOf("redirectResourceToken" to it), false)
                             }
                             FollowAuthenticationType.QUERY -> {
-                                navigationManager.navigateToBrowser("${item.link!!}?redirectResourceToken=$it", customCookiesNeeded = false)
+                                val separator = if (item.link!!.contains('?')) "&" else "?"
+                                navigationManager.navigateToBrowser("${item.link!!}${separator}redirectResourceToken=${URLEncoder.encode(it, "UTF-8")}", customCookiesNeeded = false)
                             }
                             else -> {}
                         }
@@ -73,10 +75,9 @@ class CampaignManager(val navigationManager: BaseNavigationManager<*, *>) {
 
     fun invokeCampaignMenuActionByPath(path: String) {
         path.run {
-            // The last character of the path is read as a 1-based position, so "item3" selects
-            // index 2. Only one digit counts, a non-digit ending throws NumberFormatException and
-            // an empty path throws.
-            substring(startIndex = length - 1).toInt() - 1
+            // The trailing digits of the path are read as a 1-based position, so "item3" selects
+            // index 2. A path without trailing digits selects nothing.
+            takeLastWhile { it.isDigit() }.toIntOrNull()?.minus(1) ?: -1
         }.let { index ->
             if (index in mutableCampaigns.indices) {
                 getCampaignMenuAction(mutableCampaigns[index])()
