@@ -44,10 +44,22 @@ object PdfOpenHelper {
             settings.javaScriptEnabled = true
             webViewClient =
                 object : WebViewClient() {
+                    private var loadError: Throwable? = null
+
+                    override fun onReceivedError(
+                        view: WebView,
+                        errorCode: Int,
+                        description: String?,
+                        failingUrl: String?
+                    ) {
+                        loadError = Exception("$errorCode: $description ($failingUrl)")
+                    }
+
                     override fun onPageFinished(webView: WebView, url: String) {
-                        // Runs with null on each finished page, and this client never reports an
-                        // error.
-                        pageCompletionHandler(null)
+                        // Runs on each finished page, with the load error if one was received.
+                        val error = loadError
+                        loadError = null
+                        pageCompletionHandler(error)
                     }
                 }
 
