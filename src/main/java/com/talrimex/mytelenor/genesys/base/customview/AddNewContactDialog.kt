@@ -114,7 +114,7 @@ class AddNewContactDialog @JvmOverloads constructor(context: Context, attrs: Att
         viewBinding.nameEditText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 15)
-                    viewBinding.nameEditText.text?.subSequence(0, 14).toString()
+                    s.delete(15, s.length)
                 validateForSaveButton(false, EditedContactProperty.NAME)
             }
 
@@ -151,7 +151,7 @@ class AddNewContactDialog @JvmOverloads constructor(context: Context, attrs: Att
         viewBinding.nameEditText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 15)
-                    viewBinding.nameEditText.text?.subSequence(0, 14).toString()
+                    s.delete(15, s.length)
                 validateForSaveButton(false, EditedContactProperty.NAME)
             }
 
