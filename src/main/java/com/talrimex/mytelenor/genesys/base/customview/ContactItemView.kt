@@ -79,9 +79,11 @@ open class ContactItemView : RelativeLayout {
     }
 
     fun bind(model: ContactItemModel) {
-        // An empty URL skips the call, so the avatar keeps whatever image it already had.
+        // An empty URL clears the avatar, so no image from a previous bind remains.
         if (model.avatarUrl.isNotEmpty()) {
             viewBinding.avatar.setImageURI(model.avatarUrl)
+        } else {
+            viewBinding.avatar.setImageURI("")
         }
         viewBinding.name.text = model.contact.name
         viewBinding.name.typeface = if (model.isSelected) typefaceBold else typefaceRegular
@@ -113,6 +115,7 @@ open class ContactItemView : RelativeLayout {
                 CoreDependencyFactory.bus.post(NewContactSelectedEvent(model.contact))
             }
         } else {
+            viewBinding.avatar.hierarchy?.setPlaceholderImage(null)
             setOnClickListener {
                 CoreDependencyFactory.bus.post(ContactSelectedEvent(model.contact))
             }
