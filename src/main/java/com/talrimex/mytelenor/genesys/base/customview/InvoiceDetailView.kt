@@ -23,7 +23,7 @@ class InvoiceDetailView @JvmOverloads constructor(
     private var isDividerVisible: Boolean = true
 
     init {
-        val styledAttributes = context.obtainStyledAttributes(R.styleable.InvoiceDetailView)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.InvoiceDetailView, defStyleAttr, 0)
 
         // Index 0 of the InvoiceDetailView styleable, defaulting to true when the attribute is
         // absent.
