@@ -54,6 +54,11 @@ open class InvoiceView : RelativeLayout {
         viewBinding.buttonInvoiceDetail.visible()
         viewBinding.imageViewInvoiceViewIcon.setImageResource(R.drawable.ic_done)
 
+        viewBinding.dueDateTextView?.run {
+            setTextColor(ContextCompat.getColor(context, ThemeManager.titleColor))
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+        }
+
         if (invoice.paymentDate == null) {
             val text = DependencyFactory.localisationManager.getText(R.string.loc_payment_date)
             viewBinding.dueDateTextView?.text = text
