@@ -243,7 +243,7 @@ class LoadingView @JvmOverloads constructor(
         if (ThemeManager.isDarkMode()) {
             val shader = SweepGradient(
                 outerRectangle.centerX(),
-                200f,
+                outerRectangle.centerY(),
                 intArrayOf(
                     getColor(R.color.bottomNavItemColorActiveLight),
                     getColor(R.color.bottomNavItemColorActiveDark),
