@@ -79,6 +79,8 @@ class PhoneNumberEditText : YtelEditText {
         filters = arrayOf(InputFilter.LengthFilter(15))
         keyListener = (DigitsKeyListener.getInstance("0123456789") as DigitsKeyListener?)
         addTextChangedListener(object : TextWatcher {
+            private var reformatted = false
+
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 textBeforeChange = s.toString()
             }
@@ -87,7 +89,8 @@ class PhoneNumberEditText : YtelEditText {
                 cursorIndex = if(selectionEnd != 0) selectionEnd else {
                     cursorIndex + calculateCursorIncrement(textBeforeChange, s.toString())
                 }
-                if (isFormatted(s.toString())) return
+                reformatted = !isFormatted(s.toString())
+                if (!reformatted) return
                 // Detached while reformatting so the new text does not re-enter this watcher
                 removeTextChangedListener(this)
                 setText(formatPhoneNumber(s.toString()))
@@ -97,7 +100,7 @@ class PhoneNumberEditText : YtelEditText {
             override fun afterTextChanged(s: Editable) {
                 try {
                     if (!setStyle()) {
-                        if (cursorIndex<(text?.length ?: 0)){
+                        if (reformatted && cursorIndex<(text?.length ?: 0)){
                             cursorIndex += 1
                         }
                         setSelection(cursorIndex)
