@@ -86,8 +86,10 @@ class PotatoView : AppCompatImageView {
         originalWidth = w
         originalHeight = h
 
-        mBitmap = Bitmap.createBitmap(originalWidth, originalHeight, Bitmap.Config.ARGB_8888)
-        mCanvas = Canvas(mBitmap)
+        if (originalWidth > 0 && originalHeight > 0) {
+            mBitmap = Bitmap.createBitmap(originalWidth, originalHeight, Bitmap.Config.ARGB_8888)
+            mCanvas = Canvas(mBitmap)
+        }
 
         // Arc bounds, inset from the view edges
         val margin = 10
