@@ -55,17 +55,19 @@ class ServiceConfirmationDialog @JvmOverloads constructor(
 
         // An empty string hides the button, the same as null.
         model.cancelText?.let { cancelTextIfNotNull ->
-            if (cancelTextIfNotNull != "")
+            if (cancelTextIfNotNull != "") {
                 viewBinding.cancelButton.setText(cancelTextIfNotNull)
-            else
+                viewBinding.cancelButton.visible()
+            } else
                 viewBinding.cancelButton.gone()
         } ?: kotlin.run {
             viewBinding.cancelButton.gone()
         }
         model.confirmText?.let { confirmText ->
-            if (confirmText != "")
+            if (confirmText != "") {
                 viewBinding.confirmButton.setText(confirmText)
-            else
+                viewBinding.confirmButton.visible()
+            } else
                 viewBinding.confirmButton.gone()
         } ?: kotlin.run {
             viewBinding.confirmButton.gone()
@@ -80,6 +82,7 @@ class ServiceConfirmationDialog @JvmOverloads constructor(
         // Reveals the success content first; confirmAction runs later, from onAnimationEnd.
         viewBinding.confirmButton.setOnClickListener {
             viewBinding.successContent.visible()
+            viewBinding.successAnimation.removeAllAnimatorListeners()
             viewBinding.successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
