@@ -214,6 +214,7 @@ class ServiceItemView @JvmOverloads constructor(
         // This resets text colours first. The offer branch below then overrides the title and type
         // colours.
         setUpTexts()
+        viewBinding.serviceTariffTextView.visible()
         viewBinding.serviceTariffTextViewOffer.text = getLocalizedString(R.string.loc_service_offers)
 
 
@@ -223,21 +224,19 @@ class ServiceItemView @JvmOverloads constructor(
             socCategories.addAll(it)
         }
 
-        // Expiration runs before effective date. Both write additionalSOCDateText, so when both
-        // dates apply, the green "will activate" text wins.
-        setupExpirationDate(model)
-        setupEffectiveDate(model)
         viewBinding.textViewServiceTariffTitle.text = model.service.name?.trim()
         if (model.service.isRenewable) {
             viewBinding.serviceTariffTextViewType.text =
                 InitializeLocalizationKey.SERVICES_DATA_RENEWABLE_TITLE.localized()
-            if (!model.service.isRenewable) {
-                setupOneTimeAvailability(model)
-            }
         } else {
             viewBinding.serviceTariffTextViewType.text =
                 InitializeLocalizationKey.SERVICES_DATA_ONETIME_TITLE.localized()
+            setupOneTimeAvailability(model)
         }
+        // Expiration runs before effective date. Both write additionalSOCDateText, so when both
+        // dates apply, the green "will activate" text wins.
+        setupExpirationDate(model)
+        setupEffectiveDate(model)
         viewBinding.serviceTariffTextView.text = model.service.getDisplaySOCPrice()
 
         if (model.service.isOffer) {
