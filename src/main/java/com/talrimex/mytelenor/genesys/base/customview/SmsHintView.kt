@@ -38,8 +38,8 @@ class SmsHintView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setContentText(typedArray.getText(2))
 
         // The fallbacks 240 and 35 apply only when the attributes are absent.
-        openHeight = typedArray.getDimension(1, 240f)
-        closeHeight = typedArray.getDimension(0, 35f)
+        openHeight = typedArray.getDimension(1, 240f * context.resources.displayMetrics.density) / context.resources.displayMetrics.density
+        closeHeight = typedArray.getDimension(0, 35f * context.resources.displayMetrics.density) / context.resources.displayMetrics.density
 
         typedArray.recycle()
 
