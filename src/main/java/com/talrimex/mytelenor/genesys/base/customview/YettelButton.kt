@@ -494,10 +494,10 @@ class YettelButton : FrameLayout, IYtelButton {
     }
 
     override fun setOnclickListener(onClickListener: YtelOnClickListener) {
-        // Goes through the setOnClickListener override, so this replaces any earlier listener.
-        // Clicks also pass through notifyClickListener first.
+        // Registers directly on the base View, so this replaces any earlier listener.
+        // Clicks go only through handleClick.
         viewModel.onClickListener = onClickListener
-        setOnClickListener { view ->
+        super.setOnClickListener { view ->
             instrumentedSetOnclickListener(
                 this,
                 view
@@ -524,7 +524,7 @@ class YettelButton : FrameLayout, IYtelButton {
         }
 
         // With a loading time, the collapse starts without checking isEnabled or isLoading.
-        // finishLoading is called on the main thread after the delay, and it receives the caller's
+        // The reverse animation runs on the main thread after the delay, and it receives the caller's
         // callback.
         loadingTime?.let { loadTime ->
             startLoadingAnimation(null)
@@ -532,7 +532,7 @@ class YettelButton : FrameLayout, IYtelButton {
             CoroutineScope(Job()).launch(Dispatchers.Default) {
                 delay(loadTime)
                 launch(Dispatchers.Main) {
-                    finishLoading(animationFinishListener)
+                    finishLoadingAnimation(animationFinishListener)
                 }
             }
         } ?: run {
