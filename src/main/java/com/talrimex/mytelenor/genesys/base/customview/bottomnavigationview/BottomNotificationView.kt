@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.BounceInterpolator
 import android.widget.RelativeLayout
@@ -76,16 +77,20 @@ class BottomNotificationView @JvmOverloads constructor(
             setOnClickListener { exit() }
         }
 
-        // This listener is never removed, so every layout pass moves the view back to
+        // This listener runs once, on the first layout pass, and moves the view to
         // translationYValue, the hidden offset.
-        viewTreeObserver.addOnGlobalLayoutListener {
-            translationY = translationYValue.toFloat()
-        }
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                translationY = translationYValue.toFloat()
+            }
+        })
     }
 
     private fun enter() {
         // The target is 80% of the gap above the menu, negated to move up. With translationYValue
         // 200 and bottomMenuHeight 56, the target is (200 - 56) * 0.8 * -1 = -115.2.
+        viewBinding.root.translationY = 0f
         val animator =
             ObjectAnimator.ofFloat(
                 this,
@@ -125,7 +130,7 @@ class BottomNotificationView @JvmOverloads constructor(
     }
 
     /**
-     * This is the only public way to slide the view in. Layout resets the position afterwards.
+     * This is the only public way to slide the view in. The first layout pass sets the hidden position.
      */
     fun show() {
         this.enter()
