@@ -106,7 +106,15 @@ class CustomAppInboxAdapter(private val items: List<MessageItem>,
         holder.dateView.setTextColor(ContextCompat.getColor(context, R.color.employeeTabTextColor))
         holder.dateView.typeface = lightFont
         // A missing or failed image gives a null bitmap, which clears the icon.
-        holder.iconView.setImageBitmap(getBitmapFromUrl(item.content?.imageUrl))
+        val imageUrl = item.content?.imageUrl
+        holder.iconView.setImageBitmap(null)
+        holder.iconView.tag = imageUrl
+        Thread {
+            val bitmap = getBitmapFromUrl(imageUrl)
+            holder.iconView.post {
+                if (holder.iconView.tag == imageUrl) holder.iconView.setImageBitmap(bitmap)
+            }
+        }.start()
         holder.itemView.setOnClickListener {
             onItemClicked(item, position)
         }
@@ -135,10 +143,13 @@ class CustomAppInboxAdapter(private val items: List<MessageItem>,
         return try {
             val url = URL(imageUrl)
             val urlConnection = url.openConnection() as HttpURLConnection
-            urlConnection.setDoInput(true)
-            urlConnection.connect()
-            val input = urlConnection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                urlConnection.setDoInput(true)
+                urlConnection.connect()
+                urlConnection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: Exception) {
             Log.e("awesome", "Error in getting notification image: " + e.localizedMessage)
             null
