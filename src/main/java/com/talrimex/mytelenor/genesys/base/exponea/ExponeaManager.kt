@@ -159,9 +159,9 @@ object ExponeaManager {
         // empty id list.
         if (ctn != null) {
             val hashedSubscriberId = GenerateHashedMsisdnUseCase().invoke(ctn)
-            idList.withId(ExponeaKey.SUBSCRIBER_ID_HASHED.name.lowercase(Locale.getDefault()), hashedSubscriberId)
+            idList.withId(ExponeaKey.SUBSCRIBER_ID_HASHED.name.lowercase(Locale.ROOT), hashedSubscriberId)
         } else if (cartId != null) {
-            idList.withId(ExponeaKey.CART_ID.name.lowercase(Locale.getDefault()), cartId)
+            idList.withId(ExponeaKey.CART_ID.name.lowercase(Locale.ROOT), cartId)
         }
 
         // Starts a fresh customer so the new ids are not merged into the previous user's profile.
