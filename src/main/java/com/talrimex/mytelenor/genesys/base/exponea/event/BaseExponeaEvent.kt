@@ -38,6 +38,7 @@ abstract class BaseExponeaEvent(
                 .filter { property ->
                     !(property.name == "customProperties"
                         || property.name == "eventType"
+                        || property.name == "eventName"
                         || property.name == "extraParameters")
                 }.forEach { property ->
                     val propertyName = property.annotations.find { it is ExponeaKey }
