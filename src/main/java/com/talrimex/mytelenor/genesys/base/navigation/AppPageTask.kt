@@ -79,5 +79,11 @@ sealed class AppPageTask(val pageTask: PageTask) {
             data = Uri.parse("https://www.carrier.example/ugyintezes/tudakozo")
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
+
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }))
 }
