@@ -56,7 +56,9 @@ object NavigationManager : LifecycleObserver {
             // A tag match pops back to that entry and keeps it instead of adding a second copy;
             // this works only if the entry was added to the back stack under the same tag.
             if (singletonInStack && fragmentManager.findFragmentByTag(tag) != null) {
-                fragmentManager.popBackStack(tag, 0)
+                if (isInstanceStateSaved) {
+                    this.popBackStackTask = { fragmentManager.popBackStack(tag, 0) }
+                } else fragmentManager.popBackStack(tag, 0)
             } else {
                 // The fragment class needs a public no-argument constructor.
                 val fragment = fragmentClass.newInstance()
@@ -125,7 +127,13 @@ object NavigationManager : LifecycleObserver {
                 if (sharedElement != null && transitionName != null) {
                     transaction.addSharedElement(sharedElement, transitionName)
                 }
-                fragment.show(transaction, tag)
+                if (isInstanceStateSaved) {
+                    val pendingTask = popBackStackTask
+                    popBackStackTask = {
+                        pendingTask?.invoke()
+                        fragment.show(transaction, tag)
+                    }
+                } else fragment.show(transaction, tag)
             }
         }
     }
@@ -199,6 +207,8 @@ object NavigationManager : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
+        val boundLifecycle = model?.activity?.lifecycle
+        if (boundLifecycle != null && boundLifecycle.currentState != Lifecycle.State.DESTROYED) return
         model?.activity?.lifecycle?.removeObserver(this)
         model = null
         intent = null
