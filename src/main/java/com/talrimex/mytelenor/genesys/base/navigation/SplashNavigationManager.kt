@@ -163,7 +163,13 @@ object SplashNavigationManager : LifecycleObserver {
             if (sharedElement != null && transitionName != null)
                 transaction.addSharedElement(sharedElement, transitionName)
 
-            fragment.show(transaction, tag)
+            // After onSaveInstanceState, show() would commit and throw IllegalStateException, so
+            // the dialog transaction is parked until ON_RESUME.
+            if (fragmentManager.isStateSaved) {
+                fragmentTransaction = transaction.add(fragment, tag)
+            } else {
+                fragment.show(transaction, tag)
+            }
         }
     }
 
@@ -205,10 +211,14 @@ object SplashNavigationManager : LifecycleObserver {
         val uri = try {
             URI(deeplinkUrl)
         } catch (e: URISyntaxException) {
-            // The second URI call can still throw if the part before '?' is malformed.
+            // If the part before '?' is malformed, the link is not treated as a Flutter deeplink.
             Logger.d("Invalid URI query part: $deeplinkUrl, replacing with encoded version")
             val encoded = encodeDeeplinkQuery(deeplinkUrl)
-            URI(encoded)
+            try {
+                URI(encoded)
+            } catch (e2: URISyntaxException) {
+                return false
+            }
         }
         return FlutterDeeplink.hasDeeplink(uri.host, uri.path)
     }
