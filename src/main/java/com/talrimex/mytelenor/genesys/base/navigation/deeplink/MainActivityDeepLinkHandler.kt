@@ -47,7 +47,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
             val path = urlLink.path
             if (host?.equals("video", true) == true && path != null) {
                 // Drops the leading "/", so "/abc123" gives "abc123".
-                val videoId = path.substring(1)
+                val videoId = path.drop(1)
                 return videoId
             }
         }
