@@ -64,7 +64,7 @@ class PdfOpenerImpl: PdfOpener {
      * agent.
      */
     override fun loadPDF(context: Context, url: String) {
-        val mimeType = MimeTypeMap.getFileExtensionFromUrl(url)
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
         // With no Content-Disposition, the file name is guessed from the URL alone.
         val fileName = URLUtil.guessFileName(url, null, mimeType)
         val downloadRequest = DownloadManager.Request(Uri.parse(url))
