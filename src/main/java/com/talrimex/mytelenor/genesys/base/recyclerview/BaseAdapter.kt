@@ -23,19 +23,19 @@ abstract class BaseAdapter<V : View, VM>(val items: MutableList<VM>) : androidx.
      * checked against the growing list.
      */
     fun addAllNotContained(newItems: List<VM>) {
-        val curSize = items.size - 1
+        val curSize = items.size
         newItems.forEach { item ->
             if (!items.contains(item)) {
                 this.items.add(item)
             }
         }
-        notifyItemRangeChanged(curSize, this.items.size)
+        notifyItemRangeInserted(curSize, this.items.size - curSize)
     }
 
     fun addItem(item: VM, position: Int = items.size) {
         items.add(position, item)
         notifyItemInserted(position)
-        notifyItemRangeInserted(position, items.size)
+        notifyItemRangeChanged(position, items.size - position)
     }
 
     override fun getItemCount() = items.size
