@@ -35,14 +35,13 @@ fun CheckoutState.withInstallationScheduling(
 }
 
 private fun CheckoutState.initialInstallationDate(): String? {
-    // This takes the first date field of either kind in list order, not matched by name. A blank
-    // value counts as no date.
+    // This takes the installation start date picker, matched by name. A blank value counts as no
+    // date.
     val startDateField = fields.find {
-        it is FieldState.DatePickerComponent || it is FieldState.DateInput
+        it is FieldState.DatePickerComponent && it.name == "Installation.InstallationStartDateTime"
     }
     return when (startDateField) {
         is FieldState.DatePickerComponent -> startDateField.value.ifBlank { null }
-        is FieldState.DateInput -> startDateField.value.ifBlank { null }
         else -> null
     }
 }
