@@ -28,7 +28,7 @@ internal fun Field.extractValidators(): Pair<Validator?, DependentValidator?> {
  * Matches a backslash before a letter that is not a known regex escape.
  * Includes Hungarian special characters.
  */
-private val INVALID_ESCAPE_PATTERN = Regex("""\\(?!x[0-9A-Fa-f]{2})(?!u[0-9A-Fa-f]{4})(?!p\{)(?![dDwWsStnrf])([A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű])""")
+private val INVALID_ESCAPE_PATTERN = Regex("""\\(?!x[0-9A-Fa-f]{2})(?!u[0-9A-Fa-f]{4})(?![pP]\{)(?![dDwWsSbBtnrf])([A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű])""")
 
 /**
  * Returns null for a blank value, for JSON that fails both parse attempts, or for an empty rule
