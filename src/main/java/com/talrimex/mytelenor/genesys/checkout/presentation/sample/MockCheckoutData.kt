@@ -133,7 +133,7 @@ object MockCheckoutData {
                         itemId = "FormatValidator-LastName",
                         maxLength = 64,
                         minLength = 1,
-                        regex = "^(?=.{2,60}$)[A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű]+(?:[ -][A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű]+)*$\n",
+                        regex = "^(?=.{2,60}$)[A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű]+(?:[ -][A-Za-zÁÉÍÓÖŐÚÜŰáéíóöőúüű]+)*$",
                         errorMessage = "The surname can only contain letters, spaces, and hyphens.",
                     ),
                     dependentValidator = null,
