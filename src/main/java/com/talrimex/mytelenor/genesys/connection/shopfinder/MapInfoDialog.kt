@@ -92,7 +92,7 @@ class MapInfoDialog @JvmOverloads constructor(context: Context, set: AttributeSe
                 // URI only separates the two coordinates.
                 val lat = model.latitude?.replace(',', '.')  //replace decimal commas by dots
                 val lng = model.longitude?.replace(',', '.')
-                val navigationUri = Uri.parse("geo:$lng,$lat?q=$lng,$lat(+${model.name})") // Intent for navigation location
+                val navigationUri = Uri.parse("geo:$lat,$lng?q=$lat,$lng(+${model.name})") // Intent for navigation location
                 val navigationIntent =
                     Intent(Intent.ACTION_VIEW, navigationUri)
                 // Pinned to the maps app, so resolveActivity returns null when that app is missing
