@@ -265,6 +265,8 @@ class ShopFinderFragment : BaseViewBinderFragment<FragmentConnectionShopFinderBi
         // Needed because the observer is bound to the activity; without this a recreated view
         // would add a second registration of the same observer.
         viewModel.shopListLiveData.removeObserver(shopListObserver)
+        mapReady = false
+        markerList = null
         super.onDestroyView()
     }
 
