@@ -3,6 +3,7 @@
 package com.talrimex.mytelenor.genesys.consent.presentation.ui.components.consentitem
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,6 +37,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.utils.FeaturePreviewWrapper
 import com.talrimex.mytelenor.genesys.utils.stringFormatProvider
 import com.talrimex.mytelenor.genesys.wholesale.R
+import kotlinx.coroutines.launch
 
 /**
  * Stateless item that draws a consent's title, optional info tooltip and options. Every change is
@@ -153,10 +155,11 @@ private fun ConsentTooltip(text: String, modifier: Modifier = Modifier) {
         ),
         modifier = modifier,
         state = rememberTooltipState(isPersistent = true),
-    ) { _, _ ->
+    ) { tooltipState, scope ->
         Icon(
             imageVector = Icons.Outlined.Info,
             contentDescription = null,
+            modifier = Modifier.clickable { scope.launch { tooltipState.show() } },
         )
     }
 }
