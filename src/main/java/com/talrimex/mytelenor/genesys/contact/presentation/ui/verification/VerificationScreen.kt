@@ -62,6 +62,9 @@ fun VerificationScreen(
                 onResendClick = {
                     model.requestNewCode()
                 },
+                onOtherContactClick = {
+                    model.showContactVerification()
+                },
                 onOtpChange = { otp ->
                     model.submitOtp(otp)
                     onVerified()
