@@ -126,6 +126,12 @@ fun OtpInput(
                             if (newValue.isNotEmpty() && index < otpCount - 1) {
                                 focusRequesters[index + 1].requestFocus()
                             }
+                        } else if (newValue.length == 2 && digit.isNotEmpty() && newValue.contains(digit)) {
+                            // A character typed into a field that already holds one replaces it
+                            otpValues[index] = newValue.replaceFirst(digit, "")
+                            if (index < otpCount - 1) {
+                                focusRequesters[index + 1].requestFocus()
+                            }
                         } else {
                             // Longer input (e.g. a paste): spread its digits over the fields from the start
                             val pastedCode = newValue
