@@ -147,7 +147,9 @@ open class YettelWebViewActivity : FullscreenViewActivity<WebViewViewModel, Acti
                 val downloadManager: DownloadManager =
                     getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val uri = downloadManager.getUriForDownloadedFile(downloadId)
-                openFile(uri, false)
+                if (uri != null) {
+                    openFile(uri, false)
+                }
             }
         }
     }
