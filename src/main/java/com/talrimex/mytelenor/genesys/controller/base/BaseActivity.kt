@@ -340,7 +340,8 @@ abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
         // translucent path always uses transparent.
         if (showTranslucent) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            window.setFlags(View.SYSTEM_UI_FLAG_LAYOUT_STABLE, View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             window.statusBarColor = Color.TRANSPARENT
         } else {
             setStatusBarColor(getStatusBarColorResource())
@@ -468,7 +469,7 @@ abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
                 layout,
                 title,
                 message,
-                0,
+                duration,
                 clickListener,
                 imageResourceId,
                 errorColor,
