@@ -62,8 +62,9 @@ abstract class BaseNavGraphActivity<T : ViewModel, VB : ViewBinding> : AppCompat
 
         // setContentView must run first so the navGraphHolder container exists. Marking the host
         // primary routes back presses to it.
-        navHostFragment =
-            NavHostFragment.create(getNavGraphId(), startDestinationArgs).also {
+        navHostFragment = savedInstanceState?.let {
+            supportFragmentManager.findFragmentById(getNavGraphHolder()) as? NavHostFragment
+        } ?: NavHostFragment.create(getNavGraphId(), startDestinationArgs).also {
                 supportFragmentManager.beginTransaction()
                     .replace(getNavGraphHolder(), it)
                     .setPrimaryNavigationFragment(it)
