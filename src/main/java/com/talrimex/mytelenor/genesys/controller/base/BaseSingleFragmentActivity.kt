@@ -45,7 +45,9 @@ abstract class BaseSingleFragmentActivity<VM: ViewModel, VB: ViewBinding>: AppCo
         setContentView(viewBinding.root)
         // fragmentClass needs a public no-argument constructor. Otherwise getDeclaredConstructor
         // or newInstance throws and onCreate fails.
-        supportFragmentManager.beginTransaction().replace(fragmentHolder, fragmentClass.getDeclaredConstructor().newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(fragmentHolder, fragmentClass.getDeclaredConstructor().newInstance()).commit()
+        }
 
         viewModel = createViewModel()
         setStatusBarColor(statusBarColorResource)
