@@ -124,8 +124,8 @@ class DataReconciliationProgressActivity :
             addToBackStack = true,
             animationEnter = R.anim.fade_in,
             animationPopExit = R.anim.fade_out,
-            animationExit = R.anim.fade_in,
-            animationPopEnter = R.anim.fade_out
+            animationExit = R.anim.fade_out,
+            animationPopEnter = R.anim.fade_in
         )
     }
 
