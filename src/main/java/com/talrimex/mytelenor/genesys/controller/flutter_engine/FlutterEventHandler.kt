@@ -121,27 +121,34 @@ class FlutterEventHandler {
                 FlutterEvent.ERICA_EVENT -> {
                     val event = call.argument<String>("event")
                     val params = call.argument<HashMap<String, Any>>("params")
-                    // An empty event name or missing params ends handling here, before the event
-                    // is logged.
-                    if (event.isNullOrEmpty() || params == null) return
+                    // An empty event name ends handling here, before the event is logged. Missing
+                    // params are logged as an empty map.
+                    if (event.isNullOrEmpty()) {
+                        result.success(null)
+                        return
+                    }
                     onEricaEvent(event, params, result, flutterContext)
                 }
 
                 FlutterEvent.ANALYTICS_EVENT -> {
                     val event = call.argument<String>("event")
                     val params = call.argument<HashMap<String, Any>>("params")
-                    // Same rule as ERICA_EVENT: a non-empty event name and a params map are both
-                    // required.
-                    if (event.isNullOrEmpty() || params == null) return
+                    // A non-empty event name and a params map are both required.
+                    if (event.isNullOrEmpty() || params == null) {
+                        result.success(null)
+                        return
+                    }
                     onAnalyticsEvent(event, params, result, flutterContext)
                 }
 
                 FlutterEvent.APPS_FLYER_EVENT -> {
                     val event = call.argument<String>("event")
                     val params = call.argument<HashMap<String, Any>>("params")
-                    // Same rule as ERICA_EVENT: a non-empty event name and a params map are both
-                    // required.
-                    if (event.isNullOrEmpty() || params == null) return
+                    // A non-empty event name and a params map are both required.
+                    if (event.isNullOrEmpty() || params == null) {
+                        result.success(null)
+                        return
+                    }
                     onAppsFlyerEvent(event, params, result, flutterContext)
                 }
 
@@ -341,10 +348,15 @@ class FlutterEventHandler {
                     if (report != null) {
                         val typeToken = object : TypeToken<FlutterErrorReport>() {}
                         // The report arrives as a JSON string and is parsed into
-                        // FlutterErrorReport before submission. Gson throws on malformed JSON, and
-                        // that exception is not caught here.
-                        Gson().fromJson<FlutterErrorReport>(report, typeToken.type).submitToCrashlytics()
+                        // FlutterErrorReport before submission. Malformed JSON is logged and the
+                        // report is skipped.
+                        try {
+                            Gson().fromJson<FlutterErrorReport>(report, typeToken.type).submitToCrashlytics()
+                        } catch (jsonParseException: JsonParseException) {
+                            Logger.e(jsonParseException)
+                        }
                     }
+                    result.success(null)
                 }
 
                 FlutterEvent.GET_NET_SEC_REMOTE_CONFIG -> {
