@@ -43,6 +43,11 @@ class GiftingActivity : Hilt_GiftingActivity<GiftingViewModel, ActivityGiftingBi
         CoreDependencyFactory.bus.register(this)
     }
 
+    override fun onDestroy() {
+        CoreDependencyFactory.bus.unregister(this)
+        super.onDestroy()
+    }
+
     private fun handleOnBackPress() {
         // Bound to this activity's lifecycle and enabled from the start, so system back always
         // goes through handleBackPress.
