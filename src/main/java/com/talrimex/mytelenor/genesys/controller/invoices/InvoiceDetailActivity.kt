@@ -98,10 +98,10 @@ class InvoiceDetailActivity :
     }
 
     fun showInvoicePayment() {
-        // This may still be null if the payment data has not loaded yet. It is passed on as the
-        // extra unchanged.
+        // This may still be null if the payment data has not loaded yet. Nothing is opened in
+        // that case.
         val activeInvoice: StartInvoicePaymentData? =
-            viewModel.invoicePaymentLiveData.value
+            viewModel.invoicePaymentLiveData.value ?: return
         val intent = Intent(this, InvoicePaymentActivity::class.java)
         intent.putExtra(BundleKey.PARCELABLE.value, activeInvoice);
         // Request code 5 must match the check in onActivityResult, or a successful payment will
