@@ -68,8 +68,13 @@ class SSOInvoicePDFActivity : FullscreenViewActivity<SSOInvoiceDetailViewModel, 
                 Log.d("PDF", " $it")
                 // A response without data is ignored: no file is written and nothing is shown.
                 it.data?.let { data ->
-                    val fileInvoice = createFile(it, data)
-                    showPdf(fileInvoice)
+                    try {
+                        val fileInvoice = createFile(it, data)
+                        showPdf(fileInvoice)
+                    } catch (e: IllegalArgumentException) {
+                        viewBinding.progressBarPdf.visibility = View.GONE
+                        Toast.makeText(this@SSOInvoicePDFActivity, "Error", Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         }
