@@ -60,6 +60,11 @@ class ThrowAgbMainActivity :
         CoreDependencyFactory.bus.register(this)
     }
 
+    override fun onDestroy() {
+        CoreDependencyFactory.bus.unregister(this)
+        super.onDestroy()
+    }
+
     private fun handleOnBackPress() {
         // The callback is bound to this activity's lifecycle and starts enabled, so every back
         // press goes through handleBackPress.
