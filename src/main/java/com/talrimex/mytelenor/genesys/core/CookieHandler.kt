@@ -42,6 +42,8 @@ object CookieHandler {
     fun setCookie(url: String, onReadyCallback: (() -> Unit)? = null) {
         if (isNotEmployee()) {
             applyCookieFor(url, onReadyCallback)
+        } else {
+            onReadyCallback?.invoke()
         }
     }
 
@@ -71,8 +73,8 @@ object CookieHandler {
             null
         }
 
-        storedCookie?.let {
-            return storedCookie
+        storedCookie?.takeIf { it.toCookieString() != Cookie(IPLANET_DIRECTORY_PRO, "").toCookieString() }?.let {
+            return it
         }
 
         return temporaryCookieFromStorage
@@ -156,7 +158,7 @@ object CookieHandler {
     suspend fun saveOAuthCookie(siteName: String, temporary: Boolean = false) {
         CookieManager.getInstance()
             .let {
-                val cookies = it.getCookie(siteName)!!
+                val cookies = it.getCookie(siteName) ?: return
                 CookieParser.getCookiesCollection(cookies)
             }
             .find { cookie ->
