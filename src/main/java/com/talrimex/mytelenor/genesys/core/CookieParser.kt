@@ -51,7 +51,7 @@ object CookieParser {
         }
     }
 
-    private fun getCookieElementString(element: String) = element.split(EQUALS_CHAR.toRegex()).let { list ->
+    private fun getCookieElementString(element: String) = element.split(EQUALS_CHAR.toRegex(), 2).let { list ->
         list.dropLastWhile { it.isEmpty() }
             .toTypedArray()
     }
