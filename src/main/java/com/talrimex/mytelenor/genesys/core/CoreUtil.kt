@@ -17,6 +17,7 @@ object CoreUtil {
                 var h = Integer.toHexString(
                         0xFF and aMessageDigest.toInt()
                 )
+                if (h.length < 2) h = "0$h"
                 hexString.append(h)
             }
             return hexString.toString()
