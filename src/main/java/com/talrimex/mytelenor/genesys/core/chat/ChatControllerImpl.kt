@@ -394,7 +394,7 @@ class ChatControllerImpl : ChatController {
                 ParticipantChangedOperation.Remove -> {
                     ChatParticipantEntry(
                         timestamp = Date(message.timestamp).toString().toFormattedDate(),
-                        sender = Role.parseRoleFromString(message.sender.role!!),
+                        sender = Role.parseRoleFromString(message.sender.role ?: ""),
                         isPresent = false,
                         name = it.displayName,
                         role = Role.parseRoleFromString(it.participant.role ?: "")
