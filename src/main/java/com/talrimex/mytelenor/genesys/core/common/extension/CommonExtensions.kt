@@ -15,6 +15,7 @@ fun String.phoneNumberFormat(separator: String = " "): String {
         when {
             it.startsWith("+36") -> it
             it.startsWith("36") -> "+$it"
+            it.startsWith("06") -> "+36${it.substring(2)}"
             // Any other country code is returned stripped but without separators.
             it.startsWith("+") -> return@phoneNumberFormat it
             else -> "+36$it"
