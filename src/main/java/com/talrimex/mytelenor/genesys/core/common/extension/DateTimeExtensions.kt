@@ -9,7 +9,7 @@ const val YYYY_MM_DD = "yyyy.MM.dd."
 fun String?.toLocalDateTimeOrNull(): LocalDateTime? {
     return try {
         // Text not in ISO local date-time form, such as one with an offset, gives null.
-        LocalDateTime.parse(this, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        LocalDateTime.parse(this ?: return null, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
     } catch (e: DateTimeParseException) {
         null
     }
