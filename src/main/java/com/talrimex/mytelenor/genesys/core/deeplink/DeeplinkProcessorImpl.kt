@@ -88,6 +88,7 @@ class DeeplinkProcessorImpl : DeeplinkProcessor {
                 queryPairs.clear()
             }
             else -> {
+                queryPairs.clear()
                 for (param in query.split("&").filter { it.isNotEmpty() }) {
                     try {
                         // A parameter without "=" (a flag, e.g. the parking widget's "stop") is kept
