@@ -4,7 +4,6 @@ import android.net.Uri
 import app.core.Logger3
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkParser
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ParsedDeepLink
-import java.net.URLDecoder
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -113,7 +112,7 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
                 null
             } ?: continue
 
-            params[key] = decodeParameter(value)
+            params[key] = value
         }
 
         return params
@@ -137,17 +136,5 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
         }
 
         return normalized
-    }
-
-    private fun decodeParameter(value: String): String {
-        return try {
-            URLDecoder.decode(value, Charsets.UTF_8.name())
-        } catch (e: IllegalArgumentException) {
-            // If decoding fails, return original value
-            Logger3.w(e, "DeepLinkParser: Decoding URL-encoded parameter failed return original value: $value")
-            // Malformed escapes such as "%zz" make URLDecoder throw; the raw value is kept so the
-            // parameter is not lost.
-            value
-        }
     }
 }
