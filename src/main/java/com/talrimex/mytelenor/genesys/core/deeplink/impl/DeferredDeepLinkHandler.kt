@@ -85,6 +85,7 @@ class DeferredDeepLinkHandler @Inject constructor() {
         // This is recomputed rather than set to false, so a link deferred after the drain keeps
         // the flag true.
         _hasPendingLinks.value = pendingLinks.isNotEmpty()
+        if (pendingLinks.isNotEmpty()) _hasPendingLinks.value = true
 
         if (pending.isNotEmpty()) {
             Logger3.d("DeferredDeepLinkHandler: Processing %d pending links", pending.size)
@@ -102,6 +103,7 @@ class DeferredDeepLinkHandler @Inject constructor() {
         val count = pendingLinks.size
         pendingLinks.clear()
         _hasPendingLinks.value = false
+        if (pendingLinks.isNotEmpty()) _hasPendingLinks.value = true
 
         if (count > 0) {
             Logger3.d("DeferredDeepLinkHandler: Cleared %d pending links", count)
