@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkInterceptor
 import com.talrimex.mytelenor.genesys.core.deeplink.api.InterceptorChain
@@ -72,6 +73,8 @@ internal class InterceptorChainImpl private constructor(
                     result
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(e, "InterceptorChain: Exception in interceptor $interceptorName")
             InterceptorResult.Abort("Interceptor $interceptorName threw exception: ${e.message}")
