@@ -17,7 +17,7 @@ class PageConditionProcessor {
     // and returns a ConditionNeededForPageException.
     private fun getException(navigationLink: NativeNavigationLink): DeeplinkNavigatorImpl.ConditionNeededForPageException {
         return DeeplinkNavigatorImpl.ConditionNeededForPageException(
-            "Any of { ${navigationLink.pageList.map { it.pageCondition!!::class.java.simpleName }} } condition is needed!",
+            "Any of { ${navigationLink.pageList.mapNotNull { page -> page.pageCondition?.let { it::class.java.simpleName } }} } condition is needed!",
         )
     }
 
