@@ -28,7 +28,7 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
     var curContext: Context = this
     var maxDepth = 20
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: break
     }
     return if (curContext is LifecycleOwner) {
         curContext
