@@ -26,7 +26,7 @@ private const val BANKCARD_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.S"
 fun LocalDateTime?.formattedAs(pattern: String) = try {
     dateFormatterMap.computeIfAbsent(pattern) {
         DateTimeFormatter.ofPattern(it, Locale.getDefault())
-    }.format(this)
+    }.format(this ?: throw DateTimeException("formattedAs: date is null"))
 } catch (e: DateTimeException) {
     Logger3.logger.tag("DateTimeException").d("formattedAs: ${e.message}")
     pattern.replace(Regex("[a-zA-Z]"), "?")
