@@ -5,7 +5,7 @@ import androidx.core.text.HtmlCompat
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 
 fun String.toMax90Char(): String {
-    return if (this.length >= 100) {
+    return if (this.length > 90) {
         // Keeps the first 90 characters, indices 0 through 89.
         substring(0..89)
     } else {
