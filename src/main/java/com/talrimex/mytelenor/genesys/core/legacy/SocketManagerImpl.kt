@@ -176,6 +176,7 @@ object SocketManagerImpl : Thread(), SocketManager {
     private fun removeListenerAndCloseIfNeeded(requestId: String) {
         Log.i(TAG, "Removing listener for request id: $requestId")
         listenerMap.remove(requestId)
+        tryCloseSocketConnection()
     }
 
     private fun subscribeToRequest(
@@ -202,12 +203,13 @@ object SocketManagerImpl : Thread(), SocketManager {
                     "state: ${socket?.readyState}"
         )
         // An existing socket is reused only when it is OPEN and isAlreadyOpened matches. Otherwise
-        // init replaces the socket field with a new client.
+        // init replaces the socket field with a new client after the old one is closed.
         if (socket?.readyState == ReadyState.OPEN &&
             isAlreadyOpened(webSocketURL)
         ) {
             logSocketAlreadyOpened(webSocketURL, requestId)
         } else {
+            socket?.close()
             init(socketRequest)
         }
     }
