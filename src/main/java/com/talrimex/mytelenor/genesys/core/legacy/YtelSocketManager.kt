@@ -68,7 +68,7 @@ object YtelSocketManager : Thread(), SocketManager {
 
 
                 // Messages whose request id has no registered listener are dropped.
-                listenerMap[response.requestId]?.also {
+                synchronized(YtelSocketManager) { listenerMap[response.requestId] }?.also {
                     // One message can carry data and the close flag; data is delivered before
                     // completion.
                     if (response.dataType != null) {
@@ -89,21 +89,24 @@ object YtelSocketManager : Thread(), SocketManager {
                     TAG,
                     "onClose: closed by remote: $byRemote, closeFrame: $code, information: $information"
                 )
-                Log.e(TAG, "Number of SocketListeners: ${listenerMap.size}")
+                synchronized(YtelSocketManager) {
+                    Log.e(TAG, "Number of SocketListeners: ${listenerMap.size}")
+                    if (YtelSocketManager.socket === this) YtelSocketManager.socket = null
 
-                // Normal closure
-                if (code == 1000 && byRemote) {
-                    // A normal remote close drops all listeners without notifying them.
-                    listenerMap.clear()
-                    YtelSocketManager.socket = null
-                }
-                // When you get a 1008 this means that the server has "closed the connection due to a violation of its policy."
-                else if (code == 1008 && byRemote) {
-                    // On a policy close, listeners get onError but stay registered.
-                    if (listenerMap.isEmpty()) return
-                    else {
-                      listenerMap.forEach{
-                        it.value.onError(WebSocketException("WebSocket policy validation failed."))
+                    // Normal closure
+                    if (code == 1000 && byRemote) {
+                        // A normal remote close drops all listeners without notifying them.
+                        listenerMap.clear()
+                        YtelSocketManager.socket = null
+                    }
+                    // When you get a 1008 this means that the server has "closed the connection due to a violation of its policy."
+                    else if (code == 1008 && byRemote) {
+                        // On a policy close, listeners get onError but stay registered.
+                        if (listenerMap.isEmpty()) return
+                        else {
+                          listenerMap.forEach{
+                            it.value.onError(WebSocketException("WebSocket policy validation failed."))
+                            }
                         }
                     }
                 }
@@ -181,6 +184,7 @@ object YtelSocketManager : Thread(), SocketManager {
             Log.i(TAG, "New connection for url: $webSocketURL")
             // Listeners already in the map are kept and will now receive messages from the new
             // socket.
+            closeSocket()
             init(webSocketURL)
             listenerMap[requestId] = socketListener
             false
