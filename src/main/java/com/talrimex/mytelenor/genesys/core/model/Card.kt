@@ -25,4 +25,9 @@ data class Card(
         // id, so the result is false.
         return (other as? Card)?.id.equals(id, ignoreCase = true)
     }
+
+    // Hashes the id with case folded per character, matching equals
+    override fun hashCode(): Int {
+        return id.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).toInt() }
+    }
 }
