@@ -38,6 +38,8 @@ data class EricaCard(
         return card != null && card.id.equals(id, true)
     }
 
+    override fun hashCode(): Int = id.lowercase().hashCode()
+
     /**
      * Picks the entry whose language matches ignoring case, else the first entry; null when
      * content is null or empty. The getters below follow the same rule.
