@@ -5,7 +5,6 @@ import com.talrimex.mytelenor.genesys.core.model.enumeration.InvoiceStatus
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.random.Random
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -57,7 +56,7 @@ data class SSOInvoice(
      * Two invoices are equal when their invoice numbers match; every other field is ignored.
      */
     override fun equals(other: Any?) = (other as? SSOInvoice)?.let {
-        it.invoiceNumber.contentEquals(this.invoiceNumber.toString())
+        it.invoiceNumber == this.invoiceNumber
     } ?: false
 
     fun isOpen() = status == InvoiceStatus.OPEN.status
@@ -70,7 +69,7 @@ data class SSOInvoice(
     fun getFulfillmentDateStr() = fulfillmentDateTS?.let { SimpleDateFormat("yyyy. MM. dd.", Locale.ROOT).format(Date(it)) }
 
     override fun hashCode(): Int {
-        return invoiceNumber?.hashCode() ?: Random.nextInt()
+        return invoiceNumber?.hashCode() ?: 0
     }
 
 }
