@@ -16,6 +16,6 @@ data class Shop(
         val longitude: String?,
         val shopId: String?){
     val latLng: LatLng
-        get() = LatLng(latitude?.replace(",",".").orEmpty().toDouble(),longitude?.replace(",",".").orEmpty().toDouble())
+        get() = LatLng(latitude?.replace(",",".")?.toDoubleOrNull() ?: 0.0,longitude?.replace(",",".")?.toDoubleOrNull() ?: 0.0)
 
 }
