@@ -28,6 +28,14 @@ open class Consent(
                 other.consentItemCategory.equals(consentItemCategory, true)
     }
 
+    override fun hashCode(): Int {
+        return 31 * caseInsensitiveHash(consentItemName) + caseInsensitiveHash(consentItemCategory)
+    }
+
+    private fun caseInsensitiveHash(value: String): Int {
+        return value.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code }
+    }
+
     /**
      * Current state of consent, or null if no action was chosen yet
      */
