@@ -49,18 +49,18 @@ class PaymentCardManagerImpl : PaymentCardManager {
                     is PaymentCardState.Success -> {
                         Logger.d(cardResult.paymentCardCustomer.toString())
                         Logger.d(cardResult.creditCars.toString())
-                        try {
-
-                            // map throws before addAll runs, so one unknown provider drops every
-                            // card of this result and an empty list is emitted.
-                            list.addAll(cardResult
-                                .creditCars
-                                .map {
+                        // A card with an unknown provider is logged and skipped; the other
+                        // cards of this result are still emitted.
+                        list.addAll(cardResult
+                            .creditCars
+                            .mapNotNull {
+                                try {
                                     PaymentCardFactory.createAndGet(cardResult.paymentCardCustomer, it)
-                                })
-                        } catch (e: PaymentCardFactory.CardProviderNotFoundException) {
-                            Logger.e(e)
-                        }
+                                } catch (e: PaymentCardFactory.CardProviderNotFoundException) {
+                                    Logger.e(e)
+                                    null
+                                }
+                            })
                     }
                 }
 
