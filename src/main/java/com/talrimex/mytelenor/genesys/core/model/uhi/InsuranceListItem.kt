@@ -38,10 +38,10 @@ data class InsuranceListItem(
      * Insurance data wins, then the first offer's device, else an empty string.
      */
     val deviceName: String
-        get() = insurance?.deviceName ?: offers?.firstOrNull()?.device?.manufacturer ?: ""
+        get() = insurance?.insurance?.device?.manufacturer ?: offers?.firstOrNull()?.device?.manufacturer ?: ""
 
     val deviceModel: String
-        get() = insurance?.deviceModel ?: offers?.firstOrNull()?.device?.model ?: ""
+        get() = insurance?.insurance?.device?.model ?: offers?.firstOrNull()?.device?.model ?: ""
 
     val deviceType: String
         get() = insurance?.deviceType ?: offers?.firstOrNull()?.device?.type ?: ""
