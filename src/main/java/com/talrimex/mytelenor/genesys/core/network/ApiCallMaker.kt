@@ -130,13 +130,15 @@ inline fun <reified T> makeCall(
                                     }
                                 } catch (e: JsonSyntaxException) {
                                     e.printStackTrace()
-                                    // A payload that fails to parse is reported on the bus, not
+                                    // A payload that fails to parse is reported on the bus and
                                     // through completion.
                                     CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                    completion(null, ServerError(e.message, throwable = e))
                                 }
 
                             } else if (isSuccess == true && payload == null) {
-                                //Nothing is delivered for a successful response without payload
+                                //A successful response without payload delivers null
+                                completion(null, null)
                             } else if (body?.statusCode == StatusCode.ERR_INTERNAL.value) {
                                 // A true comparison through body?. means body is non-null, which
                                 // is why body.statusCode needs no safe call here.
@@ -157,6 +159,7 @@ inline fun <reified T> makeCall(
                                     )
                                 } catch (e: JsonSyntaxException) {
                                     e.printStackTrace()
+                                    completion(null, ServerError(e.message, throwable = e))
                                 }
                                 // Posted after the payload is delivered, and also when parsing it
                                 // failed.
@@ -192,6 +195,7 @@ inline fun <reified T> makeCall(
                                 // completion.
                                 val serverError =
                                     gson.fromJson(errorBody.string(), ServerError::class.java)
+                                        ?: ServerError(response.message())
 
                                 when (serverError.statusCode) {
 
