@@ -202,9 +202,9 @@ object ResponseHandler : CoroutineScope {
     }
 
     /**
-     * Errors are routed in two passes: first by status code, then by data type. Only the four
-     * session-invalid codes return before the second pass, so any other code can produce events
-     * from both passes.
+     * Errors are routed in two passes: first by status code, then by data type. The four
+     * session-invalid codes, the expired-session code and the payment codes return before the
+     * second pass, so any other code can produce events from both passes.
      */
     internal fun handleServerError(serverError: ServerError, call: Call<SimpleResponse>) {
         // Destructuring takes component2 as statusCode and component3 as dataType; the first
@@ -227,9 +227,10 @@ object ResponseHandler : CoroutineScope {
                 SessionRefreshManager.callsDuringExpiredSession.add(
                     SessionRefreshManager.ResponseHandlerCall(call)
                 )
-                // There is no return here, so an expired session still falls through and posts an
-                // error event for its data type.
+                // The return skips the data-type pass, so no error event is posted for a call that
+                // will be retried.
                 SessionRefreshManager.refreshSession()
+                return
             }
 
             StatusCode.ERR_DISCOUNT_UNAVAILABLE.value,
@@ -250,6 +251,7 @@ object ResponseHandler : CoroutineScope {
                 val logMessage = "StatusCode: ${serverError.statusCode} Message: ${serverError.message}"
                 logInvoiceSettlement(logMessage)
                 bus.post(ServerErrorEvent(serverError))
+                return
             }
 
             else -> {
@@ -802,7 +804,7 @@ object ResponseHandler : CoroutineScope {
                     CoroutineScope(Dispatchers.IO).launch {
                         emitPaymentTransactionData(it)
                     }
-                } ?: logInvoiceSettlement(data.asString)
+                } ?: logInvoiceSettlement(data.toString())
 
             }
             DataType.InvoiceSettlementWithToken,
