@@ -27,8 +27,10 @@ class ResponseHandlerMakeCallCallback(private val completion: (() -> Unit)?,
         ResponseHandler.handleException(t)
     }
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
+        var completed = false
         try {
             completion?.invoke()
+            completed = true
             when (response.code()) {
                 200 -> {
                     val serverResponse = response.body()
@@ -57,7 +59,7 @@ class ResponseHandlerMakeCallCallback(private val completion: (() -> Unit)?,
                     response.errorBody()?.let {
                         // Reading errorBody consumes the stream, so it is parsed here exactly
                         // once.
-                        val statusCode = ResponseHandler.gson.fromJson(it.string(), ServerError::class.java).statusCode
+                        val statusCode = ResponseHandler.gson.fromJson(it.string(), ServerError::class.java)?.statusCode
                         // Status codes not listed below are ignored.
                         when {
                             // Missing app or device IDs and missing or expired cache records all
@@ -78,11 +80,11 @@ class ResponseHandlerMakeCallCallback(private val completion: (() -> Unit)?,
                 }
             }
         }catch (e: JsonSyntaxException){
-            completion?.invoke()
+            if (!completed) completion?.invoke()
             ResponseHandler.handleException(e)
 
         }catch (e: IllegalStateException){
-            completion?.invoke()
+            if (!completed) completion?.invoke()
             ResponseHandler.handleException(e)
         }
     }
