@@ -160,7 +160,7 @@ class ConsentApi(
 
                                                 } catch (ex: JsonSyntaxException) {
                                                     // This parse error goes to the event bus as a
-                                                    // ServerErrorEvent, and completion is not invoked.
+                                                    // ServerErrorEvent, and the call fails with it.
                                                     ex.printStackTrace()
                                                     CoreDependencyFactory.bus.post(
                                                         ServerErrorEvent(
@@ -168,6 +168,10 @@ class ConsentApi(
                                                                 message = ex.message
                                                             )
                                                         )
+                                                    )
+                                                    completion.invoke(
+                                                        null,
+                                                        ServerError(throwable = ex, message = ex.message)
                                                     )
                                                 }
 
@@ -178,6 +182,7 @@ class ConsentApi(
                                                     completion.invoke(it, null)
                                                     return
                                                 }
+                                                completion.invoke(null, null)
                                             } else {
                                                 // When isSuccess is not true, the status code in the
                                                 // envelope decides the outcome. ERR_INTERNAL fails
@@ -194,9 +199,13 @@ class ConsentApi(
                                                         completion.invoke(result, null)
                                                     } catch (ex: JsonSyntaxException) {
                                                         ex.printStackTrace()
+                                                        completion.invoke(
+                                                            null,
+                                                            ServerError(throwable = ex, message = ex.message)
+                                                        )
                                                     }
                                                     // This is posted even when the payload failed to
-                                                    // parse and nothing was delivered.
+                                                    // parse and no value was delivered.
                                                     CoreDependencyFactory.bus.post(SlowdownEvent())
                                                 } else {
                                                     completion.invoke(
@@ -221,6 +230,7 @@ class ConsentApi(
                                             val responseString = responseBody.string()
                                             val sse =
                                                 gson.fromJson(responseString, ServerError::class.java)
+                                                    ?: ServerError(message = response.message())
                                             val status = sse.statusCode
                                             // These four session-cache codes end in logout.
                                             // completion is not invoked on this path.
@@ -246,13 +256,14 @@ class ConsentApi(
                                             completion.invoke(null, sse)
                                         }
                                         else -> response.errorBody()?.let { responseBody ->
+                                            val responseString = responseBody.string()
                                             val collectionType =
                                                 object : TypeToken<SimpleResponse>() {}.type
                                             // The envelope is read only to detect OauthError,
                                             // which logs out instead of completing.
                                             val errorResponse: SimpleResponse? =
                                                 Gson().fromJson(
-                                                    responseBody.charStream(),
+                                                    responseString,
                                                     collectionType
                                                 )
 
@@ -263,7 +274,7 @@ class ConsentApi(
                                             try {
                                                 completion.invoke(
                                                     null,
-                                                    gson.fromJson(responseBody.string(), ServerError::class.java)
+                                                    gson.fromJson(responseString, ServerError::class.java)
                                                 )
                                                 return
                                             } catch (ex: JsonSyntaxException) {
