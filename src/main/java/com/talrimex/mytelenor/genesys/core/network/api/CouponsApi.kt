@@ -97,11 +97,11 @@ class CouponsApi(
 													DataType.GenesysAccountDetails -> {
 														(gson.fromJson(
 															data,
-															NoData::class.java
+															AccountDataResponse::class.java
 														) as AccountDataResponse).apply {
 															this.loginMethod = loginMethod
 															this.openId = responseBody!!.openId
-														}.let { reAuth(it as NoData, null) }
+														}.let { reAuth(NoData(), null) }
 													}
 													DataType.CanopyWrapper -> {
 														reAuth(NoData(), null)
@@ -124,6 +124,7 @@ class CouponsApi(
 														)
 													)
 												)
+												reAuth(null, ServerError(e.message, throwable = e))
 											}
 										} else if (isSuccess == true && data == null) {
 											// valid handle with NoData
@@ -133,8 +134,8 @@ class CouponsApi(
 											reAuth(null, ServerError(statusCode = responseBody?.statusCode))
 										} else if (responseBody?.statusCode == StatusCode.SLOWDOWN.value && data != null) {
 											// Slowdown still delivers the payload; a parse failure
-											// is only logged, and SlowdownEvent is posted either
-											// way.
+											// resumes the caller with an error, and SlowdownEvent is
+											// posted either way.
 											try {
 												reAuth(
 													gson.fromJson(
@@ -144,6 +145,7 @@ class CouponsApi(
 												)
 											} catch (e: JsonSyntaxException) {
 												e.printStackTrace()
+												reAuth(null, ServerError(e.message, throwable = e))
 											}
 											CoreDependencyFactory.bus.post(SlowdownEvent())
 										} else {
@@ -170,6 +172,7 @@ class CouponsApi(
 										response.errorBody()?.let { errorResponseBody ->
 											val error =
 												gson.fromJson(errorResponseBody.string(), ServerError::class.java)
+													?: ServerError(response.message())
 
 											when (error.statusCode) {
 												// These cache and identifier errors log out instead
@@ -179,6 +182,7 @@ class CouponsApi(
 												StatusCode.GSV_MISSING_CACHE_RECORD.value,
 												StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
 													logout(error)
+													reAuth(null, error)
 												}
 												StatusCode.GSV_EXPIRED_SESSION.value ->
 												{
@@ -204,6 +208,7 @@ class CouponsApi(
 											// An OauthError body logs out and ends handling here.
 											if (dataType == DataType.OauthError) {
 												logout()
+												reAuth(null, ServerError(response.message()))
 												return
 											}
 											try {
@@ -217,6 +222,7 @@ class CouponsApi(
 											} catch (e: JsonSyntaxException) {
 												e.printStackTrace()
 												CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+												reAuth(null, ServerError(e.message, throwable = e))
 											}
 										}
 									}
