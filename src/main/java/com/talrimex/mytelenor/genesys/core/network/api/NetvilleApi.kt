@@ -50,7 +50,7 @@ class NetvilleApi(
                 }
             }
             // Every gson.fromJson below parses with this type, whatever the data type of the
-            // answer.
+            // answer, except account data, which is parsed as AccountDataResponse.
             val type: Type = SimpleResponse::class.java
             val call = api.deleteNetville()
             try {
@@ -131,7 +131,7 @@ class NetvilleApi(
                                                                 val tempObj =
                                                                     gson.fromJson<Any>(
                                                                         payload,
-                                                                        type
+                                                                        AccountDataResponse::class.java
                                                                     ) as AccountDataResponse
                                                                 // loginMethod and openId come from the outer
                                                                 // response, not from the payload, so they are copied
@@ -140,8 +140,10 @@ class NetvilleApi(
                                                                     loginMethod
                                                                 tempObj.openId =
                                                                     simpleResponse?.openId
+                                                                // An AccountDataResponse is no SimpleResponse, and
+                                                                // delete() passes no value on, so none is given.
                                                                 onResult(
-                                                                    tempObj as SimpleResponse,
+                                                                    null,
                                                                     null
                                                                 )
                                                             }
@@ -170,13 +172,14 @@ class NetvilleApi(
 
                                                     } catch (e: JsonSyntaxException) {
                                                         // A payload that fails to parse is reported on the
-                                                        // bus as a ServerErrorEvent, not through onResult.
+                                                        // bus as a ServerErrorEvent and through onResult.
                                                         e.printStackTrace()
                                                         CoreDependencyFactory.bus.post(
                                                             ServerErrorEvent(
                                                                 ServerError(e.message)
                                                             )
                                                         )
+                                                        onResult(null, ServerError(e.message, throwable = e))
                                                     }
                                                 }
                                             }
@@ -210,6 +213,7 @@ class NetvilleApi(
                                                     )
                                                 } catch (e: JsonSyntaxException) {
                                                     e.printStackTrace()
+                                                    onResult(null, ServerError(e.message, throwable = e))
                                                 }
 
                                                 CoreDependencyFactory.bus.post(SlowdownEvent())
@@ -239,15 +243,17 @@ class NetvilleApi(
                                             val e = gson.fromJson(
                                                 body.string(),
                                                 ServerError::class.java
-                                            )
+                                            ) ?: ServerError(response.message())
                                             when (e.statusCode) {
                                                 // These session and device codes log the user out,
                                                 // passing along the parsed error.
                                                 StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                                                 StatusCode.GSV_EXPIRED_CACHERECORD.value,
                                                 StatusCode.GSV_MISSING_CACHE_RECORD.value,
-                                                StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value ->
+                                                StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
                                                     logout(e)
+                                                    onResult(null, e)
+                                                }
                                                 // The call and this onResult are queued, so the
                                                 // coroutine stays suspended until the replay
                                                 // delivers a result.
@@ -261,6 +267,8 @@ class NetvilleApi(
                                             }
 
 
+                                        } else {
+                                            onResult(null, ServerError(response.message()))
                                         }
                                     }
                                     else -> {
@@ -270,24 +278,26 @@ class NetvilleApi(
                                             val stringObj = object :
                                                 TypeToken<SimpleResponse>() {}.type
 
+                                            val bodyString = body.string()
                                             val simpleResponse: SimpleResponse? =
-                                                Gson().fromJson(body.charStream(), stringObj)
+                                                Gson().fromJson(bodyString, stringObj)
 
-                                            // An OauthError answer logs out without passing an
-                                            // error to onResult.
+                                            // An OauthError answer logs out and fails the call
+                                            // with its status code.
                                             if(simpleResponse != null && simpleResponse?.dataType == DataType.OauthError){
                                                 logout()
+                                                onResult(null, ServerError(statusCode = simpleResponse?.statusCode))
                                             }else {
                                                 try {
 
                                                     val errBody: ServerError?
                                                     errBody =
                                                         gson.fromJson(
-                                                            body.string(),
+                                                            bodyString,
                                                             ServerError::class.java
                                                         )
 
-                                                    onResult(null, errBody)
+                                                    onResult(null, errBody ?: ServerError(response.message()))
 
                                                 } catch (e: JsonSyntaxException) {
                                                     e.printStackTrace()
@@ -299,6 +309,8 @@ class NetvilleApi(
                                                     )
                                                 }
                                             }
+                                        } else {
+                                            onResult(null, ServerError(response.message()))
                                         }
                                     }
                                 }
