@@ -119,8 +119,8 @@ class TextbookApi(
 
                                         } catch (e: JsonSyntaxException) {
                                             // A payload that fails to parse is reported through
-                                            // the bus as a ServerErrorEvent. This catch does not
-                                            // call completion.
+                                            // the bus as a ServerErrorEvent. This catch also
+                                            // calls completion with the error.
                                             e.printStackTrace()
                                             CoreDependencyFactory.bus.post(
                                                 ServerErrorEvent(
@@ -129,10 +129,12 @@ class TextbookApi(
                                                     )
                                                 )
                                             )
+                                            completion(null, ServerError(message = e.message))
                                         }
 
                                     } else if (authResponse?.isSuccess == true && authResponse?.payload == null) {
-                                        // A successful response without payload delivers nothing
+                                        // A successful response without payload delivers a null result
+                                        completion(null, null)
                                     }
                                     // ERR_INTERNAL HTTP error from Server (Something went wrong http error)
                                     else if (authResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
@@ -146,7 +148,7 @@ class TextbookApi(
                                         )
                                     } else if (authResponse?.statusCode == StatusCode.SLOWDOWN.value && authResponse?.payload != null) {
                                         // SLOWDOWN still delivers its payload as a normal result.
-                                        // A parse failure here is only printed.
+                                        // A parse failure here is printed and passed to completion.
                                         try {
                                             completion(
                                                 gson.fromJson(
@@ -156,6 +158,7 @@ class TextbookApi(
                                             )
                                         } catch (e: JsonSyntaxException) {
                                             e.printStackTrace()
+                                            completion(null, ServerError(message = e.message))
                                         }
                                         // This is posted after the payload is handled, whether or
                                         // not the parse succeeded.
@@ -184,6 +187,7 @@ class TextbookApi(
                                     // With no error body, this branch does nothing.
                                     response.errorBody()?.let { jsonError ->
                                         val error = gson.fromJson(jsonError.string(), ServerError::class.java)
+                                            ?: ServerError(message = response.message())
                                         // These four codes end the session through logout, and
                                         // completion is not called. The same rule is repeated for
                                         // 403 and 401.
@@ -208,6 +212,7 @@ class TextbookApi(
                                 403 -> {
                                     response.errorBody()?.let { jsonError ->
                                         val error = gson.fromJson(jsonError.string(), ServerError::class.java)
+                                            ?: ServerError(message = response.message())
                                         if (error.statusCode == StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value
                                                 || error.statusCode == StatusCode.GSV_EXPIRED_CACHERECORD.value
                                                 || error.statusCode == StatusCode.GSV_MISSING_CACHE_RECORD.value
@@ -226,6 +231,7 @@ class TextbookApi(
                                 401 -> {
                                     response.errorBody()?.let { jsonError ->
                                         val error = gson.fromJson(jsonError.string(), ServerError::class.java)
+                                            ?: ServerError(message = response.message())
                                         if (error.statusCode == StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value
                                                 || error.statusCode == StatusCode.GSV_EXPIRED_CACHERECORD.value
                                                 || error.statusCode == StatusCode.GSV_MISSING_CACHE_RECORD.value
@@ -246,9 +252,10 @@ class TextbookApi(
                                     // completion.
                                     response.errorBody()?.let { jsonError ->
                                         val serverError = object : TypeToken<SimpleResponse>() {}.type
+                                        val errorText = jsonError.string()
                                         val simpleResponse =
                                             Gson().fromJson<SimpleResponse>(
-                                                jsonError.charStream(),
+                                                errorText,
                                                 serverError
                                             )
 
@@ -258,7 +265,7 @@ class TextbookApi(
                                             try {
                                                 val error =
                                                     gson.fromJson(
-                                                        jsonError.string(),
+                                                        errorText,
                                                         ServerError::class.java
                                                     )
                                                 completion(null, error)
