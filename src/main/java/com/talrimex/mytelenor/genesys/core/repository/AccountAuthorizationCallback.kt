@@ -114,7 +114,8 @@ class AccountAuthorizationCallback(
                             }
                         }
                         (isSuccess == true && payload == null) -> {
-                            // successful response without payload: nothing to deliver
+                            // successful response without payload: completion with no data
+                            completion(null, null)
                         }
                         else -> {
                             when {
@@ -157,6 +158,7 @@ class AccountAuthorizationCallback(
                     errorBody?.let {
                         // string() consumes the body, so it can be read only once.
                         val serverError = repository.gson.fromJson(errorBody.string(), ServerError::class.java)
+                            ?: ServerError(response.message())
                         when (serverError.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value, StatusCode.GSV_EXPIRED_CACHERECORD.value,
                             StatusCode.GSV_MISSING_CACHE_RECORD.value, StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
