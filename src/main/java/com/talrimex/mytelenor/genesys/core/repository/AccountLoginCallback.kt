@@ -96,13 +96,14 @@ class AccountLoginCallback(
                                     }
                                 }
                             } catch (exception: JsonSyntaxException) {
-                                // A malformed payload never reaches completion; the error is
-                                // reported only through the bus.
+                                // A malformed payload reaches completion as an error and is also
+                                // reported through the bus.
                                 exception.printStackTrace()
+                                completion.invoke(null, ServerError(exception.message))
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(exception.message)))
                             }
                         }
-                    } else if(isSuccess == true && payload == null) {}
+                    } else if(isSuccess == true && payload == null) { completion.invoke(null, null) }
                     else {
                         when {
                             simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value -> completion.invoke(
@@ -118,6 +119,7 @@ class AccountLoginCallback(
                                     completion.invoke(data, null)
                                 } catch (exception: JsonSyntaxException) {
                                     exception.printStackTrace()
+                                    completion.invoke(null, ServerError(exception.message))
                                 }
                                 CoreDependencyFactory.bus.post(SlowdownEvent())
                             }
@@ -141,6 +143,7 @@ class AccountLoginCallback(
                     // With no error body, completion is not invoked.
                     response.errorBody()?.let {
                         val serverError = repository.gson.fromJson(it.string(), ServerError::class.java)
+                            ?: ServerError(response.message())
                         when(serverError.statusCode) {
                             // These session and cache status codes end the session through logout
                             // and never reach completion.
