@@ -68,6 +68,7 @@ class AccountRecoveryCallback(
                     // With no error body, none of these codes triggers a completion or event.
                     response.errorBody()?.let { responseBody ->
                         val error = repository.gson.fromJson(responseBody.string(), ServerError::class.java)
+                            ?: ServerError(response.message())
                         when (error.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                             StatusCode.GSV_EXPIRED_CACHERECORD.value,
@@ -154,11 +155,12 @@ class AccountRecoveryCallback(
                     ) {
                         try {
                             // A throttled response still delivers its parsed payload as success.
-                            // SlowdownEvent is posted even when parsing fails and completion never
-                            // runs.
+                            // SlowdownEvent is posted even when parsing fails, and completion then
+                            // gets the parse error.
                             completion(repository.gson.fromJson(payload, type), null)
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
+                            completion(null, ServerError(e.message))
                         }
 
                         CoreDependencyFactory.bus.post(SlowdownEvent())
@@ -185,7 +187,8 @@ class AccountRecoveryCallback(
                         val responseType = AccountRecoveryResponseType().type
                         val gson = Gson()
 
-                        val res: SimpleResponse? = gson.fromJson(responseBody.charStream(), responseType)
+                        val bodyText = responseBody.string()
+                        val res: SimpleResponse? = gson.fromJson(bodyText, responseType)
 
                         when (res?.dataType) {
                             DataType.OauthError -> {
@@ -195,7 +198,7 @@ class AccountRecoveryCallback(
 
                             else -> {
                                 try {
-                                    completion(null, repository.gson.fromJson(responseBody.string(), ServerError::class.java))
+                                    completion(null, repository.gson.fromJson(bodyText, ServerError::class.java))
                                 } catch (e: JsonSyntaxException) {
                                     e.printStackTrace()
                                     CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
