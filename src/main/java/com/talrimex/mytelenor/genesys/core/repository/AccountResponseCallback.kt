@@ -157,6 +157,7 @@ class AccountResponseCallback(
                     // With no error body, the completion is never called.
                     response.errorBody()?.let { error ->
                         val genericResponse = repository.gson.fromJson(error.string(), ServerError::class.java)
+                            ?: ServerError(response.message())
                         when (genericResponse.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                             StatusCode.GSV_EXPIRED_CACHERECORD.value,
