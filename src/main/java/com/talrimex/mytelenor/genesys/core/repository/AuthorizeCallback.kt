@@ -92,9 +92,12 @@ class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, Serv
                         error.printStackTrace()
                         CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(message = error.message)))
                     }
-                } else if (isSuccess != true || data != null) {
-                    // Reached only when isSuccess is not true; a successful envelope with no
-                    // payload calls completion on neither branch.
+                } else if (isSuccess == true) {
+                    // A successful envelope with no payload completes with neither result nor
+                    // error, as a JSON null payload does.
+                    completion(null, null)
+                } else {
+                    // Reached only when isSuccess is not true.
                     if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
                         completion(null, ServerError(statusCode = simpleResponse?.statusCode))
                     } else if (simpleResponse?.statusCode ==  StatusCode.SLOWDOWN.value && data != null) {
@@ -121,6 +124,7 @@ class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, Serv
                 // With no error body, nothing is reported.
                 if (error != null) {
                     val serverError = repository.gson.fromJson(error.string(), ServerError::class.java)
+                        ?: ServerError(message = response.message())
                     val statusCode = serverError.statusCode
 
                     // Missing or stale session data logs out; an expired session is refreshed and the call queued again
