@@ -69,8 +69,8 @@ class ChangeNickNameResponseCallback(
                     val dataType = simpleResponse?.dataType
                     val loginMethod = simpleResponse?.loginMethod
 
-                    // isSuccess must be exactly true; null counts as failure, as does a missing
-                    // payload.
+                    // isSuccess must be exactly true (null counts as failure), and the payload
+                    // present.
                     if (isSuccess == true && data != null) {
                         // A JSON null payload is not the same as a missing one: it counts as
                         // success and completes with neither result nor error.
@@ -133,9 +133,13 @@ class ChangeNickNameResponseCallback(
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(serverError))
                             }
                         }
-                    } else if (isSuccess != true || data != null) {
-                        // Given the first test failed, this branch runs only when isSuccess is not
-                        // true; a success envelope with no payload matches neither branch.
+                    } else if (isSuccess == true) {
+                        // A success envelope with no payload completes with neither result nor
+                        // error, as a JSON null payload does.
+                        completion(null, null)
+                    } else {
+                        // Given the tests above failed, this branch runs only when isSuccess is not
+                        // true.
                         if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
                             // internal server error
                             val serverError = ServerError(statusCode = simpleResponse.statusCode)
@@ -180,6 +184,7 @@ class ChangeNickNameResponseCallback(
 
                         // try to parse it to server error model
                         val serverError = repository.gson.fromJson(jsonString, ServerError::class.java)
+                            ?: ServerError(response.message())
 
                         // check specific statuses
                         when (serverError.statusCode) {
