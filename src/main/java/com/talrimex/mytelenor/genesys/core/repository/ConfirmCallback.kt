@@ -146,6 +146,7 @@ class ConfirmCallback(
                                                 )
                                             )
                                         )
+                                        completion(null, ServerError(e.message))
                                     }
                                 }
                             }
@@ -211,7 +212,7 @@ class ConfirmCallback(
                         repository.gson.fromJson(
                             it.string(),
                             ServerError::class.java
-                        )
+                        ) ?: ServerError(response.message())
                     // An expired session queues this call, with its type and completion, before
                     // the refresh is started. Completion is not invoked here.
                     when (serverError.statusCode) {
