@@ -23,7 +23,6 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CreditCardRepository
-import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -137,9 +136,6 @@ class CreditCardRepositoryImpl @Inject constructor(
                                                             SimpleResponse::class.java
                                                         )
 
-                                                    (data as AccountDataEntity).loginMethod = loginMethod
-                                                    data.openId = resultObject?.openId ?: null//!! value can be null
-
                                                     localHandleResult(data, null)
 
                                                 }
@@ -159,10 +155,10 @@ class CreditCardRepositoryImpl @Inject constructor(
                                         }
                                     } catch (e: JsonSyntaxException) {
                                         // A malformed payload posts a global ServerErrorEvent
-                                        // instead of calling localHandleResult, so completion is
-                                        // not invoked.
+                                        // and reaches completion as an error.
                                         e.printStackTrace()
                                         CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                        localHandleResult(null, ServerError(e.message))
                                     }
                                 } else if (isSuc == true && payload == null) {
                                     // handle SimpleResponse with isSuccess == true and payload == null
@@ -180,9 +176,10 @@ class CreditCardRepositoryImpl @Inject constructor(
                                             localHandleResult(data, null)
                                         } catch (e: JsonSyntaxException) {
                                             e.printStackTrace()
+                                            localHandleResult(null, ServerError(e.message))
                                         }
                                         // SlowdownEvent is posted even when the payload failed to
-                                        // parse. In that case completion is not called.
+                                        // parse.
                                         CoreDependencyFactory.bus.post(SlowdownEvent())
                                     } else {
                                         localHandleResult(
@@ -211,7 +208,7 @@ class CreditCardRepositoryImpl @Inject constructor(
                                 if (serverMessage != null) {
                                     val jsonError = gson.fromJson(
                                         serverMessage.string(), ServerError::class.java
-                                    )
+                                    ) ?: ServerError(response.message())
 
                                     when (jsonError.statusCode) {
                                         StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
