@@ -168,6 +168,7 @@ class DeleteAccountCallback (
                         // Reading string() consumes the body. A parse failure falls to the outer
                         // catch and reaches completionBlock as a message.
                         val serverError = repository.gson.fromJson(errorBody.string(), ServerError::class.java)
+                            ?: ServerError(message = response.message())
                         when (serverError.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                             StatusCode.GSV_EXPIRED_CACHERECORD.value,
@@ -196,13 +197,14 @@ class DeleteAccountCallback (
                         // This local type shadows the constructor's type and is used only to parse
                         // the error envelope.
                         val type: Type = object : TypeToken<SimpleResponse>() {}.type
-                        // Uses a fresh Gson reading charStream, not repository.gson.
-                        val errorResponse: SimpleResponse? = Gson().fromJson(errorBody.charStream(), type)
+                        // Uses a fresh Gson reading the body text, not repository.gson.
+                        val errorText = errorBody.string()
+                        val errorResponse: SimpleResponse? = Gson().fromJson(errorText, type)
                         if (errorResponse?.dataType == DataType.OauthError) {
                             repository.logout()
                         } else {
                             try {
-                                completionBlock(null, repository.gson.fromJson(errorBody.string(), ServerError::class.java))
+                                completionBlock(null, repository.gson.fromJson(errorText, ServerError::class.java))
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(message = e.message)))
