@@ -111,17 +111,19 @@ class DeleteCaResponseCallback (
                             }
                         }
                     } else if (isSuccess == true && payload == null) {
-                        // A successful response without payload is not reported
+                        // A successful response without payload completes with (null, null).
+                        completion(null, null)
                     } else if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
                         // Completes with only the envelope status code, not with the payload.
                         completion(null, ServerError(statusCode = simpleResponse?.statusCode))
                     } else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
                         // Slowdown still delivers the parsed payload. SlowdownEvent is posted even
-                        // when parsing failed and nothing was completed.
+                        // when parsing failed.
                         try {
                             completion(repository.gson.fromJson(payload, type), null)
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
+                            completion(null, ServerError(e.message))
                         }
                         CoreDependencyFactory.bus.post(SlowdownEvent())
                     } else {
@@ -144,7 +146,7 @@ class DeleteCaResponseCallback (
                             repository.gson.fromJson(
                                 errorResponse.string(),
                                 ServerError::class.java
-                            )
+                            ) ?: return completion(null, ServerError(response.message()))
                         // These session-data status codes log out instead of completing.
                         if (simpleResponseError.statusCode == StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value
                             || simpleResponseError.statusCode == StatusCode.GSV_EXPIRED_CACHERECORD.value
@@ -167,8 +169,9 @@ class DeleteCaResponseCallback (
                     if (errorResponse != null) {
                         // The error body is first read as a SimpleResponse to check its data type.
                         val typeToken = DeleteCaResponseType()
+                        val errorString = errorResponse.string()
                         val errorObject =
-                            Gson().fromJson(errorResponse.charStream(), typeToken.type) as SimpleResponse?
+                            Gson().fromJson(errorString, typeToken.type) as SimpleResponse?
 
                         if (errorObject?.dataType == DataType.OauthError) {
                             // An OauthError body logs out, and completion is not called.
@@ -178,7 +181,7 @@ class DeleteCaResponseCallback (
                                 completion(
                                     null,
                                     repository.gson.fromJson(
-                                        errorResponse.string(),
+                                        errorString,
                                         ServerError::class.java
                                     )
                                 )
