@@ -99,13 +99,16 @@ class GetNetvilleDataCallback(
 								else -> completion(repository.gson.fromJson(payload, type), null)
 							}
 						} catch (e: JsonSyntaxException) {
-							// A payload that fails to parse goes to the event bus, not to
+							// A payload that fails to parse goes to the event bus and to
 							// completion.
 							e.printStackTrace()
 							CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+							completion(null, ServerError(e.message))
 						}
 					}
-				} else if (isSuccess != true || payload != null) {
+				} else if (isSuccess == true) {
+					completion(null, null)
+				} else {
 					if (out?.statusCode == StatusCode.ERR_INTERNAL.value) {
 						completion(null, ServerError(statusCode = out.statusCode))
 					} else if (out?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
@@ -113,6 +116,7 @@ class GetNetvilleDataCallback(
 							completion(repository.gson.fromJson(payload, type), null)
 						} catch (e: JsonSyntaxException) {
 							e.printStackTrace()
+							completion(null, ServerError(e.message))
 						}
 						CoreDependencyFactory.bus.post(SlowdownEvent())
 					} else {
@@ -133,7 +137,7 @@ class GetNetvilleDataCallback(
 				body?.let {
 					// A 401, 403 or 500 body must parse as ServerError. A null error body calls
 					// nothing.
-					val serverError = repository.gson.fromJson(it.string(), ServerError::class.java)
+					val serverError = repository.gson.fromJson(it.string(), ServerError::class.java) ?: ServerError(response.message())
 
 
 					// Missing cache or identifier errors log out. An expired session queues this
