@@ -62,11 +62,11 @@ class NickNameResponseCallback(
                     val dataType = response.body()?.dataType
                     val loginMethod = response.body()?.loginMethod
 
-                    if (isSuccess == true && payload != null) {
+                    if (isSuccess == true) {
 
-                        // A JSON null payload on success has nothing to parse, so it completes
-                        // with neither data nor error.
-                        if (payload.isJsonNull) {
+                        // A missing or JSON null payload on success has nothing to parse, so it
+                        // completes with neither data nor error.
+                        if (payload == null || payload.isJsonNull) {
                             when (dataType) {
                                 DataType.NoData -> {
                                     val parsedType = NoData()
@@ -125,6 +125,7 @@ class NickNameResponseCallback(
                                 e.printStackTrace()
                                 val serverError = ServerError(e.message)
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(serverError))
+                                completion(null, serverError)
                             }
                         }
 
@@ -140,7 +141,7 @@ class NickNameResponseCallback(
                                 completion(parsedType, null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
-
+                                completion(null, ServerError(e.message))
                             }
                             CoreDependencyFactory.bus.post(SlowdownEvent())
                         } else {
@@ -164,7 +165,7 @@ class NickNameResponseCallback(
                     // Without an error body, nothing is reported for these codes.
                     response.errorBody()?.let {
                         val parsedType =
-                            repository.gson.fromJson(it.string(), ServerError::class.java)
+                            repository.gson.fromJson(it.string(), ServerError::class.java) ?: ServerError(response.message())
 
                         // Missing or expired cache, app-id or device-id errors log out instead of
                         // calling completion.
