@@ -160,16 +160,17 @@ class PaymentRepositoryImpl @Inject constructor(
                                                     DataType.AccountData -> {
                                                         val account = (gson.fromJson<Any>(
                                                             responseBodyData,
-                                                            type
+                                                            AccountDataEntity::class.java
                                                         ) as AccountDataEntity)
                                                         // loginMethod and openId come from the response
                                                         // envelope, not the payload, so they are copied onto
-                                                        // the parsed account.
+                                                        // the parsed account. The account is no
+                                                        // SimpleResponse, so the envelope reaches the callback.
                                                         account.apply {
                                                             this.loginMethod = loginMethod
                                                             openId = responseObj.openId
                                                         }
-                                                        callback.invoke(account as SimpleResponse, null)
+                                                        callback.invoke(responseObj, null)
                                                     }
                                                     DataType.NoData -> {
                                                         NoData()
@@ -194,6 +195,7 @@ class PaymentRepositoryImpl @Inject constructor(
                                                         )
                                                     )
                                                 )
+                                                callback.invoke(null, ServerError(ex.message))
                                             }
                                         }
                                     } else {
@@ -234,6 +236,7 @@ class PaymentRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (ex: JsonSyntaxException) {
                                                 ex.printStackTrace()
+                                                callback.invoke(null, ServerError(ex.message))
                                             }
                                             CoreDependencyFactory.bus.post(SlowdownEvent())
                                         } else {
@@ -259,7 +262,7 @@ class PaymentRepositoryImpl @Inject constructor(
                                         val serverError = gson.fromJson(
                                             it.string(),
                                             ServerError::class.java
-                                        )
+                                        ) ?: ServerError(response.message())
                                         val status = serverError.statusCode
                                         when (status) {
                                             // These session-state codes end in logout. The
@@ -294,8 +297,9 @@ class PaymentRepositoryImpl @Inject constructor(
                                     // This body is parsed with a plain Gson instance rather than
                                     // the injected ApiGson one.
                                     response.errorBody()?.let {
+                                        val errorJson = it.string()
                                         val responseObj = Gson().fromJson<SimpleResponse?>(
-                                            it.charStream(),
+                                            errorJson,
                                             object : TypeToken<SimpleResponse>() {}.type
                                         )
                                         // An OAuth error ends in logout without invoking the
@@ -307,7 +311,7 @@ class PaymentRepositoryImpl @Inject constructor(
                                                 callback.invoke(
                                                     null,
                                                     gson.fromJson(
-                                                        it.string(),
+                                                        errorJson,
                                                         ServerError::class.java
                                                     )
                                                 )
