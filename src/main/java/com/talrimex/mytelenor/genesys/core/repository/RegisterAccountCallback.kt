@@ -102,13 +102,16 @@ class RegisterAccountCallback(
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 // A malformed payload is reported as a ServerErrorEvent on the bus
-                                // rather than through completion.
+                                // and through completion.
                                 error(e)
+                                completion(null, ServerError(e.message))
                             }
                         }
 
 
-                    } else if (isSuccess != true || payload != null) {
+                    } else if (isSuccess == true) {
+                        completion(null, null)
+                    } else {
                         if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
                             completion(null, ServerError(statusCode = simpleResponse?.statusCode))
                         } else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
@@ -116,6 +119,7 @@ class RegisterAccountCallback(
                                 completion(repository.gson.fromJson(payload, type), null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
+                                completion(null, ServerError(e.message))
                             }
                             CoreDependencyFactory.bus.post(SlowdownEvent())
                         } else {
@@ -138,7 +142,7 @@ class RegisterAccountCallback(
                         val error = repository.gson.fromJson(
                             errorBody.string(),
                             ServerError::class.java
-                        )
+                        ) ?: ServerError(response.message())
                         val errorCode = error.statusCode
                         // Codes for missing or expired cache records, or missing app or device
                         // ids, end the session instead of returning the error to the caller.
@@ -164,8 +168,9 @@ class RegisterAccountCallback(
                     if (errorBody != null) {
                         val simpleResponseType =
                             object : TypeToken<SimpleResponse?>() {}.type
+                        val bodyText = errorBody.string()
                         val res: SimpleResponse? =
-                            Gson().fromJson(errorBody.charStream(), simpleResponseType)
+                            Gson().fromJson(bodyText, simpleResponseType)
                         // An OauthError envelope logs out without calling completion.
                         if (res?.dataType == DataType.OauthError) {
                             repository.logout()
@@ -173,7 +178,7 @@ class RegisterAccountCallback(
                         } else {
                             try {
                                 val error =
-                                    repository.gson.fromJson(errorBody.string(), ServerError::class.java)
+                                    repository.gson.fromJson(bodyText, ServerError::class.java)
                                 completion(null, error)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
