@@ -106,16 +106,17 @@ object SessionRefreshManager {
                     completionAccountData?.let { it(accountDataResponse, null) }
                     completionAppsid?.let { it(accountDataResponse.appsid, null) }
                 } catch (exception: Exception) {
-                    // Only the appsid completion gets a fallback from the raw response. An
-                    // unreadable payload leaves completionAccountData uncalled.
+                    // The appsid completion gets a fallback from the raw response. An
+                    // unreadable payload gives completionAccountData the error.
                     completionAppsid?.let { it(simpleResponse.appsid, null) }
+                    completionAccountData?.let { it(null, ServerError(exception.message)) }
                 }
             }
         } else {
             // Other error codes, and a non-200 reply without an error body, only clear the flag.
             // No completion is called.
             response?.errorBody()?.let { responseBody ->
-                val responseError: ServerError = gson.fromJson(responseBody.string(), ServerError::class.java)
+                val responseError: ServerError = gson.fromJson(responseBody.string(), ServerError::class.java) ?: return@let
 
                 // These errors mean the session can no longer be refreshed
                 if (responseError.statusCode == StatusCode.GOR_MISSING_DEVICE_ID.value
