@@ -125,8 +125,11 @@ class SetPrimaryNumberCallback<T : Any>(
                                     )
                                 )
                             )
+                            completion.invoke(null, ServerError(parserError.message))
                         }
-                    } else if (success != true || payload != null) {
+                    } else if (success == true) {
+                        completion.invoke(null, null)
+                    } else {
                         // An internal error completes with only the envelope's status code, and no
                         // message.
                         if (res?.statusCode == StatusCode.ERR_INTERNAL.value) {
@@ -139,6 +142,7 @@ class SetPrimaryNumberCallback<T : Any>(
                                 completion.invoke(repository.gson.fromJson(payload, this.type), null)
                             } catch (parserError: JsonSyntaxException) {
                                 parserError.printStackTrace()
+                                completion.invoke(null, ServerError(parserError.message))
                             }
                             CoreDependencyFactory.bus.post(SlowdownEvent())
                         } else {
@@ -162,7 +166,7 @@ class SetPrimaryNumberCallback<T : Any>(
                         val serverError = repository.gson.fromJson(
                             errorBody.string(),
                             ServerError::class.java
-                        )
+                        ) ?: ServerError(response.message())
                         // Session-level codes log out without invoking the completion; only the
                         // remaining codes reach it.
                         when (serverError.statusCode) {
