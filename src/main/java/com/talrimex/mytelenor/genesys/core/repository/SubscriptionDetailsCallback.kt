@@ -73,8 +73,8 @@ class SubscriptionDetailsCallback(
                             return
                         } else {
                             try {
-                                // Parse failures in this block are posted as ServerErrorEvent, and
-                                // completion is not called.
+                                // Parse failures in this block are posted as ServerErrorEvent and
+                                // passed to completion.
                                 when (s.dataType) {
                                     DataType.SimpleResponse -> {
                                         completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
@@ -98,20 +98,24 @@ class SubscriptionDetailsCallback(
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                completion(null, ServerError(e.message))
                             }
                         }
-                    } else if (s?.isSuccess != true || s.payload != null) {
+                    } else if (s?.isSuccess == true) {
+                        completion(null, null)
+                    } else {
                         // This branch is entered only when the body is null or not successful, so
                         // s may be null.
                         if (s?.statusCode == StatusCode.ERR_INTERNAL.value) {
                             completion(null, ServerError(statusCode = s?.statusCode))
                         } else if (s?.statusCode == StatusCode.SLOWDOWN.value && s.payload != null) {
                             // Under slowdown the payload is still delivered. A parse failure is
-                            // only logged.
+                            // reported to completion as a ServerError.
                             try {
                                 completion(repository.gson.fromJson(s.payload, type), null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
+                                completion(null, ServerError(e.message))
                             }
 
                             // The event is posted whether or not the payload parsed.
@@ -133,7 +137,7 @@ class SubscriptionDetailsCallback(
                 401, 500, 403 -> {
                     val error = response.errorBody()
                     if (error != null) {
-                        val fromJson = repository.gson.fromJson(error.string(), ServerError::class.java)
+                        val fromJson = repository.gson.fromJson(error.string(), ServerError::class.java) ?: ServerError(response.message())
                         when (fromJson.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value, StatusCode.GSV_EXPIRED_CACHERECORD.value, StatusCode.GSV_MISSING_CACHE_RECORD.value, StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
                                 // These errors end the session through logout, and completion is
