@@ -54,10 +54,10 @@ class SubscriptionDetailsSuspendCallback(
                 200 -> {
                     val s = response.body()
                     // A JSON null payload is non-null in Kotlin, so it enters this branch.
-                    if (s?.isSuccess == true && s.payload != null) {
+                    if (s?.isSuccess == true) {
                         // These as? casts yield null when the type does not match, giving
                         // completion (null, null).
-                        if (s.payload?.isJsonNull == true) {
+                        if (s.payload?.isJsonNull != false) {
                             if (s.dataType == DataType.NoData) {
                                 completion(NoData() as? SubscriptionDetailsResponse, null)
                             } else completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
@@ -66,7 +66,7 @@ class SubscriptionDetailsSuspendCallback(
                         } else {
                             try {
                                 // A JsonSyntaxException here goes to the bus as ServerErrorEvent
-                                // instead of to completion.
+                                // and to completion.
                                 when (s.dataType) {
                                     DataType.SimpleResponse -> {
                                         completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
@@ -89,6 +89,7 @@ class SubscriptionDetailsSuspendCallback(
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                completion(null, ServerError(e.message))
                             }
                         }
                     } else if (s?.isSuccess != true || s.payload != null) {
@@ -99,10 +100,11 @@ class SubscriptionDetailsSuspendCallback(
                         } else if (s?.statusCode == StatusCode.SLOWDOWN.value && s.payload != null) {
                             try {
                                 // The slowdown payload is delivered if it parses. Otherwise the
-                                // failure is only logged.
+                                // failure is logged and passed to completion.
                                 completion(repository.gson.fromJson(s.payload, type), null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
+                                completion(null, ServerError(e.message))
                             }
 
                             // This is posted even when parsing failed.
@@ -124,7 +126,7 @@ class SubscriptionDetailsSuspendCallback(
                     val error = response.errorBody()
                     if (error != null) {
                         val fromJson =
-                            repository.gson.fromJson(error.string(), ServerError::class.java)
+                            repository.gson.fromJson(error.string(), ServerError::class.java) ?: ServerError(response.message())
                         when (fromJson.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value, StatusCode.GSV_EXPIRED_CACHERECORD.value, StatusCode.GSV_MISSING_CACHE_RECORD.value, StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
                                 // Cache and id errors log out, and completion is not called.
