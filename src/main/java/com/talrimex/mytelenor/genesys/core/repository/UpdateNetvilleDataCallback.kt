@@ -100,13 +100,16 @@ class UpdateNetvilleDataCallback(
 								else -> completion(repository.gson.fromJson(payload, type), null)
 							}
 						} catch (e: JsonSyntaxException) {
-							// A payload that fails to parse goes to the event bus, and completion
-							// is not called.
+							// A payload that fails to parse goes to the event bus and to
+							// completion.
 							e.printStackTrace()
 							CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+							completion(null, ServerError(e.message))
 						}
 					}
-				} else if (isSuccess != true || payload != null) {
+				} else if (isSuccess == true) {
+					completion(null, null)
+				} else {
 					if (out?.statusCode == StatusCode.ERR_INTERNAL.value) {
 						completion(null, ServerError(statusCode = out.statusCode))
 					} else if (out?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
@@ -114,6 +117,7 @@ class UpdateNetvilleDataCallback(
 							completion(repository.gson.fromJson(payload, type), null)
 						} catch (e: JsonSyntaxException) {
 							e.printStackTrace()
+							completion(null, ServerError(e.message))
 						}
 						CoreDependencyFactory.bus.post(SlowdownEvent())
 					} else {
@@ -134,7 +138,7 @@ class UpdateNetvilleDataCallback(
 				body?.let {
 					// A 401, 403 or 500 body must parse as ServerError. With no error body,
 					// nothing is called.
-					val serverError = repository.gson.fromJson(it.string(), ServerError::class.java)
+					val serverError = repository.gson.fromJson(it.string(), ServerError::class.java) ?: ServerError(response.message())
 
 
 					// Missing cache or identifier errors log out. An expired session queues this
