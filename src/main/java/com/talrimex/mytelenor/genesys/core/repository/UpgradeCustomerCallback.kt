@@ -62,10 +62,10 @@ class UpgradeCustomerCallback(
                     val payloadElement: JsonElement? = simpleResponse?.payload
                     val dataType: DataType? = simpleResponse?.dataType
                     val loginMethod: String? = simpleResponse?.loginMethod
-                    if (isSuccessful == true && payloadElement != null) {
-                        // A successful reply with a JSON null payload completes with (null, null)
-                        // and returns early, so the cookie step below is skipped for it.
-                        if (payloadElement.isJsonNull) {
+                    if (isSuccessful == true) {
+                        // A successful reply with a missing or JSON null payload completes with
+                        // (null, null) and returns early, so the cookie step below is skipped for it.
+                        if (payloadElement == null || payloadElement.isJsonNull) {
                             if (dataType == DataType.NoData) {
                                 NoData()
                                 completion(null, null)
@@ -139,10 +139,11 @@ class UpgradeCustomerCallback(
                                     }
                                 }
                             } catch (e: JsonSyntaxException) {
-                                // A payload that does not fit type is reported on the bus, and
-                                // completion is not called.
+                                // A payload that does not fit type is reported on the bus and to
+                                // completion.
                                 e.printStackTrace()
                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                completion(null, ServerError(e.message))
                             }
                         }
                     } else if (isSuccessful != true || payloadElement != null) {
@@ -162,6 +163,7 @@ class UpgradeCustomerCallback(
                                     )
                                 } catch (e: JsonSyntaxException) {
                                     e.printStackTrace()
+                                    completion(null, ServerError(e.message))
                                 }
                                 CoreDependencyFactory.bus.post(SlowdownEvent())
                             } else completion(
@@ -181,7 +183,7 @@ class UpgradeCustomerCallback(
                     // With no error body the callback returns without calling completion.
                     val errorBody: ResponseBody = response.errorBody() ?: return
                     val error: ServerError = repository.gson
-                        .fromJson(errorBody.string(), ServerError::class.java)
+                        .fromJson(errorBody.string(), ServerError::class.java) ?: ServerError(response.message())
                     when (error.statusCode) {
                         StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                         StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value,
