@@ -221,7 +221,7 @@ class YtelAccountRepository @Inject constructor(
                         (it.assignedSubscriptions + it.assignedCustomers.flatMap { c -> c.subscriptions }).find { s -> s.id == nicknameRequest.subscriptionId }?.nickName == nicknameRequest.nickName || nicknameRequest.nickName.isEmpty()
                     )
                 } ?: run {
-                    completion(false)
+                    if (error == null) completion(false)
                 }
                 error?.let { completion(false) }
             }
