@@ -1,5 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MediatorLiveData
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
@@ -48,6 +50,7 @@ class YtelBalancesRepository @Inject constructor(
                 }
             }
         }
+        Handler(Looper.getMainLooper()).post { balancesMediatorLiveData.observeForever { } }
     }
 
     private fun getBalancesFromApi(
