@@ -37,6 +37,6 @@ class YtelEmployeeRepository @Inject constructor(api: YtelService, @ApiGson gson
     }
 
     override fun loadUsefulLinks(refresh: Boolean) {
-        getUsefulLinksFromApi()
+        getUsefulLinksFromApi(refresh)
     }
 }
