@@ -80,9 +80,9 @@ class YtelHandsetOffersRepository(api: YtelService, @ApiGson gson: Gson, dispatc
 
     override suspend fun selectOffer(offerId: String) {
         // Stored before emitting because a MutableSharedFlow with no replay drops the value when
-        // nobody collects. It stays stored even if current collectors got it, so the next
-        // subscriber also receives it once.
-        pendingOfferId = offerId
+        // nobody collects. It is kept only when no collector is active, so the next
+        // subscriber receives it once.
+        pendingOfferId = if (_selectedOfferId.subscriptionCount.value == 0) offerId else null
         _selectedOfferId.emit(offerId)
     }
 }
