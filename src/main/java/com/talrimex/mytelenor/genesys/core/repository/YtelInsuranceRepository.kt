@@ -167,14 +167,15 @@ internal class YtelInsuranceRepository @Inject constructor(
                                             } else {
                                                 try {
                                                     when (model.dataType) {
-                                                        // Both account data types are parsed and then given
-                                                        // loginMethod and openId from the outer body before
-                                                        // being handed on.
+                                                        // Both account data types are parsed and given
+                                                        // loginMethod and openId from the outer body; the
+                                                        // account is no SimpleResponse, so the outer body
+                                                        // is handed on.
                                                         DataType.AccountData, DataType.WhiteListAccountData -> {
-                                                            val response = gson.fromJson(model.payload, SimpleResponse::class.java) as AccountDataEntity
+                                                            val response = gson.fromJson(model.payload, AccountDataEntity::class.java)
                                                             response.loginMethod = model.loginMethod
                                                             response.openId = model.openId
-                                                            handler(response as SimpleResponse, null)
+                                                            handler(model, null)
                                                         }
 
                                                         // Pin and suspension errors arrive as successful
@@ -203,6 +204,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                                 } catch (e: JsonSyntaxException) {
                                                     e.printStackTrace()
                                                     CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                                    handler(null, ServerError(e.message))
                                                 }
                                             }
                                         }
@@ -221,14 +223,14 @@ internal class YtelInsuranceRepository @Inject constructor(
                                             handler(null, ServerError(statusCode = model.statusCode))
                                         }
 
-                                        // The payload goes to the handler only if it parses.
-                                        // SlowdownEvent is posted either way, and a parse failure
-                                        // leaves completion uncalled.
+                                        // The payload goes to the handler if it parses, else the
+                                        // parse error does. SlowdownEvent is posted either way.
                                         model?.statusCode == StatusCode.SLOWDOWN.value && model.payload != null -> {
                                             try {
                                                 handler(gson.fromJson(model.payload, SimpleResponse::class.java), null)
                                             } catch (e: JsonSyntaxException) {
                                                 e.printStackTrace()
+                                                handler(null, ServerError(e.message))
                                             }
                                             CoreDependencyFactory.bus.post(SlowdownEvent())
                                         }
@@ -259,7 +261,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                 401, 500, 403 -> {
                                     val data = response.errorBody()
                                     if (data != null) {
-                                        error = gson.fromJson(data.string(), ServerError::class.java)
+                                        error = gson.fromJson(data.string(), ServerError::class.java) ?: ServerError(response.message())
                                         when (error.statusCode) {
                                             // These codes end in logout(error). The handler is not
                                             // called, so completion receives no result.
@@ -387,8 +389,8 @@ internal class YtelInsuranceRepository @Inject constructor(
                             }
 
                             // Response handling matches createInsurance: the early returns skip
-                            // the Set-Cookie step, and logout, unparsable payloads and a missing
-                            // error body leave completion uncalled.
+                            // the Set-Cookie step, and logout and a missing error body leave
+                            // completion uncalled.
                             override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                                 val error: ServerError?
                                 try {
@@ -411,10 +413,10 @@ internal class YtelInsuranceRepository @Inject constructor(
                                                         try {
                                                             when (model.dataType) {
                                                                 DataType.AccountData, DataType.WhiteListAccountData -> {
-                                                                    val response = gson.fromJson(model.payload, SimpleResponse::class.java) as AccountDataEntity
+                                                                    val response = gson.fromJson(model.payload, AccountDataEntity::class.java)
                                                                     response.loginMethod = model.loginMethod
                                                                     response.openId = model.openId
-                                                                    handler(response as SimpleResponse, null)
+                                                                    handler(model, null)
                                                                 }
 
                                                                 DataType.PinError -> {
@@ -440,6 +442,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                                         } catch (e: JsonSyntaxException) {
                                                             e.printStackTrace()
                                                             CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
+                                                            handler(null, ServerError(e.message))
                                                         }
                                                     }
                                                 }
@@ -459,6 +462,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                                         handler(gson.fromJson(model.payload, SimpleResponse::class.java), null)
                                                     } catch (e: JsonSyntaxException) {
                                                         e.printStackTrace()
+                                                        handler(null, ServerError(e.message))
                                                     }
                                                     CoreDependencyFactory.bus.post(SlowdownEvent())
                                                 }
@@ -481,7 +485,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                         401, 500, 403 -> {
                                             val data = response.errorBody()
                                             if (data != null) {
-                                                error = gson.fromJson(data.string(), ServerError::class.java)
+                                                error = gson.fromJson(data.string(), ServerError::class.java) ?: ServerError(response.message())
                                                 when (error.statusCode) {
                                                     StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value, StatusCode.GSV_EXPIRED_CACHERECORD.value,
                                                     StatusCode.GSV_MISSING_CACHE_RECORD.value, StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
