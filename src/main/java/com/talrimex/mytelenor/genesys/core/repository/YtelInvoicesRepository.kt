@@ -54,6 +54,7 @@ class YtelInvoicesRepository(api: YtelService, private val appDb: AppDatabase) :
 					appDb.invoicesDao().insertData(it)}
 			}
 		}
+		invoicesMediatorLiveData.observeForever { }
 	}
 
 	private fun getInvoicesFromApi(refresh: Boolean = false){
@@ -66,7 +67,7 @@ class YtelInvoicesRepository(api: YtelService, private val appDb: AppDatabase) :
 
 	override fun getInvoicePDF(invoice: InvoicePdfRequest):LiveData<InvoicePdf>{
 		ResponseHandler.makeCall(api.getInvoicePDF(invoice))
-		return getInvoicePDFLiveData()
+		return invoicePDFLiveData
 	}
 
 	override val invoicePDFLiveData: LiveData<InvoicePdf> get() {
