@@ -44,7 +44,7 @@ class YtelProsuliRepository @Inject constructor(
                 val pubDate = it.selectFirst("pubDate")?.text().orEmpty()
                 val description = it.selectFirst("description")?.text().orEmpty()
                 val image = it.selectFirst("image")?.selectFirst("url")?.text().orEmpty()
-                val content = it.select("content:encoded").first()?.text().orEmpty()
+                val content = it.getElementsByTag("content:encoded").first()?.text().orEmpty()
 
                 RssItemData(
                     url = link,
