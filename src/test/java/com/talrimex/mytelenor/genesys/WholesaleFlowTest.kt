@@ -32,4 +32,14 @@ class WholesaleFlowTest : JobsTest() {
             assertTrue("$segment: ${screen.texts}", screen.activity is WholesaleActivity && shown in screen.texts)
         }
     }
+
+    @Test
+    fun salesFlowLinkWithAQueryOpensItsScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val strings = JsonParser.parseString(context.assets.open("strings_dev.json").reader().readText()).asJsonObject
+        val shown = strings.get(context.getString(R.string.address_search_screen_title))?.asString ?: context.getString(R.string.address_search_screen_title)
+        // a link from a campaign carries its query after the screen's segment
+        val screen = ProgramStart.run(login = LOGIN, uri = "selfcareapp://wholesale/address-search?utm_source=push", seconds = 3).last()
+        assertTrue("${screen.texts}", screen.activity is WholesaleActivity && shown in screen.texts)
+    }
 }
