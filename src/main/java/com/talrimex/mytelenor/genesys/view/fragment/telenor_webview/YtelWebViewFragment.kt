@@ -23,6 +23,7 @@ import com.talrimex.mytelenor.genesys.model.enumeration.WebPageState
 import com.talrimex.mytelenor.genesys.view.custom.telenorWebview.WebViewListener
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseViewBinderFragment
 import com.talrimex.mytelenor.genesys.viewmodel.WebViewViewModel
+import java.net.URLEncoder
 
 /**
  * YtelWebViewFragment is a Fragment that hosts the web view and loads the page passed in its arguments.
@@ -133,9 +134,10 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
                     )
                 }
                 FollowAuthenticationType.QUERY -> {
+                    val separator = if (fragmentData.deepLink?.contains('?') == true) "&" else "?"
                     loadPage(
                         WebViewModel(
-                            "${fragmentData.deepLink}?redirectResourceToken=${token?.token}", viewModel.getAdditionalHeaders(),
+                            "${fragmentData.deepLink}${separator}redirectResourceToken=${token?.token?.let { URLEncoder.encode(it, "UTF-8") }}", viewModel.getAdditionalHeaders(),
                             webPageState = WebPageState.ACTIVE
                         )
                     )
