@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.databinding.FragmentWebViewBinding
 import com.talrimex.mytelenor.genesys.core.model.enumeration.FollowAuthenticationType
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.viewmodel.WebViewViewModel
+import java.net.URLEncoder
 
 class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
@@ -75,12 +76,14 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
     private fun handleFollowAuthentication(fragmentData:FragmentData){
         // Nothing loads until the token callback returns. HEADER sends the token as a
-        // redirectResourceToken header. QUERY appends it, e.g. token "abc" gives link +
-        // "?redirectResourceToken=abc". Other types load nothing.
+        // redirectResourceToken header. QUERY appends it encoded, e.g. token "abc" gives link +
+        // "?redirectResourceToken=abc", or "&redirectResourceToken=abc" when the link has a
+        // query already. Other types load nothing.
         viewModel.getCrossAuthToken { sessionStateModel, throwable ->
             when(fragmentData.followAuthenticationType){
                 FollowAuthenticationType.HEADER -> binding?.webView?.loadUrl(fragmentData.link.toString(), mapOf("redirectResourceToken" to sessionStateModel?.token))
-                FollowAuthenticationType.QUERY -> binding?.webView?.loadUrl(String.format("%s?redirectResourceToken=%s", fragmentData.link, sessionStateModel?.token))
+                FollowAuthenticationType.QUERY -> binding?.webView?.loadUrl(String.format("%s%sredirectResourceToken=%s", fragmentData.link,
+                    if (fragmentData.link?.contains('?') == true) "&" else "?", sessionStateModel?.token?.let { URLEncoder.encode(it, "UTF-8") }))
                 else -> {}
             }
         }
