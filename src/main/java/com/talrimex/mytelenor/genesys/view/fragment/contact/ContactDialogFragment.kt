@@ -157,7 +157,7 @@ class ContactDialogFragment(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 15) {
-                    binding?.nameEditText!!.text?.subSequence(0, 14).toString()
+                    s.delete(15, s.length)
                 }
                 validateForSaveButton(false, EditedContactProperty.NAME)
             }
@@ -203,7 +203,7 @@ class ContactDialogFragment(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 15) {
-                    binding?.nameEditText!!.text?.subSequence(0, 14).toString()
+                    s.delete(15, s.length)
                 }
                 validateForSaveButton(false, EditedContactProperty.NAME)
             }
