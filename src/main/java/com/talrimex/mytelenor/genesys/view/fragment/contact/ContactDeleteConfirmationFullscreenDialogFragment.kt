@@ -113,6 +113,7 @@ class ContactDeleteConfirmationFullscreenDialogFragment(
     // Shows the success animation and runs the confirm action once it has finished
     private fun confirmClicked(view: View) {
         binding.successContent.visible()
+        binding.successAnimation.removeAllAnimatorListeners()
         binding.successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
