@@ -159,10 +159,8 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
             })
         }
         binding?.let {
-            it.inputViewContactName?.setInputValidator { input ->
-                if (input != null && input.isNotEmpty() && input.length > 15) {
-                    input.substring(0, 14)
-                }
+            it.inputViewContactName?.setMaxInputLength(15)
+            it.inputViewContactName?.setInputValidator {
                 validateForSaveButton(EditedContactProperty.NAME)
             }
         }
