@@ -74,10 +74,8 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
             }
         })
 
+        binding?.inputViewContactDetailName?.setMaxInputLength(15)
         binding?.inputViewContactDetailName?.setInputValidator {
-            if (it != null && it.isNotEmpty() && it.length > 15) {
-                it.subSequence(0, 14).toString()
-            }
             validateForSaveButton(EditedContactProperty.NAME)
         }
 
