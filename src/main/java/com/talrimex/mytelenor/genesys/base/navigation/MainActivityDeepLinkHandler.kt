@@ -314,7 +314,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
         val path = uri.path
 
         if (authority.equals("video", ignoreCase = true) && path != null) {
-            return path.substring(1)
+            return path.drop(1)
         }
 
         return null
