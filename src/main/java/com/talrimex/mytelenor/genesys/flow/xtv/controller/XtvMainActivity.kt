@@ -109,6 +109,11 @@ class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBi
         }
     }
 
+    override fun onDestroy() {
+        CoreDependencyFactory.bus.unregister(this)
+        super.onDestroy()
+    }
+
     override fun observe() {
 
     }
