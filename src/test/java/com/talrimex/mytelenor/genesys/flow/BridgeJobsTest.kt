@@ -73,6 +73,14 @@ class BridgeJobsTest : JobsTest() {
         assertTrue(shadowOf(screens.last().activity).isTaskMovedToBack)
     }
 
+    /** A module's marketing event with no properties reaches the marketing platform, and the module gets its answer. */
+    @Test
+    fun aModulesMarketingEventWithoutPropertiesIsSentAndAnswered() {
+        ProgramStart.run(login = LOGIN, uri = "selfcareapp://yolo", steps = """flutter "ericaEvent"="{'event': 'wallet_closed'}"""")
+        assertTrue(ProgramStart.dartAnswers.contains("ericaEvent: null"))
+        assertTrue(state().getAsJsonObject("erica").getAsJsonArray("events").any { it.asJsonObject["event_type"].asString == "wallet_closed" })
+    }
+
     /**
      * In a module, the account e-mail editor's page (of the account pages' address, signed in by the app's SSO cookie)
      * refuses a wrong password and then changes the account's e-mail, its end closing the page (the app posts that the
