@@ -181,22 +181,22 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
 
 
                                         } catch (e: JsonSyntaxException) {
-                                            // On a malformed payload the completion is never
-                                            // invoked. The error only reaches the bus as a
-                                            // ServerErrorEvent.
+                                            // A malformed payload reaches the bus as a
+                                            // ServerErrorEvent and the completion as an error.
                                             e.printStackTrace()
                                             CoreDependencyFactory.bus.post(
                                                 ServerErrorEvent(
                                                     ServerError(e.message)
                                                 )
                                             )
+                                            completion.invoke(null, ServerError(e.message))
                                         }
 
                                     }
                                 } else {
                                     if (isSuccess == true && payload == null) {
-                                        // TODO handle this condition
                                         // happens if call is success but no payload is returned
+                                        completion.invoke(null, null)
                                     } else if (responseBody != null && responseBody.statusCode == StatusCode.ERR_INTERNAL.value) {
                                         // Only the status code is passed on. The body carries no
                                         // message into the ServerError.
@@ -205,13 +205,14 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                                             ServerError(statusCode = responseBody.statusCode)
                                         )
                                     } else if (responseBody != null && responseBody.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
-                                        // A SLOWDOWN response still delivers its parsed payload.
-                                        // SlowdownEvent is posted whether or not parsing
-                                        // succeeded, but the completion is skipped when it fails.
+                                        // A SLOWDOWN response still delivers its parsed payload,
+                                        // or the parse error. SlowdownEvent is posted whether or
+                                        // not parsing succeeded.
                                         try {
                                             completion.invoke(gson.fromJson<T>(payload, type), null)
                                         } catch (e: JsonSyntaxException) {
                                             e.printStackTrace()
+                                            completion.invoke(null, ServerError(e.message))
                                         }
 
                                         CoreDependencyFactory.bus.post(SlowdownEvent())
@@ -237,7 +238,7 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                                 val errorData = gson.fromJson(
                                     it.string(),
                                     ServerError::class.java
-                                )
+                                ) ?: ServerError(response.message())
                                 // Missing or expired session identity fields end the session. An
                                 // expired session is refreshed and the call retried. Every other
                                 // code goes straight to the completion.
