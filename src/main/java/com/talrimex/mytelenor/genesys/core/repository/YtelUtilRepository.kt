@@ -433,9 +433,12 @@ class YtelUtilRepository @Inject constructor(
                                                 } catch (e: JsonSyntaxException) {
                                                     e.printStackTrace()
                                                     CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(message = e.message)))
+                                                    completion(null, ServerError(message = e.message))
                                                 }
                                             }
-                                        } else if (isSuccess != true || payload != null) {
+                                        } else if (isSuccess == true) {
+                                            completion(null, null)
+                                        } else {
                                             if (loginSimpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
                                                 completion(null, ServerError(statusCode = loginSimpleResponse?.statusCode))
                                             } else if (loginSimpleResponse?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
@@ -443,6 +446,7 @@ class YtelUtilRepository @Inject constructor(
                                                     completion(gson.fromJson(payload, RedirectResourceToken::class.java), null)
                                                 } catch (e: JsonSyntaxException) {
                                                     e.printStackTrace()
+                                                    completion(null, ServerError(message = e.message))
                                                 }
                                                 CoreDependencyFactory.bus.post(SlowdownEvent())
                                             } else {
@@ -461,6 +465,7 @@ class YtelUtilRepository @Inject constructor(
                                     401, 500, 403 -> {
                                         response.errorBody()?.let {
                                             val errorResponse = gson.fromJson(it.string(), ServerError::class.java)
+                                                ?: ServerError(message = response.message())
 
                                             // These codes end in logout without completion being
                                             // called.
@@ -486,7 +491,8 @@ class YtelUtilRepository @Inject constructor(
                                     }
                                     else -> {
                                         response.errorBody()?.let {
-                                            val loginSimpleResponse = Gson().fromJson(it.charStream(), object : TypeToken<SimpleResponse>() {}.type) as? SimpleResponse?
+                                            val errorString = it.string()
+                                            val loginSimpleResponse = Gson().fromJson(errorString, object : TypeToken<SimpleResponse>() {}.type) as? SimpleResponse?
                                             val sr = loginSimpleResponse?.dataType
                                             // An OauthError envelope logs out without calling
                                             // completion.
@@ -495,7 +501,7 @@ class YtelUtilRepository @Inject constructor(
                                                 return
                                             }
                                             try {
-                                                completion(null, gson.fromJson(it.string(), ServerError::class.java))
+                                                completion(null, gson.fromJson(errorString, ServerError::class.java))
                                             } catch (e: JsonSyntaxException) {
                                                 e.printStackTrace()
                                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(message = e.message)))
