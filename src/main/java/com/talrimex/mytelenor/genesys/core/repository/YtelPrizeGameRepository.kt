@@ -166,11 +166,11 @@ class YtelPrizeGameRepository @Inject constructor(
                                                 }
                                             }
                                         } catch (ex: JsonSyntaxException) {
-                                            // A parse failure here is posted on the bus instead of
-                                            // going through completion, so prizeGameServerError is
-                                            // not updated.
+                                            // A parse failure here is posted on the bus and goes
+                                            // through completion as an error.
                                             ex.printStackTrace()
                                             CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(ex.message)))
+                                            completion(null, ServerError(ex.message))
                                         }
                                     } else if (isSuccess != true || jsonPayload != null) {
                                         when {
@@ -187,6 +187,7 @@ class YtelPrizeGameRepository @Inject constructor(
                                                     completion(gson.fromJson(jsonPayload, prizeGameType), null)
                                                 } catch (ex: JsonSyntaxException) {
                                                     ex.printStackTrace()
+                                                    completion(null, ServerError(ex.message))
                                                 }
                                                 CoreDependencyFactory.bus.post(SlowdownEvent())
                                             }
@@ -215,7 +216,7 @@ class YtelPrizeGameRepository @Inject constructor(
                                         val serverError = gson.fromJson(
                                             errorBody.string(),
                                             ServerError::class.java
-                                        )
+                                        ) ?: ServerError(response.message())
                                         when (serverError.statusCode) {
                                             // These status codes end in logout, and completion is
                                             // never called for them.
@@ -243,9 +244,10 @@ class YtelPrizeGameRepository @Inject constructor(
                                     if (errorBodyCall != null) {
                                         val errorType =
                                             object : TypeToken<SimpleResponse>() {}.type
+                                        val errorString = errorBodyCall.string()
                                         val simpleResponseError: SimpleResponse? =
                                             Gson().fromJson(
-                                                errorBodyCall.charStream(),
+                                                errorString,
                                                 errorType
                                             )
                                         // An OauthError logs out and returns without reporting any
@@ -261,7 +263,7 @@ class YtelPrizeGameRepository @Inject constructor(
                                             completion(
                                                 null,
                                                 gson.fromJson(
-                                                    errorBodyCall.string(),
+                                                    errorString,
                                                     ServerError::class.java
                                                 )
                                             )
