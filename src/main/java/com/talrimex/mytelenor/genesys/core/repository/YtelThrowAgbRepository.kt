@@ -200,6 +200,7 @@ class YtelThrowAgbRepository @Inject constructor(
                                                 ServerError(e.message)
                                             )
                                         )
+                                        onFailure(null, ServerError(e.message))
                                     }
                                 }
                             } else if (isSuccess == true && jsonElement == null) {
@@ -215,12 +216,13 @@ class YtelThrowAgbRepository @Inject constructor(
                                     )
                                 } else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && jsonElement != null) {
                                     // With SLOWDOWN and a payload, the payload is passed on as a
-                                    // non-error result. SlowdownEvent is posted even when that
-                                    // parse fails.
+                                    // non-error result, or the parse error. SlowdownEvent is
+                                    // posted even when that parse fails.
                                     try {
                                         onFailure(gson.fromJson(jsonElement, javaType), null)
                                     } catch (e: JsonSyntaxException) {
                                         e.printStackTrace()
+                                        onFailure(null, ServerError(e.message))
                                     }
                                     CoreDependencyFactory.bus.post(SlowdownEvent())
                                 } else {
@@ -245,7 +247,7 @@ class YtelThrowAgbRepository @Inject constructor(
                                     gson.fromJson(
                                         response.errorBody()!!.string(),
                                         ServerError::class.java
-                                    )
+                                    ) ?: ServerError(response.message())
 
                                 // These session-validation codes end the session instead of
                                 // reporting an error. A 401, 403 or 500 without an error body
