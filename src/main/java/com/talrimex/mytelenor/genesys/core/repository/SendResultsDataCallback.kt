@@ -115,11 +115,12 @@ class SendResultsDataCallback(
                                     }
                                 }
                             } catch (e: JsonSyntaxException) {
-                                // On a parse failure completion is not called. The error goes out
-                                // as a ServerErrorEvent instead.
+                                // On a parse failure completion gets the error, which also goes
+                                // out as a ServerErrorEvent.
                                 e.printStackTrace()
                                 CoreDependencyFactory.bus
                                     .post(ServerErrorEvent(ServerError(e.message)))
+                                completion(null, ServerError(e.message))
                             }
                         }
                     } else if (isSuccess != true || payload != null) {
@@ -133,6 +134,7 @@ class SendResultsDataCallback(
                                 completion(repository.gson.fromJson(payload, type), null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
+                                completion(null, ServerError(e.message))
                             }
                             // Posted whether or not the payload parsed.
                             CoreDependencyFactory.bus
@@ -157,7 +159,7 @@ class SendResultsDataCallback(
                         val serverError = repository.gson.fromJson(
                             responseError.string(),
                             ServerError::class.java
-                        )
+                        ) ?: ServerError(response.message())
                         // Session errors log out; an expired session is refreshed after the call is handed back
                         when (serverError.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
