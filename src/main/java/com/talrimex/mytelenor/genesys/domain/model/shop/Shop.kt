@@ -19,8 +19,8 @@ data class Shop(
     val latLng: LatLng
         get() {
             // Commas become dots, so "59,91" parses as 59.91.
-            val lat = latitude?.replace(",", ".") ?: ""
-            val lng = longitude?.replace(",", ".") ?: ""
-            return LatLng(lat.toDouble(), lng.toDouble())
+            val lat = latitude?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
+            val lng = longitude?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
+            return LatLng(lat, lng)
         }
 }
