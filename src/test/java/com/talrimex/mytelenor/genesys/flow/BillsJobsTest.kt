@@ -97,6 +97,15 @@ class BillsJobsTest : JobsTest() {
         assertTrue(screens.last().texts.toString(), "All your bills are paid" in screens.last().texts)
     }
 
+    /** Beside the customer's Visa, a saved card of a provider the app does not know: the Visa still pays the bills. */
+    @Test fun payBillsWithTheSavedCardBesideAnUnknownProvidersCard() {
+        val visa = state().getAsJsonObject("paymentCards").getAsJsonArray("cards")[0].asJsonObject
+        val unknown = visa.deepCopy().apply { addProperty("cardProvider", "Unknown"); addProperty("lastFourDigits", "1111"); addProperty("bankCardSeqNo", 2); addProperty("isPreferredCard", false) }
+        ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}, "paymentCards": {"cards": [$visa, $unknown]}}""")
+        val screens = job("""tap "Bills"; tap "Pay the bills"""")
+        assertTrue(screens.any { "Approve the payment of 13480 HUF with the card ending 4242." in it.texts })
+    }
+
     /** A customer with no saved card pays and saves the card: the gateway settles the bills and keeps the card. */
     @Test fun payBillsAndSaveTheCard() {
         ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001"}, "paymentCards": {"cards": []}}""")
