@@ -28,6 +28,6 @@ data class Card(
 
     // Hashes the id with case folded per character, matching equals
     override fun hashCode(): Int {
-        return id.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).toInt() }
+        return id.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code }
     }
 }

@@ -25,7 +25,6 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.PaymentRepository
-import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -91,7 +90,6 @@ class PaymentRepositoryImpl @Inject constructor(
                                     val responseBody = responseObj?.isSuccess
                                     val responseBodyData = responseObj?.payload
                                     val dataType = responseObj?.dataType
-                                    val loginMethod = responseObj?.loginMethod
                                     // A payload is handled by data type only when isSuccess is
                                     // true and the payload field is present. A present but
                                     // JSON-null payload is handled separately below.
@@ -158,18 +156,8 @@ class PaymentRepositoryImpl @Inject constructor(
                                                         )
                                                     }
                                                     DataType.AccountData -> {
-                                                        val account = (gson.fromJson<Any>(
-                                                            responseBodyData,
-                                                            AccountDataEntity::class.java
-                                                        ) as AccountDataEntity)
-                                                        // loginMethod and openId come from the response
-                                                        // envelope, not the payload, so they are copied onto
-                                                        // the parsed account. The account is no
-                                                        // SimpleResponse, so the envelope reaches the callback.
-                                                        account.apply {
-                                                            this.loginMethod = loginMethod
-                                                            openId = responseObj.openId
-                                                        }
+                                                        // The account is no SimpleResponse, so the envelope
+                                                        // reaches the callback.
                                                         callback.invoke(responseObj, null)
                                                     }
                                                     DataType.NoData -> {

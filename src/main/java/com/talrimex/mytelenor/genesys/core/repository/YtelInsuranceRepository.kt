@@ -33,7 +33,6 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.InsuranceRepository
-import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -167,14 +166,9 @@ internal class YtelInsuranceRepository @Inject constructor(
                                             } else {
                                                 try {
                                                     when (model.dataType) {
-                                                        // Both account data types are parsed and given
-                                                        // loginMethod and openId from the outer body; the
-                                                        // account is no SimpleResponse, so the outer body
-                                                        // is handed on.
+                                                        // The account is no SimpleResponse, so for both
+                                                        // account data types the outer body is handed on.
                                                         DataType.AccountData, DataType.WhiteListAccountData -> {
-                                                            val response = gson.fromJson(model.payload, AccountDataEntity::class.java)
-                                                            response.loginMethod = model.loginMethod
-                                                            response.openId = model.openId
                                                             handler(model, null)
                                                         }
 
@@ -413,9 +407,6 @@ internal class YtelInsuranceRepository @Inject constructor(
                                                         try {
                                                             when (model.dataType) {
                                                                 DataType.AccountData, DataType.WhiteListAccountData -> {
-                                                                    val response = gson.fromJson(model.payload, AccountDataEntity::class.java)
-                                                                    response.loginMethod = model.loginMethod
-                                                                    response.openId = model.openId
                                                                     handler(model, null)
                                                                 }
 

@@ -19,7 +19,6 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.addCall
 import com.talrimex.mytelenor.genesys.core.network.logout
 import com.talrimex.mytelenor.genesys.core.repository.SessionRefreshManager
-import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -71,7 +70,6 @@ class CouponsApi(
 										val isSuccess = responseBody?.isSuccess
 										val data = responseBody?.payload
 										val dataType = responseBody?.dataType
-										val loginMethod = responseBody?.loginMethod
 										if (isSuccess == true && data != null) {
 											// A JSON null payload still counts as success,
 											// whatever the dataType.
@@ -95,13 +93,7 @@ class CouponsApi(
 														reAuth(null, null)
 													}
 													DataType.GenesysAccountDetails -> {
-														(gson.fromJson(
-															data,
-															AccountDataResponse::class.java
-														) as AccountDataResponse).apply {
-															this.loginMethod = loginMethod
-															this.openId = responseBody!!.openId
-														}.let { reAuth(NoData(), null) }
+														reAuth(NoData(), null)
 													}
 													DataType.CanopyWrapper -> {
 														reAuth(NoData(), null)

@@ -17,7 +17,6 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.addCall
 import com.talrimex.mytelenor.genesys.core.network.logout
 import com.talrimex.mytelenor.genesys.core.repository.SessionRefreshManager
-import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import java.lang.reflect.Type
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -50,7 +49,7 @@ class NetvilleApi(
                 }
             }
             // Every gson.fromJson below parses with this type, whatever the data type of the
-            // answer, except account data, which is parsed as AccountDataResponse.
+            // answer.
             val type: Type = SimpleResponse::class.java
             val call = api.deleteNetville()
             try {
@@ -71,7 +70,6 @@ class NetvilleApi(
                             val success: Boolean
                             val payload: JsonElement?
                             val dataType: DataType?
-                            val loginMethod: String?
                             try {
                                 // 200 is read from the body, 401, 403 and 500 from the error body
                                 // as a ServerError, and any other code from the error body as a
@@ -86,7 +84,6 @@ class NetvilleApi(
                                         success = simpleResponse?.isSuccess ?: false
                                         payload = simpleResponse?.payload
                                         dataType = simpleResponse?.dataType
-                                        loginMethod = simpleResponse?.loginMethod
 
                                         when {
                                             success && payload != null -> {
@@ -128,18 +125,6 @@ class NetvilleApi(
                                                                 null
                                                             )
                                                             DataType.Subscription, DataType.SSOOauthAuthorization -> {
-                                                                val tempObj =
-                                                                    gson.fromJson<Any>(
-                                                                        payload,
-                                                                        AccountDataResponse::class.java
-                                                                    ) as AccountDataResponse
-                                                                // loginMethod and openId come from the outer
-                                                                // response, not from the payload, so they are copied
-                                                                // onto the parsed object.
-                                                                tempObj.loginMethod =
-                                                                    loginMethod
-                                                                tempObj.openId =
-                                                                    simpleResponse?.openId
                                                                 // An AccountDataResponse is no SimpleResponse, and
                                                                 // delete() passes no value on, so none is given.
                                                                 onResult(
