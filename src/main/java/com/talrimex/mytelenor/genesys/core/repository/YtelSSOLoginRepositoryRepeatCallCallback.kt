@@ -134,6 +134,11 @@ class YtelSSOLoginRepositoryRepeatCallCallback (private val completion: (Any?, A
                             completion(null, ServerError(statusCode = responseData?.statusCode))
                         }
                     }
+                    else
+                    {
+                        // A success without a payload is an empty success.
+                        completion(null, null)
+                    }
 
                     // Cookies are saved for SSOOauthAuthorization whichever branch above ran,
                     // including the error branches.
@@ -164,15 +169,16 @@ class YtelSSOLoginRepositoryRepeatCallCallback (private val completion: (Any?, A
                 else ->
                     response.errorBody()?.let { errorBody ->
                         val type = object : TypeToken<SimpleResponse>() {}.type
+                        val errorBodyString = errorBody.string()
                         val recivedServerErrorString =
-                            Gson().fromJson<SimpleResponse>(errorBody.charStream(), type)
+                            Gson().fromJson<SimpleResponse>(errorBodyString, type)
 
                         // An OauthError envelope logs out without calling completion.
                         if ((recivedServerErrorString?.dataType) == DataType.OauthError) {
                             repository.logout()
                         } else {
                             try {
-                                completion(null, repository.gson.fromJson(errorBody.string(), ServerError::class.java))
+                                completion(null, repository.gson.fromJson(errorBodyString, ServerError::class.java))
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
 
