@@ -33,6 +33,7 @@ class YtelSubscriberDataRepository(api: YtelService, private val appDb: AppDatab
 	override val epaDataLiveData: LiveData<List<EpaData>> = ResponseHandler.epaDataLiveData
 
 	private fun getSubscriberDataFromApi(refresh: Boolean = false) {
+		epaDataLastAccessTime = System.currentTimeMillis()
 		ResponseHandler.makeCall(api.getSubscriberData(refresh))
 	}
 
@@ -47,19 +48,20 @@ class YtelSubscriberDataRepository(api: YtelService, private val appDb: AppDatab
 	override fun getSubscriberData(refresh: Boolean): LiveData<SubscriberData> {
 		// The check and the timestamp update run in the coroutine, so the LiveData is returned
 		// before any value is posted.
+		val subscriberLiveData = subscriberDataLiveData
 		launch {
 			if (refresh || isSubscriberDataExpired() || isEpaDataExpired()){
 				getSubscriberDataFromApi(refresh)
 			} else {
 				if (appDb.subscriberDataDao().getData()!=null)
-					(getSubscriberDataLiveData() as MutableLiveData).postValue(appDb.subscriberDataDao().getData())
+					(subscriberLiveData as MutableLiveData).postValue(appDb.subscriberDataDao().getData())
 				else
 					getSubscriberDataFromApi()
 			}
 
 			subscriberDataLastAccessTime = System.currentTimeMillis()
 		}
-		return getSubscriberDataLiveData()
+		return subscriberLiveData
 	}
 
 	/**
