@@ -56,10 +56,10 @@ class YtelTopupRepository @Inject constructor(
 
 
     override fun getTopupCoupons(refresh: Boolean): LiveData<List<TopupCoupon>> {
-        // Both branches fetch. A forced refresh or an expired list calls directly, passing the
-        // caller's flag. Otherwise the fetch is started in a coroutine with refresh false.
+        // Both branches fetch. A forced refresh or an expired list calls directly with refresh
+        // true. Otherwise the fetch is started in a coroutine with refresh false.
         if (refresh || isTopupCouponListExpired()) {
-            getTopupCouponsFromApi(refresh)
+            getTopupCouponsFromApi(true)
         } else {
             launch {
                 getTopupCouponsFromApi(false)
