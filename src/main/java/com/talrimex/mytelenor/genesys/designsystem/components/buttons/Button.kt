@@ -102,7 +102,13 @@ private fun ButtonContent(
             isDisabled = isDisabled,
         )
 
-        is ButtonType.IconOnly -> IconOnlyLabel(buttonType = type, buttonStyle = buttonConfig.buttonStyle)
+        is ButtonType.IconOnly -> IconOnlyLabel(
+            buttonType = type,
+            buttonStyle = buttonConfig.buttonStyle,
+            isLoading = isLoading,
+            isPressed = isPressed,
+            isDisabled = isDisabled,
+        )
     }
 
     // The loader is a sibling of the label inside the centered Box, so it is drawn over the label.
@@ -174,7 +180,13 @@ private fun FullWidthLabel(
 }
 
 @Composable
-private fun IconOnlyLabel(buttonType: ButtonType.IconOnly, buttonStyle: ButtonStyle) {
+private fun IconOnlyLabel(
+    buttonType: ButtonType.IconOnly,
+    buttonStyle: ButtonStyle,
+    isLoading: Boolean = false,
+    isPressed: Boolean = false,
+    isDisabled: Boolean = false,
+) {
     // This repeats the check done in Button, so the label also guards against an unsupported
     // style.
     if (!buttonStyle.canHaveIconAndLoaderState()) throw InvalidButtonStateException("Only primary and secondary buttons can have IconOnly type!")
@@ -182,7 +194,7 @@ private fun IconOnlyLabel(buttonType: ButtonType.IconOnly, buttonStyle: ButtonSt
     Icon(
         modifier = Modifier.padding(buttonStyle.buttonSize.verticalPadding.dp),
         iconConfig = IconConfig(
-            tint = buttonStyle.getIconColor(isLoading = false, isPressed = false, isDisabled = false),
+            tint = buttonStyle.getIconColor(isLoading = isLoading, isPressed = isPressed, isDisabled = isDisabled),
             size = buttonStyle.buttonSize.iconSize.dp,
             iconResId = buttonType.iconResId,
             contentDescription = buttonType.contentDescription,
