@@ -52,6 +52,7 @@ public fun CarouselIndicator(
                 pageCount = props.pageCount,
                 currentPage = props.currentPage,
                 indicatorConfig = props.indicatorConfig,
+                modifier = modifier,
             )
 
         is CarouselIndicatorProps.Mode.Auto ->
