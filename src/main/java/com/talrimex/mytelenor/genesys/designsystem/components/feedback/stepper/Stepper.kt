@@ -13,8 +13,8 @@ private const val HALF_STEP = 0.5f
 @Composable
 fun SimpleStepper(steps: List<String>, currentStep: Int) {
     // Maps the step index onto 0..1 across the gaps between steps, e.g. step 1 of 3 gives 1 / 2 =
-    // 0.5. With a single step this is a float division by zero.
-    val progress = currentStep.toFloat() / (steps.size - 1)
+    // 0.5. With a single step the divisor is kept at 1, so the progress stays at 0.
+    val progress = currentStep.toFloat() / (steps.size - 1).coerceAtLeast(1)
     Stepper(steps = steps, progress = progress)
 }
 
@@ -25,7 +25,7 @@ fun Stepper(steps: List<String>, progress: Float) {
 
 @Composable
 fun SimpleStepper(stepCount: Int, currentStep: Int) {
-    val progress = currentStep.toFloat() / (stepCount - 1)
+    val progress = currentStep.toFloat() / (stepCount - 1).coerceAtLeast(1)
     Stepper(stepCount = stepCount, progress = progress)
 }
 
