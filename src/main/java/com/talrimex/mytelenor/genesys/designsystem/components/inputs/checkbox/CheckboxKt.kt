@@ -90,13 +90,15 @@ fun Checkbox(
                 ),
         contentAlignment = Alignment.Center,
     ) {
-        // The icon is composed whether checked or not.
-        Icon(
-            painter = painterResource(id = R.drawable.check_mark),
-            contentDescription = "Checked",
-            modifier = Modifier.size(12.dp),
-            tint = currentState.checkmarkColor(),
-        )
+        // The icon is composed only while checked.
+        if (state) {
+            Icon(
+                painter = painterResource(id = R.drawable.check_mark),
+                contentDescription = "Checked",
+                modifier = Modifier.size(12.dp),
+                tint = currentState.checkmarkColor(),
+            )
+        }
     }
 }
 
