@@ -14,7 +14,7 @@ object ComposableSingletonsDatePickerBodyKt {
         val date = LocalDate.now()
         val disabledDates = listOf(
             (date.withDayOfMonth(10) to date.withDayOfMonth(15)),
-            (date.withDayOfMonth(18) to date.withDayOfMonth(30)),
+            (date.withDayOfMonth(18) to date.withDayOfMonth(minOf(30, date.lengthOfMonth()))),
         )
         val validator = DateValidator(disabledDates)
 
