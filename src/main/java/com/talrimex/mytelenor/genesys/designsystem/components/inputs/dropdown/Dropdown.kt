@@ -118,7 +118,9 @@ private fun <T : Any> DropdownLabel(config: DropdownConfig<T>) {
     val token = buildString {
         append(config.label)
         if (config.isMandatory) {
-            append(" ${config.mandatoryMarker}")
+            config.mandatoryMarker?.let {
+                append(" $it")
+            }
         } else {
             config.optionalMarker?.let {
                 append(" $it")
