@@ -634,10 +634,11 @@ fun DatePickerInputText(config: DatePickerInputTextConfig, modifier: Modifier = 
                                 selection = TextRange(parseFromDate(config.selectedDate).length)
                             )
                         }
+                        val wasFocused = hasFocus
                         // This must be set before the check below, which reads the new focus
                         // value.
                         hasFocus = focusState.isFocused
-                        if (!hasFocus) {
+                        if (wasFocused && !hasFocus) {
                             // The typed text is checked on losing focus. A valid date is also sent
                             // to config.onValueChange from inside validateState.
                             runtimeState = validateState(
