@@ -198,7 +198,7 @@ internal fun InputTextLabel(
     val labelText = buildString {
         append(label)
         if (isOptional) {
-            append(optionalText)
+            append(optionalText.orEmpty())
         } else if (asterisk != null) {
             append(" $asterisk")
         }
