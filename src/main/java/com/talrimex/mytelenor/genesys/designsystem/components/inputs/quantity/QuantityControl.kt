@@ -53,11 +53,14 @@ private fun EditableValueField(
 ) {
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
+    val fieldFocusRequester = remember { FocusRequester() }
     // The maximum length is enforced by the holder on each change, not by the field itself.
     BasicTextField(
         value = holder.textFieldValue,
         onValueChange = { holder.updateTextFieldValue(it, maxLength) },
-        modifier = Modifier.width(QuantityControlDefaults.editableFieldWidth),
+        modifier =
+            Modifier.width(QuantityControlDefaults.editableFieldWidth)
+                .focusRequester(fieldFocusRequester),
         textStyle =
             YettelTheme.typography.bodycopy5.copy(
                 color = textColor,
@@ -84,7 +87,7 @@ private fun EditableValueField(
     // requested.
     LaunchedEffect(holder.isEditing) {
         if (holder.isEditing) {
-            holder.focusRequester.requestFocus()
+            fieldFocusRequester.requestFocus()
             keyboardController?.show()
         }
     }
