@@ -58,6 +58,7 @@ fun RadioButtonListItem(
                 onClick = { onClick.invoke(!checked) },
                 interactionSource = null,
                 indication = null,
+                enabled = enabled,
                 role = Role.RadioButton,
             ),
     ) {
