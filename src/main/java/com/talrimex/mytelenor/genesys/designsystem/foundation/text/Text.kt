@@ -86,7 +86,7 @@ fun Text(
     // Content reading LocalContentAlpha gets ContentAlpha.disabled when highEmphasis is false.
     CompositionLocalProvider(
         value = LocalContentAlpha provides if (highEmphasis) {
-            ContentAlpha.high
+            1f
         } else {
             ContentAlpha.disabled
         }
@@ -98,7 +98,7 @@ fun Text(
                 textStyle = textStyle,
                 textAlign = textAlign,
                 overflow = overflow,
-                color = color,
+                color = color.copy(alpha = color.alpha * LocalContentAlpha.current),
                 maxLines = maxLines,
             )
 
@@ -107,7 +107,7 @@ fun Text(
             false -> Text(
                 text = cleanHtml,
                 modifier = additionalModifier,
-                color = color,
+                color = color.copy(alpha = color.alpha * LocalContentAlpha.current),
                 textAlign = textAlign,
                 overflow = overflow,
                 maxLines = maxLines,
