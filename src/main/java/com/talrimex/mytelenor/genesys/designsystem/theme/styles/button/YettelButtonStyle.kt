@@ -679,7 +679,7 @@ data class YettelButtonStyle(
 
         /**
          * Same heading mapping and null loaders as Tertiary Default. Only the tertiaryLime tokens
-         * and the size values set it apart.
+         * set it apart.
          */
         data class Lime(
             val large: ButtonStyle = ButtonStyle(
@@ -725,7 +725,7 @@ data class YettelButtonStyle(
                 tertiaryLime34,
                 tertiaryLime35,
                 { smallLoader() },
-                ButtonSize.MEDIUM
+                ButtonSize.SMALL
             ),
         ) {
             companion object {
@@ -815,7 +815,7 @@ data class YettelButtonStyle(
                 quarterlyDefault34,
                 quarterlyDefault35,
                 { smallLoader() },
-                ButtonSize.MEDIUM
+                ButtonSize.SMALL
             ),
 
             ) {
@@ -900,7 +900,7 @@ data class YettelButtonStyle(
                 { smallLink4() },
                 quarterlyLime34, quarterlyLime35,
                 { smallLoader() },
-                ButtonSize.MEDIUM
+                ButtonSize.SMALL
             ),
         ) {
             // Same helper set as Quarterly Default, duplicated here so that each variant's
