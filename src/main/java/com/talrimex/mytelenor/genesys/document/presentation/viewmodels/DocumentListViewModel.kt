@@ -55,12 +55,12 @@ class DocumentListViewModel @Inject constructor(
                 val actualTypes =
                     documents.map { it.categoryGroup }.distinct()
 
-                // Rebuilding the filter from types alone gives every other field its constructor
-                // default. The new filter re-runs this block, and because the types then match, it
+                // Copying the filter with the new types keeps every other field as it was.
+                // The new filter re-runs this block, and because the types then match, it
                 // does not loop.
                 if (actualTypes != filter.types) {
                     filterStateHolder.updateFilter(
-                        DocumentListFilter(types = actualTypes)
+                        filter.copy(types = actualTypes)
                     )
                 }
 
