@@ -32,16 +32,19 @@ open class Service(
 
     // Two services are the same when their ids match, ignoring case
     override fun equals(other: Any?): Boolean {
-        // Ids compare ignoring case, so "ABC" equals "abc". A Service with a null id is never
-        // equal to any Service, itself included.
+        // Ids compare ignoring case, so "ABC" equals "abc". A Service with a null id is
+        // equal only to itself.
         return if (other is Service) {
-            other.id?.equals(id, ignoreCase = true) == true
+            this === other || other.id?.equals(id, ignoreCase = true) == true
 
         } else {
             // Objects that are not a Service fall back to identity equality.
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int =
+        id?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code } ?: 0
 
     /**
      * A null autoRenew counts as not renewable.
