@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.environment
 
 import android.content.Context
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -85,7 +86,7 @@ class EnvironmentConfigDialog(
     ) :
         RecyclerView.Adapter<EnvironmentConfigAdapter.ViewHolder>() {
 
-        private class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+        class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val environment = listEnvironment[position]
@@ -115,7 +116,7 @@ class EnvironmentConfigDialog(
             )
             val hPadding = 15.toPix(parent.context)
             val vPadding = 8.toPix(parent.context)
-            textView.textSize = hPadding.toFloat()
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hPadding.toFloat())
             textView.setPadding(hPadding, vPadding, hPadding, vPadding)
             // Full width, so the whole row takes the tap, not just the text.
             textView.layoutParams = ViewGroup.LayoutParams(
