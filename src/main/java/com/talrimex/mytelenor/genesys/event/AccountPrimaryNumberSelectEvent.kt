@@ -5,4 +5,4 @@ import com.talrimex.mytelenor.genesys.core.model.Subscription
 /**
  * A plain class, so two instances compare equal only by identity.
  */
-class AccountPrimaryNumberSelectEvent(subscription : Subscription)
+class AccountPrimaryNumberSelectEvent(val subscription : Subscription)
