@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.MissingResourceException
+import java.util.TimeZone
 
 private val hexArray = "0123456789abcdef".toCharArray()
 
@@ -126,7 +127,7 @@ fun BigDecimal.toForint(): String {
         return "$this Ft"
     }
     var fullAmount = this
-    var forintWithSpaces = fullAmount.toString()
+    var forintWithSpaces = fullAmount.toBigInteger().toString()
 
     // 1234 is padded to "001234", spaced to " 001 234", then trimmed and stripped to "1 234".
     var forintWithSpacesArray: ArrayList<Char> =
@@ -135,11 +136,12 @@ fun BigDecimal.toForint(): String {
     forintWithSpacesString = forintWithSpacesString.replace(", ", "")
     forintWithSpacesString = forintWithSpacesString.trim()
     // This removes only the '0' chars that addPadding added in front.
-    while (forintWithSpacesString[0] == '0') {
+    while (forintWithSpacesString.length > 1 && forintWithSpacesString[0] == '0') {
         forintWithSpacesString = forintWithSpacesString.substring(1)
 
     }
-    return "$forintWithSpacesString Ft"
+    val fraction = fullAmount.toPlainString().substringAfter('.', "")
+    return if (fraction.isEmpty()) "$forintWithSpacesString Ft" else "$forintWithSpacesString.$fraction Ft"
 }
 
 
@@ -178,8 +180,8 @@ private fun fillWithSpaces(charArray: CharArray): ArrayList<Char> {
 }
 
 fun String.toFormattedDate(): String {
-    // 'Z' is a literal letter. The time is formatted in the default time zone.
-    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date(this))
+    // 'Z' is a literal letter. The time is formatted in UTC.
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(this))
 }
 
 fun Double.toFormattedStringNoDecimal(): String {
