@@ -59,7 +59,8 @@ class ExtraServicesViewModel @Inject constructor(
                             )
                         },
                         loadingState = Success,
-                        monthlyPrice = baseMonthlyPrice
+                        monthlyPrice = baseMonthlyPrice + included.sumOf { s -> s.monthlyFee } +
+                            availableGroups.sumOf { g -> if (g.selectedIndex != -1) g.services[g.selectedIndex].monthlyFee else 0 }
                     )
                 }
             } catch (e: Throwable) {
