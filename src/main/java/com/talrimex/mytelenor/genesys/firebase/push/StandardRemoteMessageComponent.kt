@@ -85,18 +85,22 @@ class StandardRemoteMessageComponent @Inject constructor(
      * is not HTTP, an IO error, or data that cannot be decoded.
      */
     private fun getBitmapFromUrl(imageUrl: String): Bitmap? {
+        var openedConnection: HttpURLConnection? = null
         return try {
             val url = java.net.URL(imageUrl)
             val connection = url.openConnection()
             CallTracer.traceConnection(connection)
             val httpConnection = connection as HttpURLConnection
+            openedConnection = httpConnection
             httpConnection.doInput = true
             CallTracer.connect(httpConnection)
             val input = CallTracer.openInputStream(httpConnection)
-            android.graphics.BitmapFactory.decodeStream(input)
+            input.use { android.graphics.BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             Logger3.root.tag("StandardRemoteMessageComponent").error("Error in getting notification image: %s", e.localizedMessage)
             null
+        } finally {
+            openedConnection?.disconnect()
         }
     }
 
