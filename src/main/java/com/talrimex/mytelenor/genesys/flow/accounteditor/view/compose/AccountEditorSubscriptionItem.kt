@@ -76,7 +76,7 @@ fun AccountEditorSubscriptionItem(
     val numberAndBadge = buildString {
         if (subscription.nickName != null) {
             append(subscription.msisdn.phoneNumberFormat())
-            append(" | ")
+            if (customerProfileBadgeContent != null) append(" | ")
         }
         if (customerProfileBadgeContent != null) {
             append(customerProfileBadgeContent.toString())
