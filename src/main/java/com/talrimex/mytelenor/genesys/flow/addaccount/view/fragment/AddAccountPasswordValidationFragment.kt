@@ -23,7 +23,9 @@ import com.talrimex.mytelenor.genesys.flow.addaccount.view.compose.addaccountpas
 import com.talrimex.mytelenor.genesys.flow.addaccount.viewmodel.AddAccountViewModel
 import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class AddAccountPasswordValidationFragment :
     Hilt_AddAccountPasswordValidationFragment<AddAccountViewModel>() {
     override fun getModelClass() = AddAccountViewModel::class.java
