@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.Normalizer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AppSearchViewModel @Inject constructor(
     private val ytelPreferencies: YtelPreferencies,
     private val remoteConfigManager: RemoteConfigManager,
@@ -48,6 +50,7 @@ class AppSearchViewModel @Inject constructor(
                     filteredItems = commonItems,
                 )
             }
+            onSearchQueryChanged(_uiState.value.searchQuery)
         }
     }
 
