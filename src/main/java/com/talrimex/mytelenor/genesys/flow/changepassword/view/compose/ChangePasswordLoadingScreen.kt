@@ -22,7 +22,7 @@ fun ChangePasswordLoadingScreen(
     // Keyed on the remembered State object, which stays the same across recompositions, so
     // collection starts once while the screen is composed and is cancelled when it leaves.
     // collectLatest cancels a handler still running when a newer event arrives.
-    LaunchedEffect(lastEventCollector) { viewModel.uiEvent.collectLatest(lastEventCollector.value) }
+    LaunchedEffect(lastEventCollector) { viewModel.uiEvent.collectLatest { lastEventCollector.value(it) } }
     ChangePasswordLoadingScreenContent()
 }
 
