@@ -17,6 +17,8 @@ class ConnectivityCallback(
     private val observer: AndroidConnectivityObserver
 ) : ConnectivityManager.NetworkCallback() {
 
+    private val connectedNetworks = mutableSetOf<Network>()
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         // Reports true before validation is known. A following onCapabilitiesChanged can turn it
@@ -29,12 +31,15 @@ class ConnectivityCallback(
         networkCapabilities: NetworkCapabilities
     ) {
         // Capability changes can flip validation either way while the network stays available.
-        scope.trySend(observer.isConnected(networkCapabilities))
+        val connected = observer.isConnected(networkCapabilities)
+        if (connected) connectedNetworks.add(network) else connectedNetworks.remove(network)
+        scope.trySend(connected)
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        scope.trySend(false)
+        connectedNetworks.remove(network)
+        scope.trySend(connectedNetworks.isNotEmpty())
     }
 
     override fun onUnavailable() {
