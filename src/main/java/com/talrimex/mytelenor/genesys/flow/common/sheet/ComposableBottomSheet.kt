@@ -18,7 +18,11 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -36,6 +40,8 @@ import com.talrimex.mytelenor.genesys.flow.invoice.view.OpenInvoiceFacadePreview
 import com.talrimex.mytelenor.genesys.model.popup.ButtonConfig
 import com.talrimex.mytelenor.genesys.ui.AppButton
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
@@ -124,11 +130,15 @@ fun ComposeBodyContent(
             },
             bottomSheetState = scaffoldState.bottomSheetState
         )
-    } else {
-        // Runs only when no backdrop is drawn but the state still reports Expanded.
-        if (scaffoldState.bottomSheetState.isExpanded) {
-            collapseCompletion()
-        }
+    }
+    val currentCollapseCompletion by rememberUpdatedState(collapseCompletion)
+    // Skips the first value, so the completion runs each time the sheet settles collapsed after
+    // being open, and not while it rests collapsed.
+    LaunchedEffect(scaffoldState.bottomSheetState) {
+        snapshotFlow { scaffoldState.bottomSheetState.currentValue == BottomSheetValue.Collapsed }
+            .drop(1)
+            .filter { it }
+            .collect { currentCollapseCompletion() }
     }
 }
 
