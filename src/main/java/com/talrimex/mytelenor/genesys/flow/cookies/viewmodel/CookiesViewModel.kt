@@ -53,8 +53,8 @@ class CookiesViewModel @Inject constructor(
         cookies.update { currentCookies ->
             currentCookies + (type to isChecked)
         }
-        // onCancelClick clears cookies but not this cache, so reopening settings shows these edits
-        // instead of the stored preferences.
+        // onCancelClick clears both cookies and this cache, so reopening settings after a cancel
+        // shows the stored preferences.
         cachedCookies = cookies.value
     }
 
@@ -62,6 +62,7 @@ class CookiesViewModel @Inject constructor(
         selectedCookie.value = null
         // An empty map with no selection sends uiState back to Main.
         cookies.value = emptyMap()
+        cachedCookies = emptyMap()
     }
 
     fun onCookieCheckedChange(type: CookieType, isChecked: Boolean) {
@@ -85,8 +86,7 @@ class CookiesViewModel @Inject constructor(
     }
 
     fun onCookieSettingsClick() {
-        // Preferences are read only while the cache is empty, so after the first edit they are not
-        // reloaded.
+        // Preferences are read only while the cache is empty.
         cachedCookies = cachedCookies.ifEmpty {
             mapOf(
                 CookieType.NECESSARY to true,
@@ -114,7 +114,8 @@ class CookiesViewModel @Inject constructor(
     }
 
     fun setAllCookies(isActive: Boolean) {
-        // Writes preferences directly; the cookies map and cache keep their old values.
+        // Writes preferences directly; the cache is cleared so settings reload them.
+        cachedCookies = emptyMap()
         ytelPreferencies.setFunctionalCookies(isActive)
         ytelPreferencies.setPerformanceCookies(isActive)
         ytelPreferencies.setMarketingCookies(isActive)
