@@ -37,9 +37,8 @@ import com.talrimex.mytelenor.genesys.flow.coupons.model.CouponType
 import com.talrimex.mytelenor.genesys.flow.coupons.utils.CouponDisplayModeHelper
 
 /**
- * couponType is remembered without a key, so it is built once for this call site. A later change
- * to originalDiscountCode does not regenerate the bitmap, although the text below is re-formatted
- * on every recomposition.
+ * couponType is remembered with originalDiscountCode as its key, so a change to the code
+ * regenerates the bitmap, while the text below is re-formatted on every recomposition.
  */
 @Composable
 fun CardViewBarCode(
@@ -49,7 +48,7 @@ fun CardViewBarCode(
     modifier: Modifier = Modifier
 ) {
     // Use the helper class to get the CouponType.BarCode
-    val couponType = remember { CouponDisplayModeHelper.generateDisplayMode("BARCODE", originalDiscountCode) }
+    val couponType = remember(originalDiscountCode) { CouponDisplayModeHelper.generateDisplayMode("BARCODE", originalDiscountCode) }
 
     if (isExpanded) {
         Box(
