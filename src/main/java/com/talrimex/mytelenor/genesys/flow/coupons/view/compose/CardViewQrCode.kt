@@ -38,9 +38,9 @@ fun CardViewQrCode(
     onToggleExpand: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // remember has no key, so the display mode and its QR bitmap are built once while this call
-    // stays in composition.
-    val displayMode = remember {
+    // remember is keyed on the discount code, so the display mode and its QR bitmap are rebuilt
+    // only when the code changes.
+    val displayMode = remember(originalDiscountCode) {
         CouponDisplayModeHelper.generateDisplayMode(
             displayMode = "QR_CODE",
             discountCode = originalDiscountCode,
