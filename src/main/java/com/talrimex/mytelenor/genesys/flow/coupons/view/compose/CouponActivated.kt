@@ -88,8 +88,8 @@ fun CouponActivated(
                 location = CouponsEricaLocation.COUPONS_ACTIVATED.location,
                 pageTitle = null,
                 extraParameters = hashMapOf(
-                    "offerId" to activatedCouponData?.banner,
-                    "discountCode" to activatedCouponData?.shortDescription
+                    "offerId" to activatedCouponData?.discountId?.toString(),
+                    "discountCode" to activatedCouponData?.originalDiscountCode
                 )
             )
         )
