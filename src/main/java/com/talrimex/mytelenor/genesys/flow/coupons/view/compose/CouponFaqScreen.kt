@@ -210,6 +210,7 @@ fun CouponFaqScreen(
                                 defaultElevation = 8.dp
                             )
                         ) {
+                            CouponFaqScreenContent()
                         }
 
                     }
