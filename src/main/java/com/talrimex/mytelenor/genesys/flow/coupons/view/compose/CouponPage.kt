@@ -295,7 +295,7 @@ internal fun CouponPage(
                             // '.'. A null validityEndDate leaves date null.
                             val date = couponData.validityEndDate?.split(" ")?.firstOrNull()?.replace("-",".")
                             Text(
-                                text = "$text $date",
+                                text = if (date != null) "$text $date" else text,
                                 color = YettelTheme.colors.text.default,
                                 letterSpacing = 0.5.sp,
                                 modifier = Modifier.padding(
