@@ -17,9 +17,9 @@ import com.talrimex.mytelenor.genesys.flow.coupons.model.FAQItemData
 @Composable
 fun CouponsFAQList(faqItems: List<FAQItemData>, textProvider: (String) -> String, modifier: Modifier = Modifier) {
     YettelTheme {
-        // One flag per item, all collapsed at first; remembered without a key, so the flags
-        // survive recomposition and keep the size of the first faqItems list.
-        val expanded = remember {
+        // One flag per item, all collapsed at first; keyed on the item count, so the flags
+        // survive recomposition and are rebuilt when the number of faqItems changes.
+        val expanded = remember(faqItems.size) {
             faqItems
                 .map { false }
                 .toMutableStateList()
