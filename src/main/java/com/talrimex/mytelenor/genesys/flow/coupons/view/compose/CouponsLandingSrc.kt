@@ -352,10 +352,12 @@ fun CouponsLandingSrc(
     // Emitted after the column, so it comes after the content in draw order.
     FullScreenLoaderComposable(hidden = !isLoaderVisible)
     // Any non-empty error string routes to the error view; an empty string means no error.
-    if (isErrorVisible.isNotEmpty()) {
-        navigateToErrorView(
-            ActivationError.fromError(isErrorVisible)
-        )
+    LaunchedEffect(isErrorVisible) {
+        if (isErrorVisible.isNotEmpty()) {
+            navigateToErrorView(
+                ActivationError.fromError(isErrorVisible)
+            )
+        }
     }
 }
 
