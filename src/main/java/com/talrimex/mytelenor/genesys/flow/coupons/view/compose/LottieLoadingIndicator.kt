@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -33,14 +34,17 @@ fun LottieLoadingIndicator(
         iterations = iterations
     )
 
-    // This check runs in the composition body, so every recomposition that sees progress at 1f
-    // repeats the callback, popup and vibration.
-    if (progress == 1f) {
-        onFinished(false)
-        (ctx as? Activity)?.let {
-            couponsStartRatingPopup(it)
+    // This effect is keyed on reaching the end, so the callback, popup and vibration
+    // run once when progress reaches 1f rather than on every recomposition.
+    val isFinished = progress == 1f
+    LaunchedEffect(isFinished) {
+        if (isFinished) {
+            onFinished(false)
+            (ctx as? Activity)?.let {
+                couponsStartRatingPopup(it)
+            }
+            HapticManager.vibrate()
         }
-        HapticManager.vibrate()
     }
 
     LottieAnimation(
