@@ -38,10 +38,10 @@ class CouponsLandingFragment : Hilt_CouponsLandingFragment<GetCouponsViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every fragment creation, so the activity intent's deeplink is read each
-        // time the fragment is created.
+        // The activity intent's deeplink is read only on the fragment's first creation, not when
+        // it is recreated from saved state.
         viewModel.getAvailableCoupons()
-        attemptToHandleDeeplink()
+        if (savedInstanceState == null) attemptToHandleDeeplink()
     }
 
 
