@@ -75,6 +75,7 @@ class CouponsActivationViewModel : ViewModel() {
      */
     fun startActiveCoupon(couponID: Int) {
         _couponActivationResult.value = null
+        _error.value = ""
         RepositoryFactory.couponsRepository.activateCoupon(
             discountId = couponID,
             language = _currentLanguage.value,
