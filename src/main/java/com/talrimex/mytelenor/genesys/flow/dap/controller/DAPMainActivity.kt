@@ -22,6 +22,7 @@ import com.talrimex.mytelenor.genesys.flow.dap.model.StatusType
 import com.talrimex.mytelenor.genesys.flow.dap.viewmodel.DAPMainViewModel
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.ui.AppTheme
+import kotlinx.coroutines.flow.drop
 
 class DAPMainActivity : BaseComposeNavigationActivity<DAPMainViewModel>() {
     override fun createViewModel(): DAPMainViewModel =
@@ -53,7 +54,9 @@ class DAPMainActivity : BaseComposeNavigationActivity<DAPMainViewModel>() {
             // LaunchedEffect(Unit) starts once when this content enters composition and is not
             // restarted on recomposition, so each flow has a single collector.
             LaunchedEffect(Unit) {
-                viewModel.dapInitResponse.collect {
+                // A recreated activity skips the response its view model still holds, so the
+                // browser is not opened again for an init that was already handled.
+                viewModel.dapInitResponse.drop(if (savedInstanceState == null) 0 else 1).collect {
                     // Null emissions are skipped, so nothing navigates until a response arrives.
                     it?.let { response ->
                         when (response) {
@@ -121,7 +124,7 @@ class DAPMainActivity : BaseComposeNavigationActivity<DAPMainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.resetData()
+        if (isFinishing) viewModel.resetData()
     }
 
     /**
