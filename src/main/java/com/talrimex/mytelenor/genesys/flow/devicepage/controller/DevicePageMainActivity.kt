@@ -103,7 +103,8 @@ class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
                 )
             }
             LinkOpener.WEB_VIEW -> {
-                showInternalWebView(model.link?.en.toString(), false)
+                setupByLanguage(language, model)
+                    ?.let { url -> showInternalWebView(url, false) }
             }
             // An offer without a type is only logged and opens nothing.
             null -> AppLogger.e("LinkOpener model type is null")
