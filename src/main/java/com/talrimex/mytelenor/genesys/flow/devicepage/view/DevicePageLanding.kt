@@ -243,7 +243,9 @@ private fun DevicePageLandingPreview() {
     // darkTheme comes from the system setting, so each variant that PreviewLightDark produces
     // picks up its own light or dark mode.
     YettelTheme(darkTheme = isSystemInDarkTheme()) {
-        DevicePageLanding(
+        DevicePageContent(
+            offers = fakeOfferCardList(),
+            options = fakeDevicePageOptions(),
             onBackClick = { },
             onOptionClick = { },
             onBannerClick = { _,_-> },
