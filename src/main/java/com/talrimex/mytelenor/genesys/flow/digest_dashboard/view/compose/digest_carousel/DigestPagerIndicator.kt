@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 import com.talrimex.mytelenor.genesys.designsystem.theme.Dimension
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
