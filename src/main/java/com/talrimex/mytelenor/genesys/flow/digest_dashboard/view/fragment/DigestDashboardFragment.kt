@@ -65,9 +65,11 @@ class DigestDashboardFragment : BaseDigestDashboardComposeFragment<PlaceholderVi
 		when (model.type) {
 			// Always uses the English link, whatever the app language.
 			LinkOpener.WEB_VIEW -> {
-				(activity as DigestDashboardMainActivity).showInternalWebView(
-					model.link?.en.toString(), false
-				)
+				model.link?.en?.let {
+					(activity as DigestDashboardMainActivity).showInternalWebView(
+						it, false
+					)
+				}
 			}
 
 			LinkOpener.BROWSER -> {
