@@ -28,9 +28,9 @@ import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.view.custom.YtelToolbar
 import com.talrimex.mytelenor.genesys.view.custom.telenor_text_view.YtelTextView
 import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.services.ServiceFullcreenFeedbackScreen
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel, ActivityInvoicePaymentBinding>() {
@@ -176,7 +176,7 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
     }
 
     fun backToDashboard() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycle.coroutineScope.launch {
 
             navigateTo(
                 fragmentClass = BarionLoadingFragment::class.java
@@ -186,7 +186,7 @@ class InvoicePaymentActivity : Hilt_InvoicePaymentActivity<PayInvoicesViewModel,
             // again.
             delay(4000)
 
-            RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoices(true).collect {
+            RepositoryFactory.ssoInvoicesRepository.fetchSSOInvoices(true).flowOn(Dispatchers.IO).collect {
                 // Runs on each emission of the refreshed invoices. The first emission finishes the
                 // activity with RESULT_OK.
                 setResult(Activity.RESULT_OK)
