@@ -46,9 +46,8 @@ private class BottomContainerSavedCardContent(
 		val startSum = remember<ConstrainScope.() -> Unit>(refCard, compactMode) {
 			// assign top constraint to start of first box
 			{
-				top.linkTo(refCard.top, margin = 1.dp)
+				top.linkTo(parent.top, margin = 1.dp)
 				absoluteLeft.linkTo(parent.absoluteLeft)
-				centerVerticallyTo(refCard, 0.2f)
 				// Gone in compact mode, so the sum takes no space and the card's top link to it
 				// collapses.
 				visibility = if (compactMode) Visibility.Gone else Visibility.Visible
