@@ -81,7 +81,7 @@ fun HistoryInvoiceComposeItemView(
                     // shown. A null total skips formatting altogether.
                     val amount = invoice.totalAmount?.let { BigDecimal.valueOf(it.toInt().toLong()).toForint() }
                     AppText(
-                        text = amount.toString(),
+                        text = amount?.toString().orEmpty(),
                         textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         modifier = Modifier.wrapContentSize(),
                         color = YettelTheme.colors.text.default,
