@@ -92,7 +92,7 @@ public fun InvoiceComposeItemView(
                     // toInt() drops the fractional part before formatting, so 1200.75 is shown
                     // from 1200.
                     AppText(
-                        text = invoice.totalAmount?.toInt()?.toBigDecimal()?.toForint().toString(),
+                        text = invoice.totalAmount?.toInt()?.toBigDecimal()?.toForint()?.toString().orEmpty(),
                         textStyle = YettelTheme.typography.bodycopy5Highlighted,
                         color = YettelTheme.colors.text.default,
                         modifier = Modifier.wrapContentSize(),
@@ -114,7 +114,7 @@ public fun InvoiceComposeItemView(
 
 
                     AppText(
-                        text = getSubscriberTitle(invoice).toString(),
+                        text = getSubscriberTitle(invoice).orEmpty(),
                         textStyle = YettelTheme.typography.bodycopy7,
                         color = YettelTheme.colors.text.secondary,
 
