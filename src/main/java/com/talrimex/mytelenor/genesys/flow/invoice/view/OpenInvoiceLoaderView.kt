@@ -102,7 +102,7 @@ fun OpenInvoiceLoaderView() {
                     // is taken from inside the 100.dp block and leaves that strip blank.
                     SkeletonBox(
                         modifier = Modifier
-                            .fillMaxWidth(0.5f)
+                            .weight(1f)
                             .height(100.dp)
                             .padding(start = 8.dp),
                     )
@@ -111,7 +111,7 @@ fun OpenInvoiceLoaderView() {
                     // instead.
                     SkeletonBox(
                         modifier = Modifier
-                            .fillMaxWidth(0.5f)
+                            .weight(1f)
                             .height(100.dp)
                             .padding(end = 8.dp)
                     )
