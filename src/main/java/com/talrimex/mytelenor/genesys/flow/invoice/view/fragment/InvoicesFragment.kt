@@ -172,9 +172,10 @@ class InvoicesFragment
         val pagerState = rememberPagerState(pageCount = { pages.size })
 
         if (pages.isNotEmpty()) {
-            // This call sits in the composable body, so it runs on every recomposition of
-            // ContentView while pages exist.
-            viewModel.logInvoiceTabPageSelected(pages[pagerState.currentPage].title)
+            // This is keyed on the current page, so it runs only when the selected page changes.
+            LaunchedEffect(pagerState.currentPage) {
+                viewModel.logInvoiceTabPageSelected(pages[pagerState.currentPage].title)
+            }
             ComposableBottomSheet(
                 body = {
                     InvoiceContentView(
@@ -269,12 +270,11 @@ class InvoicesFragment
                 .fillMaxWidth()
                 .padding(bottom = YettelTheme.dimensions.spacing.medium),
             userScrollEnabled = false,
-        ) {
-            // The page shown is looked up by pagerState.currentPage, not by the index the pager
-            // passes in. With user scrolling off, the page only changes through
-            // animateScrollToPage from a tab.
+        ) { pageIndex ->
+            // The page shown is looked up by the index the pager passes in. With user scrolling
+            // off, the page only changes through animateScrollToPage from a tab.
             InvoicePageViewFactory.CreatePage(
-                page = invoicePages[pagerState.currentPage],
+                page = invoicePages[pageIndex],
             )
         }
     }
