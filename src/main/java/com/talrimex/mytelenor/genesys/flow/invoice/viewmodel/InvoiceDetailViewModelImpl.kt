@@ -86,8 +86,8 @@ class InvoiceDetailViewModelImpl(
     }
 
     override val billingPeriodValue: String get() {
-        val startDate = invoice?.coverageStartDateTS?.toFormattedDate()
-        val endDate = invoice?.coverageEndDateTS?.toFormattedDate()
+        val startDate = invoice?.coverageStartDateTS?.toFormattedDate() ?: ""
+        val endDate = invoice?.coverageEndDateTS?.toFormattedDate() ?: ""
         return "$startDate - $endDate"
     }
 
