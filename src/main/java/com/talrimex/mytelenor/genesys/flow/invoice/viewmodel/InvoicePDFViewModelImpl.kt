@@ -68,14 +68,15 @@ class InvoicePDFViewModelImpl(
         // this field.
         filePathInvoice = tempFile.path
         val outStream = FileOutputStream(tempFile)
+        try {
+            // data must be Base64. Input that can't be decoded makes decode throw
+            // IllegalArgumentException.
+            val pdfBytes: ByteArray = Base64.decode(data, Base64.NO_WRAP)
 
-        // data must be Base64. Input that can't be decoded makes decode throw
-        // IllegalArgumentException.
-        val pdfBytes: ByteArray = Base64.decode(data, Base64.NO_WRAP)
-
-        outStream.write(pdfBytes)
-
-        outStream.close()
+            outStream.write(pdfBytes)
+        } finally {
+            outStream.close()
+        }
         return tempFile
     }
 
