@@ -76,7 +76,11 @@ class PaymentCardModuleImpl(
         withContext(CoroutineExceptionHandler { _, ex -> ex.printStackTrace() }) {
             getCreditCardsUseCase.execute(executeMode).collect { response ->
                 if (response.isNotEmpty()) {
-                    response.updateData()
+                    try {
+                        response.updateData()
+                    } catch (ex: CreditCardNotFoundException) {
+                        ex.printStackTrace()
+                    }
                 }
             }
         }
