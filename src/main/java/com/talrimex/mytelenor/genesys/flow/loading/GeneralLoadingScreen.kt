@@ -149,9 +149,9 @@ private fun SimpleSpinner() {
 
 @Composable
 private fun SpinnerWithText(title: String, subtitle: String) {
-    Box(
+    Column(
         modifier = Modifier,
-        contentAlignment = Alignment.TopStart,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CircularProgressIndicator(
             color = YettelTheme.colors.text.default,
