@@ -62,14 +62,14 @@ fun MySubscriptionsAssignedSubscriptionItem(
                         append(", ")
                     }
                     append(subscription.msisdn.phoneNumberFormat())
-                    append(", ")
-                    append(
-                        subscription.customerProfile?.let {
-                            // Null when there is no customer profile or no badge matches the
-                            // profile type.
-                            MySubscriptionsBadge.fromProfileType(it)?.label?.localized()
-                        }
-                    )
+                    subscription.customerProfile?.let {
+                        // Null when there is no customer profile or no badge matches the
+                        // profile type.
+                        MySubscriptionsBadge.fromProfileType(it)?.label?.localized()
+                    }?.let {
+                        append(", ")
+                        append(it)
+                    }
                 }.toString()
             }
             .clickable(
