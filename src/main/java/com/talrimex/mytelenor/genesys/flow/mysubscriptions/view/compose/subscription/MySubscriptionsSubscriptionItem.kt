@@ -62,7 +62,7 @@ internal fun MySubscriptionsSubscriptionItem(
                                         MySubscriptionsBadge.fromProfileType(profileType = profile)
                                             ?.label
                                             ?.localized()
-                                    },
+                                    }.orEmpty(),
                             )
                         }.toAnnotatedString()
                         .text
