@@ -23,9 +23,9 @@ fun MySubscriptionsSubscriptionItemData(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        // The title falls back to the number only when the name is null.
+        // The title falls back to the number when the name is null or empty.
         AppText(
-            text = profileName ?: msisdn,
+            text = profileName?.takeIf { it.isNotEmpty() } ?: msisdn,
             textStyle = YettelTheme.typography.heading6
         )
         // The number is repeated below only when a non-empty name fills the title. For a null name
