@@ -100,7 +100,7 @@ internal class NetworkPageActivity :
             LinkOpener.WEB_VIEW -> {
                 // WEB_VIEW always takes the English link, unlike BROWSER and DEEPLINK, which go
                 // through setupByLanguage.
-                showInternalWebView(item.link?.en.toString(), false)
+                item.link?.en?.let { showInternalWebView(it, false) }
             }
             LinkOpener.BROWSER -> {
                 val urlFromModel = setupByLanguage(getLanguageCodeUseCase(), item)
