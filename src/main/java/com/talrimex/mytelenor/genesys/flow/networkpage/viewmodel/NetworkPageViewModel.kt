@@ -33,7 +33,7 @@ class NetworkPageViewModel @Inject constructor() : ViewModel() {
     }
 
     fun closeNotification() {
-        // This toggles rather than hides, so a second call shows the notification again.
-        _notificationShow.value = !_notificationShow.value
+        // This hides the notification, and a second call leaves it hidden.
+        _notificationShow.value = false
     }
 }
