@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val deviceSpecsPreview = @Composable {
     DeviceSpecs(
         "https://images.example/images/80x80/crop/kijelzo_5csaawsd.png?v=5",
-        "6.2\"",
-        "kijelző"
+        "kijelző",
+        "6.2\""
     )
 }
