@@ -52,13 +52,13 @@ fun CombinedTotal(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AppText(
-                    tariffDiscountLabel.toString(),
+                    tariffDiscountLabel.orEmpty(),
                     textStyle = YettelTheme.typography.bodycopy7,
                     color = YettelTheme.colors.text.defaultWhite
                 )
 
                 AppText(
-                    text = "${extraPriceInfo.toCurrency()} $currencyTariffDiscount",
+                    text = "${extraPriceInfo.toCurrency()} ${currencyTariffDiscount.orEmpty()}",
                     textStyle = YettelTheme.typography.bodycopy7,
                     color = YettelTheme.colors.text.defaultWhite
                 )
