@@ -90,7 +90,8 @@ fun ChangePlanBody(
                 // never wraps onto a second line. The plain space before it separates the number
                 // from the subtitle.
                 AppText(
-                    text = "${textWrapper.headerSubtitle} ${uiModel.msisdn?.phoneNumberFormat("\u00a0")}",
+                    text = uiModel.msisdn?.let { "${textWrapper.headerSubtitle} ${it.phoneNumberFormat("\u00a0")}" }
+                        ?: textWrapper.headerSubtitle,
                     textStyle = YettelTheme.typography.bodycopy6
                 )
             }
