@@ -83,7 +83,7 @@ fun DeviceRenewalOrderWebViewScreen(
             // checkoutUrl.
             val url = Uri.parse(orderModel.checkoutUrl)
                 .buildUpon()
-                .appendQueryParameter("clientid", msisdnHashed)
+                .apply { if (msisdnHashed != null) appendQueryParameter("clientid", msisdnHashed) }
                 .build()
                 .toString()
 
