@@ -14,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -153,6 +154,7 @@ fun DeviceRenewalScreen(
     onBackClick: () -> Unit,
 ) {
     val listState = rememberLazyListState()
+    val currentOnCardIsVisible = rememberUpdatedState(onCardIsVisible)
 
     // The effect is keyed on listState, so there is one collector for the life of the list.
     // snapshotFlow emits only when the list of visible indices changes, not on every scroll pixel.
@@ -171,7 +173,7 @@ fun DeviceRenewalScreen(
                 // The header occupies list index 0, so each card sits one index after its offer.
                 // For example, list index 3 maps to combinedOffers[2].
                 val originalActivePosition = it - 1
-                onCardIsVisible(originalActivePosition)
+                currentOnCardIsVisible.value(originalActivePosition)
             }
         }
     }
