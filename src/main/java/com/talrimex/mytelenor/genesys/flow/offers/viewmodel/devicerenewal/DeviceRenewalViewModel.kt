@@ -40,7 +40,7 @@ class DeviceRenewalViewModel @Inject constructor(
 
     private val selectedOfferId = handsetOffersRepository.selectedOfferId.stateIn(
         scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(),
+        started = SharingStarted.Eagerly,
         initialValue = null,
     )
 
@@ -80,7 +80,7 @@ class DeviceRenewalViewModel @Inject constructor(
         handsetOfferList.filterNotNull(),
         selectedOfferId,
     ) { list, offerId ->
-        list.find { it.pricePlanOffer.offerId == offerId }?.pricePlanOffer ?: list.first().pricePlanOffer
+        list.find { it.pricePlanOffer.offerId == offerId }?.pricePlanOffer ?: list.firstOrNull()?.pricePlanOffer
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -132,9 +132,9 @@ class DeviceRenewalViewModel @Inject constructor(
                 )
             }
 
-            // An empty handset list shows the same error screen, but with no server error
-            // attached.
-            offerModel?.handsets?.isEmpty() == true -> {
+            // An empty offer or handset list shows the same error screen, but with no server
+            // error attached.
+            list?.isEmpty() == true || offerModel?.handsets?.isEmpty() == true -> {
                 ScreenUiState.Error(
                     title = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_TECH,
                     description = DeviceRenewalLocalizationKey.DEVICE_RENEWAL_PROBLEM_ALERT,
@@ -260,7 +260,7 @@ class DeviceRenewalViewModel @Inject constructor(
         }
         // The handset ids of the selected offer are joined with ", ", so ids 12 and 34 give "12,
         // 34". The value is an empty string when no list has been loaded.
-        properties["recommended_hs"] = handsetOfferList.value?.first {
+        properties["recommended_hs"] = handsetOfferList.value?.firstOrNull {
             it.pricePlanOffer.offerId == selectedOffer.value?.offerId
         }?.handsets?.joinToString { it.itemId.toString() } ?: ""
 
