@@ -20,11 +20,13 @@ import com.talrimex.mytelenor.genesys.flow.offers.model.tariff.OffersUiModel
 import com.talrimex.mytelenor.genesys.flow.offers.viewmodel.OffersBaseViewModel
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 class ChangePlanViewModel @Inject constructor(
@@ -43,13 +45,17 @@ class ChangePlanViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * trackException runs only while errorFlow is collected, here through uiState.
+     * Collected from the start, so an error that comes before the screen collects is kept and
+     * tracked; after that only while the screen collects, so errors of the later screens stay
+     * there.
      */
     override val errorFlow: StateFlow<ServerError?> =
         offersRepository
             .exceptionFlow
             .onEach { serverError -> trackException(serverError) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+            .stateIn(viewModelScope, SharingStarted { subscriptionCount ->
+                SharingStarted.WhileSubscribed().command(subscriptionCount).onStart { emit(SharingCommand.START) }
+            }, null)
 
     val offerDetailsList: StateFlow<List<OfferDetailsUiModel>?> =
         personalOffers
