@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
@@ -45,7 +46,9 @@ internal fun SavedCardLandingComposable(
     onDeletionErrorDialogPrimaryClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    analyticsComponent.screenViewEvent(ScreenName.SAVED_CARD_LANDING)
+    LaunchedEffect(Unit) {
+        analyticsComponent.screenViewEvent(ScreenName.SAVED_CARD_LANDING)
+    }
     val darkMode = ThemeManager.isDarkMode()
     // Collection runs only while the lifecycle is at least STARTED, so state changes in the
     // background are picked up on return.
