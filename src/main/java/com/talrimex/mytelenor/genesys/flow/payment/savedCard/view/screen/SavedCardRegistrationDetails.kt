@@ -45,7 +45,9 @@ internal fun SavedCardRegistrationDetails(
     navigationInteractor: NavigationInteractor,
     modifier: Modifier = Modifier,
 ) {
-    analyticsComponent.screenViewEvent(ScreenName.SAVED_CARD_REGISTRATION)
+    LaunchedEffect(Unit) {
+        analyticsComponent.screenViewEvent(ScreenName.SAVED_CARD_REGISTRATION)
+    }
     val scaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(
             BottomSheetValue.Collapsed
@@ -97,7 +99,7 @@ internal fun SavedCardRegistrationDetails(
             topStart = YettelTheme.dimensions.cornerRadius.large,
             topEnd = YettelTheme.dimensions.cornerRadius.large
         ),
-        sheetContentColor = YettelTheme.colors.background.fullPage,
+        sheetBackgroundColor = YettelTheme.colors.background.fullPage,
         sheetPeekHeight = 0.dp,
     ) {
         // Blurs the content by 3dp while the sheet is visible, and removes the blur when it is
