@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -61,10 +61,10 @@ fun PrimaryNumberSelectorSubscriptionItem(
                 // needed to set the node's selected state.
                 this.selected = selected
             }
-            .toggleable(
-                value = selected,
-                onValueChange = { onClickSubscription.invoke(subscriptionItem) },
-                role = Role.Checkbox
+            .selectable(
+                selected = selected,
+                onClick = { onClickSubscription.invoke(subscriptionItem) },
+                role = Role.RadioButton
             )
             .defaultMinSize(minHeight = 72.dp),
         shape = roundedCornerShape,
