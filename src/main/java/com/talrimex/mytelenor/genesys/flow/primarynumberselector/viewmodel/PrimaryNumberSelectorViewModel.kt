@@ -56,7 +56,7 @@ class PrimaryNumberSelectorViewModel : ViewModel() {
             // Bridges the callback API; the callback must resume the continuation exactly once,
             // since a second resume throws.
             val result = suspendCoroutine<Pair<AccountDataResponse?, ServerError?>> { continuation ->
-                // Without a selected subscription no request is sent and the coroutine stays suspended
+                // Without a selected subscription no request is sent and the coroutine resumes empty
                 val selectedSubscription = _uiState.value.selectedSubscription
                 if (selectedSubscription != null) {
                     repository.setNotificationNumber(
@@ -64,6 +64,8 @@ class PrimaryNumberSelectorViewModel : ViewModel() {
                     ) { result, error ->
                         continuation.resume(Pair(result, error))
                     }
+                } else {
+                    continuation.resume(Pair(null, null))
                 }
             }
 
