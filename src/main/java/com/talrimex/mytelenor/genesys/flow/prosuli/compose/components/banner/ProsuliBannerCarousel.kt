@@ -66,6 +66,7 @@ fun ProsuliBannerCarousel(
     // shown.
     LaunchedEffect(currentPage) {
         val page = pagerState.currentPage
+        if (bannerList.isEmpty()) return@LaunchedEffect
         // With TalkBack on, focus moves to the new page's banner so it is announced, and the pager
         // snaps onto that page without animation.
         if (context.isTalkBackEnabled()) {
