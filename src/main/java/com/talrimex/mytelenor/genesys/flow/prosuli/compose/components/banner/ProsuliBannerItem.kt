@@ -101,7 +101,7 @@ private fun ProsuliBannerItemPreview() {
             prosuliBanner = ProsuliBanner(
                 title = ProsuliLocalizationKey.PROSULI_BANNER_TITLE1,
                 description = ProsuliLocalizationKey.PROSULI_BANNER_TEXT1,
-                image = 1,
+                image = R.drawable.prosuli_triangle,
                 destination = Route.Details.Webuni
             ),
             onBannerClick = {},
