@@ -13,7 +13,7 @@ import com.talrimex.mytelenor.genesys.flow.quizgame.uistates.QuizGameQuestionUiS
 internal val quizGameQuestionComposeViewLambda: @Composable () -> Unit = {
     val quizGameQuestionUiState = QuizGameQuestionScreenUiState(
         uiState = QuizGameQuestionUiState.Success(
-            question = fakeListForQuestionRepresentation()
+            questionList = fakeListForQuestionRepresentation()
         ),
         questionId = 3,
         questionStatusId = 2,
