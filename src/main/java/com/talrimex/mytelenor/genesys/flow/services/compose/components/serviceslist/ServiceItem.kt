@@ -34,7 +34,7 @@ fun ServiceItem(
     modifier: Modifier = Modifier,
 ) {
     // First available date: expiration, then effective, then renewal.
-    val dateText = remember {
+    val dateText = remember(serviceItem) {
         serviceItem.expirationDate ?: serviceItem.effectiveDate ?: serviceItem.renewable
     }
 
