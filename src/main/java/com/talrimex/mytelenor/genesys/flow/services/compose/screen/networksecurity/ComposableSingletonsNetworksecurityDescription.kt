@@ -21,12 +21,12 @@ internal object ComposableSingletonsNetworksecurityDescriptionKt {
         icon = R.drawable.safe_internet,
         expirationDate = "06.12.2026",
         effectiveDate = "01.01.2025",
-        description = "Acme Shield is an internet protection service that filters out fraudulent and" +
-          "unwanted content on the Acme network. It effectively protects against phishing sites" +
-          "and many" +
+        description = "Acme Shield is an internet protection service that filters out fraudulent and " +
+          "unwanted content on the Acme network. It effectively protects against phishing sites " +
+          "and many " +
           "other internet frauds.\n" +
           "\n" +
-          "By clicking the activate button, I declare that I have read and accept the GTC and the data" +
+          "By clicking the activate button, I declare that I have read and accept the GTC and the data " +
           "protection information that is part of it.",
         price = "650 Ft/Renewable",
         isRenewable = true,
