@@ -73,7 +73,9 @@ fun ServicesNavGraph(
                         // Services in the network security category open their own screen instead
                         // of the generic details.
                         if (serviceFilterPasser?.category == ServiceCategory.NETWORKSECURITY.value) {
-                            navController.navigate(ServicesRoute.NetworkSecurity)
+                            if (navBackStackEntry.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                                navController.navigate(ServicesRoute.NetworkSecurity)
+                            }
                         } else {
                             // After the first click starts navigation this entry is no longer
                             // resumed, so repeated clicks during the transition do not push extra
