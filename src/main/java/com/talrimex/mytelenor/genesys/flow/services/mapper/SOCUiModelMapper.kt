@@ -140,8 +140,8 @@ class SOCUiModelMapper @Inject constructor(private val localizationManager: Loca
                 ServicesLocalizationKey.SERVICES_DATA_ONETIME_TITLE.localized(),
             expireOnCycleEnd = soc.expireOnCycleEnd == true,
             badgeFilterType = soc.state?.name ?: soc.serviceStatus?.name ?: "",
-            badgeText = getLocalizedString(soc.state?.value ?: soc.serviceStatus.toString()
-                .lowercase(Locale.getDefault())),
+            badgeText = (soc.state?.value ?: soc.serviceStatus?.toString()
+                ?.lowercase(Locale.getDefault()))?.let { getLocalizedString(it) } ?: "",
             validity = getDisplayValidity(soc)
         )
     }
