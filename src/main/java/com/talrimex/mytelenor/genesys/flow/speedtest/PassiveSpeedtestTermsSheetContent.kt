@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.common.sheet.AbstractSheetContent
@@ -18,9 +19,10 @@ class PassiveSpeedtestTermsSheetContent(
 
     @Composable
     override fun SheetContent() {
-        // Called on every composition of the sheet, so the view event is sent each time this
-        // composes.
-        facade.sendPassiveSpeedtestConfirmationModalViewEvent(title)
+        // Sent once when the sheet enters composition, not on each recomposition.
+        LaunchedEffect(Unit) {
+            facade.sendPassiveSpeedtestConfirmationModalViewEvent(title)
+        }
         TextContent(
             bottomSheetConfig.content ?: return,
             style = YettelTheme.typography.bodycopy6,
