@@ -67,6 +67,11 @@ class SpeedtestMainActivity : Hilt_SpeedtestMainActivity<SpeedtestViewModel, Act
         CoreDependencyFactory.bus.register(this)
     }
 
+    override fun onDestroy() {
+        CoreDependencyFactory.bus.unregister(this)
+        super.onDestroy()
+    }
+
     @SuppressLint("UnsafeImplicitIntentLaunch")
     fun openLink(url: String) {
         try {
