@@ -49,14 +49,15 @@ fun SpeedtestLineChartComposeView(
 
         // With fewer than two nonzero points, nothing is drawn.
         if (numPoints > 1) {
+            val maxValue = filteredDataPoints.maxOrNull() ?: 1f
             // Start the path at the first point
-            path.moveTo(0f, height - filteredDataPoints[0])
+            path.moveTo(0f, height - filteredDataPoints[0] / maxValue * height)
             // Smooth curve between consecutive points, control points halfway along x
             for (i in 0 until numPoints - 1) {
-                // Values are used as unscaled pixel offsets up from the bottom edge.
+                // Values are scaled so the largest one reaches the top edge.
                 val x = i * xStep
-                val y1 = height - filteredDataPoints[i]
-                val y2 = height - filteredDataPoints[i + 1]
+                val y1 = height - filteredDataPoints[i] / maxValue * height
+                val y2 = height - filteredDataPoints[i + 1] / maxValue * height
                 // Both control points sit halfway along x, for example x 50 between points at 0
                 // and 100 when width is 300 and there are 4 points.
                 val controlX = x + xStep / 2
