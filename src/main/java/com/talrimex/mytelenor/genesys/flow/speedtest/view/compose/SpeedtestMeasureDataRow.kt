@@ -119,7 +119,7 @@ fun SpeedtestMeasureDataRow(
             ) {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.time),
-                    contentDescription = "Download Icon",
+                    contentDescription = "Ping Icon",
                     modifier = Modifier.height(20.dp),
                     tint = YettelTheme.colors.surface.buttonColor
                 )
