@@ -11,6 +11,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.dranenor.speedtest.sdk.ConfigHandlerBase
 import com.dranenor.speedtest.sdk.MainThreadConfigHandler
 import com.dranenor.speedtest.sdk.SpeedtestSDK
+import com.dranenor.speedtest.sdk.TaskManager
 import com.dranenor.speedtest.sdk.config.Config
 import com.dranenor.speedtest.sdk.config.ValidatedConfig
 import com.dranenor.speedtest.sdk.handler.MainThreadTestHandler
@@ -43,6 +44,7 @@ class SpeedtestMeasureFragment :
     private lateinit var inst: SpeedtestSDK
     private var connectionType = ""
     private var connectionToString = ""
+    private var activeTaskManager: TaskManager? = null
 
     /**
      * This stops every task manager the SDK instance holds, not only the one started here. It then
@@ -89,6 +91,7 @@ class SpeedtestMeasureFragment :
                         // The task manager is handed to the controller before start(), so the
                         // controller already holds it when the first test callbacks arrive.
                         testController.setTaskManager(taskManager)
+                        activeTaskManager = taskManager
                         taskManager.start()
                     }
                 }
@@ -167,6 +170,11 @@ class SpeedtestMeasureFragment :
         inst = SpeedtestSDK.getInstance()
         // The measurement starts as soon as the view exists, with no user action needed.
         startActiveTest(inst)
+    }
+
+    override fun onDestroyView() {
+        activeTaskManager?.stop()
+        super.onDestroyView()
     }
 
 
