@@ -5,8 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -58,21 +62,27 @@ internal fun SpotFinderNavGraph(
             if (submitResult != null) {
                 when (submitResult) {
                     SubmitResult.Success -> {
-                        // Availability is updated before the Flutter container opens on the
-                        // parking prospect route.
-                        spotFinderViewModel.updateSpotFinderAvailability()
-                        // LocalActivity can be null when not hosted in an activity. In that case
-                        // nothing is launched.
-                        if (activity != null) {
-                            val intent =
-                                Intent(activity, FlutterContainerActivity::class.java)
-                            val parcelableData = FlutterContainerActivity.createData(
-                                route = "/${FlutterDeeplink.VAS_PARKING_PROSPECT.value}"
-                            )
-                            intent.putExtra(BundleKey.PARCELABLE.value, parcelableData)
-                            activity.startActivity(
-                                intent
-                            )
+                        var launched by rememberSaveable { mutableStateOf(false) }
+                        LaunchedEffect(Unit) {
+                            if (!launched) {
+                                launched = true
+                                // Availability is updated before the Flutter container opens on the
+                                // parking prospect route.
+                                spotFinderViewModel.updateSpotFinderAvailability()
+                                // LocalActivity can be null when not hosted in an activity. In that case
+                                // nothing is launched.
+                                if (activity != null) {
+                                    val intent =
+                                        Intent(activity, FlutterContainerActivity::class.java)
+                                    val parcelableData = FlutterContainerActivity.createData(
+                                        route = "/${FlutterDeeplink.VAS_PARKING_PROSPECT.value}"
+                                    )
+                                    intent.putExtra(BundleKey.PARCELABLE.value, parcelableData)
+                                    activity.startActivity(
+                                        intent
+                                    )
+                                }
+                            }
                         }
                     }
 
