@@ -87,7 +87,7 @@ private fun SubscriptionDetailDataContent(
                         // rather than the raw value.
                         append(SubscriptionDetailDataStatus.from(status).text.localized())
                         append(", ")
-                        append(phoneNumber?.phoneNumberFormat())
+                        if (!isPhoneNumberHidden) append(phoneNumber?.phoneNumberFormat().orEmpty())
                     }.toString()
                 },
         verticalArrangement = Arrangement.Top,
