@@ -92,8 +92,10 @@ private fun SubscriptionDetailNicknameContent(
                 hideText = hideNickname,
                 enabled = isEditing.value,
                 onSaveNickname = {
-                    onSaveNickname(nicknameField.value)
-                    isEditing.value = false
+                    if (isEnabled && isEditing.value && !hideNickname) {
+                        onSaveNickname(nicknameField.value)
+                        isEditing.value = false
+                    }
                 },
             )
         }
