@@ -45,11 +45,12 @@ fun SubscriptionDetailTariffUpper(
             Modifier
                 .semantics(mergeDescendants = true, properties = {
                     contentDescription = buildAnnotatedString {
-                        // No separator follows the name. With name "plan name" and attributes
-                        // ["attr 1", "attr 2"], the text is "plan nameattr 1, attr 2, " followed
+                        // A separator follows the name. With name "plan name" and attributes
+                        // ["attr 1", "attr 2"], the text is "plan name, attr 1, attr 2, " followed
                         // by the localized explanation.
                         plan?.name?.let {
                             append(it)
+                            append(", ")
                         }
                         plan?.attributes?.forEach {
                             append(it)
