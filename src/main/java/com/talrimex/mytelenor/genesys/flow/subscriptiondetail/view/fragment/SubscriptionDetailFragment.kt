@@ -58,6 +58,7 @@ open class SubscriptionDetailFragment :
     private val linkAndRedirectLevel: LinkAndRedirectLevel
         get() = newSalesLinkAndRedirectLevel
     private val subscriptionDetailViewModel: SubscriptionDetailViewModel by viewModels()
+    private var pendingLinkAndRedirectLevel: LinkAndRedirectLevel = newSalesLinkAndRedirectLevel
     private lateinit var parentActivity: BaseActivity<*, *>
 
     override fun getModelClass(): Class<SubscriptionDetailViewModel> {
@@ -89,9 +90,9 @@ open class SubscriptionDetailFragment :
                 onChangeAccount = { response, e, urlToOpen ->
                     parentActivity.navigationManager.hideDialogFragment(LoaderFragment::class.java)
                     response?.let {
-                        // A non-null response opens the new-sales link with its own cookie
-                        // setting.
-                        newSalesLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
+                        // A non-null response opens the link the subscription was switched with,
+                        // using its own cookie setting.
+                        pendingLinkAndRedirectLevel.getOpenTypeAndLink { openType, link ->
                             openWebView(openType.isCustomCookiesNeeded, link)
                         }
                     }
@@ -211,6 +212,7 @@ open class SubscriptionDetailFragment :
      */
     private fun changeSelectedSubscription(linkAndRedirectLevel: LinkAndRedirectLevel) {
         parentActivity.navigationManager.showDialog(LoaderFragment())
+        pendingLinkAndRedirectLevel = linkAndRedirectLevel
         // Only the link is passed on, not the open type.
         subscriptionDetailViewModel.selectCTN(requireContext(), linkAndRedirectLevel.link)
     }
