@@ -59,9 +59,12 @@ class WrappedLandingViewModel @Inject constructor(
                     ?.firstOrNull()
                     ?.isAccepted()
 
-                // With no PROFILING group, or one with no consents, the state stays Loading.
+                // With no PROFILING group, or one with no consents, the state becomes Error.
                 if (profilingConsent != null) {
                     _uiState.value = WrappedUiState.Content(isProfilingGroupEnabled = profilingConsent)
+                } else {
+                    Logger.logger.e("No profiling consents found.")
+                    _uiState.value = WrappedUiState.Error
                 }
             } catch (e: IOException) {
                 Logger.logger.e(e)
