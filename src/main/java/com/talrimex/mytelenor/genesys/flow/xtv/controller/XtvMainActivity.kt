@@ -93,7 +93,7 @@ class XtvMainActivity : Hilt_XtvMainActivity<XtvMainViewModel, ActivityXtvMainBi
             viewModel.isAccountXtvCapableFlow()
                 .filterNotNull()
                 .collectLatest { isXtvCapable ->
-                    if (!isXtvCapable) {
+                    if (!isXtvCapable && navHostFragment.navController.currentDestination?.id == R.id.loaderFragment) {
                         if (AccountManager.isOtpLogin())
                             navigateTo(
                                 XtvLoaderFragmentDirections.actionLoaderFragmentToXtvGeneralInfoFragment(
