@@ -76,25 +76,28 @@ private class ContentLayoutContent(
 
         HorizontalPager(
             state = pagerState,
-            modifier = scope.constrainAs(
-                Modifier,
-                pagerRef,
-                XtvPromoPagerConstraints(rowRef)
-            ),
+            modifier = with(scope) {
+                Modifier.constrainAs(
+                    pagerRef,
+                    XtvPromoPagerConstraints(rowRef)
+                )
+            },
             verticalAlignment = Alignment.Top
         ) { page ->
             XtvPromoPagerPage(viewModel, page)
         }
 
         Row(
-            modifier = scope.constrainAs(
+            modifier = with(scope) {
                 Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .padding(bottom = 8.dp),
-                rowRef,
-                XtvPromoRowConstraints(buttonRef)
-            ),
+                    .padding(bottom = 8.dp)
+                    .constrainAs(
+                        rowRef,
+                        XtvPromoRowConstraints(buttonRef)
+                    )
+            },
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
         ) {
@@ -120,11 +123,12 @@ private class ContentLayoutContent(
         // The button width is set after constrainAs, so it fills the available width on top of its
         // constraints.
         YettelComposeButton(
-            modifier = scope.constrainAs(
-                Modifier,
-                buttonRef,
-                XtvPromoButtonConstraints()
-            ).fillMaxWidth(),
+            modifier = with(scope) {
+                Modifier.constrainAs(
+                    buttonRef,
+                    XtvPromoButtonConstraints()
+                )
+            }.fillMaxWidth(),
             shape = RoundedCornerShape(50.dp),
             text = XtvPromoLocalizationKey.XTV_PROMO_PRIMARY_BUTTON_TEXT.localized(),
             style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
