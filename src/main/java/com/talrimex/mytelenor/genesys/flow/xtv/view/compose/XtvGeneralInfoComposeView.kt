@@ -136,7 +136,7 @@ class XtvGeneralInfoComposeView {
                     shape = RoundedCornerShape(50.dp),
                     stroke = BorderStroke(width = 2.dp,
                         color = YettelTheme.colors.surface.buttonColor.copy(alpha = 0.5f)),
-                    text = xtvGeneralInfoData.quaternaryButtonKey?.localized() ?: "",
+                    text = xtvGeneralInfoData.secondaryButtonKey?.localized() ?: "",
                     style = YettelTheme.typography.of(AppTextStyle.HEADINGS_5),
                     onClick = onSecondaryButtonClicked,
                     backgroundColor = YettelTheme.colors.background.xtvBackgroundColor,
