@@ -96,16 +96,16 @@ class XtvPromoComposeView {
                                     end.linkTo(parent.end)
                                 }
                             )
-                            Box(
-                                modifier = Modifier.constrainAs(dotIndicator) {
-                                    start.linkTo(parent.start)
-                                    // Places the indicator box one SPACING_2 step below the title.
-                                    top.linkTo(title.bottom, margin = ThemeDimension.SPACING_2.dp)
-                                    end.linkTo(parent.end)
-                                }
-                            )
                         }
                     }
+                    Box(
+                        modifier = Modifier.constrainAs(dotIndicator) {
+                            start.linkTo(parent.start)
+                            // Places the indicator box one SPACING_2 step above the primary button.
+                            bottom.linkTo(button.top, margin = ThemeDimension.SPACING_2.dp)
+                            end.linkTo(parent.end)
+                        }
+                    )
                     // The primary button under the pager goes on to ordering.
                     YettelComposeButton(
                         modifier = Modifier.constrainAs(button, BottomAlignedConstraints),
