@@ -146,7 +146,7 @@ fun XtvOrderCard(
                                 .padding(vertical = 4.dp, horizontal = 12.dp)
                         ) {
                             Text(
-                                text = XtvOrderLocalizationKey.XTV_HBO_MAX.localized().format(count),
+                                text = XtvOrderLocalizationKey.XTV_HBO_MAX.localized().format(value),
                                 color = RawColor.blue950,
                                 textAlign = TextAlign.Center,
                                 style = YettelTheme.typography.of(AppTextStyle.HEADINGS_7)
