@@ -163,12 +163,13 @@ fun XtvSetTopBoxComposeView(
                         }
 
                         if(!xtvSetTopBoxUIState.value.inactiveSetTopBoxes.isNullOrEmpty()) {
+                            val inactiveTabIndex = if (xtvSetTopBoxUIState.value.activeSetTopBoxes.isNullOrEmpty()) 0 else 1
                             Tab(
-                                selected = selectedPage == 1,
+                                selected = selectedPage == inactiveTabIndex,
                                 onClick = {
                                     logTabViewEvent(XtvSetTopBoxLocalizationKey.XTV_SET_TOP_BOX_INACTIVE_TAB.localized())
                                     scope.launch {
-                                        pagerState.animateScrollToPage(1)
+                                        pagerState.animateScrollToPage(inactiveTabIndex)
                                     }
                                 },
                                 text = {
@@ -194,11 +195,9 @@ fun XtvSetTopBoxComposeView(
                             .fillMaxSize(),
                         contentPadding = PaddingValues(top = 16.dp)
                     ) {
-                        // Only when the active list is an empty list and the inactive list has
+                        // Only when the active list is null or empty and the inactive list has
                         // items is there a single page, and page 0 then shows the inactive boxes.
-                        // A null active list does not match here, because `?.isEmpty() == true` is
-                        // false for null.
-                        if(!xtvSetTopBoxUIState.value.inactiveSetTopBoxes.isNullOrEmpty() && xtvSetTopBoxUIState.value.activeSetTopBoxes?.isEmpty() == true) {
+                        if(!xtvSetTopBoxUIState.value.inactiveSetTopBoxes.isNullOrEmpty() && xtvSetTopBoxUIState.value.activeSetTopBoxes.isNullOrEmpty()) {
                             itemsIndexed(xtvSetTopBoxUIState.value.inactiveSetTopBoxes!!) { index, item ->
                                 XtvSetTopBoxListItem(index, item, isActive = false)
 
