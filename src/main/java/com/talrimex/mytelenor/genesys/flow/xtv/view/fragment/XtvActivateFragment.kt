@@ -26,7 +26,9 @@ class XtvActivateFragment : BaseXtvComposeFragment<XtvActivateViewModel>() {
         val args: XtvActivateFragmentArgs by navArgs()
         val hasInactiveSetTopBox = args.hasInactiveSetTopBox
         // The screen name is picked from the navigation flag, because xtvScreenName is null here.
-        sendXtvPageVisitEvent(if (hasInactiveSetTopBox) XtvScreenName.XTV_ACTIVATE_WITH_SET_TOP_BOX else XtvScreenName.XTV_ACTIVATE_SIMPLE)
+        LaunchedEffect(Unit) {
+            sendXtvPageVisitEvent(if (hasInactiveSetTopBox) XtvScreenName.XTV_ACTIVATE_WITH_SET_TOP_BOX else XtvScreenName.XTV_ACTIVATE_SIMPLE)
+        }
         val cardData = args.xtvOrderCardData
         viewModel.xtvOrderCardData = cardData
         val activateUIState by viewModel.xtvActivateUIState.collectAsState()
