@@ -23,12 +23,14 @@ class XtvEmailInputFragment : BaseXtvComposeFragment<XtvEmailInputViewModel>() {
 
     @Composable
     override fun ContentView(enabled: Boolean) {
-        TrackEventUseCase().invoke(
-            PageVisitEvent(
-                "selfcareapp://acmevideo_emailreg",
-                "AcmeVideo email registration"
+        LaunchedEffect(Unit) {
+            TrackEventUseCase().invoke(
+                PageVisitEvent(
+                    "selfcareapp://acmevideo_emailreg",
+                    "AcmeVideo email registration"
+                )
             )
-        )
+        }
         // navArgs throws IllegalArgumentException when the card data argument is missing or null
         // (see fromBundle).
         val args by navArgs<XtvEmailInputFragmentArgs>()
