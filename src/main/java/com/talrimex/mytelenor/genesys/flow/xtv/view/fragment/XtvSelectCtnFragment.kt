@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.fragment.navArgs
 import com.talrimex.mytelenor.genesys.base.exponea.event.pagevisit.PageVisitEvent
 import com.talrimex.mytelenor.genesys.base.exponea.usecase.TrackEventUseCase
@@ -14,7 +15,9 @@ import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvScreenName
 import com.talrimex.mytelenor.genesys.flow.xtv.view.compose.selectctn.XtvSelectCtnComposeView
 import com.talrimex.mytelenor.genesys.flow.xtv.viewmodel.XtvSelectCtnViewModel
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class XtvSelectCtnFragment : Hilt_XtvSelectCtnFragment<XtvSelectCtnViewModel>() {
 
     override fun getModelClass(): Class<XtvSelectCtnViewModel> = XtvSelectCtnViewModel::class.java
@@ -22,18 +25,20 @@ class XtvSelectCtnFragment : Hilt_XtvSelectCtnFragment<XtvSelectCtnViewModel>() 
     override var xtvScreenName: XtvScreenName? = XtvScreenName.XTV_SELECT_CTN
 
     /**
-     * The page-visit event is sent from the composable body, so it is sent again each time
-     * ContentView recomposes.
+     * The page-visit event is sent once when ContentView enters the composition, not on
+     * each recomposition.
      */
     @Composable
     override fun ContentView(darkTheme: Boolean) {
         // report page visit for exponea
-        TrackEventUseCase().invoke(
-            PageVisitEvent(
-                "selfcareapp://yettelTV_CTNselector",
-                "YettelTV CTN selector"
+        LaunchedEffect(Unit) {
+            TrackEventUseCase().invoke(
+                PageVisitEvent(
+                    "selfcareapp://yettelTV_CTNselector",
+                    "YettelTV CTN selector"
+                )
             )
-        )
+        }
 
         YettelTheme(darkTheme) {
             // On activation, RESULT_OK with ACCOUNT_REFRESHED set to true is put on the activity
