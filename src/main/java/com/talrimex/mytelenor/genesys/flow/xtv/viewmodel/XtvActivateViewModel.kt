@@ -130,6 +130,9 @@ class XtvActivateViewModel : ViewModel() {
                             newProductId = data.productId,
                             oldProductId = xtvState.oldProductId
                         )
+                    } else {
+                        _isLoading.value = false
+                        activatePressed = false
                     }
                 } else if (data.hasActiveHboStreaming && data.isHbo) {
                     RepositoryFactory.xtvRepository.changeProduct(
