@@ -25,7 +25,7 @@ class GeofenceFacadeImpl : GeofenceFacade {
      */
     private lateinit var geofenceService: GeofenceService
     /**
-     * Entries accumulate here. Each createAndAddGeofence appends one, and every
+     * The current parking's entry is kept here. Each createAndAddGeofence replaces it, and every
      * addGeofencesToClient registers the whole list.
      */
     private val geofenceList = mutableListOf<Geofence>()
@@ -84,6 +84,7 @@ class GeofenceFacadeImpl : GeofenceFacade {
     ) {
         // Every entry gets the id "parking_geofence_id". It never expires and reports both
         // entering and leaving a GEOFENCE_RADIUS circle around the point.
+        geofenceList.clear()
         geofenceList.add(
             Geofence.Builder()
                 .setUniqueId("parking_geofence_id")
