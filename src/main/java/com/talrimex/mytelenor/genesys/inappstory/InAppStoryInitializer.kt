@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.inappstory
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -161,10 +162,15 @@ class InAppStoryInitializer(
     }
 
     /**
-     * Throws if the payload is not a JSON object or has no usable "name" value.
+     * Returns an empty string if the payload is not a JSON object or has no usable "name" value.
      */
     private fun getName(payload: String): String {
-        return JsonParser.parseString(payload).asJsonObject.get("name").asString
+        return try {
+            JsonParser.parseString(payload).asJsonObject.get("name").asString
+        } catch (e: Exception) {
+            Timber.e(e)
+            ""
+        }
     }
 
     private fun setCallToActionCallback() {
@@ -218,8 +224,12 @@ class InAppStoryInitializer(
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // The callback's context need not be an Activity, and starting an activity from a
         // non-Activity context requires FLAG_ACTIVITY_NEW_TASK. If no app handles the link,
-        // startActivity throws ActivityNotFoundException.
+        // it is logged and ignored.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 }
