@@ -100,14 +100,14 @@ class InstallationScheduleViewModel @Inject constructor(
                 lastRepositoryCallTime = System.currentTimeMillis()
                 val timeSlots = repository.getTimeSlots(date)
                 _installationScheduleState.update {
-                    it.copy(
+                    if (it.selectedDate != date) it else it.copy(
                         timeSlotSelectorState = Success,
                         timeSlots = timeSlots,
                     )
                 }
             } catch (e: Throwable) {
                 _installationScheduleState.update {
-                    it.copy(
+                    if (it.selectedDate != date) it else it.copy(
                         timeSlotSelectorState = Error(e),
                     )
                 }
