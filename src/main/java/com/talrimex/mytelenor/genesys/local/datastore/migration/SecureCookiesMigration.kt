@@ -23,6 +23,8 @@ class SecureCookiesMigration(
     }
 ) : DataMigration<Preferences> {
 
+    private val migratedKeys = mutableSetOf<String>()
+
     companion object {
         private const val SHARED_PREFS_NAME = "com.talrimex.mytelenor.genesys_preferences"
 
@@ -37,7 +39,8 @@ class SecureCookiesMigration(
 
         /**
          * Maps each old SharedPreferences key to its DataStore key. shouldMigrate, migrate and
-         * cleanUp all iterate this map, so a key added here is checked, copied and removed.
+         * cleanUp all iterate this map, so a key added here is checked, copied and, once copied,
+         * removed.
          */
         private val MIGRATION_MAP = mapOf(
             KEY_SSO_COOKIES to SSO_COOKIES_KEY,
@@ -60,6 +63,7 @@ class SecureCookiesMigration(
             context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 
         val mutablePreferences = currentData.toMutablePreferences()
+        migratedKeys.clear()
 
         MIGRATION_MAP.forEach { (oldKey, newKey) ->
             val value = sharedPreferences.getString(oldKey, null)
@@ -67,9 +71,10 @@ class SecureCookiesMigration(
             // unchanged.
             value?.let {
                 val encryptedValue = encryptor.encrypt(it)
-                // A null encryption result skips the entry, yet cleanUp still removes the old key.
+                // A null encryption result skips the entry, and cleanUp keeps the old key.
                 encryptedValue?.let { data ->
                     mutablePreferences[newKey] = data
+                    migratedKeys.add(oldKey)
                 }
             }
         }
@@ -82,7 +87,7 @@ class SecureCookiesMigration(
             context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
 
-        MIGRATION_MAP.keys.forEach { key ->
+        migratedKeys.forEach { key ->
             editor.remove(key)
         }
 
