@@ -40,14 +40,13 @@ class DataStoreAuthProvider @Inject constructor(
             .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
-     * Starts as an empty string rather than null, so until the repository first emits, getMsisdn
-     * returns "" and collectors of getMsisdnFlow see "" first. After that, a blank stored value
-     * arrives as null.
+     * Holds null until the repository's first emission, so getMsisdn can return null right after
+     * startup even if a number is stored. After that, a blank stored value also arrives as null.
      */
     private val msisdnCache: StateFlow<String?> =
         credentialRepository.observeMsisdn()
             .map { msisdn -> msisdn?.takeIf { it.isNotBlank() } }
-            .stateIn(scope, SharingStarted.Eagerly, "")
+            .stateIn(scope, SharingStarted.Eagerly, null)
 
     private val ssoCookiesCache: StateFlow<String?> =
         credentialRepository.observeSsoCookies()
