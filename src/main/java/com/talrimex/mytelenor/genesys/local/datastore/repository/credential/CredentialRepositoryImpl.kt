@@ -6,6 +6,7 @@ import app.core.Logger3
 import com.talrimex.mytelenor.genesys.local.datastore.EncryptedYettelDataStore
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -41,6 +42,7 @@ class CredentialRepositoryImpl @Inject constructor(
             dataStore.setString(key, value).getOrThrow()
         }.onFailure {
             when (it) {
+                is CancellationException -> throw it
                 is IOException,
                 is SecurityException,
                 is IllegalStateException -> Logger3.e(it)
