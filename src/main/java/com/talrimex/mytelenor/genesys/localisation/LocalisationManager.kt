@@ -90,7 +90,7 @@ class LocalisationManager(private val context: Context) {
     }
 
     fun getErrorMessage(errorCode: String): String {
-        return if (texts.containsKey(errorCode)) getText(errorCode) else String.format(getText("GENERAL_ERROR_WITH_CODE"), errorCode)
+        return if (::texts.isInitialized && texts.containsKey(errorCode)) getText(errorCode) else String.format(getText("GENERAL_ERROR_WITH_CODE"), errorCode)
     }
 
     fun getText(resId: Int): String = getText(context.getString(resId))
