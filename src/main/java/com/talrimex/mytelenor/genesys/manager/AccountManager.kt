@@ -175,6 +175,7 @@ object AccountManager {
         completion: (AccountDataResponse?, ServerError?) -> Unit
     ) {
         val msisdn = "+${subscription.msisdn}"
+        if (password == null) completion(null, ServerError())
         password?.let {
             RepositoryFactory.accountRepository.upgradeCustomer(UpgradeCustomerRequest(msisdn, it)) { response, error ->
                 response?.let {accountDetails ->
