@@ -292,7 +292,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
             ).apply {
                 putExtra(BundleKey.CARD_ID.value, cardId)
                 putExtra(BundleKey.PARCELABLE.value, card)
-                putExtra(BundleKey.FRAGMENT_NAME.value, this::class.java.simpleName)
+                putExtra(BundleKey.FRAGMENT_NAME.value, CardManager::class.java.simpleName)
             },
             4
         )
