@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Base64
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,9 +32,9 @@ object FileManager {
         } else {
             file.parentFile?.mkdirs()
         }
-        val stream = FileOutputStream(file)
-        stream.write(Base64.decode(data, Base64.NO_WRAP))
-        stream.close()
+        FileOutputStream(file).use { stream ->
+            stream.write(Base64.decode(data, Base64.NO_WRAP))
+        }
         return file
     }
 
@@ -60,7 +61,13 @@ object FileManager {
         // Decoding and writing run off the main thread. The Uri passed to completion is null here.
         val job = CoroutineScope(Dispatchers.IO)
         job.launch {
-            val file = createFile(context, filename, extension, data)
+            val file = try {
+                createFile(context, filename, extension, data)
+            } catch (e: IOException) {
+                return@launch
+            } catch (e: IllegalArgumentException) {
+                return@launch
+            }
             // Deliver the result on the main thread as a child of this coroutine
             launch(Dispatchers.Main) {
                 completion(file, null)
