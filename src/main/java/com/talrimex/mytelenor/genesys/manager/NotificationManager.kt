@@ -56,12 +56,12 @@ object NotificationManager {
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
         // Without the permission the notification is dropped, not queued. On Android 13+ the
-        // context must then be an Activity, or the cast throws.
+        // permission is requested only when the context is an Activity.
         if (checkPostNotificationPermission(context)) {
             notificationManager.notify(notificationId, builder.build())
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requestPostNotificationPermission(context as Activity)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context is Activity) {
+                requestPostNotificationPermission(context)
             }
         }
     }
