@@ -64,6 +64,7 @@ class ShakeMotionComponent(context: Context) : ShakeComponent{
                         event.values[1] * event.values[1] +
                         event.values[2] * event.values[2])
 
+                    lastAcceleration = currentAcceleration
                     currentAcceleration = magnitude
                     val delta = magnitude - lastAcceleration
                     accelerationSum = accelerationSum * FILTER_COEFFICIENT + delta
