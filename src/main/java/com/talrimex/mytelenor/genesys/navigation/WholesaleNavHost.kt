@@ -114,8 +114,18 @@ fun WholesaleNavHost(
             addConsentScreen()
             addDupEmailVerificationScreen()
             addInstallationScheduleScreen(
-                onNavigateToModifyContactName = { navController.navigate(NavDestination.ModifyContactName.route) },
-                onNavigateToModifyContactPhoneNumber = { navController.navigate(NavDestination.ModifyContactPhoneNumber.route) },
+                // The contact editors read the checkout screen's entry, so they open only when it is
+                // on the back stack.
+                onNavigateToModifyContactName = {
+                    if (runCatching { navController.getBackStackEntry(NavDestination.CheckoutScreen.route) }.isSuccess) {
+                        navController.navigate(NavDestination.ModifyContactName.route)
+                    }
+                },
+                onNavigateToModifyContactPhoneNumber = {
+                    if (runCatching { navController.getBackStackEntry(NavDestination.CheckoutScreen.route) }.isSuccess) {
+                        navController.navigate(NavDestination.ModifyContactPhoneNumber.route)
+                    }
+                },
                 onNextClick = { navController.navigate(NavDestination.Summary.route) },
             )
             addSummaryScreen(navController = navController)
