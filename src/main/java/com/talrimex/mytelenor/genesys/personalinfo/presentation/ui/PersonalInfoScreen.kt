@@ -487,8 +487,6 @@ private fun DefaultPersonalInfoScreenPreview() {
 @Composable
 private fun ErrorPersonalInfoScreenPreview() {
     FeaturePreviewWrapper {
-        ScreenContent(previewConfig(PersonalInfoState(personalInfo = PersonalInfo(IdentifierDocumentType.CARD))), onAction = {}) { }
-
         // This relies on PersonalInfoConfig having defaults for every field. Only state is
         // replaced, with an empty PersonalInfo.
         val config = previewConfig(PersonalInfoState(personalInfo = PersonalInfo(IdentifierDocumentType.CARD)))
