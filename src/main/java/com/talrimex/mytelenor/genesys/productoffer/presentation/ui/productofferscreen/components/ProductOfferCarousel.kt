@@ -40,13 +40,13 @@ fun ProductOfferCarousel(
         else -> offersList.size
     }
 
-    // The initial page follows the offer's own isSelected flag rather than the item held in
-    // currentSelection. None maps to offersList.size, the index of the trailing "No TV offer"
+    // The initial page follows the item held in currentSelection, falling back to the first card
+    // when it is not in the list. None maps to offersList.size, the index of the trailing "No TV offer"
     // card. Any other state opens on the first card.
     val initialPageIndex = when (currentSelection) {
         is SelectionState.SelectedProduct -> offersList.indexOfFirst {
-            it.rawOffer.isSelected
-        }
+            it == currentSelection.item
+        }.coerceAtLeast(0)
 
         is SelectionState.None -> offersList.size
         else -> 0
