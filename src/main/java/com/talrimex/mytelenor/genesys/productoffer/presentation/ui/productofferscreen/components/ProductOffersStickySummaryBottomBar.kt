@@ -54,10 +54,10 @@ fun ProductOffersStickySummaryBottomBar(
                     modifier = Modifier.weight(1f),
                     color = YettelTheme.colors.text.default,
                 )
-                // The instant fee is printed as its raw value, without toCurrency. A null price or
+                // The instant fee is printed through toCurrency. A null price or
                 // fee prints "0".
                 Text(
-                    text = "${price?.instantFee?.value ?: 0} ${stringProvider(R.string.product_offer_unit_currency)}",
+                    text = "${price?.instantFee?.value?.toCurrency() ?: 0} ${stringProvider(R.string.product_offer_unit_currency)}",
                     textStyle = YettelTheme.typography.heading6,
                     color = YettelTheme.colors.text.default,
                 )
@@ -72,7 +72,7 @@ fun ProductOffersStickySummaryBottomBar(
                     modifier = Modifier.weight(1f),
                     color = YettelTheme.colors.text.default,
                 )
-                // Only this amount goes through toCurrency. A null price or fee passes the number
+                // This amount also goes through toCurrency. A null price or fee passes the number
                 // 0 to the format string instead.
                 Text(
                     text =
