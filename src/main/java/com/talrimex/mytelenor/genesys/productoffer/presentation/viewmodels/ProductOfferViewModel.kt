@@ -138,24 +138,30 @@ class ProductOfferViewModel @Inject constructor(
      */
     private suspend fun updateTvBoxAddon(cartId: String) {
         val currentState = _screenState.value
-        // The state is read before the suspending fetch, and the later write copies this snapshot.
-        // Nothing is fetched unless the screen is already Success.
+        // The state is checked before the suspending fetch, and the later write applies to the
+        // latest state. Nothing is fetched unless the screen is already Success.
         if (currentState !is ProductOfferScreenState.Success) return
 
         val result = productOfferUseCases.getTvBoxOffer(cartId)
         result.onFailure { error ->
             Logger.w(error, "Failed to fetch TV box addons")
+            return
         }
 
-        // A failed fetch is only logged and yields null, so the addon is removed from the screen
-        // rather than kept at its old value.
+        // A failed fetch is only logged, and the addon keeps its old value on the screen.
         val tvBoxAddon = result.getOrNull()
 
-        _screenState.value = currentState.copy(
-            screenConfig = currentState.screenConfig.copy(
-                tvBoxAddon = tvBoxAddon?.toTvBoxAddon(),
-            ),
-        )
+        _screenState.update { state ->
+            if (state is ProductOfferScreenState.Success) {
+                state.copy(
+                    screenConfig = state.screenConfig.copy(
+                        tvBoxAddon = tvBoxAddon?.toTvBoxAddon(),
+                    ),
+                )
+            } else {
+                state
+            }
+        }
     }
 
     /**
