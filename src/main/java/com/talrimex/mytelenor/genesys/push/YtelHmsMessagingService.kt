@@ -140,18 +140,22 @@ class YtelHmsMessagingService : HmsMessageService() {
 
     private suspend fun getBitmapFromUrl(imageUrl: String): Bitmap? {
         return withContext(Dispatchers.IO) {
+            var connection: HttpsURLConnection? = null
             try {
                 val url = URL(imageUrl)
                 val urlConnection = url.openConnection()
                 CallTracer.traceConnection(urlConnection)
-                val connection = urlConnection as HttpsURLConnection
+                connection = urlConnection as HttpsURLConnection
                 connection.doInput = true
                 CallTracer.connect(connection)
-                val input = CallTracer.openInputStream(connection)
-                BitmapFactory.decodeStream(input)
+                CallTracer.openInputStream(connection).use { input ->
+                    BitmapFactory.decodeStream(input)
+                }
             } catch (e: Exception) {
                 Timber.e("Error in getting notification image: %s", e.localizedMessage)
                 null
+            } finally {
+                connection?.disconnect()
             }
         }
     }
@@ -187,8 +191,7 @@ class YtelHmsMessagingService : HmsMessageService() {
         url: String?,
         notificationAction: NotificationAction?
     ) {
-        // A url takes precedence over a deep link; with both present, the deep link only sets the
-        // notification id.
+        // A url takes precedence over a deep link; with both present, the deep link is not used.
         val intent = if (url != null) {
             Intent(Intent.ACTION_VIEW).apply {
                 data = url.toUri()
@@ -218,7 +221,7 @@ class YtelHmsMessagingService : HmsMessageService() {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notificationId = deepLink?.length ?: 1
+        val notificationId = System.currentTimeMillis().toInt()
         val builder = NotificationCompat.Builder(this, "telenor_notification_channel_id")
             .setSmallIcon(R.drawable.notification_icon)
             .setContentTitle(title)
