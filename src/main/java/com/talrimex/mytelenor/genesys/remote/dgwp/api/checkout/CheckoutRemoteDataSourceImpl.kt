@@ -40,8 +40,9 @@ import javax.net.ssl.SSLException
 
 /**
  * Adapter from GRIPCheckoutApi to CheckoutRemoteDataSource. Every method follows the same
- * contract. A mapped 2xx body becomes Result.success. An empty 2xx body, a mapping error, a
- * non-2xx status and the four network errors caught below each become Result.failure. Cancellation
+ * contract. A mapped 2xx body becomes Result.success. An empty 2xx body where a value is
+ * expected, a mapping error, a non-2xx status and the four network errors caught below each
+ * become Result.failure. Cancellation
  * is rethrown. Any other exception thrown by the API call is not caught here and reaches the
  * caller. Every request is tagged with Channel.MOBILEAPP.
  */
@@ -582,10 +583,9 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
             contactVerificationCodeRequestDTO = request.toDTO()
         )
         if (resp.isSuccessful) {
-            // An empty 2xx body is still reported as a failure here, even though the success value
-            // carries no data.
-            val body = resp.body()
-                ?: return Result.failure(IllegalStateException("Empty 2xx body"))
+            // An empty 2xx body is reported as a success here, since the success value carries
+            // no data.
+            val body = resp.body() ?: Unit
             try {
                 // The body is returned as is, with no domain mapping step.
                 Result.success(body)
