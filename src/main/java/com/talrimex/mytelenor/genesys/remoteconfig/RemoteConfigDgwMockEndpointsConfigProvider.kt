@@ -19,7 +19,7 @@ internal class RemoteConfigDgwMockEndpointsConfigProvider @Inject constructor(
   private fun normalizePath(raw: String): String {
     val noQuery = raw.substringBefore('?').trim()
     val withLeadingSlash = if (noQuery.startsWith("/")) noQuery else "/$noQuery"
-    val withoutAppPrefix = withLeadingSlash.substringAfter(API_ROOT, withLeadingSlash)
+    val withoutAppPrefix = "$withLeadingSlash/".substringAfter("$API_ROOT/", withLeadingSlash)
     val ensuredLeadingSlash = if (withoutAppPrefix.startsWith("/")) withoutAppPrefix else "/$withoutAppPrefix"
     return if (ensuredLeadingSlash.length > 1) ensuredLeadingSlash.removeSuffix("/") else ensuredLeadingSlash
   }
