@@ -29,7 +29,7 @@ class RemoteConfigGatewayProvider : DigitalGatewayConfigProvider {
 
           allowedEndpoint.contains("*") -> {
             // If the wildcard appears elsewhere, convert to regex and use the matches function
-            val regexPattern = allowedEndpoint.replace("*", ".*").toRegex() // Replace '*' with '.*' in regex
+            val regexPattern = allowedEndpoint.split("*").joinToString(".*") { Regex.escape(it) }.toRegex() // Replace '*' with '.*' in regex
             regexPattern.matches(endpoint)
           }
 
