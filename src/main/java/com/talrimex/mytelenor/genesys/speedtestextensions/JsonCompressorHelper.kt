@@ -20,6 +20,7 @@ object JsonCompressorHelper {
             outputStream.write(buffer, 0, count)
         }
         outputStream.close()
+        deflater.end()
         return outputStream.toByteArray()
     }
 
