@@ -1,8 +1,6 @@
 package com.talrimex.mytelenor.genesys.speedtestextensions
 
 import timber.log.Timber
-import com.google.gson.Gson
-import com.talrimex.mytelenor.genesys.core.extension.fromJson
 import com.dranenor.speedtest.sdk.BackgroundScanResult
 import com.dranenor.speedtest.sdk.SpeedtestResult
 import com.dranenor.speedtest.sdk.handler.TaskManagerController
@@ -36,8 +34,6 @@ private fun errorMessage(error: DranenorError, prefix: String = ""): String {
     }
     return message
 }
-
-private val gson = Gson()
 
 /**
  * Forwards speedtest callbacks to measurementHandler and logs them. The finished* fields keep the
@@ -81,7 +77,7 @@ open class LoggingTestHandler(
         // The first result bound wins. onTestFinished only fills jsonView when this capture has
         // not already done so.
         if (!jsonViewBound) {
-            jsonView = gson.fromJson(result.resultObj.toJsonString())
+            jsonView = result.resultObj.toJsonString()
             jsonViewBound = true;
         }
     }
@@ -112,14 +108,11 @@ open class LoggingTestHandler(
 
     override fun onLatencyProgressUpdated(result: LatencyResult, progressPercentage: Float) {
         // Converts milliseconds to seconds with three decimals, e.g. 23.4567 ms gives "0.023".
-        // String.format follows the default locale, which may use a comma, so the comma is
-        // replaced before toFloat to avoid a parse failure.
+        // String.format follows the default locale, so the logged value may use a comma. The
+        // ping itself is passed in milliseconds, as in onLatencyFinished.
         val msg = "onLatencyProgressUpdated " + String.format("%.3f", result.latencyMillis / 1000.0)
         log(msg, disableOutput)
-        measurementHandler.updatePing(
-            String.format("%.3f", result.latencyMillis / 1000.0)
-                .replace(",", ".").toFloat()
-        )
+        measurementHandler.updatePing(result.latencyMillis)
 
         disableOutput = disableOutput || true
     }
