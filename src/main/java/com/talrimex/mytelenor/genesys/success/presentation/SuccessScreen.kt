@@ -35,13 +35,13 @@ fun SuccessScreen(
     modifier: Modifier = Modifier,
 ) {
 
-    // Padding comes before background in the modifier chain, so the fullPage color fills only the
-    // area inside the 16dp inset.
+    // Background comes before padding in the modifier chain, so the fullPage color fills the whole
+    // screen, including the 16dp inset.
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(YettelTheme.dimensions.spacing.dp16)
-            .background(YettelTheme.colors.background.fullPage),
+            .background(YettelTheme.colors.background.fullPage)
+            .padding(YettelTheme.dimensions.spacing.dp16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
