@@ -50,7 +50,8 @@ fun CheckoutDocuments(
         is GeneratedDocumentsMetaState.Success -> {
             Column(
                 verticalArrangement = Arrangement.spacedBy(YettelTheme.dimensions.spacing.dp8),
-                horizontalAlignment = Alignment.Start
+                horizontalAlignment = Alignment.Start,
+                modifier = modifier
             ) {
                 // An empty document list renders an empty column. A document with no display name
                 // shows the fallback string resource instead.
