@@ -163,7 +163,7 @@ private fun CalculatedPrices(prices: List<Price>?) {
         val discountedMonthly =
             prices?.firstOrNull { it.priceType == PriceType.FULL_DISCOUNTED_MONTHLY_FEE }?.taxIncludedAmount?.value
         // The full price is shown struck through when a different discounted price applies
-        if (discountedMonthly != null && discountedMonthly != fullMonthly) {
+        if (discountedMonthly != null && discountedMonthly.compareTo(fullMonthly) != 0) {
             Text(
                 text =
                     stringFormatProvider(
