@@ -42,7 +42,12 @@ fun Map(markers: List<Marker>, modifier: Modifier = Modifier) {
                     val bounds = LatLngBounds.builder().apply {
                         markers.forEach { include(LatLng(it.lat, it.lon)) }
                     }.build()
-                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+                    val update = CameraUpdateFactory.newLatLngBounds(bounds, 0)
+                    if (view.width > 0 && view.height > 0) {
+                        map.moveCamera(update)
+                    } else {
+                        map.setOnMapLoadedCallback { map.moveCamera(update) }
+                    }
                 }
             }
         }
