@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.util.Locale
@@ -97,6 +98,9 @@ class DocumentDevStringProvider @Inject constructor(
                     // Non-string JSON values are stored as their string form.
                     obj.keys().forEach { k -> put(k, obj.optString(k, k)) }
                 }
+            } catch (e: JSONException) {
+                Logger3.w(e, "DocumentDevStringProvider failed to parse $file")
+                emptyMap()
             } catch (e: IOException) {
                 Logger3.w(e, "DocumentDevStringProvider failed to load $file")
                 // With an empty map every lookup misses: strict mode throws, otherwise the
