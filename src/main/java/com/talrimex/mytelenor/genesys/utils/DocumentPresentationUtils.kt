@@ -13,4 +13,4 @@ import com.talrimex.mytelenor.genesys.document.presentation.model.Document
  * - Handles date formatting and phone number formatting.
  */
 fun buildSubtitle(document: Document): String =
-    "${document.date?.toPattern("yyyy.MM.dd.")} | ${document.msisdn.phoneNumberFormat()}"
+    "${document.date?.toPattern("yyyy.MM.dd.").orEmpty()} | ${document.msisdn.phoneNumberFormat()}"
