@@ -73,7 +73,7 @@ class EnvironmentConfigDialog(context: Context, private val environmentConfigLis
         val environmentConfigListener: EnvironmentConfigListener,
     ) : RecyclerView.Adapter<EnvironmentConfigAdapter.ViewHolder>() {
 
-        private class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+        class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         override fun getItemCount(): Int = listConfig.size
 
@@ -97,7 +97,7 @@ class EnvironmentConfigDialog(context: Context, private val environmentConfigLis
                 )
                 val paddingHorizontal = 15.toPix(parent.context)
                 val paddingVertical = 8.toPix(parent.context)
-                this.textSize = paddingHorizontal.toFloat()
+                this.textSize = 15f
                 this.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                 this.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
