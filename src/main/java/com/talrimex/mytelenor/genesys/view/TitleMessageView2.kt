@@ -10,7 +10,7 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.extension.getLocalizedString
 import com.talrimex.mytelenor.genesys.view.compose.TitleMessageComposeView
 
-class TitleMessageView2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int) :
+class TitleMessageView2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) :
   AbstractComposeView(context, attributeSet, defStyle) {
 
   /**
