@@ -26,6 +26,10 @@ class CardsPagerAdapter(private val cards: MutableList<BaseCard>, val onCardItem
         return this.cards.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     /**
      * EricaCard is tested before Card. Any other BaseCard gets an empty placeholder View.
      */
@@ -49,9 +53,10 @@ class CardsPagerAdapter(private val cards: MutableList<BaseCard>, val onCardItem
             }
 
             override fun onRemoveButtonClick() {
-                // The position was captured when the page was created. The removal callback is
-                // skipped once the list is empty.
-                if (cards.isNotEmpty()) onCardItemClickListener.onRemoveButtonClick(position)
+                // The card's current position is looked up at click time. The removal callback is
+                // skipped once the card is no longer in the list.
+                val current = cards.indexOfFirst { it === card }
+                if (current >= 0) onCardItemClickListener.onRemoveButtonClick(current)
             }
 
             override fun onTopLayerClick() {
@@ -71,7 +76,8 @@ class CardsPagerAdapter(private val cards: MutableList<BaseCard>, val onCardItem
             }
 
             override fun onRemoveButtonClick() {
-                if (cards.isNotEmpty()) onCardItemClickListener.onRemoveButtonClick(position)
+                val current = cards.indexOfFirst { it === card }
+                if (current >= 0) onCardItemClickListener.onRemoveButtonClick(current)
             }
 
             override fun onTopLayerClick() {
@@ -84,8 +90,8 @@ class CardsPagerAdapter(private val cards: MutableList<BaseCard>, val onCardItem
     }
 
     /**
-     * With clear = false the new cards are appended. The default getItemPosition returns
-     * POSITION_UNCHANGED, so pages already created are not rebuilt.
+     * With clear = false the new cards are appended. getItemPosition returns
+     * POSITION_NONE, so pages already created are rebuilt.
      */
     fun update(cards: List<BaseCard>, clear: Boolean = true) {
         if (clear)
@@ -95,8 +101,8 @@ class CardsPagerAdapter(private val cards: MutableList<BaseCard>, val onCardItem
     }
 
     /**
-     * Because of POSITION_UNCHANGED, pages already attached may stay on screen until the pager
-     * drops them.
+     * Because of POSITION_NONE, pages already attached are dropped on the next data set
+     * change.
      */
     fun removeAll() {
         this.cards.clear()
