@@ -84,7 +84,7 @@ class CarouselPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePage
                 val scale1 = carouselValue.scaleY * 1
 
                 carouselValue.scaleY = scale
-                carouselValue.scaleX = scale1
+                carouselValue.scaleX = carouselValue.scaleY * 1
                 container.scaleX = scale1
                 container.scaleY = scale
 
