@@ -42,6 +42,7 @@ class TermsListAdapter(private val items: List<LegalItem>) :
      */
     inner class TermsItemViewHolder(val view: YtelCheckBox) : RecyclerView.ViewHolder(view) {
         fun bind(legal: LegalItem) {
+            view.viewBinding.checkBoxInsuranceTermsAcceptAll.setOnCheckedChangeListener(null)
             view.viewBinding.checkBoxInsuranceTermsAcceptAll.isChecked = legal.isAccepted
             view.viewBinding.checkBoxInsuranceTermsAcceptAll.setOnCheckedChangeListener { _, isChecked ->
                 legal.isAccepted = isChecked
