@@ -28,6 +28,7 @@ class WebStackAdapter(var itemList: List<WebViewModel>) : RecyclerView.Adapter<W
         with(holder.webView) {
             /* Remove as listener first; only an active page gets the listener again. */
             webViewListener = null
+            swipeDetector = null
             // Only an active or soon-active page is wired to the shared listener and swipe
             // detector. A recycled view bound to any other state keeps a null listener.
             if(item.webPageState == WebPageState.ACTIVE || item.webPageState == WebPageState.WILL_BECOME_ACTIVE) {
