@@ -29,12 +29,14 @@ class HolidayViewComponent(private val viewBinding: ActivityMainBinding) {
         viewBinding.snowFallingLottieComponent.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                viewBinding.snowFallingLottieComponent.removeAnimatorListener(this)
                 stopLottieAnimation()
                 // The rating prompt follows only a finished animation, not a cancelled one.
                 showInAppRatingOnHuawei()
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                viewBinding.snowFallingLottieComponent.removeAnimatorListener(this)
                 stopLottieAnimation()
             }
 
