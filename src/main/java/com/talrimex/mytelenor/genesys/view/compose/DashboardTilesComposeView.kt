@@ -175,9 +175,9 @@ fun DashboardTilesComposeView(
                 }
             }
 
-            // Item size in pixels, plus the spacing added per item
+            // Thumb size in pixels, and the width of one tile in pixels (tiles have no spacing)
             val itemSize = with(densityScope) { (60.dp).toPx() }
-            val paddingToReduce = Dimension.SPACING_2.dp
+            val tileWidth = with(densityScope) { (65.dp).toPx() }
 
             // Scroll thumb (Slider)
             with(densityScope) {
@@ -194,14 +194,14 @@ fun DashboardTilesComposeView(
                     contentAlignment = Alignment.TopStart
                 ) {
                     // Calculate ratio for scrolling over width of Lazy Row
-                    val totalItemsWidth = items.size * (itemSize + paddingToReduce.value)
+                    val totalItemsWidth = items.size * tileWidth
                     // The floor of 1 avoids dividing by zero or a negative number when all tiles
                     // fit. In that case the scroll offset is 0, so the ratio is 0 and the thumb
                     // stays at the start.
                     val maxRangeDx = (totalItemsWidth - listWidth).coerceAtLeast(1f)
                     // Must use the same per-item step as totalItemsWidth so that the ratio runs
                     // from 0 at the start to about 1 at the end.
-                    val visibleScrollDxThreshold = calculateScrollOffset(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset, itemSize)
+                    val visibleScrollDxThreshold = calculateScrollOffset(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset, tileWidth)
                     val ratio = visibleScrollDxThreshold / maxRangeDx
                     // The thumb is 60.dp wide, the same as itemSize, so it can travel the track
                     // width minus itemSize. For example, a 1000px track with itemSize 150px gives
@@ -243,5 +243,5 @@ fun DashboardTilesComposeView(
 private fun calculateScrollOffset(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int, itemSize: Float): Float {
     // The whole-item distance scrolled past, plus the pixel offset into the first visible item.
     // This is the numerator of the thumb ratio.
-    return firstVisibleItemIndex * (itemSize + Dimension.SPACING_2.dp.value) + firstVisibleItemScrollOffset
+    return firstVisibleItemIndex * itemSize + firstVisibleItemScrollOffset
 }
