@@ -50,11 +50,11 @@ public class ServiceCategoryItemComposeView : ComposableView<ServiceCategoryItem
                 // The caller's action runs before the analytics event is logged.
                 action?.invoke(model)
                 sendEventToFirebaseAboutServiceCategoryItemWhenItClicked(
-                    if (GetLanguageCodeUseCase().invoke() == "hu") {
+                    (if (GetLanguageCodeUseCase().invoke() == "hu") {
                         model.typeName.hu
                     } else {
                         model.typeName.en
-                    }.toString()
+                    }) ?: ""
                 )
             }
 
