@@ -126,7 +126,7 @@ private fun GiftingScreenContent(
                         ) {
                             // Rows follow socList order. An empty list leaves the card with no
                             // rows.
-                            state.socList.forEach { gift ->
+                            state.socList.forEachIndexed { index, gift ->
                                 val interactionSource = MutableInteractionSource()
                                 // The whole row is tappable with no ripple. It logs the add-on
                                 // event before navigating, so the event is sent even if navigation
@@ -237,7 +237,7 @@ private fun GiftingScreenContent(
                                         tint = YettelTheme.colors.text.default
                                     )
                                 }
-                                if (state.socList.isEmpty()) {
+                                if (index < state.socList.lastIndex) {
                                     Divider(
                                         modifier = Modifier.padding(
                                             vertical = Dimension.SPACING_4.dp
