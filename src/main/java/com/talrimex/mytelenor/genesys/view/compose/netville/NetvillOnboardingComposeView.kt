@@ -19,8 +19,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -44,6 +50,9 @@ fun NetvillOnboardingComposeView(
     @DrawableRes imageRes: Int,
     modifier: Modifier = Modifier
 ) {
+    val density = LocalDensity.current
+    // Measured height of the bottom button bar, reserved at the end of the scrolling content.
+    var barHeight by remember { mutableStateOf(0.dp) }
     AppTheme {
         // The background comes before verticalScroll, so it fills the visible viewport and stays
         // put while the content scrolls.
@@ -133,6 +142,8 @@ fun NetvillOnboardingComposeView(
                     iconRes = R.drawable.yettel_building,
                     text = InitializeLocalizationNetvillKey.NETVILL_ONBOARDING_LIST3.localized()
                 )
+
+                Spacer(modifier = Modifier.height(barHeight))
             }
         }
 
@@ -147,6 +158,7 @@ fun NetvillOnboardingComposeView(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .onSizeChanged { barHeight = with(density) { it.height.toDp() } }
                     .background(YettelTheme.colors.background.flackBackgroundColor)
                     .padding(
                         start = Dimension.SPACING_4.dp,
