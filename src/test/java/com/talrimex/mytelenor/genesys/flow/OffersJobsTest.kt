@@ -161,8 +161,9 @@ class OffersJobsTest : JobsTest() {
         assertTrue(texts.toString(), "A new building is up!" in texts)
         val city = state().getAsJsonObject("netville").getAsJsonObject("cities").getAsJsonObject("teszt@localhost")
         assertEquals(2, city.get("buildingId").asInt)
+        // the button opens the game's rating at random (a number above 33 of 0..99), else the city
         val locked = ProgramStart.run(steps = """tap "Back to the city"""").last().texts
-        assertTrue(locked.toString(), "Play again tomorrow" in locked)
+        assertTrue(locked.toString(), "Play again tomorrow" in locked || "Did you like the game?" in locked)
     }
 
     /**

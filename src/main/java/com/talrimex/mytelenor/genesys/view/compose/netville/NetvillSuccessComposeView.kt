@@ -18,6 +18,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -261,7 +264,7 @@ private fun NetvillSuccessComposeViewContent(
     onClickStartNewGame: () -> Unit,
 ) {
 
-    var showFeedback: Int = 0
+    var showFeedback: Int by remember { mutableStateOf(0) }
 
     // A null result from the helper falls back to a fixed drawable, so painterResource always
     // receives a resource id.
