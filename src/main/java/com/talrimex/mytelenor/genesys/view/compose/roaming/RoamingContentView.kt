@@ -163,7 +163,7 @@ class RoamingContentView {
                     )
                 }
 
-                IconButton(onClick = { }) {
+                IconButton(onClick = { showRoamingDetail(context, country) }) {
                     Icon(
                         Icons.AutoMirrored.Rounded.KeyboardArrowRight,
                         contentDescription = "",
