@@ -71,9 +71,11 @@ fun ThrowAgbInteractiveCompose(
             scope.playThrowAgbAnimation(
                 offsetY,
                 scale,
-                arrowsAlpha,
-                navigateToFeedback
-            )
+                arrowsAlpha
+            ) {
+                gigaGone = true
+                navigateToFeedback()
+            }
         }
     }
 
@@ -107,9 +109,11 @@ fun ThrowAgbInteractiveCompose(
                                     playThrowAgbAnimation(
                                         offsetY,
                                         scale,
-                                        arrowsAlpha,
-                                        navigateToFeedback
-                                    )
+                                        arrowsAlpha
+                                    ) {
+                                        gigaGone = true
+                                        navigateToFeedback()
+                                    }
                                 }
                             }
                         }
