@@ -25,7 +25,6 @@ import com.talrimex.mytelenor.genesys.core.network.api.ThrowAgbApi
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.ThrowAgbReopository
 import com.talrimex.mytelenor.genesys.domain.model.contact.Contact
-import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -148,7 +147,6 @@ class YtelThrowAgbRepository @Inject constructor(
                             val isSuccess = simpleResponse?.isSuccess
                             val jsonElement: JsonElement? = simpleResponse?.payload
                             val dataType = simpleResponse?.dataType
-                            val loginMeth = simpleResponse?.loginMethod
 
                             if (isSuccess == true && jsonElement != null) {
                                 // A JSON null payload still counts as success. NoData maps to
@@ -175,13 +173,9 @@ class YtelThrowAgbRepository @Inject constructor(
                                                 onFailure(NoData() as? SimpleResponse, null)
                                             }
                                             DataType.SSOOauthAuthorization -> {
-                                                // The payload is parsed as SimpleResponse and then
-                                                // cast. loginMethod and openId come from the outer
-                                                // envelope, not from the payload.
-                                                val accountData = gson.fromJson(jsonElement, javaType) as AccountDataEntity
-                                                accountData.loginMethod = loginMeth
-                                                accountData.openId = simpleResponse!!.openId
-                                                onFailure(accountData as SimpleResponse, null)
+                                                // The account is no SimpleResponse, so the envelope
+                                                // reaches the callback.
+                                                onFailure(simpleResponse, null)
                                             }
                                             DataType.NoOperation -> {
                                                 onFailure(
