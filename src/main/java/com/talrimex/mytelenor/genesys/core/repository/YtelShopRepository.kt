@@ -60,7 +60,7 @@ class YtelShopRepository @Inject constructor(
 
         if (refresh || isShopListExpired()) {
 
-            getShopListFromApi(refresh)
+            getShopListFromApi(true)
 
         } else {
             // A list that has not expired is still fetched again, but asynchronously and without
