@@ -631,7 +631,9 @@ class ProgramStart {
                 if (view is ViewRootForTest) {
                     val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                         .filter { SemanticsActions.OnClick in it.config }
-                    val matches = nodes.filter { text in nodeTexts(it) }.ifEmpty { nodes.filter { node -> nodeTexts(node).any { text in it } } }
+                    // (a control that says nothing, an unchecked box: its role, as a screen reader names it)
+                    val matches = nodes.filter { text in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.Role)?.toString() == text }
+                        .ifEmpty { nodes.filter { node -> nodeTexts(node).any { text in it } } }
                     val node = if (matches.isNotEmpty()) matches.getOrNull(skip.coerceAtLeast(0)).also { skip -= matches.size } else null
                         // a label that takes no taps itself: the control at the end of its line (a switch)
                         ?: view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).takeIf { matches.isEmpty() }?.firstOrNull { text in nodeTexts(it) }?.boundsInRoot

@@ -196,7 +196,7 @@ class OffersJobsTest : JobsTest() {
     @Test fun spotFinderSignUp() {
         val screens = ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "HU"; tap "Új ügyfél vagyok"; tap "Parkolóhely-kereső";
             tap "Kipróbálom"; type "Vezetéknév"="Kovács"; type "Keresztnév"="Anna"; type "E-mail cím"="anna@example.hu";
-            type "E-mail cím még egyszer"="anna@example.hu"; tap "Checked"; tap "Feliratkozom"""")
+            type "E-mail cím még egyszer"="anna@example.hu"; tap "Checkbox"; tap "Feliratkozom"""")
         assertTrue(screens.last().activity.javaClass.simpleName, screens.last().activity is FlutterContainerActivity)
         assertTrue(state().getAsJsonArray("newsletterSubscribers").any { it.asJsonObject.get("email").asString == "anna@example.hu" })
     }
