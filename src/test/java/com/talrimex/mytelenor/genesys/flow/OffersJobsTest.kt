@@ -238,4 +238,13 @@ class OffersJobsTest : JobsTest() {
         assertTrue(texts.toString(), "Your year" in texts && "See your year" !in texts)
         assertEquals("accept", profiling(state().getAsJsonObject("consents")).get("action").asString)
     }
+
+    /** The spot finder's terms box shows no check mark (and is not announced as checked) until it is tapped. */
+    @Test fun spotFinderTermsBoxStartsUnchecked() {
+        val form = ProgramStart.run(steps = """tap "Accept all"; tap "Accept"; tap "HU"; tap "Új ügyfél vagyok"; tap "Parkolóhely-kereső";
+            tap "Kipróbálom"""").last().texts
+        assertTrue(form.toString(), "Feliratkozom" in form && "[Checked]" !in form)
+        val checked = ProgramStart.run(steps = """tap "Checkbox"""").last().texts
+        assertTrue(checked.toString(), "[Checked]" in checked)
+    }
 }
