@@ -39,6 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.MissingResourceException
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import okhttp3.internal.and
@@ -61,6 +62,7 @@ fun String.toSpanned(): Spanned {
 
 fun String.toFormattedDate(): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
     return simpleDateFormat.format(Date(this))
 }
 
