@@ -31,7 +31,7 @@ fun Number.toCurrency(): String {
 fun BigDecimal.toForint(): String {
     // Single-character values skip grouping, since there is nothing to separate.
     return if (toPlainString().length > 1) {
-        toString()
+        toBigInteger().toString()
             .addPadding()
             .fillWithSpaces()
             .toTypedArray()
@@ -39,6 +39,7 @@ fun BigDecimal.toForint(): String {
             .replace(", ", "")
             .trim()
             .let { it.dropWhile { char -> char == '0' } }
+            .plus(toPlainString().substringAfter('.', "").let { if (it.isEmpty()) "" else ".$it" })
             .plus(" Ft")
     } else {
         "$this Ft"
