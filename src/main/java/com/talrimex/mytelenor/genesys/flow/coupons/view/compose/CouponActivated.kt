@@ -69,10 +69,10 @@ fun CouponActivated(
     // seeds the first value, and later changes to it are ignored.
     var animate by rememberSaveable { mutableStateOf(animateOpen) }
 
-    // While error is non-empty nothing below is composed and no effect starts. navigateToErrorView
-    // is called from composition, so it runs again on every recomposition until error clears.
+    // While error is non-empty nothing below is composed and no other effect starts.
+    // navigateToErrorView runs from an effect keyed on the error, so it runs once per error.
     if (error.isNotEmpty()) {
-        navigateToErrorView(ActivationError.fromError(error))
+        LaunchedEffect(error) { navigateToErrorView(ActivationError.fromError(error)) }
         return
     }
 
