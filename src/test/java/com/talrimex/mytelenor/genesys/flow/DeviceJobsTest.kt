@@ -373,4 +373,11 @@ class DeviceJobsTest : JobsTest() {
             "vas/highway" to "FlutterContainerActivity",
         )
     }
+
+    /** Settings left with back drop the changed choice: opened again they show the stored ones, and saving keeps them. */
+    @Test
+    fun aCookieChoiceLeftWithBackIsNotSavedLater() {
+        ProgramStart.run(steps = """tap "Cookie settings"; tap "Marketing cookies"; back; tap "Cookie settings"; tap "Save settings"""")
+        assertEquals(listOf(false, false, false), listOf("marketing_cookies", "functional_cookies", "performance_cookies").map { prefs().getBoolean(it, true) })
+    }
 }
