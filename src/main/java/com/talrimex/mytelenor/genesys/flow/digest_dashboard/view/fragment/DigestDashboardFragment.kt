@@ -63,9 +63,8 @@ class DigestDashboardFragment : BaseDigestDashboardComposeFragment<PlaceholderVi
 		// Tracking runs first and for every link type, including types the when below ignores.
 		sendOfferClickEvent(model, page)
 		when (model.type) {
-			// Always uses the English link, whatever the app language.
 			LinkOpener.WEB_VIEW -> {
-				model.link?.en?.let {
+				setupByLanguage(language, model)?.let {
 					(activity as DigestDashboardMainActivity).showInternalWebView(
 						it, false
 					)
