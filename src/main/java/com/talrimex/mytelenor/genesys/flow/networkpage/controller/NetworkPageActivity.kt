@@ -98,9 +98,7 @@ internal class NetworkPageActivity :
 
         when (item.type) {
             LinkOpener.WEB_VIEW -> {
-                // WEB_VIEW always takes the English link, unlike BROWSER and DEEPLINK, which go
-                // through setupByLanguage.
-                item.link?.en?.let { showInternalWebView(it, false) }
+                setupByLanguage(getLanguageCodeUseCase(), item)?.let { showInternalWebView(it, false) }
             }
             LinkOpener.BROWSER -> {
                 val urlFromModel = setupByLanguage(getLanguageCodeUseCase(), item)
