@@ -225,4 +225,13 @@ class HomeJobsTest : JobsTest() {
         assertTrue(main.activity is MainActivity)
         assertShown(main, "Értékelj minket vagy mondd el a véleményed!")
     }
+
+    /** In Hungarian, the device hub's web-view offer opens its Hungarian page in the app's web view. */
+    @Test fun aWebViewOfferOpensThePageOfTheAppsLanguage() {
+        ProgramStart.backendState("""{"remoteConfig": {"banners": {"result": [{"id": "device-web", "image": {"hu": "", "en": ""}, "redirectlevel": "NONE", "type": "webview",
+            "link": {"hu": "https://www.carrier.example/ajanlat", "en": "https://www.carrier.example/offer"}, "ericaevent": false, "segmentlist": ["postpaid"],
+            "versionConditionActive": false, "conditionId": null, "pageVisibility": ["device"]}]}}}""")
+        val web = start("""tap "Other"; tap "Settings"; tap "Language"; tap "Magyar"; tap "Change language"; tap "Készülékek"; tap "Sale offer. Click for details."""").last().activity
+        assertEquals("https://www.carrier.example/ajanlat", (web as com.talrimex.mytelenor.genesys.controller.YettelWebViewActivity).fragmentData?.deepLink)
+    }
 }
