@@ -13,6 +13,7 @@ import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -41,9 +42,9 @@ internal fun SavedCardPostpaidConsentDetails(
     navigationInteractor: NavigationInteractor,
     modifier: Modifier = Modifier
 ) {
-    // Runs directly in the composition rather than in an effect, so the event is sent again each
-    // time this function recomposes.
-    analyticsComponent.screenViewEvent(ScreenName.SAVED_CARD_CONSENT)
+    LaunchedEffect(Unit) {
+        analyticsComponent.screenViewEvent(ScreenName.SAVED_CARD_CONSENT)
+    }
 
     // The hidden state is kept so that, with a zero peek height, the sheet stays fully off screen
     // until expand() is called.
