@@ -247,4 +247,11 @@ class OffersJobsTest : JobsTest() {
         val checked = ProgramStart.run(steps = """tap "Checkbox"""").last().texts
         assertTrue(checked.toString(), "[Checked]" in checked)
     }
+
+    /** With no handset offer for the number, the device renewal shows its error screen. */
+    @Test fun deviceRenewalWithoutHandsetOffers() {
+        ProgramStart.backendState("""{"handsetOffers": []}""")
+        val texts = job("""tap "Offers"; tap "New phone with tariff"""")
+        assertTrue(texts.toString(), "A technical error occurred." in texts)
+    }
 }
