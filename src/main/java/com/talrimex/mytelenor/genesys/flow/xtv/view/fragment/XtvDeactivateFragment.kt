@@ -34,9 +34,10 @@ class XtvDeactivateFragment : BaseXtvComposeFragment<XtvDeactivateViewModel>() {
             XtvDeactivateState.WITH_BOX -> XtvScreenName.XTV_DEACTIVATE_WITH_SET_TOP_BOX
             XtvDeactivateState.SIMPLE -> XtvScreenName.XTV_DEACTIVATE_SIMPLE
         }
-        // This runs during composition, so it is called again on every recomposition of
-        // ContentView.
-        sendXtvPageVisitEvent(screenName)
+        // Sent once per screen name, not on every recomposition of ContentView.
+        LaunchedEffect(screenName) {
+            sendXtvPageVisitEvent(screenName)
+        }
         val isLoading = viewModel.isLoading.collectAsState()
         // LaunchedEffect(Unit) starts once while this content stays composed and is not restarted
         // by recomposition, so each success is handled by one collector. state.value is read when
