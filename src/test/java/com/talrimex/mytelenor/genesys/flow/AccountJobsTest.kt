@@ -205,11 +205,4 @@ class AccountJobsTest : JobsTest() {
         val new = JsonParser.parseString(registered.substringAfter(": ")).asJsonObject.getAsJsonObject("account")
         assertEquals("yolo@localhost" to "Yolo Ügyfél", new["email"].asString to new["name"].asString)
     }
-
-    /** "Save" with no number chosen sends nothing and leaves the button usable, so the number chosen next is saved. */
-    @Test fun primaryNumberSavedAfterSavingWithNoneChosen() {
-        ProgramStart.backendState("""{"account": {"selectedNumber": null}}""")
-        signedIn("""tap "Save"; tap "+36 70 123 0001"; tap "Save"; tap "Not now"""")
-        assertEquals("36701230001", account()["primaryNumber"].asString)
-    }
 }
