@@ -254,4 +254,14 @@ class OffersJobsTest : JobsTest() {
         val texts = job("""tap "Offers"; tap "New phone with tariff"""")
         assertTrue(texts.toString(), "A technical error occurred." in texts)
     }
+
+    /** Without profiling consents the summary's page gives its error screen rather than loading for ever. */
+    @Test fun wrappedWithoutProfilingConsents() {
+        val consents = state().getAsJsonObject("consents").also { it.getAsJsonArray("consentGroups")[0].asJsonObject.add("groupConsents", com.google.gson.JsonArray()) }
+        ProgramStart.backendState("""{"consents": $consents}""")
+        // (the app's consents of an earlier test in this JVM go, as at a sign-out)
+        com.talrimex.mytelenor.genesys.core.network.ResponseHandler.reInitLiveData()
+        val texts = ProgramStart.run(login = LOGIN, uri = "selfcareapp://wrapped").last().texts
+        assertTrue(texts.toString(), "Something went wrong" in texts)
+    }
 }
