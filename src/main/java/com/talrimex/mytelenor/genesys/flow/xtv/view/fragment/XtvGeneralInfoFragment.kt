@@ -1,6 +1,7 @@
 package com.talrimex.mytelenor.genesys.flow.xtv.view.fragment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.fragment.navArgs
 import com.talrimex.mytelenor.genesys.flow.xtv.controller.XtvMainActivity
 import com.talrimex.mytelenor.genesys.flow.xtv.model.XtvGeneralInfoData.*
@@ -32,7 +33,9 @@ class XtvGeneralInfoFragment : BaseXtvComposeFragment<XtvGeneralInfoViewModel>()
                 }
                 else -> args.xtvGeneralInfoData.screenName
             }
-        sendXtvPageVisitEvent(screenName)
+        LaunchedEffect(Unit) {
+            sendXtvPageVisitEvent(screenName)
+        }
         XtvGeneralInfoComposeView().ContentView(
             xtvGeneralInfoData = args.xtvGeneralInfoData,
             onPrimaryButtonClicked = {
