@@ -42,4 +42,26 @@ class WholesaleFlowTest : JobsTest() {
         val screen = ProgramStart.run(login = LOGIN, uri = "selfcareapp://wholesale/address-search?utm_source=push", seconds = 3).last()
         assertTrue("${screen.texts}", screen.activity is WholesaleActivity && shown in screen.texts)
     }
+
+    @Test
+    fun installationScheduleModifyBeforeCheckoutKeepsTheScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val strings = JsonParser.parseString(context.assets.open("strings_dev.json").reader().readText()).asJsonObject
+        val shown = { id: Int -> strings.get(context.getString(id))?.asString ?: context.getString(id) }
+        ProgramStart.run(login = LOGIN, seconds = 3)
+        // the schedule opened from its link, before any checkout: the contact name's "modify" is tapped; what would
+        // crash the app on a device reaches the main thread's uncaught-exception handler
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        val screen = try {
+            ProgramStart.run(uri = "selfcareapp://wholesale/installation-schedule", seconds = 2,
+                steps = "tap \"${shown(R.string.installation_schedule_screen_select_installation_contact_modify)}\"").last()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertTrue("crashes: $crashes", crashes.isEmpty())
+        assertTrue("${screen.texts}", screen.activity is WholesaleActivity && shown(R.string.installation_screen_title) in screen.texts)
+    }
 }
