@@ -8,6 +8,7 @@ import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.util.HashMap
@@ -92,15 +93,17 @@ class DevStringProvider @Inject constructor(
 
         private fun loadFromAssets(context: Context, file: String): Map<String, String> {
             return try {
-               // Only IOException is caught. A missing file yields an empty map, which is then
-               // cached, so lookups fall back to English or throw when strict. Malformed JSON
-               // throws JSONException.
+               // A missing file or malformed JSON yields an empty map, which is then cached, so
+               // lookups fall back to English or throw when strict.
                context.assets.open(file).bufferedReader().use { reader ->
                     val json = JSONObject(reader.readText())
                     HashMap<String, String>(json.length()).apply {
                         json.keys().forEach { key -> put(key, json.optString(key, key)) }
                     }
                 }
+            } catch (e: JSONException) {
+                Logger.instance.w(e, "DevStringProvider failed to parse $file")
+                emptyMap()
             } catch (e: IOException) {
                 Logger.instance.w(e, "DevStringProvider failed to load $file")
                 emptyMap()
