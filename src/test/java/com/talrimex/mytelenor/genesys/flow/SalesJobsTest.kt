@@ -69,4 +69,13 @@ class SalesJobsTest : JobsTest() {
             "type \"\"=\"Nagy Éva\"; type \"\"=\"123456AB\"; tap \"Tovább\"; "
         private const val CONTACT = "tap \"Tovább\"; type \"\"=\"uj.ugyfel@example.hu\"; type \"\"=\"+36301112233\"; tap \"Tovább\""
     }
+
+    /** 24a: a document the gateway gives with an empty date: its subtitle in the list is the separator and the number, no "null". */
+    @Test fun aDocumentWithoutADateIsListedWithItsNumber() {
+        ProgramStart.backendState("""{"gatewayDocuments": [{"id": "D-2026-0009", "documentTemplateName": "Előfizetői szerződés",
+            "documentTemplateCategory": "Szerződés", "documentTemplateCategoryGroup": "Szerződések", "date": "", "ban": "100200300",
+            "msisdn": "36301234567", "docType": "contract"}]}""")
+        val list = ProgramStart.run(login = LOGIN, activity = ".DocumentActivity", seconds = 4).last().texts
+        assertTrue("the list: $list", "| +36 30 123 4567" in list.map { it.trim() })
+    }
 }
