@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys.environment
 
 import android.content.Context
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -116,7 +115,7 @@ class EnvironmentConfigDialog(
             )
             val hPadding = 15.toPix(parent.context)
             val vPadding = 8.toPix(parent.context)
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hPadding.toFloat())
+            textView.textSize = 15f
             textView.setPadding(hPadding, vPadding, hPadding, vPadding)
             // Full width, so the whole row takes the tap, not just the text.
             textView.layoutParams = ViewGroup.LayoutParams(
