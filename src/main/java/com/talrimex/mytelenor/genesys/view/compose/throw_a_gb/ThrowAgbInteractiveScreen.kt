@@ -80,7 +80,7 @@ fun ThrowAgbInteractiveScreen(
                 if (state.showGiga) {
                     // The lambda form of offset reads gigaOffset during layout, so a moving value
                     // repositions the image without recomposing it; it is in pixels and only
-                    // horizontal, rounded so 12.6 becomes 13. Scaling in graphicsLayer changes
+                    // vertical, rounded so 12.6 becomes 13. Scaling in graphicsLayer changes
                     // drawing only, so the 200 dp slot and the panel below keep their place, and
                     // zIndex 2 draws the scaled image over its siblings.
                     Image(
@@ -88,7 +88,7 @@ fun ThrowAgbInteractiveScreen(
                         contentDescription = null,
                         modifier = Modifier
                             .size(200.dp)
-                            .offset { IntOffset(state.gigaOffset.roundToInt(), 0) }
+                            .offset { IntOffset(0, state.gigaOffset.roundToInt()) }
                             .graphicsLayer(
                                 scaleX = state.gigaScale,
                                 scaleY = state.gigaScale
