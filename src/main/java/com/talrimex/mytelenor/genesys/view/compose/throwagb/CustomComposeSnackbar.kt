@@ -80,9 +80,11 @@ fun CustomSnackbarCompose(
                         top.linkTo(parent.top)
                         start.linkTo(iconView.end, margin = 8.dp)
                         bottom.linkTo(parent.bottom)
-                        // The message fills the width between the icon and the button with 8dp
-                        // margins, so long text wraps instead of overlapping the button.
-                        end.linkTo(buttonView.start, margin = 8.dp)
+                        // The message fills the width between the icon and the button (or the
+                        // parent end when there is no button) with 8dp margins, so long text
+                        // wraps instead of overlapping the button.
+                        if (buttonAction != null) end.linkTo(buttonView.start, margin = 8.dp)
+                        else end.linkTo(parent.end)
                         // Paired with width(0.dp) above, this makes the width come from the start
                         // and end links rather than from the text.
                         width = androidx.constraintlayout.compose.Dimension.fillToConstraints
