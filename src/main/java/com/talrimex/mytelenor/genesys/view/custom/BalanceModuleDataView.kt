@@ -99,7 +99,8 @@ class BalanceModuleDataView @JvmOverloads constructor(context: Context, attrs: A
                     viewBinding.textViewBalanceModuleItemValue.text = value
                 }
 
-            // Validity is only ever made visible here; bind never hides it.
+            // Validity is hidden first and made visible only when the item brings one.
+            viewBinding.textViewBalanceModuleItemValidity.gone()
             model.dataValidity
                 ?.let { validity ->
                     viewBinding.textViewBalanceModuleItemValidity.text = validity
