@@ -22,6 +22,7 @@ class DirectDebitView(context: Context, attrs: AttributeSet?, defStyle: Int) : F
         ViewDirectDebitItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(debitItem: DirectDebitItem) {
+        viewBinding.imageViewDirectDebitViewIcon.clearColorFilter()
         when (debitItem.directDebitType) {
             // All three types show the same icon; they differ only in the success badge and the
             // red tint.
