@@ -170,9 +170,9 @@ class PrepaidSummaryModuleView : FrameLayout {
             summaryData.voiceBalance?.let {
                 val data = it.value.withUnit(it.unit)
                 viewBinding.textViewPrepaidSummaryVoice.text = data
-                // On its own, a minute balance marks the need only when it equals hipernetMinute
-                // exactly.
-                needTopup || needData || it.value == RemoteConfigManager.hipernetMinute.toDouble()
+                // On its own, a minute balance marks the need when it is at or below
+                // hipernetMinute; equal to the threshold still counts as needed.
+                needTopup || needData || it.value <= RemoteConfigManager.hipernetMinute.toDouble()
             } ?: kotlin.run { true }
         } else true
         // All three use the same flags, so title, background and click action stay consistent.
