@@ -96,9 +96,9 @@ class YtelCheckBox : FrameLayout {
         }
         // Tapping the label toggles the checkbox and reports the new state
         viewBinding.textViewCheckBoxText.setOnClickListener {
-            // The label's own selected flag drives the checkbox, not the checkbox's current
-            // checked state.
-            it.isSelected = !it.isSelected
+            // The checkbox's current checked state drives the toggle; the label's selected
+            // flag follows it.
+            it.isSelected = !viewBinding.checkBoxInsuranceTermsAcceptAll.isChecked
             viewBinding.checkBoxInsuranceTermsAcceptAll.isChecked = it.isSelected
             onCheckedChangeListener.onCheckedChanged(viewBinding.checkBoxInsuranceTermsAcceptAll, viewBinding.checkBoxInsuranceTermsAcceptAll.isChecked)
         }
@@ -120,7 +120,7 @@ class YtelCheckBox : FrameLayout {
         viewBinding.textViewCheckBoxText.text = text
         // The default label tap toggles the box without calling any click callback.
         viewBinding.textViewCheckBoxText.setOnClickListener {
-            it.isSelected = !it.isSelected
+            it.isSelected = !viewBinding.checkBoxInsuranceTermsAcceptAll.isChecked
             viewBinding.checkBoxInsuranceTermsAcceptAll.isChecked = it.isSelected
         }
     }
