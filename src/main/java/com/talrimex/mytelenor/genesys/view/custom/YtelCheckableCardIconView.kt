@@ -114,7 +114,7 @@ class YtelCheckableCardIconView : FrameLayout {
         } else {
             // The style is applied to the title's current typeface.
             viewBinding.textViewCheckableCardIconViewTitle.setTypeface(
-                viewBinding.textViewCheckableCardIconViewTitle.typeface,
+                Typeface.create(viewBinding.textViewCheckableCardIconViewTitle.typeface, Typeface.NORMAL),
                 Typeface.NORMAL
             )
             if (iconDefault != -1) {
