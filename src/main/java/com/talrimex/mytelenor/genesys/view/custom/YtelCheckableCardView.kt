@@ -61,6 +61,7 @@ class YtelCheckableCardView : FrameLayout {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TelenorCheckableCardView)
             title = typedArray.getString(R.styleable.TelenorCheckableCardView_checkableCardTitle)
+            typedArray.recycle()
         }
         // Tapping toggles the selection, which restyles through setSelected, and then reports the
         // new state.
