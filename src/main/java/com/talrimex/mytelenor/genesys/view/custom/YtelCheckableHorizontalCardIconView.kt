@@ -97,6 +97,7 @@ class YtelCheckableHorizontalCardIconView : FrameLayout {
                 viewBinding.imageViewCheckableCardIconView.visibility = View.GONE
             }
             iconSelected = typedArray.getResourceId(R.styleable.TelenorCheckableHorizontalCardIconView_ytel_checkable_horizontal_card_icon_view_icon_selected, -1)
+            typedArray.recycle()
         }
         // Assigning isSelected goes through the overridden setSelected(), so the view is restyled
         // before the listener sees the new state.
