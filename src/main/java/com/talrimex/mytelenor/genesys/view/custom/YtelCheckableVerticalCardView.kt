@@ -52,6 +52,7 @@ class YtelCheckableVerticalCardView : FrameLayout {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TelenorCheckableCardView)
 
             val title = typedArray.getString(R.styleable.TelenorCheckableCardView_ytel_checkable_vertical_card_view_title)
+            typedArray.recycle()
             // A missing title attribute gives null, which leaves the title empty.
             viewBinding.textViewCheckableVerticalCardViewTitle.text = title
         }
