@@ -51,6 +51,7 @@ class YtelIconView : LinearLayout {
             // for a missing icon.
             val iconResId = array.getResourceId(0, -1)
             val title = array.getString(1)
+            array.recycle()
             viewBinding.imageViewIconViewIcon.setImageResource(iconResId)
             // A missing title shows as empty text.
             viewBinding.textViewIconViewTitle.text = title ?: ""
