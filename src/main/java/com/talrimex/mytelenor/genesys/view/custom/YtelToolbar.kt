@@ -84,7 +84,7 @@ class YtelToolbar : Toolbar {
     }
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        this.toolbarView.setTitle(title.toString())
+        this.toolbarView.setTitle(title?.toString().orEmpty())
     }
 
     fun clearRightActionButton() {
