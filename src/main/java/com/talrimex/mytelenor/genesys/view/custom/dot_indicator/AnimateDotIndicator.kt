@@ -70,9 +70,9 @@ class AnimateDotIndicator : LinearLayout {
 
                 when {
                     lastPosition == -1 -> {
-                        // After a rebuild there is no bar to remove, so the first view is dropped
+                        // After a rebuild there is no bar to remove, so the selected dot is dropped
                         // to make room for the bar that is inserted.
-                        removeViewAt(0)
+                        removeViewAt(position)
                     }
                     lastPosition >= 0 -> {
                         removeViewAt(lastPosition)
@@ -255,6 +255,15 @@ class AnimateDotIndicator : LinearLayout {
         animator.addUpdateListener {
             progressBar.progress = it.animatedValue as Int
         }
+        progressBar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
 
         animator.start()
     }
