@@ -131,10 +131,7 @@ class DashboardHighlightedFunctionsComponentV2(
                 }
                 mutableListOf.clear()
                 mutableListOf.addAll(result)
-                dashboardHighlightedFunctionsListView.recycleView.adapter?.notifyItemRangeChanged(
-                    0,
-                    mutableListOf.size - 1
-                )
+                dashboardHighlightedFunctionsListView.recycleView.adapter?.notifyDataSetChanged()
             } else {
                 textViewHighlightedFunctions.gone()
                 dashboardHighlightedFunctionsListView.gone()
