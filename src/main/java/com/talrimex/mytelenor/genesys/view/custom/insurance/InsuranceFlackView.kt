@@ -65,12 +65,14 @@ class InsuranceFlackView constructor(context: Context, attrs: AttributeSet?, def
         viewBinding.insurance = insurance
         setupClickListener(insurance, clickCompletion)
         viewBinding.telenorInsuranceDeviceIMEI.text =
-            getLocalizedString(R.string.loc_insurance_imei) + " " + insurance.getDevice()?.imei
+            getLocalizedString(R.string.loc_insurance_imei) + " " + insurance.getDevice()?.imei.orEmpty()
         viewBinding.customerViewInsurance.bind(insurance.owner)
         // The enumeration is fully qualified because Unit alone means kotlin.Unit here, as used in
         // the completion's type.
         viewBinding.telenorInsuranceDeviceCapacity.text =
-            insurance.getDevice()?.internalStorageSize?.toInt()?.toString() + " " + com.talrimex.mytelenor.genesys.core.model.enumeration.Unit.GB
+            insurance.getDevice()?.internalStorageSize?.toInt()?.let { size ->
+                size.toString() + " " + com.talrimex.mytelenor.genesys.core.model.enumeration.Unit.GB
+            }.orEmpty()
         // Exactly one of the two action buttons is visible after bind.
         if (insurance.isActive) {
             viewBinding.telenorButtonInsuranceViewAction.gone()
