@@ -43,13 +43,14 @@ class InvoiceDetailView : FrameLayout {
             textViewInvoiceDetailSubscriber.text = invoice.getSubscribers().firstOrNull()
 
             // Subscribers beyond the first. For example, three subscribers format the "others"
-            // text with 2. With one or none, the "more" text is not touched and keeps any earlier
-            // value.
+            // text with 2. With one or none, the "more" text is cleared.
             val subscribersInvoices = invoice.getSubscribers().size - 1
 
             if (subscribersInvoices > 0) {
                 val othersLabelText = DependencyFactory.getString(R.string.loc_invoice_v2_others_text)
                 textViewInvoiceDetailSubscribersMore.text = String.format(othersLabelText, subscribersInvoices)
+            } else {
+                textViewInvoiceDetailSubscribersMore.text = null
             }
         }
     }
