@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.view.custom.offer_cards
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.core.CallTracer
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -118,6 +119,16 @@ class ProspectBannerCardsComponent(
         val viewPager = viewBinding.viewPagerOfferCards
 
         startAutoSlide()
+        viewPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                startAutoSlide()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                autoSlideHandler.removeCallbacks(autoSlideRunnable)
+                isAutoSlideRunning = false
+            }
+        })
         updatePagerPadding(0, viewPager, pagerPadding)
         viewPager.clipToPadding = false
         viewPager.pageMargin = pagerMargin
