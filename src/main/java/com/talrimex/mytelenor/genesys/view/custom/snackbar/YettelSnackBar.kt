@@ -86,6 +86,9 @@ class YettelSnackBar constructor(parent: ViewGroup, content: YettelSnackbarView)
                 }
 
                 contentInflated.setAlertType(alertType)
+                if (actionLabel != null) {
+                    contentInflated.viewBinding.imageViewSnackbarAction.gone()
+                }
 
                 val snackBar = YettelSnackBar(customView, contentInflated).setDuration(duration)
 
