@@ -40,7 +40,7 @@ class StateViewImpl(val viewBinding: ViewStateFlackBinding) : StateView {
     }
 
     override fun setButtonConfig(buttonConfig: ButtonConfig) {
-        viewBinding.buttonStateFlack.visibility = View.VISIBLE
+        viewBinding.buttonStateFlack.visibleOrGone(!isLoading())
         viewBinding.buttonStateFlack.setText(buttonConfig.title)
         // Replaces any earlier listener; a null action makes the click do nothing.
         viewBinding.buttonStateFlack.setOnClickListener { buttonConfig.action?.invoke() }
