@@ -23,6 +23,7 @@ class StepIndicatorModel(private val stepIndicator: StepIndicator) {
     val stepList = mutableListOf<Step>()
 
     private fun setupSteps() {
+        stepList.clear()
         for (i in 0 until stepCount) {
             stepList.add(Step(i, StepState.NEXT))
         }
