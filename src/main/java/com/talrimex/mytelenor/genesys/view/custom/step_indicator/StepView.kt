@@ -43,6 +43,8 @@ class StepView : View {
 
     private var bitmapCanvas: Canvas? = null
 
+    private var sizeAnimator: ValueAnimator? = null
+
     constructor(context: Context) : super(context) {
     }
 
@@ -64,11 +66,11 @@ class StepView : View {
         (step ?: return).let {
             paintDot.color = getDotColor(it)
             // Outer dot fills 90% of size: at size 20 the radius is 9.
-            bitmapCanvas?.drawCircle(width / 2f, height / 2f, size * 0.9f / 2, paintDot)
+            bitmapCanvas?.drawCircle(size / 2f, size / 2f, size * 0.9f / 2, paintDot)
             if (it.state == StepState.CURRENT) {
                 paintDot.color = colorActive
                 // Inner dot for the current step is 40% of size: radius 4 at size 20.
-                bitmapCanvas?.drawCircle(width / 2f, height / 2f, size * 0.4f / 2, paintDot)
+                bitmapCanvas?.drawCircle(size / 2f, size / 2f, size * 0.4f / 2, paintDot)
             }
         }
     }
@@ -96,7 +98,9 @@ class StepView : View {
             }
             // Animates in whole pixels from the current size, so a change mid-animation starts
             // from where the dot is.
+            sizeAnimator?.cancel()
             val animator = ValueAnimator.ofInt(size.toInt(), toValue.toInt())
+            sizeAnimator = animator
             animator.startDelay = 10
             animator.duration = 200
             animator.interpolator = AccelerateDecelerateInterpolator()
@@ -125,6 +129,6 @@ class StepView : View {
         // first.
         bitmapCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         drawOnCanvas(bitmapCanvas)
-        canvas.drawBitmap(bitmap!!, 0f, 0f, paintDot)
+        canvas.drawBitmap(bitmap!!, (width - size) / 2f, (height - size) / 2f, paintDot)
     }
 }
