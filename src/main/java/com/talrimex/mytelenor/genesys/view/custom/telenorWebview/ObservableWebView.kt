@@ -139,6 +139,7 @@ open class ObservableWebView : AdvancedWebView, NestedScrollingChild {
                         swipeDetector?.onSwipeEnabled()
                         stopNestedScroll()
                         ret = super.onTouchEvent(ev)
+                        vEvent.recycle()
                         return ret
                     }
                 }
@@ -194,6 +195,7 @@ open class ObservableWebView : AdvancedWebView, NestedScrollingChild {
             }
         }
 
+        if (action != MotionEvent.ACTION_MOVE) vEvent.recycle()
         return ret
     }
 
