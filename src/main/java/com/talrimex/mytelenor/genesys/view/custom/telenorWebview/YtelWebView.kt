@@ -39,11 +39,10 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
     val pdfOpener: PdfOpener = PdfOpenerImpl()
 
     /**
-     * All three constructors repeat the same setup; a change to settings, clients or bus
-     * registration must be made in each of them.
+     * All three constructors repeat the same setup; a change to settings or clients must be made
+     * in each of them. The bus registration follows the window attachment.
      */
     constructor(context: Context) : super(context){
-        CoreDependencyFactory.bus.register(this)
         // Enable Javascript
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -76,7 +75,7 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
                             + consoleMessage.lineNumber() + " of "
                             + consoleMessage.sourceId()
                 )
-                action.element?.reportValue("onConsoleMessage", "${consoleMessage}")
+                action.element?.reportValue("onConsoleMessage", consoleMessage.message())
                 // Returning true marks the message as handled, so WebView does not also log it
                 // itself.
                 return true
@@ -106,7 +105,6 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
     }
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet){
-        CoreDependencyFactory.bus.register(this)
         // Enable Javascript
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -163,7 +161,6 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
     }
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int) : super(context, attributeSet, defStyle){
-        CoreDependencyFactory.bus.register(this)
         // Enable Javascript
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -289,7 +286,7 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
     }
 
     private fun loadPDF(url: String, webViewModel: WebViewModel){
-        val googleDocs = String.format("%s?embedded=true&url=%s", "https://docs.google.com/gview", url)
+        val googleDocs = String.format("%s?embedded=true&url=%s", "https://docs.google.com/gview", Uri.encode(url))
         this.loadUrl(googleDocs, false, webViewModel.additionalHttpHeaders)
     }
 
@@ -409,5 +406,15 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
     @Subscribe
     fun onPageRefreshEvent(event: PageRefreshEvent) {
         reloadPage()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        CoreDependencyFactory.bus.register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        CoreDependencyFactory.bus.unregister(this)
+        super.onDetachedFromWindow()
     }
 }
