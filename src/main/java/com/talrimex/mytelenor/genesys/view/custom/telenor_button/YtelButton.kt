@@ -3,6 +3,7 @@ package com.talrimex.mytelenor.genesys.view.custom.telenor_button
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
@@ -26,6 +27,11 @@ class YtelButton : FrameLayout, IYtelButton {
 
     val viewBinding: ViewTelenorButtonLayoutBinding
     lateinit var viewModel: YtelButtonViewModel
+
+    private val radiusLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val height = this.viewBinding.cardViewTelenorButtonContainer.height
+        this.viewBinding.cardViewTelenorButtonContainer.radius = height / 2.0f
+    }
 
     /** The title as a property, for callers that write `button.text = ...`. */
     var text: String?
@@ -72,11 +78,12 @@ class YtelButton : FrameLayout, IYtelButton {
     }
 
     /**
-     * Keeps the view model flag and the View's own enabled state in step.
+     * Stores the flag in the view model; the View itself stays enabled so taps still reach the
+     * click handler.
      */
     override fun setEnabled(enabled: Boolean) {
         this.viewModel.buttonEnabled = enabled
-        super.setEnabled(enabled)
+        super.setEnabled(true)
     }
 
     /**
@@ -133,12 +140,12 @@ class YtelButton : FrameLayout, IYtelButton {
 
     override fun update(buttonState: ButtonState) {
 
-        val textColor = this.viewModel.buttonTheme.getTextColor(buttonState)
-        this.viewBinding.textViewTelenorButtonTitle.setTextColor(textColor)
-
         this.viewModel.buttonTheme.resourceIdTextAppearance?.let {
             TextViewCompat.setTextAppearance(this.viewBinding.textViewTelenorButtonTitle, it)
         }
+
+        val textColor = this.viewModel.buttonTheme.getTextColor(buttonState)
+        this.viewBinding.textViewTelenorButtonTitle.setTextColor(textColor)
 
         this.viewBinding.textViewTelenorButtonTitle.text = this.viewModel.text
 
@@ -154,10 +161,8 @@ class YtelButton : FrameLayout, IYtelButton {
 
         // The radius is half the measured height, giving round ends. For example, a height of 48
         // px gives a radius of 24. This waits for layout because the height is still 0 before it.
-        this.viewTreeObserver.addOnGlobalLayoutListener {
-            val height = this.viewBinding.cardViewTelenorButtonContainer.height
-            this.viewBinding.cardViewTelenorButtonContainer.radius = height / 2.0f
-        }
+        this.viewTreeObserver.removeOnGlobalLayoutListener(radiusLayoutListener)
+        this.viewTreeObserver.addOnGlobalLayoutListener(radiusLayoutListener)
 
         // The drawable layer is shown only when the theme gives a background drawable for this
         // state. Otherwise it is removed from layout.
