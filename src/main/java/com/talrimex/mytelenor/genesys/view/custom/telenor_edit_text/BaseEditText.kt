@@ -66,6 +66,7 @@ open class BaseEditText : AppCompatEditText {
                     this
                 }
             }
+            styledAttributes.recycle()
         }
 
         // Dark colours need both the app theme in dark mode and useDarkMode true.
