@@ -116,6 +116,9 @@ class YtelFlackView : FrameLayout, IYtelFlackView {
                 context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
+        if (viewModel.getLocalized(flack.buttonTitle).isNullOrEmpty() || target == null) {
+            viewBinding.telenorButtonPrimaryFlackViewAction.gone()
+        }
     }
 
     override fun setTitle(title: Int) {
