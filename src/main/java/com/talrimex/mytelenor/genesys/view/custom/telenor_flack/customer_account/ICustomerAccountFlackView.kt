@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.custom.telenor_flack.customer_account
 
-import androidx.annotation.IdRes
+import androidx.annotation.StringRes
 import com.talrimex.mytelenor.genesys.domain.model.account.Customer
 import com.talrimex.mytelenor.genesys.domain.model.account.Subscription
 import com.talrimex.mytelenor.genesys.view.adapter.SubscriptionAdapter
@@ -12,7 +12,7 @@ import com.talrimex.mytelenor.genesys.view.adapter.SubscriptionAdapter
 interface ICustomerAccountFlackView {
     fun setSubscriptionListener(subscriptionSelectListener: SubscriptionAdapter.SubscriptionSelectListener)
 
-    fun setTitle(@IdRes title: Int)
+    fun setTitle(@StringRes title: Int)
     fun setTitle(title: String)
 
     fun setReadAbility(readability: CustomerAccountReadability)
