@@ -72,7 +72,7 @@ class TariffFlackView : FrameLayout, ITariffFlackView {
     override fun setPromoButton(buttonConfig: ButtonConfig) {
         viewBinding.buttonPromoPrimaryButton.setLoadingButtonLabel(buttonConfig.title)
         viewBinding.buttonPromoPrimaryButton.setOnClickListener {
-            buttonConfig.action
+            buttonConfig.action?.invoke()
         }
     }
 }
