@@ -52,6 +52,7 @@ class YtelLabelValueView : FrameLayout {
                 label = getString(0)
                 value = getString(1)
             }
+            typedArray.recycle()
         }
     }
 
