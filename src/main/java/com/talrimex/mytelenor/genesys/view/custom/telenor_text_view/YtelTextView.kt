@@ -90,16 +90,17 @@ class YtelTextView : AppCompatTextView, IYtelTextView {
 
     override fun setTextColorResource(color: Int) {
         viewModel.buttonTheme
-            .textActiveColor = ContextCompat.getColor(context, R.color.colorPrimaryDark)
+            .textActiveColor = ContextCompat.getColor(context, color)
         update()
     }
 
     /**
-     * The resource string is both the lookup key and the fallback text. viewModel.text is not
-     * changed, so a later update() shows that text again.
+     * The resource string is both the lookup key and the fallback text. The result is stored in
+     * viewModel.text, so a later update() keeps showing it.
      */
     override fun setTextResource(text: Int) {
         val key = resources.getString(text)
-        super.setText(DependencyFactory.localisationManager.getText(key, key))
+        viewModel.text = DependencyFactory.localisationManager.getText(key, key)
+        super.setText(viewModel.text)
     }
 }
