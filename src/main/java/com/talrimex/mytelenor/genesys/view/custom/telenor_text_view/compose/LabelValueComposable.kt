@@ -28,10 +28,10 @@ fun LabelValueComposable(
     composableState: ComposableState = ComposableState.DEFAULT
 ) {
 
-    // remember keeps only the first composableState and value it sees, so later calls with
-    // different arguments still show the first ones.
-    val viewState = remember { mutableStateOf(composableState) }
-    val valueState = remember { mutableStateOf(value) }
+    // remember is keyed on composableState and value, so later calls with different arguments
+    // show the new ones.
+    val viewState = remember(composableState) { mutableStateOf(composableState) }
+    val valueState = remember(value) { mutableStateOf(value) }
 
     AppTheme {
         ConstraintLayout(
@@ -82,8 +82,8 @@ fun LabelValueComposable(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
-                    // Reads the parameter rather than viewState, so visibility follows the latest
-                    // argument while the value colour follows the remembered one.
+                    // Reads the parameter rather than viewState; visibility and the value colour
+                    // both follow the latest argument.
                     if (composableState != ComposableState.ERROR) {
                         // A zero height hides the icon for DEFAULT and HIGHLIGHTED, so only ERROR
                         // shows it. Its width still applies.
