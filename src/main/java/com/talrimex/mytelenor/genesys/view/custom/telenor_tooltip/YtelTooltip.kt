@@ -50,7 +50,7 @@ class YtelTooltip(context: Context) {
         val height = 20.toPix(contentView!!.context)
         val params = FrameLayout.LayoutParams(width, height)
 
-        // An arrow below the content is inset with leftMargin, and one above with rightMargin.
+        // The arrow is inset with the margin on the same side as its horizontal gravity.
         // CENTER uses no side margin.
         if (arrowVerticalPosition == ArrowVerticalPosition.BOTTOM) {
             val leftRightMargin = 14.toPix(contentView!!.context)
@@ -62,7 +62,7 @@ class YtelTooltip(context: Context) {
 
                 ArrowHorizontalPosition.RIGHT -> {
                     params.gravity = Gravity.BOTTOM or Gravity.END
-                    params.leftMargin = leftRightMargin
+                    params.rightMargin = leftRightMargin
                 }
 
                 ArrowHorizontalPosition.CENTER -> {
@@ -78,7 +78,7 @@ class YtelTooltip(context: Context) {
             when (arrowHorizontalPosition) {
                 ArrowHorizontalPosition.LEFT -> {
                     params.gravity = Gravity.TOP or Gravity.START
-                    params.rightMargin = leftRightMargin
+                    params.leftMargin = leftRightMargin
                 }
 
                 ArrowHorizontalPosition.RIGHT -> {
@@ -121,12 +121,12 @@ class YtelTooltip(context: Context) {
     ): Int {
         var x: Int
         val centerAnchorView = anchorRect.centerX()
-        // Centre on the anchor. If the right edge overflows, shift left by half the width minus
-        // the anchor width. Example: anchor 900–1000, width 300, visible right 1000 gives x = 800,
-        // then 800 − (150 − 100) = 750.
+        // Centre on the anchor. If the right edge overflows, shift left so the right edge meets
+        // the visible right edge. Example: anchor 900–1000, width 300, visible right 1000 gives
+        // x = 800, then 1000 − 300 = 700.
         x = centerAnchorView - (contentViewWidth / 2)
         if (rectVisibleArea.right - (x + contentViewWidth) < 0) {
-            x -= (contentViewWidth / 2) - anchorRect.width()
+            x = rectVisibleArea.right - contentViewWidth
             arrowHorizontalPosition = ArrowHorizontalPosition.RIGHT
 
         } else if (x < 0) {
@@ -178,6 +178,7 @@ class YtelTooltip(context: Context) {
             // A non-null background lets isOutsideTouchable dismiss the window on outside touches.
             it.setBackgroundDrawable(BitmapDrawable())
             this.contentView = contentView
+            viewGroup.removeAllViews()
             viewGroup.addView(contentView)
             it.contentView = viewGroup
         }
@@ -216,6 +217,7 @@ class YtelTooltip(context: Context) {
         tipWindow?.showAtLocation(parent, Gravity.NO_GRAVITY, xPosition, topPosition)
         // With a null delay, the tooltip stays until dismissTooltip is called or an outside touch
         // closes it.
+        handler.removeMessages(MSG_DISMISS_TOOLTIP)
         autoHideDelay?.let {
             handler.sendEmptyMessageDelayed(MSG_DISMISS_TOOLTIP, it)
         }
