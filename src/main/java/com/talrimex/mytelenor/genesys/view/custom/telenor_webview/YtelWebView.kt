@@ -31,6 +31,7 @@ import com.talrimex.mytelenor.genesys.model.enumeration.WebPageState
 import java.net.MalformedURLException
 import java.net.URI
 import java.net.URL
+import java.net.URLEncoder
 
 @SuppressLint("SetJavaScriptEnabled")
 class YtelWebView : ObservableWebView, IYtelWebView {
@@ -404,7 +405,7 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         }
 
         private fun loadPDF(url : String?, webViewModel: WebViewModel) {
-                val googleDocsUrl = String.format("http://docs.google.com/gview?embedded=true&url=%s", url)
+                val googleDocsUrl = String.format("https://docs.google.com/gview?embedded=true&url=%s", URLEncoder.encode(url ?: "", "UTF-8"))
                 loadUrl(googleDocsUrl, false, webViewModel.additionalHttpHeaders)
         }
 
@@ -434,9 +435,9 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         }
 
         private fun onLoadHeaderData(webViewModel: WebViewModel) {
-                val isHttps = URLUtil.isHttpsUrl(url)
+                val isHttps = URLUtil.isHttpsUrl(webViewModel.url)
                 try {
-                        val u = URL(url)
+                        val u = URL(webViewModel.url)
                         webViewListener?.onLoadUrl(
                                 webViewModel.title, u.host, isHttps
                         )
