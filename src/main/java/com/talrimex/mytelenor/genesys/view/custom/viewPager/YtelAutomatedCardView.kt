@@ -210,6 +210,18 @@ class YtelAutomatedCardView: FrameLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (viewBinding.viewPagerCards.adapter != null) {
+            startAutoSlide()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        autoSlideHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private const val SLIDING_DELAY_MILLIS: Long = 5_000
     }
