@@ -101,7 +101,8 @@ class AccountEmailEditorHostViewImpl(
     override fun getView(): WebView = webView
 
     override fun dispose() {
-
+        webView.stopLoading()
+        webView.destroy()
     }
 
     @Throws(FlutterEvent.FlutterEventNotFoundException::class)
