@@ -42,8 +42,8 @@ class Payment3DSWebView : YtelWebView {
             this.useWideViewPort = true
             this.loadWithOverviewMode = true
             this.allowFileAccess = false
-            this.allowFileAccessFromFileURLs = true
-            this.allowUniversalAccessFromFileURLs = true
+            this.allowFileAccessFromFileURLs = false
+            this.allowUniversalAccessFromFileURLs = false
             this.domStorageEnabled = true
             this.allowContentAccess = false
         }
