@@ -69,7 +69,7 @@ class CustomerUpgradeFragment :
 
     private fun setupInputViewPassCode() {
         binding?.inputViewPassword?.setInputType(InputType.TYPE_CLASS_NUMBER)
-        binding?.inputViewPassword?.setInputLength(4)
+        binding?.inputViewPassword?.setInputLength(6)
 
         binding?.inputViewPassword?.viewBinding?.editTextInputValue?.let { editText ->
             editText.addTextChangedListener(object : TextWatcher {
