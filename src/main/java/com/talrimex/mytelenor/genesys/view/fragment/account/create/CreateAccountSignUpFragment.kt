@@ -74,7 +74,7 @@ class CreateAccountSignUpFragment : BaseFragment<FragmentCreateAccountSignUpBind
     private fun setEmailInputView()
     {
         binding?.inputViewAccountSignUpEmail?.let {
-            it.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            it.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             it.setInputValidator { value ->
                 viewModel.email = value
                 validateButton()
