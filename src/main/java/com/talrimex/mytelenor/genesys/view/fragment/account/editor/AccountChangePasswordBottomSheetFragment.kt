@@ -79,7 +79,9 @@ class AccountChangePasswordBottomSheetFragment : BaseViewBinderFragment<Fragment
 
             //Setup the current password input view and the next button
             inputViewCurrentPasswordChangePassword.setImeAction(EditorInfo.IME_ACTION_NEXT) {
-                setupNewPasswordFragment()
+                if (nextButtonChangePassword.isEnabled) {
+                    setupNewPasswordFragment()
+                }
             }
             inputViewCurrentPasswordChangePassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             inputViewCurrentPasswordChangePassword.setInputValidator {
