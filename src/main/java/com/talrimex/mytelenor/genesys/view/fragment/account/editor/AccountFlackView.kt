@@ -142,7 +142,7 @@ fun AccountFlackView(
             )
             Icon(
                 painter = painterResource(id = R.drawable.edit),
-                contentDescription = "Email edit icon",
+                contentDescription = "Password edit icon",
                 modifier = Modifier
                     .size(24.dp)
                     .clickable(
