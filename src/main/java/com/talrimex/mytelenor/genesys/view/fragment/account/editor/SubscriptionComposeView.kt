@@ -102,9 +102,9 @@ fun SubscriptionComposeView(
         // or an empty string when no badge applies.
         Text(
             text = if (nickName != null) {
-                "+${subscription.msisdn}".phoneNumberFormat() + " | " + number?.let {
-                    DependencyFactory.localisationManager.getText(it)
-                }
+                "+${subscription.msisdn}".phoneNumberFormat() + (number?.let {
+                    " | " + DependencyFactory.localisationManager.getText(it)
+                } ?: "")
             } else number?.let { DependencyFactory.localisationManager.getText(it) } ?: "",
             modifier = Modifier
                 .constrainAs(subtitle) {
