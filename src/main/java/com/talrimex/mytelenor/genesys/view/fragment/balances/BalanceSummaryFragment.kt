@@ -179,9 +179,9 @@ class BalanceSummaryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This requires the fragment's context to be a FragmentActivity. It is the activity-scoped
-        // instance, so other fragments of the same activity get the same one.
-        viewModel = ViewModelProvider(context as FragmentActivity).get(
+        // This is the fragment-scoped instance, the same one the observers set up in onCreate
+        // watch.
+        viewModel = ViewModelProvider(this).get(
             BalancesViewModel::class.java
         )
         // A swipe only asks the view model to refresh. The spinner is stopped by the loading
