@@ -283,11 +283,6 @@ class MobileNetBalanceFragment : Fragment() {
         viewModel = ViewModelProviders.of(this).get(BalancesViewModel::class.java)
         initLoadingObserver()
         initBalancesObserver()
-        // Both observers are registered here with the fragment as owner, yet they write to
-        // binding, which is set in onCreateView. LiveData delivers values only once the owner is
-        // started, which comes after the view is created.
-        viewModel.loadingLiveData.observe(this, loadingObserver)
-        viewModel.balancesLiveData.observe(this, balancesObserver)
     }
 
 
@@ -303,6 +298,10 @@ class MobileNetBalanceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Both observers are registered here with the view lifecycle as owner, since they write
+        // to binding. A recreated view registers them again and receives the latest values.
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.balancesLiveData.observe(viewLifecycleOwner, balancesObserver)
         binding.swipeRefreshLayout?.setOnRefreshListener {
             viewModel.swipedToRefresh()
         }
