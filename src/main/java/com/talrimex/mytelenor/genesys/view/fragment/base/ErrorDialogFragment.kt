@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.IdRes
+import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.databinding.DialogErrorViewBinding
@@ -90,7 +90,7 @@ class ErrorDialogFragment(private val title: Int, private val messageResource: I
     /**
      * This does nothing until onCreateView has inflated the binding.
      */
-    fun setImageResource(@IdRes imageRes: Int) {
+    fun setImageResource(@DrawableRes imageRes: Int) {
         binding?.let {
             it.draweeViewDialogError.setImageResource(imageRes)
         }
