@@ -36,6 +36,7 @@ class ForcePlayServicesFragment : BaseViewBinderFragment<FragmentForcePlayServic
         // listener.
         binding?.textViewPlayForceUpdateChangeLanguage?.setOnClickListener {
             DependencyFactory.localisationManager.toggleEnglish()
+            activity?.recreate()
         }
     }
 }
