@@ -32,6 +32,9 @@ open class ServiceFullscreenFeedbackFragment(
     private val onInflateCompleteListener: (() -> Unit)?
 ) : BaseDialogFragment() {
 
+    // Used when the system re-creates the dialog. Texts and actions are not kept, so none are shown.
+    constructor() : this(null, null, null, null, null, null, null, null, null, null)
+
     override val dialogStyle: Int = R.style.FullScreenDialogStyle
 
     private var binding: ViewSocv2FeedbackScreenFinalBinding? = null
