@@ -82,16 +82,17 @@ class YtelActionFragment : BaseViewBinderFragment<FragmentTelenorActionBaseBindi
 
     /**
      * When both are set, the message text is applied after the resource and replaces it. The hint
-     * view stays visible only when message is non-null.
+     * view stays visible only when message or message resource is non-null.
      */
     private fun setupMessageHint() {
         messageResource?.let {
+            binding?.hintViewTelenorAction.visible()
             binding?.hintViewTelenorAction?.setHintTextResource(messageResource, null)
         }
         if (message != null) {
             binding?.hintViewTelenorAction.visible()
             binding?.hintViewTelenorAction?.setHintText(message, null)
-        } else {
+        } else if (messageResource == null) {
             binding?.hintViewTelenorAction.gone()
         }
     }
