@@ -281,7 +281,7 @@ This function contains the code for the grey text view
     /**
      * Uses the subscription given to the constructor. When that is null, the account is fetched
      * and its selected subscription is upgraded instead. If that lookup yields no subscription,
-     * upgradeCompletion is not called.
+     * upgradeCompletion is called with false.
      */
     private fun tryUpgradeUser(code: String?, upgradeCompletion: (upgradeFinished: Boolean) -> Unit) {
         subscription?.let { subscription ->
@@ -290,7 +290,7 @@ This function contains the code for the grey text view
             AccountManager.getAccount(false) { accountResponse ->
                 accountResponse?.account?.selectedSubscription?.let { selectedSubscription ->
                     upgradeSubscription(selectedSubscription, code, upgradeCompletion)
-                }
+                } ?: upgradeCompletion.invoke(false)
             }
         }
     }
