@@ -110,10 +110,13 @@ class ContainerBottomSheetConsentFragment : BaseBottomSheetFragment<FragmentBott
      * Dismissing this sheet finishes the host activity, whatever dismissAction is.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         parentActivity.finish()
         if (WelcomeFragmentAppearIndicator.isWelcomeFragmentHasAppeared) {
-            SplashActivity().onBackPressed()
-            SplashActivity().onBackPressAction()
+            (activity as? SplashActivity)?.run {
+                onBackPressed()
+                onBackPressAction()
+            }
             WelcomeFragmentAppearIndicator.isWelcomeFragmentHasAppeared= false
         }
     }
