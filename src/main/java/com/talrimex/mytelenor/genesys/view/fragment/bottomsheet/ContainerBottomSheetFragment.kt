@@ -107,7 +107,7 @@ class ContainerBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomSheet
                 addTransition(ChangeBounds())
                 setInterpolator(AccelerateDecelerateInterpolator())
             }
-            TransitionManager.beginDelayedTransition(it)
+            TransitionManager.beginDelayedTransition(it, transition)
         }
     }
 
