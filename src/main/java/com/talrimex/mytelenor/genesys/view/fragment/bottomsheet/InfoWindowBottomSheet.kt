@@ -142,7 +142,7 @@ class InfoWindowBottomSheet(
             binding?.openingLabel?.text =
                 DependencyFactory.localisationManager.getText(R.string.loc_contact_map_info_opening_period)
             binding?.phoneNumberContent?.setText(
-                PhoneNumberUtils.formatNumber(model.phone, requireActivity().getIsoCountryCode()))
+                model.phone?.let { PhoneNumberUtils.formatNumber(it, requireActivity().getIsoCountryCode()) } ?: "")
             binding?.button?.setText(
                 DependencyFactory.localisationManager.getText(R.string.loc_contact_map_info_start_navigation))
             binding?.phoneNumberContent?.setOnClickListener {
