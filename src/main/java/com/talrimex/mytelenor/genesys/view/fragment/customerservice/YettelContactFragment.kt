@@ -143,7 +143,11 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
                 )
                 // Unlike the other cards, this tap logs no analytics event and starts the browser
                 // directly from the fragment.
-                startActivity(openUrl)
+                try {
+                    startActivity(openUrl)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
     }
