@@ -230,7 +230,9 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                 }
                 CardType.QUIZ,
                 CardType.SHAREABLE_QUIZ -> {
-                    // The quiz card is removed from the adapter before its detail screen opens.
+                    // The quiz card is removed from the view model list and the adapter before its
+                    // detail screen opens.
+                    (viewModel.cardsLiveData.value as? MutableList)?.removeAt(position)
                     cardsAdapter.removeItem(position)
                     showQuiz(card, card.data.getMessage(DependencyFactory.localisationManager.currentLanguage().second), card.id)
                 }
@@ -513,6 +515,9 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                 .frozen(false)
                 .count(4)
                 .show()
+
+            // Registers the observers again when the view is recreated.
+            observe()
 
             binding?.swipeRefreshLayout?.setOnRefreshListener {
                 viewModel.swipedToRefresh()
