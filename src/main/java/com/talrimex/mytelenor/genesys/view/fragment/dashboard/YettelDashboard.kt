@@ -212,10 +212,10 @@ class YettelDashboard : BaseFragment<FragmentYettelDashboardBinding>() {
         headerComponent.observeInvoiceDirectDebit()
         headerComponent.observeInvoiceView()
         //  Account data for the dashboard header and gauge
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts once the lifecycle reaches CREATED and is cancelled when it drops
             // below it. The same account value feeds both header and gauge.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateFlowAccountDataResponse.collect {
                     headerComponent.setAccount(it)
                     gaugeComponent.setAccount(it)
