@@ -162,11 +162,11 @@ class YettelDashboardV2 : BaseViewBinderFragment<FragmentYettelDashboardV2Bindin
     private fun observe() {
         headerComponent.observeInvoiceDirectDebit()
         headerComponent.observeInvoiceView()
-        lifecycleScope.launch {
-            // Uses the fragment's own lifecycle, not the view lifecycle. Collection keeps running
-            // while the fragment is paused or stopped, and ends only when the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Uses the view lifecycle, not the fragment's own lifecycle. Collection keeps running
+            // while the fragment is paused or stopped, and ends when the fragment's view is
             // destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getStateFlowAccountDataResponse().collect {
                     headerComponent.setAccount(it)
                     gaugeComponent.setAccount(it)
