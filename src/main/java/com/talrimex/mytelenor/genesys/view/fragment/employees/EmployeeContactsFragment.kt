@@ -70,7 +70,7 @@ class EmployeeContactsFragment : Fragment() {
                 selectedItemPosition = position
                 when (id) {
                     R.id.buttonSave -> {
-                        if (it.checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                        if (it.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(arrayOf(Manifest.permission.WRITE_CONTACTS), PERMISSION_REQUEST_WRITE_CONTACTS)
                         }else{
                             saveContact()
