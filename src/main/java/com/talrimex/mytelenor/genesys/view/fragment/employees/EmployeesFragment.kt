@@ -37,6 +37,11 @@ class EmployeesFragment : BaseViewBinderFragment<FragmentEmployeesBinding>() {
     /**
      * Restores the activity background that onViewCreated changed while this screen was shown.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as MainActivity).viewBinding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBackground))
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         (activity as MainActivity).viewBinding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBackground))
