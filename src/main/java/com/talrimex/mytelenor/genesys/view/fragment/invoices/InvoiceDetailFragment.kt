@@ -170,6 +170,9 @@ class InvoiceDetailFragment : BaseFragment<FragmentInvoiceDetailBinding>() {
 
                 BillType.ELECTRONIC -> {
                     binding?.textViewInvoiceDetailPdf?.visible()
+                    binding?.textViewInvoiceDetailPdf?.setOnClickListener {
+                        parentActivity.showInvoicePdf()
+                    }
                     binding?.labelValueInvoiceType?.value = getString(R.string.loc_ELECTRONIC)
                 }
 
