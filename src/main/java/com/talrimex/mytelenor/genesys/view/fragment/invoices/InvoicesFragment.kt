@@ -100,10 +100,11 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
                 }
             }
 
-            // The deep-linked invoice is opened again on every emission while the argument is
-            // present, after the new adapter has been set.
+            // The deep-linked invoice is opened once, after the new adapter has been set; the
+            // argument is removed so later emissions do not open it again.
             val fragmentData = arguments?.getParcelable<FragmentData>(BundleKey.FRAGMENT_DATA.value)
             fragmentData?.invoiceNumber?.let {
+                arguments?.remove(BundleKey.FRAGMENT_DATA.value)
                 openInvoiceByInvoiceNumber(it)
             }
 
@@ -146,10 +147,10 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
     }
 
     private fun observe() {
-        // The activity is the lifecycle owner, so these observers follow the activity rather than
-        // this fragment's view.
-        viewModel.invoicesLiveData.observe(context as FragmentActivity, invoicesObserver)
-        viewModel.loadingLiveData.observe(context as FragmentActivity, loadingObserver)
+        // This fragment is the lifecycle owner, so these observers are removed when the fragment
+        // is destroyed.
+        viewModel.invoicesLiveData.observe(this, invoicesObserver)
+        viewModel.loadingLiveData.observe(this, loadingObserver)
 
     }
 
