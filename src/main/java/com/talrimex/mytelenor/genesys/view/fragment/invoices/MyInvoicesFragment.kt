@@ -82,6 +82,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
     private fun handleNoOpenInvoicesState(openInvoices: List<SSOInvoice>?) {
         // Both null and an empty list show the no-open-invoices card.
         if (openInvoices.isNullOrEmpty()) {
+            binding?.skeletonInvoicesView?.gone()
             binding?.cardViewNoDebitInvoicesContainer.visible()
         } else {
             binding?.skeletonInvoicesView?.gone()
@@ -167,7 +168,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
 
     private fun observe() {
         viewModel.ssoInvoicesLiveData.observe(this, invoicesObserver)
-        viewModel.loadingLiveData.observe((context as FragmentActivity), loadingObserver)
+        viewModel.loadingLiveData.observe(this, loadingObserver)
     }
 
     override fun onDestroyView() {
