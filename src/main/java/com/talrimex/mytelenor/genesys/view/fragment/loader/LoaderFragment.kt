@@ -60,7 +60,7 @@ class LoaderFragment : BaseDialogFragment() {
         // dismisses it.
         isCancelable = false
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        delay?.let {
+        delay?.takeIf { it != 0L }?.let {
             handler.postDelayed({ dismissAllowingStateLoss() }, it)
         }
     }
@@ -76,5 +76,10 @@ class LoaderFragment : BaseDialogFragment() {
         // The dialog is normally built after onCreate, so its window is configured here as well.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation_DialogTheme
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
