@@ -54,6 +54,11 @@ class YettelRedirectLoaderFragment : BaseDialogFragment() {
     }
   }
 
+  override fun onDestroy() {
+    handler.removeCallbacksAndMessages(null)
+    super.onDestroy()
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
