@@ -338,7 +338,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
         }
     }
 
-    // Fills in every numeric word of the retrieved SMS as the code and submits it
+    // Fills in the longest numeric word of the retrieved SMS as the code and submits it
     private val smsReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
@@ -351,9 +351,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
                         val messageText = extra[SmsRetriever.EXTRA_SMS_MESSAGE] as String
                         // toIntOrNull only accepts a whole token that fits in an Int, so "123456"
                         // in "Your code is 123456" is filled in, but "123456." or "code:123456"
-                        // are skipped. Several numeric tokens each overwrite the field and submit
-                        // in turn.
-                        messageText.split(" ").forEach { possibleCodeString ->
+                        // are skipped. Of several numeric tokens, only the longest is filled in
+                        // and submitted.
+                        messageText.split(" ").filter { it.toIntOrNull() != null }.maxByOrNull { it.length }?.let { possibleCodeString ->
                             possibleCodeString.toIntOrNull()?.let { possibleCode ->
                                 possibleCode.toInt()
                                 binding?.inputViewSMSCode?.setTextValue(
