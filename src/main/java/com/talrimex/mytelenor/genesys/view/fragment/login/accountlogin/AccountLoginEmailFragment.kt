@@ -40,6 +40,12 @@ class AccountLoginEmailFragment : BaseFragment<FragmentAccountLoginEmailBinding>
         updateInputTextValues()
     }
 
+    override fun onPause() {
+        super.onPause()
+        viewModel.email = binding?.inputViewAccountLoginEmail?.getTextValue()
+        viewModel.password = binding?.inputViewAccountLoginPassword?.getTextValue()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(DependencyFactory.localisationManager.getText(R.string.loc_accountlogin_step2_title))
