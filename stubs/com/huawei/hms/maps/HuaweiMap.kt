@@ -30,7 +30,7 @@ class HuaweiMap internal constructor() {
     private var infoWindowClickListener: OnInfoWindowClickListener? = null
 
     fun addMarker(options: MarkerOptions): Marker? =
-        options.position?.let { Marker(it, options.title, options.snippet, options.isClusterable).also { m -> markers.add(m) } }
+        options.position?.let { Marker(it, options.title, options.snippet, options.isClusterable, markers).also { m -> markers.add(m) } }
 
     fun setMarkersClustering(clustering: Boolean) {
         isMarkersClustering = clustering

@@ -5,8 +5,14 @@ class Marker internal constructor(
     val position: LatLng,
     val title: String?,
     snippet: String?,
-    val isClusterable: Boolean
+    val isClusterable: Boolean,
+    private val markers: MutableList<Marker>? = null
 ) {
     val snippet: String = snippet ?: ""
     var tag: Any? = null
+
+    /** Takes the marker off its map. */
+    fun remove() {
+        markers?.remove(this)
+    }
 }

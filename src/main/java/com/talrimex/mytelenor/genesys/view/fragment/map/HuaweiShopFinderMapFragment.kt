@@ -110,6 +110,8 @@ class HuaweiShopFinderMapFragment :
 
     override fun onDestroyView() {
         viewModel.shopListLiveData.removeObserver(shopListObserver)
+        markerList = null
+        mapReady = false
         super.onDestroyView()
     }
 
@@ -191,6 +193,8 @@ class HuaweiShopFinderMapFragment :
     }
 
     private fun search() {
+        markerList?.forEach { it.remove() }
+        markerList?.clear()
         // An empty query shows every shop again instead of filtering.
         if (binding?.searchEditText?.query?.isEmpty() == true) {
             addItems()
