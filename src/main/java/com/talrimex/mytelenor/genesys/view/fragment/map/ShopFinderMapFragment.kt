@@ -86,6 +86,8 @@ class ShopFinderMapFragment : BaseFragment<FragmentConnectionShopFinderBinding>(
 
     override fun onDestroyView() {
         viewModel.shopListLiveData.removeObserver(shopListObserver)
+        markerList = null
+        mapReady = false
         super.onDestroyView()
     }
 
