@@ -85,8 +85,8 @@ class MobileNetOrderTypeFragment : BaseFragment<FragmentMobileNetOrderTypeBindin
         setupButtons()
         updateText()
 
-        binding?.checkableCardViewMobileNetTypeSingle?.isSelected = true
-        binding?.checkableCardViewMobileNetTypeRenewable?.isSelected = false
+        binding?.checkableCardViewMobileNetTypeSingle?.isSelected = viewModel.type != ServiceFilterType.RENEWABLE
+        binding?.checkableCardViewMobileNetTypeRenewable?.isSelected = viewModel.type == ServiceFilterType.RENEWABLE
 
         binding?.checkableCardViewMobileNetTypeSingle?.onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
             // The checked flag is ignored. Tapping either card selects it and clears the other, so
