@@ -31,7 +31,9 @@ class NetvilleFailFragment : BaseNetvilleComposeFragment<NetvillFailViewModel>()
         // Zero or a negative count counts as the last attempt and is logged under the final-fail
         // screen name.
         val screenName = if(args.failData.gamesLeft > 0) NetvilleScreenName.NETVILL_FAIL else NetvilleScreenName.NETVILL_FAIL_FINAL
-        AnalyticsManager.logScreenViewEvent(activity, screenName.value)
+        LaunchedEffect(key1 = screenName) {
+            AnalyticsManager.logScreenViewEvent(activity, screenName.value)
+        }
         YettelTheme(darkTheme = isDark) {
             rememberSystemUiController().setStatusBarColor(
                 color = YettelTheme.colors.background.flackBackgroundColor,
