@@ -45,8 +45,8 @@ class NetvilleOnboardingFragment : BaseNetvilleComposeFragment<NetvillMainViewMo
                     onStartClick = { onStartClick() },
                     imageRes = backgroundImageResourceId
                 )
-                // Once the onboarding has composed, the full-screen loader is switched on.
-                loading.value = true
+                // While the onboarding is shown, the full-screen loader stays off.
+                loading.value = false
             } else {
                 // Onboarding was already seen: go straight on to the dashboard
                 onStartClick()
