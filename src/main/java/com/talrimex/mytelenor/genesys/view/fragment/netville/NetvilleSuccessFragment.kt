@@ -58,10 +58,12 @@ class NetvilleSuccessFragment: BaseNetvilleComposeFragment<NetvillSuccessViewMod
             // Uses the same below-5 threshold as the success screens, so the logged screen name
             // matches what is shown. The cast throws if the composition context is not an
             // Activity.
-            AnalyticsManager.logScreenViewEvent(
-                currentContext as Activity,
-                if(args.currentBuildingId < 5) NetvilleScreenName.NETVILL_PARTIAL.value else NetvilleScreenName.NETVILL_SUCCESS.value
-            )
+            LaunchedEffect(Unit) {
+                AnalyticsManager.logScreenViewEvent(
+                    currentContext as Activity,
+                    if(args.currentBuildingId < 5) NetvilleScreenName.NETVILL_PARTIAL.value else NetvilleScreenName.NETVILL_SUCCESS.value
+                )
+            }
 
             // LaunchedEffect(Unit) runs once when this content enters composition, not on
             // recomposition, so the user data update and prize check happen once per visit. With
