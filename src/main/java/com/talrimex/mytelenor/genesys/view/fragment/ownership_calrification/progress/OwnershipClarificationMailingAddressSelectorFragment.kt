@@ -59,8 +59,8 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
     private fun setupCheckBoxes() {
         binding?.apply {
             checkableCardViewMailingAddressSame?.apply {
-                // The screen opens with the same-address card selected and the other card cleared.
-                isSelected = true
+                // The cards show the choice currently held in the view model.
+                isSelected = viewModel.isSameMailingAddress != false
                 onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
                     override fun onCheckChanged(isChecked: Boolean) {
                         // Each listener writes the view model and sets both cards, so only one
@@ -73,7 +73,7 @@ class OwnershipClarificationMailingAddressSelectorFragment : BaseFragment<Fragme
                 }
             }
             checkableCardViewMailingAddressNotSame?.apply {
-                isSelected = false
+                isSelected = viewModel.isSameMailingAddress == false
                 onCheckChangeListener = object : YtelCheckableCardView.OnCheckChangeListener {
                     override fun onCheckChanged(isChecked: Boolean) {
                         viewModel.isSameMailingAddress = false
