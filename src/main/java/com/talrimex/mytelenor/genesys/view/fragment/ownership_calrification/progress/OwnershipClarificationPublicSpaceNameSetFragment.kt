@@ -75,7 +75,7 @@ open class OwnershipClarificationPublicSpaceNameSetFragment : BaseFragment<Fragm
         } else {
             binding?.inputViewPublicSpaceName?.setTextValue(viewModel.getPublicPlaceName())
         }
-       binding?.inputViewPublicSpaceName?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+       binding?.inputViewPublicSpaceName?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         binding?.inputViewPublicSpaceName?.setInputValidator {
             validateButton()
         }
