@@ -30,6 +30,8 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
 
     private lateinit var viewModel: OwnershipClarificationProgressViewModel
 
+    private var serverErrorReceived = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity so this summary reads the same view model instance as the other
@@ -53,20 +55,27 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
             dialog.message = getString(R.string.loc_reconciliation_loader_text_3)
             (activity as? BaseActivity<*, *>)?.showDialogFragment(dialog)
 
+            serverErrorReceived = false
             viewModel.startOwnershipClarification()
 
-            // Hide the loader and show the success dialog after a fixed delay
-            Timer().schedule(object : TimerTask() {
+            // Hide the loader after a fixed delay and show the success dialog unless a server error arrived
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 // The 3000 ms delay is fixed and is not tied to the result of
                 // startOwnershipClarification.
                 override fun run() {
-                    (activity as? OwnershipClarificationProgressActivity)?.navigationManager?.hideDialogFragment(
-                        LoaderFragment::class.java
-                    )
+                    timer.cancel()
+                    activity?.runOnUiThread {
+                        (activity as? OwnershipClarificationProgressActivity)?.navigationManager?.hideDialogFragment(
+                            LoaderFragment::class.java
+                        )
 
-                    val dialog = YtelDialog.Builder().build()
-                    dialog.showOwnershipClarificationSuccess(activity as BaseActivity<*, *>) {
+                        if (serverErrorReceived) return@runOnUiThread
+                        val baseActivity = activity as? BaseActivity<*, *> ?: return@runOnUiThread
+                        val dialog = YtelDialog.Builder().build()
+                        dialog.showOwnershipClarificationSuccess(baseActivity) {
 
+                        }
                     }
                 }
             }, 3000)
@@ -144,6 +153,7 @@ class OwnershipClarificationSummaryFragment : BaseFragment<FragmentOwnershipClar
 
     @Subscribe
     fun onServerError(event: ServerErrorEvent) {
+        serverErrorReceived = true
         (activity as? BaseActivity<*, *>)?.navigationManager?.hideDialogFragment(LoaderFragment::class.java)
     }
 }
