@@ -83,8 +83,8 @@ class MailingAddressNameSetFragment : BaseFragment<FragmentDataReconciliationNam
 
     private fun setupButtonAction() {
         binding?.buttonDataReconciliationNameSetNext?.setOnClickListener {
-            viewModel.setMailingFirstName(binding?.inputViewLastName?.getTextValue())
-            viewModel.setMailingLastName(binding?.inputViewFirstname?.getTextValue())
+            viewModel.setMailingFirstName(binding?.inputViewFirstname?.getTextValue())
+            viewModel.setMailingLastName(binding?.inputViewLastName?.getTextValue())
             (activity as? OwnershipClarificationProgressActivity)?.showMailingAddressPostcodeSetFragment()
         }
     }
