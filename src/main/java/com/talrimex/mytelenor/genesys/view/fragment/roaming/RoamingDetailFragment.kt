@@ -116,6 +116,7 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
         binding?.let {
             // This logs an error screen view each time the empty state is shown.
             logScreenViewEvent(ScreenName.ROAMING_DETAILS_ERROR.value)
+            hideProgressbar()
             it.roamingSorryFlackView.visible()
             it.constraitLayoutRoamingSocList.gone()
         }
