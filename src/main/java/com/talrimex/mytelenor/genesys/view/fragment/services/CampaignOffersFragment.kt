@@ -119,17 +119,17 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
             }
 
             binding?.noAvailableServicesLabel?.let {
-                it.visibleOrGone(viewModel.hasOffers)
+                it.visibleOrGone(!viewModel.hasOffers)
             }
 
         }
     }
 
     private fun observe() {
-        // Observers are bound to the host activity's lifecycle, not this fragment's view. They are
+        // Observers are bound to this fragment's lifecycle, not its view. They are
         // registered once per fragment instance in onCreate.
-        viewModel.loadingLiveData.observe(context as FragmentActivity, loadingObserver)
-        viewModel.offersLiveData.observe(context as FragmentActivity, campaignOffersObserver)
+        viewModel.loadingLiveData.observe(this, loadingObserver)
+        viewModel.offersLiveData.observe(this, campaignOffersObserver)
     }
 
     private fun shouldShowDetails(view: CardView, card: Card, cardName: String?, cardId: String?) {
