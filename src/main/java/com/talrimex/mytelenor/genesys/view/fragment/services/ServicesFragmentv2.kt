@@ -417,7 +417,7 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
         binding?.textViewMobileDataValue?.gone()
 
         binding?.cardViewSkeletonInvoiceValue?.visible()
-        binding?.textViewNewInvoiceValue?.visible()
+        binding?.textViewNewInvoiceValue?.gone()
         // The observers are lateinit, so they must be created before the observe calls below. The
         // view model must already exist from onCreate.
         initObservers()
