@@ -63,6 +63,11 @@ class MySubscriptionsFragment: BaseFragment<FragmentMySubscriptionsBinding>() {
         accountContent?.recyclerViewAccountContent?.adapter = adapterCustomer
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        accountContent = null
+    }
+
     override fun getScreeName(): String {
         return ScreenName.SUBSCRIPTIONS.value
     }
