@@ -212,8 +212,8 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
         }
 
 
-        // The button is visible only for POSTPAID. Any other or null profile type hides it.
-        if (userProfileType == CustomerProfileType.POSTPAID) {
+        // The button is visible only for POSTPAID and PREPAID. Any other or null profile type hides it.
+        if (userProfileType == CustomerProfileType.POSTPAID || userProfileType == CustomerProfileType.PREPAID) {
             binding?.buttonChangeTariff?.visible()
         } else {
             binding?.buttonChangeTariff?.gone()
