@@ -160,7 +160,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
             epaDataItems.add(SubscriptionDataItem(title, value))
         }
 
-        // The EPA section is only ever made visible here, never hidden.
+        // The EPA section is made visible when it has rows, never hidden.
         if (epaDataItems.isNotEmpty()) {
             epaDataAdapter?.setSubscriptionDataItems(epaDataItems)
 
@@ -177,6 +177,10 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
         binding?.billingRecyclerView?.adapter = billingDataAdapter
         binding?.epaRecyclerView?.adapter = epaDataAdapter
 
+        if (epaDataItems.isNotEmpty()) {
+            epaDataAdapter?.setSubscriptionDataItems(epaDataItems)
+            binding?.flackEpa?.visible()
+        }
     }
 
     private fun initObservers() {
