@@ -66,6 +66,11 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
         viewModel = ViewModelProvider(this).get(TopupViewModel::class.java)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding, none of the view setup runs.
@@ -259,7 +264,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
                     // been requested; the handler runs the snackbar on the main thread.
                     handler.postDelayed(
                         {
-                            (activity as TopupChooseContactActivity).showDeleteResponseSnackbar(
+                            (activity as? TopupChooseContactActivity)?.showDeleteResponseSnackbar(
                                 InitializeLocalizationTopupKey.SUCCESS_SNACKBAR_TEXT.localized(),
                                 SnackLevelType.OK,
                                 InitializeLocalizationTopupKey.SUCCESS_SNACKBAR_BUTTON_TEXT.localized(),
@@ -270,7 +275,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
                 } catch (e: Exception) {
                     handler.postDelayed(
                         {
-                            (activity as TopupChooseContactActivity).showDeleteResponseSnackbar(
+                            (activity as? TopupChooseContactActivity)?.showDeleteResponseSnackbar(
                                 InitializeLocalizationTopupKey.FAIL_SNACKBAR_TEXT.localized(),
                                 SnackLevelType.ERROR,
                                 InitializeLocalizationTopupKey.FAIL_SNACKBAR_BUTTON_TEXT.localized(),
