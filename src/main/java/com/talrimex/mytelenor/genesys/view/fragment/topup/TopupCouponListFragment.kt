@@ -99,7 +99,8 @@ class TopupCouponListFragment : Hilt_TopupCouponListFragment<FragmentTopupCoupon
                     amount.toString()
                 )
             )
-            viewModel.selectedContact?.msisdn.let { msisdn ->
+            (viewModel.selectedContactLiveData.value?.msisdn
+                ?: ContactManager.selectedContactMsisdn).let { msisdn ->
                 viewModel.setTopupTransaction(
                     TopupData(
                         msisdn,
