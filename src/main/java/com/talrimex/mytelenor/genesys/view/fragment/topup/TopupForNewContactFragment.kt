@@ -94,7 +94,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
             InitializeLocalizationTopupKey.NEW_CONTACT_PAGE_CHECKBOX_TEXT.localized()
 
         // Ticking makes a name required, so the button stays disabled until the validator runs
-        // again. Unticking enables it and hides the name field.
+        // again. Unticking re-runs the validation and hides the name field.
         binding.checkboxSaveContact.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 isCheckboxChecked = true
@@ -102,7 +102,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
                 binding.inputViewContactName?.let { it.visible() }
             } else {
                 isCheckboxChecked = false
-                enableSaveButton()
+                validateForSaveButton(EditedContactProperty.NAME)
                 binding.inputViewContactName?.let { it.gone() }
 
             }
