@@ -99,15 +99,17 @@ class TopupFragment : BaseViewBinderFragment<FragmentTopupBinding>() {
         binding?.apply {
             context?.let { context ->
                 AccountManager.getAccount { response ->
+                    val msisdn = response?.account?.selectedSubscription?.msisdn
                     imageTopupForMyselfCardIcon.setColorFilter(ContextCompat.getColor(context, R.color.textActiveColor))
                     textViewTopupForMyselfCardTitle.text = InitializeLocalizationTopupKey.MAIN_PAGE_FOR_MYSELF_TEXT.localized()
-                    textViewTopupForMyselfCardSubtitle.text = ("+" + response?.account?.selectedSubscription?.msisdn).phoneNumberFormat()
+                    textViewTopupForMyselfCardSubtitle.text = msisdn?.let { ("+" + it).phoneNumberFormat() }
                     textViewTopupForMyselfCardSubtitle.setTextColor(ContextCompat.getColor(context, R.color.colorGrey500))
 
                     cardTopupForMyself.setOnClickListener {
                         // The number is stored with a leading "+", so the top-up flow gets the
                         // same string that the subtitle formats.
-                        ContactManager.selectedContactMsisdn = "+" + response?.account?.selectedSubscription?.msisdn
+                        if (msisdn == null) return@setOnClickListener
+                        ContactManager.selectedContactMsisdn = "+" + msisdn
                         navigateToTopUpMyselfFlow(ContactManager.selectedContactMsisdn!!)
                     }
                 }
