@@ -467,7 +467,7 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
     fun onCouponSelectedForContact(event: CouponSelectedForContactEvent) {
         val inputValue = binding?.inputTopUpPhoneNumber?.getTextValue()
         // The typed text gets the fixed "+36" prefix, e.g. "301234567" becomes "+36301234567".
-        val completePhoneNumber = "+36" + inputValue
+        val completePhoneNumber = if (binding?.inputTopUpPhoneNumber?.visibility == View.VISIBLE) "+36" + inputValue else viewModel.phoneNumber.orEmpty()
 
         // Validity is judged from viewModel.phoneNumber, not from the input text read above.
         if (isValidNumber()) {
