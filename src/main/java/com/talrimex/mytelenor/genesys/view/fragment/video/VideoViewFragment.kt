@@ -34,11 +34,12 @@ class VideoViewFragment : BaseViewBinderFragment<FragmentVideoViewBinding>() {
     }
 
     /**
-     * The player must be assigned before the first pause, or this lateinit access throws. It is
+     * If the player was never assigned, there is nothing to pause or release here. It is
      * released on every pause, so it needs a new instance before playing again.
      */
     override fun onPause() {
         super.onPause()
+        if (!::player.isInitialized) return
         // The position must be read before release, because the player can't be used after it.
         currentPosition = player.currentPosition
         player.playWhenReady = false
