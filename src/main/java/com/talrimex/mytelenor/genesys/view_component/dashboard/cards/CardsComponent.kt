@@ -49,6 +49,7 @@ class CardsComponent(
      */
     val languageCode = DependencyFactory.localisationManager.currentLanguage()
     private lateinit var cardManager: CardManager
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     private fun initCards() {
@@ -176,6 +177,7 @@ class CardsComponent(
         viewPagerLayoutListener.pageMargin = cardMargin
         viewBinding.dotsIndicator.setViewPager(viewPagerLayoutListener)
 
+        pageChangeListener?.let { viewPagerLayoutListener.removeOnPageChangeListener(it) }
         viewPagerLayoutListener.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -189,7 +191,7 @@ class CardsComponent(
             }
 
             override fun onPageSelected(position: Int) {
-                val card = cards[position]
+                val card = cards.getOrNull(position)
                 // Only Card pages log analytics; other BaseCard types just update the padding.
                 if (position < cards.size && card is Card) {
                     val eventMessage = card.data.getMessage(languageCode.second)
@@ -217,7 +219,7 @@ class CardsComponent(
                 updatePagerPadding(position, viewPagerLayoutListener, cardPadding)
             }
 
-        })
+        }.also { pageChangeListener = it })
         // Keeps the dots in step when the adapter's data set changes.
         viewBinding.viewPagerDashboardCards.adapter?.registerDataSetObserver(
             viewBinding.dotsIndicator.dataSetObserver
