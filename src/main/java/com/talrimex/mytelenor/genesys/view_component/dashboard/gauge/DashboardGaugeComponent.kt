@@ -103,7 +103,8 @@ class DashboardGaugeComponent(
     private fun setNickname(accountDetails: AccountDataResponse) {
         val nickName = accountDetails.account.selectedSubscription?.nickName
         // Falls back to the formatted phone number when no nickname is set
-        val formattedNumber = "+${accountDetails.account.selectedSubscription?.msisdn}".phoneNumberFormat()
+        val formattedNumber = accountDetails.account.selectedSubscription?.msisdn
+            ?.let { "+$it".phoneNumberFormat() }.orEmpty()
         gaugeView.setLabel(if (nickName.isNullOrEmpty()) formattedNumber else nickName)
     }
 
