@@ -55,7 +55,7 @@ class AccountChangePasswordViewModel : ViewModel() {
         // Needs 10 to 24 characters from the allowed set, with a lowercase letter, an uppercase
         // letter, and a digit or punctuation mark. "Abcdefghi1" passes; "abcdefghi1" fails.
         val regexIsPasswordCheck = "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9!\"#\$%&\'()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~])[a-zA-Z0-9!\"#\$%&\'()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]{10,24}$".toRegex()
-        return regexIsPasswordCheck.containsMatchIn(passwordNew!!) &&
-                regexIsPasswordCheck.containsMatchIn(passwordNewAgain!!)
+        return regexIsPasswordCheck.containsMatchIn(passwordNew.orEmpty()) &&
+                regexIsPasswordCheck.containsMatchIn(passwordNewAgain.orEmpty())
     }
 }
