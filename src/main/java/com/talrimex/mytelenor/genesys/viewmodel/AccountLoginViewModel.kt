@@ -25,6 +25,11 @@ class AccountLoginViewModel : ViewModel() {
         // A null email or password returns quietly, and the completion is never invoked.
         if(email == null || password == null) return
 
+        if(appsid == null || authorizationSessionId == null) {
+            completion(null, null)
+            return
+        }
+
         val keepLoggedIn = YtelPreferencies.isKeepLoggedIn()
 
         // These force-unwraps require authorize to have stored both appsid and
