@@ -32,7 +32,7 @@ class GiftingMainViewModel @Inject constructor(
 
 
     /**
-     * Runs once from init. A ServerError is only logged, so the state stays Loading. Other
+     * Runs once from init. A ServerError is logged and falls back to the placeholder entry. Other
      * exceptions are not caught here.
      */
     private fun fetchData() {
@@ -47,6 +47,7 @@ class GiftingMainViewModel @Inject constructor(
                 _uiState.value = GiftingUiState.Success(if (giftWrapperList.isEmpty()) listOf(createFakeData()) else giftWrapperList)
             } catch (e: ServerError) {
                 Logger.e(e)
+                _uiState.value = GiftingUiState.Success(listOf(createFakeData()))
             }
 
         }
