@@ -36,20 +36,6 @@ class InsuranceDetailViewModel(val insuranceListItem: InsuranceListItem) : ViewM
         )
     )
 
-    /**
-     * Each non-null insurance document adds an entry titled by its version, with an empty URL, to
-     * the fallback list.
-     */
-    init {
-        insuranceListItem.insurance?.documents?.map {
-            it?.apply {
-                this@InsuranceDetailViewModel.listDocuments.add(
-                    Document(version.orEmpty(), "")
-                )
-            }
-        }
-    }
-
     fun getDocuments(): List<Document> {
         val documents = mutableListOf<Document>()
         // The insurance's own documents come first, e.g. typeName "TERMS" becomes "Terms". They
