@@ -266,14 +266,14 @@ class InsurancesViewModel : ViewModel() {
                 listInsurances.remove(textItemOffersEmpty)
                 // Removing the placeholder shifts later rows up by one. For example, with [header,
                 // placeholder] and offers present, the label goes in at index 2, startIndex
-                // becomes 1, the offers are inserted at 2, and completion gets (1, 2).
+                // becomes 1, the offers are inserted at 2, and completion gets (1, 1 + offer count).
                 startIndex -= 1
                 itemCount -= 1
             }
             listInsurances.addAll(itemCount, availableOffers)
         }
 
-        completion.invoke(startIndex, itemCount)
+        completion.invoke(startIndex, listInsurances.size - startIndex)
     }
 
     private fun setSectionActiveLabel(): Boolean {
