@@ -122,7 +122,7 @@ class InvoicesViewModel(application: Application) : AndroidViewModel(application
      * False while no invoice data has arrived.
      */
     fun hasNotInvoicesEver() = invoicesLiveData.value?.let {
-        it.sumAmount.run { this == null || this == BigDecimal.valueOf(0) } &&
+        it.sumAmount.run { this == null || this?.signum() == 0 } &&
                 (it.invoices.isNullOrEmpty())
     } ?: false
 
@@ -137,7 +137,7 @@ class InvoicesViewModel(application: Application) : AndroidViewModel(application
             it.invoices.filter { invoices -> invoices.isOpen || invoices.isExpired }
                 .let { invoices ->
                     // Open or expired invoices only count as unpaid while a non-zero sum is still due
-                    !(invoices.isNotEmpty() && it.sumAmount != null && it.sumAmount != BigDecimal.valueOf(0))
+                    !(invoices.isNotEmpty() && it.sumAmount != null && it.sumAmount?.signum() != 0)
                 }
         } ?: false
 
