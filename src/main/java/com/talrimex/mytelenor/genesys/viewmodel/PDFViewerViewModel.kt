@@ -56,11 +56,10 @@ class PDFViewerViewModel : ViewModel() {
             // Recorded before writing because sharePDfFile shares whatever path is stored here.
             filePathInvoice = invoiceFile.path
 
-            val fos = FileOutputStream(invoiceFile)
             // Base64.decode throws IllegalArgumentException on malformed input.
             val decodedPdf = Base64.decode(fileBase64, Base64.NO_WRAP)
-            fos.write(decodedPdf)
-            fos.close()
+            val fos = FileOutputStream(invoiceFile)
+            fos.use { it.write(decodedPdf) }
             return invoiceFile
         }
     }
@@ -73,7 +72,8 @@ class PDFViewerViewModel : ViewModel() {
     ) {
         // The observer runs on every emission, so completion may be called more than once. A null
         // response or null data never calls it.
-        RepositoryFactory.insuranceRepository.getInsuranceDocument(document.documentId!!).observe(lifecycleOwner) {
+        val documentId = document.documentId ?: return
+        RepositoryFactory.insuranceRepository.getInsuranceDocument(documentId).observe(lifecycleOwner) {
             if (it != null) {
                 val data = it.data
                 if (data != null) {
