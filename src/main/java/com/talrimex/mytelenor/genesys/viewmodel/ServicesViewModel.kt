@@ -142,11 +142,11 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
                     }
                 }
 
-                // Matches from each selected category are appended, so a service listed in two
-                // selected categories is added once per category. categoryList must already be
+                // Matches from each selected category are appended, and a service listed in two
+                // selected categories is added only once. categoryList must already be
                 // built by makeCategories, or these lists are empty.
                 categoryList[filterCat]?.let {
-                    servicesByCategories.addAll(it)
+                    servicesByCategories.addAll(it.filter { s -> s !in servicesByCategories })
                 }
             }
         } else {
