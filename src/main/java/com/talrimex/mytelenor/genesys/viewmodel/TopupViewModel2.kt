@@ -93,7 +93,7 @@ class TopupViewModel2(
                         0L,
                         "Magamnak",
                         it.msisdn,
-                        avatars.find { item -> item.id == it.avatar }?.url ?: it.avatar!!
+                        avatars.find { item -> item.id == it.avatar }?.url ?: it.avatar ?: ""
                     )
                 )
             }
