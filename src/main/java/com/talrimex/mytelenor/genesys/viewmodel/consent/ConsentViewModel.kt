@@ -112,7 +112,7 @@ class ConsentViewModel @Inject constructor(private val fetchConsentUseCase: Fetc
             }
             // The all-consents facade is added after the sorted group facades, so it ends up last
             // in the sheet.
-            if (consentValidator.isAllConsentItemVisible() && isBottomSheetContent) {
+            if (consentGroupResponse != null && consentValidator.isAllConsentItemVisible() && isBottomSheetContent) {
                 listConsentFacade.add(
                     ConsentAllFacadeImpl(
                         consentContextInteractor, true
@@ -161,9 +161,14 @@ class ConsentViewModel @Inject constructor(private val fetchConsentUseCase: Fetc
         }
 
 
-        return consentGroups.map {
-            val selectedConsentLocaleDataPackage =
+        return consentGroups.mapNotNull {
+            // A group name that the AvailableConsentGroup lookup rejects is logged and left out.
+            val selectedConsentLocaleDataPackage = try {
                 AvailableConsentGroup.get(it.groupName).getConsentCmsPackage()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@mapNotNull null
+            }
             // The DM name matches regardless of case; every other group gets a simple facade.
             if (AvailableConsentGroup.DM.value.equals(it.groupName, true)) {
 
