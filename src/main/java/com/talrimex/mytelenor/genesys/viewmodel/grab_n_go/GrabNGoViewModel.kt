@@ -24,7 +24,7 @@ class GrabNGoViewModel : ViewModel(), GrabNGoModel {
     }
 
     private fun getUrlSectionTwo(): String {
-        return "https://mobileview.operator.example/otthoni-internet"
+        return "https://mobileview.operator.example/jelerosseg/"
     }
 
     override val titleToolbar: String
