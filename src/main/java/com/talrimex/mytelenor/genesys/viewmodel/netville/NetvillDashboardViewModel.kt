@@ -10,6 +10,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.view.compose.netvilleprize.NetvillePrizeKeys
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,10 +95,12 @@ class NetvillDashboardViewModel : ViewModel() {
     private fun checkDate(lastAttemptStr: String?): Boolean {
         val lastAttemptDate = lastAttemptStr?: return false
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ssXXX")
-        // Throws if the text does not match the pattern. The date is taken in the string's own
-        // offset but compared with the device-zone date, so near midnight the two can differ.
+        // Throws if the text does not match the pattern. The instant is converted to the device
+        // zone before its date is compared with the device-zone date.
         val lastAttemptOffsetDateTime = OffsetDateTime.parse(lastAttemptDate, formatter)
-        val lastAttemptLocalDate = lastAttemptOffsetDateTime.toLocalDate()
+        val lastAttemptLocalDate = lastAttemptOffsetDateTime
+            .atZoneSameInstant(ZoneId.systemDefault())
+            .toLocalDate()
         val currentLocalDate = LocalDate.now()
         return lastAttemptLocalDate.isEqual(currentLocalDate)
     }
