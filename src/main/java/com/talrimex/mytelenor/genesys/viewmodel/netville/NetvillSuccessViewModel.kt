@@ -57,13 +57,12 @@ class NetvillSuccessViewModel(
             _isLoading.value = true
             // ServerError is logged, not rethrown, and finally clears isLoading on every outcome.
             try {
-                prizeDrawRepository.getPrizeGame(gameId)
+                _isPrizeGameAvailable.value = prizeDrawRepository.getPrizeGame(gameId) != null
             } catch (e: ServerError) {
                 Logger.e(e)
             } finally {
                 _isLoading.value = false
             }
-            _isPrizeGameAvailable.value = true
         }
     }
 
