@@ -57,7 +57,7 @@ class SSOLoginViewModelImpl @Inject constructor(
     }
 
     private fun doLogin(oauthFlowListener: OauthFlowListener) {
-        if (accountLoginModel.email != null && accountLoginModel.password != null && appsid != null) {
+        if (accountLoginModel.email != null && accountLoginModel.password != null && appsid != null && authorizationSessionId != null) {
             val accountLoginData = AccountLoginData(
                 refreshable = YtelPreferencies.isKeepLoggedIn(),
                 appsid = appsid!!,
