@@ -103,8 +103,7 @@ class RoamingViewModel : ViewModel(), RoamingModel {
             RoamingLocalizationKey.BUTTON_MORE_INFO.localized()
         }
 
-    override val isRoaming: MutableState<Boolean>
-        get() = mutableStateOf(RoamingManager.isRoaming)
+    override val isRoaming: MutableState<Boolean> = mutableStateOf(RoamingManager.isRoaming)
 
     private val viewModelCountryAutoComplete:
             AutoCompleteModel<Country> = CountryAutoCompleteViewModel(RoamingLocalizationKey.ROAMING_SEARCH_LABEL.localized())
@@ -170,9 +169,8 @@ class RoamingViewModel : ViewModel(), RoamingModel {
         listServices.clear()
         serviceModelComponent.observeServicesList(viewLifecycleOwner) {
             it?.let { listServices ->
-                if (!this.listServices.containsAll(listServices)) {
-                    this.listServices.addAll(listServices)
-                }
+                this.listServices.clear()
+                this.listServices.addAll(listServices)
             }
         }
     }
