@@ -126,13 +126,13 @@ class ServiceFilterModel : IServiceFilter {
         // is removed.
         if (serviceFilterActive == null && (serviceFilterNotActive == null || serviceFilterAvailable != null)) {
             if (serviceFilterAvailable != null) {
-                appendAnalyticsBuilder("Elérhető+")
+                appendAnalyticsBuilder("Elérhető")
                 filteredList.removeAll { it.serviceStatus != ServiceStatus.AVAILABLE }
             } else {
-                appendAnalyticsBuilder("Elérhető+Aktív+")
+                appendAnalyticsBuilder("Elérhető+Aktív")
             }
         } else {
-            appendAnalyticsBuilder("Aktív+")
+            appendAnalyticsBuilder("Aktív")
             // Keeps CURRENT services that lack an expiration or an effective date.
             filteredList.removeAll {
                 it.serviceStatus != ServiceStatus.CURRENT || !(it.expirationDateTS == null || it.effectiveDateTS == null)
@@ -147,13 +147,13 @@ class ServiceFilterModel : IServiceFilter {
     ) {
         // When both ONETIME and RENEWABLE are selected, or neither, nothing is removed.
         if (serviceFilterOneTime != null && serviceFilterRenewable == null) {
-            appendAnalyticsBuilder("Egyszeri+")
+            appendAnalyticsBuilder("Egyszeri")
             filteredList.removeAll { it.isRenewable }
         } else if (serviceFilterOneTime == null && serviceFilterRenewable != null) {
-            appendAnalyticsBuilder("Megújuló+")
+            appendAnalyticsBuilder("Megújuló")
             filteredList.removeAll { !it.isRenewable }
         } else {
-            appendAnalyticsBuilder("Egyszeri+Megújuló+")
+            appendAnalyticsBuilder("Egyszeri+Megújuló")
         }
     }
 
@@ -286,9 +286,9 @@ class ServiceFilterModel : IServiceFilter {
                                 ?.map { category -> category.lowercase() }
                                 ?.contains(filter.type.filterValue.lowercase()) ?: false
                         }
-                    // The batch is added in full unless every match is already present.
+                    // Only matches that are not already present are added.
                     if (!categoryFilteredList.containsAll(btnFilteredList)) {
-                        categoryFilteredList.addAll(btnFilteredList)
+                        categoryFilteredList.addAll(btnFilteredList.filterNot { it in categoryFilteredList })
                     }
                     // Only the last category filter is kept. A non-null value here changes how
                     // period filters pick their input.
