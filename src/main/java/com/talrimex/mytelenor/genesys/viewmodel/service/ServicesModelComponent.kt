@@ -102,8 +102,8 @@ class ServicesModelComponent(
                 else -> {}
             }
         }
-        // updateSuspendedSOCState also writes this count but counts only SUSPENDED, so the value
-        // shown comes from whichever ran last.
+        // updateSuspendedSOCState also writes this count and counts any state other than ACTIVE or
+        // NOT_ACTIVE as suspended, as here.
         stateSuspendedServicesCount.value = suspendedServiceList.size
         if (suspendedServiceList.isNotEmpty()) {
             mutableServiceList.add(
@@ -191,7 +191,7 @@ class ServicesModelComponent(
         services: List<out Service>
     ) {
         // Appends items not already present (by equals) and keeps their order. It never removes
-        // anything, so entries remain until the merged value is reset to null.
+        // anything.
         var i = 0
         val z = services.size
         while (i < z) {
@@ -208,13 +208,13 @@ class ServicesModelComponent(
         activeServicesLiveData.let {
             mediatorLiveData.addSource(it) { currentServices: ActiveServices ->
 
-                val c = (mediatorLiveData.value ?: mutableListOf()) as MutableList<Service>
+                val c = mutableListOf<Service>()
 
-                // Mutates the current list in place. The cast holds because this private mediator
-                // only ever holds null or a list created here.
+                // Rebuilds the list from the latest active and available services.
                 mergeList(c, currentServices.services)
+                availableServicesLiveData.value?.let { available -> mergeList(c, available.services) }
 
-                // Setting the same instance again still notifies the mediator's observers.
+                // Setting the value notifies the mediator's observers.
                 mediatorLiveData.value = c
 
                 updateSuspendedSOCState()
@@ -254,8 +254,9 @@ class ServicesModelComponent(
     private fun observeAvailableServices(mediatorLiveData: MediatorLiveData<List<Service>>) {
         mediatorLiveData.addSource(availableServicesLiveData) { availableServices: Services ->
 
-            val c = (mediatorLiveData.value ?: mutableListOf()) as MutableList<Service>
+            val c = mutableListOf<Service>()
 
+            activeServicesLiveData.value?.let { active -> mergeList(c, active.services) }
             mergeList(c, availableServices.services)
 
             mediatorLiveData.value = c
@@ -267,7 +268,7 @@ class ServicesModelComponent(
         activeServicesLiveData.value?.let { activeServices ->
             val mutableService = activeServices.services
             val list = mutableService.filter { service ->
-                service.state == ActiveServiceState.SUSPENDED
+                service.state?.let { state -> !isActiveOrWillBeActive(state) } ?: false
             }
             stateSuspendedServicesCount.value = list.size
         }
