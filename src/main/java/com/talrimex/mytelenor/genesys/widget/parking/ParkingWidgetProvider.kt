@@ -48,7 +48,7 @@ class ParkingWidgetProvider : AppWidgetProvider() {
 
             private val handler = Handler(Looper.getMainLooper())
 
-            private var currentAppsid: String? = null
+            private var currentAppsid: String? = YtelPreferencies.getAppsid()
 
             override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
                 val newAppsid = YtelPreferencies.getAppsid()
@@ -73,6 +73,8 @@ class ParkingWidgetProvider : AppWidgetProvider() {
         }
 
         private var isBound = false
+
+        private var boundProvider: ParkingWidgetProvider? = null
 
         private var currentWidgetState: ParkingWidgetState =
             if (YtelPreferencies.getAppsid() != null) PWSIdle(null, null) else PWSNoSession()
@@ -143,9 +145,12 @@ class ParkingWidgetProvider : AppWidgetProvider() {
     private fun disable() {
         if (isBound) {
             isBound = false
+            val provider = boundProvider ?: this
+            boundProvider = null
             val liveData = RepositoryFactory.parkingRepository.currentParkingLiveData
-            liveData.removeObserver(currentParkingObserver)
-            liveData.removeObserver(currentParkingScheduledRefreshObserver)
+            liveData.removeObserver(provider.currentParkingObserver)
+            liveData.removeObserver(provider.currentParkingScheduledRefreshObserver)
+            ParkingWidgetUtils.localBroadcastManager.unregisterReceiver(provider)
             ProcessLifecycleOwner.get().lifecycle.removeObserver(ProcessLifecycleObserver)
             YtelPreferencies.unregisterAppsidChangedListener(AppsidChangeListener)
         }
@@ -176,6 +181,7 @@ class ParkingWidgetProvider : AppWidgetProvider() {
     private fun initializeIfNeeded() {
         if (!isBound) {
             isBound = true
+            boundProvider = this
             val liveData = RepositoryFactory.parkingRepository.currentParkingLiveData
             liveData.observeForever(currentParkingObserver)
             liveData.observeForever(currentParkingScheduledRefreshObserver)
