@@ -4,6 +4,7 @@ import app.core.ValueEnum;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -14,6 +15,10 @@ import java.io.IOException;
 public final class EnumValueTypeAdapter extends TypeAdapter {
 
     @Override public final Object read(final JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
         final String value = String.valueOf(reader.nextString());
         for (ValueEnum e : ValueEnum.values())
             if (String.valueOf(e.value).equals(value))
