@@ -121,6 +121,7 @@ class LabelValueComposeView @JvmOverloads constructor(
                 // states. A missing attribute becomes an empty string.
                 label = getString(R.styleable.TelenorLabelValueView_tvValueLabel) ?: ""
                 value = getString(R.styleable.TelenorLabelValueView_tvValue) ?: ""
+                recycle()
             }
         }
     }
