@@ -78,12 +78,16 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         // Nothing loads until the token callback returns. HEADER sends the token as a
         // redirectResourceToken header. QUERY appends it encoded, e.g. token "abc" gives link +
         // "?redirectResourceToken=abc", or "&redirectResourceToken=abc" when the link has a
-        // query already. Other types load nothing.
+        // query already. Other types load nothing, as does a failed token request.
         viewModel.getCrossAuthToken { sessionStateModel, throwable ->
+            val token = sessionStateModel?.token
+            if (throwable != null || token == null) {
+                return@getCrossAuthToken
+            }
             when(fragmentData.followAuthenticationType){
-                FollowAuthenticationType.HEADER -> binding?.webView?.loadUrl(fragmentData.link.toString(), mapOf("redirectResourceToken" to sessionStateModel?.token))
+                FollowAuthenticationType.HEADER -> binding?.webView?.loadUrl(fragmentData.link.toString(), mapOf("redirectResourceToken" to token))
                 FollowAuthenticationType.QUERY -> binding?.webView?.loadUrl(String.format("%s%sredirectResourceToken=%s", fragmentData.link,
-                    if (fragmentData.link?.contains('?') == true) "&" else "?", sessionStateModel?.token?.let { URLEncoder.encode(it, "UTF-8") }))
+                    if (fragmentData.link?.contains('?') == true) "&" else "?", URLEncoder.encode(token, "UTF-8")))
                 else -> {}
             }
         }
