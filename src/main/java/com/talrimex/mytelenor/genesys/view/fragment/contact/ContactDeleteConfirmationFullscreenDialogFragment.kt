@@ -78,6 +78,7 @@ class ContactDeleteConfirmationFullscreenDialogFragment(
                 binding.draweeViewDeleteContactDialogIcon,
                 placeholder
             )
+            binding.draweeViewDeleteContactDialogIcon.visible()
         }
 
         // The secondary button is shown only for non-null, non-empty text; this check is what
