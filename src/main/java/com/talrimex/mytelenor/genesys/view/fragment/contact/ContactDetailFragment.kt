@@ -106,10 +106,9 @@ class ContactDetailFragment : BaseViewBinderFragment<FragmentContactDetailBindin
             }
         })
 
+        // A stored name longer than 15 characters is kept whole; typing cannot make it longer.
+        binding?.inputViewContactDetailName?.setMaxInputLength(maxOf(15, contact?.name?.length ?: 0))
         binding?.inputViewContactDetailName?.setInputValidator {
-            if (it != null && it.isNotEmpty() && it.length > 15) {
-                it.subSequence(0, 14).toString()
-            }
             validateForSaveButton(EditedContactProperty.NAME)
         }
 
