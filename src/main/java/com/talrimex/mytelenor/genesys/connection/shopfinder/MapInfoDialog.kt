@@ -68,7 +68,7 @@ class MapInfoDialog @JvmOverloads constructor(context: Context, set: AttributeSe
             openingLabel.text =
                 DependencyFactory.localisationManager
                     .getText(R.string.loc_contact_map_info_opening_period)
-            phoneNumberContent.text = PhoneNumberUtils.formatNumber(model.phone, context.getIsoCountryCode())
+            phoneNumberContent.text = model.phone?.let { PhoneNumberUtils.formatNumber(it, context.getIsoCountryCode()) }
             button.text =
                 DependencyFactory.localisationManager
                     .getText(R.string.loc_contact_map_info_start_navigation)
