@@ -179,18 +179,19 @@ open class YtelActionDialogFragment(
     }
 
     /**
-     * Visibility follows message alone: with only messageResource set, the hint view ends up
-     * hidden. When both are set, message overwrites the resource text.
+     * The hint view is visible when message or messageResource is set. When both are set, message
+     * overwrites the resource text.
      */
     private fun setupMessageHint() {
         if (messageResource != null) {
+            binding.hintViewDialog.visible()
             binding.hintViewDialog.setHintTextResource(messageResource, null)
         }
 
         if (message != null) {
             binding.hintViewDialog.visible()
             binding.hintViewDialog.setHintText(message, null)
-        } else {
+        } else if (messageResource == null) {
             binding.hintViewDialog.gone()
         }
     }
