@@ -50,12 +50,6 @@ class VoiceBalanceFragment : Fragment() {
         viewModel = ViewModelProviders.of(this).get(BalancesViewModel::class.java)
         initLoadingObserver()
         initBalancesObserver()
-
-        // LiveData delivers only while this fragment is at least started, which comes after
-        // onCreateView has assigned binding.
-        viewModel.loadingLiveData.observe(this, loadingObserver)
-
-        viewModel.balancesLiveData.observe(this, balancesObserver)
     }
 
     override fun onCreateView(
@@ -68,6 +62,10 @@ class VoiceBalanceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Both observers are registered here with the view lifecycle as owner, since they write
+        // to binding. A recreated view registers them again and receives the latest values.
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.balancesLiveData.observe(viewLifecycleOwner, balancesObserver)
         binding.swipeRefreshLayout?.setOnRefreshListener {
             viewModel.swipedToRefresh()
         }
