@@ -57,6 +57,14 @@ class CareJobsTest : JobsTest() {
         assertTrue("the shop's sheet: $sheet", listOf("Szeged, Árkád", "Szeged Londoni körút 3.", "Opening hours", "9:00-20:00").all { it in sheet })
     }
 
+    /** 20b: a shop the back end gives no phone number opens its sheet too, with its address. */
+    @Test fun shopFinderShopWithoutPhone() {
+        ProgramStart.backendState("""{"shops": [{"name": "Szeged, Árkád", "postCode": "6724", "city": "Szeged", "address": "Londoni körút 3.",
+            "openingTime": "H-Szo: 9:00-20:00;V: 10:00-18:00", "latitude": "46,2440", "longitude": "20,1620", "shopId": "S003"}]}""")
+        val sheet = open("tap \"Other\"; tap \"Contact\"; tap \"Find a shop\"; tap \"Szeged, Árkád\"").last().texts
+        assertTrue("the shop's sheet: $sheet", listOf("Szeged, Árkád", "Szeged Londoni körút 3.", "Opening hours").all { it in sheet })
+    }
+
     /**
      * 18a, 18b, 18d: my insured device and the device offered insurance, from the back end's current and available insurances;
      * the offer's first package with the terms accepted, its summary and order (the dashboard, then the list with both
