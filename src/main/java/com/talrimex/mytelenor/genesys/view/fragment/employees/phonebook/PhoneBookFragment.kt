@@ -203,7 +203,7 @@ internal class PhoneBookFragment : BaseViewBinderFragment<FragmentContactsBindin
                 selectedItemPosition = position
                 when (id) {
                     R.id.buttonSave -> {
-                        if (activity.checkSelfPermission(Manifest.permission.READ_CONTACTS)
+                        if (activity.checkSelfPermission(Manifest.permission.WRITE_CONTACTS)
                             != PackageManager.PERMISSION_GRANTED
                         ) {
                             requestPermissions(arrayOf(Manifest.permission.WRITE_CONTACTS),
