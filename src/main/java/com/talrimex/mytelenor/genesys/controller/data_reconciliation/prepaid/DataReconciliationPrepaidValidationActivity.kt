@@ -49,9 +49,9 @@ class DataReconciliationPrepaidValidationActivity :
                         CommonStatusCodes.SUCCESS -> {
                             // Get SMS message contents
                             val message = extras[SmsRetriever.EXTRA_SMS_MESSAGE] as String
-                            val words = message.split(" ")
+                            val words = message.split(" ").filter { it.toIntOrNull() != null }.sortedByDescending { it.length }.take(1)
                             for (word in words) {
-                                // Every word that parses as an Int is passed on in turn, as the
+                                // Only the longest word that parses as an Int is passed on, as the
                                 // original text, so leading zeros are kept. Words with attached
                                 // punctuation such as "1234." are skipped, and so are numbers
                                 // beyond the Int range.
