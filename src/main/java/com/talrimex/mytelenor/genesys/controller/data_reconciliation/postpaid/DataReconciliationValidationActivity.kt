@@ -57,12 +57,12 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                             CommonStatusCodes.SUCCESS -> {
                                 // Get SMS message contents
                                 val message = get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
-                                // Each space-separated token that parses as an Int is forwarded to
-                                // the code fragment, in message order. Tokens with attached
+                                // Only the longest space-separated token that parses as an Int is
+                                // forwarded to the code fragment. Tokens with attached
                                 // punctuation (such as "1234.") or values outside the Int range
                                 // are skipped, and a message with no numeric token forwards
                                 // nothing.
-                                val split: List<String> = message.split(" ")
+                                val split: List<String> = message.split(" ").filter { it.toIntOrNull() != null }.sortedByDescending { it.length }.take(1)
                                 for (x in split) {
                                     val digit = x.toIntOrNull()
                                     if(digit != null) {
