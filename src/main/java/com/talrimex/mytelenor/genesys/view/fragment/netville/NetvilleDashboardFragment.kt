@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.netville
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -20,10 +21,12 @@ class NetvilleDashboardFragment : BaseNetvilleComposeFragment<NetvillDashboardVi
         // The cast assumes the composition's context is the Activity itself; any other context
         // type throws here.
         val context = LocalContext.current
-        AnalyticsManager.logScreenViewEvent(
-            context as Activity,
-            NetvilleScreenName.NETVILL_DASHBOARD.value,
-        )
+        LaunchedEffect(Unit) {
+            AnalyticsManager.logScreenViewEvent(
+                context as Activity,
+                NetvilleScreenName.NETVILL_DASHBOARD.value,
+            )
+        }
         YettelTheme(darkTheme = isDarkMode) {
             val systemUiController: SystemUiController = rememberSystemUiController()
             systemUiController.setStatusBarColor(YettelTheme.colors.surface.reverseButtonColor, !isDarkMode)
