@@ -59,7 +59,7 @@ open class OwnershipClarificationSettlementNameSetFragment : BaseFragment<Fragme
         } else {
             binding?.inputViewSettlementName?.setTextValue(viewModel.getSettlement())
         }
-        binding?.inputViewSettlementName?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+        binding?.inputViewSettlementName?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         // Re-checks the button on every input change; inputValue itself is ignored.
         binding?.inputViewSettlementName?.setInputValidator{ inputValue -> validateButton()}
     }
