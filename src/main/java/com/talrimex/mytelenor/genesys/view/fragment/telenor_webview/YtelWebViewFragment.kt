@@ -118,6 +118,8 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
         // The page loads only inside the token callback, so nothing shows until the token request
         // answers. The callback's second argument is ignored.
         viewModel.getCrossAuthToken { token, _ ->
+            // Some callers give the page as url, as in processArguments.
+            val link = fragmentData.deepLink ?: fragmentData.url
             when (fragmentData.followAuthenticationType) {
                 FollowAuthenticationType.HEADER -> {
                     // The token header goes in first and the additional headers are added after
@@ -127,17 +129,17 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
                     headers.putAll(viewModel.getAdditionalHeaders())
                     loadPage(
                         WebViewModel(
-                            fragmentData.deepLink.toString(),
+                            link.toString(),
                             @Suppress("UNCHECKED_CAST") (headers as Map<String, String>),
                             webPageState = WebPageState.ACTIVE
                         )
                     )
                 }
                 FollowAuthenticationType.QUERY -> {
-                    val separator = if (fragmentData.deepLink?.contains('?') == true) "&" else "?"
+                    val separator = if (link?.contains('?') == true) "&" else "?"
                     loadPage(
                         WebViewModel(
-                            "${fragmentData.deepLink}${separator}redirectResourceToken=${token?.token?.let { URLEncoder.encode(it, "UTF-8") }}", viewModel.getAdditionalHeaders(),
+                            "${link}${separator}redirectResourceToken=${token?.token?.let { URLEncoder.encode(it, "UTF-8") }}", viewModel.getAdditionalHeaders(),
                             webPageState = WebPageState.ACTIVE
                         )
                     )
@@ -161,8 +163,8 @@ class YtelWebViewFragment : BaseViewBinderFragment<FragmentYettelWebViewBinding>
     override fun onLoadUrl(pageTitle: String?, title: String, isHttpsUrl: Boolean) {
         val toolbar = parentActivity.webViewToolbar
         toolbar.binding.textViewWebViewTitle.text = pageTitle
-        if (isHttpsUrl)
-            toolbar.binding.textViewWebViewSubTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.lock, 0, 0, 0)
+        toolbar.binding.textViewWebViewSubTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (isHttpsUrl) R.drawable.lock else 0, 0, 0, 0)
         toolbar.binding.textViewWebViewSubTitle.text = title
         toolbar.binding.textViewWebViewSubTitle.apply {
             // The drawable tint and the text colour both follow the same HTTPS-based colour.
