@@ -86,7 +86,7 @@ class YtelCheckableCardView : FrameLayout {
             })
         } else {
             viewBinding.textViewCheckableCardViewTitle.setTypeface(
-                viewBinding.textViewCheckableCardViewTitle.typeface,
+                Typeface.create(viewBinding.textViewCheckableCardViewTitle.typeface, Typeface.NORMAL),
                 Typeface.NORMAL
             )
             viewBinding.textViewCheckableCardViewTitle.setTextColor( if (ThemeManager.isDarkMode()) {
