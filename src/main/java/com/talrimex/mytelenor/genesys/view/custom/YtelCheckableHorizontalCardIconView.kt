@@ -111,7 +111,7 @@ class YtelCheckableHorizontalCardIconView : FrameLayout {
 
     /** Update view on [setSelected]. */
     private fun update() {
-        // setTypeface(typeface, style) keeps the current font family and changes only the weight.
+        // The style is applied to the current font family; a bold typeface is made normal again through Typeface.create.
         if (isSelected) {
             viewBinding.textViewCheckableCardIconViewTitle.apply { setTypeface(typeface, Typeface.BOLD) }
             viewBinding.textViewCheckableCardIconViewTitle.setTextColor(if(ThemeManager.isDarkMode()) colorSelectedDark else colorSelectedLight)
@@ -122,7 +122,7 @@ class YtelCheckableHorizontalCardIconView : FrameLayout {
                 viewBinding.imageViewCheckableCardIconView.setImageResource(iconSelected)
             }
         } else {
-            viewBinding.textViewCheckableCardIconViewTitle.apply { setTypeface(typeface, Typeface.NORMAL) }
+            viewBinding.textViewCheckableCardIconViewTitle.apply { setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL) }
             viewBinding.textViewCheckableCardIconViewTitle.setTextColor(if(ThemeManager.isDarkMode()) colorUnelectedDark else colorUnselectedLight)
             viewBinding.textViewCheckableHorizontalCardIconViewSubTitle.setTextColor(if(ThemeManager.isDarkMode()) colorUnelectedDark else colorUnselectedLight)
 
