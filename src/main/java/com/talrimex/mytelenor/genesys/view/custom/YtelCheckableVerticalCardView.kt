@@ -70,7 +70,7 @@ class YtelCheckableVerticalCardView : FrameLayout {
             viewBinding.textViewCheckableVerticalCardViewTitle.apply { setTypeface(typeface, Typeface.BOLD) }
             viewBinding.textViewCheckableVerticalCardViewTitle.setTextColor(if (ThemeManager.isDarkMode()) colorSelectedDark else colorSelectedLight)
         } else {
-            viewBinding.textViewCheckableVerticalCardViewTitle.apply { setTypeface(typeface, Typeface.NORMAL) }
+            viewBinding.textViewCheckableVerticalCardViewTitle.apply { setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL) }
             viewBinding.textViewCheckableVerticalCardViewTitle.setTextColor(if (ThemeManager.isDarkMode()) colorUnelectedDark else colorUnselectedLight)
         }
 
