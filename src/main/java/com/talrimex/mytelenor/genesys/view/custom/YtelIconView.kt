@@ -74,7 +74,7 @@ class YtelIconView : LinearLayout {
             )
         } else {
             viewBinding.textViewIconViewTitle.setTypeface(
-                viewBinding.textViewIconViewTitle.typeface,
+                Typeface.create(viewBinding.textViewIconViewTitle.typeface, Typeface.NORMAL),
                 Typeface.NORMAL
             )
             viewBinding.textViewIconViewTitle.setTextColor(
