@@ -90,6 +90,7 @@ class YtelCheckableCardIconView : FrameLayout {
                     R.styleable.TelenorCheckableCardIconView_checkableCardIconDrawableSelected,
                     -1
                 )
+            typedArray.recycle()
         }
         // Setting isSelected runs update() first, so the listener sees the view already restyled.
         viewBinding.frameLayoutCheckableCardIconSelector.setOnClickListener {

@@ -35,6 +35,7 @@ class YtelEpaItemView @JvmOverloads constructor(
         attrs?.let {
             with(context.obtainStyledAttributes(it, R.styleable.TelenorInputView)) {
                 getString(5)
+                recycle()
             }
         }
 

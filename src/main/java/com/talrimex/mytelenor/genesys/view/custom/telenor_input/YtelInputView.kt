@@ -151,6 +151,7 @@ class YtelInputView : FrameLayout {
                 viewBinding.editTextInputValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     startDrawable, null, endDrawable, null
                 )
+                recycle()
             }
         }
 
