@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.netville
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,8 +32,11 @@ class NetvilleOnboardingFragment : BaseNetvilleComposeFragment<NetvillMainViewMo
         val loading = remember {
             mutableStateOf(false)
         }
-        // This logs the screen view each time ContentView composes.
-        AnalyticsManager.logScreenViewEvent(LocalContext.current as Activity, NetvilleScreenName.NETVILL_ONBOARDING.value)
+        // The screen view is logged once, when ContentView first composes.
+        val activity = LocalContext.current as Activity
+        LaunchedEffect(Unit) {
+            AnalyticsManager.logScreenViewEvent(activity, NetvilleScreenName.NETVILL_ONBOARDING.value)
+        }
         YettelTheme(darkTheme = isDarkTheme) {
             val systemUiController = rememberSystemUiController()
             systemUiController.setStatusBarColor(
