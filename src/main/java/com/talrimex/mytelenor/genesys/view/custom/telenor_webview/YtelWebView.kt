@@ -49,7 +49,6 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         var webViewModel: WebViewModel? = null
 
         constructor(context: Context) : super(context) {
-                CoreDependencyFactory.bus.register(this)
                 settings.javaScriptEnabled = true
                 settings.loadsImagesAutomatically = true
                 settings.allowFileAccessFromFileURLs = false
@@ -131,7 +130,6 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         constructor(
                 context: Context, attrs: AttributeSet?
         ) : super(context, attrs) {
-                CoreDependencyFactory.bus.register(this)
                 settings.javaScriptEnabled = true
                 settings.loadsImagesAutomatically = true
                 settings.allowFileAccessFromFileURLs = false
@@ -213,7 +211,6 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         constructor(
                 context: Context, attrs: AttributeSet?, defStyleAttr: Int
         ) : super(context, attrs, defStyleAttr) {
-                CoreDependencyFactory.bus.register(this)
                 settings.javaScriptEnabled = true
                 settings.loadsImagesAutomatically = true
                 settings.allowFileAccessFromFileURLs = false
@@ -455,6 +452,16 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         @Subscribe
         fun onPageRefreshEvent(event: PageRefreshEvent) {
                 reloadPage()
+        }
+
+        override fun onAttachedToWindow() {
+                super.onAttachedToWindow()
+                CoreDependencyFactory.bus.register(this)
+        }
+
+        override fun onDetachedFromWindow() {
+                CoreDependencyFactory.bus.unregister(this)
+                super.onDetachedFromWindow()
         }
 
 }
