@@ -46,7 +46,7 @@ class PassiveSpeedtestMeasure @Inject constructor(private val speedtestRepositor
      * repository. Progress callbacks do nothing, and network type and location are empty strings.
      */
     private val handler = object : SpeedtestMeasurementHandler {
-        override fun updateDownloadState(bool: Boolean) {}
+        override fun updateDownloadState(isFinished: Boolean) {}
 
         override fun sendResultData(sendSpeedtestResult: SendSpeedtestResult) {
             Timber.d("sendSpeedtestResult $sendSpeedtestResult")

@@ -8,7 +8,7 @@ import com.talrimex.mytelenor.genesys.core.model.speedtest.SendSpeedtestResult
  * the rest empty.
  */
 interface SpeedtestMeasurementHandler {
-    fun updateDownloadState(bool: Boolean)
+    fun updateDownloadState(isFinished: Boolean)
 
     fun sendResultData(sendSpeedtestResult: SendSpeedtestResult)
 
