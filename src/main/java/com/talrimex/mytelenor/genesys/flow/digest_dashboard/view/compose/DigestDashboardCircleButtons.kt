@@ -68,7 +68,7 @@ fun DigestDashboardCircleButtons(
                     .clickable {
                         // A tile without a link does not navigate, but the analytics event below
                         // is still logged.
-                        it.link?.let { it1 -> onTileClick(it1) }
+                        it.link?.let { link -> onTileClick(link) }
                         // Logs the raw title key, not the localized text.
                         AnalyticsManager.logAppEvent(TileEvent(it.title))
                     },
