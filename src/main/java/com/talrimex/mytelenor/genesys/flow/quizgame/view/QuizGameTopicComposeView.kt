@@ -169,7 +169,7 @@ private fun QuizGameTopicPreview() {
     YettelTheme(darkTheme = isSystemInDarkTheme()) {
         // Renders the body directly, so the preview needs no view model, Hilt injection or
         // tracking.
-        QuizGameTopicBody({}, { x, y, z -> }, fakeList(), "")
+        QuizGameTopicBody({}, { _, _, _ -> }, fakeList(), "")
     }
 }
 
