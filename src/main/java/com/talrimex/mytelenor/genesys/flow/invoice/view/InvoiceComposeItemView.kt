@@ -179,10 +179,10 @@ fun getSubscriberTitle(invoice: SSOInvoice): String? {
     // With an empty list this is -1, so the else branch returns null.
     val otherNumCount = invoice.subscribers.size - 1
     if (otherNumCount > 0) {
-        val tmp = getLocalizedString(R.string.loc_account_bill_payment_other_text)
+        val otherNumbersTemplate = getLocalizedString(R.string.loc_account_bill_payment_other_text)
         // The localized text must hold one integer placeholder. Three subscribers give
         // otherNumCount 2.
-        val morePhone = String.format(tmp, otherNumCount)
+        val morePhone = String.format(otherNumbersTemplate, otherNumCount)
         // The suffix is appended with no separator, so any spacing must come from the string
         // resource.
         return oneSubscriber?.plus(morePhone)
