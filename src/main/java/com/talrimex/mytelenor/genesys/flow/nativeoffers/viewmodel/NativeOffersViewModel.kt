@@ -125,16 +125,16 @@ class NativeOffersViewModel @Inject constructor(
     }
 
     private fun sendNativeOfferHeaderAppearEvent(index: String = "1") {
-        val param = NativeOfferAppearEvent(
+        val appearEvent = NativeOfferAppearEvent(
             "native_offers_header_image",
             "",
             index,
             "app_card",
             "app_card"
         )
-        param.apply {
+        appearEvent.apply {
             AnalyticsManager.logAppEvent(
-                NativeOfferViewEvent(param)
+                NativeOfferViewEvent(appearEvent)
             )
         }
     }
