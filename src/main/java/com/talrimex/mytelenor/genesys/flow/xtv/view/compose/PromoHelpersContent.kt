@@ -51,62 +51,62 @@ internal class PromoHelpersContent(
             scope.reset()
             composer.startReplaceGroup(1198676455)
             val createRefs = scope.createRefs()
-            val component1 = createRefs.component1()
-            val component2 = createRefs.component2()
-            val component3 = createRefs.component3()
+            val titleRef = createRefs.component1()
+            val descriptionRef = createRefs.component2()
+            val illustrationRef = createRefs.component3()
             val modifier = Modifier.Companion
-            val modifier2 = modifier.fillMaxWidth()
-            var rememberedValue = composer.rememberedValue()
-            if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = TitleConstraints
-                composer.updateRememberedValue(rememberedValue)
+            val titleFillWidth = modifier.fillMaxWidth()
+            var titleConstraints = composer.rememberedValue()
+            if (titleConstraints == Composer.Companion.Empty) {
+                titleConstraints = TitleConstraints
+                composer.updateRememberedValue(titleConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val modifier3 = with(scope) {
-                modifier2.constrainAs(component1, rememberedValue as ConstrainScope.() -> Unit)
+            val titleModifier = with(scope) {
+                titleFillWidth.constrainAs(titleRef, titleConstraints as ConstrainScope.() -> Unit)
             }
             Text(
                 text = viewModel.getXtvPromoScreenByNumber(page).titleKey.localized(),
-                modifier = modifier3,
+                modifier = titleModifier,
                 style = YettelTheme.typography.of(AppTextStyle.MEDIUM)
             )
-            val modifier4 = modifier.fillMaxWidth()
-            val titleChanged = composer.changed(component1)
-            var rememberedValue2 = composer.rememberedValue()
-            if (titleChanged || rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = DescriptionConstraints(component1)
-                composer.updateRememberedValue(rememberedValue2)
+            val descriptionFillWidth = modifier.fillMaxWidth()
+            val titleChanged = composer.changed(titleRef)
+            var descriptionConstraints = composer.rememberedValue()
+            if (titleChanged || descriptionConstraints == Composer.Companion.Empty) {
+                descriptionConstraints = DescriptionConstraints(titleRef)
+                composer.updateRememberedValue(descriptionConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val modifier5 = with(scope) {
-                modifier4.constrainAs(component2, rememberedValue2 as ConstrainScope.() -> Unit)
+            val descriptionModifier = with(scope) {
+                descriptionFillWidth.constrainAs(descriptionRef, descriptionConstraints as ConstrainScope.() -> Unit)
             }
             Text(
                 text = viewModel.getXtvPromoScreenByNumber(page).descriptionKey.localized(),
-                modifier = modifier5,
+                modifier = descriptionModifier,
                 style = YettelTheme.typography.of(AppTextStyle.BODYCOPY_5)
             )
-            val modifier6 = modifier.fillMaxWidth()
-            val descriptionChanged = composer.changed(component2)
-            var rememberedValue3 = composer.rememberedValue()
-            if (descriptionChanged || rememberedValue3 == Composer.Companion.Empty) {
+            val illustrationFillWidth = modifier.fillMaxWidth()
+            val descriptionChanged = composer.changed(descriptionRef)
+            var illustrationConstraints = composer.rememberedValue()
+            if (descriptionChanged || illustrationConstraints == Composer.Companion.Empty) {
                 // The illustration sits below the description and fills the rest of the parent
-                rememberedValue3 = { constrainAs: ConstrainScope ->
+                illustrationConstraints = { constrainAs: ConstrainScope ->
                     constrainAs.start.linkTo(constrainAs.parent.start)
-                    constrainAs.top.linkTo(component2.bottom, Dimension.SPACING_7.dp)
+                    constrainAs.top.linkTo(descriptionRef.bottom, Dimension.SPACING_7.dp)
                     constrainAs.end.linkTo(constrainAs.parent.end)
                     constrainAs.bottom.linkTo(constrainAs.parent.bottom)
                 }
-                composer.updateRememberedValue(rememberedValue3)
+                composer.updateRememberedValue(illustrationConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val modifier7 = with(scope) {
-                modifier6.constrainAs(component3, rememberedValue3 as ConstrainScope.() -> Unit)
+            val illustrationModifier = with(scope) {
+                illustrationFillWidth.constrainAs(illustrationRef, illustrationConstraints as ConstrainScope.() -> Unit)
             }
             Image(
                 painter = painterResource(id = viewModel.getXtvPromoScreenByNumber(page).imageResId),
                 contentDescription = "Promo illustration",
-                modifier = modifier7,
+                modifier = illustrationModifier,
                 alignment = Alignment.Companion.Center,
                 contentScale = ContentScale.Companion.Inside
             )
