@@ -40,8 +40,8 @@ class ConstraintLayoutBlock(
         scope.reset()
 
 
-        val ( component1,  component2) = scope.createRefs()
-        val modifier = with(scope) { Modifier.constrainAs(component1, ConstrainToParentEdges) }.fillMaxWidth().wrapContentHeight()
+        val ( areaSheetRef,  loyaltyStatusRef) = scope.createRefs()
+        val modifier = with(scope) { Modifier.constrainAs(areaSheetRef, ConstrainToParentEdges) }.fillMaxWidth().wrapContentHeight()
         // Both blocks cast the content to SheetContentState and throw if it is any other
         // AbstractSheetContent.
         ConstraintLayout(
@@ -54,12 +54,12 @@ class ConstraintLayoutBlock(
 
 
         // The second block is placed right below the first one
-        val modifier1 = with(scope) { Modifier.constrainAs(component2) { top.linkTo(component1.bottom); start.linkTo(parent.start); end.linkTo(parent.end) } }
+        val loyaltyStatusModifier = with(scope) { Modifier.constrainAs(loyaltyStatusRef) { top.linkTo(areaSheetRef.bottom); start.linkTo(parent.start); end.linkTo(parent.end) } }
             .fillMaxWidth().wrapContentHeight()
         // The top padding of medium spacing separates the second block from the first. The side
         // padding is zero.
         ConstraintLayout(
-            modifier = modifier1.background(YettelTheme.colors.background.fullPage).padding(0.dp, YettelTheme.dimensions.spacing.medium,0.dp,0.dp),
+            modifier = loyaltyStatusModifier.background(YettelTheme.colors.background.fullPage).padding(0.dp, YettelTheme.dimensions.spacing.medium,0.dp,0.dp),
             content={
                 DynamicLoyaltyStatus(contentState = abstractSheetContent as SheetContentState)
 
