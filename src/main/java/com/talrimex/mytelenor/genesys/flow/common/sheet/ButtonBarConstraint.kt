@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ButtonBarConstraint(
     private val buttonContainer: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.apply {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.apply {
             top.linkTo(parent.top)
             bottom.linkTo(buttonContainer.top)
         }

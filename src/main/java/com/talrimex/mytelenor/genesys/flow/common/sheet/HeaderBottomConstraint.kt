@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * header.
  */
 internal class HeaderBottomConstraint(private val header: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.apply {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.apply {
             top.linkTo(header.bottom)
             bottom.linkTo(parent.bottom)
         }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Links only the bottom edge to the parent; other edges stay unconstrained.
  */
 internal object ParentBottomConstraint : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.apply {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.apply {
             bottom.linkTo(parent.bottom)
         }
     }

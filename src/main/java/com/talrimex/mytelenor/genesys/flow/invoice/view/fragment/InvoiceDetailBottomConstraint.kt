@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the buttons to the parent's bottom, so the list ends above them.
  */
 internal object InvoiceDetailBottomConstraint : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.bottom.linkTo(it.parent.bottom)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

@@ -12,9 +12,9 @@ internal class InvoiceDetailHeaderToButtonConstraint(
     private val detailHeaderView: ConstrainedLayoutReference,
     private val buttonContainer: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.top.linkTo(detailHeaderView.bottom)
-        it.bottom.linkTo(buttonContainer.top)
-        it.height = Dimension.fillToConstraints
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(detailHeaderView.bottom)
+        constrainScope.bottom.linkTo(buttonContainer.top)
+        constrainScope.height = Dimension.fillToConstraints
     }
 }

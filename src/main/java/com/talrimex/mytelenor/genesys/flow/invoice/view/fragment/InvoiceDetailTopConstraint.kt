@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the header's top to the parent's top.
  */
 internal object InvoiceDetailTopConstraint : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.top.linkTo(it.parent.top)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(constrainScope.parent.top)
     }
 }
