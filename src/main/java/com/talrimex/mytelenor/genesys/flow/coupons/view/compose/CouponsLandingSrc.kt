@@ -379,10 +379,10 @@ private fun buildAppearanceManager(listItemHeight: Float): AppearanceManager {
 /**
  * Consent is reported as "yes" or "no" next to the feed id.
  */
-private fun trackImpressionEvent(it: FeedData) {
+private fun trackImpressionEvent(feedData: FeedData) {
     val bundle = bundleOf(
-        "feed_id" to it.feedId,
-        "consent" to if (it.isConsentAccepted) "yes" else "no"
+        "feed_id" to feedData.feedId,
+        "consent" to if (feedData.isConsentAccepted) "yes" else "no"
     )
     AnalyticsManager.logAppEvent(YettelAppEvent("inappstory_impression", bundle))
 }
