@@ -9,10 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.base.analytics.TabViewEvent
 import com.talrimex.mytelenor.genesys.core.localisation.invoice.InvoiceLocalizationKey
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ContentVisibility
-import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.InvoiceHistoryPage
 import com.talrimex.mytelenor.genesys.core.model.invoice.InvoicePage
-import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoiceFacade
 import com.talrimex.mytelenor.genesys.core.model.invoice.OpenInvoicePage
 import com.talrimex.mytelenor.genesys.core.usecase.GetCreditCardsUseCase
 import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
@@ -78,7 +76,7 @@ class InvoicesViewModel(
         val openInvoiceFacade = InvoicePageFacadeFactory.getOpenInvoiceFacade(
             assignLevel,
             dependencyContainer
-        ) as OpenInvoiceFacade
+        )
         val openInvoicePage = OpenInvoicePage(
             dependencyContainer.openInvoiceComponent.getUIState(),
             openInvoiceFacade
@@ -86,7 +84,7 @@ class InvoicesViewModel(
 
         val historyInvoiceFacade = InvoicePageFacadeFactory.getHistoryInvoiceFacade(
             dependencyContainer
-        ) as InvoiceHistoryFacade
+        )
         val invoiceHistoryPage = InvoiceHistoryPage(
             dependencyContainer.invoiceHistoryComponent.getUIState(),
             historyInvoiceFacade
