@@ -5,7 +5,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
 
 import com.talrimex.mytelenor.genesys.flow.speedtest.controller.SpeedtestDataCollectorFacade
-import com.talrimex.mytelenor.genesys.flow.speedtest.view.PassiveSpeedtestDataCollectorUIState
 
 class ButtonConstraint(
     private val body: ConstrainedLayoutReference,
@@ -13,10 +12,9 @@ class ButtonConstraint(
 ) : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainScope: ConstrainScope) {
-        // The cast throws unless uiState holds PassiveSpeedtestDataCollectorUIState; the state is
-        // read once per invocation.
+        // The state is read once per invocation.
         val state =
-            facade.uiState.value as PassiveSpeedtestDataCollectorUIState
+            facade.uiState.value
         constrainScope.run {
             top.linkTo(body.bottom)
             // With both top and bottom linked, the button is centred between the body and the
