@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.core.Logger3
 import com.squareup.otto.Subscribe
+import com.talrimex.mytelenor.genesys.AppConstant
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -254,9 +255,9 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
     }
 
     fun addNewAccount() {
-        // Request code 17 is matched in onActivityResult, which reloads data whatever result
+        // This request code is matched in onActivityResult, which reloads data whatever result
         // AddAccountActivity returns.
-        startActivityForResult(Intent(this, AddAccountActivity::class.java), 17)
+        startActivityForResult(Intent(this, AddAccountActivity::class.java), AppConstant.REQUEST_CODE_ADD_ACCOUNT)
     }
 
     fun showDeleteAccountConfirmationDialog() {
@@ -347,7 +348,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
                 addToBackStack = false
             )
         }
-        if (requestCode == 17)
+        if (requestCode == AppConstant.REQUEST_CODE_ADD_ACCOUNT)
             reloadData()
     }
 }
