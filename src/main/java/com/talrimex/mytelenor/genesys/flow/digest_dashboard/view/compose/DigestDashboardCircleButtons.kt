@@ -56,7 +56,7 @@ fun DigestDashboardCircleButtons(
     ) {
         items.forEach {
             // The icon lookup falls back to a placeholder, so this always gets a real drawable id.
-            val test = painterResource(id = digestFeatureIconHelper(it.icon))
+            val iconPainter = painterResource(id = digestFeatureIconHelper(it.icon))
             // Padding comes before size, so the gap sits outside the circle. Clip comes before
             // background and clickable, so both the fill and the ripple stay circular.
             Column(
@@ -77,7 +77,7 @@ fun DigestDashboardCircleButtons(
             ) {
                 // The content description uses the raw title, not the output of localizeText.
                 Image(
-                    painter = test,
+                    painter = iconPainter,
                     contentDescription = it.title,
                     modifier = Modifier
                         .size(28.dp),
