@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.talrimex.mytelenor.genesys.core.model.speedtest.SendSpeedtestPrizeGame
 import com.talrimex.mytelenor.genesys.core.model.speedtest.SendSpeedtestResult
 import com.talrimex.mytelenor.genesys.core.model.speedtest.SpeedtestMeasureResult
@@ -118,9 +119,8 @@ class SpeedtestMeasureViewModel : ViewModel(), SpeedtestMeasurementHandler {
     fun getCurrentLocation(context: Context, onResult: (String, String) -> Unit) {
         val fusedLocationClient: FusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(context)
-        // Priority 100: high accuracy
         val lastLocationRequest = CurrentLocationRequest.Builder()
-            .setPriority(100)
+            .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
             .build()
         // With a null cancellation token this request cannot be cancelled from here.
         val task = fusedLocationClient.getCurrentLocation(lastLocationRequest,null)
