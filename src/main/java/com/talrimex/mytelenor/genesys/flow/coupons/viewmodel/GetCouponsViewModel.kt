@@ -113,17 +113,17 @@ class GetCouponsViewModel @Inject constructor(
         discountsList: List<CouponsDataClass>,
         prizeDiscountId: Int
     ) {
-        val cdc = discountsList.firstOrNull {
+        val prizeCoupon = discountsList.firstOrNull {
             it.discountId == prizeDiscountId
         } ?: return
         // firstOrNull picked the first coupon with this id, so indexOf returns that same position.
-        val index = discountsList.indexOf(cdc)
-        if(cdc.activated) {
+        val index = discountsList.indexOf(prizeCoupon)
+        if(prizeCoupon.activated) {
             // An activated prize coupon sends its id as text plus its list position, e.g. id 42 at
             // position 2 gives ("42", 2).
-            _navigateToActivate.emit(Pair(cdc.discountId.toString(), index))
+            _navigateToActivate.emit(Pair(prizeCoupon.discountId.toString(), index))
         }else{
-            _navigateToCouponPage.emit(cdc)
+            _navigateToCouponPage.emit(prizeCoupon)
         }
     }
 
