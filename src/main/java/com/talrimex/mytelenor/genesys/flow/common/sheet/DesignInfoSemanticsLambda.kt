@@ -8,9 +8,9 @@ internal class DesignInfoSemanticsLambda(
     private val measurer: Measurer2
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(
-        it: SemanticsPropertyReceiver
+        receiver: SemanticsPropertyReceiver
     ) {
         // Exposes the measurer through semantics as this layout's design info provider.
-        it.designInfoProvider = measurer
+        receiver.designInfoProvider = measurer
     }
 }
