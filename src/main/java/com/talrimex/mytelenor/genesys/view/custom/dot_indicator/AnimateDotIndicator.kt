@@ -57,7 +57,7 @@ class AnimateDotIndicator : LinearLayout {
 
     private val internalPageChangeListener: ViewPager.OnPageChangeListener =
         object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // Each selection keeps the child count equal to the page count, which the observer's
@@ -90,7 +90,7 @@ class AnimateDotIndicator : LinearLayout {
                 lastPosition = position
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
             private fun addProgressBar(position: Int) {

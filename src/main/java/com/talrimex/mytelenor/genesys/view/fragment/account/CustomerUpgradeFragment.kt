@@ -73,9 +73,9 @@ class CustomerUpgradeFragment :
 
         binding?.inputViewPassword?.viewBinding?.editTextInputValue?.let { editText ->
             editText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
                     val value = binding?.inputViewPassword?.getTextValue()
 
                     // The button is on only for a 4 to 6 digit code; null text leaves it off,
