@@ -38,7 +38,7 @@ abstract class ConsentGroupView @JvmOverloads constructor(
                 (it.tag as String).equals(consent.consentItemName, ignoreCase = true)
             }?.let {
                 // A null isAccepted leaves the checkbox as it is.
-                consent.isAccepted()?.let { it1 -> it.setSelected(it1) }
+                consent.isAccepted()?.let { isAccepted -> it.setSelected(isAccepted) }
             }
         }
     }

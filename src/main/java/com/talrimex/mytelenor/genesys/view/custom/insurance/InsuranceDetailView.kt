@@ -84,8 +84,8 @@ class InsuranceDetailView constructor(context: Context, attrs: AttributeSet?, de
             val locale: Any? = DependencyFactory.localisationManager.getCurrentLanguage().second
             val insuranceDetails =
                 it.filter { it.language.equals(locale as String?, ignoreCase = true) }.firstOrNull()
-            insuranceDetails?.details?.let { it1 ->
-                setupInsurances(it1)
+            insuranceDetails?.details?.let { details ->
+                setupInsurances(details)
             }
         }
     }

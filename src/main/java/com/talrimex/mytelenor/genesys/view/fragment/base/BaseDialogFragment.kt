@@ -78,7 +78,7 @@ open class BaseDialogFragment : DialogFragment(), CoroutineScope {
                 val fragmentData =
                     arguments?.getParcelable<FragmentData>(BundleKey.FRAGMENT_DATA.value)
                 // A missing tabIndex leaves the pager on its current page.
-                fragmentData?.tabIndex?.let { it1 -> viewPager.currentItem = it1 }
+                fragmentData?.tabIndex?.let { tabIndex -> viewPager.currentItem = tabIndex }
             }
         }
     }
