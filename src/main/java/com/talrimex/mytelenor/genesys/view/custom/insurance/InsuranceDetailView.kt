@@ -81,9 +81,9 @@ class InsuranceDetailView constructor(context: Context, attrs: AttributeSet?, de
         insurancesItem.insurance.device?.let { setupDevice(it, viewBinding) }
         insurancesItem.insurance.languageContent?.let {
             // Use the content that matches the app's current language
-            val locale: Any? = DependencyFactory.localisationManager.getCurrentLanguage().second
+            val locale = DependencyFactory.localisationManager.getCurrentLanguage().second
             val insuranceDetails =
-                it.filter { it.language.equals(locale as String?, ignoreCase = true) }.firstOrNull()
+                it.filter { it.language.equals(locale, ignoreCase = true) }.firstOrNull()
             insuranceDetails?.details?.let { details ->
                 setupInsurances(details)
             }
