@@ -116,7 +116,7 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
     private fun handleOnCardClick(view: CardView, position: Int) {
         // The click position indexes the view model's list, not the adapter's copy, so both must
         // keep the same order. If the list is null, the click does nothing.
-        val list = viewModel.cardsLiveData.value as List<Card>?
+        val list = viewModel.cardsLiveData.value
 
         list?.let {
             // Throws IndexOutOfBoundsException if the position is at or past the end of the view

@@ -221,7 +221,7 @@ class InsuranceDetailFragment : BaseViewBinderFragment<FragmentInsuranceDetailBi
    }
 
    private fun hideProgress() {
-      (parentActivity.navigationManager.getDialogFragment(LoaderFragment::class.java) as LoaderFragment?)?.dismissAllowingStateLoss()
+      parentActivity.navigationManager.getDialogFragment(LoaderFragment::class.java)?.dismissAllowingStateLoss()
    }
 
    override fun getScreeName(): String = ScreenName.INSURANCE_ACTIVE_DETAILS.value

@@ -70,7 +70,7 @@ class InsuranceCreateSummaryFragment : BaseViewBinderFragment<FragmentInsuranceC
                 // the flag picks the success or error dialog.
                 viewModel.createInsurance {
                     // Hide the loader before showing the purchase result
-                    val loaderFragment = parentActivity.navigationManager.getDialogFragment(LoaderFragment::class.java) as LoaderFragment?
+                    val loaderFragment = parentActivity.navigationManager.getDialogFragment(LoaderFragment::class.java)
 
                     loaderFragment?.dismissAllowingStateLoss()
 
