@@ -434,9 +434,9 @@ class YtelWebView : ObservableWebView, IYtelWebView {
         private fun onLoadHeaderData(webViewModel: WebViewModel) {
                 val isHttps = URLUtil.isHttpsUrl(webViewModel.url)
                 try {
-                        val u = URL(webViewModel.url)
+                        val pageUrl = URL(webViewModel.url)
                         webViewListener?.onLoadUrl(
-                                webViewModel.title, u.host, isHttps
+                                webViewModel.title, pageUrl.host, isHttps
                         )
                 } catch (e1: MalformedURLException) {
                         e1.printStackTrace()

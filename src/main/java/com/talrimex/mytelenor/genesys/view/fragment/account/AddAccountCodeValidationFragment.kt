@@ -49,8 +49,8 @@ class AddAccountCodeValidationFragment : BaseFragment<FragmentAddAccountCodeVali
 
         binding?.inputViewAddAccountCode?.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding?.inputViewAddAccountCode?.viewBinding?.editTextInputValue?.run {
-            val act = parentActivity.actionButton
-            addTextChangedListener(KeyboardAutoClosingWatcher(REQUIRED_PASSWORD_CHAR_COUNT, this, act))
+            val actionButton = parentActivity.actionButton
+            addTextChangedListener(KeyboardAutoClosingWatcher(REQUIRED_PASSWORD_CHAR_COUNT, this, actionButton))
             requestFocus()
         }
 

@@ -362,9 +362,9 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
                 intent.putExtra("contact_avatar", viewModel.selectedContact?.avatar)
 
                 val transitionString = getString(R.string.transition_flack_string)
-                val v: View = it.linearLayoutTopupFirstPageCard
+                val sharedElement: View = it.linearLayoutTopupFirstPageCard
                 // Requires an attached activity; activity!! throws otherwise.
-                val options: Bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity!!, v, transitionString).toBundle()
+                val options: Bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity!!, sharedElement, transitionString).toBundle()
 
                 // The result comes back to onActivityResult under REQUEST_CODE_TOPUP.
                 startActivityForResult(intent, REQUEST_CODE_TOPUP, options)
