@@ -41,7 +41,7 @@ fun RadioButtonListItem(
     enabled: Boolean = true,
     readOnly: Boolean = false
 ) {
-    val both12and28 = 12.dp
+    val labelSpacing = 12.dp
     // The whole row is selectable with the radio button role, so a tap anywhere on it flips the
     // state and screen readers treat it as one radio. The row shows no ripple.
     Row(
@@ -67,7 +67,7 @@ fun RadioButtonListItem(
         RadioButton(selected = checked, onClick = onClick, enabled = enabled)
         // This sets both width and height to 12.dp. In a Row, only the width separates the button
         // from the label.
-        Spacer(modifier = Modifier.size(both12and28))
+        Spacer(modifier = Modifier.size(labelSpacing))
         Text(
             text = text,
             textStyle = YettelTheme.typography.bodycopy5
