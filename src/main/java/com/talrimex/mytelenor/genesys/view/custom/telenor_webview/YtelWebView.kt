@@ -438,8 +438,8 @@ class YtelWebView : ObservableWebView, IYtelWebView {
                         webViewListener?.onLoadUrl(
                                 webViewModel.title, pageUrl.host, isHttps
                         )
-                } catch (e1: MalformedURLException) {
-                        e1.printStackTrace()
+                } catch (e: MalformedURLException) {
+                        e.printStackTrace()
                 }
         }
 
