@@ -155,7 +155,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
                 intent.putExtra(BundleKey.PARCELABLE.value, contact)
                 parentActivity.navigationManager.showFullscreenView(
                     intent,
-                    2
+                    TopupForNewContactActivity.REQUEST_CODE_CONTACT_DETAIL
                 )
             }
         }
@@ -307,7 +307,7 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
                 intent.putExtra(BundleKey.PARCELABLE.value, contact)
                 parentActivity.navigationManager.showFullscreenView(
                     intent,
-                    2
+                    ContactDetailActivity.REQUEST_CODE_CONTACT_DETAIL
                 )
             }
 

@@ -89,8 +89,8 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
         }
 
         // Modify contact, user has edited something so we need to refresh the list.
-        if (requestCode == 2) {
-            // Request code 2 is the one editContact passes to showFullscreenView, so this reload
+        if (requestCode == ContactDetailActivity.REQUEST_CODE_CONTACT_DETAIL) {
+            // This is the request code editContact passes to showFullscreenView, so this reload
             // follows a contact edit.
             viewModel.getAvatarList()
             viewModel.getContacts()
@@ -391,9 +391,9 @@ class YettelTopupFragment : BaseFragment<FragmentTopupFirstPageBinding>(), BaseE
                         putExtra(BundleKey.PARCELABLE.value, contact)
                     }
 
-                    // Request code 2 makes onActivityResult reload the avatars and contacts when
+                    // REQUEST_CODE_CONTACT_DETAIL makes onActivityResult reload the avatars and contacts when
                     // this view returns.
-                    parentActivity.navigationManager.showFullscreenView(binding.linearLayoutTopupFirstPageCard, intent, 2)
+                    parentActivity.navigationManager.showFullscreenView(binding.linearLayoutTopupFirstPageCard, intent, ContactDetailActivity.REQUEST_CODE_CONTACT_DETAIL)
                 }
 
             }
