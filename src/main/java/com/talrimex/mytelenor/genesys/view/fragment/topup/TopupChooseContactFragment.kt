@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.otto.Subscribe
+import com.talrimex.mytelenor.genesys.AppConstant.REQUEST_CODE_TOP_UP
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -88,8 +89,8 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
         super.onActivityResult(requestCode, resultCode, data)
         val message: String?
 
-        // 19: result of the top-up screen
-        if (requestCode == 19) {
+        // Result of the top-up screen
+        if (requestCode == REQUEST_CODE_TOP_UP) {
             // The selection is marked before the result code is checked, so it is redrawn whether
             // top-up succeeded, was cancelled or returned no data.
             viewModel.selectedContact?.let { updateContactAdapter(it) }
@@ -340,8 +341,8 @@ class TopupChooseContactFragment : BaseViewBinderFragment<FragmentTopupChooseCon
             "contact_avatar",
             viewModel.selectedContact?.avatar
         )
-        // Request code 19 is matched in onActivityResult to handle the top-up result.
-        startActivityForResult(intent, 19)
+        // REQUEST_CODE_TOP_UP is matched in onActivityResult to handle the top-up result.
+        startActivityForResult(intent, REQUEST_CODE_TOP_UP)
         Log.d(TAG, phoneNumber)
     }
 
