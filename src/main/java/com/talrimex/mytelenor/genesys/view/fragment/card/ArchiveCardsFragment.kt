@@ -208,7 +208,7 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
                         val intent = Intent(activity, SSOInvoiceDetailActivity::class.java)
                         intent.putExtra(BundleKey.PARCELABLE.value, invoice)
 
-                        parentActivity.navigationManager.showFullscreenView(view, intent, 6)
+                        parentActivity.navigationManager.showFullscreenView(view, intent, SSOInvoiceDetailActivity.REQUEST_CODE_INVOICE_DETAIL)
                     }
                 }
 
@@ -237,7 +237,7 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
         parentActivity.navigationManager.showFullscreenView(
             view,
             intent,
-            4
+            CardDetailActivity.REQUEST_CODE_CARD_DETAIL
         )
     }
 

@@ -124,7 +124,7 @@ class YettelContactFragment : BaseFragment<FragmentCustomerServiceBinding>() {
                 binding?.flackViewShopFinder?.transitionView?.let {
                     (activity as MainActivity).navigationManager.showFullscreenViewWithTransition(
                         it, intent,
-                        8
+                        MapViewActivity.REQUEST_CODE_MAP_VIEW
                     )
                 }
             }

@@ -208,7 +208,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                     val transactionData = StartInvoicePaymentData(transactionId, it)
                     val intent = Intent(parentActivity, InvoicePaymentActivity::class.java)
                     intent.putExtra(BundleKey.PARCELABLE.value, transactionData)
-                    parentActivity.navigationManager.showFullscreenView(intent, 5)
+                    parentActivity.navigationManager.showFullscreenView(intent, InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT)
                 }
             }
         }
@@ -250,7 +250,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
                     val invoice = invoices.first()
                     val intent = Intent(activity, SSOInvoiceDetailActivity::class.java)
                     intent.putExtra(BundleKey.PARCELABLE.value, invoice)
-                    parentActivity.navigationManager.showFullscreenView(view, intent, 6)
+                    parentActivity.navigationManager.showFullscreenView(view, intent, SSOInvoiceDetailActivity.REQUEST_CODE_INVOICE_DETAIL)
                 }
 
                 CardType.CAMPAIGN_LINK,
@@ -465,7 +465,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>() {
             intent.putExtra(BundleKey.CARD_ID.value, cardId)
             intent.putExtra(BundleKey.PARCELABLE.value, card)
             intent.putExtra(BundleKey.FRAGMENT_NAME.value, DashboardFragment::class.java.simpleName)
-            parentActivity.navigationManager.showFullscreenView(view, intent, 4)
+            parentActivity.navigationManager.showFullscreenView(view, intent, CardDetailActivity.REQUEST_CODE_CARD_DETAIL)
         }
 
         override fun onAttach(context: Context) {

@@ -129,7 +129,7 @@ class DashboardFragmentV2 : BaseFragment<FragmentDashboardV2Binding>() {
             val data = StartInvoicePaymentData(cardData.transactionId!!, invoiceIDs)
             val intent = Intent(parentActivity, InvoicePaymentActivity::class.java)
             intent.putExtra(BundleKey.PARCELABLE.value, data)
-            parentActivity.navigationManager.showFullscreenView(intent, 5)
+            parentActivity.navigationManager.showFullscreenView(intent, InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT)
         }
     }
 

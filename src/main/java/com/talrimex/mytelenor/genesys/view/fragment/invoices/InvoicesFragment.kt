@@ -236,7 +236,7 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
         AnalyticsManager.logBillsEvent(AnalyticEvent(AnalyticsEventAction.PRESS_ACTION.value, BillsEventLabel.VIEWDETAILS_LABEL.value, null))
         val openInvoiceDetailIntent = Intent(activity, InvoiceDetailActivity::class.java)
         openInvoiceDetailIntent.putExtra(BundleKey.PARCELABLE.value, invoice)
-        (activity as MainActivity).navigationManager.showFullscreenView(view, openInvoiceDetailIntent, 6)
+        (activity as MainActivity).navigationManager.showFullscreenView(view, openInvoiceDetailIntent, InvoiceDetailActivity.REQUEST_CODE_INVOICE_DETAIL)
     }
 
 }

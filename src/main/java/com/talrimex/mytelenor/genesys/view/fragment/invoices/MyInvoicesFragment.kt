@@ -215,7 +215,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
                     // its parcelable extra.
                     intent.putExtra(BundleKey.PARCELABLE.value, it)
                     // 5: payment request code
-                    parentActivity.navigationManager.showFullscreenView(intent, 5)
+                    parentActivity.navigationManager.showFullscreenView(intent, InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT)
                 }
             }
         }
@@ -288,11 +288,10 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
             val intent = Intent(activity, SSOInvoiceDetailActivity::class.java)
             intent.putExtra(BundleKey.PARCELABLE.value, invoice)
             intent.putExtra(BundleKey.TRANSACTION_ID.value, it.transactionId)
-            // 6: invoice detail request code
             (activity as MainActivity).navigationManager.showFullscreenView(
                 null as View?,
                 intent,
-                6
+                SSOInvoiceDetailActivity.REQUEST_CODE_INVOICE_DETAIL
             )
         }
     }

@@ -146,7 +146,7 @@ class CampaignOffersFragment : BaseFragment<FragmentCampaignOffersBinding>() {
                 intent.putExtra(BundleKey.CARD_ID.value, cardId)
                 intent.putExtra(BundleKey.PARCELABLE.value, card)
                 intent.putExtra(BundleKey.FRAGMENT_NAME.value, CampaignOffersFragment::class.java.simpleName)
-                parentActivity.navigationManager.showFullscreenView(view, intent, 4)
+                parentActivity.navigationManager.showFullscreenView(view, intent, CardDetailActivity.REQUEST_CODE_CARD_DETAIL)
             }
         }
 
