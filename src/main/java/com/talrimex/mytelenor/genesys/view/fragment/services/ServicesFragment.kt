@@ -336,8 +336,9 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
             viewModel.selectedCategory?.also {
                 intent.putExtra(BundleKey.ANALYTICS_EVENT_CATEGORY.value, it)
             }
-            // The result comes back to the activity under request code 3, not to this fragment.
-            activity?.startActivityForResult(intent, 3)
+            // The result comes back to the activity under REQUEST_CODE_SERVICE_DETAIL, not to this
+            // fragment.
+            activity?.startActivityForResult(intent, ActiveServiceDetailActivity.REQUEST_CODE_SERVICE_DETAIL)
         }
     }
 }

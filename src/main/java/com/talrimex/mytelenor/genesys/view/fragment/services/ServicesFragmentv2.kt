@@ -358,9 +358,9 @@ class ServicesFragmentv2 : BaseFragment<FragmentServicesV2Binding>() {
 
             viewModel.sendOfferEvent(service, CardEvent.TOUCH)
 
-            // The activity starts the detail screen, so the result for request code 3 goes to the
-            // activity's onActivityResult, not to this fragment.
-            activity?.startActivityForResult(intent,3)
+            // The activity starts the detail screen, so the result for REQUEST_CODE_SERVICE_DETAIL goes
+            // to the activity's onActivityResult, not to this fragment.
+            activity?.startActivityForResult(intent,ActiveServiceDetailActivity.REQUEST_CODE_SERVICE_DETAIL)
         }
     }
 

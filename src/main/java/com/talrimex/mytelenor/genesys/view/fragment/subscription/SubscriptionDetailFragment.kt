@@ -286,9 +286,9 @@ open class SubscriptionDetailFragment : BaseFragment<FragmentSubscriptionDetailB
 
                     val intent = Intent(activity, TariffChangeActivity::class.java)
                     intent.putExtra("pricePlanId", availablePlanId)
-                    // Started through the activity with request code 1, so the result goes to the
+                    // Started through the activity with REQUEST_CODE_TARIFF_CHANGE, so the result goes to the
                     // activity's onActivityResult, not to this fragment.
-                    activity?.startActivityForResult(intent, 1)
+                    activity?.startActivityForResult(intent, TariffChangeActivity.REQUEST_CODE_TARIFF_CHANGE)
                 }
 
             }

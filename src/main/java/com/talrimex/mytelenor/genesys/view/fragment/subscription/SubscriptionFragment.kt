@@ -282,9 +282,9 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
                             ))
                             val intent = Intent(activity, TariffChangeActivity::class.java)
                             intent.putExtra("pricePlanId", targetPricePlanId)
-                            // Started on the activity with request code 1, so the result goes to
+                            // Started on the activity with REQUEST_CODE_TARIFF_CHANGE, so the result goes to
                             // the activity, not this fragment.
-                            activity?.startActivityForResult(intent, 1)
+                            activity?.startActivityForResult(intent, TariffChangeActivity.REQUEST_CODE_TARIFF_CHANGE)
 
                         }
 
