@@ -589,7 +589,7 @@ class PersonalSettingsFragment :
                     val intent = Intent(activity, ContactDetailActivity::class.java)
                     intent.putExtra(BundleKey.USER_DATA.value, viewModel.userDataLiveData.value)
                     intent.putExtra(BundleKey.PARCELABLE.value, contact)
-                    mainActivity.navigationManager.showFullscreenView(it, intent, 2)
+                    mainActivity.navigationManager.showFullscreenView(it, intent, ContactDetailActivity.REQUEST_CODE_CONTACT_DETAIL)
                 }
             }
         }

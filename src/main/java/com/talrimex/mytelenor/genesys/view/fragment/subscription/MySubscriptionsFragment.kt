@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.talrimex.mytelenor.genesys.AppConstant.REQUEST_CODE_SUBSCRIPTION_DETAIL
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.controller.account.editor.AccountEditorActivity
@@ -49,7 +50,7 @@ class MySubscriptionsFragment: BaseFragment<FragmentMySubscriptionsBinding>() {
             override fun onSelected(item: Subscription) {
                 val intent = Intent(requireActivity(), SubscriptionDetailActivity::class.java)
                 intent.putExtra(BundleKey.PARCELABLE.value, item)
-                activity?.startActivityForResult(intent, 12)
+                activity?.startActivityForResult(intent, REQUEST_CODE_SUBSCRIPTION_DETAIL)
             }
         }
 

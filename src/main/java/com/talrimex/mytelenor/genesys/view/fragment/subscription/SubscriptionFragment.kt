@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.otto.Subscribe
+import com.talrimex.mytelenor.genesys.AppConstant.REQUEST_CODE_ACCOUNT_PROMO
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
@@ -547,8 +548,8 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
                 .buttonActionCompletion {
                     this@SubscriptionFragment.activity?.let {
                         val promoIntent = Intent(this@SubscriptionFragment.activity, AccountPromoStartActivity::class.java)
-                        // Request code 14 is delivered to the host activity's onActivityResult.
-                        it.startActivityForResult(promoIntent, 14)
+                        // REQUEST_CODE_ACCOUNT_PROMO is delivered to the host activity's onActivityResult.
+                        it.startActivityForResult(promoIntent, REQUEST_CODE_ACCOUNT_PROMO)
                     }
                 }.onDismissListener { }
                 .build()

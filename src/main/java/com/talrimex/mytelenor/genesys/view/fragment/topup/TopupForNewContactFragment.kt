@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.squareup.otto.Subscribe
+import com.talrimex.mytelenor.genesys.AppConstant.REQUEST_CODE_TOP_UP
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -178,7 +179,7 @@ class TopupForNewContactFragment : BaseViewBinderFragment<FragmentTopupForNewCon
         myIntent.putExtra("contact_id", viewModel.selectedContact?.id)
         myIntent.putExtra("contact_name", viewModel.selectedContact?.name)
         myIntent.putExtra("contact_avatar", viewModel.selectedContact?.avatar)
-        startActivityForResult(myIntent, 19)
+        startActivityForResult(myIntent, REQUEST_CODE_TOP_UP)
     }
 
     private fun validateForSaveButton(editedContactProperty: EditedContactProperty) {

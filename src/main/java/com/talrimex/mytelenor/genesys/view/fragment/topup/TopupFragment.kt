@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.talrimex.mytelenor.genesys.AppConstant.REQUEST_CODE_TOP_UP
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
 import com.talrimex.mytelenor.genesys.base.exponea.model.ExponeaInAppContentBlock
@@ -127,8 +128,8 @@ class TopupFragment : BaseViewBinderFragment<FragmentTopupBinding>() {
             it.putExtra("contact_name", viewModel.selectedContact?.name)
             it.putExtra("contact_avatar", viewModel.selectedContact?.avatar)
 
-            // Request code 19 marks this launch in any result handling.
-            startActivityForResult(it, 19)
+            // REQUEST_CODE_TOP_UP marks this launch in any result handling.
+            startActivityForResult(it, REQUEST_CODE_TOP_UP)
         }
     }
 
