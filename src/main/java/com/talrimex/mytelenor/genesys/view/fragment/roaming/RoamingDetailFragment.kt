@@ -63,15 +63,15 @@ class RoamingDetailFragment : BaseViewBinderFragment<FragmentRoamingDetailBindin
 
         // The selected item may be a Service or a CampaignOffer. Both go under the same key, and
         // any other type starts the screen with no extra.
-        val _inventory = event.service
+        val selectedItem = event.service
         val intent = Intent(activity, ServiceDetailActivity::class.java).apply {
-            val _service = _inventory as? Service
-            if (_service != null) {
-                putExtra(BundleKey.PARCELABLE.value, _service)
+            val service = selectedItem as? Service
+            if (service != null) {
+                putExtra(BundleKey.PARCELABLE.value, service)
             }
-            val _offer = _inventory as? CampaignOffer
-            if (_offer != null)
-                putExtra(BundleKey.PARCELABLE.value, _offer)
+            val offer = selectedItem as? CampaignOffer
+            if (offer != null)
+                putExtra(BundleKey.PARCELABLE.value, offer)
         }
         // The host activity starts the screen, so the result with request code 3 goes to the
         // activity, not this fragment. If the fragment is detached, nothing starts.
