@@ -289,7 +289,7 @@ class MyInvoicesFragment : BaseFragment<FragmentMyInvoicesBinding>() {
             intent.putExtra(BundleKey.PARCELABLE.value, invoice)
             intent.putExtra(BundleKey.TRANSACTION_ID.value, it.transactionId)
             (activity as MainActivity).navigationManager.showFullscreenView(
-                null as View?,
+                null,
                 intent,
                 SSOInvoiceDetailActivity.REQUEST_CODE_INVOICE_DETAIL
             )
