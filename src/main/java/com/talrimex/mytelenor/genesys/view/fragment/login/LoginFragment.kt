@@ -464,11 +464,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), GoogleApiClient.OnCo
                 AccountEventLabel.CTN.value
             )
         )
-        viewModel.authenticate(authorizationData.authorizationSessionId, phoneNumber) { d, e ->
-            d?.let {
+        viewModel.authenticate(authorizationData.authorizationSessionId, phoneNumber) { response, error ->
+            response?.let {
                 handleAuthenticationResponse(it)
             }
-            e?.let {
+            error?.let {
                 handleServerError(it)
             }
         }
