@@ -123,11 +123,11 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
     }
 
     private fun loadActiveInsurances(list: List<InsuranceListItem>){
-        viewModel.makeActiveInsurancesList(list){ i, s -> insurancesAdapter.notifyItemRangeChanged(i,s) }
+        viewModel.makeActiveInsurancesList(list){ startIndex, itemCount -> insurancesAdapter.notifyItemRangeChanged(startIndex,itemCount) }
     }
 
     private fun loadAvailableInsurances(list: List<InsuranceListItem>){
-        viewModel.makeAvailableInsurancesList(list){ i, s -> insurancesAdapter.notifyItemRangeChanged(i,s) }
+        viewModel.makeAvailableInsurancesList(list){ startIndex, itemCount -> insurancesAdapter.notifyItemRangeChanged(startIndex,itemCount) }
     }
 
     private fun loadList(isRefresh: Boolean){
@@ -135,7 +135,7 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
         if (isRefresh)
             setupSkeletonScreen()
         // The adapter is told about the cleared range before new data is requested.
-        viewModel.clearList { i, s -> insurancesAdapter.notifyItemRangeChanged(i,s) }
+        viewModel.clearList { startIndex, itemCount -> insurancesAdapter.notifyItemRangeChanged(startIndex,itemCount) }
         viewModel.loadInsurances(false)
     }
 
@@ -228,7 +228,7 @@ class InsurancesFragment: BaseViewBinderFragment<FragmentInsurancesBinding>() {
     private fun showEmptyView(){
         skeleton?.showOriginal()
         skeleton = null
-        viewModel.emptyModel{ i, s ->  insurancesAdapter.notifyItemRangeChanged(i,s)}
+        viewModel.emptyModel{ startIndex, itemCount ->  insurancesAdapter.notifyItemRangeChanged(startIndex,itemCount)}
     }
 
     private fun showInsuranceDetail(insurance: InsuranceListItem){
