@@ -66,8 +66,8 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
 
         // Toggling the box updates termsAccepted, and the observer above then enables or disables
         // the confirm button.
-        binding?.checkBoxTariffChangeAccept?.setOnCheckedChangeListener { compoundButton, b ->
-            viewModel.termsAccepted.value = b
+        binding?.checkBoxTariffChangeAccept?.setOnCheckedChangeListener { compoundButton, isChecked ->
+            viewModel.termsAccepted.value = isChecked
         }
 
         binding?.buttonTariffChangeConfirm?.setOnclickListener(this)
