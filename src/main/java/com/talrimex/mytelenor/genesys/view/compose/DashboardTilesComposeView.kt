@@ -68,9 +68,8 @@ fun DashboardTilesComposeView(
     var listWidth by remember { mutableFloatStateOf(0f) }
 
     val densityScope = LocalDensity.current
-    // Only "hu" and "en" have a badge drawable. Any other language leaves this null, and the cast
-    // throws if the second value is not a String.
-    val imageOfBadge = when (DependencyFactory.localisationManager.getCurrentLanguage().second as String) {
+    // Only "hu" and "en" have a badge drawable. Any other language leaves this null.
+    val imageOfBadge = when (DependencyFactory.localisationManager.getCurrentLanguage().second) {
         "hu" -> R.drawable.badge_hu
         "en" -> R.drawable.badge_eng
         else -> null
