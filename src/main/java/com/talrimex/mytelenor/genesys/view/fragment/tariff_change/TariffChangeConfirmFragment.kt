@@ -97,7 +97,7 @@ class TariffChangeConfirmFragment : BaseFragment<FragmentTariffChangeConfirmLayo
 
         // The view model comes from the activity, so the accepted-terms state and the change
         // result are shared with it.
-        viewModel = parentActivity.viewModel as TariffChangeViewModel
+        viewModel = parentActivity.viewModel
         // Observed with the fragment's own lifecycle, not the view's, so a result still finishes
         // the activity while the view is torn down. Null values are ignored.
         viewModel.tariffPricePlanChangeLiveData.observe(this, pricePlanResponseObserver)

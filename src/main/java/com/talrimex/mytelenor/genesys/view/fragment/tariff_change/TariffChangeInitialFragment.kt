@@ -8,7 +8,6 @@ import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.controller.tariff_change.TariffChangeActivity
 import com.talrimex.mytelenor.genesys.databinding.FragmentTariffInitLayoutBinding
 import com.talrimex.mytelenor.genesys.view.fragment.base.BaseFragment
-import com.talrimex.mytelenor.genesys.viewmodel.TariffChangeViewModel
 
 class TariffChangeInitialFragment :
     BaseFragment<FragmentTariffInitLayoutBinding>() {
@@ -38,9 +37,8 @@ class TariffChangeInitialFragment :
                 it
             )
         }
-        // A nullable cast: a missing view model skips the block, but a view model of another type
-        // throws ClassCastException.
-        val viewModel = parentActivity?.viewModel as TariffChangeViewModel?
+        // Without a parent activity the block is skipped.
+        val viewModel = parentActivity?.viewModel
         viewModel?.run {
             setTitle(toolbarTitle)
             binding?.imageViewTariffInit?.setImageResource(getImageResource())

@@ -40,7 +40,7 @@ class VoteCardBeleferFragment : BaseFragment<FragmentVoteCardBeleferBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = parentActivity.viewModel as VoteCardViewModel
+        viewModel = parentActivity.viewModel
         viewModel.run {
             // The qualifier is needed because inside run, parentFragment resolves to the view
             // model's property.

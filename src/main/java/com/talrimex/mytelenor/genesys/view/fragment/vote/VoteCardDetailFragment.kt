@@ -72,7 +72,7 @@ class VoteCardDetailFragment : BaseFragment<FragmentVoteCardDetailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = parentActivity.viewModel as VoteCardViewModel
+        viewModel = parentActivity.viewModel
         parentFragment = viewModel.parentFragment
 
 

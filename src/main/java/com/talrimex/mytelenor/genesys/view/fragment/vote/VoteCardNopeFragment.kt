@@ -59,7 +59,7 @@ class VoteCardNopeFragment : BaseFragment<FragmentVoteCardNopeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The view model comes from the host activity, so this screen shares the card state with
         // the detail screen.
-        viewModel = parentActivity.viewModel as VoteCardViewModel
+        viewModel = parentActivity.viewModel
         parentFragment = viewModel.parentFragment
 
 
