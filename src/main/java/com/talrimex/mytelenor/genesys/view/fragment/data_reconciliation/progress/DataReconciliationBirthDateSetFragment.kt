@@ -75,7 +75,7 @@ class DataReconciliationBirthDateSetFragment :
             (activity as? DataReconciliationProgressActivity)?.let {
                 // Set only when hosted by DataReconciliationProgressActivity; under any other
                 // host, reading this lateinit in onViewCreated throws.
-                viewModel = it.viewModel as DataReconciliationProgressViewModel
+                viewModel = it.viewModel
             }
         }
     }

@@ -29,7 +29,7 @@ class DataReconciliationCardIdentifierNumberFragment :
         super.onCreate(savedInstanceState)
         activity?.let {
             if (it is DataReconciliationProgressActivity) {
-                viewModel = it.viewModel as DataReconciliationProgressViewModel
+                viewModel = it.viewModel
             }
         }
     }

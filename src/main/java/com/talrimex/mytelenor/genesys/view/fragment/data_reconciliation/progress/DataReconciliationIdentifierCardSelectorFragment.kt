@@ -39,9 +39,8 @@ class DataReconciliationIdentifierCardSelectorFragment : Hilt_DataReconciliation
             (activity as? DataReconciliationProgressActivity)?.let {
                 // viewModel is lateinit and is set only when the host is
                 // DataReconciliationProgressActivity; under any other host, onViewCreated reads it
-                // and throws UninitializedPropertyAccessException. The hard cast also throws if
-                // the activity holds a different view model type.
-                viewModel = it.viewModel as DataReconciliationProgressViewModel
+                // and throws UninitializedPropertyAccessException.
+                viewModel = it.viewModel
             }
         }
     }

@@ -56,7 +56,7 @@ class DataReconciliationMotherNameSetFragment  : Hilt_DataReconciliationMotherNa
         super.onCreate(savedInstanceState)
         this.activity?.let{
             if(it is DataReconciliationProgressActivity) {
-                viewModel = it.viewModel as DataReconciliationProgressViewModel
+                viewModel = it.viewModel
             }
         }
     }

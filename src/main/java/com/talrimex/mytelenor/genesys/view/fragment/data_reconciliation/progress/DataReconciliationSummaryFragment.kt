@@ -32,7 +32,7 @@ class DataReconciliationSummaryFragment: Hilt_DataReconciliationSummaryFragment<
             (activity as? DataReconciliationProgressActivity)?.let {
                 // Takes the host activity's view model, so the values shown below and the
                 // reconciliation result come from the same instance the activity holds.
-                viewModel = it.viewModel as DataReconciliationProgressViewModel
+                viewModel = it.viewModel
             }
         }
     }
