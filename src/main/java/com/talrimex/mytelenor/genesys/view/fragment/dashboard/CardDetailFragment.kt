@@ -66,7 +66,7 @@ class CardDetailFragment : BaseViewBinderFragment<FragmentCardDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The view model belongs to the activity, so the card and parentFragment are shared with
         // it rather than owned here.
-        viewModel = (parentActivity.viewModel as CardDetailViewModel)
+        viewModel = parentActivity.viewModel
         parentFragment = viewModel.parentFragment
         binding?.positiveButton?.setBackgroundDrawable(R.drawable.background_button_navy_primary)
         initObserver()

@@ -87,8 +87,8 @@ class InvoicesFragment: BaseFragment<FragmentInvoicesBinding>() {
             }
 
             binding?.buttonPayAll?.setOnClickListener {
-                (viewModel as InvoicesViewModel).payAllOpenInvoicesClicked {
-                    val invoicePaymentData = (viewModel as InvoicesViewModel).invoicePaymentLiveData.value
+                viewModel.payAllOpenInvoicesClicked {
+                    val invoicePaymentData = viewModel.invoicePaymentLiveData.value
                     // Navigation happens only once the view model has payment data; a null value
                     // does nothing.
                     if (invoicePaymentData != null) {
