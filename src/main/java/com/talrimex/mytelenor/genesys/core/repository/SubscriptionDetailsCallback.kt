@@ -61,13 +61,13 @@ class SubscriptionDetailsCallback(
         try {
             when (response.code()) {
                 200 -> {
-                    val s = response.body()
+                    val simpleResponse = response.body()
                     // A JSON null payload still counts as present here and is handled just below.
-                    if (s?.isSuccess == true && s.payload != null) {
-                        if (s.payload?.isJsonNull == true) {
+                    if (simpleResponse?.isSuccess == true && simpleResponse.payload != null) {
+                        if (simpleResponse.payload?.isJsonNull == true) {
                             // The as? casts give null when the object is not a
                             // SubscriptionDetailsResponse, and completion then gets (null, null).
-                            if (s.dataType == DataType.NoData) completion(NoData() as? SubscriptionDetailsResponse, null)
+                            if (simpleResponse.dataType == DataType.NoData) completion(NoData() as? SubscriptionDetailsResponse, null)
                             else completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
                             // Returning here skips the SSO cookie step further down.
                             return
@@ -75,7 +75,7 @@ class SubscriptionDetailsCallback(
                             try {
                                 // Parse failures in this block are posted as ServerErrorEvent and
                                 // passed to completion.
-                                when (s.dataType) {
+                                when (simpleResponse.dataType) {
                                     DataType.SimpleResponse -> {
                                         completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
                                     }
@@ -83,16 +83,16 @@ class SubscriptionDetailsCallback(
                                         // For account data, type must deserialize to
                                         // AccountDataEntity. The login method and openId come from
                                         // the envelope, not the payload.
-                                        val entity = repository.gson.fromJson<Any>(s.payload, type) as AccountDataEntity
-                                        entity.loginMethod = s.loginMethod
-                                        entity.openId = s.openId
+                                        val entity = repository.gson.fromJson<Any>(simpleResponse.payload, type) as AccountDataEntity
+                                        entity.loginMethod = simpleResponse.loginMethod
+                                        entity.openId = simpleResponse.openId
                                         completion(entity as SubscriptionDetailsResponse, null)
                                     }
                                     DataType.NoData -> {
                                         completion(NoData() as? SubscriptionDetailsResponse, null)
                                     }
                                     else -> {
-                                        completion(repository.gson.fromJson(s.payload, type), null)
+                                        completion(repository.gson.fromJson(simpleResponse.payload, type), null)
                                     }
                                 }
                             } catch (e: JsonSyntaxException) {
@@ -101,18 +101,18 @@ class SubscriptionDetailsCallback(
                                 completion(null, ServerError(e.message))
                             }
                         }
-                    } else if (s?.isSuccess == true) {
+                    } else if (simpleResponse?.isSuccess == true) {
                         completion(null, null)
                     } else {
                         // This branch is entered only when the body is null or not successful, so
-                        // s may be null.
-                        if (s?.statusCode == StatusCode.ERR_INTERNAL.value) {
-                            completion(null, ServerError(statusCode = s?.statusCode))
-                        } else if (s?.statusCode == StatusCode.SLOWDOWN.value && s.payload != null) {
+                        // simpleResponse may be null.
+                        if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
+                            completion(null, ServerError(statusCode = simpleResponse?.statusCode))
+                        } else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && simpleResponse.payload != null) {
                             // Under slowdown the payload is still delivered. A parse failure is
                             // reported to completion as a ServerError.
                             try {
-                                completion(repository.gson.fromJson(s.payload, type), null)
+                                completion(repository.gson.fromJson(simpleResponse.payload, type), null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 completion(null, ServerError(e.message))
@@ -121,12 +121,12 @@ class SubscriptionDetailsCallback(
                             // The event is posted whether or not the payload parsed.
                             CoreDependencyFactory.bus.post(SlowdownEvent())
                         } else {
-                            completion(null, ServerError(statusCode = s?.statusCode))
+                            completion(null, ServerError(statusCode = simpleResponse?.statusCode))
                         }
                     }
                     // This runs after completion, for any 200 body of this data type, successful
                     // or not.
-                    if (s?.dataType == DataType.SSOOauthAuthorization) {
+                    if (simpleResponse?.dataType == DataType.SSOOauthAuthorization) {
                         //set cookie if there is sso login
                         val cookieList = response.headers().values("Set-Cookie")
                         CookieHandler.saveCookies(cookieList)

@@ -52,13 +52,13 @@ class SubscriptionDetailsSuspendCallback(
         try {
             when (response.code()) {
                 200 -> {
-                    val s = response.body()
+                    val simpleResponse = response.body()
                     // A JSON null payload is non-null in Kotlin, so it enters this branch.
-                    if (s?.isSuccess == true) {
+                    if (simpleResponse?.isSuccess == true) {
                         // These as? casts yield null when the type does not match, giving
                         // completion (null, null).
-                        if (s.payload?.isJsonNull != false) {
-                            if (s.dataType == DataType.NoData) {
+                        if (simpleResponse.payload?.isJsonNull != false) {
+                            if (simpleResponse.dataType == DataType.NoData) {
                                 completion(NoData() as? SubscriptionDetailsResponse, null)
                             } else completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
                             // The early return skips the cookie step below.
@@ -67,23 +67,23 @@ class SubscriptionDetailsSuspendCallback(
                             try {
                                 // A JsonSyntaxException here goes to the bus as ServerErrorEvent
                                 // and to completion.
-                                when (s.dataType) {
+                                when (simpleResponse.dataType) {
                                     DataType.SimpleResponse -> {
                                         completion(SimpleResponse(statusCode = StatusCode.OK.value) as? SubscriptionDetailsResponse, null)
                                     }
                                     DataType.AccountData, DataType.SSOAccountData -> {
                                         // type must produce an AccountDataEntity. loginMethod and
                                         // openId are copied from the envelope.
-                                        val entity = repository.gson.fromJson<Any>(s.payload, type) as AccountDataEntity
-                                        entity.loginMethod = s.loginMethod
-                                        entity.openId = s.openId
+                                        val entity = repository.gson.fromJson<Any>(simpleResponse.payload, type) as AccountDataEntity
+                                        entity.loginMethod = simpleResponse.loginMethod
+                                        entity.openId = simpleResponse.openId
                                         completion(entity as SubscriptionDetailsResponse, null)
                                     }
                                     DataType.NoData -> {
                                         completion(NoData() as? SubscriptionDetailsResponse, null)
                                     }
                                     else -> {
-                                        completion(repository.gson.fromJson(s.payload, type), null)
+                                        completion(repository.gson.fromJson(simpleResponse.payload, type), null)
                                     }
                                 }
                             } catch (e: JsonSyntaxException) {
@@ -92,16 +92,16 @@ class SubscriptionDetailsSuspendCallback(
                                 completion(null, ServerError(e.message))
                             }
                         }
-                    } else if (s?.isSuccess != true || s.payload != null) {
+                    } else if (simpleResponse?.isSuccess != true || simpleResponse.payload != null) {
                         // This branch is reached only for a null or unsuccessful body, so all
                         // checks stay null-safe.
-                        if (s?.statusCode == StatusCode.ERR_INTERNAL.value) {
-                            completion(null, ServerError(statusCode = s?.statusCode))
-                        } else if (s?.statusCode == StatusCode.SLOWDOWN.value && s.payload != null) {
+                        if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
+                            completion(null, ServerError(statusCode = simpleResponse?.statusCode))
+                        } else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && simpleResponse.payload != null) {
                             try {
                                 // The slowdown payload is delivered if it parses. Otherwise the
                                 // failure is logged and passed to completion.
-                                completion(repository.gson.fromJson(s.payload, type), null)
+                                completion(repository.gson.fromJson(simpleResponse.payload, type), null)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                                 completion(null, ServerError(e.message))
@@ -110,12 +110,12 @@ class SubscriptionDetailsSuspendCallback(
                             // This is posted even when parsing failed.
                             CoreDependencyFactory.bus.post(SlowdownEvent())
                         } else {
-                            completion(null, ServerError(statusCode = s?.statusCode))
+                            completion(null, ServerError(statusCode = simpleResponse?.statusCode))
                         }
                     }
                     // Cookies are stored after completion for this data type, whatever isSuccess
                     // says.
-                    if (s?.dataType === DataType.SSOOauthAuthorization) {
+                    if (simpleResponse?.dataType === DataType.SSOOauthAuthorization) {
                         val cookieList = response.headers().values("Set-Cookie")
                         CookieHandler.saveCookies(cookieList)
                     }
