@@ -101,12 +101,12 @@ class DeleteAccountCallback (
                                     DataType.PaymentCardData, DataType.AddressData -> {
                                         // For these data types, type must deserialize to
                                         // AccountDataEntity, or the cast throws.
-                                        val obj = repository.gson.fromJson<Any>(payload, type) as AccountDataEntity
-                                        obj.loginMethod = loginMethod
+                                        val accountDataEntity = repository.gson.fromJson<Any>(payload, type) as AccountDataEntity
+                                        accountDataEntity.loginMethod = loginMethod
                                         // The body cannot be null here, since a non-null payload
                                         // came from it.
-                                        obj.openId = simpleResponse!!.openId // saving the open id into the account data entity
-                                        completionBlock(obj, null)
+                                        accountDataEntity.openId = simpleResponse!!.openId // saving the open id into the account data entity
+                                        completionBlock(accountDataEntity, null)
                                     }
                                     DataType.SSOOauthAuthorization ->{
                                         completionBlock(repository.gson.fromJson<Any>(payload, type), null)

@@ -68,18 +68,18 @@ class SelectCtnCallback(
                                     DataType.AccountData -> {
                                         // This branch requires type to deserialize to an
                                         // AccountDataEntity, or the cast fails.
-                                        val obj = repository.gson.fromJson<Any>(
+                                        val accountDataEntity = repository.gson.fromJson<Any>(
                                             payload,
                                             type
                                         ) as AccountDataEntity
                                         // loginMethod and openId come from the envelope, not the
                                         // payload, so they are copied onto the entity before it is
                                         // delivered.
-                                        obj.loginMethod = loginMethod
+                                        accountDataEntity.loginMethod = loginMethod
                                         // simpleResp cannot be null here, because payload was read
                                         // from it and is non-null.
-                                        obj.openId = simpleResp!!.openId
-                                        completion(obj, null)
+                                        accountDataEntity.openId = simpleResp!!.openId
+                                        completion(accountDataEntity, null)
                                     }
                                     else -> completion(
                                         repository.gson.fromJson<Any>(

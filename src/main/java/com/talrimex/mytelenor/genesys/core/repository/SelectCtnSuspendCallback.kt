@@ -67,17 +67,17 @@ class SelectCtnSuspendCallback(
                                     DataType.AccountData -> {
                                         // type must deserialize to an AccountDataEntity for this
                                         // cast to succeed.
-                                        val obj = repository.gson.fromJson<Any>(
+                                        val accountDataEntity = repository.gson.fromJson<Any>(
                                             payload,
                                             type
                                         ) as AccountDataEntity
                                         // loginMethod and openId live on the envelope, so they are
                                         // copied onto the parsed entity.
-                                        obj.loginMethod = loginMethod
+                                        accountDataEntity.loginMethod = loginMethod
                                         // simpleResp is non-null here, since the non-null payload
                                         // was read from it.
-                                        obj.openId = simpleResp!!.openId
-                                        completion(obj, null)
+                                        accountDataEntity.openId = simpleResp!!.openId
+                                        completion(accountDataEntity, null)
                                     }
                                     else -> completion(
                                         repository.gson.fromJson<Any>(

@@ -414,10 +414,10 @@ class YtelUtilRepository @Inject constructor(
                                                             // AccountDataEntity so that loginMethod and openId
                                                             // from the envelope can be attached before it is
                                                             // returned.
-                                                            val obj = gson.fromJson(payload, RedirectResourceToken::class.java) as AccountDataEntity
-                                                            obj.loginMethod = loginMethod
-                                                            obj.openId = loginSimpleResponse!!.openId
-                                                            completion(obj as RedirectResourceToken, null)
+                                                            val accountDataEntity = gson.fromJson(payload, RedirectResourceToken::class.java) as AccountDataEntity
+                                                            accountDataEntity.loginMethod = loginMethod
+                                                            accountDataEntity.openId = loginSimpleResponse!!.openId
+                                                            completion(accountDataEntity as RedirectResourceToken, null)
                                                         }
                                                         DataType.SSOAuthorization -> {
                                                             completion(gson.fromJson(payload, RedirectResourceToken::class.java), null)
