@@ -493,10 +493,10 @@ class YtelUtilRepository @Inject constructor(
                                         response.errorBody()?.let {
                                             val errorString = it.string()
                                             val loginSimpleResponse = Gson().fromJson(errorString, object : TypeToken<SimpleResponse>() {}.type) as? SimpleResponse?
-                                            val sr = loginSimpleResponse?.dataType
+                                            val errorDataType = loginSimpleResponse?.dataType
                                             // An OauthError envelope logs out without calling
                                             // completion.
-                                            if (sr == DataType.OauthError) {
+                                            if (errorDataType == DataType.OauthError) {
                                                 logout()
                                                 return
                                             }
