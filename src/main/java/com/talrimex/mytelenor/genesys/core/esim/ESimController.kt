@@ -126,15 +126,15 @@ object ESimController {
     ): ESimResponse<Boolean> = suspendCoroutine {
         // An unscheduled Timer stands in until activation starts, so the cancel calls in the
         // success and error callbacks are valid even if polling never began.
-        var progressPoolingTask = Timer()
+        var progressPollingTask = Timer()
         eSimManager?.activateWithCode(activationCode, object : ActivationListener {
             override fun onActivationStarted(response: ActivateResponse) {
                 Log.d(LOG_TAG, "onActivationStarted")
                 downloadStartedCallback.invoke()
                 // Polling is keyed by the iccid and userId already set on the request, and the
                 // returned timer replaces the placeholder so it can be cancelled later.
-                progressPoolingTask =
-                    poolProfileStatus(request.iccid, request.userId, pollProfileCallback)
+                progressPollingTask =
+                    pollProfileStatus(request.iccid, request.userId, pollProfileCallback)
             }
 
             override fun onActivationSuccess(response: ActivateResponse) {
@@ -142,7 +142,7 @@ object ESimController {
                 // Progress is forced to 100 on success, because the last poll may have reported a
                 // lower percentage.
                 pollProfileCallback.invoke("100")
-                progressPoolingTask.cancel()
+                progressPollingTask.cancel()
                 it.resume(ESimResponse.success(true))
             }
 
@@ -151,7 +151,7 @@ object ESimController {
                 stringBuilder.append(response.activationCode).append("\n")
                 stringBuilder.append(response.errorCode).append("\n")
                 stringBuilder.append(response.errorMessage).append("\n")
-                progressPoolingTask.cancel()
+                progressPollingTask.cancel()
                 Log.d(LOG_TAG, "onActivationError: " + stringBuilder.toString())
                 it.resume(
                     ESimResponse.error(
@@ -178,9 +178,9 @@ object ESimController {
                 // Polling starts only when the started response carries an iccid; the msisdn is
                 // sent as the userId, and the returned timer is not kept.
                 response?.let {
-                    it.iccid?.let { it1 ->
-                        poolProfileStatus(
-                            it1, request.msisdn, pollProfileCallback
+                    it.iccid?.let { iccid ->
+                        pollProfileStatus(
+                            iccid, request.msisdn, pollProfileCallback
                         )
                     }
                 }
@@ -206,7 +206,7 @@ object ESimController {
         })
     }
 
-    private fun poolProfileStatus(
+    private fun pollProfileStatus(
         iccid: String, userId: String, pollProfileCallback: (String) -> Unit
     ): Timer {
         val request = BaseRequest()
