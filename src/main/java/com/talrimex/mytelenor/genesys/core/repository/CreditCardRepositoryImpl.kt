@@ -263,13 +263,13 @@ class CreditCardRepositoryImpl @Inject constructor(
                                     }
                                 }
                             }
-                        } catch (j: JsonSyntaxException) {
+                        } catch (e: JsonSyntaxException) {
                             // JSON or state errors thrown while handling the response are turned
                             // into an error result, so completion still runs.
-                            val serverError = ServerError(j.message)
+                            val serverError = ServerError(e.message)
                             localHandleResult(null, serverError)
-                        } catch (i: IllegalStateException) {
-                            val serverError = ServerError(i.message)
+                        } catch (e: IllegalStateException) {
+                            val serverError = ServerError(e.message)
                             localHandleResult(null, serverError)
                         }
                     }
@@ -278,11 +278,11 @@ class CreditCardRepositoryImpl @Inject constructor(
                 // Only exceptions raised synchronously by enqueue reach these handlers.
                 val serverError = ServerError(e.message)
                 localHandleResult(null, serverError)
-            } catch (r: IllegalStateException) {
-                val serverError = ServerError(r.message)
+            } catch (e: IllegalStateException) {
+                val serverError = ServerError(e.message)
                 localHandleResult(null, serverError)
-            } catch (d: NullPointerException) {
-                val serverError = ServerError(d.message)
+            } catch (e: NullPointerException) {
+                val serverError = ServerError(e.message)
                 localHandleResult(null, serverError)
             }
         } catch (e: JsonSyntaxException) {
