@@ -19,8 +19,7 @@ class DeepLinkMapInterceptor(
         val protocolSplit = deepLink.split("://", limit = 2)
         // Links without "://" pass on unchanged, so no mapping or logging happens.
         if (protocolSplit.size != 2) {
-            val r = chain.proceed(deepLink)
-            return r
+            return chain.proceed(deepLink)
         }
 
         val protocol = protocolSplit[0]

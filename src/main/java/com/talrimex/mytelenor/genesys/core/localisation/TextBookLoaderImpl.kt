@@ -51,8 +51,7 @@ class TextBookLoaderImpl @Inject constructor(
             val textbookFilePath = context.cacheDir.absolutePath + "/" + TEXTBOOK_FILE_NAME
             val textBookJSON = File(textbookFilePath).readText(Charsets.UTF_8)
             Log.d(TAG, "Textbook loaded: $textbookFilePath")
-            val textbook = gson.fromJson(textBookJSON, Textbook::class.java)
-            return textbook
+            return gson.fromJson(textBookJSON, Textbook::class.java)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             return null

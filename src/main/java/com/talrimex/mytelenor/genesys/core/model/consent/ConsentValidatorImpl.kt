@@ -268,8 +268,7 @@ class ConsentValidatorImpl : ConsentValidator {
     }
 
     override fun isEmailAccepted(): Boolean {
-        val checkEmailNaming = getEmailConsent()?.isAccepted() == true
-        return checkEmailNaming
+        return getEmailConsent()?.isAccepted() == true
     }
 
     override fun isEmailValid(): Boolean {
