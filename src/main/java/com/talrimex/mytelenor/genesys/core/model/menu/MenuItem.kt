@@ -34,7 +34,7 @@ data class MenuItem(
             // Keeps the !! calls in getLanguage from throwing.
             if (name == null) return null
             // Only the pair's second component is used as the language code.
-            val (_, secondValue) = DependencyFactory.localisationManager.getCurrentLanguage()
-            return getLanguage(secondValue as String?)
+            val (_, languageCode) = DependencyFactory.localisationManager.getCurrentLanguage()
+            return getLanguage(languageCode)
         }
 }
