@@ -328,7 +328,7 @@ object RepositoryFactory {
         // balancesRepository or userRepository.
         val entityUtilityMapper = EntityUtilityLocalMapper()
         val entityBalancesMapper = EntityBalanceLocalMapper()
-        val entityUserMapper2 = EntityUserLocalMapper()
+        val utilEntityUserMapper = EntityUserLocalMapper()
         utilRepository = YtelUtilRepository(
             api = api,
             gson = gson,
@@ -340,7 +340,7 @@ object RepositoryFactory {
             textbookApi = textbookApi,
             entityUtilityLocalMapper = entityUtilityMapper,
             entityBalanceLocalMapper = entityBalancesMapper,
-            entityUserLocalMapper = entityUserMapper2
+            entityUserLocalMapper = utilEntityUserMapper
             )
         
         insuranceRepository = YtelInsuranceRepository(
