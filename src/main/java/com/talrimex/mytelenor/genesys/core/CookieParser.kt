@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.domain.model.account.Cookie
 
 object CookieParser {
@@ -25,7 +25,7 @@ object CookieParser {
                     try {
                         listCookies.add(getCookie(it))
                     } catch (e: IllegalStateException) {
-                        Logger3.e(e.message.toString())
+                        Timber.e(e.message.toString())
                     }
                 }
             }
@@ -57,6 +57,6 @@ object CookieParser {
     }
 
     private fun log(message: String) {
-        Logger3.d(message)
+        Timber.d(message)
     }
 }

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.appsflyer
 
 import android.content.Context
-import app.core.Logger3
+import timber.log.Timber
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
@@ -40,7 +40,7 @@ object AppsFlyerLoader {
 
                 override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
                     val deeplink = attributionData?.get(KEY_APPSFLYER_DEEPLINK)
-                    Logger3.loggerFactory.d("APPSFLYER_DEEPLINK -> \"$KEY_APPSFLYER_DEEPLINK\" is $deeplink")
+                    Timber.d("APPSFLYER_DEEPLINK -> \"$KEY_APPSFLYER_DEEPLINK\" is $deeplink")
                     // Assigned even when null, so an attribution without af_dp replaces an earlier
                     // pending link.
                     _flowAppsFylerSpecificDeeplink.value = deeplink
@@ -75,12 +75,12 @@ object AppsFlyerLoader {
                 null,
                 object : AppsFlyerRequestListener {
                     override fun onSuccess() {
-                        Logger3.loggerFactory.d("Launch sent successfully, got 200 response code from server")
+                        Timber.d("Launch sent successfully, got 200 response code from server")
                         isStarted = true
                     }
 
                     override fun onError(errorCode: Int, errorDescription: String) {
-                        Logger3.loggerFactory.d(
+                        Timber.d(
                             "Launch failed to be sent\r\n" +
                                     "Error code: $errorCode \r\n" +
                                     "Error description: $errorDescription"

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink
 
-import app.core.Logger3
+import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URI
 import java.net.URISyntaxException
@@ -118,7 +118,7 @@ class DeeplinkProcessorImpl : DeeplinkProcessor {
                                                     println("Path $path")
                                                     println("Path drop: $drop")
                                                     println("Path schemeSpecificPart:  ${deeplinkURI?.schemeSpecificPart?.substring(1)}")
-        with(Logger3.LoggerFactory) {
+        with(Timber) {
             d("Host: $host")
             d("Path : $path")
             d("Path drop: $drop")

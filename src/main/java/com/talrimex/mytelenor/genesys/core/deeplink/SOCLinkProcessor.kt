@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.extension.getQueryParameter
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ServiceTypeDeeplink
 import java.net.URI
@@ -23,11 +23,11 @@ internal object SOCLinkProcessor {
         getValue(uri, TYPE_SOC_KEY)
     } catch (e: UriException) {
         // Logged even when the offer_id fallback then succeeds.
-        Logger3.loggerFactory.e(e)
+        Timber.e(e)
         try {
             getValue(uri, TYPE_OFFER_ID_KEY)
         } catch (e: UriException) {
-            Logger3.loggerFactory.e(e)
+            Timber.e(e)
             // Null here makes isSOCDetailDeeplink return false instead of throwing.
             null
         }

@@ -21,7 +21,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.core.Logger3
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -114,7 +114,7 @@ internal class NetworkModule {
      */
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor { message -> Logger3.d(message) }
+        HttpLoggingInterceptor { message -> Timber.d(message) }
             .apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     @Provides

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.extension
 
-import app.core.Logger3
+import timber.log.Timber
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -278,7 +278,7 @@ fun URI.getQueryParameter(key: String): String {
                 }
             }
         } catch (e: UnsupportedEncodingException) {
-            Logger3.e(e)
+            Timber.e(e)
         }
     }
     // Reached only when the query is non-empty but no pair has this name.

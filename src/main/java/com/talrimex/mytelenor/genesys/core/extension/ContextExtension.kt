@@ -9,7 +9,7 @@ import android.util.Base64
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleOwner
-import app.core.Logger3
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -54,9 +54,9 @@ fun Context.openPdfInExternalApp(pdfFile: File) {
         }
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        Logger3.logger.e(e)
+        Timber.e(e)
     } catch (e: IllegalArgumentException) {
-        Logger3.logger.e(e)
+        Timber.e(e)
     }
 }
 
@@ -68,7 +68,7 @@ fun Context.openPdfInExternalApp(url: String) {
         }
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        Logger3.logger.e(e)
+        Timber.e(e)
     }
 }
 

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.extension
 
-import app.core.Logger3
+import timber.log.Timber
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.time.DateTimeException
@@ -28,7 +28,7 @@ fun LocalDateTime?.formattedAs(pattern: String) = try {
         DateTimeFormatter.ofPattern(it, Locale.getDefault())
     }.format(this ?: throw DateTimeException("formattedAs: date is null"))
 } catch (e: DateTimeException) {
-    Logger3.logger.tag("DateTimeException").d("formattedAs: ${e.message}")
+    Timber.tag("DateTimeException").d("formattedAs: ${e.message}")
     pattern.replace(Regex("[a-zA-Z]"), "?")
 }
 
@@ -61,7 +61,7 @@ fun String.plusMonthsAsEpoch(months: Long = 1L): Long? {
             DateTimeFormatter.ISO_OFFSET_DATE_TIME
         ).plusMonths(months).toEpochSecond()
     } catch (e: DateTimeParseException) {
-        Logger3.logger.tag(TAG).d(e)
+        Timber.tag(TAG).d(e)
         null
     }
 }
@@ -74,7 +74,7 @@ fun String.toDateOnly() =
             DateTimeFormatter.ofPattern(BANKCARD_DATE_PATTERN)
         ).formattedAs("yyyy.MM.dd")
     } catch (e: DateTimeParseException) {
-        Logger3.logger.tag(TAG).d(e)
+        Timber.tag(TAG).d(e)
         null
     }
 

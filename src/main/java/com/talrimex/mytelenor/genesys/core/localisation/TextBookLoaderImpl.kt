@@ -5,7 +5,7 @@ import javax.inject.Inject
 import android.content.Context
 import android.util.Log
 import android.util.MalformedJsonException
-import app.core.Logger3
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -73,7 +73,7 @@ class TextBookLoaderImpl @Inject constructor(
         val localisation = loadTextBookFromFile()
         // if it is missing or assets are requested, load textbook from assets
         if (localisation != null && !fromAsset) {
-            Logger3.log.tag(TAG).d("Textbook loaded from file")
+            Timber.tag(TAG).d("Textbook loaded from file")
             // Language codes match case-insensitively, so "EN" finds "en".
             val texts = localisation.localisation?.firstOrNull { languageCode.equals(it.languageCode, true) }?.texts
             if (texts != null) {
@@ -82,7 +82,7 @@ class TextBookLoaderImpl @Inject constructor(
         } else {
             val json = loadJSONFromAsset()
             if (json != null) {
-                Logger3.log.tag(TAG).d("Textbook loaded from asset")
+                Timber.tag(TAG).d("Textbook loaded from asset")
                 val itemType = object : TypeToken<List<Locale>>() {}.type
                 // The asset holds a bare list of locales, while the cache file wraps them in a
                 // Textbook.

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
-import app.core.Logger3
+import timber.log.Timber
 import javax.inject.Inject
 import retrofit2.Callback
 
@@ -58,11 +58,11 @@ class PaymentRepositoryImpl @Inject constructor(
         // never invoked.
         val callback: (SimpleResponse?, ServerError?) -> Unit = { result, error ->
             if (error != null) {
-                Logger3.d("Error confirmPayment: ${error.statusCode}")
+                Timber.d("Error confirmPayment: ${error.statusCode}")
                 completion.invoke(false)
             }
             if (result?.statusCode == StatusCode.OK.value) {
-                Logger3.d("OK confirmPayment")
+                Timber.d("OK confirmPayment")
                 completion.invoke(true)
             }
         }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.webview
 
-import app.core.Logger3
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -48,13 +48,13 @@ class YettelExternalUriInterceptor @Inject constructor(@ApplicationContext priva
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            Logger3.logger.w("Could not resolve activity for uri: $uri")
+            Timber.w("Could not resolve activity for uri: $uri")
 
             // Fallback
             try {
                 context.startActivity(intent)
             } catch (error: ActivityNotFoundException) {
-                Logger3.logger.e(error, "No app can handle URI: $uri")
+                Timber.e(error, "No app can handle URI: $uri")
             }
         }
     }
@@ -75,7 +75,7 @@ class YettelExternalUriInterceptor @Inject constructor(@ApplicationContext priva
             val externalUri = getExternalUri(uri)
 
             if (externalUri == null) {
-                Logger3.logger.w("Could not extract external uri. Current uri: $uri")
+                Timber.w("Could not extract external uri. Current uri: $uri")
             } else {
                 openExternalUriIfPossible(externalUri)
                 handled = true

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
 import android.net.Uri
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkParser
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ParsedDeepLink
 import java.util.concurrent.CancellationException
@@ -19,7 +19,7 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
         // A blank string is rejected before parsing, so whitespace-only input logs a warning and
         // yields null instead of an empty Uri.
         if (url.isBlank()) {
-            Logger3.w("DeepLinkParser: Empty URL provided")
+            Timber.w("DeepLinkParser: Empty URL provided")
             return null
         }
 
@@ -32,7 +32,7 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
             // parse failure.
             throw e
         } catch (e: IllegalArgumentException) {
-            Logger3.e(e, "DeepLinkParser: Failed to parse URL (illegal argument): $url")
+            Timber.e(e, "DeepLinkParser: Failed to parse URL (illegal argument): $url")
             null
         }
     }
@@ -46,7 +46,7 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
             // Both parts are required, so a URI such as "myapp:/home" (no host) or "mailto:x"
             // yields null.
             if (scheme.isNullOrBlank() || host.isNullOrBlank()) {
-                Logger3.w("DeepLinkParser: Missing scheme or host in URI: $uri")
+                Timber.w("DeepLinkParser: Missing scheme or host in URI: $uri")
                 return null
             }
 
@@ -68,10 +68,10 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
         } catch (e: CancellationException) {
             throw e
         } catch (e: IllegalArgumentException) {
-            Logger3.e(e, "DeepLinkParser: Failed to parse URI (illegal argument): $uri")
+            Timber.e(e, "DeepLinkParser: Failed to parse URI (illegal argument): $uri")
             null
         } catch (e: UnsupportedOperationException) {
-            Logger3.e(e, "DeepLinkParser: Failed to parse URI (unsupported): $uri")
+            Timber.e(e, "DeepLinkParser: Failed to parse URI (unsupported): $uri")
             null
         }
     }
@@ -86,10 +86,10 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
         } catch (e: CancellationException) {
             throw e
         } catch (e: UnsupportedOperationException) {
-            Logger3.w(e, "DeepLinkParser: Query parameter names unsupported for URI: $uri")
+            Timber.w(e, "DeepLinkParser: Query parameter names unsupported for URI: $uri")
             emptySet()
         } catch (e: IllegalArgumentException) {
-            Logger3.w(e, "DeepLinkParser: Invalid query in URI: $uri")
+            Timber.w(e, "DeepLinkParser: Invalid query in URI: $uri")
             emptySet()
         }
 
@@ -105,10 +105,10 @@ class DeepLinkParserImpl @Inject constructor() : DeepLinkParser {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: UnsupportedOperationException) {
-                Logger3.w(e, "DeepLinkParser: getQueryParameter unsupported for key: $key")
+                Timber.w(e, "DeepLinkParser: getQueryParameter unsupported for key: $key")
                 null
             } catch (e: IllegalArgumentException) {
-                Logger3.w(e, "DeepLinkParser: Invalid query param for key: $key")
+                Timber.w(e, "DeepLinkParser: Invalid query param for key: $key")
                 null
             } ?: continue
 

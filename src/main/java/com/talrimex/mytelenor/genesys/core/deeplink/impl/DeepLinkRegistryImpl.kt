@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkProcessor
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkRegistry
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkPattern
@@ -34,7 +34,7 @@ class DeepLinkRegistryImpl @Inject constructor(
      * findProcessor.
      */
     init {
-        Logger3.d(
+        Timber.d(
             "DeepLinkRegistry: Initialized with %d processors: %s",
             sortedProcessors.size,
             sortedProcessors.map { it::class.simpleName }
@@ -70,9 +70,9 @@ class DeepLinkRegistryImpl @Inject constructor(
             ?.first
 
         if (bestMatch != null) {
-            Logger3.d("DeepLinkRegistry: Found processor %s for: %s", bestMatch::class.simpleName, parsedLink.fullPath)
+            Timber.d("DeepLinkRegistry: Found processor %s for: %s", bestMatch::class.simpleName, parsedLink.fullPath)
         } else {
-            Logger3.d("DeepLinkRegistry: No processor found for: %s", parsedLink.fullPath)
+            Timber.d("DeepLinkRegistry: No processor found for: %s", parsedLink.fullPath)
         }
 
         return bestMatch

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
 import android.net.Uri
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkSource
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class DeferredDeepLinkHandler @Inject constructor() {
          * drains.
          */
         _hasPendingLinks.value = true
-        Logger3.d("DeferredDeepLinkHandler: Deferred link %s (reason: %s)", uri, reason)
+        Timber.d("DeferredDeepLinkHandler: Deferred link %s (reason: %s)", uri, reason)
     }
 
     /**
@@ -88,7 +88,7 @@ class DeferredDeepLinkHandler @Inject constructor() {
         if (pendingLinks.isNotEmpty()) _hasPendingLinks.value = true
 
         if (pending.isNotEmpty()) {
-            Logger3.d("DeferredDeepLinkHandler: Processing %d pending links", pending.size)
+            Timber.d("DeferredDeepLinkHandler: Processing %d pending links", pending.size)
         }
 
         return pending
@@ -106,7 +106,7 @@ class DeferredDeepLinkHandler @Inject constructor() {
         if (pendingLinks.isNotEmpty()) _hasPendingLinks.value = true
 
         if (count > 0) {
-            Logger3.d("DeferredDeepLinkHandler: Cleared %d pending links", count)
+            Timber.d("DeferredDeepLinkHandler: Cleared %d pending links", count)
         }
     }
 

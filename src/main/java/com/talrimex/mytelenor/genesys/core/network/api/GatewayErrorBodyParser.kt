@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network.api
 
-import app.core.Logger3
+import timber.log.Timber
 
 import androidx.annotation.VisibleForTesting
 
@@ -43,7 +43,7 @@ fun <DTO> parseGatewayErrorBody(resp: Response<DTO>): GatewayErrorDetails? {
         val statusVal = element.stringValue("status")
         // detail is preferred over title.
         val summary = detail ?: title
-        Logger3.d("Gateway error parsed: code=$code, status=$statusVal, detail=$detail")
+        Timber.d("Gateway error parsed: code=$code, status=$statusVal, detail=$detail")
         return GatewayErrorDetails(
             code = code,
             details = summary,
@@ -53,13 +53,13 @@ fun <DTO> parseGatewayErrorBody(resp: Response<DTO>): GatewayErrorDetails? {
             requestId = requestId,
         )
     } catch (oom: OutOfMemoryError) {
-        Logger3.w("Failed to load error response body: ${oom.message}")
+        Timber.w("Failed to load error response body: ${oom.message}")
     } catch (jse: SerializationException) {
-        Logger3.w("Failed to parse gateway problem details: ${jse.message}")
+        Timber.w("Failed to parse gateway problem details: ${jse.message}")
     } catch (e: IllegalArgumentException) {
-        Logger3.w("Invalid gateway problem details format: ${e.message}")
+        Timber.w("Invalid gateway problem details format: ${e.message}")
     } catch (e: IllegalStateException) {
-        Logger3.w("Invalid gateway problem details format: ${e.message}")
+        Timber.w("Invalid gateway problem details format: ${e.message}")
     }
     // Other exceptions, such as I/O errors while reading the body, are not caught and propagate.
     return null

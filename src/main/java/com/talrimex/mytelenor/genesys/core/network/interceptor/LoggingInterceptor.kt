@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network.interceptor
 
-import app.core.Logger3
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,10 +12,10 @@ class LoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val start = System.nanoTime()
-        Logger3.d("--> ${request.method} ${request.url}")
+        Timber.d("--> ${request.method} ${request.url}")
         val response = chain.proceed(request)
         val tookMs = (System.nanoTime() - start) / 1_000_000
-        Logger3.d("<-- ${response.code} ${request.url} (${tookMs}ms)")
+        Timber.d("<-- ${response.code} ${request.url} (${tookMs}ms)")
         return response
     }
 }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.core.repository.consent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.Logger3
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -82,7 +82,7 @@ class YtelConsentRepository(
                 _isConsentAccepted.value = true
             }
         } catch (e: ServerError) {
-            Logger3.LoggerFactory.e(e)
+            Timber.e(e)
         }
     }
 
@@ -98,7 +98,7 @@ class YtelConsentRepository(
             // group, item or flag counts as not accepted.
             consentGroupResponse?.let { isProfilingConsentAccepted(it) && isAppConsentAccepted(it) }
         } catch (e: ServerError) {
-            Logger3.LoggerFactory.e(e)
+            Timber.e(e)
             null
         }
     }
