@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink
 
-import OKL.Logger
+import timber.log.Timber
 
 /**
  * Maps old deeplinks to their new counterparts by comparing the hostAddress and path.
@@ -44,7 +44,7 @@ class DeepLinkMapInterceptor(
         val finalLink = "$protocol://${if (hadTrailingSlash) "$mappedHostPath/" else mappedHostPath}$query".also { result ->
             if (result != deepLink) {
                 errorLogger?.logOldDeepLinkUsage(deepLink,result)
-                Logger.instance.tag(TAG).debug("Mapped: %s -> %s", deepLink, result)
+                Timber.tag(TAG).d("Mapped: %s -> %s", deepLink, result)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
-import OKL.Logger
+import timber.log.Timber
 import OKL.RequestTracer
 import com.talrimex.mytelenor.genesys.core.model.SimpleResponse
 import retrofit2.Call
@@ -16,7 +16,7 @@ class RedirectCallback(private val requestId: String?, private val retrofitCall:
         RequestTracer.onFailureStart(call, e)
         try {
             // A null exception message is logged as an empty string.
-            Logger.factory.tag("Redirect").error(e.message ?: "")
+            Timber.tag("Redirect").e(e.message ?: "")
             e.printStackTrace()
             ResponseHandler.handleException(e)
         } finally {
@@ -27,7 +27,7 @@ class RedirectCallback(private val requestId: String?, private val retrofitCall:
         RequestTracer.onResponseStart(call, response)
         try {
             // Reading the body consumes it, so it cannot be read again after this log line.
-            Logger.factory.tag("Redirect").debug("Response: ${response.body?.string()}")
+            Timber.tag("Redirect").d("Response: ${response.body?.string()}")
             val url = response.header("Location")
             // Without a Location header or a requestId, the response is dropped and no socket is
             // opened.
