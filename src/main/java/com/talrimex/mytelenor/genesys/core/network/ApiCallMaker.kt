@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -49,7 +50,7 @@ inline fun <reified T> makeCall(
             ) {
                 try {
                     when (response.code()) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             val body = response.body()
                             val isSuccess = body?.isSuccess
                             val payload = body?.payload
@@ -184,7 +185,7 @@ inline fun <reified T> makeCall(
                                 CookieHandler.saveCookies(list)
                             }
                         }
-                        401, 500, 403 -> {
+                        HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
 
                             val errorBody = response.errorBody()
 

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
+import java.net.HttpURLConnection
 import retrofit2.Callback
 import com.google.gson.JsonSyntaxException
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
@@ -32,7 +33,7 @@ class ResponseHandlerMakeCallCallback(private val completion: (() -> Unit)?,
             completion?.invoke()
             completed = true
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val serverResponse = response.body()
                     // Empty or missing requestIds fall back to the request url, so later handling
                     // always has an identifier.
@@ -55,7 +56,7 @@ class ResponseHandlerMakeCallCallback(private val completion: (() -> Unit)?,
                 }
                 // Only these three codes read the error body. Any other code falls through
                 // silently.
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     response.errorBody()?.let {
                         // Reading errorBody consumes the stream, so it is parsed here exactly
                         // once.

@@ -19,6 +19,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -56,7 +57,7 @@ class AccountAuthorizationCallback(
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResponse = response.body()
                     val isSuccess = simpleResponse?.isSuccess
                     val payload = simpleResponse?.payload
@@ -153,7 +154,7 @@ class AccountAuthorizationCallback(
                 }
                 // These codes carry a ServerError JSON body. When there is no error body,
                 // completion is not called.
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val errorBody = response.errorBody()
                     errorBody?.let {
                         // string() consumes the body, so it can be read only once.

@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -38,7 +39,7 @@ class AccountLoginCallback(
     ) {
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResponse = response.body()
                     val isSuccess = simpleResponse?.isSuccess
                     val payload = simpleResponse?.payload
@@ -139,7 +140,7 @@ class AccountLoginCallback(
                         CookieHandler.saveCookies(cookies)
                     }
                 }
-                500, 401, 403 -> {
+                HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
                     // With no error body, completion is not invoked.
                     response.errorBody()?.let {
                         val serverError = repository.gson.fromJson(it.string(), ServerError::class.java)

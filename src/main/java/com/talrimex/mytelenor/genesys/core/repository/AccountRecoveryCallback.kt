@@ -19,6 +19,7 @@ import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -64,7 +65,7 @@ class AccountRecoveryCallback(
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {
             when (response.code()) {
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     // With no error body, none of these codes triggers a completion or event.
                     response.errorBody()?.let { responseBody ->
                         val error = repository.gson.fromJson(responseBody.string(), ServerError::class.java)
@@ -91,7 +92,7 @@ class AccountRecoveryCallback(
                     }
                 }
 
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val apiResponse = response.body()
                     val success = apiResponse?.isSuccess
                     val payload = apiResponse?.payload

@@ -19,6 +19,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -74,7 +75,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
             val statusCode = response.code()
 
             when (statusCode) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
 
                     val data = response.body()
                     val serverRespSuccess = data?.isSuccess
@@ -170,7 +171,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                     }
                 }
 
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val error = response.errorBody()
 
                     // With no error body, completion is never called.

@@ -20,6 +20,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -80,7 +81,7 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
             val statusCode = response.code()
 
             when (statusCode) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
 
                     val data = response.body()
                     val serverRespSuccess = data?.isSuccess
@@ -175,7 +176,7 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
                     }
                 }
 
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val error = response.errorBody()
 
                     // Without an error body nothing is delivered.

@@ -20,6 +20,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -42,7 +43,7 @@ class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, Serv
         try {
             // Only HTTP 200 carries the envelope; 401, 403 and 500 carry a ServerError body, and
             // other codes are checked for an OAuth error first.
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 val simpleResponse = response.body()
                 val isSuccess = simpleResponse?.isSuccess
                 val data = simpleResponse?.payload
@@ -119,7 +120,7 @@ class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, Serv
                     CookieHandler.saveCookies(cookie)
                 }
 
-            } else if (response.code() == 401 || response.code() == 500 || response.code() == 403) {
+            } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR || response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 val error = response.errorBody()
                 // With no error body, nothing is reported.
                 if (error != null) {

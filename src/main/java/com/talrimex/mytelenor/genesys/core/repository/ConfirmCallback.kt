@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -65,7 +66,7 @@ class ConfirmCallback(
         try {
 
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val data = response.body()
                     val success = data?.isSuccess
                     val payload = data?.payload
@@ -206,7 +207,7 @@ class ConfirmCallback(
                 }
 
                 // With no error body, nothing is reported and completion is not invoked.
-                500, 403, 401 -> response.errorBody()?.let {
+                HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> response.errorBody()?.let {
 
                     val serverError =
                         repository.gson.fromJson(

@@ -24,6 +24,7 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.CreditCardRepository
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -97,7 +98,7 @@ class CreditCardRepositoryImpl @Inject constructor(
                         try {
                             // Only HTTP 200 reads body(). Every other code is handled from
                             // errorBody() below.
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                 val resultObject = response.body()
 
@@ -197,8 +198,8 @@ class CreditCardRepositoryImpl @Inject constructor(
                                         response.headers().values("Set-Cookie")
                                     CookieHandler.saveCookies(cookies)
                                 }
-                            } else if (response.code() == 401 || response.code() == 500
-                                || response.code() == 403
+                            } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR
+                                || response.code() == HttpURLConnection.HTTP_FORBIDDEN
                             ) {
                                 // For 401, 403 and 500, the error body's statusCode chooses
                                 // between logout, session refresh and a plain error. A null error

@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import okhttp3.ResponseBody
@@ -58,7 +59,7 @@ class DeleteAccountCallback (
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {
             when (response.code()) {
-                200 -> { // Success
+                HttpURLConnection.HTTP_OK -> { // Success
                     val simpleResponse = response.body()
 
                     // A missing body or a null isSuccess counts as failure.
@@ -161,7 +162,7 @@ class DeleteAccountCallback (
                     }
                 }
                 // If there is no error body, neither completionBlock nor logout runs.
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     // Unauthorized, forbidden or internal server error
                     var errorBody: ResponseBody? = response.errorBody()
                     if (errorBody != null) {

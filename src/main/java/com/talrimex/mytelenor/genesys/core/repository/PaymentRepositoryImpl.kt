@@ -28,6 +28,7 @@ import com.talrimex.mytelenor.genesys.core.repository.interfaces.PaymentReposito
 
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -85,7 +86,7 @@ class PaymentRepositoryImpl @Inject constructor(
                     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                         try {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     val responseObj = response.body()
                                     val responseBody = responseObj?.isSuccess
                                     val responseBodyData = responseObj?.payload
@@ -245,7 +246,7 @@ class PaymentRepositoryImpl @Inject constructor(
                                 }
                                 // These status codes carry a ServerError JSON body. With no error
                                 // body, neither the callback nor completion is invoked.
-                                401, 500, 403 -> {
+                                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                                     response.errorBody()?.let {
                                         val serverError = gson.fromJson(
                                             it.string(),

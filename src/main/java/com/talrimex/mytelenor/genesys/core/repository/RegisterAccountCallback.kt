@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -52,7 +53,7 @@ class RegisterAccountCallback(
         try {
 
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResponse: SimpleResponse? = response.body()
                     val isSuccess = simpleResponse?.isSuccess
                     val payload = simpleResponse?.payload
@@ -136,7 +137,7 @@ class RegisterAccountCallback(
 
                 // These codes carry a ServerError JSON body. When the body is null, completion is
                 // never called.
-                500, 401, 403 -> {
+                HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val errorBody = response.errorBody()
                     if (errorBody != null) {
                         val error = repository.gson.fromJson(

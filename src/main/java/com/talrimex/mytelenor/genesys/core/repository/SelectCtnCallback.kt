@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -37,7 +38,7 @@ class SelectCtnCallback(
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResp = response.body()
                     val isSuccess = simpleResp?.isSuccess
                     val payload = simpleResp?.payload
@@ -130,7 +131,7 @@ class SelectCtnCallback(
                     }
                 }
 
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     // When there is no error body, nothing is delivered for these codes.
                     response.errorBody()?.let {
                         val error: ServerError = repository.gson.fromJson(

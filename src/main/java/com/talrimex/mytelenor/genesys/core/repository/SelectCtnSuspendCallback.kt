@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -36,7 +37,7 @@ class SelectCtnSuspendCallback(
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResp = response.body()
                     val isSuccess = simpleResp?.isSuccess
                     val payload = simpleResp?.payload
@@ -128,7 +129,7 @@ class SelectCtnSuspendCallback(
                     }
                 }
 
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     // No error body means nothing is delivered for these codes.
                     response.errorBody()?.let {
                         val error: ServerError = repository.gson.fromJson(

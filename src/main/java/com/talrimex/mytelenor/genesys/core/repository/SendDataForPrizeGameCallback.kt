@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -61,7 +62,7 @@ class SendDataForPrizeGameCallback(
             // 200 reads the envelope. 401, 403 and 500 read a ServerError from the error body.
             // Other codes first check for an OauthError envelope.
             when (responseCode) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val body = response.body()
                     val isSuccess = body?.isSuccess
                     val payload = body?.payload
@@ -151,7 +152,7 @@ class SendDataForPrizeGameCallback(
                         CookieHandler.saveCookies(cookies)
                     }
                 }
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val responseError = response.errorBody()
                     if (responseError != null) {
                         // Malformed JSON here is caught at the end of onResponse and reported

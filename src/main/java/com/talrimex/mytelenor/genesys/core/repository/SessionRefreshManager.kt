@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -93,7 +94,7 @@ object SessionRefreshManager {
         // Cleared first, so every outcome allows the next refresh.
         isRefreshing = false
 
-        if (response?.code() == 200) {
+        if (response?.code() == HttpURLConnection.HTTP_OK) {
             response.body()?.let { simpleResponse ->
                 try {
                     val accountDataResponse: AccountDataResponse = gson.fromJson(simpleResponse.payload, AccountDataResponse::class.java)

@@ -17,6 +17,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -61,7 +62,7 @@ class SetPrimaryNumberCallback<T : Any>(
         // while parsing the 401/403/500 error body, reaches the completion as a ServerError.
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val res = response.body()
                     val success = res?.isSuccess
                     val payload = res?.payload
@@ -159,7 +160,7 @@ class SetPrimaryNumberCallback<T : Any>(
                     }
                     return
                 }
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val errorBody = response.errorBody()
                     // A missing error body leaves the completion uninvoked.
                     errorBody?.let {

@@ -21,6 +21,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -60,7 +61,7 @@ class SubscriptionDetailsCallback(
 
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResponse = response.body()
                     // A JSON null payload still counts as present here and is handled just below.
                     if (simpleResponse?.isSuccess == true && simpleResponse.payload != null) {
@@ -134,7 +135,7 @@ class SubscriptionDetailsCallback(
                 }
                 // These codes carry a ServerError JSON body. A null error body produces no
                 // outcome.
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val error = response.errorBody()
                     if (error != null) {
                         val fromJson = repository.gson.fromJson(error.string(), ServerError::class.java) ?: ServerError(response.message())

@@ -20,6 +20,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -51,7 +52,7 @@ class SubscriptionDetailsSuspendCallback(
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
         try {
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResponse = response.body()
                     // A JSON null payload is non-null in Kotlin, so it enters this branch.
                     if (simpleResponse?.isSuccess == true) {
@@ -122,7 +123,7 @@ class SubscriptionDetailsSuspendCallback(
                 }
                 // These codes are read as a ServerError body. A null error body leaves the call
                 // without any outcome.
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     val error = response.errorBody()
                     if (error != null) {
                         val fromJson =

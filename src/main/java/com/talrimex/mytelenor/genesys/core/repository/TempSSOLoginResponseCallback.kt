@@ -19,6 +19,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -66,7 +67,7 @@ class TempSSOLoginResponseCallback(
             // error body is read as a ServerError. For any other code the error body is tried as a
             // SimpleResponse first.
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val serverResponse = response.body()
                     val isSuccess: Boolean? = serverResponse?.isSuccess
                     val payload = serverResponse?.payload
@@ -202,7 +203,7 @@ class TempSSOLoginResponseCallback(
                     }
                 }
 
-                401 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED -> {
 
                     when (response.errorBody()) {
                         null -> {
@@ -241,7 +242,7 @@ class TempSSOLoginResponseCallback(
 
                 }
                 // 500 and 403 follow the same rules as 401.
-                500, 403 -> {
+                HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     when (response.errorBody()) {
 
                         null -> {

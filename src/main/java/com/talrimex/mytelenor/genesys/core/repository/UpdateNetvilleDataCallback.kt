@@ -21,6 +21,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -54,7 +55,7 @@ class UpdateNetvilleDataCallback(
 
 	override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
 		try {
-			if (response.code() == 200) {
+			if (response.code() == HttpURLConnection.HTTP_OK) {
 				val out = response.body()
 				val isSuccess = out?.isSuccess
 				val payload = out?.payload
@@ -133,7 +134,7 @@ class UpdateNetvilleDataCallback(
 				}
 
 
-			} else if (response.code() == 401 || response.code() == 500 || response.code() == 403) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR || response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
 				val body = response.errorBody()
 				body?.let {
 					// A 401, 403 or 500 body must parse as ServerError. With no error body,

@@ -22,6 +22,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -55,7 +56,7 @@ class UpgradeCustomerCallback(
             // Only a 200 body is read as SimpleResponse. 401, 403 and 500 bodies are read as
             // ServerError. Any other code's body is read as both.
             when (response.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val simpleResponse: SimpleResponse? = response.body()
 
                     val isSuccessful: Boolean? = simpleResponse?.isSuccess
@@ -179,7 +180,7 @@ class UpgradeCustomerCallback(
                         CookieHandler.saveCookies(cookieList)
                     }
                 }
-                401, 500, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                     // With no error body the callback returns without calling completion.
                     val errorBody: ResponseBody = response.errorBody() ?: return
                     val error: ServerError = repository.gson

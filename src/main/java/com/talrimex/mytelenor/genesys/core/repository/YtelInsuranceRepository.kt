@@ -34,6 +34,7 @@ import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.InsuranceRepository
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -141,7 +142,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                         val error: ServerError?
                         try {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     val model = response.body()
                                     when {
                                         // payload can be present yet hold a JSON null. isJsonNull
@@ -252,7 +253,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                 // If the error body is absent, nothing is reported and completion
                                 // is not called. ResponseBody.string() can be read only once, so
                                 // the body is parsed from this single read.
-                                401, 500, 403 -> {
+                                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                                     val data = response.errorBody()
                                     if (data != null) {
                                         error = gson.fromJson(data.string(), ServerError::class.java) ?: ServerError(response.message())
@@ -389,7 +390,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                 val error: ServerError?
                                 try {
                                     when (response.code()) {
-                                        200 -> {
+                                        HttpURLConnection.HTTP_OK -> {
                                             val model = response.body()
                                             when {
                                                 model?.isSuccess == true && model.payload != null -> {
@@ -473,7 +474,7 @@ internal class YtelInsuranceRepository @Inject constructor(
                                             return
                                         }
 
-                                        401, 500, 403 -> {
+                                        HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                                             val data = response.errorBody()
                                             if (data != null) {
                                                 error = gson.fromJson(data.string(), ServerError::class.java) ?: ServerError(response.message())

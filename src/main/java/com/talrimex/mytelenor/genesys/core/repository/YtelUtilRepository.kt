@@ -60,6 +60,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -127,7 +128,7 @@ class YtelUtilRepository @Inject constructor(
                     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                         with(response) {
                             try {
-                                if (code() == 200) {
+                                if (code() == HttpURLConnection.HTTP_OK) {
                                     // A 200 with no body or no payload returns without calling
                                     // completion. So does a payload that fails to parse, because
                                     // data is then null at the let below.
@@ -337,7 +338,7 @@ class YtelUtilRepository @Inject constructor(
 
                     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                         try {
-                            isSuccess = response.code() == 200
+                            isSuccess = response.code() == HttpURLConnection.HTTP_OK
                         } catch (e: JsonSyntaxException) {
                             isSuccess = false
                         } catch (e: IllegalStateException) {
@@ -385,7 +386,7 @@ class YtelUtilRepository @Inject constructor(
                         override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                             try {
                                 when (response.code()) {
-                                    200 -> {
+                                    HttpURLConnection.HTTP_OK -> {
                                         val loginSimpleResponse = response.body()
                                         val isSuccess = loginSimpleResponse?.isSuccess
                                         val payload = loginSimpleResponse?.payload
@@ -462,7 +463,7 @@ class YtelUtilRepository @Inject constructor(
                                             CookieHandler.saveCookies(cookies)
                                         }
                                     }
-                                    401, 500, 403 -> {
+                                    HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
                                         response.errorBody()?.let {
                                             val errorResponse = gson.fromJson(it.string(), ServerError::class.java)
                                                 ?: ServerError(message = response.message())
@@ -555,7 +556,7 @@ class YtelUtilRepository @Inject constructor(
                 override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
                     try {
                         with(response) {
-                            if (code() == 200) {
+                            if (code() == HttpURLConnection.HTTP_OK) {
                                 // A 200 with no body or no payload, or a payload that fails to
                                 // parse, returns without calling completion. Any non-200 completes
                                 // with null.

@@ -26,6 +26,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 
 /**
  * Wraps the consent endpoints of YtelService and turns each Retrofit callback into a suspend
@@ -88,7 +89,7 @@ class ConsentApi(
                                     // ServerError. Any other code's error body is first read as a
                                     // SimpleResponse.
                                     when (response.code()) {
-                                        200 -> {
+                                        HttpURLConnection.HTTP_OK -> {
                                             val resp = response.body()
                                             val isSuccess: Boolean? = resp?.isSuccess
                                             val payload = resp?.payload
@@ -226,7 +227,7 @@ class ConsentApi(
                                         }
                                         // ResponseBody.string() reads and closes the body, so the
                                         // body can be read only once in this branch.
-                                        401, 500, 403 -> response.errorBody()?.let { responseBody ->
+                                        HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> response.errorBody()?.let { responseBody ->
                                             val responseString = responseBody.string()
                                             val sse =
                                                 gson.fromJson(responseString, ServerError::class.java)

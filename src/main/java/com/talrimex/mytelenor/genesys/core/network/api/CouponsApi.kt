@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network.api
 
+import java.net.HttpURLConnection
 import retrofit2.Callback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -65,7 +66,7 @@ class CouponsApi(
 							try {
 								val statusCode = response.code()
 								when (statusCode) {
-									200 -> { // Success
+									HttpURLConnection.HTTP_OK -> { // Success
 										val responseBody = response.body()
 										val isSuccess = responseBody?.isSuccess
 										val data = responseBody?.payload
@@ -160,7 +161,7 @@ class CouponsApi(
 									}
 									// These codes carry a JSON ServerError body, parsed with the
 									// injected gson.
-									401, 500, 403 -> {
+									HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> {
 										response.errorBody()?.let { errorResponseBody ->
 											val error =
 												gson.fromJson(errorResponseBody.string(), ServerError::class.java)

@@ -18,6 +18,7 @@ import com.talrimex.mytelenor.genesys.core.network.addCall
 import com.talrimex.mytelenor.genesys.core.network.logout
 import com.talrimex.mytelenor.genesys.core.repository.SessionRefreshManager
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -76,7 +77,7 @@ class NetvilleApi(
                                 // SimpleResponse.
                                 when (response.code()) {
 
-                                    200 -> {
+                                    HttpURLConnection.HTTP_OK -> {
 
                                         val simpleResponse = response.body()
                                         // A missing body counts as an unsuccessful answer, with
@@ -220,7 +221,7 @@ class NetvilleApi(
                                         }
 
                                     }
-                                    401, 500, 403 ->// authorization and server errors
+                                    HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN ->// authorization and server errors
                                     {
 
                                         val body = response.errorBody()

@@ -19,6 +19,7 @@ import com.talrimex.mytelenor.genesys.core.repository.SessionRefreshManager
 import com.talrimex.mytelenor.genesys.domain.model.account.AccountDataResponse
 import com.talrimex.mytelenor.genesys.domain.model.utility.Textbook
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -67,7 +68,7 @@ class TextbookApi(
                             // Branching uses the HTTP code first. A 200 body still carries its own
                             // isSuccess and statusCode, and those choose the outcome.
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     val authResponse = response.body()
                                     if (authResponse?.isSuccess == true && authResponse?.payload != null) {
                                         val json = authResponse?.payload
@@ -183,7 +184,7 @@ class TextbookApi(
                                         CookieHandler.saveCookies(cookies)
                                     }
                                 }
-                                500 -> {
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                     // With no error body, this branch does nothing.
                                     response.errorBody()?.let { jsonError ->
                                         val error = gson.fromJson(jsonError.string(), ServerError::class.java)
@@ -209,7 +210,7 @@ class TextbookApi(
                                     }
                                 }
                                 // Same handling as the 500 branch.
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     response.errorBody()?.let { jsonError ->
                                         val error = gson.fromJson(jsonError.string(), ServerError::class.java)
                                             ?: ServerError(message = response.message())
@@ -228,7 +229,7 @@ class TextbookApi(
                                     }
                                 }
                                 // Same handling as the 500 branch.
-                                401 -> {
+                                HttpURLConnection.HTTP_UNAUTHORIZED -> {
                                     response.errorBody()?.let { jsonError ->
                                         val error = gson.fromJson(jsonError.string(), ServerError::class.java)
                                             ?: ServerError(message = response.message())

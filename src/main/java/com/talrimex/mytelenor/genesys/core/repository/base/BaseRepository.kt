@@ -22,6 +22,7 @@ import com.talrimex.mytelenor.genesys.core.repository.SessionRefreshManager
 import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.CoroutineContext
@@ -111,7 +112,7 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                         // Only a 200 response is read as a SimpleResponse envelope. All other
                         // codes parse errorBody instead.
                         when (response.code()) {
-                            200 -> {
+                            HttpURLConnection.HTTP_OK -> {
                                 val responseBody = response.body()
                                 val isSuccess = responseBody?.isSuccess
                                 val payload = responseBody?.payload
@@ -234,7 +235,7 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                                 }
                             }
                             // string() consumes the error body, so it can be read only once.
-                            401, 500, 403 -> response.errorBody()?.let {
+                            HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_FORBIDDEN -> response.errorBody()?.let {
                                 val errorData = gson.fromJson(
                                     it.string(),
                                     ServerError::class.java
