@@ -7,6 +7,7 @@ import java.net.URI
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import org.java_websocket.enums.ReadyState
+import org.java_websocket.framing.CloseFrame
 import org.java_websocket.WebSocket
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.drafts.Draft_6455
@@ -108,12 +109,12 @@ object SocketManagerImpl : Thread(), SocketManager {
                 Log.e(TAG, "Number of SocketListeners: ${listenerMap.size}")
                 // Per RFC 6455, 1000 means normal closure and 1008 means policy violation. A local
                 // close, or any other code, leaves the listeners in place.
-                if (closeFrame == 1000 && closedByRemote) {
+                if (closeFrame == CloseFrame.NORMAL && closedByRemote) {
                     listenerMap.clear()
 
                     // Recreate new socket connection on the next request
                     this@SocketManagerImpl.socket = null
-                } else if (closeFrame == 1008 && closedByRemote && listenerMap.isNotEmpty()) {
+                } else if (closeFrame == CloseFrame.POLICY_VALIDATION && closedByRemote && listenerMap.isNotEmpty()) {
                     listenerMap.forEach { (_, value) ->
                         value.onError(WebSocketException(
                             "WebSocket policy validation failed."

@@ -13,6 +13,7 @@ import org.java_websocket.WebSocket
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.drafts.Draft
 import org.java_websocket.drafts.Draft_6455
+import org.java_websocket.framing.CloseFrame
 import org.java_websocket.framing.Framedata
 import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.handshake.ServerHandshake
@@ -94,13 +95,13 @@ object YtelSocketManager : Thread(), SocketManager {
                     if (YtelSocketManager.socket === this) YtelSocketManager.socket = null
 
                     // Normal closure
-                    if (code == 1000 && byRemote) {
+                    if (code == CloseFrame.NORMAL && byRemote) {
                         // A normal remote close drops all listeners without notifying them.
                         listenerMap.clear()
                         YtelSocketManager.socket = null
                     }
                     // When you get a 1008 this means that the server has "closed the connection due to a violation of its policy."
-                    else if (code == 1008 && byRemote) {
+                    else if (code == CloseFrame.POLICY_VALIDATION && byRemote) {
                         // On a policy close, listeners get onError but stay registered.
                         if (listenerMap.isEmpty()) return
                         else {
