@@ -63,9 +63,9 @@ object YtelSocketManager : Thread(), SocketManager {
                 Log.i(TAG, "onOpen")
             }
 
-            override fun onMessage(s: String) {
-                Log.i(TAG, "onMessage: message:$s")
-                val response = gson.fromJson(s, SocketResponse::class.java)
+            override fun onMessage(message: String) {
+                Log.i(TAG, "onMessage: message:$message")
+                val response = gson.fromJson(message, SocketResponse::class.java)
 
 
                 // Messages whose request id has no registered listener are dropped.
