@@ -111,9 +111,9 @@ object YtelPreferencies {
         return sharedPreferences.getLong(key, defaultValue)
     }
 
-    private fun setInt(key: String, i: Int) {
+    private fun setInt(key: String, value: Int) {
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
-        editor.putInt(key, i)
+        editor.putInt(key, value)
         editor.apply()
     }
 
