@@ -56,12 +56,12 @@ class GetNetvilleDataCallback(
 	override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
 		try {
 			if (response.code() == HttpURLConnection.HTTP_OK) {
-				val out = response.body()
-				val isSuccess = out?.isSuccess
-				val payload = out?.payload
-				val dataType = out?.dataType
+				val simpleResponse = response.body()
+				val isSuccess = simpleResponse?.isSuccess
+				val payload = simpleResponse?.payload
+				val dataType = simpleResponse?.dataType
 
-				val method = out?.loginMethod
+				val method = simpleResponse?.loginMethod
 
 				if (isSuccess == true && payload != null) {
 					// A success whose payload is JSON null counts as success with no data.
@@ -86,11 +86,11 @@ class GetNetvilleDataCallback(
 								}
 								DataType.SSOOauthAuthorization, DataType.loginOauthAuthorization -> {
 									// These types are parsed as AccountDataEntity and given the
-									// loginMethod and openId from the envelope. out cannot be null
+									// loginMethod and openId from the envelope. simpleResponse cannot be null
 									// here because isSuccess was true.
 									val userData = repository.gson.fromJson<Any>(payload, type) as AccountDataEntity
 									userData.loginMethod = method
-									userData.openId = out!!.openId
+									userData.openId = simpleResponse!!.openId
 									completion(userData as NetvilleUserData, null)
 								}
 								DataType.NoData -> {
@@ -110,9 +110,9 @@ class GetNetvilleDataCallback(
 				} else if (isSuccess == true) {
 					completion(null, null)
 				} else {
-					if (out?.statusCode == StatusCode.ERR_INTERNAL.value) {
-						completion(null, ServerError(statusCode = out.statusCode))
-					} else if (out?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
+					if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
+						completion(null, ServerError(statusCode = simpleResponse.statusCode))
+					} else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
 						try {
 							completion(repository.gson.fromJson(payload, type), null)
 						} catch (e: JsonSyntaxException) {
@@ -121,7 +121,7 @@ class GetNetvilleDataCallback(
 						}
 						CoreDependencyFactory.bus.post(SlowdownEvent())
 					} else {
-						completion(null, ServerError(statusCode = out?.statusCode))
+						completion(null, ServerError(statusCode = simpleResponse?.statusCode))
 					}
 				}
 

@@ -56,12 +56,12 @@ class UpdateNetvilleDataCallback(
 	override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
 		try {
 			if (response.code() == HttpURLConnection.HTTP_OK) {
-				val out = response.body()
-				val isSuccess = out?.isSuccess
-				val payload = out?.payload
-				val dataType = out?.dataType
+				val simpleResponse = response.body()
+				val isSuccess = simpleResponse?.isSuccess
+				val payload = simpleResponse?.payload
+				val dataType = simpleResponse?.dataType
 
-				val method = out?.loginMethod
+				val method = simpleResponse?.loginMethod
 
 				if (isSuccess == true && payload != null) {
 					// A success with a JSON null payload calls completion(null, null), which
@@ -88,10 +88,10 @@ class UpdateNetvilleDataCallback(
 								DataType.SSOOauthAuthorization, DataType.loginOauthAuthorization -> {
 									// These types are parsed as AccountDataEntity, given the
 									// envelope's loginMethod and openId, then cast to
-									// NetvilleRequest. out is non-null because isSuccess was true.
+									// NetvilleRequest. simpleResponse is non-null because isSuccess was true.
 									val userData = repository.gson.fromJson<Any>(payload, type) as AccountDataEntity
 									userData.loginMethod = method
-									userData.openId = out!!.openId
+									userData.openId = simpleResponse!!.openId
 									completion(userData as NetvilleRequest, null)
 								}
 								DataType.NoData -> {
@@ -111,9 +111,9 @@ class UpdateNetvilleDataCallback(
 				} else if (isSuccess == true) {
 					completion(null, null)
 				} else {
-					if (out?.statusCode == StatusCode.ERR_INTERNAL.value) {
-						completion(null, ServerError(statusCode = out.statusCode))
-					} else if (out?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
+					if (simpleResponse?.statusCode == StatusCode.ERR_INTERNAL.value) {
+						completion(null, ServerError(statusCode = simpleResponse.statusCode))
+					} else if (simpleResponse?.statusCode == StatusCode.SLOWDOWN.value && payload != null) {
 						try {
 							completion(repository.gson.fromJson(payload, type), null)
 						} catch (e: JsonSyntaxException) {
@@ -122,7 +122,7 @@ class UpdateNetvilleDataCallback(
 						}
 						CoreDependencyFactory.bus.post(SlowdownEvent())
 					} else {
-						completion(null, ServerError(statusCode = out?.statusCode))
+						completion(null, ServerError(statusCode = simpleResponse?.statusCode))
 					}
 				}
 
