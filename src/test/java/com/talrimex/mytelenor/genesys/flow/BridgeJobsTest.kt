@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Flutter bridge's jobs (issue 23) from the program's start: the user opens a module (its tile or link), then the
+ * The Flutter bridge's jobs from the program's start: the user opens a module (its tile or link), then the
  * module's Dart side calls the app, as its UI would, and the app does what each call asks.
  */
 class BridgeJobsTest : JobsTest() {

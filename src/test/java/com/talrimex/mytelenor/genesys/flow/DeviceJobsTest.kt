@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 import kotlin.math.roundToInt
 
 /**
- * The device jobs (issue 23), each from the program's start (sign-in, then the user's steps, a push message, a placed
+ * The device jobs, each from the program's start (sign-in, then the user's steps, a push message, a placed
  * widget or a call from the Flutter side) to its result on the screen and in the back end's state.
  */
 class DeviceJobsTest : JobsTest() {

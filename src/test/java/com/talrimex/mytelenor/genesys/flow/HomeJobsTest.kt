@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The signed-in home's jobs (issue 19), each from the program's start: the test account signs in from the welcome
+ * The signed-in home's jobs, each from the program's start: the test account signs in from the welcome
  * screen, then the user's taps and typing reach the job's result (the dashboard, the balances sheet, the "other" menu's
  * pages, the network and device hubs, the engagement dashboard, search, subscriptions and nickname, settings, rating).
  */
