@@ -57,7 +57,7 @@ import java.util.concurrent.ExecutorService;
  * collectors and in-progress session.
  */
 public class ReportCoordinator {
-  protected final ConfigSource dataCollector;
+  protected final ConfigSource configSource;
   protected final LocationProvider locationProvider;
   protected final InProgressReportFactory reportFactory;
   protected final TelephonyProbe telephonyProbe;
@@ -75,10 +75,10 @@ public class ReportCoordinator {
   protected final LogSink logSink;
   protected final VpnDetector vpnDetector;
   protected final StateStore stateStore;
-  protected final PermissionsManager trafficCollector;
-  protected final PermissionChecker timeProvider;
+  protected final PermissionsManager permissionsManager;
+  protected final PermissionChecker permissionChecker;
   protected final EventQueue eventQueue;
-  protected final ImsRegistrationCollector permissionChecker;
+  protected final ImsRegistrationCollector imsRegistrationCollector;
   protected final BatteryProbes.BatteryProbeFactory batteryProbe;
   protected final ProbeFactory cellProbe;
   protected final ProbeFactory wifiProbe;
@@ -87,15 +87,15 @@ public class ReportCoordinator {
   protected final ReportStore reportStore;
   protected final TestBuilders.TestBuilderFactory testBuilder;
   protected final IdGenerator idGenerator;
-  protected final ServiceStateMonitor signalProbe;
+  protected final ServiceStateMonitor serviceStateMonitor;
   protected final Initializer scanner;
-  protected final DisplayInfoStore dataSampler;
-  protected final SubscriptionCallbacks timerProvider;
-  protected final RcsStateListener metricsSink;
+  protected final DisplayInfoStore displayInfoStore;
+  protected final SubscriptionCallbacks subscriptionCallbacks;
+  protected final RcsStateListener rcsStateListener;
   protected final ErrorHandler errorHandler;
   protected final ReportTokens.TokenProvider tokenProvider;
-  protected final ServiceStateReportFactory networkProbe;
-  protected final ReportPostProcessor historyStore;
+  protected final ServiceStateReportFactory serviceStateReportFactory;
+  protected final ReportPostProcessor postProcessor;
   protected final BatchSender batchSender;
 
 
@@ -107,7 +107,7 @@ public class ReportCoordinator {
             final Context context,
             final Executor executor,
             final ExecutorService executorService,
-            final ConfigSource dataCollector,
+            final ConfigSource configSource,
             final NetworkMonitor networkMonitor,
             final InProgressReportFactory reportFactory,
             final LocationProvider locationProvider,
@@ -121,24 +121,24 @@ public class ReportCoordinator {
             final UserProbe userProbe,
             final LogSink logSink,
             final VpnDetector vpnDetector,
-            final PermissionsManager trafficCollector,
-            final PermissionChecker timeProvider,
+            final PermissionsManager permissionsManager,
+            final PermissionChecker permissionChecker,
             final StateStore stateStore,
             final UsageStats usageStats,
-            final ImsRegistrationCollector permissionChecker,
+            final ImsRegistrationCollector imsRegistrationCollector,
             final BatteryProbes.BatteryProbeFactory batteryProbe,
             final ReportStore reportStore,
             final TestBuilders.TestBuilderFactory testBuilder,
             final IdGenerator idGenerator,
-            final ServiceStateMonitor signalProbe,
+            final ServiceStateMonitor serviceStateMonitor,
             final Initializer scanner,
             final ErrorHandler errorHandler,
-            final DisplayInfoStore dataSampler,
-            final SubscriptionCallbacks timerProvider,
-            final RcsStateListener metricsSink,
+            final DisplayInfoStore displayInfoStore,
+            final SubscriptionCallbacks subscriptionCallbacks,
+            final RcsStateListener rcsStateListener,
             final ReportTokens.TokenProvider tokenProvider,
-            final ServiceStateReportFactory networkProbe,
-            final ReportPostProcessor historyStore,
+            final ServiceStateReportFactory serviceStateReportFactory,
+            final ReportPostProcessor postProcessor,
             final BatchSender batchSender
     ) {
         // The three probe factories go between batteryProbe and reportStore to match the other
@@ -147,7 +147,7 @@ public class ReportCoordinator {
             context,
             executor,
             executorService,
-            dataCollector,
+            configSource,
             networkMonitor,
             reportFactory,
             locationProvider,
@@ -161,11 +161,11 @@ public class ReportCoordinator {
             userProbe,
             logSink,
             vpnDetector,
-            trafficCollector,
-            timeProvider,
+            permissionsManager,
+            permissionChecker,
             stateStore,
             usageStats,
-            permissionChecker,
+            imsRegistrationCollector,
             batteryProbe,
             reportOptions -> createNetworkWatcher(context, reportOptions),
             WifiProbes::create,
@@ -173,15 +173,15 @@ public class ReportCoordinator {
             reportStore,
             testBuilder,
             idGenerator,
-            signalProbe,
+            serviceStateMonitor,
             scanner,
             errorHandler,
-            dataSampler,
-            timerProvider,
-            metricsSink,
+            displayInfoStore,
+            subscriptionCallbacks,
+            rcsStateListener,
             tokenProvider,
-            networkProbe,
-            historyStore,
+            serviceStateReportFactory,
+            postProcessor,
             batchSender
         );
     }
@@ -200,7 +200,7 @@ public class ReportCoordinator {
             final Context context,
             final Executor executor,
             final ExecutorService executorService,
-            final ConfigSource dataCollector,
+            final ConfigSource configSource,
             final NetworkMonitor networkMonitor,
             final InProgressReportFactory reportFactory,
             final LocationProvider locationProvider,
@@ -214,11 +214,11 @@ public class ReportCoordinator {
             final UserProbe userProbe,
             final LogSink logSink,
             final VpnDetector vpnDetector,
-            final PermissionsManager trafficCollector,
-            final PermissionChecker timeProvider,
+            final PermissionsManager permissionsManager,
+            final PermissionChecker permissionChecker,
             final StateStore stateStore,
             final UsageStats usageStats,
-            final ImsRegistrationCollector permissionChecker,
+            final ImsRegistrationCollector imsRegistrationCollector,
             final BatteryProbes.BatteryProbeFactory batteryProbe,
             final ProbeFactory cellProbe,
             final ProbeFactory wifiProbe,
@@ -226,21 +226,21 @@ public class ReportCoordinator {
             final ReportStore reportStore,
             final TestBuilders.TestBuilderFactory testBuilder,
             final IdGenerator idGenerator,
-            final ServiceStateMonitor signalProbe,
+            final ServiceStateMonitor serviceStateMonitor,
             final Initializer scanner,
             final ErrorHandler errorHandler,
-            final DisplayInfoStore dataSampler,
-            final SubscriptionCallbacks timerProvider,
-            final RcsStateListener metricsSink,
+            final DisplayInfoStore displayInfoStore,
+            final SubscriptionCallbacks subscriptionCallbacks,
+            final RcsStateListener rcsStateListener,
             final ReportTokens.TokenProvider tokenProvider,
-            final ServiceStateReportFactory networkProbe,
-            final ReportPostProcessor historyStore,
+            final ServiceStateReportFactory serviceStateReportFactory,
+            final ReportPostProcessor postProcessor,
             final BatchSender batchSender
     ) {
     this.executor = executor;
     this.executorService = executorService;
     this.context = context;
-    this.dataCollector = dataCollector;
+    this.configSource = configSource;
     this.networkMonitor = networkMonitor;
     this.reportFactory = reportFactory;
     this.locationProvider = locationProvider;
@@ -254,13 +254,13 @@ public class ReportCoordinator {
     this.userProbe = userProbe;
     this.logSink = logSink;
     this.vpnDetector = vpnDetector;
-    this.trafficCollector = trafficCollector;
-    this.timeProvider = timeProvider;
+    this.permissionsManager = permissionsManager;
+    this.permissionChecker = permissionChecker;
     // Built here rather than injected, so every report from this coordinator shares one queue.
-    this.eventQueue = new EventQueue(timeProvider, context);
+    this.eventQueue = new EventQueue(permissionChecker, context);
     this.stateStore = stateStore;
     this.usageStats = usageStats;
-    this.permissionChecker = permissionChecker;
+    this.imsRegistrationCollector = imsRegistrationCollector;
     this.batteryProbe = batteryProbe;
     this.cellProbe = cellProbe;
     this.wifiProbe = wifiProbe;
@@ -268,15 +268,15 @@ public class ReportCoordinator {
     this.reportStore = reportStore;
     this.testBuilder = testBuilder;
     this.idGenerator = idGenerator;
-    this.signalProbe = signalProbe;
+    this.serviceStateMonitor = serviceStateMonitor;
     this.scanner = scanner;
-    this.dataSampler = dataSampler;
-    this.timerProvider = timerProvider;
-    this.metricsSink = metricsSink;
+    this.displayInfoStore = displayInfoStore;
+    this.subscriptionCallbacks = subscriptionCallbacks;
+    this.rcsStateListener = rcsStateListener;
     this.errorHandler = errorHandler;
     this.tokenProvider = tokenProvider;
-    this.networkProbe = networkProbe;
-    this.historyStore = historyStore;
+    this.serviceStateReportFactory = serviceStateReportFactory;
+    this.postProcessor = postProcessor;
     this.batchSender = batchSender;
   }
 
@@ -295,13 +295,13 @@ public class ReportCoordinator {
     // Collectors are new for each report. Two reports never share recorder state.
     CollectorList collectors = new CollectorList();
 
-    collectors.add(new ServiceStateRecorder(signalProbe, networkProbe));
+    collectors.add(new ServiceStateRecorder(serviceStateMonitor, serviceStateReportFactory));
     collectors.add(new ScanRecorder(scanner, usageStats));
-    collectors.add(new EventCollector(dataSampler));
+    collectors.add(new EventCollector(displayInfoStore));
 
     return new ReportBuilder(
             context,
-            dataCollector,
+            configSource,
             networkMonitor,
             locationProvider,
             telephonyProbe,
@@ -315,26 +315,26 @@ public class ReportCoordinator {
             vpnDetector,
             reportFactory.createReport(id, usage),
             id,
-            trafficCollector,
-            timeProvider,
+            permissionsManager,
+            permissionChecker,
             eventQueue,
             stateStore,
             usageStats,
-            permissionChecker,
+            imsRegistrationCollector,
             batteryProbe,
             cellProbe,
             wifiProbe,
             bluetoothProbe,
             reportStore,
             testBuilder,
-            timerProvider,
-            metricsSink,
+            subscriptionCallbacks,
+            rcsStateListener,
             idGenerator,
             errorHandler,
             collectors,
             isTypeThree(usage),
             tokenProvider,
-            historyStore
+            postProcessor
     );
   }
 
