@@ -20,7 +20,7 @@ public class ReportDao extends AbstractDao<ReportEntity, Long> {
     /**
      * TABLENAME must match the quoted table name used in createTable and dropTable.
      */
-    private AbstractDaoSession identityScope;    public static final String TABLENAME = "REPORT";
+    private AbstractDaoSession daoSession;    public static final String TABLENAME = "REPORT";
     /**
      * Column properties of the REPORT table.
     */
@@ -40,9 +40,9 @@ public class ReportDao extends AbstractDao<ReportEntity, Long> {
         super(config);
     }
     
-    public ReportDao(DaoConfig config, AbstractDaoSession identityScope) {
-        super(config, identityScope);
-        this.identityScope = identityScope;
+    public ReportDao(DaoConfig config, AbstractDaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
@@ -77,9 +77,9 @@ public class ReportDao extends AbstractDao<ReportEntity, Long> {
     @Override
     public final void attachEntity(ReportEntity entity) {
         super.attachEntity(entity);
-        // Only the two-argument constructor sets identityScope; with the other constructor this
+        // Only the two-argument constructor sets daoSession; with the other constructor this
         // attaches null.
-        entity.attachScope(identityScope);
+        entity.attachScope(daoSession);
     }
 
     /** @inheritdoc */
