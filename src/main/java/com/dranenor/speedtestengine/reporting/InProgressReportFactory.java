@@ -13,16 +13,16 @@ public class InProgressReportFactory {
   // Executor on which reports are loaded, merged and deleted.
   private final Executor executor;
   private final RequestSender reportSource;
-  private final GeocoderLocationLoader reportConfig;
+  private final GeocoderLocationLoader reportStore;
 
   /**
    * All reports made here share this executor and these collaborators. Only the id and usage
    * differ between reports.
    */
-  public InProgressReportFactory(final Executor executor, final RequestSender reportSource, final GeocoderLocationLoader reportConfig) {
+  public InProgressReportFactory(final Executor executor, final RequestSender reportSource, final GeocoderLocationLoader reportStore) {
     this.executor = executor;
     this.reportSource = reportSource;
-    this.reportConfig = reportConfig;
+    this.reportStore = reportStore;
   }
 
   /**
@@ -30,7 +30,7 @@ public class InProgressReportFactory {
    * executor at once, before the report is returned.
    */
   public InProgressReport createReport(final String id, final int usage) {
-      final InProgressReportImpl.ReportSession reportImpl = new InProgressReportImpl.ReportSession(executor, reportSource, id, usage, reportConfig);
+      final InProgressReportImpl.ReportSession reportImpl = new InProgressReportImpl.ReportSession(executor, reportSource, id, usage, reportStore);
       return new InProgressReportImpl(reportImpl);
   }
 }
