@@ -37,7 +37,7 @@ public class LpaEuiccManagerShadow extends ShadowEuiccManager {
         if (!isEnabled()) {
             result = EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR;
             // "eUICC is missing or defective"
-            outcome.putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DETAILED_CODE, 10006);
+            outcome.putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DETAILED_CODE, EuiccManager.ERROR_EUICC_MISSING);
         } else {
             String code = subscription.getEncodedActivationCode();
             int detail = download(code, switchAfterDownload);
@@ -66,7 +66,7 @@ public class LpaEuiccManagerShadow extends ShadowEuiccManager {
             try (OutputStream body = connection.getOutputStream()) {
                 body.write(("{\"matchingId\": \"" + parts[2] + "\", \"enable\": " + enable + "}").getBytes(StandardCharsets.UTF_8));
             }
-            return connection.getResponseCode() == 200 ? 0 : EuiccManager.ERROR_INVALID_ACTIVATION_CODE;
+            return connection.getResponseCode() == HttpURLConnection.HTTP_OK ? 0 : EuiccManager.ERROR_INVALID_ACTIVATION_CODE;
         } catch (IOException e) {
             return EuiccManager.ERROR_CONNECTION_ERROR;
         }
