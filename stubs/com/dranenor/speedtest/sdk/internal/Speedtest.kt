@@ -148,7 +148,7 @@ class Speedtest private constructor() {
                 val (code, body) = SpeedtestEngine.request(
                     "${SpeedtestEngine.localServerUrl()}/results/$resultGuid?key=$resultKey", "GET", null
                 )
-                if (code == 200) handler.onResultFetchFinished(StoredResult(ResultObject(JSONObject(body))))
+                if (code == HttpURLConnection.HTTP_OK) handler.onResultFetchFinished(StoredResult(ResultObject(JSONObject(body))))
                 else handler.onResultFetchFailed(DranenorError(ErrorType.NETWORK, "Result not found (HTTP $code)"))
             } catch (e: Exception) {
                 handler.onResultFetchFailed(DranenorError.of(ErrorType.NETWORK, e))
@@ -295,7 +295,7 @@ internal class EngineTaskManager(
         val connection = URL("$serverUrl/download?bytes=$size").openConnection() as HttpURLConnection
         try {
             val start = System.nanoTime()
-            if (connection.responseCode != 200) throw IOException("download answered HTTP ${connection.responseCode}")
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("download answered HTTP ${connection.responseCode}")
             var read = 0L
             val buffer = ByteArray(64 * 1024)
             connection.inputStream.use { input ->
@@ -333,7 +333,7 @@ internal class EngineTaskManager(
                 }
             }
             val answer = connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-            if (connection.responseCode != 200 || answer.trim().toLongOrNull() != size) {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK || answer.trim().toLongOrNull() != size) {
                 throw IOException("upload: server received $answer of $size bytes")
             }
             return TransferResult(size, elapsedMillis(start))
@@ -345,7 +345,7 @@ internal class EngineTaskManager(
     private fun uploadResult(serverUrl: String) {
         try {
             val (code, body) = SpeedtestEngine.request("$serverUrl/results", "POST", result.toString())
-            val succeeded = code == 200
+            val succeeded = code == HttpURLConnection.HTTP_OK
             if (succeeded) {
                 val answer = JSONObject(body)
                 result.put("resultGuid", answer.getString("guid")).put("resultKey", answer.getString("key"))
