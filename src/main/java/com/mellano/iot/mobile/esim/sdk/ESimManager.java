@@ -415,15 +415,15 @@ public class ESimManager {
     /**
      * Authenticates the user and retrieves access token from Login Service.
      * The first argument is stored for later re-authentication.
-     * @param firstName credential used for authentication.
-     * @param lastName additional authentication detail, may be null.
+     * @param token credential used for authentication.
+     * @param detail additional authentication detail, may be null.
      * @param onResult used for returning login result.
      */
-    public void loginWithDetails(String firstName, String lastName, LoginListener onResult) {
+    public void loginWithDetails(String token, String detail, LoginListener onResult) {
         // Stored before the result is known, so a failed login still replaces the value used for
         // re-authentication.
-        this.authToken = firstName;
-        ((AuthServiceImpl) authService).authenticate(firstName, lastName, authResult -> {
+        this.authToken = token;
+        ((AuthServiceImpl) authService).authenticate(token, detail, authResult -> {
             // The session authorization changes only through handleLoginResult, and only on
             // success.
             handleLoginResult(onResult, authResult);
