@@ -17,8 +17,8 @@ class WebRequestTracker : WebRequestPigeon.WebRequestApi {
 
     override fun stopWebRequestTiming(data: WebRequestPigeon.WebRequestData) {
         // Stop calls for unknown or already stopped tags are ignored.
-        val r = pendingRequests[data.requestTag]
-        r?.let {
+        val timing = pendingRequests[data.requestTag]
+        timing?.let {
             try {
                 val uri = URI.create(data.url)
                 it.stop(
@@ -38,8 +38,8 @@ class WebRequestTracker : WebRequestPigeon.WebRequestApi {
     }
 
     fun startRequest(requestTag: String, url: String, tagRequest: Boolean) {
-        val r = WebRequestTiming(requestTag, tagRequest)
-        pendingRequests[requestTag] = r
-        r.start()
+        val timing = WebRequestTiming(requestTag, tagRequest)
+        pendingRequests[requestTag] = timing
+        timing.start()
     }
 }
