@@ -359,7 +359,7 @@ public class ESimManager {
         // The token is stored before the support checks, so even a rejected call replaces the
         // value used by later re-authentication.
         this.authToken = opTok;
-        ActivateResponse r = new ActivateResponse();
+        ActivateResponse errorResponse = new ActivateResponse();
         // Build.VERSION_CODES.P is API 28. isAvailable is only called on 28 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (((EsimDownloader) activationService).isAvailable()) {
@@ -380,8 +380,8 @@ public class ESimManager {
                 payload.profiles.add(profile);
 
                 boolean switchAfter = req.isSwitchAfterDownload();
-                // This is a separate object from r, which is used only by the two unsupported
-                // branches.
+                // This is a separate object from errorResponse, which is used only by the two
+                // unsupported branches.
                 ActivateResponse resp = new ActivateResponse();
 
                 ((SessionImpl) session).send(payload, new ActivationResultHandler(
@@ -389,16 +389,16 @@ public class ESimManager {
             } else {
                 // Both unsupported branches report the same SDKERR-1 result, so callers cannot
                 // tell the OS check from the availability check.
-                r.setResult(1);
-                r.setErrorCode("SDKERR-1");
-                r.setErrorMessage("Profile activation is not supported");
-                cb.onActivationError(r);
+                errorResponse.setResult(1);
+                errorResponse.setErrorCode("SDKERR-1");
+                errorResponse.setErrorMessage("Profile activation is not supported");
+                cb.onActivationError(errorResponse);
             }
         } else {
-            r.setResult(1);
-            r.setErrorCode("SDKERR-1");
-            r.setErrorMessage("Profile activation is not supported");
-            cb.onActivationError(r);
+            errorResponse.setResult(1);
+            errorResponse.setErrorCode("SDKERR-1");
+            errorResponse.setErrorMessage("Profile activation is not supported");
+            cb.onActivationError(errorResponse);
         }
     }
 
@@ -435,16 +435,16 @@ public class ESimManager {
      * @return BaseResponse containing support result.
      */
     public BaseResponse getSupportStatus() {
-        BaseResponse r = new BaseResponse();
+        BaseResponse response = new BaseResponse();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 0 means supported and 1 means not. Devices below API 28 never reach isAvailable.
-            r.setResult(((EsimDownloader) activationService).isAvailable() ? 0 : 1);
+            response.setResult(((EsimDownloader) activationService).isAvailable() ? 0 : 1);
         } else {
-            r.setResult(1);
+            response.setResult(1);
         }
 
-        return r;
+        return response;
     }
 
     /**
