@@ -5,13 +5,13 @@ package core;
 import app.core.ESimActivationCallback;
 
 public class AuthContinuation {
-    private final ESimActivationCallback request;
+    private final ESimActivationCallback callback;
 
-    public AuthContinuation(ESimActivationCallback request) {
-        this.request = request;
+    public AuthContinuation(ESimActivationCallback callback) {
+        this.callback = callback;
     }
 
     public void run() {
-        request.manager.fetchActivationCode(request.request, request.listener, false);
+        callback.manager.fetchActivationCode(callback.request, callback.listener, false);
     }
 }
