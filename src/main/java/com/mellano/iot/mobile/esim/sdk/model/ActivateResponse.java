@@ -43,7 +43,6 @@ public class ActivateResponse extends BaseResponse {
      */
     public String toJson2() {
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 }
