@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.mellano.iot.mobile.esim.sdk.ESimManager;
 import com.mellano.iot.mobile.esim.sdk.model.GetProfileStatusResponse;
 
+import java.net.HttpURLConnection;
+
 public class ProfileStatusRequestCallback {
     private final ESimManager manager;
     private final GetProfileStatusResponse response;
@@ -50,7 +52,7 @@ public class ProfileStatusRequestCallback {
                 response.setErrorMessage(text(action, "errorMessage"));
             }
             callback.onResponse(response);
-        } else if (result.statusCode == 401 && allowLoginRetry) {
+        } else if (result.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED && allowLoginRetry) {
             manager.authenticateThenProfileStatus(new ProfileStatusContinuation(manager, params, callback), callback);
         } else {
             response.setResult(1);

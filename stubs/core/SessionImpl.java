@@ -9,6 +9,7 @@ import app.core.LoginSuccess;
 import app.core.RequestTracer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class SessionImpl implements Session {
                     }
                 }
                 // A rejected authorization goes to onLoginError, where the caller may log in again.
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     callback.onLoginError(result);
                 } else {
                     callback.onLoginResult(result);
