@@ -122,11 +122,11 @@ public class BGReportManager {
         // require unmetered networks or has a "timer" trigger; otherwise it is unscheduled.
         if ((canReport() && !mCurrentReport.isRequireUnmetered()) ||
             (canReport() && mCurrentReport.hasTrigger("timer"))) {
-            mReportScheduler.ensureJobsScheduled2(
+            mReportScheduler.ensureJobsScheduled(
                     mCurrentReport,
                     BGReportScheduler.JobType.CONNECT.jobId);
         } else {
-            mReportScheduler.unscheduleJobs2(BGReportScheduler.JobType.CONNECT.jobId);
+            mReportScheduler.unscheduleJobs(BGReportScheduler.JobType.CONNECT.jobId);
         }
     }
 
@@ -135,11 +135,11 @@ public class BGReportManager {
         // The BGREPORT job exists only for configs with a "timer" trigger; a disabled feature
         // always unschedules it.
         if (canReport() && mCurrentReport.hasTrigger("timer")) {
-            mReportScheduler.ensureJobsScheduled2(
+            mReportScheduler.ensureJobsScheduled(
                     mCurrentReport,
                     BGReportScheduler.JobType.BGREPORT.jobId);
         } else {
-            mReportScheduler.unscheduleJobs2(BGReportScheduler.JobType.BGREPORT.jobId);
+            mReportScheduler.unscheduleJobs(BGReportScheduler.JobType.BGREPORT.jobId);
         }
     }
 

@@ -2,8 +2,8 @@ package com.dranenor.speedtestengine.reporting.bgreports;
 
 public interface BGReportScheduler {
 
-    void ensureJobsScheduled2(BGReportConfig reportConfig, int jobId);
-    void unscheduleJobs2(int jobId);
+    void ensureJobsScheduled(BGReportConfig reportConfig, int jobId);
+    void unscheduleJobs(int jobId);
 
     public enum JobType {
         BGREPORT(1),

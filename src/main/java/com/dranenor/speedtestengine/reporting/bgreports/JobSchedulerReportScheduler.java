@@ -118,7 +118,7 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
     }
 
     @Override
-    public void ensureJobsScheduled2(final BGReportConfig reportConfig, int interestedJobId) {
+    public void ensureJobsScheduled(final BGReportConfig reportConfig, int interestedJobId) {
         Log.d(TAG, "ensureJobsScheduled(): " + interestedJobId);
         JobScheduler jobScheduler = getJobScheduler();
         // getSystemService may return null; nothing is scheduled in that case.
@@ -136,7 +136,7 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
     }
 
     @Override
-    public void unscheduleJobs2(int interestedJobId) {
+    public void unscheduleJobs(int interestedJobId) {
         Log.d(TAG, "unscheduleJobs(): " + interestedJobId);
         JobScheduler jobScheduler = getJobScheduler();
         if (jobScheduler == null) {
