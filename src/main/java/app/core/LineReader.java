@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Lines end at '\n', and a '\r' just before it is dropped. Locking on the stream keeps readLine
@@ -31,8 +32,8 @@ class LineReader implements Closeable {
         if(capacity < 0){
             throw new IllegalArgumentException("capacity <= 0");
         }
-        // Only CharsetConstants.DEFAULT is accepted; any other charset is rejected here.
-        if(!charset.equals(CharsetConstants.DEFAULT)){
+        // Only StandardCharsets.US_ASCII is accepted; any other charset is rejected here.
+        if(!charset.equals(StandardCharsets.US_ASCII)){
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.inputStream = inputStream;
