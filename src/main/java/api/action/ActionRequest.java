@@ -1,7 +1,6 @@
 package api.action;
 
 import app.core.ActionRequestProvisioningDetails;
-import app.core.CollectionUtils;
 import app.core.FieldAppender;
 import app.core.JsonEntries;
 import app.core.MessageBuilder;
@@ -13,6 +12,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -386,19 +386,19 @@ public class ActionRequest {
 
   static {
     // Every accepted top-level key must be in this set, under the exact name used in the JSON.
-    CollectionUtils.addAll(knownFields, "actionId", "serviceName", "submitOrder",
+    Collections.addAll(knownFields, "actionId", "serviceName", "submitOrder",
         "planId");
-    CollectionUtils.addAll(knownFields, "oldPlanId", "checkEligibility", "sendEmail",
+    Collections.addAll(knownFields, "oldPlanId", "checkEligibility", "sendEmail",
         "activationCode");
-    CollectionUtils.addAll(knownFields, "eid", "imei", "meid", "iccid");
-    CollectionUtils.addAll(knownFields, "oldIccid", "imsi", "oldImsi", "msisdn");
-    CollectionUtils.addAll(knownFields, "oldMsisdn", "confirmationCode", "flowType",
+    Collections.addAll(knownFields, "eid", "imei", "meid", "iccid");
+    Collections.addAll(knownFields, "oldIccid", "imsi", "oldImsi", "msisdn");
+    Collections.addAll(knownFields, "oldMsisdn", "confirmationCode", "flowType",
         "smdsAddress");
-    CollectionUtils.addAll(knownFields, "smdsCall", "smdpStep", "activationStatus",
+    Collections.addAll(knownFields, "smdsCall", "smdpStep", "activationStatus",
         "eligibilityStatus");
-    CollectionUtils.addAll(knownFields, "alt-smdp-FQDN", "vendor", "deviceType",
+    Collections.addAll(knownFields, "alt-smdp-FQDN", "vendor", "deviceType",
         "profileType");
-    CollectionUtils.addAll(knownFields, "provisioningDetails", "downloadStatus",
+    Collections.addAll(knownFields, "provisioningDetails", "downloadStatus",
         "SMDP", "SMSR");
     knownFields.add("confirmationCodeRequired");
     // requiredFields is a HashSet. When both actionId and serviceName are missing, which of them

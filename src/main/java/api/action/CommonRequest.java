@@ -1,11 +1,10 @@
 package api.action;
 
-import app.core.CollectionUtils;
-
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -140,8 +139,8 @@ public class CommonRequest
     static 
     {
         // These names must match the @SerializedName keys above character for character.
-        CollectionUtils.addAll(VALID_FIELDS, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-        CollectionUtils.addAll(VALID_FIELDS, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+        Collections.addAll(VALID_FIELDS, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+        Collections.addAll(VALID_FIELDS, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
         VALID_FIELDS.add("correlationId");
         VALID_FIELDS.add("actionList");
         // actionList is the only required key. Every other field may be absent.

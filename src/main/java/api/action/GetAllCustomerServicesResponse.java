@@ -1,11 +1,10 @@
 package api.action;
 
-import app.core.CollectionUtils;
-
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -118,7 +117,7 @@ public class GetAllCustomerServicesResponse
     static 
     {
         // These names must match the @SerializedName keys above exactly.
-        CollectionUtils.addAll(VALID_FIELDS, "callResult", "customerId", "serviceList", "errorCode");
+        Collections.addAll(VALID_FIELDS, "callResult", "customerId", "serviceList", "errorCode");
         VALID_FIELDS.add("errorMessage");
         VALID_FIELDS.add("carrierSpecific");
         // errorCode, errorMessage and carrierSpecific are not added here, so those keys may be

@@ -1,11 +1,10 @@
 package api.action;
 
-import app.core.CollectionUtils;
-
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -22,8 +21,8 @@ public class GetProfileStatusRequest {
 static {
   // Only these keys plus correlationId and actionList are allowed. Adding a field means adding its
   // key here too.
-  CollectionUtils.addAll(allowedFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-  CollectionUtils.addAll(allowedFields, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+  Collections.addAll(allowedFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+  Collections.addAll(allowedFields, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
   allowedFields.add("correlationId");
   allowedFields.add("actionList");
 

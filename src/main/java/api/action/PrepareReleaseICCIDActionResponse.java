@@ -1,6 +1,5 @@
 package api.action;
 
-import app.core.CollectionUtils;
 import app.core.JsonEntries;
 import app.core.MessageBuilder;
 import app.core.MessageJoiner;
@@ -10,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -69,10 +69,10 @@ public class PrepareReleaseICCIDActionResponse {
 	private String androidUniversalLink;
 
 	static {
-		CollectionUtils.addAll(allowedFields, "callResult", "actionId", "activationStatus", "errorCode");
-		CollectionUtils.addAll(allowedFields, "errorMessage", "progressBarError", "progressBarTechnicalError", "progressBarURL");
-		CollectionUtils.addAll(allowedFields, "progressBarURLPostData", "QRImage", "iccid", "activationCode");
-		CollectionUtils.addAll(allowedFields, "downloadStatus", "QRURL", "QRURLPostData", "progressBarPercentage");
+		Collections.addAll(allowedFields, "callResult", "actionId", "activationStatus", "errorCode");
+		Collections.addAll(allowedFields, "errorMessage", "progressBarError", "progressBarTechnicalError", "progressBarURL");
+		Collections.addAll(allowedFields, "progressBarURLPostData", "QRImage", "iccid", "activationCode");
+		Collections.addAll(allowedFields, "downloadStatus", "QRURL", "QRURLPostData", "progressBarPercentage");
 		allowedFields.add("confirmationCode");
 		allowedFields.add("appleUniversalLink");
 		allowedFields.add("androidUniversalLink");

@@ -1,11 +1,10 @@
 package api.action;
 
-import app.core.CollectionUtils;
-
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -48,8 +47,8 @@ public class PrepareReleaseICCIDRequest {
 	private List<ActionRequest> actionList = new ArrayList<>();
 
 	static {
-		CollectionUtils.addAll(allowedFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-		CollectionUtils.addAll(allowedFields, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+		Collections.addAll(allowedFields, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+		Collections.addAll(allowedFields, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
 		allowedFields.add("correlationId");
 		allowedFields.add("actionList");
 	}

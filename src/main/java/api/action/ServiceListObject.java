@@ -2,7 +2,6 @@ package api.action;
 
 import app.core.MessageBuilder;
 import app.core.JsonEntries;
-import app.core.CollectionUtils;
 import app.core.MessageJoiner;
 
 import com.google.gson.JsonElement;
@@ -10,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -201,8 +201,8 @@ public class ServiceListObject {
     public static final HashSet requiredProperties;
 
     static {
-        CollectionUtils.addAll(knownProperties, "serviceId", "serviceName", "deviceType", "primaryMsisdn");
-        CollectionUtils.addAll(knownProperties, "profileType", "profileName", "primaryImsi", "eid");
+        Collections.addAll(knownProperties, "serviceId", "serviceName", "deviceType", "primaryMsisdn");
+        Collections.addAll(knownProperties, "profileType", "profileName", "primaryImsi", "eid");
         knownProperties.add("iccid");
         knownProperties.add("activationStatus");
         knownProperties.add("pSIMOreSIM");

@@ -1,10 +1,9 @@
 package api.action;
 
-import app.core.CollectionUtils;
-
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
 
@@ -189,11 +188,11 @@ public class TransferProfileRequest {
     static {
         // These fifteen names must match the @SerializedName values above. A renamed field needs
         // its entry changed here too.
-        CollectionUtils.addAll(knownProperties, 
+        Collections.addAll(knownProperties, 
                 "organizationId", "customerId", "primaryMsisdn", "primaryImsi");
-        CollectionUtils.addAll(knownProperties, 
+        Collections.addAll(knownProperties, 
                 "serviceName", "deviceType", "submitOrder", "iccid");
-        CollectionUtils.addAll(knownProperties, 
+        Collections.addAll(knownProperties, 
                 "profileType", "channel", "sendEmail", "carrierSpecific");
         knownProperties.add("currentEid");
         knownProperties.add("newEid");
@@ -201,6 +200,6 @@ public class TransferProfileRequest {
         requiredProperties = new HashSet();
         // Only serviceName, deviceType, iccid and channel are required. All other fields may be
         // absent.
-        CollectionUtils.addAll(requiredProperties, "serviceName", "deviceType", "iccid", "channel");
+        Collections.addAll(requiredProperties, "serviceName", "deviceType", "iccid", "channel");
     }
 }

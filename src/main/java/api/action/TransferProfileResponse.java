@@ -1,10 +1,9 @@
 package api.action;
 
-import app.core.CollectionUtils;
-
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
 
@@ -36,7 +35,7 @@ public class TransferProfileResponse {
 	private String carrierSpecific;
 
 	static {
-		CollectionUtils.addAll(allowedFields, "callResult", "iccid", "QRImage", "activationCode");
+		Collections.addAll(allowedFields, "callResult", "iccid", "QRImage", "activationCode");
 		allowedFields.add("errorCode");
 		allowedFields.add("errorDescription");
 		allowedFields.add("carrierSpecific");
@@ -45,7 +44,7 @@ public class TransferProfileResponse {
 	static {
 		// callResult, iccid, QRImage and activationCode, spelled as they appear in the JSON.
 		requiredFields = new HashSet<>();
-		CollectionUtils.addAll(requiredFields, "callResult", "iccid", "QRImage", "activationCode");
+		Collections.addAll(requiredFields, "callResult", "iccid", "QRImage", "activationCode");
 	}
 
 	public static String toIndentedString(Object o) {

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -65,10 +66,10 @@ public class ActionRequestProvisioningDetails {
     public static final HashSet knownFields = new HashSet();
 
     static {
-        CollectionUtils.addAll(knownFields, "carrierIMSID", "csr", "sipRegUri", "apn");
-        CollectionUtils.addAll(knownFields, "sipUserName", "sipPassword", "imsi", "publicID");
-        CollectionUtils.addAll(knownFields, "pcscfAddress", "uniqueID", "certificate", "gateway-local-id");
-        CollectionUtils.addAll(knownFields, "ims-private-identity", "ims-public-identity", "mschapUsername", "mschapPassword");
+        Collections.addAll(knownFields, "carrierIMSID", "csr", "sipRegUri", "apn");
+        Collections.addAll(knownFields, "sipUserName", "sipPassword", "imsi", "publicID");
+        Collections.addAll(knownFields, "pcscfAddress", "uniqueID", "certificate", "gateway-local-id");
+        Collections.addAll(knownFields, "ims-private-identity", "ims-public-identity", "mschapUsername", "mschapPassword");
         knownFields.add("profileName");
     }
 
