@@ -15,6 +15,6 @@ final class MeasurementThreadFactory implements ThreadFactory {
         StringBuilder sb = new StringBuilder(23);
         sb.append("measurement-");
         sb.append(threadNumber);
-        return new NamedThread(runnable, sb.toString());
+        return new Thread(runnable, sb.toString());
     }
 }
