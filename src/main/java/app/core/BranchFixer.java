@@ -1,10 +1,12 @@
 package app.core;
 
+import org.tukaani.xz.simple.SimpleFilter;
+
 /**
  * Rewrites the 22-bit target of each Thumb BL instruction pair, adding or
  * subtracting the instruction's position.
  */
-public final class BranchFixer implements ByteFilter {
+public final class BranchFixer implements SimpleFilter {
     private final boolean forward;
     private int offset;
 
@@ -14,7 +16,7 @@ public final class BranchFixer implements ByteFilter {
     }
 
     @Override
-    public int filter(byte[] dexCode, int baseIndex, int maxIndex) {
+    public int code(byte[] dexCode, int baseIndex, int maxIndex) {
         int endIndex = (baseIndex + maxIndex) - 4;
         int currentPos = baseIndex;
 
