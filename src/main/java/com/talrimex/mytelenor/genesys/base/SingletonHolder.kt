@@ -8,15 +8,15 @@ open class SingletonHolder<out T: Any, in A>(creator: (A) -> T) {
      * Double-checked locking: the volatile read skips the lock once created.
      */
     fun getInstance(arg: A): T {
-        val i = instance
-        if (i != null) {
-            return i
+        val existing = instance
+        if (existing != null) {
+            return existing
         }
 
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val lockedInstance = instance
+            if (lockedInstance != null) {
+                lockedInstance
             } else {
                 val created = creator!!(arg)
                 instance = created
