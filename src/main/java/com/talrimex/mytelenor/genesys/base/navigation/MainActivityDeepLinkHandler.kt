@@ -167,7 +167,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
         }
 
         if (path?.contains("/szolgaltatasok", true) == true) {
-            val uri = path?.let { it1 -> Uri.parse(it1) }
+            val uri = path?.let { servicesPath -> Uri.parse(servicesPath) }
             val param = uri?.getQueryParameter("filter")
             val data = FragmentData(mText = param)
             navigationManager.navigateTo(ServicesFragmentv2::class.java, fragmentData = data)
