@@ -193,8 +193,8 @@ class ServicesModelComponent(
         // Appends items not already present (by equals) and keeps their order. It never removes
         // anything.
         var i = 0
-        val z = services.size
-        while (i < z) {
+        val count = services.size
+        while (i < count) {
             services[i].also {
                 if (!mergedServices.contains(it)) {
                     mergedServices.add(it)
