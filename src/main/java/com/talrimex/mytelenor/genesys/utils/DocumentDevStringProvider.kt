@@ -93,10 +93,10 @@ class DocumentDevStringProvider @Inject constructor(
         private fun loadFromAssets(context: Context, file: String): Map<String, String> =
             try {
                 val text = context.assets.open(file).bufferedReader().use { it.readText() }
-                val obj = JSONObject(text)
-                HashMap<String, String>(obj.length()).apply {
+                val json = JSONObject(text)
+                HashMap<String, String>(json.length()).apply {
                     // Non-string JSON values are stored as their string form.
-                    obj.keys().forEach { k -> put(k, obj.optString(k, k)) }
+                    json.keys().forEach { k -> put(k, json.optString(k, k)) }
                 }
             } catch (e: JSONException) {
                 Logger3.w(e, "DocumentDevStringProvider failed to parse $file")
