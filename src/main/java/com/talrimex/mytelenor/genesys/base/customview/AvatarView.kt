@@ -42,14 +42,14 @@ class AvatarView @JvmOverloads constructor(
         animation.interpolator = interpolator
         viewBinding.cardViewAvatarContainer.startAnimation(animation)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 animationEndListener.invoke()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
     }

@@ -198,16 +198,16 @@ abstract class BaseActivity<T : ViewModel, VB : ViewBinding> :
                                 fillAfter = true
                                 setAnimationListener(
                                     object : Animation.AnimationListener {
-                                        override fun onAnimationStart(p0: Animation?) {
+                                        override fun onAnimationStart(animation: Animation?) {
                                         }
 
-                                        override fun onAnimationEnd(p0: Animation?) {
+                                        override fun onAnimationEnd(animation: Animation?) {
                                             fragment.view?.invisible()
                                             onFinishTransitionEnd(fragment)
                                             finish()
                                         }
 
-                                        override fun onAnimationRepeat(p0: Animation?) {
+                                        override fun onAnimationRepeat(animation: Animation?) {
                                         }
                                     },
                                 )
