@@ -43,18 +43,18 @@ object PageMapper {
     fun getPage(pageName: String, vararg attributes: String?): Page? {
         // An unknown name yields null, and the attributes are then ignored.
         val page = map[pageName]
-        var str = ""
+        var pageAttributes = ""
         attributes.forEach {
             if(!it.isNullOrEmpty()) {
                 // Each non-null, non-empty attribute is prefixed with an underscore: ("a", null,
                 // "", "b") gives "_a_b".
-                str += "_$it"
+                pageAttributes += "_$it"
             }
         }
         // The map returns the same Page instance on every lookup, so this overwrites attributes
         // left by the previous call.
-        if(str.trim().isNotEmpty()) {
-            page?.pageAttributes = str
+        if(pageAttributes.trim().isNotEmpty()) {
+            page?.pageAttributes = pageAttributes
         } else {
             // Resetting to null keeps attributes from an earlier call from carrying over.
             page?.pageAttributes = null
