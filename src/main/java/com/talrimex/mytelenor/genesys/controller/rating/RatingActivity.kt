@@ -65,10 +65,10 @@ class RatingActivity : FullscreenViewActivity<RatingViewModel, ActivityRatingBin
         // If no app handles ACTION_VIEW, startActivity throws. The exception is caught and logged,
         // and the activity stays open.
         try {
-            val str = "http://play.google.com/store/apps/details?id="
+            val storeUrlPrefix = "http://play.google.com/store/apps/details?id="
             // The link uses this app's own package, so for package "a.b" it opens
             // ".../details?id=a.b".
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str + packageName)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrlPrefix + packageName)))
         } catch (anfe: Exception) {
             anfe.printStackTrace()
         }
