@@ -30,8 +30,8 @@ class InAppStoryDeeplinkHandler @Inject constructor(
      */
     private fun getQueryParams(uri: URI, url: String): Map<String, String> {
         val query = uri.query
-        val decoded = query?.split("&")?.mapNotNull { str ->
-            str.split("=")
+        val decoded = query?.split("&")?.mapNotNull { param ->
+            param.split("=")
                 .takeIf { it.size == 2 }
                 ?.let { it[0] to it[1] }
                 ?.let { (k, v) ->
