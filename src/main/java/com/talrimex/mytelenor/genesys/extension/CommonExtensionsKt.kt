@@ -48,8 +48,7 @@ fun String.encodeHexString(bytes: ByteArray): String {
         hexChars[i * 2 + 1] = hexArray[v and 0x0F]
         i++
     }
-    val s = String(hexChars)
-    return s
+    return String(hexChars)
 }
 
 fun Int.toPix(context: Context) =
