@@ -108,8 +108,8 @@ class DocumentListViewModel @Inject constructor(
         if (startDate != null && endDate != null) {
             filtered = filtered.filter {
                 // When a date range is set, documents without a date are dropped.
-                val d = it.date?.toLocalDate() ?: return@filter false
-                d >= startDate && d <= endDate
+                val date = it.date?.toLocalDate() ?: return@filter false
+                date >= startDate && date <= endDate
             }
         }
 
