@@ -107,6 +107,7 @@ import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubsc
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.viewmodel.MySubscriptionsViewModel
 import com.talrimex.mytelenor.genesys.flow.onboard.controller.OnboardActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.PassiveSpeedtestMeasure
+import com.talrimex.mytelenor.genesys.flow.xtv.controller.XtvMainActivity
 import com.talrimex.mytelenor.genesys.geofence.GeofenceFacadeImpl
 import com.talrimex.mytelenor.genesys.manager.AccountManager
 import com.talrimex.mytelenor.genesys.manager.AppVersionManager
@@ -881,7 +882,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         if (isLogoutAction(data)) return
 
         when (requestCode) {
-            891 -> {
+            XtvMainActivity.REQUEST_CODE_XTV -> {
                 if (resultCode == RESULT_OK) {
                     if (data?.getBooleanExtra(
                             BundleKey.ACCOUNT_REFRESHED.value, false
@@ -889,11 +890,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                     ) {
                         accountSwitchProcess()
                     }
-                } else if (resultCode == 892) {
+                } else if (resultCode == XtvMainActivity.SHOW_ACCOUNT_EDITOR) {
                     // 892 and 893 are result codes set by the started screen, not request codes.
                     // 892 opens the account manager and 893 logs out to the login screen.
                     contextBasedDashboardComponent.showAccountManager()
-                } else if (resultCode == 893) {
+                } else if (resultCode == XtvMainActivity.LOGOUT_USER) {
                     logout(null, null, showLogin = true)
                 }
             }

@@ -152,7 +152,7 @@ object NativePageFactoryImpl: NativePageFactory {
                         ActivityPage(
                             XtvMainActivity::class.java,
                             FragmentData(),
-                            891,
+                            XtvMainActivity.REQUEST_CODE_XTV,
                             null
                         )
                     )
