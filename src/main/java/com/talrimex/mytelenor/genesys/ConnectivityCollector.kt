@@ -2,7 +2,6 @@ package com.talrimex.mytelenor.genesys
 
 import androidx.core.view.isVisible
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
-import com.talrimex.mytelenor.genesys.databinding.ActivityMainBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConnectivityCollector(
@@ -10,7 +9,7 @@ internal class ConnectivityCollector(
 ) : FlowCollector<Boolean> {
     // Shows the network error layout while offline
     override suspend fun emit(value: Boolean) {
-        (activity.viewBinding as ActivityMainBinding).apply {
+        activity.viewBinding.apply {
             // True means connected, so the error layout shows only when value is false.
             layoutNetworkError.root.isVisible = !value
             // Texts are set again on every offline emission, not when connectivity returns.

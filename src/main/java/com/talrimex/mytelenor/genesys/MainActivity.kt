@@ -1059,7 +1059,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     fun logout(promoAction: Int?, serverError: ServerError?, showLogin: Boolean = false) {
         if (!beingLogout) {
             beingLogout = true
-            (viewModel as MainViewModel).logout(serverError) {
+            viewModel.logout(serverError) {
                 YettelPackageManager().loadAppSessionNotInitializedConfig(applicationContext)
 
                 logoutProcess(promoAction, showLogin)
@@ -1329,7 +1329,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         showWelcome = true
 
         viewBinding.fragmentContainer.alpha = 0f
-        (viewModel as MainViewModel).switchAccountProcess()
+        viewModel.switchAccountProcess()
         loadAppOnboardingScreen()
         Handler(Looper.getMainLooper()).postDelayed({
             initBottomNavigationView()
