@@ -32,7 +32,7 @@ class PhoneNumberEditText : YtelEditText {
         // result formatPhoneNumber produces.
         filters = arrayOf(InputFilter.LengthFilter(15))
         // Only digits can be typed. Spaces come solely from setText in the watcher.
-        keyListener = (DigitsKeyListener.getInstance("0123456789") as DigitsKeyListener?)
+        keyListener = DigitsKeyListener.getInstance("0123456789")
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // Snapshot used to tell whether the edit grew or shrank the text when the
@@ -77,7 +77,7 @@ class PhoneNumberEditText : YtelEditText {
         inputType = InputType.TYPE_CLASS_PHONE
         maxLines = 1
         filters = arrayOf(InputFilter.LengthFilter(15))
-        keyListener = (DigitsKeyListener.getInstance("0123456789") as DigitsKeyListener?)
+        keyListener = DigitsKeyListener.getInstance("0123456789")
         addTextChangedListener(object : TextWatcher {
             private var reformatted = false
 
@@ -117,7 +117,7 @@ class PhoneNumberEditText : YtelEditText {
         inputType = InputType.TYPE_CLASS_PHONE
         maxLines = 1
         filters = arrayOf(InputFilter.LengthFilter(15))
-        keyListener = (DigitsKeyListener.getInstance("0123456789") as DigitsKeyListener?)
+        keyListener = DigitsKeyListener.getInstance("0123456789")
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 textBeforeChange = s.toString()
