@@ -126,11 +126,11 @@ class ServiceDetailActivity :
                         // The extra is put by concrete type. A SOC that is neither Service nor
                         // CampaignOffer is sent with no extra.
                         if (it is Service) {
-                            putExtra(BundleKey.PARCELABLE.value, it as Service)
+                            putExtra(BundleKey.PARCELABLE.value, it)
                         }
 
                         if (it is CampaignOffer) {
-                            putExtra(BundleKey.PARCELABLE.value, it as CampaignOffer)
+                            putExtra(BundleKey.PARCELABLE.value, it)
                         }
                     })
                 finish()
