@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.core.flutter.NativeHostView
 class HostViewContainer {
 
     /**
-     * The casts below rely on this map being a HashMap.
+     * The cast below relies on this map being a HashMap.
      */
     private var hostViews: Map<NativeView, NativeHostView> = hashMapOf()
     var hostViewCreateListener: HostViewCreateListener? = null
@@ -26,7 +26,7 @@ class HostViewContainer {
      */
     @Throws(RuntimeException::class)
     fun getHostView(nativeView: NativeView): NativeHostView =
-        (hostViews as HashMap<NativeView, NativeHostView>)[nativeView]
+        hostViews[nativeView]
             ?: throw RuntimeException("NativeHostView NULL -> $nativeView not found")
 
     interface HostViewCreateListener {
