@@ -98,8 +98,8 @@ open class CardView @JvmOverloads constructor(
             // Only this exact text is removed. Variants with other spacing or letter case stay in
             // the markup.
             if(it.contains("color: #000000;")){
-                val temp=it.replace("color: #000000;","")
-                viewBinding.content.text=temp.toSpanned()
+                val contentWithoutBlack=it.replace("color: #000000;","")
+                viewBinding.content.text=contentWithoutBlack.toSpanned()
             }else{
                 viewBinding.content.text = it.toSpanned()
             }

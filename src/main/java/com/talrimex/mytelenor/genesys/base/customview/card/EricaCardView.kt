@@ -46,8 +46,8 @@ class EricaCardView(context: Context, isServicesMenu: Boolean) : CardView(contex
             // Only this exact text is removed from the markup. Other spellings of the same style
             // are left in.
             if(it.contains("color: #000000;")){
-                val temp=it.replace("color: #000000;","")
-                viewBinding.content.text=temp.toSpanned()
+                val contentWithoutBlack=it.replace("color: #000000;","")
+                viewBinding.content.text=contentWithoutBlack.toSpanned()
             }else{
                 viewBinding.content.text = it.toSpanned()
             }
