@@ -87,8 +87,8 @@ class ServiceFilterModel : IServiceFilter {
                 )
             }
         }
-        list.sortWith(comparator = java.util.Comparator { o, o1 ->
-            when (o.type) {
+        list.sortWith(comparator = java.util.Comparator { first, second ->
+            when (first.type) {
                 ServiceTypeDeeplink.INTERNET, ServiceTypeDeeplink.VOICE, ServiceTypeDeeplink.ROAMING, ServiceTypeDeeplink.ENTERTAINMENT -> {
                     -1
                 }
