@@ -18,7 +18,7 @@ class ExternalPaymentNavigator @Inject constructor(@ApplicationContext private v
         val uri = url.toUri()
         val trace = Dynatrace.enterAction(url)
         try {
-            trace.g("Trying to open default external browser")
+            trace.reportEvent("Trying to open default external browser")
             context.startActivity(
                 Intent(Intent.ACTION_VIEW, uri).apply {
                     // Required when the context is not an Activity, otherwise startActivity
@@ -36,31 +36,31 @@ class ExternalPaymentNavigator @Inject constructor(@ApplicationContext private v
                         ?.let { setPackage(it) }
                 }
             )
-            trace.g( "Default external browser opened")
-            trace.c()
+            trace.reportEvent( "Default external browser opened")
+            trace.leaveAction()
             return true
         } catch (ex: Exception) {
-            trace.g("Default external browser not found")
+            trace.reportEvent("Default external browser not found")
         }
         // Fall back to the known browsers, one after another
         for (browser in AppConstant.SupportedBrowsers.entries) {
             try {
-                trace.b("Trying to open browser: ", browser.name)
+                trace.reportValue("Trying to open browser: ", browser.name)
                 context.startActivity(
                     Intent(Intent.ACTION_VIEW, uri).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         setPackage(browser.packageName)
                     }
                 )
-                trace.b( "Browser opened: ", browser.name)
-                trace.c()
+                trace.reportValue( "Browser opened: ", browser.name)
+                trace.leaveAction()
                 return true
             } catch (ex: Exception) {
             }
         }
 
-        trace.g("Could not open any external browser")
-        trace.c()
+        trace.reportEvent("Could not open any external browser")
+        trace.leaveAction()
         return false
     }
 }

@@ -154,7 +154,7 @@ class TopupPaymentFragment : Hilt_TopupPaymentFragment<FragmentTopupPreparePayme
           actionAct.reportValue("webview opened, transactionId: ", event.response.transactionId)
         }
       }
-      actionAct.c()
+      actionAct.leaveAction()
     }
   }
 
