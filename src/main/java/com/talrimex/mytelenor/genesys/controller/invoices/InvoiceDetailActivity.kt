@@ -57,8 +57,7 @@ class InvoiceDetailActivity :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 5 is the request code used when starting the invoice payment screen
-        if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT && resultCode == Activity.RESULT_OK) {
             navigateToDashboard()
         }
     }
@@ -106,7 +105,7 @@ class InvoiceDetailActivity :
         intent.putExtra(BundleKey.PARCELABLE.value, activeInvoice);
         // Request code 5 must match the check in onActivityResult, or a successful payment will
         // not close this screen.
-        navigationManager.showFullscreenView(intent, 5);
+        navigationManager.showFullscreenView(intent, InvoicePaymentActivity.REQUEST_CODE_INVOICE_PAYMENT);
     }
 
     fun showInvoicePdf() {
