@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.squareup.otto.Subscribe
+import com.talrimex.mytelenor.genesys.AppConstant
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -216,20 +217,20 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         )
         val intent = Intent(this, AddAccountActivity::class.java)
         // 17 must match the check in onActivityResult that triggers reloadData.
-        startActivityForResult(intent, 17)
+        startActivityForResult(intent, AppConstant.REQUEST_CODE_ADD_ACCOUNT)
     }
 
     fun changePrimaryNumber()
     {
         val intent = Intent(this, AccountPrimaryNumberEditorActivity::class.java)
         // Uses the same code 13 as changePassword, so both are handled alike on return.
-        startActivityForResult(intent, 13)
+        startActivityForResult(intent, AppConstant.REQUEST_CODE_EDIT_ACCOUNT)
     }
 
     fun changePassword()
     {
         val intent = Intent(this, AccountChangePasswordActivity::class.java)
-        startActivityForResult(intent, 13)
+        startActivityForResult(intent, AppConstant.REQUEST_CODE_EDIT_ACCOUNT)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
@@ -237,14 +238,14 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 13 is shared by the primary number and password editors, and either return
         // re-shows the editor fragment; resultCode is not checked.
-        if (requestCode == 13)
+        if (requestCode == AppConstant.REQUEST_CODE_EDIT_ACCOUNT)
         {
             navigateTo(AccountEditorFragment::class.java, false, false)
         }
 
         // After adding an account the list is reloaded whatever the result code, which also makes
         // the caller receive RESULT_OK on back.
-        if (requestCode == 17)
+        if (requestCode == AppConstant.REQUEST_CODE_ADD_ACCOUNT)
         {
             reloadData()
         }
