@@ -29,7 +29,7 @@ object ServiceDetailNavigator {
         }
 
         // Request code 15, which callers must match in their result handling for this screen.
-        context.startActivityForResult(intent, 15)
+        context.startActivityForResult(intent, ServicesActivity.REQUEST_CODE_SERVICES)
     }
 
     fun navigate(context: Activity, offerPairData: Pair<String, String>) {
