@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.talrimex.mytelenor.genesys.AppConstant
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.ThemeManager
@@ -234,7 +235,7 @@ class DataReconciliationValidationActivity: FullscreenViewActivity<DataReconcili
                     val intent = Intent(this, DataReconciliationPostpaidErrorActivity::class.java)
                     intent.putExtra(BundleKey.PARCELABLE.value, viewModel.dataReconciliationLifecycle)
                     intent.putExtra(BundleKey.ACTION_TOPUP.value, needTopup)
-                    startActivityForResult(intent, 10)
+                    startActivityForResult(intent, AppConstant.REQUEST_CODE_DATA_RECONCILIATION)
                 } else {
                     val dataReconciliationLifecycle = viewModel.dataReconciliationLifecycle
                     dataReconciliationLifecycle?.apply {
