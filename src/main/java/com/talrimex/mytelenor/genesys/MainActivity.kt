@@ -106,6 +106,7 @@ import com.talrimex.mytelenor.genesys.flow.invoice.view.fragment.InvoicesFragmen
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.view.fragment.MySubscriptionsFragment
 import com.talrimex.mytelenor.genesys.flow.mysubscriptions.viewmodel.MySubscriptionsViewModel
 import com.talrimex.mytelenor.genesys.flow.onboard.controller.OnboardActivity
+import com.talrimex.mytelenor.genesys.flow.services.controller.ServicesActivity
 import com.talrimex.mytelenor.genesys.flow.speedtest.PassiveSpeedtestMeasure
 import com.talrimex.mytelenor.genesys.flow.xtv.controller.XtvMainActivity
 import com.talrimex.mytelenor.genesys.geofence.GeofenceFacadeImpl
@@ -906,7 +907,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
 
-            3, 15 -> {
+            ServicesActivity.REQUEST_CODE_SERVICE_DETAIL, ServicesActivity.REQUEST_CODE_SERVICES -> {
                 showToolbar()
                 if (resultCode == RESULT_OK) {
                     viewModel.refreshServices()
@@ -918,7 +919,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                     } else {
                         // Request 15 refreshes services and may rate, but stays on the current
                         // screen. Request 3 also returns to the dashboard.
-                        if (15 != requestCode) {
+                        if (ServicesActivity.REQUEST_CODE_SERVICES != requestCode) {
                             showDashboard()
                         }
                         // This reads the activity's own launch intent, not the returned data.
