@@ -59,7 +59,7 @@ import com.talrimex.mytelenor.genesys.ui.custom.inputfield.type.InputFieldVarian
 @Composable
 fun InputField(
     config: InputFieldConfig,
-    modifier: Modifier = Modifier.Companion
+    modifier: Modifier = Modifier
 ) {
 
     // The interaction source is remembered so the same instance is passed to BasicTextField across
@@ -101,7 +101,7 @@ fun InputField(
             InputFieldLabel(
                 label = config.label,
                 isOptional = config.isOptional,
-                modifier = Modifier.Companion.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
             )
         }
 
@@ -112,7 +112,7 @@ fun InputField(
         BasicTextField(
             value = config.text,
             onValueChange = config.onValueChange,
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxWidth()
 
                 // Mandatory fields announce the mandatory text as their state description
@@ -157,8 +157,8 @@ fun InputField(
             singleLine = true,
             decorationBox = { innerTextField ->
                 Row(
-                    verticalAlignment = Alignment.Companion.CenterVertically,
-                    modifier = Modifier.Companion.defaultMinSize(minHeight = 16.dp)
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier.defaultMinSize(minHeight = 16.dp)
                 ) {
                     // Show search icon for search variant
                     if (config.variant == InputFieldVariant.SEARCH) {
@@ -170,16 +170,16 @@ fun InputField(
                                 size = YettelTheme.dimensions.iconSize.medium,
                                 iconResId = R.drawable.magnify_search,
                             ),
-                            modifier = Modifier.Companion.clearAndSetSemantics { }
+                            modifier = Modifier.clearAndSetSemantics { }
                         )
                     }
                     // Spacing before the input content
-                    Spacer(Modifier.Companion.width(4.dp))
+                    Spacer(Modifier.width(4.dp))
 
                     // Input field container with text and placeholder
                     Box(
-                        modifier = Modifier.Companion.weight(1f),
-                        contentAlignment = Alignment.Companion.CenterStart
+                        modifier = Modifier.weight(1f),
+                        contentAlignment = Alignment.CenterStart
                     ) {
                         // Show placeholder when field is empty
                         // If text is empty AND the field is not currently focused
@@ -189,7 +189,7 @@ fun InputField(
                                 AppText(
                                     text = text,
                                     textStyle = YettelTheme.typography.bodycopy5,
-                                    modifier = Modifier.Companion.clearAndSetSemantics { },
+                                    modifier = Modifier.clearAndSetSemantics { },
                                     color = YettelTheme.colors.text.disabled
                                 )
                             }
@@ -217,7 +217,7 @@ fun InputField(
             AppText(
                 text = config.errorMessage,
                 textStyle = YettelTheme.typography.bodycopy6,
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .padding(top = 8.dp)
                     .clearAndSetSemantics { },
                 color = YettelTheme.colors.text.error,
@@ -230,7 +230,7 @@ fun InputField(
             AppText(
                 text = config.helperText,
                 textStyle = YettelTheme.typography.bodycopy6,
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .padding(top = 8.dp),
                 color = helperTextColor,
             )
