@@ -267,23 +267,23 @@ class SSOLoginViewModelImpl @Inject constructor(
                             oauthFlowListener.onLoginSuccess(accountDetails)
                         } else {
                             //Check for non self login
-                            var mobileNumber1 = yettelPreferences.getMsisdn()
+                            var storedNumber = yettelPreferences.getMsisdn()
                             // The leading "+" is stripped from both numbers so "+381601234567" and
                             // "381601234567" compare equal. If both numbers are null they also
                             // count as equal and the check passes.
-                            if (mobileNumber1?.startsWith("+") == true) {
-                                mobileNumber1 = yettelPreferences.getMsisdn()?.drop(1)
+                            if (storedNumber?.startsWith("+") == true) {
+                                storedNumber = yettelPreferences.getMsisdn()?.drop(1)
                             }
 
-                            var mobileNumber2 =
+                            var selectedNumber =
                                 accountDetails.account.selectedSubscription?.msisdn
-                            if (mobileNumber2?.startsWith("+") == true) {
-                                mobileNumber2 =
+                            if (selectedNumber?.startsWith("+") == true) {
+                                selectedNumber =
                                     accountDetails.account.selectedSubscription?.msisdn
                                         ?.drop(1)
                             }
 
-                            if (mobileNumber1 != mobileNumber2) {
+                            if (storedNumber != selectedNumber) {
                                 onError(
                                     DependencyFactory.localisationManager.getText(R.string.loc_reconciliation_tomyself_error)
                                         .toHtmlString().toString()
