@@ -18,16 +18,16 @@ data class PageVisitEvent(
         val properties = super.asPropertiesList()
         // toMutableMap returns a new map, so the base properties can be extended without changing
         // them.
-        val properties2 = properties.properties.toMutableMap()
+        val mergedProperties = properties.properties.toMutableMap()
         if(extraParameters.isNotEmpty()) {
-            properties2.putAll(extraParameters)
+            mergedProperties.putAll(extraParameters)
         }
         // Segmentation entries go in last, so they override same-named keys from both the base
         // properties and extraParameters.
         val segmentationId = ExponeaManager.getSegmentationIdForLocation(location = location)
         segmentationId?.let {
-            properties2.putAll(segmentationId)
+            mergedProperties.putAll(segmentationId)
         }
-        return PropertiesList(properties2)
+        return PropertiesList(mergedProperties)
     }
 }
