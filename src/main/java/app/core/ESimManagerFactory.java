@@ -31,10 +31,10 @@ import core.SessionImpl;
 
 public abstract class ESimManagerFactory {
     /**
-     * Builds both gateways with one shared client id; str is the base URL and str2 the tenant key
-     * in CarrierConfigs.carriers.
+     * Builds both gateways with one shared client id; baseUrl is the base URL and tenantKey the
+     * key in CarrierConfigs.carriers.
      */
-    public static ESimManager createESimManager(Activity activity, String str, String str2, PlatformEnvironment platformEnvironment) {
+    public static ESimManager createESimManager(Activity activity, String baseUrl, String tenantKey, PlatformEnvironment platformEnvironment) {
         Context baseContext = activity.getBaseContext();
         // One id per manager, passed to both gateways so their calls carry the same id.
         String uuid = UUID.randomUUID().toString();
@@ -44,35 +44,35 @@ public abstract class ESimManagerFactory {
         // null environment throws NullPointerException.
         switch (platformEnvironment) {
             case uat: {
-                TenantConfig tenant = (TenantConfig) CarrierConfigs.carriers.get(str2);
+                TenantConfig tenant = (TenantConfig) CarrierConfigs.carriers.get(tenantKey);
                 // An unknown tenant key fails fast before any client is built.
                 if (tenant == null) {
-                    throw new IllegalArgumentException(str2 + " not found in available tenants");
+                    throw new IllegalArgumentException(tenantKey + " not found in available tenants");
                 }
                 // Writes into the shared map entry, so later calls see the key filled in as the
                 // organization.
                 if (tenant.organization == null) {
-                    tenant.organization = str2;
+                    tenant.organization = tenantKey;
                 }
                 authConfiguration = new UatEnvironmentConfig(tenant);
                 break;
             }
             default: {
-                TenantConfig tenant = (TenantConfig) CarrierConfigs.carriers.get(str2);
+                TenantConfig tenant = (TenantConfig) CarrierConfigs.carriers.get(tenantKey);
                 if (tenant == null) {
-                    throw new IllegalArgumentException(str2 + " not found in available tenants");
+                    throw new IllegalArgumentException(tenantKey + " not found in available tenants");
                 }
                 if (tenant.organization == null) {
-                    tenant.organization = str2;
+                    tenant.organization = tenantKey;
                 }
                 authConfiguration = new DefaultEnvironmentConfig(tenant);
                 break;
             }
         }
-        String str3 = authConfiguration.tenant.organization;
+        String organization = authConfiguration.tenant.organization;
 
         ApiClient primaryClient = new ApiClient();
-        primaryClient.baseUrl = str + authConfiguration.getPrimaryPath();
+        primaryClient.baseUrl = baseUrl + authConfiguration.getPrimaryPath();
         primaryClient.callback = null;
         // Both clients get a 30000 ms read timeout.
         long readTimeout = 30000;
@@ -111,14 +111,14 @@ public abstract class ESimManagerFactory {
             primaryClient.interceptor = null;
         }
         primaryClient.interceptorEnabled = false;
-        AuthServiceImpl primaryGateway = new AuthServiceImpl(primaryClient, str3, authConfiguration.getPrimaryParameter(), uuid);
+        AuthServiceImpl primaryGateway = new AuthServiceImpl(primaryClient, organization, authConfiguration.getPrimaryParameter(), uuid);
 
         ApiClient secondaryClient = new ApiClient();
-        secondaryClient.baseUrl = str + authConfiguration.getSecondaryPath();
+        secondaryClient.baseUrl = baseUrl + authConfiguration.getSecondaryPath();
         secondaryClient.callback = null;
         // Only the secondary client sends organization as a header; the primary gateway receives
         // it as a constructor argument.
-        secondaryClient.headers.put("organization", str3);
+        secondaryClient.headers.put("organization", organization);
         secondaryClient.httpClient = secondaryClient.httpClient.newBuilder().readTimeout(readTimeout, timeUnit).build();
         secondaryClient.keyManagers = ClientKeyManagers.load(baseContext, authConfiguration);
         OkHttpClient secondaryHttpClient;
