@@ -12,7 +12,6 @@ import com.mellano.iot.mobile.esim.sdk.PlatformEnvironment;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +37,6 @@ public abstract class ESimManagerFactory {
         Context baseContext = activity.getBaseContext();
         // One id per manager, passed to both gateways so their calls carry the same id.
         String uuid = UUID.randomUUID().toString();
-        Map hashMap = CarrierConfigs.carriers;
         EnvironmentConfig authConfiguration;
         // Only uat gets UatEnvironmentConfig; every other environment takes the default config. A
         // null environment throws NullPointerException.
@@ -150,10 +148,10 @@ public abstract class ESimManagerFactory {
         TelephonyManager telephonyManager = (TelephonyManager) baseContext.getSystemService("phone");
         // Below API 28 the manager gets no downloader and no subscription helper; both are passed
         // as null.
-        boolean isAtLeastSDKPie = Build.VERSION.SDK_INT >= 28;
+        boolean isAtLeastSDKPie = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
         if (isAtLeastSDKPie) {
             EsimDownloader esimDownloader = EsimDownloaderFactory.create(activity);
-            SubscriptionManager subscriptionManager = (SubscriptionManager) baseContext.getSystemService(SubscriptionManager.class);
+            SubscriptionManager subscriptionManager = baseContext.getSystemService(SubscriptionManager.class);
             return new ESimManager(primaryGateway, secondaryGateway, esimDownloader, new PlatformConfig(subscriptionManager), telephonyManager);
         } else {
             return new ESimManager(primaryGateway, secondaryGateway, null, null, telephonyManager);
