@@ -25,17 +25,17 @@ class GroupedLinkedMap {
         /**
          * Self-links let remove() on an unlinked node change nothing.
          */
-        Node(Object obj) {
+        Node(Object key) {
             this.next = this;
             this.prev = this;
-            this.key = obj;
+            this.key = key;
         }
 
-        public void add(Object obj) {
+        public void add(Object value) {
             if (this.values == null) {
                 this.values = new ArrayList();
             }
-            this.values.add(obj);
+            this.values.add(value);
         }
 
         public Object removeLast() {
@@ -97,7 +97,7 @@ class GroupedLinkedMap {
         return node.removeLast();
     }
 
-    public void put(CacheKey cacheKey, Object obj) {
+    public void put(CacheKey cacheKey, Object value) {
         Node node = (Node) this.keyToNode.get(cacheKey);
         if (node == null) {
             node = new Node(cacheKey);
@@ -107,7 +107,7 @@ class GroupedLinkedMap {
         } else {
             cacheKey.release();
         }
-        node.add(obj);
+        node.add(value);
     }
 
     /**
@@ -116,9 +116,9 @@ class GroupedLinkedMap {
      */
     public Object evictLast() {
         for (Node node = this.head.prev; !node.equals(this.head); node = node.prev) {
-            Object removeLast = node.removeLast();
-            if (removeLast != null) {
-                return removeLast;
+            Object value = node.removeLast();
+            if (value != null) {
+                return value;
             }
             remove(node);
             this.keyToNode.remove(node.key);
@@ -129,16 +129,16 @@ class GroupedLinkedMap {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
-        boolean z = false;
+        boolean hasGroups = false;
         for (Node node = this.head.next; !node.equals(this.head); node = node.next) {
-            z = true;
+            hasGroups = true;
             sb.append('{');
             sb.append(node.key);
             sb.append(':');
             sb.append(node.sizeOf());
             sb.append("}, ");
         }
-        if (z) {
+        if (hasGroups) {
             // The trailing ", " is dropped only if a group was written.
             sb.delete(sb.length() - 2, sb.length());
         }
