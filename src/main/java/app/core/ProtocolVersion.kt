@@ -16,17 +16,17 @@ class ProtocolVersion(
      * Equal only when name, major and minor all match. The name comparison is case-sensitive.
      */
     override fun equals(other: Any?): Boolean {
-        var z = false
+        var isEqual = false
         if (!(other is ProtocolVersion)) {
             return false
         }
         val protocolVersion = other
         if (name == protocolVersion.name) {
             if (major == protocolVersion.major && minor == protocolVersion.minor) {
-                z = true
+                isEqual = true
             }
         }
-        return z
+        return isEqual
     }
 
     /**
