@@ -7,18 +7,18 @@ public enum CryptoPurpose {
 
     private final int value;
 
-    CryptoPurpose(int i) {
-        this.value = i;
+    CryptoPurpose(int value) {
+        this.value = value;
     }
 
     /**
      * Bit test: ALL (15) contains SIGN (12) since 15 & 12 == 12; CRYPTO (3) does not, since 3 & 12
      * == 0.
      */
-    public static boolean containsPurpose(CryptoPurpose cryptoPurpose, CryptoPurpose cryptoPurpose2) {
-        int i = cryptoPurpose.value;
-        int i2 = cryptoPurpose2.value;
-        return (i & i2) == i2;
+    public static boolean containsPurpose(CryptoPurpose purposes, CryptoPurpose purpose) {
+        int purposesBits = purposes.value;
+        int purposeBits = purpose.value;
+        return (purposesBits & purposeBits) == purposeBits;
     }
 
     public int getValue() {
