@@ -37,11 +37,11 @@ object ViewUtils {
     private fun isPointInside(view: View, rootX: Int, rootY: Int): Boolean {
         val ints = IntArray(2)
         view.getLocationOnScreen(ints)
-        val i = ints[0]
-        val i2 = ints[1]
+        val left = ints[0]
+        val top = ints[1]
         // Both edges count as inside. For example, left 100 and width 50 accept x from 100 to 150.
-        return rootX in i..(view.width + i)
-                && rootY in i2..(view.height + i2)
+        return rootX in left..(view.width + left)
+                && rootY in top..(view.height + top)
     }
 
     fun toPointerAction(motionEvent: MotionEvent): TouchAction {
