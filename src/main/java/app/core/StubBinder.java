@@ -15,22 +15,22 @@ public abstract class StubBinder extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(final int code, final Parcel parcel1,
-            final Parcel parcel2, final int n) throws RemoteException {
+    public final boolean onTransact(final int code, final Parcel data,
+            final Parcel reply, final int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions, which Binder handles first. App codes must
         // carry a matching interface token, or enforceInterface throws.
         if (code > 0xFFFFFF) {
-            if (super.onTransact(code, parcel1, parcel2, n)) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel1.enforceInterface(this.getInterfaceDescriptor());
+            data.enforceInterface(this.getInterfaceDescriptor());
         }
-        return this.dispatchTransaction(code, parcel1, parcel2, n);
+        return this.dispatchTransaction(code, data, reply, flags);
     }
 
-    protected abstract boolean dispatchTransaction(int code, Parcel parcel1,
-            Parcel parcel2, int n) throws RemoteException;
+    protected abstract boolean dispatchTransaction(int code, Parcel data,
+            Parcel reply, int flags) throws RemoteException;
 
     @Override
     public final IBinder asBinder() {
