@@ -21,11 +21,11 @@ public class TokenResponse {
         return this.expireTime;
     }
 
-    public void setExpireTime(long j) {
-        this.expireTime = j;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 }
