@@ -11,9 +11,9 @@ public class ListPair<T, U> {
      * unmodifiableList wraps without copying, so later changes to the passed lists show through,
      * and a null list throws.
      */
-    public ListPair(List<T> list, List<U> list2) {
-        this.first = Collections.unmodifiableList(list);
-        this.second = Collections.unmodifiableList(list2);
+    public ListPair(List<T> first, List<U> second) {
+        this.first = Collections.unmodifiableList(first);
+        this.second = Collections.unmodifiableList(second);
     }
 
     public List<U> getSecond() {
