@@ -30,14 +30,14 @@ public class MethodInjector {
         }
     }
 
-    public void inject(Object obj, ParameterResolver parameterResolver) throws IllegalAccessException, InvocationTargetException {
+    public void inject(Object target, ParameterResolver parameterResolver) throws IllegalAccessException, InvocationTargetException {
         int length = this.method.getParameterTypes().length;
-        Object[] objArr = new Object[length];
+        Object[] arguments = new Object[length];
         // Arguments are resolved in parameter order; a null from the resolver is passed on as
         // null.
         for (int i = 0; i < length; i++) {
-            objArr[i] = parameterResolver.resolve((Class) this.parameterTypes.get(i));
+            arguments[i] = parameterResolver.resolve((Class) this.parameterTypes.get(i));
         }
-        this.method.invoke(obj, objArr);
+        this.method.invoke(target, arguments);
     }
 }
