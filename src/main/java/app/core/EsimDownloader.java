@@ -43,10 +43,10 @@ public final class EsimDownloader implements ActivationClient {
     }
 
     /**
-     * bool is unboxed, so a null Boolean throws NullPointerException. A null manager reports
+     * switchAfterDownload is unboxed, so a null Boolean throws NullPointerException. A null manager reports
      * failure through lpaCallback and registers nothing.
      */
-    public final void downloadSubscription(String str, Boolean bool, LpaCallback lpaCallback) {
+    public final void downloadSubscription(String activationCode, Boolean switchAfterDownload, LpaCallback lpaCallback) {
         if (this.euiccManager == null) {
             lpaCallback.onError("eSIM not supported");
             return;
@@ -61,7 +61,7 @@ public final class EsimDownloader implements ActivationClient {
         // registered above.
         resultIntent.setPackage(this.activity.getPackageName());
         PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, 0, resultIntent, this.pendingIntentFlags);
-        DownloadableSubscription subscription = DownloadableSubscription.forActivationCode(str);
-        this.euiccManager.downloadSubscription(subscription, bool.booleanValue(), broadcast);
+        DownloadableSubscription subscription = DownloadableSubscription.forActivationCode(activationCode);
+        this.euiccManager.downloadSubscription(subscription, switchAfterDownload.booleanValue(), broadcast);
     }
 }
