@@ -4,6 +4,7 @@ import OKL.LpaCallback;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -26,14 +27,11 @@ public final class EsimDownloader implements ActivationClient {
         this.receiverFactory = defaultReceiverFactory;
         this.downloadHelper = downloadHelper;
         this.errorHandler = errorHandler;
-        // FLAG_UPDATE_CURRENT
-        this.pendingIntentFlags = 134217728;
-        int i = Build.VERSION.SDK_INT;
+        this.pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         // From API 31 a PendingIntent must declare its mutability. Mutable lets the system add the
         // download result extras to it.
-        if (i >= 31) {
-            // FLAG_UPDATE_CURRENT | FLAG_MUTABLE
-            this.pendingIntentFlags = 167772160;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            this.pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
         }
     }
 
@@ -54,8 +52,7 @@ public final class EsimDownloader implements ActivationClient {
         // The receiver is registered before the download starts, so it is already listening when
         // the result broadcast is sent.
         DownloadReceiver receiver = new DownloadReceiver(this, lpaCallback);
-        // 4 is Context.RECEIVER_NOT_EXPORTED
-        this.activity.registerReceiver(receiver, new IntentFilter("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription"), 4);
+        this.activity.registerReceiver(receiver, new IntentFilter("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription"), Context.RECEIVER_NOT_EXPORTED);
         Intent resultIntent = new Intent("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription");
         // setPackage keeps the result broadcast inside this app, and its action matches the filter
         // registered above.
