@@ -19,7 +19,7 @@ public abstract class StubBinder extends Binder implements IInterface {
             final Parcel reply, final int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions, which Binder handles first. App codes must
         // carry a matching interface token, or enforceInterface throws.
-        if (code > 0xFFFFFF) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
