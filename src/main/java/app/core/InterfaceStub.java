@@ -20,9 +20,9 @@ public abstract class InterfaceStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 16777215 is IBinder.LAST_CALL_TRANSACTION. Higher codes are system transactions that
-        // Binder tries first; if Binder declines one, dispatchTransaction still receives it.
-        if (code > 16777215) {
+        // Higher codes are system transactions that Binder tries first; if Binder declines one,
+        // dispatchTransaction still receives it.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
