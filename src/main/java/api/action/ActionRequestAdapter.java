@@ -16,10 +16,10 @@ public final class ActionRequestAdapter
     public final TypeAdapter<ActionRequest> delegateAdapter;
     public final TypeAdapter<JsonElement> elementAdapter;
 
-    public ActionRequestAdapter(TypeAdapter<ActionRequest> tc,
-                                TypeAdapter<JsonElement> tc1) {
-        this.delegateAdapter = tc;
-        this.elementAdapter = tc1;
+    public ActionRequestAdapter(TypeAdapter<ActionRequest> delegateAdapter,
+                                TypeAdapter<JsonElement> elementAdapter) {
+        this.delegateAdapter = delegateAdapter;
+        this.elementAdapter = elementAdapter;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class JsonTreeAdapter
     public final TypeAdapter<PrepareReleaseICCIDActionResponse> delegateAdapter;
     public final TypeAdapter<JsonElement> elementAdapter;
 
-    public JsonTreeAdapter(TypeAdapter<PrepareReleaseICCIDActionResponse> tc,
-                           TypeAdapter<JsonElement> tc1) {
-        this.delegateAdapter = tc;
-        this.elementAdapter = tc1;
+    public JsonTreeAdapter(TypeAdapter<PrepareReleaseICCIDActionResponse> delegateAdapter,
+                           TypeAdapter<JsonElement> elementAdapter) {
+        this.delegateAdapter = delegateAdapter;
+        this.elementAdapter = elementAdapter;
     }
 
     /**

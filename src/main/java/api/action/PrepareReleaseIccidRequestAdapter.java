@@ -25,10 +25,10 @@ public final class PrepareReleaseIccidRequestAdapter extends TypeAdapter<Prepare
     public final TypeAdapter<PrepareReleaseICCIDRequest> delegateAdapter;
     public final TypeAdapter<JsonElement> elementAdapter;
 
-    public PrepareReleaseIccidRequestAdapter(TypeAdapter<PrepareReleaseICCIDRequest> tc,
-                                    TypeAdapter<JsonElement> tc1) {
-        this.delegateAdapter = tc;
-        this.elementAdapter = tc1;
+    public PrepareReleaseIccidRequestAdapter(TypeAdapter<PrepareReleaseICCIDRequest> delegateAdapter,
+                                    TypeAdapter<JsonElement> elementAdapter) {
+        this.delegateAdapter = delegateAdapter;
+        this.elementAdapter = elementAdapter;
     }
 
     @Override
