@@ -7,7 +7,6 @@ import android.util.Log;
 import com.mellano.iot.mobile.esim.sdk.ESimManager;
 import com.mellano.iot.mobile.esim.sdk.model.ActivateRequest;
 import com.mellano.iot.mobile.esim.sdk.model.ActivateResponse;
-import com.mellano.iot.mobile.esim.sdk.model.BaseResponse;
 
 import core.DownloadCallback;
 
@@ -62,21 +61,19 @@ public final class ActivationResultHandler implements LoginCallback {
                 return;
             }
             this.activateResponse.setResult(1);
-            BaseResponse response = this.activateResponse;
             String errorCode = activationInfo.errorCode;
             // The default replaces only an empty code. A null errorCode is passed on as null.
             if (errorCode != null && errorCode.isEmpty()) {
                 errorCode = defaultErrorCode;
             }
-            response.setErrorCode(errorCode);
-            BaseResponse response2 = this.activateResponse;
+            this.activateResponse.setErrorCode(errorCode);
             String errorMessage = activationInfo.errorMessage;
             // An empty message becomes the prefix plus the rejected code; a null message stays
             // null.
             if (errorMessage != null && errorMessage.isEmpty()) {
                 errorMessage = invalidCodePrefix + activationInfo.activationCode;
             }
-            response2.setErrorMessage(errorMessage);
+            this.activateResponse.setErrorMessage(errorMessage);
             this.activateResponse.setActivationCode(activationInfo.activationCode);
             this.activationListener.onActivationError(this.activateResponse);
             return;
