@@ -30,7 +30,7 @@ public final class AppEventBundleCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzap[i];
+    public final Object[] newArray(int size) {
+        return new zzap[size];
     }
 }

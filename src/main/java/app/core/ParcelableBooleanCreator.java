@@ -27,7 +27,7 @@ public final class ParcelableBooleanCreator implements Parcelable.Creator {
         return new zzad(v);
     }
 
-    public final Object[] newArray(int i) {
-        return new zzad[i];
+    public final Object[] newArray(int size) {
+        return new zzad[size];
     }
 }

@@ -26,7 +26,7 @@ public final class StreetViewSourceCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StreetViewSource[i];
+    public final Object[] newArray(int size) {
+        return new StreetViewSource[size];
     }
 }

@@ -41,7 +41,7 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
         return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, latLngBounds);
     }
 
-    public final Object[] newArray(int i) {
-        return new VisibleRegion[i];
+    public final Object[] newArray(int size) {
+        return new VisibleRegion[size];
     }
 }
