@@ -12,19 +12,19 @@ import com.google.android.gms.fido.fido2.api.common.zzad;
  */
 public final class ParcelableBooleanCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        boolean v = false;
-        while (parcel.dataPosition() < p) {
-            int n = SafeParcelReader.readHeader(parcel);
-            int i = SafeParcelReader.getFieldId(n);
-            if (i != 1) {
-                SafeParcelReader.skipUnknownField(parcel, n);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        boolean flag = false;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                v = SafeParcelReader.readBoolean(parcel, n);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
-        return new zzad(v);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzad(flag);
     }
 
     public final Object[] newArray(int size) {

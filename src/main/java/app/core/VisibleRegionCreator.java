@@ -14,30 +14,30 @@ import com.google.android.gms.maps.model.VisibleRegion;
  */
 public final class VisibleRegionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng nearLeft = null;
         LatLng nearRight = null;
         LatLng farLeft = null;
         LatLng farRight = null;
         LatLngBounds latLngBounds = null;
-        while (parcel.dataPosition() < p) {
-            int n = SafeParcelReader.readHeader(parcel);
-            int i = SafeParcelReader.getFieldId(n);
-            if (i == 2) {
-                nearLeft = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
-            } else if (i == 3) {
-                nearRight = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
-            } else if (i == 4) {
-                farLeft = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
-            } else if (i == 5) {
-                farRight = (LatLng) SafeParcelReader.createParcelable(parcel, n, LatLng.CREATOR);
-            } else if (i != 6) {
-                SafeParcelReader.skipUnknownField(parcel, n);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 2) {
+                nearLeft = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+            } else if (fieldId == 3) {
+                nearRight = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+            } else if (fieldId == 4) {
+                farLeft = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+            } else if (fieldId == 5) {
+                farRight = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+            } else if (fieldId != 6) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, n, LatLngBounds.CREATOR);
+                latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, latLngBounds);
     }
 
