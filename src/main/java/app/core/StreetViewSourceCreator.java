@@ -10,7 +10,7 @@ public final class StreetViewSourceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int sourceType = 0;
         // Reads until dataPosition reaches end. Only fieldId 2 sets the source, other headers go
         // to N, and a missing field 2 leaves 0.
         while (parcel.dataPosition() < end) {
@@ -18,11 +18,11 @@ public final class StreetViewSourceCreator implements Parcelable.Creator {
             if (SafeParcelReader.getFieldId(header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i = SafeParcelReader.readInt(parcel, header);
+                sourceType = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StreetViewSource(i);
+        return new StreetViewSource(sourceType);
     }
 
     @Override
