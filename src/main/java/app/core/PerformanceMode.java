@@ -10,8 +10,8 @@ public enum PerformanceMode implements NumberedEnum {
 
     private final int value;
 
-    PerformanceMode(int i) {
-        this.value = i;
+    PerformanceMode(int value) {
+        this.value = value;
     }
 
     @Override
