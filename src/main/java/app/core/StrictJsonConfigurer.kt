@@ -3,9 +3,9 @@ package app.core
 import kotlinx.serialization.json.JsonBuilder
 
 internal class StrictJsonConfigurer : Function1<JsonBuilder, Unit> {
-    override fun invoke(p0: JsonBuilder) {
+    override fun invoke(builder: JsonBuilder) {
         // All three configurers in this package pass these same arguments.
-        JsonBuilderConfigurer.configure(p0, "\$this\$Json", true, true)
+        JsonBuilderConfigurer.configure(builder, "\$this\$Json", true, true)
     }
 
     companion object {

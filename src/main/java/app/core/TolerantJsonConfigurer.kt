@@ -3,8 +3,8 @@ package app.core
 import kotlinx.serialization.json.JsonBuilder
 
 class TolerantJsonConfigurer : Function1<JsonBuilder, Unit> {
-    override fun invoke(p0: JsonBuilder) {
-        JsonBuilderConfigurer.configure(p0, "\$this\$Json", true, true)
+    override fun invoke(builder: JsonBuilder) {
+        JsonBuilderConfigurer.configure(builder, "\$this\$Json", true, true)
     }
 
     companion object {
