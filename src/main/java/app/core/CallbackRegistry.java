@@ -20,22 +20,22 @@ public final class CallbackRegistry {
     /**
      * Type must be "create" or "edit"; anything else throws IllegalStateException.
      */
-    public final void register(String str, int i, NamedFunction namedFunction, String str2) {
+    public final void register(String str, int slot, NamedFunction namedFunction, String type) {
         TreeMap treeMap;
-        if ("create".equals(str2)) {
+        if ("create".equals(type)) {
             treeMap = this.createCallbacks;
         } else {
-            if (!"edit".equals(str2)) {
-                throw new IllegalStateException("Unknown callback type: ".concat(String.valueOf(str2)));
+            if (!"edit".equals(type)) {
+                throw new IllegalStateException("Unknown callback type: ".concat(String.valueOf(type)));
             }
             treeMap = this.editCallbacks;
         }
         // A taken slot goes after the highest key: with keys 1 and 5, registering 1 stores it at
         // 6.
-        if (treeMap.containsKey(Integer.valueOf(i))) {
-            i = ((Integer) treeMap.lastKey()).intValue() + 1;
+        if (treeMap.containsKey(Integer.valueOf(slot))) {
+            slot = ((Integer) treeMap.lastKey()).intValue() + 1;
         }
-        treeMap.put(Integer.valueOf(i), namedFunction);
+        treeMap.put(Integer.valueOf(slot), namedFunction);
     }
 
     public final void dispatch(ScriptContext scriptContext, CallbackEvent callbackEvent) {
