@@ -49,8 +49,8 @@ public abstract class LogEvent {
         /**
          * key and value are both strings, so swapping them compiles without any warning.
          */
-        public static SessionInfo create(String str, String str2, boolean z) {
-            return new SessionInfoImpl(str, str2, z);
+        public static SessionInfo create(String key, String value, boolean optedIn) {
+            return new SessionInfoImpl(key, value, optedIn);
         }
     }
 
