@@ -3,8 +3,8 @@ package app.core;
 import java.io.IOException;
 
 public class DataNode extends ElementNode {
-    public DataNode(String str) {
-        this.data = str;
+    public DataNode(String data) {
+        this.data = data;
     }
 
     @Override
