@@ -59,16 +59,16 @@ abstract class DisplayReport extends ReportBase {
         }
 
         @Override
-        public ReportBase.ReportBuilder setSourceClass(String str) {
+        public ReportBase.ReportBuilder setSourceClass(String sourceClass) {
             // Null is rejected here, so build only sees null when the setter was never called.
-            Objects.requireNonNull(str, "Null sourceClass");
-            this.sourceClass = str;
+            Objects.requireNonNull(sourceClass, "Null sourceClass");
+            this.sourceClass = sourceClass;
             return this;
         }
 
         @Override
-        public ReportBase.ReportBuilder setState(int i) {
-            this.state = i;
+        public ReportBase.ReportBuilder setState(int state) {
+            this.state = state;
             return this;
         }
     }
@@ -82,9 +82,9 @@ abstract class DisplayReport extends ReportBase {
         return "DisplayReport{sourceClass=" + this.sourceClass + ", state=" + this.state + "}";
     }
 
-    DisplayReport(String str, int i) {
-        Objects.requireNonNull(str, "Null sourceClass");
-        this.sourceClass = str;
-        this.state = i;
+    DisplayReport(String sourceClass, int state) {
+        Objects.requireNonNull(sourceClass, "Null sourceClass");
+        this.sourceClass = sourceClass;
+        this.state = state;
     }
 }
