@@ -17,12 +17,12 @@ abstract class RootReport extends Report {
      * Nulls are rejected in argument order, so the first null argument names the exception. survey
      * alone may be null.
      */
-    public RootReport(String str, int i, ReportApp reportApp, ReportUser reportUser, ReportDevice reportDevice, ReportConfig reportConfig, ReportSurvey reportSurvey) {
-        if (str == null) {
+    public RootReport(String guid, int schemaRevision, ReportApp reportApp, ReportUser reportUser, ReportDevice reportDevice, ReportConfig reportConfig, ReportSurvey reportSurvey) {
+        if (guid == null) {
             throw new NullPointerException("Null guid");
         }
-        this.guid = str;
-        this.schemaRevision = i;
+        this.guid = guid;
+        this.schemaRevision = schemaRevision;
         if (reportApp == null) {
             throw new NullPointerException("Null app");
         }
