@@ -18,10 +18,8 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         // listener is ready.
         VideoTestView view = this.view;
         VideoTestView.setConfigured(view, view.getVisibility() == View.VISIBLE);
-        VideoTestView view4 = this.view;
-        VideoTestView.setWidth(view4, view4.getWidth());
-        VideoTestView view2 = this.view;
-        VideoTestView.setHeight(view2, view2.getHeight());
+        VideoTestView.setWidth(view, view.getWidth());
+        VideoTestView.setHeight(view, view.getHeight());
 
         // Unregisters once ready, so the callbacks below run only once for this listener.
         if (callbacks.isReady()) {
