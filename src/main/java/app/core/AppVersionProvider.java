@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 public class AppVersionProvider {
     private static final String logTag;
@@ -24,7 +25,7 @@ public class AppVersionProvider {
     public AppVersion2 getVersionInfo() {
         PackageInfo packageInfo;
         try {
-            if (this.buildInfo.sdkInt() >= 33) {
+            if (this.buildInfo.sdkInt() >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
             } else {
                 packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
@@ -32,13 +33,12 @@ public class AppVersionProvider {
             if (packageInfo == null) {
                 return null;
             }
-            return new AppVersion2(this.buildInfo.sdkInt() >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode, packageInfo.versionName);
+            return new AppVersion2(this.buildInfo.sdkInt() >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode, packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             if (DebugConfig.loggingEnabled) {
-                String str = logTag;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to determine app version from PackageInfo");
-                Log2.w(str, sb.toString(), e);
+                Log2.w(logTag, sb.toString(), e);
             }
             return null;
         }
