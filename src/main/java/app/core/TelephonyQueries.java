@@ -20,7 +20,7 @@ public abstract class TelephonyQueries {
     public static TelephonyResult queryModemEnabled(TelephonyManager manager, int slotIndex) {
         // isModemEnabledForSlot exists from SDK 30; below that the result is unavailable rather
         // than a default value.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new TelephonyResult(true, manager.isModemEnabledForSlot(slotIndex), null);
         }
         return TelephonyResult.unavailable();
@@ -31,7 +31,7 @@ public abstract class TelephonyQueries {
      * subscription rather than the default one.
      */
     public static TelephonyResult queryRttSupported(TelephonyManager manager, int subscriptionId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new TelephonyResult(true,
                     manager.createForSubscriptionId(subscriptionId).isRttSupported(),
                     null);
@@ -41,7 +41,7 @@ public abstract class TelephonyQueries {
     }
 
     public static TelephonyResult queryActiveModemCount(TelephonyManager manager) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new TelephonyResult(true, manager.getActiveModemCount(), null);
         }
         return TelephonyResult.unavailable();
@@ -63,8 +63,8 @@ public abstract class TelephonyQueries {
      */
     public static TelephonyResult querySwitchMultiSimReboot(
             TelephonyManager manager, int subscriptionId, Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQuerySimState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQuerySimState(context)) {
                 return TelephonyResult.unavailable();
             }
 
@@ -83,7 +83,7 @@ public abstract class TelephonyQueries {
      * from 33.
      */
     public static TelephonyResult queryCardIdForDefaultEuicc(TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 29 && DeviceFeatures.canQueryEuiccCardId(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && DeviceFeatures.canQueryEuiccCardId(context)) {
             return new TelephonyResult(true, manager.getCardIdForDefaultEuicc(), null);
         }
         return TelephonyResult.unavailable();
@@ -99,10 +99,10 @@ public abstract class TelephonyQueries {
     public static void registerServiceStateListener(
             TelephonyManager manager, DisplayInfoPublisher publisher) {
         Object listener;
-        // This must test the same AndroidVersion.sdkInt < 31 condition as
+        // This must test the same AndroidVersion.sdkInt < Build.VERSION_CODES.S condition as
         // unregisterServiceStateListener, or the stored object will not match the type that method
         // expects.
-        if (AndroidVersion.sdkInt < 31) {
+        if (AndroidVersion.sdkInt < Build.VERSION_CODES.S) {
             PhoneStateListenerAdapter adapter = new PhoneStateListenerAdapter(publisher);
             listener = adapter;
             manager.listen(adapter, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);
@@ -116,7 +116,7 @@ public abstract class TelephonyQueries {
     }
 
     public static TelephonyResult querySupportedModemCount(TelephonyManager manager) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new TelephonyResult(true, manager.getSupportedModemCount(), null);
         }
         return TelephonyResult.unavailable();
@@ -134,8 +134,8 @@ public abstract class TelephonyQueries {
      */
     public static TelephonyResult queryCallStateForSubscription(
             TelephonyManager manager, int subscriptionId, Context context) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQueryVoiceState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQueryVoiceState(context)) {
                 return TelephonyResult.unavailable();
             }
             return new TelephonyResult(
@@ -151,7 +151,7 @@ public abstract class TelephonyQueries {
      * getDataNetworkType has no SDK floor here; only the 33+ canQueryDataState gate applies.
      */
     public static TelephonyResult queryDataNetworkType(TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQueryDataState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQueryDataState(context)) {
             return TelephonyResult.unavailable();
         }
         return new TelephonyResult(true, manager.getDataNetworkType(), null);
@@ -165,7 +165,7 @@ public abstract class TelephonyQueries {
     @SuppressWarnings("NewApi")
     public static void unregisterServiceStateListener(
             TelephonyManager manager, DisplayInfoPublisher publisher) {
-        if (AndroidVersion.sdkInt < 31) {
+        if (AndroidVersion.sdkInt < Build.VERSION_CODES.S) {
             if (publisher.lastInfo instanceof PhoneStateListener) {
                 Object info = publisher.lastInfo;
                 // lastInfo is cleared before unregistering. A repeated call then finds null, fails
@@ -189,7 +189,7 @@ public abstract class TelephonyQueries {
     }
 
     public static TelephonyResult querySimSpecificCarrierId(TelephonyManager manager, int subscriptionId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new TelephonyResult(
                     true,
                     manager.createForSubscriptionId(subscriptionId).getSimSpecificCarrierId(),
@@ -201,9 +201,9 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult queryCarrierIdFromSimMccMnc(
             TelephonyManager manager, int subscriptionId, Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQuerySimState(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQuerySimState(context)) {
                 return TelephonyResult.unavailable();
             }
 
@@ -218,8 +218,8 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult queryPreferredOpportunisticDataSubscription(
             TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQueryDataState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQueryDataState(context)) {
                 return TelephonyResult.unavailable();
             }
             return new TelephonyResult(
@@ -237,7 +237,7 @@ public abstract class TelephonyQueries {
         if (manager == null) {
             return new DataEnabledResult(false, null);
         }
-        if (AndroidVersion.sdkInt < 26) {
+        if (AndroidVersion.sdkInt < Build.VERSION_CODES.O) {
             try {
                 // getDeclaredMethod only sees methods declared on the runtime class itself. A
                 // subclass that does not redeclare getDataEnabled ends up in the catch.
@@ -257,7 +257,7 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult querySimSpecificCarrierIdName(
             TelephonyManager manager, int subscriptionId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new TelephonyResult(
                     true,
                     manager.createForSubscriptionId(subscriptionId).getSimSpecificCarrierIdName(),
@@ -272,8 +272,8 @@ public abstract class TelephonyQueries {
      */
     public static TelephonyResult queryEquivalentHomePlmns(
             TelephonyManager manager, int subscriptionId, Context context) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQuerySimState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQuerySimState(context)) {
                 return TelephonyResult.unavailable();
             }
 
@@ -287,8 +287,8 @@ public abstract class TelephonyQueries {
     }
 
     public static TelephonyResult queryDataCapable(TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQueryDataState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQueryDataState(context)) {
                 return TelephonyResult.unavailable();
             }
 
@@ -300,7 +300,7 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult queryConcurrentVoiceAndDataSupported(
             TelephonyManager manager, int subscriptionId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new TelephonyResult(
                     true,
                     manager.createForSubscriptionId(subscriptionId).isConcurrentVoiceAndDataSupported(),
@@ -315,7 +315,7 @@ public abstract class TelephonyQueries {
      */
     public static TelephonyResult queryManufacturerCode(
             TelephonyManager manager, int subscriptionId, Context context) {
-        if (Build.VERSION.SDK_INT >= 29 && DeviceFeatures.canQueryManufacturerCode(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && DeviceFeatures.canQueryManufacturerCode(context)) {
             return new TelephonyResult(
                     true,
                     manager.createForSubscriptionId(subscriptionId).getManufacturerCode(),
@@ -327,7 +327,7 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult queryHearingAidCompatibilitySupported(
             TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQueryVoiceState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQueryVoiceState(context)) {
             return TelephonyResult.unavailable();
         }
 
@@ -336,7 +336,7 @@ public abstract class TelephonyQueries {
 
     public static TelephonyResult queryDataConnectionAllowed(
             TelephonyManager manager, int subscriptionId) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new TelephonyResult(
                     true,
                     manager.createForSubscriptionId(subscriptionId).isDataConnectionAllowed(),
@@ -359,9 +359,9 @@ public abstract class TelephonyQueries {
      * Needs SDK 29. From 33 it also needs canQuerySimState.
      */
     public static TelephonyResult queryMultiSimSupported(TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-            if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQuerySimState(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQuerySimState(context)) {
                 return TelephonyResult.unavailable();
             }
 
@@ -372,7 +372,7 @@ public abstract class TelephonyQueries {
     }
 
     public static TelephonyResult queryDataRoamingEnabled(TelephonyManager manager, int subscriptionId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new TelephonyResult(
                     true,
                     manager.createForSubscriptionId(subscriptionId).isDataRoamingEnabled(),
@@ -385,7 +385,7 @@ public abstract class TelephonyQueries {
     public static TelephonyResult queryTypeAllocationCode(
             TelephonyManager manager, int slotIndex, Context context) {
         // slotIndex is a SIM slot, not a subscription id, so the base manager is queried directly.
-        if (AndroidVersion.sdkInt >= 29 && DeviceFeatures.canQueryTypeAllocationCode(context)) {
+        if (AndroidVersion.sdkInt >= Build.VERSION_CODES.Q && DeviceFeatures.canQueryTypeAllocationCode(context)) {
             return new TelephonyResult(true, manager.getTypeAllocationCode(slotIndex), null);
         } else {
             return TelephonyResult.unavailable();
@@ -396,7 +396,7 @@ public abstract class TelephonyQueries {
      * isVoiceCapable has no SDK floor here; only the 33+ voice-state gate applies.
      */
     public static TelephonyResult queryVoiceCapable(TelephonyManager manager, Context context) {
-        if (Build.VERSION.SDK_INT >= 33 && !DeviceFeatures.canQueryVoiceState(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !DeviceFeatures.canQueryVoiceState(context)) {
             return TelephonyResult.unavailable();
         }
 
