@@ -43,9 +43,9 @@ public final class DeleteReceiver extends BroadcastReceiver {
                     // This reuses the delete action, so the result after resolution is delivered
                     // back to this receiver.
                     Intent callbackIntent = new Intent(ACTION_DELETE_SUBSCRIPTION);
-                    int resolvableErrors = 0;
+                    int requestCode = 0;
                     PendingIntent callbackPendingIntent = PendingIntent.getBroadcast(context,
-                            resolvableErrors,
+                            requestCode,
                             callbackIntent,
                             session.pendingIntentFlags
                     );

@@ -65,9 +65,9 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     // This reuses the download action, so the result after resolution comes back
                     // to this still-registered receiver.
                     Intent callbackIntent = new Intent(ACTION_DOWNLOAD_SUBSCRIPTION);
-                    int resolvableErrors = 0;
+                    int requestCode = 0;
                     PendingIntent callbackPendingIntent = PendingIntent.getBroadcast(context,
-                            resolvableErrors,
+                            requestCode,
                             callbackIntent,
                             session.pendingIntentFlags
                     );

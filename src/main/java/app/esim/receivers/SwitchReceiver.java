@@ -44,9 +44,9 @@ public final class SwitchReceiver extends BroadcastReceiver {
                     // This reuses the switch action, so the result after resolution is delivered
                     // back to this receiver.
                     Intent callbackIntent = new Intent(ACTION_SWITCH_SUBSCRIPTION);
-                    int resolvableErrors = 0;
+                    int requestCode = 0;
                     PendingIntent callbackPendingIntent = PendingIntent.getBroadcast(context,
-                            resolvableErrors,
+                            requestCode,
                             callbackIntent,
                             session.pendingIntentFlags
                     );
