@@ -38,8 +38,8 @@ public final class Iso8601DateTypeAdapter extends TypeAdapter {
         }
     }
 
-    @Override public final void write(final JsonWriter writer, final Object sqlDate) throws IOException {
-        final Date date = (Date)sqlDate;
+    @Override public final void write(final JsonWriter writer, final Object value) throws IOException {
+        final Date date = (Date)value;
         if(date == null) {
             writer.nullValue();
             return;
