@@ -45,13 +45,12 @@ public class GifStreamDecoder implements ResourceDecoder {
 
             outputStream.flush();
         } catch (IOException exception) {
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", exception);
             }
             return null;
         }
-        byte[] result = outputStream.toByteArray();
-        return result;
+        return outputStream.toByteArray();
     }
 
     public boolean isGif(InputStream stream, DecodeOptions options) throws IOException {
