@@ -22,16 +22,15 @@ public class HttpRequestExecutor implements RequestExecutor {
     @Override
     public ServiceResponse execute(ServiceRequest serviceRequest) {
         try {
-            Request build;
+            Request httpRequest;
             // Kept in a field; each call overwrites the previous request.
             this.request = serviceRequest;
-            build = RequestMapper.buildRequest(serviceRequest, new Request.Builder());
-            Response execute = CallExecutor.execute(this.client.newCall(build));
-            if (execute.body() == null) {
+            httpRequest = RequestMapper.buildRequest(serviceRequest, new Request.Builder());
+            Response response = CallExecutor.execute(this.client.newCall(httpRequest));
+            if (response.body() == null) {
                 throw new ServiceException(ErrorCodes.get(10307));
             }
-            ServiceResponse serviceResponse = RequestMapper.toServiceResponse(execute);
-            return serviceResponse;
+            return RequestMapper.toServiceResponse(response);
         } catch (Throwable thrown) {
             // A ServiceException from the null-body check also passes through here unchanged.
             throw rethrow(thrown);
