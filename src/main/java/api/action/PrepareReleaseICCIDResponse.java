@@ -36,15 +36,12 @@ public class PrepareReleaseICCIDResponse {
         return this.callResult;
     }
 
-    /**
-     * Despite its name, the parameter is the object being compared, not the list field.
-     */
-    public boolean equals(Object actionList) {
-        if (this == actionList)
+    public boolean equals(Object o) {
+        if (this == o)
             return true;
-        if (actionList == null || getClass() != actionList.getClass())
+        if (o == null || getClass() != o.getClass())
             return false;
-        PrepareReleaseICCIDResponse r = (PrepareReleaseICCIDResponse)actionList;
+        PrepareReleaseICCIDResponse r = (PrepareReleaseICCIDResponse)o;
         return (Objects.equals(this.callResult, r.callResult) &&
                 Objects.equals(this.actionList, r.actionList) &&
                 Objects.equals(this.errorCode, r.errorCode) &&

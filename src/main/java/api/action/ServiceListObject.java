@@ -130,15 +130,12 @@ public class ServiceListObject {
         }
     }
 
-    /**
-     * Despite its name, the parameter is the object being compared, not the field.
-     */
-    public boolean equals(Object pSIMOreSIM) {
-        if (this == pSIMOreSIM)
+    public boolean equals(Object o) {
+        if (this == o)
             return true;
-        if (pSIMOreSIM == null || getClass() != pSIMOreSIM.getClass())
+        if (o == null || getClass() != o.getClass())
             return false;
-        ServiceListObject t = (ServiceListObject)pSIMOreSIM;
+        ServiceListObject t = (ServiceListObject)o;
         return (Objects.equals(this.serviceId, t.serviceId) &&
                 Objects.equals(this.serviceName, t.serviceName) &&
                 Objects.equals(this.deviceType, t.deviceType) &&
