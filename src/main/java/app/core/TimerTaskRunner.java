@@ -23,7 +23,7 @@ public final class TimerTaskRunner implements Runnable {
         safeTimerQueue.pendingTimer = null;
         safeTimerQueue.config.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ArrayList arrayList = new ArrayList();
+        ArrayList dueTasks = new ArrayList();
         Iterator it = safeTimerQueue.pendingEvents.iterator();
         while (it.hasNext()) {
             DelayedTask delayedTask = (DelayedTask) it.next();
@@ -40,16 +40,16 @@ public final class TimerTaskRunner implements Runnable {
                 ErrorReporter2.report(runtimeException);
             }
             it.remove();
-            arrayList.add(delayedTask);
+            dueTasks.add(delayedTask);
         }
         // Tasks run only after the scan, so a task that changes pendingEvents cannot disturb the
         // iterator.
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            DelayedTask delayedTask2 = (DelayedTask) it2.next();
-            delayedTask2.getClass();
+        Iterator dueIterator = dueTasks.iterator();
+        while (dueIterator.hasNext()) {
+            DelayedTask dueTask = (DelayedTask) dueIterator.next();
+            dueTask.getClass();
             Logger3.i("Safe timer fired reason=%s", 0);
-            delayedTask2.executor.execute(delayedTask2.task);
+            dueTask.executor.execute(dueTask.task);
         }
         safeTimerQueue.rescheduleSafeTimer();
     }
