@@ -40,21 +40,19 @@ public final class CallbackRegistry {
 
     public final void dispatch(ScriptContext scriptContext, CallbackEvent callbackEvent) {
         CallbackArgs callbackArgs = new CallbackArgs(callbackEvent);
-        TreeMap treeMap = this.editCallbacks;
         // Edit callbacks run in ascending key order; each gets a snapshot taken just before it
         // runs.
-        for (Integer num : (Set<Integer>) treeMap.keySet()) {
+        for (Integer key : (Set<Integer>) editCallbacks.keySet()) {
             EventSnapshot clone = callbackEvent.getSnapshot().clone();
-            int result = invokeCallback(scriptContext, (NamedFunction) treeMap.get(num), callbackArgs);
+            int result = invokeCallback(scriptContext, (NamedFunction) editCallbacks.get(key), callbackArgs);
             // Result 2 or -1 (a non-number also gives -1) undoes only this callback's changes.
             if (result == 2 || result == -1) {
                 callbackEvent.restoreSnapshot(clone);
             }
         }
-        TreeMap treeMap2 = this.createCallbacks;
         // Create callbacks run after all edits; their results are ignored.
-        for (Integer num2 : (Set<Integer>) treeMap2.keySet()) {
-            invokeCallback(scriptContext, (NamedFunction) treeMap2.get(num2), callbackArgs);
+        for (Integer key : (Set<Integer>) createCallbacks.keySet()) {
+            invokeCallback(scriptContext, (NamedFunction) createCallbacks.get(key), callbackArgs);
         }
     }
 }
