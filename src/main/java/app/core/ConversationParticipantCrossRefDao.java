@@ -99,13 +99,13 @@ public final class ConversationParticipantCrossRefDao extends DaoBase {
     }
 
     @Override
-    public Object insert(Object obj, Continuation continuation) {
-        return this.insertSingle((ParticipantCrossRef) obj, continuation);
+    public Object insert(Object crossRef, Continuation continuation) {
+        return this.insertSingle((ParticipantCrossRef) crossRef, continuation);
     }
 
     @Override
-    public Object update(Object obj, Continuation continuation) {
-        return this.updateSingle((ParticipantCrossRef) obj, continuation);
+    public Object update(Object crossRef, Continuation continuation) {
+        return this.updateSingle((ParticipantCrossRef) crossRef, continuation);
     }
 
     @Override
