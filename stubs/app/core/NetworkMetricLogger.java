@@ -1,5 +1,7 @@
 package app.core;
 
+import timber.log.Timber;
+
 /**
  * Stand-in for the performance-monitoring SDK's network metric helper: a failed request's metric
  * is marked failed and logged.
@@ -10,6 +12,6 @@ public final class NetworkMetricLogger {
 
     public static void logError(NetworkMetricBuilder builder) {
         builder.markFailed();
-        Logger3.w("Network request failed: %s", builder.build());
+        Timber.w("Network request failed: %s", builder.build());
     }
 }

@@ -12,6 +12,8 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Builds a background report: starts it synchronously, then adds start and end data once an async
  * step finishes. inProgress guards completion until then.
@@ -40,25 +42,25 @@ public class BackgroundReportBuilderImpl implements ServiceCallback {
      */
     @Override
     public void createReport(String trigger, String tag, ReportOptions reportOptions, ReportReadyCallback callback) {
-        Logger3.debug("SlowReports - BGReportBuilderImpl#createReport");
+        Timber.d("SlowReports - BGReportBuilderImpl#createReport");
 
         // Set before the report starts, so startReport() refuses to complete a report whose async
         // data is still pending.
         inProgress = true;
-        Logger3.debug("SlowReports - BGReportBuilderImpl#createReport initiation");
+        Timber.d("SlowReports - BGReportBuilderImpl#createReport initiation");
         // The report is started first; the trigger, legacy IP and optional tag below are all added
         // to the report started here.
         report.startReport("background",reportOptions);
 
-        Logger3.debug("SlowReports - BGReportBuilderImpl#createReport after trigger");
+        Timber.d("SlowReports - BGReportBuilderImpl#createReport after trigger");
         addTriggerConfig(trigger);
 
-        Logger3.debug("SlowReports - BGReportBuilderImpl#createReport Legacy Ip Address");
+        Timber.d("SlowReports - BGReportBuilderImpl#createReport Legacy Ip Address");
         report.addStartDeviceIpLegacy(reportOptions);
 
         // A null tag adds no "tag" config entry at all.
         if (tag != null) {
-            Logger3.debug("SlowReports - BGReportBuilderImpl#createReport add config value");
+            Timber.d("SlowReports - BGReportBuilderImpl#createReport add config value");
             report.addConfigValue("tag", tag);
         }
 
@@ -106,7 +108,7 @@ public class BackgroundReportBuilderImpl implements ServiceCallback {
     }
 
     private void onAsyncDone(ReportReadyCallback callback, StartDataProvider data, Throwable throwable) throws JSONException {
-        Logger3.debug("SlowReports - BGReportBuilderImpl#startAsyncBuilder asyncDone ");
+        Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder asyncDone ");
         logger.log("BGReportBuilderImpl#startAsyncBuilder : subscribe - accept, SBW", ThreadInfo.current());
 
         // A failure is reported, but the report still gets end data and the callback below still
@@ -118,10 +120,10 @@ public class BackgroundReportBuilderImpl implements ServiceCallback {
             addStartData(data.getStartData());
         }
 
-        Logger3.debug("SlowReports - BGReportBuilderImpl#startAsyncBuilder addEndData");
+        Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder addEndData");
         report.addEndDataDefault();
 
-        Logger3.debug("SlowReports - BGReportBuilderImpl#startAsyncBuilder endData added");
+        Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder endData added");
         logger.log("BGReportBuilderImpl#startAsyncBuilder : subscribe - accept, end data added, SBW", ThreadInfo.current());
 
         // Cleared before the callback, so the callback may call startReport() without it throwing.
@@ -131,12 +133,12 @@ public class BackgroundReportBuilderImpl implements ServiceCallback {
     }
 
     private void subscribeMain(SingleEmitter e) {
-        Logger3.debug("SlowReports - BGReportBuilderImpl#startAsyncBuilder ");
+        Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder ");
         logger.log("BGReportBuilderImpl#startAsyncBuilder : SingleOnSubscribe - subscribe, Main", ThreadInfo.current());
         // A negative setting skips the async build and emits the provider immediately.
         if (settings.getCurrent().asyncBuilderSetting < 0) {
             // No async builder, just return the default results
-            Logger3.debug("SlowReports - BGReportBuilderImpl#startAsyncBuilder skipping async builder");
+            Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder skipping async builder");
             e.onSuccess(result);
         } else {
             // The Single succeeds only when the provider signals its build is done.
@@ -145,7 +147,7 @@ public class BackgroundReportBuilderImpl implements ServiceCallback {
     }
 
     private void buildAsync(SingleEmitter e, StartDataProvider data) {
-        Logger3.debug("SlowReports - BGReportBuilderImpl#startAsyncBuilder buildAsync");
+        Timber.d("SlowReports - BGReportBuilderImpl#startAsyncBuilder buildAsync");
         logger.log("BGReportBuilderImpl#startAsyncBuilder : buildAsync : onEvent", ThreadInfo.current());
         e.onSuccess(result);
     }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.os.Build
 import android.telephony.ims.ImsException
+import timber.log.Timber
 
 class PhoneStateMonitor(
     private val context: Context,
@@ -35,11 +36,11 @@ class PhoneStateMonitor(
                     } catch (ex: RuntimeException) {
                         // Failures are only logged. The listener stays null, so a later
                         // startListening call tries again.
-                        Logger3.instance.e("RuntimeException: ${ex.message}, type: ${ex::class.java.simpleName}")
+                        Timber.e("RuntimeException: ${ex.message}, type: ${ex::class.java.simpleName}")
                     } catch (ex: ImsException) {
-                        Logger3.instance.e("ImsException: ${ExceptionFormatter.format(ex)}")
+                        Timber.e("ImsException: ${ExceptionFormatter.format(ex)}")
                     } catch (ex: Exception) {
-                        Logger3.instance.e("Exception: ${ex.message}")
+                        Timber.e("Exception: ${ex.message}")
                     }
                 }
             }

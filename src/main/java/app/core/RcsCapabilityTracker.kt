@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.os.RemoteException
 import android.telephony.ims.ImsException
+import timber.log.Timber
 
 class RcsCapabilityTracker(val context: Context, val permissionsChecker: PermissionChecker) : RcsStateListener {
 
@@ -74,15 +75,15 @@ class RcsCapabilityTracker(val context: Context, val permissionsChecker: Permiss
                 callbacks.add(capabilityCallback)
             } catch (e: RuntimeException) {
                 // any RuntimeException -> log known facts + fail-safe (skip this SIM)
-                Logger3.instance.e("RuntimeException for subId $subId: ${e.message}, type: ${e.javaClass.simpleName}")
+                Timber.e("RuntimeException for subId $subId: ${e.message}, type: ${e.javaClass.simpleName}")
             } catch (e: ImsException) {
-                Logger3.instance.e("ImsException: ${ExceptionFormatter.describe(e)}")
+                Timber.e("ImsException: ${ExceptionFormatter.describe(e)}")
                 continue
             } catch (e: RemoteException) {
-                Logger3.instance.e("RemoteException: ${e.message}")
+                Timber.e("RemoteException: ${e.message}")
             } catch (e: Exception) {
                 // Any other exceptions are also ignored but including the exception message.
-                Logger3.instance.e("Exception for subId $subId: ${e.message}")
+                Timber.e("Exception for subId $subId: ${e.message}")
             }
 
         }

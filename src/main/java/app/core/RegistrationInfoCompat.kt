@@ -3,6 +3,7 @@ package app.core
 import android.os.Parcel
 import android.telephony.CellIdentity
 import android.telephony.NetworkRegistrationInfo
+import timber.log.Timber
 
 object RegistrationInfoCompat {
   fun getAccessNetworkTechnology(nri: Any): Int? {
@@ -223,7 +224,7 @@ object RegistrationInfoCompat {
       val mIsUsingCarrierAggregation = parcel.readBoolean()
 
       // Every parse logs all decoded fields at debug level on each call.
-      Logger3.logger.d(
+      Timber.d(
         "domain: " + mDomain +
                 ", transportType: " + mTransportType +
                 ", registrationState: " + mRegistrationState +
@@ -273,7 +274,7 @@ object RegistrationInfoCompat {
           val mIsUsingCarrierAggregation = parcel.readBoolean()
           val mIsNonTerrestrialNetwork = parcel.readBoolean()
 
-          Logger3.logger.d(
+          Timber.d(
             "domain: " + mDomain +
                     ", transportType: " + mTransportType +
                     ", registrationState: " + mRegistrationState +
@@ -325,7 +326,7 @@ object RegistrationInfoCompat {
       if (parcel.readString() != null) DataSpecificRegistrationInfoV29(parcel) else null
     val mNrState = parcel.readInt()
 
-    Logger3.logger.d(
+    Timber.d(
       "domain: " + mDomain +
               ", transportType: " + mTransportType +
               ", registrationState: " + mRegistrationState +
@@ -366,7 +367,7 @@ object RegistrationInfoCompat {
     val mRplmn = parcel.readString()
     val mIsUsingCarrierAggregation = parcel.readBoolean()
 
-    Logger3.logger.d(
+    Timber.d(
       "domain: " + mDomain +
               ", transportType: " + mTransportType +
               ", registrationState: " + mRegistrationState +
@@ -413,7 +414,7 @@ object RegistrationInfoCompat {
       val mIsUsingCarrierAggregation = parcel.readBoolean()
       val mIsNonTerrestrialNetwork = parcel.readBoolean()
 
-      Logger3.logger.d(
+      Timber.d(
         "domain: " + mDomain +
                 ", transportType: " + mTransportType +
                 ", registrationState: " + mRegistrationState +
@@ -463,7 +464,7 @@ object RegistrationInfoCompat {
     val mRplmn = parcel.readString()
     val fakeIsUsingCarrierAggregation = parcel.readBoolean()
 
-    Logger3.logger.d(
+    Timber.d(
       "domain: " + mDomain +
               ", transportType: " + mTransportType +
               ", registrationState: " + mRegistrationState +

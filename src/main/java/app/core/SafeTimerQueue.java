@@ -13,6 +13,8 @@ import io.reactivex.Scheduler;
 import java.util.Collections;
 import java.util.LinkedList;
 
+import timber.log.Timber;
+
 /**
  * Keeps pending safe-timer tasks ordered by their time and posts a single
  * handler callback for the earliest one.
@@ -77,7 +79,7 @@ public final class SafeTimerQueue {
             if (currentTimer != null) {
                 handler.removeCallbacks(currentTimer);
             }
-            Logger3.debug("Scheduling handler message for safe timer");
+            Timber.d("Scheduling handler message for safe timer");
 
             TimerTaskRunner timer = pendingTimer = new TimerTaskRunner(this, now);
             Handler h = handler;
@@ -93,13 +95,13 @@ public final class SafeTimerQueue {
         // reason code 1 or 2.
         if (paused) {
             task.getClass();
-            Logger3.info("Safe timer fired reason=%s", 1);
+            Timber.i("Safe timer fired reason=%s", 1);
             task.executor.execute(task.task);
             return;
         }
         if (stopped) {
             task.getClass();
-            Logger3.info("Safe timer fired reason=%s", 2);
+            Timber.i("Safe timer fired reason=%s", 2);
             task.executor.execute(task.task);
             return;
         }

@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import timber.log.Timber;
+
 public final class TimerTaskRunner implements Runnable {
     public final SafeTimerQueue owner;
     public final long scheduledTime;
@@ -48,7 +50,7 @@ public final class TimerTaskRunner implements Runnable {
         while (dueIterator.hasNext()) {
             DelayedTask dueTask = (DelayedTask) dueIterator.next();
             dueTask.getClass();
-            Logger3.i("Safe timer fired reason=%s", 0);
+            Timber.i("Safe timer fired reason=%s", 0);
             dueTask.executor.execute(dueTask.task);
         }
         safeTimerQueue.rescheduleSafeTimer();

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.core.Logger3
+import timber.log.Timber
 import com.squareup.otto.Subscribe
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.annotation.SuppressLint
@@ -640,7 +640,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         userProfileType?.let {
             val menu = viewBinding.bottomNavigationView.menu
             menu.clear()
-            Logger3.tag(tag).d("Profile: ${userProfileType.value}")
+            Timber.tag(tag).d("Profile: ${userProfileType.value}")
             for (menuItemModel in bottomNavigationMenuHelper.getBottomMenuItemModelsForProfile(
                 userProfileType
             )) {
@@ -727,7 +727,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         }
         menuItemModel.action.invoke()
         HapticManager.vibrate()
-        Logger3.tag(tag).d("clicked: %s", menuItemModel.label)
+        Timber.tag(tag).d("clicked: %s", menuItemModel.label)
     }
 
     fun updateBottomMenuSelection(@IdRes checkedId: Int?) {

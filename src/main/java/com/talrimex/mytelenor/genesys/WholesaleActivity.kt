@@ -21,7 +21,7 @@ import com.talrimex.mytelenor.genesys.utils.LocalStringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.core.Logger3
+import timber.log.Timber
 
 @AndroidEntryPoint
 class WholesaleActivity : Hilt_WholesaleActivity() {
@@ -93,16 +93,16 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
         // Only logs the outcome. Any navigation for a result is left to the coordinator.
         when (result) {
             is DeepLinkResult.Success -> {
-                Logger3.d("WholesaleActivity: Deep link success - ${result.destination}")
+                Timber.d("WholesaleActivity: Deep link success - ${result.destination}")
             }
             is DeepLinkResult.Failed -> {
-                Logger3.e("WholesaleActivity: Deep link failed - ${result.error}")
+                Timber.e("WholesaleActivity: Deep link failed - ${result.error}")
             }
             is DeepLinkResult.Deferred -> {
-                Logger3.d("WholesaleActivity: Deep link deferred - ${result.reason}")
+                Timber.d("WholesaleActivity: Deep link deferred - ${result.reason}")
             }
             is DeepLinkResult.Redirected -> {
-                Logger3.d("WholesaleActivity: Deep link redirected - ${result.actualDestination}")
+                Timber.d("WholesaleActivity: Deep link redirected - ${result.actualDestination}")
             }
         }
     }
@@ -152,7 +152,7 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
         // Simple URL pattern matching - no suspend calls
         startDestination = extractDestinationFromUrl(url).route
 
-        Logger3.d("WholesaleActivity: Set start destination to: $startDestination")
+        Timber.d("WholesaleActivity: Set start destination to: $startDestination")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
 
         // Synchronous deep link processing for cold start
         intent?.data?.let { uri ->
-            Logger3.d("WholesaleActivity: onCreate with deep link: $uri")
+            Timber.d("WholesaleActivity: onCreate with deep link: $uri")
             // Runs before setContent so the first composition already starts at the linked screen.
             // A coroutine result would arrive after the nav host was built with Prospect.
             processDeepLinkSync(uri.toString())
@@ -204,7 +204,7 @@ class WholesaleActivity : Hilt_WholesaleActivity() {
 
         // Handle deep links when app is already running (warm start)
         intent.data?.let { uri ->
-            Logger3.d("WholesaleActivity: onNewIntent with deep link: $uri")
+            Timber.d("WholesaleActivity: onNewIntent with deep link: $uri")
             // Without data the intent is ignored and the current screen stays as it is.
             processDeepLinkAsync(uri.toString())
         }

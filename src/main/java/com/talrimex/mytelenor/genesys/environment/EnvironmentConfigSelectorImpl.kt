@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.common.scope.ApplicationScope
 import com.talrimex.mytelenor.genesys.core.environment.EnvironmentConfigStore
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
@@ -58,7 +58,7 @@ class EnvironmentConfigSelectorImpl @Inject constructor(
 
         // An unknown name only logs a warning; the stored environment and the running app stay
         // unchanged.
-        if (matchingEnvironment == null) Logger3.w(
+        if (matchingEnvironment == null) Timber.w(
             "Failed to select environment '%s'. Current environment: '%s'. Supported environments: [%s]",
             environment.trim().uppercase(),
             currentEnvironmentConfig.name,

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.manager
 
 import android.content.Intent
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.MainActivity
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.exponea.event.banner.BannerAction
@@ -149,7 +149,7 @@ class CardManager(val parentActivity: BaseActivity<*, *>) {
                 // A video link takes precedence over a deep link, and a deep link takes precedence
                 // over the card's link opener.
                 MainActivityDeepLinkHandler.parseLinkIfVideoLink(link)?.let {
-                    Logger3.loggerFactory.tag(TAG).d("Video: $it")
+                    Timber.tag(TAG).d("Video: $it")
 
                     val intent = Intent(parentActivity, VideoViewActivity::class.java)
                     intent.putExtra(

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.manager
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.model.enumeration.ProfileType
 import com.talrimex.mytelenor.genesys.core.model.enumeration.RedirectLevel
 import com.talrimex.mytelenor.genesys.domain.model.account.AssignLevel
@@ -18,7 +18,7 @@ object LinkOpenManager {
      */
     fun getOpenType(redirectLevel: RedirectLevel?, completion: (OpenType) -> Unit) {
         AccountManager.getAssignLevel {
-            Logger3.tag(TAG).d("redirectLevel ${redirectLevel?.levelName}  , assignLevel : ${it.value}")
+            Timber.tag(TAG).d("redirectLevel ${redirectLevel?.levelName}  , assignLevel : ${it.value}")
 
             val openType = getOpenType(redirectLevel, it)
             completion.invoke(openType)
@@ -58,7 +58,7 @@ object LinkOpenManager {
             RedirectLevel.CTN -> OpenType.WEB_VIEW_WITH_SESSION
             else -> OpenType.WEB_VIEW_NO_SESSION
         }
-        Logger3.tag(TAG).d("openType $openType")
+        Timber.tag(TAG).d("openType $openType")
         return openType
     }
 

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.remoteconfig
 
-import app.core.Logger3
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
@@ -107,9 +107,9 @@ object RemoteConfigManager {
 				if (task.isSuccessful) {
 					configState = RemoteConfigState.INITIALIZED
 					application.agConnectConfig.apply(task.result)
-					Logger3.d("Config params updated: ${task.result}")
+					Timber.d("Config params updated: ${task.result}")
 				} else {
-					Logger3.d("Fetch failed")
+					Timber.d("Fetch failed")
 					if (retryCount < MAX_RETRIES) {
 						// Each retry waits in its own scope on ioDispatcher, so the fetch listener
 						// thread is not blocked during the delay.
@@ -176,7 +176,7 @@ object RemoteConfigManager {
 		try {
 			getMapByKey<Map<String, String>>(ConfigKeys.SLICER_FEED_DATA)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e, "Could not parse json of key SLICER_FEED_DATA.")
+			Timber.e(e, "Could not parse json of key SLICER_FEED_DATA.")
 			null
 		}
 	}
@@ -185,7 +185,7 @@ object RemoteConfigManager {
 		try {
 			getMapByKey<Map<String, String>>(ConfigKeys.FORTUNE_WHEEL_FEED_DATA)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e, "Could not parse json of key FORTUNE_WHEEL_FEED_DATA.")
+			Timber.e(e, "Could not parse json of key FORTUNE_WHEEL_FEED_DATA.")
 			null
 		}
 	}
@@ -194,7 +194,7 @@ object RemoteConfigManager {
 		try {
 			getMapByKey<Map<String, String>>(ConfigKeys.GAME_ID_MAP)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e, "Could not parse json of key GAME_ID_MAP.")
+			Timber.e(e, "Could not parse json of key GAME_ID_MAP.")
 			null
 		}
 	}
@@ -282,10 +282,10 @@ object RemoteConfigManager {
 					?.let { key to it }
 			}.toMap()
 		} catch (e: JsonParseException) {
-			Logger3.e(e, "Cannot parse enabled textbook overrides")
+			Timber.e(e, "Cannot parse enabled textbook overrides")
 			emptyMap()
 		} catch (e: ClassCastException) {
-			Logger3.e(e, "Type mismatch in textbook overrides")
+			Timber.e(e, "Type mismatch in textbook overrides")
 			emptyMap()
 		}
 	}
@@ -308,7 +308,7 @@ object RemoteConfigManager {
 			// value becomes null.
 			Gson().fromJson<T>(valueString, object : TypeToken<T>() {}.type)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e, "Cannot parse remote config value for ${key.key}")
+			Timber.e(e, "Cannot parse remote config value for ${key.key}")
 			null
 		}
 	}
@@ -320,7 +320,7 @@ object RemoteConfigManager {
 				NativeOffersModel::class.java
 			)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e)
+			Timber.e(e)
 			null
 		}
 	}
@@ -337,16 +337,16 @@ object RemoteConfigManager {
 			).asJsonObject.getAsJsonObject("android")
 			Gson().fromJson(data, AppVersion::class.java)
 		} catch (exception: JsonSyntaxException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		} catch (exception: IllegalStateException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		} catch (exception: JsonParseException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		} catch (exception: ClassCastException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		}
 	}
@@ -381,7 +381,7 @@ object RemoteConfigManager {
 				gatewayConfig
 			}
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e, "Failed to parse gateway config")
+			Timber.e(e, "Failed to parse gateway config")
 			gatewayConfig
 		}
 	}
@@ -405,7 +405,7 @@ object RemoteConfigManager {
 				mockEndpoints
 			}
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e, "Failed to parse gateway config")
+			Timber.e(e, "Failed to parse gateway config")
 			mockEndpoints
 		}
 	}
@@ -454,7 +454,7 @@ object RemoteConfigManager {
 				AppSearchResponse::class.java
 			)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e)
+			Timber.e(e)
 			null
 		}
 	}
@@ -543,7 +543,7 @@ object RemoteConfigManager {
 				NetSecConfig::class.java
 			)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e)
+			Timber.e(e)
 			null
 		}
 	}
@@ -580,7 +580,7 @@ object RemoteConfigManager {
 				WelcomeTipsModel::class.java
 			)
 		} catch (e: JsonSyntaxException) {
-			Logger3.e(e)
+			Timber.e(e)
 			null
 		}
 	}
@@ -610,10 +610,10 @@ object RemoteConfigManager {
 			).asJsonObject.getAsJsonObject("light")
 			Gson().fromJson(data, StaticImages::class.java)
 		} catch (exception: JsonSyntaxException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		} catch (exception: IllegalStateException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		}
 	}
@@ -628,10 +628,10 @@ object RemoteConfigManager {
 			).asJsonObject.getAsJsonObject("dark")
 			Gson().fromJson(data, StaticImages::class.java)
 		} catch (exception: JsonSyntaxException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		} catch (exception: IllegalStateException) {
-			Logger3.e(exception)
+			Timber.e(exception)
 			null
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -99,10 +99,10 @@ class DocumentDevStringProvider @Inject constructor(
                     json.keys().forEach { k -> put(k, json.optString(k, k)) }
                 }
             } catch (e: JSONException) {
-                Logger3.w(e, "DocumentDevStringProvider failed to parse $file")
+                Timber.w(e, "DocumentDevStringProvider failed to parse $file")
                 emptyMap()
             } catch (e: IOException) {
-                Logger3.w(e, "DocumentDevStringProvider failed to load $file")
+                Timber.w(e, "DocumentDevStringProvider failed to load $file")
                 // With an empty map every lookup misses: strict mode throws, otherwise the
                 // resource strings are returned.
                 emptyMap()

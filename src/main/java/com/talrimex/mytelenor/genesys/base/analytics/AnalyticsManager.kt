@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.MainThread
 import androidx.core.os.bundleOf
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.analytics.enumeration.AnalyticsEventCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
         val screenClass = screen.replace("Fragment", "")
         // With a null activity the event is dropped without logging.
         if (activity != null) {
-            Logger3.logger.d("Screen view event: $screen , $screenClass")
+            Timber.d("Screen view event: $screen , $screenClass")
             eventLogger?.logScreenViewEvent(Bundle().apply {
                 putString(PARAM_SCREEN_NAME, screenClass)
             })
@@ -43,14 +43,14 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
     }
 
     fun logScreenViewEvent(screen: ScreenName) {
-        Logger3.logger.d("Screen view event: ${screen.value}")
+        Timber.d("Screen view event: ${screen.value}")
         eventLogger?.logScreenViewEvent(Bundle().apply {
             putString(PARAM_SCREEN_NAME, screen.value)
         })
     }
 
     fun logScreenViewEvent(screen: String) {
-        Logger3.logger.d("Screen view event: $screen")
+        Timber.d("Screen view event: $screen")
         eventLogger?.logScreenViewEvent(Bundle().apply {
             putString(PARAM_SCREEN_NAME, screen)
         })
@@ -74,7 +74,7 @@ object AnalyticsManager : CoroutineScope, AnalyticsEventLogger {
      */
     override fun logAppEvent(event: YettelAppEvent) {
         // The debug output includes params such as titles and labels.
-        Logger3.logger.d("Log app event ${event.name} ${event.params}")
+        Timber.d("Log app event ${event.name} ${event.params}")
         eventLogger?.logEvent(event)
     }
 

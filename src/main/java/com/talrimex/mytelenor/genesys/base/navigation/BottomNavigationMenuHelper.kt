@@ -13,7 +13,7 @@ import androidx.core.view.iterator
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationItemView as BottomMenuItemView
-import app.core.Logger3 as Logger
+import timber.log.Timber
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.base.navigation.deeplink.UriException
@@ -440,10 +440,10 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
         // under SOHO2) still appears once. Bar order follows the table's order. A profile type
         // missing from profileTypeMap yields no segment and an empty list.
         bottomMenuItemAvailabilityTable[profileTypeMap[profileType]]?.filter {item ->
-            Logger.loggerFactory.tag(TAG).debug("Bottom menu not filtered: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
+            Timber.tag(TAG).d("Bottom menu not filtered: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
             item.isAvailable
         }?.forEach {item->
-            Logger.loggerFactory.tag(TAG).debug("Bottom menu: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
+            Timber.tag(TAG).d("Bottom menu: ${item.ytelMenuItem.id}, ${item.ytelMenuItem.name}")
             // Items with no model in menuItemModels are skipped without notice. SUBSCRIPTION has
             // no key there, so only CLIENT entries produce the subscription model.
             menuItemModels[item.ytelMenuItem]?.apply {
@@ -486,7 +486,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
 
 
         menuItemList.filter { item ->
-            Logger.loggerFactory.tag(TAG).debug("Other menu not filtered: ${item.id}, ${item.name?.hu}")
+            Timber.tag(TAG).d("Other menu not filtered: ${item.id}, ${item.name?.hu}")
             // An entry is shown only when it is visible and its segment list names this profile's
             // value. A null segment list excludes it.
             if(item.visible) {
@@ -499,7 +499,7 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
             }
             false
         }.forEach{item->
-            Logger.loggerFactory.tag(TAG).debug("Other menu: ${item.id}, ${item.name?.hu}, ${item.visible}")
+            Timber.tag(TAG).d("Other menu: ${item.id}, ${item.name?.hu}, ${item.visible}")
             // Entries with a null link are never added, whatever their type.
             item.link?.apply {
                 Uri.parse(this)?.apply {

@@ -25,7 +25,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 
-import app.core.Logger3
+import timber.log.Timber
 
 import java.lang.ref.WeakReference
 
@@ -60,7 +60,7 @@ class FlutterEngineConfigurator(
     private fun getEventMap(
             environmentConfig: EnvironmentConfig
     ): HashMap<String, Any?> {
-        Logger3.logger.d(" getEventMap")
+        Timber.d(" getEventMap")
         return hashMapOf<String, Any?>(
                 "apikey" to environmentConfig.apiKey,
                 "baseUrl" to environmentConfig.url.substring(8),
@@ -75,13 +75,13 @@ class FlutterEngineConfigurator(
                 "darkMode" to ThemeManager.isDarkMode(),
                 "settings" to getAppSettingJson(),
         ).apply {
-            Logger3.logger.d(" "+"getAppSettingJson()${getAppSettingJson()}")
+            Timber.d(" "+"getAppSettingJson()${getAppSettingJson()}")
             // The "initialRoute" key is absent from the map when there is no path.
             flutterContext.get()?.path?.let {
-                Logger3.logger.d("Flutter initialRoute: $it")
+                Timber.d("Flutter initialRoute: $it")
                 this["initialRoute"] = it
             } ?: kotlin.run {
-                Logger3.logger.d("getPath NULL")
+                Timber.d("getPath NULL")
             }
             this["isOtpLogin"] = CoreDependencyFactory.yettelPreferences.isOtpLogin()
 
@@ -99,7 +99,7 @@ class FlutterEngineConfigurator(
     private fun provideEnvironmentConfigFields(events: EventChannel.EventSink) {
         RepositoryFactory.utilRepository.token { token ->
             Handler(Looper.getMainLooper()).post {
-                Logger3.logger.d("provideEnvironmentConfigFields")
+                Timber.d("provideEnvironmentConfigFields")
                 val evenMap = getEventMap(environmentConfig)
                 token?.let {
                     evenMap["pushToken"] = it
@@ -149,7 +149,7 @@ class FlutterEngineConfigurator(
         setupNativeChannel(flutterEngine.dartExecutor.binaryMessenger)
 
         flutterContext.get()?.path?.let { route ->
-            Logger3.logger.d("Flutter getPath: $route")
+            Timber.d("Flutter getPath: $route")
         }
 
         MethodChannel(flutterEngine.dartExecutor.binaryMessenger, AppMethodChannel.ChannelMethod.channelName)

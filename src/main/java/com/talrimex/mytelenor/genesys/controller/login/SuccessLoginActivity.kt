@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 
 import com.squareup.otto.Subscribe
-import app.core.Logger3
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.AccountManagerV2
 import com.talrimex.mytelenor.genesys.MainActivity
@@ -100,7 +100,7 @@ class SuccessLoginActivity : Hilt_SuccessLoginActivity<SuccessLoginViewModel, Ac
 
     @Subscribe
     override fun onCanNotRefreshSessionEvent(event: CanNotRefreshSessionEvent) {
-        Logger3.d("onCanNotRefreshSessionEvent event:$event")
+        Timber.d("onCanNotRefreshSessionEvent event:$event")
         logout()
     }
 

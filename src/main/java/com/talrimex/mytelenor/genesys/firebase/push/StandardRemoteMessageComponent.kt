@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.core.CallTracer
-import app.core.Logger3
+import timber.log.Timber
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.NotificationData
 import com.google.firebase.messaging.RemoteMessage
@@ -97,7 +97,7 @@ class StandardRemoteMessageComponent @Inject constructor(
             val input = CallTracer.openInputStream(httpConnection)
             input.use { android.graphics.BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
-            Logger3.root.tag("StandardRemoteMessageComponent").error("Error in getting notification image: %s", e.localizedMessage)
+            Timber.tag("StandardRemoteMessageComponent").e("Error in getting notification image: %s", e.localizedMessage)
             null
         } finally {
             openedConnection?.disconnect()
@@ -114,7 +114,7 @@ class StandardRemoteMessageComponent @Inject constructor(
                 trackDeliveredPush(it)
             }
         } catch (e: Exception) {
-            Logger3.root.tag("StandardRemoteMessageComponent").error(e, "Error while handle exponea remote message")
+            Timber.tag("StandardRemoteMessageComponent").e(e, "Error while handle exponea remote message")
         }
     }
 
@@ -214,10 +214,10 @@ class StandardRemoteMessageComponent @Inject constructor(
     }
 
     private fun trackDeliveredPush(attributes: String) {
-        Logger3.root.tag("attributes").debug(attributes)
+        Timber.tag("attributes").d(attributes)
         // Malformed JSON throws here, and the caller catches it.
         val attribute = Gson().fromJson<NotificationAttribute>(attributes, object : TypeToken<NotificationAttribute>() {}.type)
-        Logger3.root.tag("attributes").debug(attribute.toString())
+        Timber.tag("attributes").d(attribute.toString())
         // A missing subject, campaign name or action name is sent as an empty string.
         val data = NotificationData(
             hashMapOf(
@@ -236,11 +236,11 @@ class StandardRemoteMessageComponent @Inject constructor(
      */
     fun handlePushNotification(remoteMessage: RemoteMessage) {
         handleExponeaRemoteMessage(remoteMessage)
-        Logger3.root.tag("Push").debug("onMessageReceived SRMC: ${remoteMessage.data}")
+        Timber.tag("Push").d("onMessageReceived SRMC: ${remoteMessage.data}")
         val remoteData = remoteMessage.data
 
         remoteData.keys.forEach { key ->
-            Logger3.root.tag("Push").debug("key: $key , data: ${remoteData[key]}")
+            Timber.tag("Push").d("key: $key , data: ${remoteData[key]}")
         }
 
         if (remoteData.containsKey(COMMANDS)) {

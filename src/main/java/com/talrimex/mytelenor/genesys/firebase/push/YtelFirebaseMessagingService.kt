@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.firebase.push
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import app.core.Logger3
+import timber.log.Timber
 import com.exponea.sdk.Exponea
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -65,7 +65,7 @@ class YtelFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger3.root.tag(TAG).debug("New FCM token: $token")
+        Timber.tag(TAG).d("New FCM token: $token")
         // The new token goes to both the app backend and Exponea.
         RepositoryFactory.utilRepository.onNewPushToken(token)
         Exponea.handleNewToken(this, token)

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.invoice
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.analytics.ModalListClickEvent
 import com.talrimex.mytelenor.genesys.core.localisation.invoice.InvoiceLocalizationKey
 import com.talrimex.mytelenor.genesys.core.localisation.payment.PaymentLocalizationKey
@@ -41,7 +41,7 @@ class InvoiceDetailFacadeImpl(
         return try {
             paymentComponent.paymentData
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger3.e(ex)
+            Timber.e(ex)
             EmptyPaymentDataImpl()
         }
     }
@@ -68,7 +68,7 @@ class InvoiceDetailFacadeImpl(
         return try {
             paymentComponent.paymentCardTitle
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger3.e(ex)
+            Timber.e(ex)
             ""
         }
     }
@@ -77,7 +77,7 @@ class InvoiceDetailFacadeImpl(
         return try {
             paymentComponent.creditCardDataLabel
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger3.e(ex)
+            Timber.e(ex)
             ""
         }
     }
@@ -86,7 +86,7 @@ class InvoiceDetailFacadeImpl(
         return try {
             paymentComponent.paymentCardIcon
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger3.e(ex)
+            Timber.e(ex)
             // 0 is never a valid Android resource ID, so it means no icon.
             0
         }
@@ -96,7 +96,7 @@ class InvoiceDetailFacadeImpl(
         return try {
             paymentComponent.paymentButtonTitle
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger3.e(ex)
+            Timber.e(ex)
             // With no card, the button shows the generic pay label.
             InvoiceLocalizationKey.ACCOUNT_BILL_PAYMENT_PAY_BTN.localized()
         }
@@ -141,7 +141,7 @@ class InvoiceDetailFacadeImpl(
         return try {
             paymentComponent.paymentCardMethodOption?.label.orEmpty()
         }catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger3.d(ex)
+            Timber.d(ex)
             ""
         }
     }

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.navigation.handler
 
 import androidx.navigation.NavController
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.deeplink.impl.ComposeNavigatorHandler
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ComposeNavigationAction
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkError
@@ -29,7 +29,7 @@ class DocumentComposeNavigatorHandler @Inject constructor() :
      */
     fun setNavController(controller: NavController) {
         this.navController = controller
-        Logger3.loggerFactory.d("DocumentComposeNavigatorHandler: NavController set")
+        Timber.d("DocumentComposeNavigatorHandler: NavController set")
     }
     
     /**
@@ -37,7 +37,7 @@ class DocumentComposeNavigatorHandler @Inject constructor() :
      */
     fun clearNavController() {
         this.navController = null
-        Logger3.loggerFactory.d("DocumentComposeNavigatorHandler: NavController cleared")
+        Timber.d("DocumentComposeNavigatorHandler: NavController cleared")
     }
     
     override suspend fun handle(action: NavigationAction): NavigationResult {
@@ -63,7 +63,7 @@ class DocumentComposeNavigatorHandler @Inject constructor() :
         controller: NavController,
         action: ComposeNavigationAction
     ): NavigationResult {
-        Logger3.loggerFactory.d("DocumentComposeNavigatorHandler: Navigating to ${action.route}")
+        Timber.d("DocumentComposeNavigatorHandler: Navigating to ${action.route}")
         
         controller.navigate(action.route) {
             // Apply launch mode

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.viewmodel.consent
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.model.consent.AvailableConsentGroup
 import com.talrimex.mytelenor.genesys.core.model.consent.ConsentContextInteractor
@@ -89,7 +89,7 @@ class ConsentViewModel @Inject constructor(private val fetchConsentUseCase: Fetc
 
         repository.observable.observe(lifecycleOwner) { consentGroupResponse ->
 
-            Logger3.d("consentGroupResponse:$consentGroupResponse")
+            Timber.d("consentGroupResponse:$consentGroupResponse")
 
             consentGroupResponse?.let { response ->
 

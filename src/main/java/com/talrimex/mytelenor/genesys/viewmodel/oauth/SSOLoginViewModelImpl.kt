@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.core.Logger3
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.AccountManagerV2
 import com.talrimex.mytelenor.genesys.R
@@ -206,7 +206,7 @@ class SSOLoginViewModelImpl @Inject constructor(
             var authCode: String? = null
             Uri.parse(url).let { uri ->
                 uri.getQueryParameter("code")?.let { code ->
-                    Logger3.tag(TAG).d("code received")
+                    Timber.tag(TAG).d("code received")
                     authCode = code
                     accountManagerV2.saveTempOAuthCode(code)
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import app.core.Logger3
+import timber.log.Timber
 import com.squareup.otto.Subscribe
 
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
@@ -71,7 +71,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
                             // caller.
                             !excludedCategory.contains(ServiceCategory.Companion.valueOf(item.type))
                         } catch (ex: IllegalStateException) {
-                            Logger3.e(ex)
+                            Timber.e(ex)
                             false
                         }
                     }.toMutableList()
@@ -94,7 +94,7 @@ class ServicesViewModel(application: Application) : AndroidViewModel(application
         return try {
             ServiceTypeDeeplink.getFilterType(serviceCategoryItem.type)
         } catch (ex: Exception) {
-            Logger3.e(ex)
+            Timber.e(ex)
             null
         }
     }

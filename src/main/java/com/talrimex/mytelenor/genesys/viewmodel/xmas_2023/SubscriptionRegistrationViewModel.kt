@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.viewmodel.xmas_2023
 
 import androidx.lifecycle.ViewModel
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ButtonClickEvent
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -77,7 +77,7 @@ class SubscriptionRegistrationViewModel : ViewModel() {
             // dialog is still built.
             IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger3.loggerFactory.e(e)
+            Timber.e(e)
             "https://static.example/images/0x0/auto/digital-error-transparent-1280x1280_0un4kh4g.png?v=1"
         }
 
@@ -109,7 +109,7 @@ class SubscriptionRegistrationViewModel : ViewModel() {
             // Uses the same fallback as the fail dialog, with the success image.
             IllustrationFactory.getRemoteIllustration(Screen.SUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger3.loggerFactory.e(e)
+            Timber.e(e)
             "https://static.example/images/0x0/auto/digital-success-transparent-1280x1280_7ibffuw8.png?v=1"
         }
 

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.base.navigation.deeplink
 
 import android.net.Uri
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.app.YtelApp
 import com.talrimex.mytelenor.genesys.base.exponea.ExponeaManager
 import com.talrimex.mytelenor.genesys.base.navigation.AppPageTask
@@ -105,10 +105,10 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
         try {
             deeplinkNavigator.prepare(deeplink = deepLinkUrl)
         } catch (e: AppDeeplinkNotFoundException) {
-            Logger3.logger.e(e)
+            Timber.e(e)
             return false
         } catch (e: IllegalArgumentException) {
-            Logger3.logger.e(e)
+            Timber.e(e)
             return false
         }
 
@@ -141,7 +141,7 @@ class DeeplinkRouteLoader(private val navigator: Navigator) {
             }
             navigateResult = true
         } catch (e: Exception) {
-            Logger3.logger.e(e)
+            Timber.e(e)
         }
         return navigateResult
     }

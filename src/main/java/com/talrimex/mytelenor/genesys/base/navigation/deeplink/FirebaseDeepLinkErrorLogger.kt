@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.base.navigation.deeplink
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.deeplink.DeepLinkErrorLogger
 import com.talrimex.mytelenor.genesys.core.manager.exception.ExceptionManagerFactory
 
@@ -18,7 +18,7 @@ class FirebaseDeepLinkErrorLogger : DeepLinkErrorLogger {
                 Throwable(ERROR_DOMAIN_VALUE)
             )
 
-        Logger3.logger.tag(TAG).d("Logged old-deeplink: %s → %s", originalDeepLink, translatedDeepLink)
+        Timber.tag(TAG).d("Logged old-deeplink: %s → %s", originalDeepLink, translatedDeepLink)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.base.navigation.deeplink
 
 import android.net.Uri
 import androidx.lifecycle.LifecycleObserver
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.app.YtelApp
 import com.talrimex.mytelenor.genesys.base.navigation.Navigator
 
@@ -24,7 +24,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
         // processor returns null for, gives false.
         processDynamicLink(link)?.trim()?.let { deeplinkPath ->
             YtelApp.instance.coreDeepLinkProcessor.process(deeplinkPath)?.let { urlPath ->
-                Logger3.instance.tag("TAG").d(urlPath)
+                Timber.tag("TAG").d(urlPath)
                 val session = DeeplinkRouteLoader.DeeplinkRouteSession(
                     passSessionCookies = passSessionCookies,
                     addToBackStack = addToBackStack

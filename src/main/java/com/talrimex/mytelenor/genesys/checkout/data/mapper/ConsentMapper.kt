@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.consent.domain.ConsentOption
 import com.talrimex.mytelenor.genesys.consent.domain.ConsentType
 import com.talrimex.mytelenor.genesys.consent.domain.SubConsent
 import kotlinx.serialization.SerializationException
-import app.core.Logger3
+import timber.log.Timber
 
 private fun emptyConsentsResult(): Pair<List<Consent>, List<String>> =
     Pair(emptyList(), emptyList())
@@ -34,7 +34,7 @@ internal fun parseConsentLOV(value: String?): Pair<List<Consent>, List<String>> 
                 } catch (e2: SerializationException) {
                     // Only the retry's exception is logged, and the caller then receives two empty
                     // lists.
-                    Logger3
+                    Timber
                         .e(e2, "Failed to parse JSON after trying both methods. Original: $lovJson")
                     null
                 }

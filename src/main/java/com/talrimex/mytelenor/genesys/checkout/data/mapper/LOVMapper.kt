@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.data.mapper
 
-import app.core.Logger3 as Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.checkout.domain.SelectOption
 
@@ -24,7 +24,7 @@ private fun String.parseLOVOptionsNonBlank(): List<SelectOption> {
     val options = runCatching {
         deserializeLovOptions().orEmpty()
     }.getOrElse { error ->
-        Logger.e(error, "Failed to parse LOV options: $this")
+        Timber.e(error, "Failed to parse LOV options: $this")
         // This return exits parseLOVOptionsNonBlank, not only the lambda.
         return emptyList()
     }
@@ -46,7 +46,7 @@ private fun String.deserializeLovOptions(): List<LOVOption>? =
             // the literal text \d.
             json.decodeFromString<List<LOVOption>>(replace("\\", "\\\\"))
         } catch (e: SerializationException) {
-            Logger.e(e, "Failed to parse JSON after trying both methods. Original: $this")
+            Timber.e(e, "Failed to parse JSON after trying both methods. Original: $this")
             null
         }
     }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.data.mapper
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.checkout.domain.validator.DependentValidator
 import com.talrimex.mytelenor.genesys.checkout.domain.validator.Validator
 import com.talrimex.mytelenor.genesys.domain.model.checkout.DependsOn
@@ -51,7 +51,7 @@ fun parseValidatorValue(itemId: String, value: String?): Validator? {
                 json.decodeFromString<List<ValidationRule>>(escapedRegex)
             } catch (e2: SerializationException) {
                 // Log specific serialization error for debugging
-                Logger3.e(e2, "Failed to parse JSON after trying both methods. Original: $value")
+                Timber.e(e2, "Failed to parse JSON after trying both methods. Original: $value")
                 return null
             }
         }
@@ -72,7 +72,7 @@ fun parseValidatorValue(itemId: String, value: String?): Validator? {
         }
     } catch (e: IllegalArgumentException) {
         // Log the exception with the original value for debugging
-        Logger3.e(e, "Failed to parse validator value: $value")
+        Timber.e(e, "Failed to parse validator value: $value")
         null
     }
 }

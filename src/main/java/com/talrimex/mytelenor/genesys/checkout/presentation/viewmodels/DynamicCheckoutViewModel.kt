@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.checkout.data.mapper.toCheckoutState
 import com.talrimex.mytelenor.genesys.checkout.presentation.model.CheckoutScreenState
 import com.talrimex.mytelenor.genesys.utils.StringProvider
@@ -185,7 +185,7 @@ class DynamicCheckoutViewModel @Inject constructor(
                     }
                 }
                 .onFailure { e ->
-                    Logger3.e(e, "Failed to start checkout")
+                    Timber.e(e, "Failed to start checkout")
                     _screenState.value = CheckoutScreenState.Error(
                         title = stringProvider(com.talrimex.mytelenor.genesys.wholesale.R.string.error_title),
                         message = e.message ?: stringProvider(com.talrimex.mytelenor.genesys.wholesale.R.string.error_generic_message),

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels
 
-import app.core.Logger3 as Logger
+import timber.log.Timber
 import kotlinx.coroutines.delay
 
 class PollingHandler {
@@ -15,7 +15,7 @@ class PollingHandler {
         // Attempts run in order; the logged index counts from 0, so the first line reads "attempt
         // 0/30". A maxAttempts of 0 or less throws without calling pollFunction.
         repeat(maxAttempts) {
-            Logger.d("$operationName in progress, polling... (attempt $it/$maxAttempts)")
+            Timber.d("$operationName in progress, polling... (attempt $it/$maxAttempts)")
             val response = pollFunction()
             if (isComplete(response)) {
                 return response

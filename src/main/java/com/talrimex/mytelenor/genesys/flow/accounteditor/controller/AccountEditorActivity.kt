@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.core.Logger3
+import timber.log.Timber
 import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.AppConstant
 import com.talrimex.mytelenor.genesys.R
@@ -153,7 +153,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         val url = try {
             IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN)
         } catch (illustrationNotFoundException: IllustrationFactory.IllustrationNotFoundException) {
-            Logger3.d(illustrationNotFoundException)
+            Timber.d(illustrationNotFoundException)
             "https://static.cdn.example/images/0x0/auto/digital-error-transparent-1280x1280_0un4kh4g.png?v=1"
         }
         YtelDialog.Builder()
@@ -176,7 +176,7 @@ class AccountEditorActivity : FullscreenViewActivity<AccountEditorViewModel, Act
         val url = try {
             IllustrationFactory.getRemoteIllustration(Screen.SUCCESS_SCREEN)
         } catch (illustrationNotFoundException: IllustrationFactory.IllustrationNotFoundException) {
-            Logger3.d(illustrationNotFoundException)
+            Timber.d(illustrationNotFoundException)
             "https://static.cdn.example/images/0x0/auto/digital-success-transparent-1280x1280_7ibffuw8.png?v=1"
         }
         YtelDialog.Builder()

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.invoice.view
 
-import app.core.Logger3
+import timber.log.Timber
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -129,7 +129,7 @@ private fun getButtonText(invoicesSumAmount: Int): String {
             invoicesSumAmount.toFormatted()
         )
     } catch (e: IllegalFormatException) {
-        Logger3.e(e)
+        Timber.e(e)
         ""
     }
 }

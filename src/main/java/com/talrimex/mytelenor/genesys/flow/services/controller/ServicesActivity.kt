@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.navigation.compose.rememberNavController
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.FragmentData
 import com.talrimex.mytelenor.genesys.core.model.services.ServiceFilterPasser
 import com.talrimex.mytelenor.genesys.domain.model.services.SOC
@@ -43,7 +43,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
                 intent.getParcelableExtra(BundleKey.PARCELABLE.value)
             }
         } catch (e: ClassCastException) {
-            Logger3.logger.e(e)
+            Timber.e(e)
             null
         }
         val filterPasser: ServiceFilterPasser? = try {
@@ -53,7 +53,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
                 intent?.getParcelableExtra(BundleKey.PARCELABLE.value)
             }
         } catch (e: ClassCastException) {
-            Logger3.logger.e(e)
+            Timber.e(e)
             null
         }
         // This read is not guarded: with no FragmentData extra it yields null, and

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.flow.spotfinder.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.common.utils.EmailValidator
 import com.talrimex.mytelenor.genesys.core.model.SubscriptionRegistrationData
@@ -61,7 +61,7 @@ class SpotFinderViewModel @Inject constructor(
                 utilRepository.sendForm(subscriptionRegistrationData)
                 true
             } catch (e: IOException) {
-                Logger3.loggerFactory.e(e)
+                Timber.e(e)
                 false
             }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
-import app.core.Logger3 as Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.model.consent.AvailableConsentGroup
 import com.talrimex.mytelenor.genesys.core.model.consent.ConsentAction
@@ -63,11 +63,11 @@ class WrappedLandingViewModel @Inject constructor(
                 if (profilingConsent != null) {
                     _uiState.value = WrappedUiState.Content(isProfilingGroupEnabled = profilingConsent)
                 } else {
-                    Logger.logger.e("No profiling consents found.")
+                    Timber.e("No profiling consents found.")
                     _uiState.value = WrappedUiState.Error
                 }
             } catch (e: IOException) {
-                Logger.logger.e(e)
+                Timber.e(e)
                 _uiState.value = WrappedUiState.Error
             }
         }
@@ -111,7 +111,7 @@ class WrappedLandingViewModel @Inject constructor(
             _uiState.value = WrappedUiState.Content(isProfilingGroupEnabled = true)
         } else {
             _uiState.value = WrappedUiState.Error
-            Logger.logger.e("No profiling consents found.")
+            Timber.e("No profiling consents found.")
         }
     }
 }

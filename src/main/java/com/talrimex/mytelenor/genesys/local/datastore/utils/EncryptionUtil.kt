@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.local.datastore.utils
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import app.core.Logger3
+import timber.log.Timber
 import java.security.KeyStore
 import java.util.concurrent.CancellationException
 import javax.crypto.Cipher
@@ -39,7 +39,7 @@ internal object EncryptionUtil {
                 System.arraycopy(encryptedData, 0, payload, 1 + ivBytes.size, encryptedData.size)
                 payload.fromByteArrayToBase64()
             }.onFailure {
-                Logger3.e(it)
+                Timber.e(it)
                 // runCatching also catches cancellation; rethrowing it lets the coroutine cancel
                 // instead of returning null.
                 if (it is CancellationException) throw it
@@ -61,7 +61,7 @@ internal object EncryptionUtil {
             val cipher = getDecryptCipherForIv(ivBytes)
             cipher.doFinal(encryptedData).toString(Charsets.UTF_8)
         }.onFailure {
-            Logger3.e(it)
+            Timber.e(it)
             if (it is CancellationException) throw it
         }.getOrNull()
     }

@@ -18,7 +18,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
-import app.core.Logger3
+import timber.log.Timber
 import com.squareup.otto.Subscribe
 import com.dynatrace.android.agent.DTXAction
 import com.talrimex.mytelenor.genesys.base.pdf.PdfOpener
@@ -70,7 +70,7 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                Logger3.loggerFactory.tag("TAG").d(
+                Timber.tag("TAG").d(
                     consoleMessage.message() + " -- From line "
                             + consoleMessage.lineNumber() + " of "
                             + consoleMessage.sourceId()
@@ -130,7 +130,7 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                Logger3.loggerFactory.tag("TAG").d(
+                Timber.tag("TAG").d(
                     consoleMessage.message() + " -- From line "
                             + consoleMessage.lineNumber() + " of "
                             + consoleMessage.sourceId()
@@ -186,7 +186,7 @@ open class YtelWebView : ObservableWebView, IYtelWebView{
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                Logger3.loggerFactory.tag("TAG").d(
+                Timber.tag("TAG").d(
                     consoleMessage.message() + " -- From line "
                             + consoleMessage.lineNumber() + " of "
                             + consoleMessage.sourceId()

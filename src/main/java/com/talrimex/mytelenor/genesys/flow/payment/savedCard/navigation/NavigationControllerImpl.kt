@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.payment.savedCard.navigation
 
-import app.core.Logger3
+import timber.log.Timber
 
 import java.net.MalformedURLException
 import java.net.URL
@@ -31,7 +31,7 @@ internal class NavigationControllerImpl : INavigationController {
                 externalNavigationUseCase.invoke(URL(url))
 
             } catch (e: MalformedURLException) {
-                Logger3.logger.e(e)
+                Timber.e(e)
             }
 
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.core.Logger3
+import timber.log.Timber
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -54,7 +54,7 @@ class SpeedtestLandingFragment : Hilt_SpeedtestLandingFragment<SpeedtestLandingV
             // and starting restarts it, so a value emitted while stopped is not logged.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.consentResponse.collect { response ->
-                    Logger3.tag("Consent").d("Consent response: $response")
+                    Timber.tag("Consent").d("Consent response: $response")
                 }
             }
         }

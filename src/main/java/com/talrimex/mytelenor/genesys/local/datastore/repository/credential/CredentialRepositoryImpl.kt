@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.local.datastore.repository.credential
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.local.datastore.EncryptedYettelDataStore
 import java.io.IOException
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class CredentialRepositoryImpl @Inject constructor(
                 is CancellationException -> throw it
                 is IOException,
                 is SecurityException,
-                is IllegalStateException -> Logger3.e(it)
+                is IllegalStateException -> Timber.e(it)
                 else -> throw it
             }
         }

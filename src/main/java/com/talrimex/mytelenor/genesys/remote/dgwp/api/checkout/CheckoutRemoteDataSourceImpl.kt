@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.checkout
 
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.checkout.Channel
 import com.talrimex.mytelenor.genesys.domain.model.checkout.CheckoutContractDocumentPdf
@@ -79,7 +79,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
             } else {
                 // The status is logged before the error body is parsed, so it is recorded even
                 // when parsing yields nothing.
-                Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 // Falls back to a synthetic code when the error body gives none. For example,
                 // status 503 with no parsed code gives "HTTP_503".
@@ -109,7 +109,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
             // UnknownHostException, SocketTimeoutException and SSLException are all IOException
             // subclasses. Their catches must stay above the IOException catch, or they would be
             // reported as Io.
-            Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+            Timber.e(t, "Gateway: UnknownHostException (DNS)")
             // Pulls the host name out of the message text. For `Unable to resolve host "h": No
             // address associated with hostname` this gives "h". Without a `host "` marker,
             // substringAfter returns the whole message and substringBefore cuts it at its first
@@ -124,18 +124,18 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 )
             )
         } catch (t: SocketTimeoutException) {
-            Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+            Timber.e(t, "Gateway: SocketTimeoutException")
 
             // Timeout takes no cause, so the stack trace of t survives only in the log line above.
             Result.failure(DigitalGatewayException.Timeout)
         } catch (t: SSLException) {
-            Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(t, "Gateway: SSLException (TLS/handshake)")
 
             Result.failure(DigitalGatewayException.Tls(t))
         } catch (t: IOException) {
             // Reached only by IOExceptions not matched by the more specific catches above, e.g. a
             // reset connection.
-            Logger3.logger.e(t, "Gateway: IOException")
+            Timber.e(t, "Gateway: IOException")
 
             Result.failure(DigitalGatewayException.Io(t))
         }
@@ -161,7 +161,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 }
 
             } else {
-                Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
 
@@ -181,7 +181,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
         } catch (t: CancellationException) {
             throw t
         } catch (t: UnknownHostException) {
-            Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+            Timber.e(t, "Gateway: UnknownHostException (DNS)")
             val host = t.message
                 ?.substringAfter("host \"")
                 ?.substringBefore('"')
@@ -192,15 +192,15 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 )
             )
         } catch (t: SocketTimeoutException) {
-            Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+            Timber.e(t, "Gateway: SocketTimeoutException")
 
             Result.failure(DigitalGatewayException.Timeout)
         } catch (t: SSLException) {
-            Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(t, "Gateway: SSLException (TLS/handshake)")
 
             Result.failure(DigitalGatewayException.Tls(t))
         } catch (t: IOException) {
-            Logger3.logger.e(t, "Gateway: IOException")
+            Timber.e(t, "Gateway: IOException")
 
             Result.failure(DigitalGatewayException.Io(t))
         }
@@ -227,7 +227,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
             }
 
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
 
@@ -247,7 +247,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message
             ?.substringAfter("host \"")
             ?.substringBefore('"')
@@ -258,15 +258,15 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
             )
         )
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
 
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
 
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
 
         Result.failure(DigitalGatewayException.Io(t))
     }
@@ -292,7 +292,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 }
 
             } else {
-                Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
 
@@ -312,7 +312,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
         } catch (t: CancellationException) {
             throw t
         } catch (t: UnknownHostException) {
-            Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+            Timber.e(t, "Gateway: UnknownHostException (DNS)")
             val host = t.message
                 ?.substringAfter("host \"")
                 ?.substringBefore('"')
@@ -323,15 +323,15 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 )
             )
         } catch (t: SocketTimeoutException) {
-            Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+            Timber.e(t, "Gateway: SocketTimeoutException")
 
             Result.failure(DigitalGatewayException.Timeout)
         } catch (t: SSLException) {
-            Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(t, "Gateway: SSLException (TLS/handshake)")
 
             Result.failure(DigitalGatewayException.Tls(t))
         } catch (t: IOException) {
-            Logger3.logger.e(t, "Gateway: IOException")
+            Timber.e(t, "Gateway: IOException")
 
             Result.failure(DigitalGatewayException.Io(t))
         }
@@ -359,7 +359,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                     Result.failure(IllegalStateException("Failed to map response", e))
                 }
             } else {
-                Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
 
@@ -379,7 +379,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
         } catch (t: CancellationException) {
             throw t
         } catch (t: UnknownHostException) {
-            Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+            Timber.e(t, "Gateway: UnknownHostException (DNS)")
             val host = t.message
                 ?.substringAfter("host \"")
                 ?.substringBefore('"')
@@ -390,15 +390,15 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 )
             )
         } catch (t: SocketTimeoutException) {
-            Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+            Timber.e(t, "Gateway: SocketTimeoutException")
 
             Result.failure(DigitalGatewayException.Timeout)
         } catch (t: SSLException) {
-            Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(t, "Gateway: SSLException (TLS/handshake)")
 
             Result.failure(DigitalGatewayException.Tls(t))
         } catch (t: IOException) {
-            Logger3.logger.e(t, "Gateway: IOException")
+            Timber.e(t, "Gateway: IOException")
 
             Result.failure(DigitalGatewayException.Io(t))
         }
@@ -426,7 +426,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
 
@@ -445,17 +445,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -483,7 +483,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             Result.failure(
                 DigitalGatewayException.Server(
@@ -500,17 +500,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -536,7 +536,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                     Result.failure(IllegalStateException("Failed to map response", e))
                 }
             } else {
-                Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
                 Result.failure(
@@ -554,17 +554,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
         } catch (t: CancellationException) {
             throw t
         } catch (t: UnknownHostException) {
-            Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+            Timber.e(t, "Gateway: UnknownHostException (DNS)")
             val host = t.message?.substringAfter("host \"")?.substringBefore('"')
             Result.failure(DigitalGatewayException.Dns(host, t))
         } catch (t: SocketTimeoutException) {
-            Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+            Timber.e(t, "Gateway: SocketTimeoutException")
             Result.failure(DigitalGatewayException.Timeout)
         } catch (t: SSLException) {
-            Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(t, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(t))
         } catch (t: IOException) {
-            Logger3.logger.e(t, "Gateway: IOException")
+            Timber.e(t, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(t))
         }
 
@@ -595,7 +595,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
             Result.failure(
@@ -613,17 +613,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -650,7 +650,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
             Result.failure(
@@ -668,17 +668,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -704,7 +704,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
             Result.failure(
@@ -722,17 +722,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -759,7 +759,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
             Result.failure(
@@ -777,17 +777,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -814,7 +814,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                 Result.failure(IllegalStateException("Failed to map response", e))
             }
         } else {
-            Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+            Timber.w("Gateway HTTP error: code=%d", resp.code())
             val parsed = parseGatewayErrorBody(resp)
             val code = parsed?.code ?: "HTTP_${resp.code()}"
             Result.failure(
@@ -832,17 +832,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
     } catch (t: CancellationException) {
         throw t
     } catch (t: UnknownHostException) {
-        Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+        Timber.e(t, "Gateway: UnknownHostException (DNS)")
         val host = t.message?.substringAfter("host \"")?.substringBefore('"')
         Result.failure(DigitalGatewayException.Dns(host, t))
     } catch (t: SocketTimeoutException) {
-        Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+        Timber.e(t, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (t: SSLException) {
-        Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(t, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(t))
     } catch (t: IOException) {
-        Logger3.logger.e(t, "Gateway: IOException")
+        Timber.e(t, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(t))
     }
 
@@ -867,7 +867,7 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
                     Result.failure(IllegalStateException("Failed to map response", e))
                 }
             } else {
-                Logger3.logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
                 Result.failure(
@@ -885,17 +885,17 @@ class CheckoutRemoteDataSourceImpl @Inject constructor(private val checkoutApi: 
         } catch (t: CancellationException) {
             throw t
         } catch (t: UnknownHostException) {
-            Logger3.logger.e(t, "Gateway: UnknownHostException (DNS)")
+            Timber.e(t, "Gateway: UnknownHostException (DNS)")
             val host = t.message?.substringAfter("host \"")?.substringBefore('"')
             Result.failure(DigitalGatewayException.Dns(host, t))
         } catch (t: SocketTimeoutException) {
-            Logger3.logger.e(t, "Gateway: SocketTimeoutException")
+            Timber.e(t, "Gateway: SocketTimeoutException")
             Result.failure(DigitalGatewayException.Timeout)
         } catch (t: SSLException) {
-            Logger3.logger.e(t, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(t, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(t))
         } catch (t: IOException) {
-            Logger3.logger.e(t, "Gateway: IOException")
+            Timber.e(t, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(t))
         }
 

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.view.fragment.login.accountlogin
 
 import android.content.Context
 import android.net.Uri
-import app.core.Logger3
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.config.EnvironmentConfig
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Environment
 import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
@@ -60,7 +60,7 @@ object OAuthUrlManager {
             builder.appendQueryParameter(QUERY_PARAM_KEY_MODE_YOLO, QUERY_PARAM_VALUE_MODE_YOLO)
         }
         val urlString = builder.build().toString()
-        Logger3.loggerFactory.tag(TAG).d("OAuthLoginUr: $urlString")
+        Timber.tag(TAG).d("OAuthLoginUr: $urlString")
         return urlString
     }
 
@@ -74,7 +74,7 @@ object OAuthUrlManager {
             builder.appendQueryParameter(QUERY_PARAM_KEY_MODE_YOLO, QUERY_PARAM_VALUE_MODE_YOLO)
         }
         val urlString = builder.build().toString()
-        Logger3.loggerFactory.tag(TAG).d("OAuthRegUrl: $urlString")
+        Timber.tag(TAG).d("OAuthRegUrl: $urlString")
         return urlString
     }
 

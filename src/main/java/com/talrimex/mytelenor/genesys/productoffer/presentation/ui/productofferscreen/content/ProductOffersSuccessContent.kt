@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
-import app.core.Logger3
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.designsystem.components.inputs.fadingbottomoverlay.FadingBottomOverlay
 import com.talrimex.mytelenor.genesys.designsystem.components.notifications.shortmessage.ShortMessage
@@ -103,7 +103,7 @@ private fun AvailableOffersContent(
                                     previousState,
                                     newSelection,
                                     { selectionState = newSelection },
-                                    { error -> Logger3.e("Failed to update cart: $error") }
+                                    { error -> Timber.e("Failed to update cart: $error") }
                                 )
                             } else {
                                 // Moving between None and NothingSelected touches no cart product,
@@ -122,7 +122,7 @@ private fun AvailableOffersContent(
                                         // Like the offer selection, this only changes after the
                                         // cart update succeeds.
                                         selectedOption = newQuantity
-                                    }, { error -> Logger3.e("Failed to update cart: $error") }
+                                    }, { error -> Timber.e("Failed to update cart: $error") }
                                 )
                             }
                         }
@@ -136,8 +136,8 @@ private fun AvailableOffersContent(
                             actions.onChildProtectionToggle(
                                 config.childProtectionAddonOffer,
                                 isChecked,
-                                { Logger3.d("Child protection updated") },
-                                { error -> Logger3.e("Failed to update cart: $error") }
+                                { Timber.d("Child protection updated") },
+                                { error -> Timber.e("Failed to update cart: $error") }
                             )
                         }
                     },
