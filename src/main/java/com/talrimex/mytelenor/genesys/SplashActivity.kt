@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys
 
-import OKL.Logger
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.appwidget.AppWidgetManager
@@ -151,7 +151,7 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
                     SecurityUtils.isRunningOnEmulator() -> logDetection("EMULATOR detected")
                 }
             }.onFailure { exception ->
-                Logger.instance.tag("RootCheck").error(exception)
+                Timber.tag("RootCheck").e(exception)
             }
         }
     }
@@ -231,7 +231,7 @@ class SplashActivity : Hilt_SplashActivity<InitializeViewModel, ActivitySplashBi
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 initializeViewModel.initState.collect { initState ->
-                    Logger.instance.debug("initState:$initState")
+                    Timber.d("initState:$initState")
 
                     when (initState) {
                         is InitState.Idle -> {}

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
-import OKL.Logger
+import timber.log.Timber
 import com.squareup.otto.Subscribe
 
 import com.talrimex.mytelenor.genesys.R
@@ -37,7 +37,7 @@ abstract class FullscreenViewActivity<T : ViewModel, VB : ViewBinding> : BaseAct
 
     @Subscribe
     override fun onCanNotRefreshSessionEvent(event: CanNotRefreshSessionEvent) {
-        Logger.d("onCanNotRefreshSessionEvent event:$event")
+        Timber.d("onCanNotRefreshSessionEvent event:$event")
         val intent = Intent()
         intent.putExtra(BundleKey.LOGOUT.value, true)
         setResult(RESULT_OK, intent)

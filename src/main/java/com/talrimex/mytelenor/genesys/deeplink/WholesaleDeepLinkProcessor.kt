@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.deeplink
 
-import OKL.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkProcessor
 import com.talrimex.mytelenor.genesys.core.deeplink.model.ComposeNavigationAction
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkPattern
@@ -31,7 +31,7 @@ class WholesaleDeepLinkProcessor @Inject constructor() : DeepLinkProcessor {
     override fun process(parsedLink: ParsedDeepLink): ProcessResult {
         val destination = mapPathToDestination(parsedLink)
 
-        Logger.d("WholesaleDeepLinkProcessor: Mapping ${parsedLink.fullPath} to route: ${destination.route}")
+        Timber.d("WholesaleDeepLinkProcessor: Mapping ${parsedLink.fullPath} to route: ${destination.route}")
 
         return ProcessResult.Navigate(
             action = ComposeNavigationAction(
@@ -66,7 +66,7 @@ class WholesaleDeepLinkProcessor @Inject constructor() : DeepLinkProcessor {
             "consent-card" -> NavDestination.ConsentCardScreen
 
             else -> {
-                Logger.w("WholesaleDeepLinkProcessor: Unknown path segment: $firstSegment")
+                Timber.w("WholesaleDeepLinkProcessor: Unknown path segment: $firstSegment")
                 NavDestination.Prospect
             }
         }

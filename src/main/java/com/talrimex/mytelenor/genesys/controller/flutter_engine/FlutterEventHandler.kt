@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.controller.flutter_engine
 
-import OKL.Logger
+import timber.log.Timber
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -50,7 +50,7 @@ class FlutterEventHandler {
         flutterContext: FlutterContext
     ) {
         try {
-            Logger.d("FlutterEvent: ${FlutterEvent.fromFlutterMethodCall(call)}")
+            Timber.d("FlutterEvent: ${FlutterEvent.fromFlutterMethodCall(call)}")
             // The event is resolved again here after logging. Both calls must map the same
             // MethodCall to the same FlutterEvent, or the log line will not match the branch
             // taken.
@@ -353,7 +353,7 @@ class FlutterEventHandler {
                         try {
                             Gson().fromJson<FlutterErrorReport>(report, typeToken.type).submitToCrashlytics()
                         } catch (jsonParseException: JsonParseException) {
-                            Logger.e(jsonParseException)
+                            Timber.e(jsonParseException)
                         }
                     }
                     result.success(null)
@@ -862,7 +862,7 @@ class FlutterEventHandler {
                     try {
                         result.success(Gson().toJson(it))
                     } catch (jsonParseException: JsonParseException) {
-                        Logger.e(jsonParseException)
+                        Timber.e(jsonParseException)
                     }
                 }
         }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.viewmodel.netville
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import OKL.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.model.netville.NetvilleRequest
@@ -59,7 +59,7 @@ class NetvillSuccessViewModel(
             try {
                 _isPrizeGameAvailable.value = prizeDrawRepository.getPrizeGame(gameId) != null
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
             } finally {
                 _isLoading.value = false
             }
@@ -84,7 +84,7 @@ class NetvillSuccessViewModel(
                 // Reached only when delete() returns without throwing.
                 _onStartNewGameSuccess.emit(Unit)
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
             } finally {
                 _isLoading.value = false
             }

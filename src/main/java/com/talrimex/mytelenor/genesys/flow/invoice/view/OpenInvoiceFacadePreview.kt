@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.invoice.view
 
-import OKL.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.model.SSOInvoice
 import com.talrimex.mytelenor.genesys.core.model.creditCard.CardProvider
 import com.talrimex.mytelenor.genesys.core.model.creditCard.PaymentCard
@@ -50,7 +50,7 @@ class OpenInvoiceFacadePreview : PostpaidOpenInvoiceFacade {
         get() = try {
             preferredCreditCard.cardDataLabel
         } catch (e: PaymentComponentImpl.CreditCardNotFoundException) {
-            Logger.e(e)
+            Timber.e(e)
             ""
         }
     /**

@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import OKL.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.ThemeManager
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.OfferClickEvent
@@ -83,7 +83,7 @@ internal class NetworkPageActivity :
             try {
                 startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
-                Logger.e(ex)
+                Timber.e(ex)
             }
         }
     }
@@ -114,7 +114,7 @@ internal class NetworkPageActivity :
             }
             // item.type is nullable, so null gets its own branch, which only logs.
             null -> {
-                Logger.e("LinkOpener model type is null")
+                Timber.e("LinkOpener model type is null")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.flow.speedtest.controller
 
-import OKL.Logger
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -79,7 +79,7 @@ class SpeedtestMainActivity : Hilt_SpeedtestMainActivity<SpeedtestViewModel, Act
             browserIntent.data = Uri.parse(url)
             startActivity(browserIntent)
         } catch (ex: ActivityNotFoundException) {
-            Logger.e(ex)
+            Timber.e(ex)
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import OKL.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.Util
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
@@ -222,7 +222,7 @@ class EmployeeContactsFragment : Fragment() {
             // Failures are shown and logged here, not rethrown, so navigateToContactsApp still
             // runs afterwards.
             Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
-            Logger.instance.tag("Contacts").error(e)
+            Timber.tag("Contacts").e(e)
         }
     }
 
