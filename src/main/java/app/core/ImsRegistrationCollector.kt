@@ -9,6 +9,7 @@ import android.telephony.ims.ImsRcsManager
 import android.telephony.ims.ImsReasonInfo
 import android.telephony.ims.ImsRegistrationAttributes
 import android.telephony.ims.RcsUceAdapter
+import timber.log.Timber
 
 class ImsRegistrationCollector(
     val context: Context,
@@ -63,9 +64,9 @@ class ImsRegistrationCollector(
 
                     } catch (e: SecurityException) {
                         // Missing permissions are logged and the collection goes on.
-                        AppLogger.instance.e(e.toString())
+                        Timber.e(e.toString())
                     } catch (e: ImsException) {
-                        AppLogger.instance.e(ExceptionFormatter.format(e))
+                        Timber.e(ExceptionFormatter.format(e))
                     }
                     // RCS information is only collected from Android 12 (API 31) on.
                     if (AndroidVersion.sdkInt >= 31) {
@@ -81,9 +82,9 @@ class ImsRegistrationCollector(
                             imsReportBuilder.setRcsReports(rcsUceAdapterReportBases)
                         } catch (e: SecurityException) {
                             // Missing permissions are logged and the collection goes on.
-                            AppLogger.instance.e(e.toString())
+                            Timber.e(e.toString())
                         } catch (e: ImsException) {
-                            AppLogger.instance.e(ExceptionFormatter.format(e))
+                            Timber.e(ExceptionFormatter.format(e))
                         }
                     }
                 }

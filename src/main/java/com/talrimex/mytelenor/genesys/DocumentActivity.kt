@@ -20,7 +20,7 @@ import com.talrimex.mytelenor.genesys.utils.LocalStringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class DocumentActivity : Hilt_DocumentActivity() {
@@ -51,7 +51,7 @@ class DocumentActivity : Hilt_DocumentActivity() {
 
         // Handle deep link synchronously to set correct start destination
         intent?.data?.let { uri ->
-            Logger.d("DocumentActivity: onCreate with deep link: $uri")
+            Timber.d("DocumentActivity: onCreate with deep link: $uri")
             processDeepLinkSync(uri.toString())
         }
         
@@ -83,7 +83,7 @@ class DocumentActivity : Hilt_DocumentActivity() {
         
         // When activity is reused with a new deep link
         intent.data?.let { uri ->
-            Logger.d("DocumentActivity: onNewIntent with deep link: $uri")
+            Timber.d("DocumentActivity: onNewIntent with deep link: $uri")
             // startDestination is left untouched here because the content is already composed;
             // links go through the coordinator instead.
             processDeepLinkAsync(uri.toString())
@@ -109,7 +109,7 @@ class DocumentActivity : Hilt_DocumentActivity() {
         // This must run before setContent below: DocumentNavHost reads startDestination only once,
         // when composition starts, and later writes never change the screen shown.
         startDestination = destination.route
-        Logger.d("DocumentActivity: Set start destination to: $startDestination")
+        Timber.d("DocumentActivity: Set start destination to: $startDestination")
     }
     
     /**
@@ -151,16 +151,16 @@ class DocumentActivity : Hilt_DocumentActivity() {
         // Results are only logged here; nothing in this method navigates.
         when (result) {
             is DeepLinkResult.Success -> {
-                Logger.d("DocumentActivity: Deep link success - ${result.destination}")
+                Timber.d("DocumentActivity: Deep link success - ${result.destination}")
             }
             is DeepLinkResult.Failed -> {
-                Logger.e("DocumentActivity: Deep link failed - ${result.error}")
+                Timber.e("DocumentActivity: Deep link failed - ${result.error}")
             }
             is DeepLinkResult.Deferred -> {
-                Logger.d("DocumentActivity: Deep link deferred - ${result.reason}")
+                Timber.d("DocumentActivity: Deep link deferred - ${result.reason}")
             }
             is DeepLinkResult.Redirected -> {
-                Logger.d("DocumentActivity: Deep link redirected - ${result.actualDestination}")
+                Timber.d("DocumentActivity: Deep link redirected - ${result.actualDestination}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.usecase
 
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.extension.toSHA256
 
 class GenerateHashedMsisdnUseCase() {
@@ -24,7 +24,7 @@ class GenerateHashedMsisdnUseCase() {
             val c1 = chars[MAGIC_NUMBER_ONE]
             val c2 = chars[MAGIC_NUMBER_TWO]
             val c3 = chars[MAGIC_NUMBER_THREE]
-            val logger = Logger.instance
+            val logger = Timber.Forest
             logger.d("CTN  -  $c1,  $c2 , $c3")
 
             val finalString = "$ctn" + "$c1$c2${c3}HASH_SALT_PLACEHOLDER"

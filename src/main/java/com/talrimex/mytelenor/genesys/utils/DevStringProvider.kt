@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.utils
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -102,10 +102,10 @@ class DevStringProvider @Inject constructor(
                     }
                 }
             } catch (e: JSONException) {
-                Logger.instance.w(e, "DevStringProvider failed to parse $file")
+                Timber.w(e, "DevStringProvider failed to parse $file")
                 emptyMap()
             } catch (e: IOException) {
-                Logger.instance.w(e, "DevStringProvider failed to load $file")
+                Timber.w(e, "DevStringProvider failed to load $file")
                 emptyMap()
             }
         }

@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.localisation.initialize.InitializeLocalizationThrowGbKey
 import com.talrimex.mytelenor.genesys.core.model.FlickAGigSocResponseModel
@@ -46,7 +46,7 @@ class GiftingMainViewModel @Inject constructor(
                 // screen always has at least one card.
                 _uiState.value = GiftingUiState.Success(if (giftWrapperList.isEmpty()) listOf(createFakeData()) else giftWrapperList)
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
                 _uiState.value = GiftingUiState.Success(listOf(createFakeData()))
             }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.app.YtelApp
 import com.talrimex.mytelenor.genesys.base.navigation.deeplink.DeeplinkRouteLoader
@@ -212,7 +212,7 @@ object SplashNavigationManager : LifecycleObserver {
             URI(deeplinkUrl)
         } catch (e: URISyntaxException) {
             // If the part before '?' is malformed, the link is not treated as a Flutter deeplink.
-            Logger.d("Invalid URI query part: $deeplinkUrl, replacing with encoded version")
+            Timber.d("Invalid URI query part: $deeplinkUrl, replacing with encoded version")
             val encoded = encodeDeeplinkQuery(deeplinkUrl)
             try {
                 URI(encoded)

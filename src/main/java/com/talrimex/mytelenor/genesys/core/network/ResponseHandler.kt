@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.network
 
-import logging.Logger
+import timber.log.Timber
 
 import android.annotation.SuppressLint
 import android.util.Log
@@ -387,7 +387,7 @@ object ResponseHandler : CoroutineScope {
     internal fun handleSimpleResponse(simpleResponse: SimpleResponse) = with(simpleResponse) {
         val data = payload
         val dataType = dataType
-        Logger.tag(TAG).d("Datatype: $dataType")
+        Timber.tag(TAG).d("Datatype: $dataType")
         // For account details, the appsid is passed to the refresh manager before the payload is
         // checked, so this happens even when the payload is null.
         if (this.dataType == DataType.AccountDetails || this.dataType == DataType.SSOAccountDetails) {
@@ -435,7 +435,7 @@ object ResponseHandler : CoroutineScope {
         call: Call<SimpleResponse>,
         redirectUrl: String
     ) {
-        Logger.tag(TAG).d("handleRedirect: $redirectUrl")
+        Timber.tag(TAG).d("handleRedirect: $redirectUrl")
         launch {
             // A new client is built for each redirect. Redirects are not followed, so a 3xx
             // response reaches ResponseCallback as it is. The cache is disabled, and connect,
@@ -472,7 +472,7 @@ object ResponseHandler : CoroutineScope {
         url: String,
         requestId: String
     ) {
-        Logger.tag(TAG).d("openWebSocket: $requestId ,  $url")
+        Timber.tag(TAG).d("openWebSocket: $requestId ,  $url")
 
         // Define the SocketListener implementation
         val listener = object : SocketListener {

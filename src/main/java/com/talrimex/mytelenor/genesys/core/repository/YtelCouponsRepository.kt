@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.repository
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.google.gson.Gson
 import com.talrimex.mytelenor.genesys.core.common.dispatcher.IoDispatcher
 import com.talrimex.mytelenor.genesys.core.di.ApiGson
@@ -94,7 +94,7 @@ class YtelCouponsRepository @Inject constructor(
                 // emits nothing.
                 _prizeDiscountId.emit(discountId)
             } catch (e: ServerError) {
-                Logger.e(e, "sendMilestone: error")
+                Timber.e(e, "sendMilestone: error")
             } finally {
                 _isCollectingPrizeCoupon.value = false
             }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgw
 
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.remote.contract.exception.DigitalGatewayException
 import java.io.IOException
@@ -33,7 +33,7 @@ suspend inline fun <DTO : Any, REMOTE : Any> dgwCall(
                 Result.failure(IllegalStateException("Failed to map response", mapEx))
             }
         } else {
-            Logger.instance.w("Gateway HTTP error: code=%d", res.code())
+            Timber.w("Gateway HTTP error: code=%d", res.code())
             val errorInfo = parseGatewayErrorBody(res)
             // An unparsed error body leaves apiCode as the status, e.g. 503 gives "HTTP_503".
             Result.failure(
@@ -51,18 +51,18 @@ suspend inline fun <DTO : Any, REMOTE : Any> dgwCall(
     } catch (ce: kotlinx.coroutines.CancellationException) {
         throw ce // don't swallow coroutine cancellations
     } catch (e: UnknownHostException) {
-        Logger.instance.e(e, "Gateway: UnknownHostException (DNS)")
+        Timber.e(e, "Gateway: UnknownHostException (DNS)")
         // The host is the text after host " up to the next quote, and is null when the message is
         // null.
         Result.failure(DigitalGatewayException.Dns(e.message?.substringAfter("host \"")?.substringBefore('"'), e))
     } catch (e: SocketTimeoutException) {
-        Logger.instance.e(e, "Gateway: SocketTimeoutException")
+        Timber.e(e, "Gateway: SocketTimeoutException")
         Result.failure(DigitalGatewayException.Timeout)
     } catch (e: SSLException) {
-        Logger.instance.e(e, "Gateway: SSLException (TLS/handshake)")
+        Timber.e(e, "Gateway: SSLException (TLS/handshake)")
         Result.failure(DigitalGatewayException.Tls(e))
     } catch (e: IOException) {
-        Logger.instance.e(e, "Gateway: IOException")
+        Timber.e(e, "Gateway: IOException")
         Result.failure(DigitalGatewayException.Io(e))
     }
 }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp
 
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.remote.contract.exception.DigitalGatewayException
 import java.io.IOException
@@ -20,7 +20,7 @@ suspend inline fun <DTO, REMOTE> dgwpCall(
 ): Result<REMOTE> = try {
     val response = http()
     if (!response.isSuccessful) {
-        Logger.w("Gateway HTTP error: code=%d", response.code())
+        Timber.w("Gateway HTTP error: code=%d", response.code())
         val errorDetails = parseGatewayErrorBody(response)
         // A 404 with no parseable error body gets the code "HTTP_404".
         val errorCode = errorDetails?.code ?: "HTTP_${response.code()}"
@@ -55,7 +55,7 @@ suspend inline fun <DTO, REMOTE> dgwpCall(
     // instead of becoming a Result.
     throw e
 } catch (e: UnknownHostException) {
-    Logger.e(e, "Gateway: UnknownHostException (DNS)")
+    Timber.e(e, "Gateway: UnknownHostException (DNS)")
     // A message like `Unable to resolve host "a.example": ...` gives "a.example". Without `host
     // "`, the message is kept up to its first quote.
     val detail = e.message
@@ -63,13 +63,13 @@ suspend inline fun <DTO, REMOTE> dgwpCall(
         ?.substringBefore('"')
     Result.failure(DigitalGatewayException.Dns(detail, e))
 } catch (e: SocketTimeoutException) {
-    Logger.e(e, "Gateway: SocketTimeoutException")
+    Timber.e(e, "Gateway: SocketTimeoutException")
     Result.failure(DigitalGatewayException.Timeout)
 } catch (e: SSLException) {
-    Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+    Timber.e(e, "Gateway: SSLException (TLS/handshake)")
     Result.failure(DigitalGatewayException.Tls(e))
 } catch (e: IOException) {
-    Logger.e(e, "Gateway: IOException")
+    Timber.e(e, "Gateway: IOException")
     Result.failure(DigitalGatewayException.Io(e))
 }
 
@@ -78,7 +78,7 @@ suspend inline fun dgwpCallNoBody(
 ): Result<Unit> = try {
     val response = http()
     if (!response.isSuccessful) {
-        Logger.w("Gateway HTTP error: code=%d", response.code())
+        Timber.w("Gateway HTTP error: code=%d", response.code())
         val errorDetails = parseGatewayErrorBody(response)
         val errorCode = errorDetails?.code ?: "HTTP_${response.code()}"
         Result.failure(
@@ -98,18 +98,18 @@ suspend inline fun dgwpCallNoBody(
 } catch (e: CancellationException) {
     throw e
 } catch (e: UnknownHostException) {
-    Logger.e(e, "Gateway: UnknownHostException (DNS)")
+    Timber.e(e, "Gateway: UnknownHostException (DNS)")
     val detail = e.message
         ?.substringAfter("host \"")
         ?.substringBefore('"')
     Result.failure(DigitalGatewayException.Dns(detail, e))
 } catch (e: SocketTimeoutException) {
-    Logger.e(e, "Gateway: SocketTimeoutException")
+    Timber.e(e, "Gateway: SocketTimeoutException")
     Result.failure(DigitalGatewayException.Timeout)
 } catch (e: SSLException) {
-    Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+    Timber.e(e, "Gateway: SSLException (TLS/handshake)")
     Result.failure(DigitalGatewayException.Tls(e))
 } catch (e: IOException) {
-    Logger.e(e, "Gateway: IOException")
+    Timber.e(e, "Gateway: IOException")
     Result.failure(DigitalGatewayException.Io(e))
 }

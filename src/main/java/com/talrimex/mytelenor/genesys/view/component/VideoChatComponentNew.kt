@@ -17,7 +17,7 @@ import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Opens the video chat link in the browser. setup() loads the link, and the dialog's primary
@@ -64,7 +64,7 @@ class VideoChatComponentNew(val parentActivity: BaseActivity<*, *>) {
     }
 
     private fun logSeparateVideoChat2() {
-        val logger = Logger.instance.tag("VideoChatURL")
+        val logger = Timber.tag("VideoChatURL")
         logger.d(finalKeyKey)
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class InitializeViewModel @Inject constructor(
     private val checkInternetConnectionUseCase: CheckInternetConnectionUseCase,
@@ -111,7 +111,7 @@ class InitializeViewModel @Inject constructor(
                     dynatraceEnvironmentConfig = getDynatraceEnvironmentConfigUseCase.invoke(),
                 )
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
                 handleServerError(e)
                 _initState.emit(InitState.Error(e))
             }
@@ -139,7 +139,7 @@ class InitializeViewModel @Inject constructor(
                     isTermsOfUseAccepted = isTermsOfUseAcceptedUseCase()
                 )
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
                 handleServerError(e)
                 _initState.value = InitState.Error(e)
             }

@@ -6,7 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.controller.FlutterContainerActivity
 import com.talrimex.mytelenor.genesys.core.deeplink.FlutterDeeplink
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
@@ -32,7 +32,7 @@ class MarketsViewModel : ViewModel() {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (ex: ActivityNotFoundException) {
-            Logger.e(ex)
+            Timber.e(ex)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel.netvilleprize
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.exponea.usecase.TrackNetvillePrizeConsentUseCase
 import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.model.prizedraw.PrizeDraw
@@ -80,7 +80,7 @@ class NetvillePrizeLandingViewModel(
                 }
 
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
                 isError.value = true
                 return@launch
             } finally {

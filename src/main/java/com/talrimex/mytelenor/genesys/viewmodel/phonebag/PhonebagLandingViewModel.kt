@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.viewmodel.phonebag
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.exponea.usecase.TrackPhonebagConsentUseCase
 import com.talrimex.mytelenor.genesys.core.deeplink.NativeAppDeeplink
 import com.talrimex.mytelenor.genesys.core.model.ServerError
@@ -59,7 +59,7 @@ class PhonebagLandingViewModel(
                     prizeDraw.value = game
                 }
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
                 isError.value = true
             } finally {
                 isLoading.value = false
@@ -73,7 +73,7 @@ class PhonebagLandingViewModel(
             trackConsentUseCase(name, email, prizeDraw)
             true
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
             false
         }
     }

@@ -9,7 +9,7 @@ import com.talrimex.mytelenor.genesys.domain.model.services.SOC
 import com.talrimex.mytelenor.genesys.domain.model.services.Service
 import com.talrimex.mytelenor.genesys.domain.model.services.ServiceStatus
 import com.talrimex.mytelenor.genesys.remoteconfig.RemoteConfigManager
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Filter selection is kept as isSelected flags on listServiceFilter, which is built once in init.
@@ -82,7 +82,7 @@ class ServiceFilterModel : IServiceFilter {
         for (model in listServiceFilter) {
             if (model.isSelected) {
                 list.add(model)
-                Logger.instance.tag("ServiceFilterModel").d(
+                Timber.tag("ServiceFilterModel").d(
                     "Added filter : " + model.type.filterValue
                 )
             }
@@ -248,7 +248,7 @@ class ServiceFilterModel : IServiceFilter {
         filterAnalyticsBuilder.clear()
         val selectedFilters = getSelectedFilters()
         for (filter in selectedFilters) {
-            Logger.instance.tag("ServiceFilterModel").d("Filter: " + filter.type.filterValue)
+            Timber.tag("ServiceFilterModel").d("Filter: " + filter.type.filterValue)
         }
         // Returns the internal list itself, unfiltered, when nothing is selected or no services
         // are loaded.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-import logging.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
 import com.talrimex.mytelenor.genesys.core.localisation.services.ServicesLocalizationKey
@@ -232,7 +232,7 @@ class ServicesModelComponent(
 
                 it.forEach { offer ->
 
-                    Logger.tag(TAG).d(
+                    Timber.tag(TAG).d(
                         "Offer: id:${offer.id},soc: ${offer.soc},mpgCode: ${offer.mpgCode},mpgIndex: ${offer.mpgIndex}"
                     )
                 }

@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.BuildConfig
 import com.talrimex.mytelenor.genesys.MainActivity
@@ -226,7 +226,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                Logger.e(e)
+                Timber.e(e)
                 activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,

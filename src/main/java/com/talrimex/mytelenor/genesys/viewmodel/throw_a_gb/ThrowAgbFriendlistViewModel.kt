@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.viewmodel.throw_a_gb
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
@@ -114,7 +114,7 @@ class ThrowAgbFriendlistViewModel @Inject constructor(private val repository: Th
                 _currentSoc.value = firstSoc
                 _uiState.update { FriendListUiState.Success(_currentSoc.value) }
             } catch (e: ServerError) {
-                Logger.e(e)
+                Timber.e(e)
                 _uiState.update { FriendListUiState.Error }
             }
         }

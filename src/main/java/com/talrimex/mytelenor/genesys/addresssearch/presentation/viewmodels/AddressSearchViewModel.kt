@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.addresssearch.presentation.viewmodels
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talrimex.mytelenor.genesys.addresssearch.domain.AddressFieldType
@@ -109,7 +109,7 @@ class AddressSearchViewModel @Inject constructor(
                         // by a newer query; catching it would emit Error for a query nobody is
                         // waiting on.
                         if (e is CancellationException) throw e
-                        Logger.e(e)
+                        Timber.e(e)
                         emit(AddressSearchResult.Error(fieldType))
                     }
                 }
@@ -198,7 +198,7 @@ class AddressSearchViewModel @Inject constructor(
 
         // The null selection is still written above, so canSubmit drops before returning.
         if (selected == null) {
-            Logger.w("Selected sub-address not found in cache: $selection")
+            Timber.w("Selected sub-address not found in cache: $selection")
             return
         }
 
@@ -250,7 +250,7 @@ class AddressSearchViewModel @Inject constructor(
                 .onSuccess { publicSpaces ->
                     _addressState.update { it.copy(publicSpaces = publicSpaces) }
                 }
-                .onFailure { Logger.e(it, "Failed to load public spaces") }
+                .onFailure { Timber.e(it, "Failed to load public spaces") }
         }
     }
 
@@ -260,7 +260,7 @@ class AddressSearchViewModel @Inject constructor(
                 .onSuccess { settlements ->
                     _addressState.update { it.copy(settlements = settlements) }
                 }
-                .onFailure { Logger.e(it, "Failed to load settlements") }
+                .onFailure { Timber.e(it, "Failed to load settlements") }
         }
     }
 
@@ -270,7 +270,7 @@ class AddressSearchViewModel @Inject constructor(
                 .onSuccess { subAddresses ->
                     _addressState.update { it.copy(subAddresses = subAddresses) }
                 }
-                .onFailure { Logger.e(it, "Failed to load sub-addresses") }
+                .onFailure { Timber.e(it, "Failed to load sub-addresses") }
         }
     }
 
@@ -278,7 +278,7 @@ class AddressSearchViewModel @Inject constructor(
         viewModelScope.launch {
             val cartId = cartIdUseCases.getStoredCartId()
             if (cartId == null) {
-                Logger.e("onContinueCart: no stored cart ID found — unexpected state")
+                Timber.e("onContinueCart: no stored cart ID found — unexpected state")
                 // A missing stored cart ID is reported as Error with no message.
                 _inputState.update { it.copy(submitState = AddressSubmitState.Error(message = null)) }
                 return@launch
@@ -353,7 +353,7 @@ class AddressSearchViewModel @Inject constructor(
                         specific.wholeSaleHouseId?.let { loadSubAddresses(it) }
                     }
                 }
-            }.onFailure { Logger.e(it, "Precision house number lookup failed") }
+            }.onFailure { Timber.e(it, "Precision house number lookup failed") }
         }
     }
 
@@ -375,13 +375,13 @@ class AddressSearchViewModel @Inject constructor(
                 if (match != null) {
                     _addressState.update { it.copy(selectedSubAddress = match) }
                 } else {
-                    Logger.w("Precision sub-address lookup returned no match with madId")
+                    Timber.w("Precision sub-address lookup returned no match with madId")
                     _inputState.update {
                         it.copy(submitState = AddressSubmitState.Error(message = "No matching address found"))
                     }
                 }
             }.onFailure { throwable ->
-                Logger.e(throwable, "Precision sub-address lookup failed")
+                Timber.e(throwable, "Precision sub-address lookup failed")
                 _inputState.update {
                     it.copy(submitState = AddressSubmitState.Error(message = throwable.message))
                 }
@@ -444,13 +444,13 @@ class AddressSearchViewModel @Inject constructor(
         viewModelScope.launch {
             cartUseCases.createShoppingCart(request)
                 .onFailure { throwable ->
-                    Logger.e(throwable, "Failed to create shopping cart")
+                    Timber.e(throwable, "Failed to create shopping cart")
                     _inputState.update {
                         it.copy(submitState = AddressSubmitState.Error(throwable.message))
                     }
                 }.onSuccess { cartCreationResponse ->
                     val cartId = cartCreationResponse.id ?: run {
-                        Logger.e("Created shopping cart has no ID")
+                        Timber.e("Created shopping cart has no ID")
                         _inputState.update {
                             it.copy(submitState = AddressSubmitState.Error(message = null))
                         }
@@ -460,7 +460,7 @@ class AddressSearchViewModel @Inject constructor(
 
                     //Guard check to ensure cart ID stored successfully. No cart ID means no further operation
                     storeResult.onFailure { throwable ->
-                        Logger.e(throwable, "Failed to store cart ID")
+                        Timber.e(throwable, "Failed to store cart ID")
                         _inputState.update {
                             it.copy(submitState = AddressSubmitState.Error(throwable.message))
                         }
@@ -471,7 +471,7 @@ class AddressSearchViewModel @Inject constructor(
 
                     if (madId != null) {
                         cartIdUseCases.storeMadId(madId).onFailure { throwable ->
-                            Logger.e(throwable, "Failed to store MAD ID")
+                            Timber.e(throwable, "Failed to store MAD ID")
                             _inputState.update {
                                 it.copy(submitState = AddressSubmitState.Error(throwable.message))
                             }

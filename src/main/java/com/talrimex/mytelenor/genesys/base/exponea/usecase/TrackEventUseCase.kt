@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.base.exponea.usecase
 
 import com.exponea.sdk.Exponea
 import com.talrimex.mytelenor.genesys.base.exponea.event.BaseExponeaEvent
-import logging.Logger
+import timber.log.Timber
 
 class TrackEventUseCase {
     operator fun invoke(event: BaseExponeaEvent?) {
@@ -10,10 +10,10 @@ class TrackEventUseCase {
         // null.
         if (Exponea.isInitialized && event != null) {
             val propertiesList = event.asPropertiesList()
-            Logger.d("Event type: ${event.eventName.value}")
-            Logger.d("Property list:")
+            Timber.d("Event type: ${event.eventName.value}")
+            Timber.d("Property list:")
             propertiesList.properties.forEach {
-                Logger.d(it.toString())
+                Timber.d(it.toString())
             }
             // The event name's value is sent as the event type.
             Exponea.trackEvent(propertiesList, eventType = event.eventName.value)

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Polymorphic LOV value deserializer.
@@ -46,7 +46,7 @@ object LOVValueSerializer : KSerializer<Any?> {
                         element,
                     )
                 } catch (e: IllegalArgumentException) {
-                    Logger.e(e)
+                    Timber.e(e)
                     // A bad array keeps its raw JSON text instead of failing the whole option.
                     element.toString()
                 }

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.checkout.presentation.viewmodels
 
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.checkout.data.mapper.CheckoutRequestMapper
 import com.talrimex.mytelenor.genesys.checkout.data.mapper.availableLocalDates
 import com.talrimex.mytelenor.genesys.checkout.data.mapper.toCheckoutState
@@ -45,7 +45,7 @@ internal class CheckoutSubmissionCoordinator(
      */
     private val requireCartId = {
         context.getCurrentCartId() ?: run {
-            Logger.e("Cannot submit: cartId is null")
+            Timber.e("Cannot submit: cartId is null")
             context.setValidating(false)
             null
         }
@@ -115,18 +115,18 @@ internal class CheckoutSubmissionCoordinator(
     }
 
     internal suspend fun fetchContractDetails(cartId: String): ContractDetails {
-        Logger.d("Fetching checkout summary for cartId: $cartId")
+        Timber.d("Fetching checkout summary for cartId: $cartId")
         val summaryResponse = deps.getCheckoutSummaryUseCase(cartId).getOrThrow()
         val summaryFields = summaryResponse.toSummaryFields()
-        Logger.d("Received ${summaryFields.size} summary fields")
+        Timber.d("Received ${summaryFields.size} summary fields")
         return summaryFields.toContractDetails()
             ?: throw IllegalArgumentException("Failed to map summary fields to ContractDetails - missing required fields")
     }
 
     internal suspend fun fetchShoppingCart(cartId: String): ShoppingCart {
-        Logger.d("Fetching shopping cart for cartId: $cartId")
+        Timber.d("Fetching shopping cart for cartId: $cartId")
         return deps.getShoppingCartByIdUseCase(cartId).getOrThrow().also {
-            Logger.d("Fetched shopping cart: $it")
+            Timber.d("Fetched shopping cart: $it")
         }
     }
 
@@ -152,7 +152,7 @@ internal class CheckoutSubmissionCoordinator(
             // Only GENERATION_ERROR is an error. Any other state that ends the polling stores the
             // documents.
             if (getGeneratedDocumentsMeta.docGenProcessState == DocGenProcessState.GENERATION_ERROR) {
-                Logger.e("Document Generation process state is GENERATION_ERROR")
+                Timber.e("Document Generation process state is GENERATION_ERROR")
                 context.setScreenState(
                     CheckoutScreenState.Error(
                         title = stringProvider(R.string.ordersummary_docgen_error_title),
@@ -172,7 +172,7 @@ internal class CheckoutSubmissionCoordinator(
             // Must come before any broader catch so cancellation is never reported as a failure.
             throw e
         } catch (e: PollingHandler.PollingTimeoutException) {
-            Logger.w(e)
+            Timber.w(e)
             context.setScreenState(
                 CheckoutScreenState.Error(
                     title = stringProvider(R.string.ordersummary_docgen_error_title),
@@ -217,7 +217,7 @@ internal class CheckoutSubmissionCoordinator(
             // screen.
             throw e
         } catch (e: IllegalArgumentException) {
-            Logger.e(e, "Failed to parse order summary items")
+            Timber.e(e, "Failed to parse order summary items")
             context.setScreenState(
                 CheckoutScreenState.Error(
                     title = stringProvider(R.string.common_general_error_title),
@@ -225,7 +225,7 @@ internal class CheckoutSubmissionCoordinator(
                 )
             )
         } catch (e: DomainError) {
-            Logger.e(e, "Failed to fetch order summary")
+            Timber.e(e, "Failed to fetch order summary")
             context.setScreenState(
                 CheckoutScreenState.Error(
                     title = stringProvider(R.string.common_general_error_title),
@@ -240,7 +240,7 @@ internal class CheckoutSubmissionCoordinator(
     internal fun submitContactData() {
         context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
-            Logger.d("Submitting contact data for cartId: $cartId")
+            Timber.d("Submitting contact data for cartId: $cartId")
             deps.submitContactDataUseCase(cartId, request)
                 .onSuccess { newState ->
                     handleSubmissionSuccess(newState.toCheckoutState())
@@ -262,7 +262,7 @@ internal class CheckoutSubmissionCoordinator(
                 context.setScreenState(CheckoutScreenState.Loading)
 
                 val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
-                Logger.d("Submitting personal data for cartId: $cartId")
+                Timber.d("Submitting personal data for cartId: $cartId")
 
                 val response = deps.submitPersonalDataUseCase(cartId, request).getOrElse { error ->
                     handleSubmissionError(error, "personal data")
@@ -295,7 +295,7 @@ internal class CheckoutSubmissionCoordinator(
             } catch (e: PollingHandler.PollingTimeoutException) {
                 // A timeout replaces the whole screen with a generic error instead of showing the
                 // error inline.
-                Logger.w(e)
+                Timber.w(e)
                 context.setScreenState(
                     CheckoutScreenState.Error(
                         title = stringProvider(R.string.error_title),
@@ -329,7 +329,7 @@ internal class CheckoutSubmissionCoordinator(
         submitted = context.screenState.value as? CheckoutScreenState.Success
         context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toCheckoutRequest(screenState.checkout.fields)
-            Logger.d("Submitting verification code for cartId: $cartId")
+            Timber.d("Submitting verification code for cartId: $cartId")
             deps.submitContactDataUseCase(cartId, request)
                 .onSuccess { newState ->
                     handleSubmissionSuccess(newState.toCheckoutState())
@@ -343,7 +343,7 @@ internal class CheckoutSubmissionCoordinator(
     internal fun submitAddressData() {
         context.launchSubmission(requireCartId) { cartId, screenState ->
             val request = CheckoutRequestMapper.toAddressCheckoutRequest(screenState.checkout.fields)
-            Logger.d("Submitting address data for cartId: $cartId")
+            Timber.d("Submitting address data for cartId: $cartId")
             deps.submitAddressDataUseCase(cartId, request)
                 .onSuccess { newState ->
                     val checkoutState = newState.toCheckoutState()
@@ -369,7 +369,7 @@ internal class CheckoutSubmissionCoordinator(
      * the current Success screen. From Error or any other state the failure is only logged.
      */
     internal val handleSubmissionError: (Throwable, String) -> Unit = { error, operationName ->
-        Logger.e(error, "Failed to submit $operationName")
+        Timber.e(error, "Failed to submit $operationName")
 
         val currentState = context.screenState.value.let { if (it is CheckoutScreenState.Loading) submitted else it }
         if (currentState is CheckoutScreenState.Success) {
@@ -408,7 +408,7 @@ internal class CheckoutSubmissionCoordinator(
             // The warning is logged only when the screen is Success. Any other screen state skips
             // submission without logging.
             if (state != null) {
-                Logger.w("Unknown screen key: ${state.checkout.screenKey}, cannot submit")
+                Timber.w("Unknown screen key: ${state.checkout.screenKey}, cannot submit")
             }
             context.setValidating(false)
         }
@@ -418,7 +418,7 @@ internal class CheckoutSubmissionCoordinator(
         context.launchSubmission(requireCartId) { cartId, screenState ->
             val selectionType = CheckoutRequestMapper.extractInstallationSelection(screenState.checkout.fields)
             val request = CheckoutRequestMapper.toInstallationCheckoutRequest(screenState.checkout.fields, selectionType)
-            Logger.d("Submitting installation data for cartId: $cartId")
+            Timber.d("Submitting installation data for cartId: $cartId")
             deps.submitInstallationDataUseCase(cartId, request)
                 .onSuccess { newState ->
                     val checkoutState = newState.toCheckoutState()
@@ -438,16 +438,16 @@ internal class CheckoutSubmissionCoordinator(
 
     internal fun submitOrder() {
         context.launchSubmission(requireCartId) { cartId, _ ->
-            Logger.d("Submitting order for cartId: $cartId")
+            Timber.d("Submitting order for cartId: $cartId")
             // A failure here replaces the screen with OrderError instead of going through
             // handleSubmissionError, so the form state is not kept.
             deps.completeOrderUseCase(cartId)
                 .onSuccess {
-                    Logger.d("Order completed successfully")
+                    Timber.d("Order completed successfully")
                     context.setScreenState(CheckoutScreenState.OrderSuccess)
                 }
                 .onFailure { error ->
-                    Logger.e(error, "Failed to complete order")
+                    Timber.e(error, "Failed to complete order")
                     context.setScreenState(
                         CheckoutScreenState.OrderError(
                             title = stringProvider(R.string.error_title),

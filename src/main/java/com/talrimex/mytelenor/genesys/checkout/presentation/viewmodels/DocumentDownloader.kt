@@ -5,7 +5,7 @@ import com.talrimex.mytelenor.genesys.checkout.domain.DownloadDocumentState
 import com.talrimex.mytelenor.genesys.domain.usecase.checkout.DownloadGeneratedDocumentUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Each state change is a transform applied to the current CheckoutState and copies only
@@ -21,7 +21,7 @@ class DocumentDownloader(
     private val requireCartId: () -> String? = {
         getCurrentCartId().also { cartId ->
             if (cartId == null) {
-                AppLogger.Default.e("Cannot download document: cartId is null")
+                Timber.e("Cannot download document: cartId is null")
                 updateCheckoutState { it.copy(downloadDocumentState = DownloadDocumentState.Error) }
             }
         }
@@ -42,7 +42,7 @@ class DocumentDownloader(
                     }
                 }
                 .onFailure { e ->
-                    AppLogger.Default.e(e, "Failed to download document with id: $docId")
+                    Timber.e(e, "Failed to download document with id: $docId")
                     updateCheckoutState {
                         it.copy(downloadDocumentState = DownloadDocumentState.Error)
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.consent.data.ConsentRepository
 import com.talrimex.mytelenor.genesys.consent.domain.ConsentState
@@ -37,7 +37,7 @@ class ConsentViewModel @Inject constructor(
                 val consents = repository.getConsents()
                 _consentState.value = ConsentState.Loaded(consents = consents)
             } catch (e: Throwable) {
-                Logger.e(e)
+                Timber.e(e)
                 _consentState.value = ConsentState.Error
             }
         }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import timber.log.Timber
 
 class DeepLinkCoordinatorImpl @Inject constructor(
     private val parser: DeepLinkParser,
@@ -38,19 +38,19 @@ class DeepLinkCoordinatorImpl @Inject constructor(
     val readyState: StateFlow<Boolean> = _isReady.asStateFlow()
 
     override suspend fun process(uri: Uri, source: DeepLinkSource): DeepLinkResult {
-        Logger.d("DeepLinkCoordinator: Processing URI: $uri (source: $source)")
+        Timber.d("DeepLinkCoordinator: Processing URI: $uri (source: $source)")
 
         // Parsing runs before the readiness check, so a URI that cannot be parsed fails at once
         // and is never deferred.
         val parsedLink = parser.parse(uri) ?: run {
-            Logger.w("DeepLinkCoordinator: Failed to parse URI: $uri")
+            Timber.w("DeepLinkCoordinator: Failed to parse URI: $uri")
             return DeepLinkResult.Failed(
                 DeepLinkError.ParseError(uri.toString())
             )
         }
 
         if (!isReady) {
-            Logger.d("DeepLinkCoordinator: Not ready, deferring: $uri")
+            Timber.d("DeepLinkCoordinator: Not ready, deferring: $uri")
             // The raw URI is stored, not the parsed link, so it is parsed again when replayed.
             deferredHandler.defer(uri, source, "App not ready")
             return DeepLinkResult.Deferred("App not ready to process deep links")
@@ -68,7 +68,7 @@ class DeepLinkCoordinatorImpl @Inject constructor(
 
         return when (val interceptorResult = interceptorChain.proceed(context)) {
             is InterceptorResult.Abort -> {
-                Logger.d("DeepLinkCoordinator: Interceptor aborted: ${interceptorResult.reason}")
+                Timber.d("DeepLinkCoordinator: Interceptor aborted: ${interceptorResult.reason}")
                 // An Abort without its own error is reported as a generic InterceptorAborted
                 // carrying the abort reason.
                 DeepLinkResult.Failed(
@@ -80,7 +80,7 @@ class DeepLinkCoordinatorImpl @Inject constructor(
             }
 
             is InterceptorResult.Redirect -> {
-                Logger.d("DeepLinkCoordinator: Interceptor redirected")
+                Timber.d("DeepLinkCoordinator: Interceptor redirected")
                 // A redirect navigates straight to the interceptor's action and never consults the
                 // registry's processors.
                 when (val navResult = executeNavigation(interceptorResult.action)) {
@@ -116,7 +116,7 @@ class DeepLinkCoordinatorImpl @Inject constructor(
         val parsedLink = context.parsedLink
 
         val processor = registry.findProcessor(parsedLink) ?: run {
-            Logger.w("DeepLinkCoordinator: No processor found for: ${parsedLink.fullPath}")
+            Timber.w("DeepLinkCoordinator: No processor found for: ${parsedLink.fullPath}")
             return DeepLinkResult.Failed(
                 DeepLinkError.NotFound(parsedLink.originalUri)
             )
@@ -162,17 +162,17 @@ class DeepLinkCoordinatorImpl @Inject constructor(
         get() = _isReady.value
         set(ready) {
             _isReady.value = ready
-            Logger.d("DeepLinkCoordinator: Ready state set to $ready")
+            Timber.d("DeepLinkCoordinator: Ready state set to $ready")
         }
 
     override suspend fun processDeferredLinks() {
         val pendingLinks = deferredHandler.processPending()
         if (pendingLinks.isEmpty()) {
-            Logger.d("DeepLinkCoordinator: No deferred links to process")
+            Timber.d("DeepLinkCoordinator: No deferred links to process")
             return
         }
 
-        Logger.d("DeepLinkCoordinator: Processing ${pendingLinks.size} deferred links")
+        Timber.d("DeepLinkCoordinator: Processing ${pendingLinks.size} deferred links")
         // Each link goes through process again, so links are deferred anew if the coordinator is
         // still not ready; results are discarded.
         pendingLinks.forEach { link ->

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
-import logging.Logger
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 import com.talrimex.mytelenor.genesys.core.deeplink.api.DeepLinkInterceptor
@@ -33,7 +33,7 @@ internal class InterceptorChainImpl private constructor(
     override suspend fun proceed(context: DeepLinkContext): InterceptorResult {
         // Base case: end of chain reached
         if (index >= interceptors.size) {
-            Logger.d("InterceptorChain: All interceptors passed for: ${context.parsedLink.fullPath}")
+            Timber.d("InterceptorChain: All interceptors passed for: ${context.parsedLink.fullPath}")
             // Returns the context passed in by the last interceptor, so any transformation made
             // along the way reaches the caller.
             return InterceptorResult.Continue(context)
@@ -42,7 +42,7 @@ internal class InterceptorChainImpl private constructor(
         val interceptor = interceptors[index]
         val interceptorName = interceptor::class.simpleName
 
-        Logger.d(
+        Timber.d(
             "InterceptorChain: Running interceptor %s (priority: %d) for: %s",
             interceptorName,
             interceptor.priority,
@@ -61,22 +61,22 @@ internal class InterceptorChainImpl private constructor(
             // is returned unchanged.
             when (result) {
                 is InterceptorResult.Continue -> {
-                    Logger.d("InterceptorChain: $interceptorName - Continue")
+                    Timber.d("InterceptorChain: $interceptorName - Continue")
                     result
                 }
                 is InterceptorResult.Redirect -> {
-                    Logger.d("InterceptorChain: $interceptorName - Redirect")
+                    Timber.d("InterceptorChain: $interceptorName - Redirect")
                     result
                 }
                 is InterceptorResult.Abort -> {
-                    Logger.d("InterceptorChain: $interceptorName - Abort: ${result.reason}")
+                    Timber.d("InterceptorChain: $interceptorName - Abort: ${result.reason}")
                     result
                 }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.e(e, "InterceptorChain: Exception in interceptor $interceptorName")
+            Timber.e(e, "InterceptorChain: Exception in interceptor $interceptorName")
             InterceptorResult.Abort("Interceptor $interceptorName threw exception: ${e.message}")
         }
     }
@@ -97,7 +97,7 @@ internal class InterceptorChainImpl private constructor(
             // set's iteration order.
             val sortedInterceptors = interceptors.sortedBy { it.priority }
 
-            Logger.d(
+            Timber.d(
                 "InterceptorChain: Created with %d interceptors: %s",
                 sortedInterceptors.size,
                 sortedInterceptors.map { "${it::class.simpleName}(${it.priority})" }

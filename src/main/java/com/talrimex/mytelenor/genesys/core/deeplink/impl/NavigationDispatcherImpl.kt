@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.core.deeplink.impl
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.deeplink.api.NavigationDispatcher
 import com.talrimex.mytelenor.genesys.core.deeplink.model.DeepLinkError
@@ -30,7 +30,7 @@ internal class NavigationDispatcherImpl @Inject constructor(
      * per type is reachable.
      */
     init {
-        Logger.d(
+        Timber.d(
             "NavigationDispatcher: Initialized with handlers for: %s",
             handlerMap.keys.map { it.simpleName }
         )
@@ -49,7 +49,7 @@ internal class NavigationDispatcherImpl @Inject constructor(
         val handler = handlerMap[action::class.java]
 
         if (handler == null) {
-            Logger.w(
+            Timber.w(
                 "NavigationDispatcher: No handler for action type: ${action::class.simpleName}"
             )
             // A missing handler is reported as an Error result rather than thrown, the same way
@@ -62,7 +62,7 @@ internal class NavigationDispatcherImpl @Inject constructor(
             )
         }
 
-        Logger.d(
+        Timber.d(
             "NavigationDispatcher: Dispatching ${action::class.simpleName} to ${handler::class.simpleName}"
         )
 
@@ -75,15 +75,15 @@ internal class NavigationDispatcherImpl @Inject constructor(
             throw e
         } catch (@Suppress("TooGenericExceptionCaught") e: IllegalArgumentException) {
             // Handler rejected the action arguments - return explicit error
-            Logger.e(e, "NavigationDispatcher: Handler rejected action arguments")
+            Timber.e(e, "NavigationDispatcher: Handler rejected action arguments")
             NavigationResult.Error(DeepLinkError.NavigationFailed(action, e))
         } catch (@Suppress("TooGenericExceptionCaught") e: IllegalStateException) {
             // Handler in invalid state - return explicit error
-            Logger.e(e, "NavigationDispatcher: Handler in illegal state")
+            Timber.e(e, "NavigationDispatcher: Handler in illegal state")
             NavigationResult.Error(DeepLinkError.NavigationFailed(action, e))
         } catch (@Suppress("TooGenericExceptionCaught") e: UnsupportedOperationException) {
             // Handler doesn't support this action - return explicit error
-            Logger.e(e, "NavigationDispatcher: Handler does not support this action")
+            Timber.e(e, "NavigationDispatcher: Handler does not support this action")
             NavigationResult.Error(DeepLinkError.NavigationFailed(action, e))
         }
         // Let other exceptions propagate (NullPointerException, OutOfMemoryError, etc.)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class PaymentCardManagerImpl : PaymentCardManager {
     /**
@@ -31,7 +31,7 @@ class PaymentCardManagerImpl : PaymentCardManager {
             // so only the newest result is emitted.
             creditCardsFlow.collectLatest { cardResult ->
                 val list = mutableListOf<PaymentCard>()
-                Logger.d(cardResult.toString())
+                Timber.d(cardResult.toString())
                 when (cardResult) {
                     is PaymentCardState.NoCreditCard -> {
                         try {
@@ -42,13 +42,13 @@ class PaymentCardManagerImpl : PaymentCardManager {
                                 )
                             )
                         } catch (e: PaymentCardFactory.CardProviderNotFoundException) {
-                            Logger.e(e)
+                            Timber.e(e)
                         }
 
                     }
                     is PaymentCardState.Success -> {
-                        Logger.d(cardResult.paymentCardCustomer.toString())
-                        Logger.d(cardResult.creditCars.toString())
+                        Timber.d(cardResult.paymentCardCustomer.toString())
+                        Timber.d(cardResult.creditCars.toString())
                         // A card with an unknown provider is logged and skipped; the other
                         // cards of this result are still emitted.
                         list.addAll(cardResult
@@ -57,7 +57,7 @@ class PaymentCardManagerImpl : PaymentCardManager {
                                 try {
                                     PaymentCardFactory.createAndGet(cardResult.paymentCardCustomer, it)
                                 } catch (e: PaymentCardFactory.CardProviderNotFoundException) {
-                                    Logger.e(e)
+                                    Timber.e(e)
                                     null
                                 }
                             })

@@ -12,7 +12,7 @@ import com.talrimex.mytelenor.genesys.designsystem.theme.YettelTheme
 import com.talrimex.mytelenor.genesys.flow.cookies.view.CookiesMainScreen
 import com.talrimex.mytelenor.genesys.flow.cookies.viewmodel.CookiesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class CookiesActivity : Hilt_CookiesActivity() {
@@ -32,7 +32,7 @@ class CookiesActivity : Hilt_CookiesActivity() {
         try {
             startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
-            Logger.e(exception)
+            Timber.e(exception)
         }
     }
 

@@ -26,7 +26,7 @@ import com.talrimex.mytelenor.genesys.core.usecase.GetLanguageCodeUseCase
 import com.talrimex.mytelenor.genesys.model.enumeration.BundleKey
 import com.talrimex.mytelenor.genesys.ui.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
@@ -82,7 +82,7 @@ class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppLogger.e(e)
+            Timber.e(e)
         }
     }
 
@@ -107,7 +107,7 @@ class DevicePageMainActivity : Hilt_DevicePageMainActivity() {
                     ?.let { url -> showInternalWebView(url, false) }
             }
             // An offer without a type is only logged and opens nothing.
-            null -> AppLogger.e("LinkOpener model type is null")
+            null -> Timber.e("LinkOpener model type is null")
         }
     }
 

@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.flow.invoice.controller
 
 import android.content.Intent
 import android.view.View
-import logging.Logger
+import timber.log.Timber
 import com.rajat.pdfviewer.PdfRendererView
 import com.talrimex.mytelenor.genesys.base.FullscreenViewActivity
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -52,7 +52,7 @@ class InvoicePDFActivity : FullscreenViewActivity<InvoicePDFViewModelImpl, Activ
         viewModel.invoicePdfLiveData
             .observe(this) { invoicePdf: InvoicePdf? ->
                 if (invoicePdf != null) {
-                    Logger.tag("PDF").d(" $invoicePdf")
+                    Timber.tag("PDF").d(" $invoicePdf")
                     invoicePdf.data?.let {
                         // Each emission with data writes a file and reloads the viewer from it.
                         val file = viewModel.createFile(this, invoicePdf, it)

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.AccountManagerV2
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
@@ -108,7 +108,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                     _uiEvent.emit(SubscriptionDetailUiEvent.NicknameChangeError)
                 }
             } catch (exception: Exception) {
-                Logger.tag(TAG).e(exception.message.toString())
+                Timber.tag(TAG).e(exception.message.toString())
                 _uiEvent.emit(SubscriptionDetailUiEvent.NicknameChangeError)
             } finally {
                 // This runs after success, a false result or an exception, so the progress flag is
@@ -139,7 +139,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                     )
                 }
             } catch (exception: Exception) {
-                Logger.tag(TAG).e(exception.message.toString())
+                Timber.tag(TAG).e(exception.message.toString())
                 _uiState.update {
                     it.copy(
                         isRefreshing = false,
@@ -202,7 +202,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                 )
             } catch (exception: Exception) {
                 // On failure only a log line is written; no event reaches the UI.
-                Logger.tag(TAG).e(exception.message.toString())
+                Timber.tag(TAG).e(exception.message.toString())
             }
         }
     }

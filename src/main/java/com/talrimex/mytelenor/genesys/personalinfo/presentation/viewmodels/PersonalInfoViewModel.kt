@@ -3,7 +3,7 @@ package com.talrimex.mytelenor.genesys.personalinfo.presentation.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.designsystem.components.inputs.datepicker.DateValidator
 import com.talrimex.mytelenor.genesys.personalinfo.data.PersonalInfoRepository
 import com.talrimex.mytelenor.genesys.personalinfo.domain.Gender
@@ -89,7 +89,7 @@ class PersonalInfoViewModel @Inject constructor(
                 try {
                     repository.savePersonalInfo(personalInfoState.value.personalInfo)
                 } catch (e: Throwable) {
-                    Logger.instance.e(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.productoffer.domain.usecase
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.cart.domain.mapper.toCartItem
 import com.talrimex.mytelenor.genesys.domain.model.DomainError
 import com.talrimex.mytelenor.genesys.domain.model.cart.Discount
@@ -50,7 +50,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
             // reported as InitFailed.
             throw e
         } catch (e: Exception) {
-            Logger.e(e, "Product configuration init failed")
+            Timber.e(e, "Product configuration init failed")
             ProductConfigurationFlowResult.Error(ProductConfigurationError.InitFailed)
         }
     }
@@ -78,7 +78,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
         categoryHasTvFlow: Boolean,
     ): ProductConfigurationFlowResult {
         if (offersResponse.items.isEmpty()) {
-            Logger.w("No main offers available - negative flow")
+            Timber.w("No main offers available - negative flow")
             return ProductConfigurationFlowResult.NoOffersAvailable
         }
 
@@ -98,7 +98,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
             // reaching this point when items is empty; the first item is the one treated as the
             // top offer.
             val topOffer = offersResponse.items.first()
-            Logger.d("Top priority offer: id=${topOffer.id}, name=${topOffer.productOffering.name}")
+            Timber.d("Top priority offer: id=${topOffer.id}, name=${topOffer.productOffering.name}")
             val patchRequest = PatchCartItemRequest(
                 PatchCartItemOperation.ADD,
                 topOffer.toCartItem(),
@@ -106,7 +106,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
             )
             patchCartAndFetchUseCase(cartId, patchRequest).map { cart ->
                 val hasFullDiscount = checkForFullDiscount(cart, topOffer)
-                Logger.d("Full discount check: hasFullDiscount=$hasFullDiscount")
+                Timber.d("Full discount check: hasFullDiscount=$hasFullDiscount")
                 cart to hasFullDiscount
             }
         } else {
@@ -121,7 +121,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
         mainOffer: Boolean,
         categoryHasTvFlow: Boolean,
     ): ProductConfigurationFlowResult {
-        Logger.d("Found ${offersResponse.items.size} main offers")
+        Timber.d("Found ${offersResponse.items.size} main offers")
 
         // A cart failure ends the whole flow with an error result, while the add-on lookups below
         // fall back to null instead.
@@ -134,7 +134,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
         val offers = getOffers(mainOffer, categoryHasTvFlow, offersResponse)
         val childProtection = getChildProtection(mainOffer, cartId)
 
-        Logger.d("Loading product configurator${if (hasFullDiscount) " with full discount alert" else ""}")
+        Timber.d("Loading product configurator${if (hasFullDiscount) " with full discount alert" else ""}")
         return ProductConfigurationFlowResult.ShowProductConfigurator(
             cart = cart,
             mainOffers = offers,
@@ -167,7 +167,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
         // Only requested for main offers; a failure is logged and returns null rather than failing
         // the flow.
         getChildProtectionOfferUseCase(cartId).onFailure { error ->
-            Logger.w(error, "Failed to fetch child protection offers")
+            Timber.w(error, "Failed to fetch child protection offers")
         }.getOrNull()
     } else {
         null
@@ -182,7 +182,7 @@ class ProductConfigurationInitUseCase @Inject constructor(
         null
     } else {
         getTvBoxOfferUseCase(cartId).onFailure { error ->
-            Logger.w(error, "Failed to fetch TV box addons")
+            Timber.w(error, "Failed to fetch TV box addons")
         }.getOrNull()
     }
 

@@ -1,6 +1,6 @@
 package com.talrimex.mytelenor.genesys.productoffer.presentation.mapper
 
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductOfferingCategory
 
 /**
@@ -8,6 +8,6 @@ import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.ProductOf
  */
 internal fun String.toOfferingCategory(): ProductOfferingCategory =
     ProductOfferingCategory.fromValue(this) ?: run {
-        Logger.w("Unknown category: $this, defaulting to MAIN_BUNDLE_HOME_NET")
+        Timber.w("Unknown category: $this, defaulting to MAIN_BUNDLE_HOME_NET")
         ProductOfferingCategory.MAIN_BUNDLE_HOME_NET
     }

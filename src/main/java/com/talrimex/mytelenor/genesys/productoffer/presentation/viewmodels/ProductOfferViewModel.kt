@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class ProductOfferViewModel @Inject constructor(
     private val cartUseCases: CartUseCases,
@@ -72,12 +72,12 @@ class ProductOfferViewModel @Inject constructor(
             // Without a stored cart ID or a mappable category, nothing is fetched and the screen
             // goes straight from Loading to this error.
             if (cartId == null || productCategory == null) {
-                Logger.e("Missing cart ID or product category")
+                Timber.e("Missing cart ID or product category")
                 _screenState.value = ProductOfferScreenState.Error(ProductOfferUiError.MissingCartOrCategory)
                 return@launch
             }
 
-            Logger.d("Initializing product configuration with cartId=$cartId, category=$productCategory")
+            Timber.d("Initializing product configuration with cartId=$cartId, category=$productCategory")
 
             val flowResult = productOfferUseCases.productConfigurationInit(
                 cartId = cartId,
@@ -92,19 +92,19 @@ class ProductOfferViewModel @Inject constructor(
     private fun processResponse(response: ProductConfigurationFlowResult, category: ProductOfferingCategory) {
         when (response) {
             is ProductConfigurationFlowResult.Error -> {
-                Logger.e("Product configuration initialization failed: ${response.error}")
+                Timber.e("Product configuration initialization failed: ${response.error}")
                 _screenState.value = ProductOfferScreenState.Error(ProductOfferUiError.General)
             }
             is ProductConfigurationFlowResult.NoOffersAvailable -> {
-                Logger.w("No offers available for category: ${category.name}")
+                Timber.w("No offers available for category: ${category.name}")
                 _screenState.value = ProductOfferScreenState.NoOffersAvailable
             }
             is ProductConfigurationFlowResult.ShowProductConfigurator -> {
-                Logger.d("Loading product configurator with ${response.mainOffers.size} main offers")
+                Timber.d("Loading product configurator with ${response.mainOffers.size} main offers")
                 // This only logs. Whether the dialog shows is decided below, and the TV flow turns
                 // it off.
                 if (response.hasFullDiscount) {
-                    Logger.d("Full discount detected - will show alert dialog")
+                    Timber.d("Full discount detected - will show alert dialog")
                 }
                 // In the TV flow the full-discount dialog and addon offers are suppressed.
                 // preselectNone is true only for MAIN_BUNDLE_HOME_NET opened in the TV flow.
@@ -144,7 +144,7 @@ class ProductOfferViewModel @Inject constructor(
 
         val result = productOfferUseCases.getTvBoxOffer(cartId)
         result.onFailure { error ->
-            Logger.w(error, "Failed to fetch TV box addons")
+            Timber.w(error, "Failed to fetch TV box addons")
             return
         }
 
@@ -218,7 +218,7 @@ class ProductOfferViewModel @Inject constructor(
                 // value read at start.
                 val cartId = cartIdUseCases.getStoredCartId()
                 if (cartId == null) {
-                    Logger.e("Cart ID not found")
+                    Timber.e("Cart ID not found")
                     onError(ProductOfferUiError.MissingCartOrCategory)
                     return@launch
                 }
@@ -233,20 +233,20 @@ class ProductOfferViewModel @Inject constructor(
                 // and neither onSuccess nor onError is called, though the finally block still
                 // clears isUpdatingCart.
                 if (request == null) {
-                    Logger.d("No patch needed - same selection")
+                    Timber.d("No patch needed - same selection")
                     return@launch
                 }
 
-                Logger.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
+                Timber.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
 
                 productOfferUseCases.patchCartAndFetch(cartId, request)
                     .onSuccess { cart ->
                         updateTvBoxAddon(cartId)
                         onSuccess(cart)
-                        Logger.d("Cart updated successfully")
+                        Timber.d("Cart updated successfully")
                     }
                     .onFailure { error ->
-                        Logger.e(error, "Failed to update cart")
+                        Timber.e(error, "Failed to update cart")
                         onError(ProductOfferUiError.CartUpdateFailed)
                     }
             } finally {
@@ -279,7 +279,7 @@ class ProductOfferViewModel @Inject constructor(
                         from = if (!isSelected) childProtection.rawOffer.id else null,
                     )
 
-                    Logger.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
+                    Timber.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
 
                     productOfferUseCases.patchCartAndFetch(cartId, request)
                         .onSuccess { cart ->
@@ -298,14 +298,14 @@ class ProductOfferViewModel @Inject constructor(
                                     currentState
                                 }
                             }
-                            Logger.d("Cart updated successfully")
+                            Timber.d("Cart updated successfully")
                         }
                         .onFailure { error ->
-                            Logger.e(error, "Failed to update cart")
+                            Timber.e(error, "Failed to update cart")
                             onError(ProductOfferUiError.CartUpdateFailed)
                         }
                 } else {
-                    Logger.e("Cart ID not found")
+                    Timber.e("Cart ID not found")
                     onError(ProductOfferUiError.MissingCartOrCategory)
                 }
             } finally {
@@ -336,7 +336,7 @@ class ProductOfferViewModel @Inject constructor(
             try {
                 val cartId = cartIdUseCases.getStoredCartId()
                 if (cartId == null) {
-                    Logger.e("Cart ID not found")
+                    Timber.e("Cart ID not found")
                     onError(ProductOfferUiError.MissingCartOrCategory)
                     return@launch
                 }
@@ -349,11 +349,11 @@ class ProductOfferViewModel @Inject constructor(
                 // Same rule as the TV box path: no patch and no callback, only the flag reset in
                 // finally.
                 if (request == null) {
-                    Logger.d("No patch needed - same selection")
+                    Timber.d("No patch needed - same selection")
                     return@launch
                 }
 
-                Logger.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
+                Timber.d("Patching cart with operation: ${request.operation}, item: ${request.value.id}")
 
                 productOfferUseCases.patchCartAndFetch(cartId, request)
                     .onSuccess { cart ->
@@ -362,10 +362,10 @@ class ProductOfferViewModel @Inject constructor(
                         // then the refresh. isUpdatingCart stays true until the refresh has
                         // finished too.
                         updateTvBoxAddonIfApplicable(cartId, newSelection)
-                        Logger.d("Cart updated successfully")
+                        Timber.d("Cart updated successfully")
                     }
                     .onFailure { error ->
-                        Logger.e(error, "Failed to update cart")
+                        Timber.e(error, "Failed to update cart")
                         onError(ProductOfferUiError.CartUpdateFailed)
                     }
             } finally {

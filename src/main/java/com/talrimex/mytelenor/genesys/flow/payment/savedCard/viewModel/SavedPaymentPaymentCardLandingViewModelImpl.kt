@@ -2,7 +2,7 @@ package com.talrimex.mytelenor.genesys.flow.payment.savedCard.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.model.PaymentCardFacade
 import com.talrimex.mytelenor.genesys.core.model.creditCard.PaymentCard
 import com.talrimex.mytelenor.genesys.core.model.creditCard.PlaceholderPaymentCard
@@ -83,7 +83,7 @@ internal class SavedPaymentPaymentCardLandingViewModelImpl(
                 } catch (ex: PaymentComponentImpl.CreditCardNotFoundException) {
                     // Only this exception becomes an Error state, with an empty message; any other
                     // exception escapes and ends the collection.
-                    Logger.e(ex)
+                    Timber.e(ex)
                     updateUIState(SavedCardUiState.Error(""))
                 }
 

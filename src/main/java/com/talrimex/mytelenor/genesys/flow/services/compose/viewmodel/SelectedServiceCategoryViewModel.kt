@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import timber.log.Timber
 import com.squareup.otto.Subscribe
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ScreenName
@@ -117,7 +117,7 @@ class SelectedServiceCategoryViewModel @Inject constructor(
                 socCategory = it.substring(0, 1).uppercase() + it.substring(1)
             }
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
         }
         return socCategory
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.base.analytics.AddonSuccessApiMessageEvent
 import com.talrimex.mytelenor.genesys.base.analytics.AnalyticsManager
 import com.talrimex.mytelenor.genesys.base.analytics.ErrorApiMessageEvent
@@ -109,7 +109,7 @@ class ServiceDetailViewModel @Inject constructor(
         val illustration = try {
             IllustrationFactory.getRemoteIllustration(Screen.SUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger.e(e)
+            Timber.e(e)
             "https://static.operator.example/images/0x0/auto/digital-success-transparent-1280x1280_7ibffuw8.png?v=1"
         }
         val confirmationMessage = CmsKeyFormatterHelper.replaceSymbolPlaceholder(
@@ -152,7 +152,7 @@ class ServiceDetailViewModel @Inject constructor(
         val illustration = try {
             IllustrationFactory.getRemoteIllustration(Screen.SUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger.e(e)
+            Timber.e(e)
             "https://static.operator.example/images/0x0/auto/digital-success-transparent-1280x1280_7ibffuw8.png?v=1"
         }
         mutableServiceConfirmationEvent.tryEmit(
@@ -277,7 +277,7 @@ class ServiceDetailViewModel @Inject constructor(
                 val illustration = try {
                     IllustrationFactory.getRemoteIllustration(Screen.SUCCESS_SCREEN)
                 } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-                    Logger.e(e)
+                    Timber.e(e)
                     "https://static.operator.example/images/0x0/auto/digital-success-transparent-1280x1280_7ibffuw8.png?v=1"
                 }
                 mutableServiceConfirmationEvent.tryEmit(
@@ -309,7 +309,7 @@ class ServiceDetailViewModel @Inject constructor(
         val illustrationUrl = try {
             IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger.e(e)
+            Timber.e(e)
             "https://static.operator.example/images/0x0/auto/digital-error-transparent-1280x1280_0un4kh4g.png?v=1"
         }
         mutableServiceConfirmationEvent.tryEmit(
@@ -397,7 +397,7 @@ class ServiceDetailViewModel @Inject constructor(
         val illustrationUrl = try {
             IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger.e(e)
+            Timber.e(e)
             "https://static.operator.example/images/0x0/auto/digital-error-transparent-1280x1280_0un4kh4g.png?v=1"
         }
         mutableServiceConfirmationEvent.tryEmit(
@@ -484,7 +484,7 @@ class ServiceDetailViewModel @Inject constructor(
         val illustrationUrl = try {
             IllustrationFactory.getRemoteIllustration(Screen.UNSUCCESS_SCREEN)
         } catch (e: IllustrationFactory.IllustrationNotFoundException) {
-            Logger.e(e)
+            Timber.e(e)
             "https://static.operator.example/images/0x0/auto/digital-error-transparent-1280x1280_0un4kh4g.png?v=1"
         }
         mutableServiceConfirmationEvent.tryEmit(

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.api.common
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.core.network.provider.AuthProvider
@@ -46,7 +46,7 @@ class DgwContactRemoteDataSourceImpl @Inject constructor(
                     Result.failure(IllegalStateException("Failed to map response", e))
                 }
             } else {
-                Logger.w("Gateway HTTP error: code=%d", response.code())
+                Timber.w("Gateway HTTP error: code=%d", response.code())
                 val details = parseGatewayErrorBody(response)
                 // If the error body can't be parsed, code falls back to the status, for example
                 // "HTTP_503", and the other fields stay null.
@@ -67,7 +67,7 @@ class DgwContactRemoteDataSourceImpl @Inject constructor(
             // still stops.
             throw e
         } catch (e: UnknownHostException) {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             // A message containing host "abc" yields abc. Without that quote, both substring calls
             // return their input, so host becomes the whole message.
             Result.failure(
@@ -78,16 +78,16 @@ class DgwContactRemoteDataSourceImpl @Inject constructor(
                 ),
             )
         } catch (e: SocketTimeoutException) {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             // Timeout carries no cause, so only this log keeps the original exception.
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(cause = e))
         } catch (e: IOException) {
             // This catch must stay last because the timeout, DNS and TLS exceptions all extend
             // IOException and would otherwise end up as Io.
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(cause = e))
         }
     }

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgw.api.utility
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.utility.Textbook
@@ -41,7 +41,7 @@ class DgwUtilityRemoteDataSourceImpl @Inject constructor(
                     Result.failure(IllegalStateException("Failed to map response", e))
                 }
             } else {
-                Logger.w("Gateway HTTP error: code=%d", response.code())
+                Timber.w("Gateway HTTP error: code=%d", response.code())
                 val details = parseGatewayErrorBody(response)
                 // An unparsable error body gives a code such as "HTTP_404" and null detail fields.
                 Result.failure(
@@ -60,7 +60,7 @@ class DgwUtilityRemoteDataSourceImpl @Inject constructor(
             // Cancellation passes through untouched so the coroutine can stop.
             throw e
         } catch (e: UnknownHostException) {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             Result.failure(
                 DigitalGatewayException.Dns(
                     // Host name is quoted inside the exception message
@@ -69,16 +69,16 @@ class DgwUtilityRemoteDataSourceImpl @Inject constructor(
                 ),
             )
         } catch (e: SocketTimeoutException) {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             // No cause is attached, so only the log above keeps the exception.
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(cause = e))
         } catch (e: IOException) {
             // Keep this catch last, since the DNS, timeout and TLS exceptions are IOException
             // subclasses.
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(cause = e))
         }
     }

@@ -15,7 +15,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.net.ssl.SSLException
-import logging.Logger
+import timber.log.Timber
 import retrofit2.Response
 
 /**
@@ -182,7 +182,7 @@ internal class AddressRemoteDataSourceImpl @Inject constructor(
      */
     private fun <T> httpFailure(response: Response<*>): Result<T> {
         // Only the status code is logged, not the response body.
-        Logger.w("Gateway HTTP error: code=%d", response.code())
+        Timber.w("Gateway HTTP error: code=%d", response.code())
         // The error body is parsed after logging. A null result means no structured details, so
         // every optional field below becomes null.
         val details = parseGatewayErrorBody(response)
@@ -213,7 +213,7 @@ internal class AddressRemoteDataSourceImpl @Inject constructor(
      */
     private fun <T> transportFailure(e: IOException): Result<T> = when (e) {
         is UnknownHostException -> {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             // Best-effort extraction of the host name from the exception message.
             val host = e.message?.substringAfter("host \"")?.substringBefore('"')
             // For a message like `Unable to resolve host "a.b": ...` the host is "a.b". If the
@@ -222,18 +222,18 @@ internal class AddressRemoteDataSourceImpl @Inject constructor(
             Result.failure(DigitalGatewayException.Dns(host, e))
         }
         is SocketTimeoutException -> {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             // Timeout carries no cause, so only the log keeps the original exception.
             Result.failure(DigitalGatewayException.Timeout)
         }
         is SSLException -> {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(e))
         }
         else -> {
             // This branch must stay last. UnknownHostException, SocketTimeoutException and
             // SSLException are all IOExceptions and would otherwise land here as generic Io.
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
     }

@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.document
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.document.DocumentBinaries
 import com.talrimex.mytelenor.genesys.domain.model.document.DocumentMeta
@@ -32,7 +32,7 @@ class DocumentManagementRemoteDataSourceImpl @Inject constructor(
             val res = documentManagementApi.getDocumentBinaries(docType, docId, msisdn)
 
             if (!res.isSuccessful) {
-                Logger.w("Gateway HTTP error: code=%d", res.code())
+                Timber.w("Gateway HTTP error: code=%d", res.code())
                 val details = parseGatewayErrorBody(res)
                 return Result.failure(
                     DigitalGatewayException.Server(
@@ -61,19 +61,19 @@ class DocumentManagementRemoteDataSourceImpl @Inject constructor(
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: UnknownHostException) {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             // Host name is taken from the quoted part of the exception message
             val host = e.message?.substringAfter("host \"")?.substringBefore('"')
             Result.failure(DigitalGatewayException.Dns(host, e))
         } catch (e: SocketTimeoutException) {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             // Timeout carries no cause, so the original exception is only in the log.
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(e))
         } catch (e: IOException) {
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
     }
@@ -83,7 +83,7 @@ class DocumentManagementRemoteDataSourceImpl @Inject constructor(
             val res = documentManagementApi.getDocuments(msisdn)
 
             if (!res.isSuccessful) {
-                Logger.w("Gateway HTTP error: code=%d", res.code())
+                Timber.w("Gateway HTTP error: code=%d", res.code())
                 val details = parseGatewayErrorBody(res)
                 return Result.failure(
                     DigitalGatewayException.Server(
@@ -111,18 +111,18 @@ class DocumentManagementRemoteDataSourceImpl @Inject constructor(
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: UnknownHostException) {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             // Host name is taken from the quoted part of the exception message
             val host = e.message?.substringAfter("host \"")?.substringBefore('"')
             Result.failure(DigitalGatewayException.Dns(host, e))
         } catch (e: SocketTimeoutException) {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(e))
         } catch (e: IOException) {
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
     }

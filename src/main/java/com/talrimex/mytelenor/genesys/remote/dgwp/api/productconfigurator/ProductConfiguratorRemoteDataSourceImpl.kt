@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.productconfigurator
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.checkout.Channel
 import com.talrimex.mytelenor.genesys.domain.model.productconfigurator.CalculateMainOffersRequest
@@ -35,7 +35,7 @@ class ProductConfiguratorRemoteDataSourceImpl @Inject constructor(
                     calculateMainOffersRequestDTO = request.toDTO(),
                 )
             if (!resp.isSuccessful) {
-                Logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 // A missing or unparseable error body falls back to a code built from the status,
                 // e.g. 503 gives "HTTP_503".
@@ -68,19 +68,19 @@ class ProductConfiguratorRemoteDataSourceImpl @Inject constructor(
             // of yielding a failed Result.
             throw c
         } catch (e: UnknownHostException) {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             // Message `Unable to resolve host "a.b": ...` gives host "a.b". Without `host "` the
             // whole message is kept, and a null message gives a null host.
             Result.failure(DigitalGatewayException.Dns(host = e.message?.substringAfter("host \"")?.substringBefore('"'), cause = e))
         } catch (e: SocketTimeoutException) {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             // Timeout carries no cause, so the original exception survives only in the log.
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(cause = e))
         } catch (e: IOException) {
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(cause = e))
         }
     }
@@ -96,7 +96,7 @@ class ProductConfiguratorRemoteDataSourceImpl @Inject constructor(
                     calculateSubOffersRequestDTO = request.toDTO(),
                 )
             if (!resp.isSuccessful) {
-                Logger.w("Gateway HTTP error: code=%d", resp.code())
+                Timber.w("Gateway HTTP error: code=%d", resp.code())
                 val parsed = parseGatewayErrorBody(resp)
                 val code = parsed?.code ?: "HTTP_${resp.code()}"
                 return Result.failure(
@@ -122,16 +122,16 @@ class ProductConfiguratorRemoteDataSourceImpl @Inject constructor(
         } catch (c: CancellationException) {
             throw c
         } catch (e: UnknownHostException) {
-            Logger.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             Result.failure(DigitalGatewayException.Dns(host = e.message?.substringAfter("host \"")?.substringBefore('"'), cause = e))
         } catch (e: SocketTimeoutException) {
-            Logger.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(cause = e))
         } catch (e: IOException) {
-            Logger.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(cause = e))
         }
     }

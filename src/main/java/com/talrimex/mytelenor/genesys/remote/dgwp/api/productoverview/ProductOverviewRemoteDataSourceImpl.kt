@@ -1,7 +1,7 @@
 package com.talrimex.mytelenor.genesys.remote.dgwp.api.productoverview
 
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.core.network.api.parseGatewayErrorBody
 import com.talrimex.mytelenor.genesys.domain.model.productoverview.FixedBroadbandProductOverview
 import com.talrimex.mytelenor.genesys.domain.model.productoverview.InstallationData
@@ -38,7 +38,7 @@ class ProductOverviewRemoteDataSourceImpl @Inject constructor(
                     Result.failure(IllegalStateException("Failed to map response", throwable))
                 }
             } else {
-                Logger.instance.w("Gateway HTTP error: code=%d", response.code())
+                Timber.w("Gateway HTTP error: code=%d", response.code())
                 val gatewayErrorData = parseGatewayErrorBody(response)
                 // When the error body can't be parsed, the code is built from the status, so a 503
                 // gives "HTTP_503".
@@ -58,20 +58,20 @@ class ProductOverviewRemoteDataSourceImpl @Inject constructor(
         } catch (e: java.util.concurrent.CancellationException) {
             throw e
         } catch (e: UnknownHostException) {
-            Logger.instance.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             // The host is the text between host " and the next quote, so a message of Unable to
             // resolve host "a.b" gives "a.b". If the message has no host " part, the whole message
             // is kept.
             Result.failure(DigitalGatewayException.Dns(host = e.message?.substringAfter("host \"")?.substringBefore("\""), cause = e))
         } catch (e: SocketTimeoutException) {
-            Logger.instance.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             // No cause is attached here, so the original exception is seen only in this log.
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.instance.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(e))
         } catch (e: IOException) {
-            Logger.instance.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
 
@@ -88,7 +88,7 @@ class ProductOverviewRemoteDataSourceImpl @Inject constructor(
                     Result.failure(IllegalStateException("Failed to map response", throwable))
                 }
             } else {
-                Logger.instance.w("Gateway HTTP error: code=%d", response.code())
+                Timber.w("Gateway HTTP error: code=%d", response.code())
                 val gatewayErrorData = parseGatewayErrorBody(response)
                 val gatewayCode = gatewayErrorData?.code ?: "HTTP_${response.code()}"
                 Result.failure(
@@ -106,16 +106,16 @@ class ProductOverviewRemoteDataSourceImpl @Inject constructor(
         } catch (e: java.util.concurrent.CancellationException) {
             throw e
         } catch (e: UnknownHostException) {
-            Logger.instance.e(e, "Gateway: UnknownHostException (DNS)")
+            Timber.e(e, "Gateway: UnknownHostException (DNS)")
             Result.failure(DigitalGatewayException.Dns(host = e.message?.substringAfter("host \"")?.substringBefore("\""), cause = e))
         } catch (e: SocketTimeoutException) {
-            Logger.instance.e(e, "Gateway: SocketTimeoutException")
+            Timber.e(e, "Gateway: SocketTimeoutException")
             Result.failure(DigitalGatewayException.Timeout)
         } catch (e: SSLException) {
-            Logger.instance.e(e, "Gateway: SSLException (TLS/handshake)")
+            Timber.e(e, "Gateway: SSLException (TLS/handshake)")
             Result.failure(DigitalGatewayException.Tls(e))
         } catch (e: IOException) {
-            Logger.instance.e(e, "Gateway: IOException")
+            Timber.e(e, "Gateway: IOException")
             Result.failure(DigitalGatewayException.Io(e))
         }
 }

@@ -22,7 +22,7 @@ import com.talrimex.mytelenor.genesys.view.compose.account.components.SelectPrim
 import com.talrimex.mytelenor.genesys.view.compose.account.viewmodel.AccountManagerViewModel
 import com.talrimex.mytelenor.genesys.view.custom.telenor_flack.customer_account.CustomerAccountReadability
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class YettelSelectPrimaryCtnManagerFragment : Hilt_YettelSelectPrimaryCtnManagerFragment() {
@@ -46,7 +46,7 @@ class YettelSelectPrimaryCtnManagerFragment : Hilt_YettelSelectPrimaryCtnManager
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            Logger.tag("YettelSelectPrimaryCtnManagerFragment")
+            Timber.tag("YettelSelectPrimaryCtnManagerFragment")
                 .d("Selected alapból: ${accountManagerViewModel.selectedSubscription?.msisdn}")
 
             setContent {
@@ -105,7 +105,7 @@ class YettelSelectPrimaryCtnManagerFragment : Hilt_YettelSelectPrimaryCtnManager
                         // If several subscriptions share the clicked id, the last one visited
                         // becomes selectedSubscription.
                         accountManagerViewModel.selectedSubscription = subscription
-                        Logger.tag("YettelSelectPrimaryCtnManagerFragment").d("Selected: ${subscription.msisdn}")
+                        Timber.tag("YettelSelectPrimaryCtnManagerFragment").d("Selected: ${subscription.msisdn}")
                     } else {
                         subscription.isSelected = false
                     }

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import logging.Logger
+import timber.log.Timber
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 import com.talrimex.mytelenor.genesys.core.extension.hideSoftInput
@@ -190,7 +190,7 @@ internal class PhoneBookFragment : BaseViewBinderFragment<FragmentContactsBindin
             }
         } catch (exception: Exception) {
             Toast.makeText(context, exception.localizedMessage, Toast.LENGTH_LONG).show()
-            Logger.factory.tag("Contacts").e(exception.localizedMessage)
+            Timber.tag("Contacts").e(exception.localizedMessage)
         }
     }
 
