@@ -6,7 +6,8 @@ import com.talrimex.mytelenor.genesys.core.flutter.payment_3DS.Payment3DSParamet
 import org.json.JSONObject
 
 class Payment3DSJavaScriptInterface(
-    private val parameters: Payment3DSParameters
+    private val parameters: Payment3DSParameters,
+    private val isAppPage: () -> Boolean
 ) {
     @JavascriptInterface
     fun getTexts(): String {
@@ -20,7 +21,8 @@ class Payment3DSJavaScriptInterface(
 
     @JavascriptInterface
     fun getThreeDSAuthClientData(): String {
-        return parameters.secureData
+        // Only the app's own 3-D Secure page gets the data, not the pages it goes on to.
+        return if (isAppPage()) parameters.secureData else ""
     }
 
     @JavascriptInterface

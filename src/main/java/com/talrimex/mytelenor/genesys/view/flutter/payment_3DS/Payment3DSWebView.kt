@@ -2,6 +2,7 @@ package com.talrimex.mytelenor.genesys.view.flutter.payment_3DS
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.util.Log
 import android.webkit.WebResourceError
@@ -16,6 +17,10 @@ import com.talrimex.mytelenor.genesys.view.custom.telenorWebview.YtelWebView
 class Payment3DSWebView : YtelWebView {
     private lateinit var urlProcessor: Payment3DSUrlProcessor
 
+    // The page now loading, set as each page starts; the JavaScript bridge reads it on its own thread.
+    @Volatile
+    private var pageUrl: String? = null
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -29,7 +34,7 @@ class Payment3DSWebView : YtelWebView {
 
     private fun setupJavascriptInterface(parameters: Payment3DSParameters) {
         addJavascriptInterface(
-            Payment3DSJavaScriptInterface(parameters = parameters),
+            Payment3DSJavaScriptInterface(parameters = parameters, isAppPage = { pageUrl == INITIAL_URL }),
             JS_INTERFACE_NAME
         )
     }
@@ -54,6 +59,11 @@ class Payment3DSWebView : YtelWebView {
         onResult: (Payment3DSResult) -> Unit
     ) {
         webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 Log.d(TAG, "onPageFinished: $url")
