@@ -21,8 +21,8 @@ public class JobSchedulerReportScheduler implements BGReportScheduler {
 
     public JobSchedulerReportScheduler(Context context, JobType primaryJobType, JobType secondaryJobType) {
         this.context = context;
-        this.primaryJobType = secondaryJobType;
-        this.secondaryJobType = primaryJobType;
+        this.primaryJobType = primaryJobType;
+        this.secondaryJobType = secondaryJobType;
     }
 
     private JobInfo buildReportJob(final BGReportConfig reportConfig) {
