@@ -44,6 +44,10 @@ public class MarkerEventRouter extends MapItemManager implements GoogleMap.f, Go
         public void setMarkerDragListener(GoogleMap.OnMarkerDragListener markerDragListener) {
             this.markerDragListener = markerDragListener;
         }
+
+        public void setInfoWindowAdapter(GoogleMap.InfoWindowAdapter infoWindowAdapter) {
+            this.infoWindowAdapter = infoWindowAdapter;
+        }
     }
 
     public MarkerEventRouter(GoogleMap googleMap) {
