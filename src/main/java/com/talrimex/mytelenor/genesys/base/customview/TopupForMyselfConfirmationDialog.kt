@@ -21,6 +21,7 @@ import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
 import com.talrimex.mytelenor.genesys.core.extension.withUnit
 import com.talrimex.mytelenor.genesys.core.model.TopupData
 import com.talrimex.mytelenor.genesys.core.model.enumeration.Unit
+import com.talrimex.mytelenor.genesys.core.repository.base.RepositoryFactory
 import com.talrimex.mytelenor.genesys.databinding.DialogTopupConfirmationForMyselfBinding
 import com.talrimex.mytelenor.genesys.domain.model.account.ProductDescriptionType
 import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
@@ -111,6 +112,7 @@ class TopupForMyselfConfirmationDialog @JvmOverloads constructor(
         observer = Observer { balanceAndQuotas ->
             updateBalances(balanceAndQuotas)
         }
+        RepositoryFactory.utilRepository.balancesLiveData.observe(lifecycleOwner!!, observer!!)
     }
 
     /**
