@@ -120,6 +120,14 @@ class HomeJobsTest : JobsTest() {
             shadowOf(faq.requireView().allViews.filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
+    @Test fun otherMenuBesideAMailLink() {
+        // a browser entry's mail link has neither host nor path; the menu still builds
+        val settings = state().getAsJsonObject("remoteConfig").getAsJsonObject("other_menu").getAsJsonArray("result")[0]
+        ProgramStart.backendState("""{"remoteConfig": {"other_menu": {"result": [$settings, {"id": "mail", "type": "browser", "redirectlevel": "NONE",
+            "link": "mailto:info@localhost", "icon": "network", "name": {"hu": "Levél", "en": "Write to us"}, "visible": true, "segmentlist": ["postpaid"]}]}}}""")
+        assertShown(start("""tap "Other"""").last(), "Settings", "Write to us")
+    }
+
     @Test fun networkHub() {
         val screens = start("""tap "Other"; tap "Network"; tap "Roaming abroad"""")
         val hub = screens[screens.size - 2]

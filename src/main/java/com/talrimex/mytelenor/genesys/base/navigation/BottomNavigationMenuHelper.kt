@@ -503,15 +503,12 @@ class BottomNavigationMenuHelper<T : ViewModel, VB : ViewBinding>(
             // Entries with a null link are never added, whatever their type.
             item.link?.apply {
                 Uri.parse(this)?.apply {
-                    // The path is computed before the link type is checked. A link with neither
-                    // host nor path therefore throws here for every type, and the exception leaves
-                    // this method.
-                    val deeplinkPath = getDeeplinkPath(this)
                     if (item.type == LinkOpener.DEEPLINK) {
                         // A deeplink entry also needs a path that a native or Flutter deeplink
                         // handler recognises. Entries of any other type are kept once their link
-                        // parses.
-                        if (!item.link.isNullOrEmpty() && isMenuAvailable(deeplinkPath)) {
+                        // parses, so only a deeplink's link is read for its path, which throws for
+                        // a link with neither host nor path.
+                        if (!item.link.isNullOrEmpty() && isMenuAvailable(getDeeplinkPath(this))) {
                             modelList.add(item)
                         }
                     } else {
