@@ -81,7 +81,9 @@ class YettelVideoChatExplanatoryDialog private constructor(builder: Builder){
          title = title.orEmpty(),
          message = message.orEmpty(),
          hintMessage = hintMessage.orEmpty(),
-         buttonOne = buttonPrimary
+         buttonOne = buttonPrimary,
+         onDismissListener = onDismissListener,
+         onInflateCompleteListener = onInflateCompleteListener
      )
      // The screen name is set before the fragment is passed on for display.
      fragment.screeName = screenName

@@ -1,5 +1,6 @@
 package com.talrimex.mytelenor.genesys.view.fragment.videochat
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,8 @@ import com.talrimex.mytelenor.genesys.view.fragment.base.BaseDialogFragment
  * Title, message and hint are shown as given; a null buttonOne or one with an empty title leaves
  * the button hidden.
  */
-class YtelVideoChatExplanatoryFragment(private val title: String, private val message: String, private val hintMessage: String, private val buttonOne: ButtonConfig?) :
+class YtelVideoChatExplanatoryFragment(private val title: String, private val message: String, private val hintMessage: String, private val buttonOne: ButtonConfig?,
+    private val onDismissListener: DialogInterface.OnDismissListener? = null, private val onInflateCompleteListener: (() -> Unit)? = null) :
     BaseDialogFragment() {
     private var binding: FragmentVideochatExplanatoryBinding? = null
     override val dialogStyle: Int = R.style.FullScreenDialogStyle
@@ -92,8 +94,14 @@ class YtelVideoChatExplanatoryFragment(private val title: String, private val me
         return binding?.root
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onInflateCompleteListener?.invoke()
         // The setup steps run here because they read the binding created in onCreateView.
         setupToolbar()
         setupTitle()
