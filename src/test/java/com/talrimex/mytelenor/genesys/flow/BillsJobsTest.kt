@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.mytelenor.genesys.ProgramStart
+import com.talrimex.mytelenor.genesys.controller.custom_feedback.CustomFeedbackActivity
 import com.talrimex.mytelenor.genesys.flow.services.controller.ServicesActivity
 import com.talrimex.mytelenor.genesys.view.fragment.pdf.PDFViewFragment
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -121,6 +122,11 @@ class BillsJobsTest : JobsTest() {
         assertTrue(screens.any { "+36 30 123 4567" in it.texts })
         val balance = state().getAsJsonObject("serviceCatalog").getAsJsonObject("36301234567").getAsJsonObject("balance")
         assertEquals(2500.0, balance.getAsJsonObject("mobileBalanceAmount")["amount"].asDouble, 0.0)
+    }
+
+    @Test fun topUpFeedbackWithoutItsDataClosesQuietly() {
+        val screens = ProgramStart.run(login = LOGIN, activity = ".controller.custom_feedback.CustomFeedbackActivity", seconds = 4)
+        assertTrue("${screens.last().activity}", screens.last().activity !is CustomFeedbackActivity)
     }
 
     @Test fun topUpAnotherNumber() {

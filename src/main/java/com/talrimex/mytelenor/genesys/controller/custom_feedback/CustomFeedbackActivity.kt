@@ -47,6 +47,7 @@ class CustomFeedbackActivity : BaseComposeActivity() {
         feedbackData = intent.getParcelableExtra(BundleKey.FEEDBACK.value)
         // Without feedback data there is nothing to show, so the screen closes at once.
         if (feedbackData == null) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
