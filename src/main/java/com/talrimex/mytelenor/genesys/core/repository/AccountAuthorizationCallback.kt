@@ -39,17 +39,17 @@ class AccountAuthorizationCallback(
 
     /**
      * Timeouts and other I/O failures reach completion with only the exception message as the
-     * error.
+     * error. An unknown host posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
             is SocketTimeoutException -> {
                 completion(null, ServerError(t.message)); return
             }
+            is UnknownHostException -> CoreDependencyFactory.bus.post(NoInternetEvent(t))
             is IOException -> {
                 completion(null, ServerError(t.message)); return
             }
-            is UnknownHostException -> CoreDependencyFactory.bus.post(NoInternetEvent(t))
             else -> completion(null, ServerError(t.message))
         }
     }

@@ -202,10 +202,10 @@ class AccountLoginCallback(
         // failures.
         when (t) {
             is SocketTimeoutException -> completion.invoke(null, ServerError(t.message))
-            is IOException -> completion.invoke(null, ServerError(t.message))
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
             }
+            is IOException -> completion.invoke(null, ServerError(t.message))
             else -> completion.invoke(null, ServerError(t.message))
         }
 

@@ -39,17 +39,18 @@ class AccountResponseCallback(
     private class SimpleResponseToken : TypeToken<SimpleResponse>()
 
     /**
-     * Each failure below reports null data and the throwable's message to the completion.
+     * Each failure below reports null data and the throwable's message to the completion, except
+     * an unknown host, which posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
             is SocketTimeoutException -> {
                 completion.invoke(null, ServerError(t.message))
             }
+            is UnknownHostException -> CoreDependencyFactory.bus.post(NoInternetEvent(t))
             is IOException -> {
                 completion.invoke(null, ServerError(t.message))
             }
-            is UnknownHostException -> CoreDependencyFactory.bus.post(NoInternetEvent(t))
             else -> {
                 completion.invoke(null, ServerError(t.message))
             }

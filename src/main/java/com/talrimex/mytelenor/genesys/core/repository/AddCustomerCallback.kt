@@ -211,16 +211,16 @@ class AddCustomerCallback(
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // Timeouts and other failures reach the caller as a ServerError with the throwable's
-        // message.
+        // message. An unknown host posts NoInternetEvent instead.
         when (t) {
             is SocketTimeoutException -> {
                 completion(null, ServerError(t.message))
             }
-            is IOException -> {
-                completion(null, ServerError(t.message))
-            }
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+            is IOException -> {
+                completion(null, ServerError(t.message))
             }
             else -> {
                 completion(null, ServerError(t.message))

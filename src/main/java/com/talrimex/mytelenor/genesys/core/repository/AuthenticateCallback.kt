@@ -48,13 +48,13 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
                 completion.invoke(null, error)
             }
 
+            is UnknownHostException -> {
+                CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+
             is IOException -> {
                 val error = ServerError(t.message)
                 completion.invoke(null, error)
-            }
-
-            is UnknownHostException -> {
-                CoreDependencyFactory.bus.post(NoInternetEvent(t))
             }
 
             else -> {

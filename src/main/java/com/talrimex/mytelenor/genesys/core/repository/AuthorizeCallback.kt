@@ -33,8 +33,8 @@ class AuthorizeCallback(private val completion: (SSOAuthorizationResponse?, Serv
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
             is SocketTimeoutException -> completion(null, ServerError(message = t.message))
-            is IOException -> completion(null, ServerError(message = t.message))
             is UnknownHostException -> CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            is IOException -> completion(null, ServerError(message = t.message))
             else -> completion(null, ServerError(message = t.message))
         }
     }

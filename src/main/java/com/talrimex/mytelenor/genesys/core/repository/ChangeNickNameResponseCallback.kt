@@ -36,16 +36,16 @@ class ChangeNickNameResponseCallback(
 
     /**
      * Timeouts and other I/O failures end in completion(null, ServerError) with the exception
-     * message as the only detail.
+     * message as the only detail. An unknown host posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
             is SocketTimeoutException -> completion(null, ServerError(t.message))
-            is IOException -> {
-                completion(null, ServerError(t.message))
-            }
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+            is IOException -> {
+                completion(null, ServerError(t.message))
             }
             else -> completion(null, ServerError(t.message))
         }

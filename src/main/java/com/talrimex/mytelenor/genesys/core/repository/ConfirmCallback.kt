@@ -44,13 +44,13 @@ class ConfirmCallback(
             return
         }
 
-        if (t is IOException) {
-            completion(null, ServerError(t.message))
+        if (t is UnknownHostException) {
+            CoreDependencyFactory.bus.post(NoInternetEvent(t))
             return
         }
 
-        if (t is UnknownHostException) {
-            CoreDependencyFactory.bus.post(NoInternetEvent(t))
+        if (t is IOException) {
+            completion(null, ServerError(t.message))
             return
         }
         completion(null, ServerError(t.message))

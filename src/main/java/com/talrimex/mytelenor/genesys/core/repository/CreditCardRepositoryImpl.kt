@@ -78,14 +78,14 @@ class CreditCardRepositoryImpl @Inject constructor(
                                 val serverError = ServerError(t.message)
                                 localHandleResult(null, serverError)
                             }
-                            is IOException -> {
-                                val serverError = ServerError(t.message)
-                                localHandleResult(null, serverError)
-                            }
                             is UnknownHostException -> {
                                 // This branch only posts a bus event and does not call
                                 // localHandleResult, so completion is not invoked.
                                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+                            }
+                            is IOException -> {
+                                val serverError = ServerError(t.message)
+                                localHandleResult(null, serverError)
                             }
                             else -> {
                                 val serverError = ServerError(t.message)

@@ -43,10 +43,10 @@ class DeleteAccountCallback (
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         if (t is SocketTimeoutException) {
             completionBlock(null , ServerError(message = t.message))
-        } else if (t is IOException) {
-            completionBlock(null, ServerError(message = t.message))
         } else if (t is UnknownHostException) {
             CoreDependencyFactory.bus.post(NoInternetEvent(t))
+        } else if (t is IOException) {
+            completionBlock(null, ServerError(message = t.message))
         } else {
             completionBlock(null, ServerError(message = t.message))
         }

@@ -33,6 +33,7 @@ class FinalizeRegistrationCallback(private val completion: (Any?, ServerError?) 
 
     /**
      * Transport failures report the throwable's message through completion, with a null value.
+     * An unknown host posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
@@ -40,12 +41,12 @@ class FinalizeRegistrationCallback(private val completion: (Any?, ServerError?) 
                 completion.invoke(null, ServerError(t.message))
                 return
             }
-            is IOException -> {
-                completion.invoke(null, ServerError(t.message))
-                return
-            }
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+                return
+            }
+            is IOException -> {
+                completion.invoke(null, ServerError(t.message))
                 return
             }
         }

@@ -37,13 +37,13 @@ class NickNameResponseCallback(
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // Timeouts and other I/O failures reach completion with the exception message and no
-        // account data.
+        // account data. An unknown host posts NoInternetEvent instead.
         if (t is SocketTimeoutException) {
-            completion(null, ServerError(t.message))
-        } else if (t is IOException) {
             completion(null, ServerError(t.message))
         } else if (t is UnknownHostException) {
             CoreDependencyFactory.bus.post(NoInternetEvent(t))
+        } else if (t is IOException) {
+            completion(null, ServerError(t.message))
         } else {
             completion(null, ServerError(t.message))
         }

@@ -75,10 +75,10 @@ class PaymentRepositoryImpl @Inject constructor(
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         when (t) {
                             is SocketTimeoutException -> callback.invoke(null, ServerError(t.message))
-                            is IOException -> callback.invoke(null, ServerError(t.message))
                             is UnknownHostException -> {
                                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
                             }
+                            is IOException -> callback.invoke(null, ServerError(t.message))
                             else -> callback.invoke(null, ServerError(t.message))
                         }
                     }

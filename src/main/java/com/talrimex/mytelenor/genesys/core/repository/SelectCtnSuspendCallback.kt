@@ -201,11 +201,11 @@ class SelectCtnSuspendCallback(
             is SocketTimeoutException -> {
                 completion(null, ServerError(t.message))
             }
-            is IOException -> {
-                completion(null, ServerError(t.message))
-            }
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+            is IOException -> {
+                completion(null, ServerError(t.message))
             }
             else -> {
                 completion(null, ServerError(t.message))

@@ -44,11 +44,11 @@ class SendDataForPrizeGameCallback(
             is SocketTimeoutException -> {
                 completion(null, ServerError(t.message))
             }
-            is IOException -> {
-                completion(null, ServerError(t.message))
-            }
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+            is IOException -> {
+                completion(null, ServerError(t.message))
             }
             else -> {
                 completion(null, ServerError(t.message))

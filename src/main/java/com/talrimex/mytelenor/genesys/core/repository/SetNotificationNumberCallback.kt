@@ -39,16 +39,16 @@ class SetNotificationNumberCallback(
 ) : Callback<SimpleResponse> {
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         // Timeouts and other I/O errors are reported through completion with the throwable's
-        // message and no result.
+        // message and no result. An unknown host posts NoInternetEvent instead.
         when (t) {
             is SocketTimeoutException -> {
                 completion.invoke(null, ServerError(t.message))
             }
-            is IOException -> {
-                completion.invoke(null, ServerError(t.message))
-            }
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+            is IOException -> {
+                completion.invoke(null, ServerError(t.message))
             }
             else -> {
                 completion.invoke(null, ServerError(t.message))

@@ -43,13 +43,13 @@ class SetPrimaryNumberCallback<T : Any>(
                     ServerError(t.message)
                 )
             }
+            is UnknownHostException -> {
+                CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
             is IOException -> completion.invoke(
                 null,
                 ServerError(t.message)
             )
-            is UnknownHostException -> {
-                CoreDependencyFactory.bus.post(NoInternetEvent(t))
-            }
             else -> completion.invoke(
                 null,
                 ServerError(t.message)

@@ -35,15 +35,16 @@ class SubscriptionDetailsSuspendCallback(
 ) : Callback<SimpleResponse> {
     /**
      * Timeouts and other I/O failures are passed to completion with the throwable's message.
+     * An unknown host posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         if (t is SocketTimeoutException)
             completion(null, ServerError(t.message))
-        else if (t is IOException)
-            completion(null, ServerError(t.message))
+        else if (t is UnknownHostException)
+            CoreDependencyFactory.bus.post(NoInternetEvent(t))
         else {
-            if (t is UnknownHostException) {
-                CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            if (t is IOException) {
+                completion(null, ServerError(t.message))
             } else
                 completion(null, ServerError(t.message))
         }

@@ -46,12 +46,12 @@ class TempSSOLoginResponseCallback(
                 completion(null, ServerError(t.message))
             }
 
-            is IOException -> {
-                completion(null, ServerError(t.message))
-            }
-
             is UnknownHostException -> {
                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+            }
+
+            is IOException -> {
+                completion(null, ServerError(t.message))
             }
 
             else -> {

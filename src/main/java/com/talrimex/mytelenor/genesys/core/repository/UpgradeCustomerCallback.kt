@@ -39,15 +39,15 @@ class UpgradeCustomerCallback(
 ) : Callback<SimpleResponse> {
     /**
      * Transport failures report through completion as a ServerError carrying the exception
-     * message.
+     * message. An unknown host posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, throwable: Throwable) {
         if (throwable is SocketTimeoutException) {
             completion(null, ServerError(throwable.message))
-        } else if (throwable is IOException) {
-            completion(null, ServerError(throwable.message))
         } else if (throwable is UnknownHostException) {
             CoreDependencyFactory.bus.post(NoInternetEvent(throwable))
+        } else if (throwable is IOException) {
+            completion(null, ServerError(throwable.message))
         } else completion(null, ServerError(throwable.message))
     }
 

@@ -121,15 +121,15 @@ internal class YtelInsuranceRepository @Inject constructor(
                 call.enqueue(object : Callback<SimpleResponse> {
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         // Timeouts and other I/O failures reach the handler as a ServerError
-                        // carrying the exception message.
+                        // carrying the exception message. An unknown host posts NoInternetEvent.
                         when (t) {
                             is SocketTimeoutException -> handler(null, ServerError(t.message))
-
-                            is IOException -> handler(null, ServerError(t.message))
 
                             is UnknownHostException -> {
                                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
                             }
+
+                            is IOException -> handler(null, ServerError(t.message))
 
                             else -> {
                                 val errorResponse = ServerError(t.message)
@@ -370,11 +370,11 @@ internal class YtelInsuranceRepository @Inject constructor(
                                 when (t) {
                                     is SocketTimeoutException -> handler(null, ServerError(t.message))
 
-                                    is IOException -> handler(null, ServerError(t.message))
-
                                     is UnknownHostException -> {
                                         CoreDependencyFactory.bus.post(NoInternetEvent(t))
                                     }
+
+                                    is IOException -> handler(null, ServerError(t.message))
 
                                     else -> {
                                         val errorResponse = ServerError(t.message)

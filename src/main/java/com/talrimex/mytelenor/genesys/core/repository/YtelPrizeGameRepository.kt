@@ -282,17 +282,17 @@ class YtelPrizeGameRepository @Inject constructor(
                     }
 
                     // Transport failures are reported as a ServerError that carries the exception
-                    // message.
+                    // message. An unknown host posts NoInternetEvent instead.
                     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                         when (t) {
                             is SocketTimeoutException -> {
                                 completion(null, ServerError(t.message))
                             }
-                            is IOException -> {
-                                completion(null, ServerError(t.message))
-                            }
                             is UnknownHostException -> {
                                 CoreDependencyFactory.bus.post(NoInternetEvent(t))
+                            }
+                            is IOException -> {
+                                completion(null, ServerError(t.message))
                             }
                             else -> completion(null, ServerError(t.message))
                         }

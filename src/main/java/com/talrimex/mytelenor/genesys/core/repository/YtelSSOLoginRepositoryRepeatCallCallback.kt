@@ -35,15 +35,15 @@ class YtelSSOLoginRepositoryRepeatCallCallback (private val completion: (Any?, A
                                                 private val call: Call<SimpleResponse>): Callback<SimpleResponse>{
     /**
      * A timeout or other I/O failure is passed to completion as a ServerError carrying the
-     * exception message.
+     * exception message. An unknown host posts NoInternetEvent instead.
      */
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
         when (t) {
             is SocketTimeoutException -> completion(null, ServerError(t.message))
-            is IOException -> completion(null, ServerError(t.message))
             is UnknownHostException -> CoreDependencyFactory.bus.post(
                 NoInternetEvent(t)
             )
+            is IOException -> completion(null, ServerError(t.message))
             else -> completion(null, ServerError(t.message))
         }
     }

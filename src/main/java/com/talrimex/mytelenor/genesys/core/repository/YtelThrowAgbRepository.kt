@@ -127,10 +127,10 @@ class YtelThrowAgbRepository @Inject constructor(
                 override fun onFailure(call: Call<SimpleResponse?>, t: Throwable) {
                     if (t is SocketTimeoutException) {
                         onFailure(null, ServerError(t.message))
-                    } else if (t is IOException) {
-                        onFailure(null, ServerError(t.message))
                     } else if (t is UnknownHostException) {
                         CoreDependencyFactory.bus.post(NoInternetEvent(t))
+                    } else if (t is IOException) {
+                        onFailure(null, ServerError(t.message))
                     } else {
                         onFailure(null, ServerError(t.message))
                     }

@@ -373,11 +373,11 @@ class YtelUtilRepository @Inject constructor(
                                 is SocketTimeoutException -> {
                                     completion(null, ServerError(message = t.message))
                                 }
-                                is IOException -> {
-                                    completion(null, ServerError(message = t.message))
-                                }
                                 is UnknownHostException -> {
                                     CoreDependencyFactory.bus.post(NoInternetEvent(t))
+                                }
+                                is IOException -> {
+                                    completion(null, ServerError(message = t.message))
                                 }
                                 else -> completion(null, ServerError(message = t.message))
                             }

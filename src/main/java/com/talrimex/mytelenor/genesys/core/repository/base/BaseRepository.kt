@@ -95,10 +95,10 @@ abstract class BaseRepository(val api: YtelService, val gson: Gson) : CoroutineS
                     // first to reach its own branch.
                     if (t is SocketTimeoutException) {
                         completion.invoke(null, ServerError(t.message))
-                    } else if (t is IOException) {
-                        completion.invoke(null, ServerError(t.message))
                     } else if (t is UnknownHostException) {
                         CoreDependencyFactory.bus.post(NoInternetEvent(t))
+                    } else if (t is IOException) {
+                        completion.invoke(null, ServerError(t.message))
                     } else {
                         completion.invoke(null, ServerError(t.message))
                     }

@@ -1,0 +1,44 @@
+package com.talrimex.mytelenor.genesys.core.repository
+
+import android.app.Application
+import android.os.Looper
+import com.squareup.otto.Subscribe
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.di.CoreDependencyFactory
+import com.talrimex.mytelenor.genesys.core.di.GsonModule
+import com.talrimex.mytelenor.genesys.core.event.NoInternetEvent
+import com.talrimex.mytelenor.genesys.core.model.SimpleResponse
+import com.talrimex.mytelenor.genesys.core.network.YtelService
+import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
+import java.net.UnknownHostException
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddCustomerCallbackTest {
+
+    /** A request whose host cannot be resolved (the device is offline) tells the app there is no internet. */
+    @Test
+    fun anUnknownHostPostsNoInternet() {
+        CoreDependencyFactory.init(YtelPreferencies)
+        val posted = mutableListOf<NoInternetEvent>()
+        CoreDependencyFactory.bus.register(object {
+            @Subscribe fun onNoInternet(event: NoInternetEvent) { posted += event }
+        })
+        val gson = GsonModule().provideApiGson()
+        val api = Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(GsonConverterFactory.create(gson))
+            .build().create(YtelService::class.java)
+        val call = api.ssoOAuthRefreshTokenV1("a")
+        AddCustomerCallback({ _, _ -> }, object : BaseRepository(api, gson) {}, SimpleResponse::class.java, call)
+            .onFailure(call, UnknownHostException("localhost"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, posted.size)
+    }
+}
