@@ -27,12 +27,12 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Retrofit callback that turns each outcome into a completion(NoData?, ServerError?) call or a bus
+ * Retrofit callback that turns each outcome into a completion(Any?, ServerError?) call or a bus
  * event. The call is kept so it can be queued again when the session expires, and type is the Gson
  * target for the payload.
  */
 class AccountRecoveryCallback(
-    private val completion: (NoData?, ServerError?) -> Unit,
+    private val completion: (Any?, ServerError?) -> Unit,
     private val repository: BaseRepository,
     private val type: Type,
     private val call: Call<SimpleResponse>
@@ -121,7 +121,7 @@ class AccountRecoveryCallback(
                                         ytelAccountDataEntity.loginMethod = apiResponse?.loginMethod
                                         ytelAccountDataEntity.openId = apiResponse?.openId
 
-                                        completion(ytelAccountDataEntity as NoData, null)
+                                        completion(ytelAccountDataEntity, null)
                                     }
 
                                     DataType.getAddCustomerData -> {

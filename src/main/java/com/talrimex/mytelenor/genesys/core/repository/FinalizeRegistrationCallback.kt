@@ -107,10 +107,7 @@ class FinalizeRegistrationCallback(private val completion: (Any?, ServerError?) 
                                             // simpleResponse is non-null here, because data was
                                             // read from it and checked.
                                             it.openId = simpleResponse!!.openId
-                                            // The entity is cast again before delivery. A failed
-                                            // cast throws ClassCastException, which is not caught
-                                            // here.
-                                            completion.invoke(it as NoData, null)
+                                            completion.invoke(it, null)
                                         }
                                     }
                                     DataType.PaymentList -> {
