@@ -61,10 +61,10 @@ object SessionRefreshManager {
 
         try {
             call.enqueue(object : Callback<SimpleResponse> {
-                // A null response clears the flag and does nothing else, so no completion runs and
-                // nothing is queued or replayed.
+                // A null response only clears the flag, so the failure itself reaches completion.
                 override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                     handleRefreshCallResponse(gson, null, completion)
+                    completion(null, ServerError(t.message))
                 }
 
                 override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
@@ -188,6 +188,7 @@ object SessionRefreshManager {
             call.enqueue(object : Callback<SimpleResponse> {
                 override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
                     handleRefreshCallResponse(gson, null, null, completion)
+                    completion(null, ServerError(t.message))
                 }
 
                 override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
