@@ -45,6 +45,13 @@ class SalesJobsTest : JobsTest() {
         assertTrue("$recorded", "$day" in recorded["checkout"].asJsonObject["installation"].toString() && "\"0005\"" in recorded["cartItems"].toString())
     }
 
+    /** 23a: an order left after its offer was chosen: the address search, opened again, says why it offers to go on with it. */
+    @Test fun anAbandonedOrderIsExplainedOnReturn() {
+        ProgramStart.run(login = LOGIN, uri = "selfcareapp://wholesale/prospect", seconds = 3, steps = ADDRESS + "tap \"Otthoni Net 1000\"; tap \"Tovább\"")
+        val popup = ProgramStart.run(uri = "selfcareapp://wholesale/address-search", seconds = 3).last().texts
+        assertTrue("the popup: $popup", "Folytatom a rendelést" in popup && "Félbehagyott rendelés" in popup)
+    }
+
     /** 24a: my documents (the documents page as its deep link opens it), filtered by a type, one opened from the gateway. */
     @Test fun documents() {
         val screens = ProgramStart.run(login = LOGIN, activity = ".DocumentActivity", seconds = 4,

@@ -25,14 +25,14 @@ fun AbandonedCartPopup(
 ) {
     // Read once so both button paddings use the same theme spacing scale.
     val spacing = YettelTheme.dimensions.spacing
-    // The body and onDismiss are empty, so the popup shows only its buttons and dismissing it runs
-    // no callback. Continue is listed first with the primary style, and restart second with the
+    // The body shows the image, title and message above the buttons; onDismiss is empty, so
+    // dismissing it runs no callback. Continue is listed first with the primary style, and restart second with the
     // tertiary style. The second button alone gets top and 32 bottom padding, spacing it from the
     // first and from the popup's lower edge.
     Popup(
         config =
             PopupConfig(
-                content = {},
+                content = { PopupConfigContent() },
                 buttons =
                     listOf(
                         PopupButton(
