@@ -111,7 +111,7 @@ fun WholesaleNavHost(
                 onConsentSettingsClick = { navController.navigate(NavDestination.Consent.route) },
                 onNextClick = { navController.navigate(NavDestination.InstallationSchedule.route) },
             )
-            addConsentScreen()
+            addConsentScreen(onBackClick = { navController.popBackStack() })
             addDupEmailVerificationScreen()
             addInstallationScheduleScreen(
                 // The contact editors read the checkout screen's entry, so they open only when it is
@@ -195,9 +195,9 @@ private fun NavGraphBuilder.addAddressSearchScreen(
     }
 }
 
-private fun NavGraphBuilder.addConsentScreen() {
+private fun NavGraphBuilder.addConsentScreen(onBackClick: () -> Unit) {
     composable(NavDestination.Consent.route) {
-        ConsentScreen()
+        ConsentScreen(onBackClick = onBackClick)
     }
 }
 

@@ -49,7 +49,8 @@ import com.talrimex.mytelenor.genesys.wholesale.R
 
 @Composable
 public fun ConsentScreen(
-    model: ConsentViewModel = hiltViewModel()
+    model: ConsentViewModel = hiltViewModel(),
+    onBackClick: (() -> Unit)? = null,
 ) {
     // Collection is lifecycle-aware, so updates are not collected while the lifecycle is below
     // STARTED.
@@ -65,6 +66,7 @@ public fun ConsentScreen(
         is ConsentState.Loaded -> {
             LoadedSection(
                 initialConsents = consentState.consents,
+                onBackClick = onBackClick,
             )
         }
     }
