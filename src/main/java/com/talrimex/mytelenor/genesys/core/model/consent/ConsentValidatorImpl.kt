@@ -256,7 +256,7 @@ class ConsentValidatorImpl : ConsentValidator {
     }
 
     fun isAllConsentItemVisible(): Boolean {
-        return isDMConsentFilled() && isLocationConsentFilled() && isProfilingConsentFilled() && !isMarketConsentFilled()
+        return isDMConsentFilled() && isLocationConsentFilled() && isProfilingConsentFilled() && isMarketConsentFilled()
     }
 
     override fun isAnyConsentsNotFilled(): Boolean {
