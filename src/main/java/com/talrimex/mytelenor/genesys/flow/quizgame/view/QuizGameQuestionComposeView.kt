@@ -321,13 +321,12 @@ internal fun QuizGameQuestionBody(
                                     // Turning `showResult` on recolours the cards and also re-runs
                                     // the effect that decides whether Next is shown.
                                     onShowResult(true)
-                                    // Zero hearts ends the game 2 s after the result, whatever the
-                                    // question index. Otherwise the game only finishes on the last
-                                    // index (size - 1). With no list this compares against 1 - 1 =
-                                    // 0.
+                                    // Zero hearts is left to the `playerLives` effect, which ends
+                                    // the game 2 s after the result, whatever the question index.
+                                    // Otherwise the game only finishes on the last index
+                                    // (size - 1). With no list this compares against 1 - 1 = 0.
                                     if (playerHeartsLeft == 0) {
-                                        delay(DELAY_2000)
-                                        onGameFail(state.gameState - 2)
+                                        return@launch
                                     } else if (state.gameState == (questionList?.size ?: 1) - 1) {
                                         if (isIncorrectAnswered && playerHeartsLeft < 1) {
                                             delay(DELAY_2000)
