@@ -199,6 +199,8 @@ class OffersJobsTest : JobsTest() {
             type "E-mail cím még egyszer"="anna@example.hu"; tap "Checkbox"; tap "Feliratkozom"""")
         assertTrue(screens.last().activity.javaClass.simpleName, screens.last().activity is FlutterContainerActivity)
         assertTrue(state().getAsJsonArray("newsletterSubscribers").any { it.asJsonObject.get("email").asString == "anna@example.hu" })
+        val subscriber = state().getAsJsonArray("newsletterSubscribers").last().asJsonObject
+        assertEquals("Anna" to "Kovács", subscriber.get("firstName").asString to subscriber.get("lastName").asString)
     }
 
     /** The markets page from the other menu: its first button scrolls to the set-up, whose limit button opens the VAS page. */

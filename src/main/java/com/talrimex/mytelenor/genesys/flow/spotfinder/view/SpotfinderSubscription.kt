@@ -286,7 +286,7 @@ private fun SpotFinderNameForm(
         InputFieldConfig(
             text = firstName,
             onValueChange = onFirstNameChange,
-            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_LABEL),
+            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_LABEL),
             imeAction = ImeAction.Default,
             isFocused = firstNameFocused.value,
             onFocusChange = { firstNameFocused.value = it },
@@ -298,7 +298,7 @@ private fun SpotFinderNameForm(
         InputFieldConfig(
             text = lastName,
             onValueChange = onLastNameChange,
-            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_FIRSTNAME_INPUT_LABEL),
+            label = localize(ProspectLocalizationKey.SUBSCRIPTION_REGISTRATION_BOTTOM_CARD_LASTNAME_INPUT_LABEL),
             imeAction = ImeAction.Default,
             isFocused = lastNameFocused.value,
             onFocusChange = { lastNameFocused.value = it },
