@@ -11,7 +11,7 @@ data class EntityCategoryDTOMobileResponseDTO(
     val name: String? = null,
     val description: String? = null,
     val lifecycleStatus: String? = null,
-    val version: kotlin.Boolean? = null,
+    val version: String? = null,
     val parentId: String? = null,
     @kotlinx.serialization.Contextual
     val lastUpdate: java.time.OffsetDateTime? = null,
