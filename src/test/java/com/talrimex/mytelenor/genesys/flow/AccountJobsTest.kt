@@ -1,6 +1,14 @@
 package com.talrimex.mytelenor.genesys.flow
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -83,6 +91,25 @@ class AccountJobsTest : JobsTest() {
         val done = ProgramStart.run(steps = """tap "Close sheet"; """ + change.format("Teszt1234"), seconds = 4).last()
         assertTrue("changed: ${done.texts}", done.texts.contains("Password changed"))
         assertEquals("UjJelszo2024", account()["password"].asString)
+    }
+
+    /** The success screen draws its picture in the top area above the title (a box that screen readers skip). */
+    @Test fun changedPasswordShowsTheSuccessPicture() {
+        val done = signedIn("""$editor; tap "Edit password"; type "Current password"="Teszt1234"; tap "Next"; type "New password"="UjJelszo2024"; type "New password again"="UjJelszo2024"; tap "Next"""").last()
+        assertTrue("changed: ${done.texts}", done.texts.contains("Password changed"))
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        // the sheet is a window of its own: the windows the window manager shows
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val root = windows.filter { it.isShown }.flatMap { it.allViews.toList() }.filterIsInstance<ViewRootForTest>()
+            .single { view -> view.semanticsOwner.unmergedRootSemanticsNode.all().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Password changed" } == true } }
+        val box = root.semanticsOwner.unmergedRootSemanticsNode.all().last { SemanticsProperties.HideFromAccessibility in it.config }.boundsInRoot
+        val bitmap = (root as View).let { view -> Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) } }
+        val colours = (box.top.toInt() until box.bottom.toInt().coerceAtMost(bitmap.height) step 4).flatMap { y ->
+            (box.left.toInt() until box.right.toInt().coerceAtMost(bitmap.width) step 4).map { x -> bitmap.getPixel(x, y) }
+        }.toSet()
+        assertTrue("the top area is blank: $colours", colours.size > 1)
     }
 
     @Test fun changeTheNotificationNumber() {

@@ -15,12 +15,12 @@ fun ChangePasswordSuccessScreen() {
 
 @Composable
 fun ChangePasswordSuccessScreenContent() {
-    // Only the localized title and description are supplied. The trailing lambda is passed empty.
+    // The localized title and description sit below the success image.
     ChangePasswordState(
         title = ChangePasswordLocalizationKey.SUCCESS_SCREEN_TITLE.localize(),
-        subTitle = ChangePasswordLocalizationKey.SUCCESS_SCREEN_DESCRIPTION.localize()
-    ) {
-    }
+        subTitle = ChangePasswordLocalizationKey.SUCCESS_SCREEN_DESCRIPTION.localize(),
+        content = ComposableSingletons_ChangePasswordSuccessScreenKt.`lambda$1255966078`
+    )
 }
 
 /**
