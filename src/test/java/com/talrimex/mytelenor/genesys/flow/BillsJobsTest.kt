@@ -39,6 +39,15 @@ class BillsJobsTest : JobsTest() {
         assertEquals(screens.last().texts.toString(), 3, screens.last().texts.count { it.endsWith(" Ft") })
     }
 
+    /** With more open bills than the screen holds, the payment button stays pinned below the list. */
+    @Test fun manyOpenBillsKeepThePayButtonShown() {
+        val bill = state().getAsJsonArray("invoices")[0].asJsonObject
+        val bills = (1..15).map { n -> bill.deepCopy().apply { addProperty("invoiceNumber", "5000123400%02d".format(n)); addProperty("totalAmount", 1000.0); addProperty("totalDueAmount", 1000.0) } }
+        ProgramStart.backendState("""{"invoices": $bills}""")
+        val screen = job("""tap "Bills"""").last()
+        assertTrue(screen.texts.toString(), "Pay 15,000 Ft" in screen.texts)
+    }
+
     /** The bill's detail, then its PDF, which the back end makes from the bill, in the detail's sheet. */
     @Test fun invoiceDetailAndItsPdf() {
         val screens = job("""tap "Bills"; tap "Details"; tap "View the bill"""")

@@ -74,21 +74,18 @@ fun OpenInvoicesView(
                         HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = YettelTheme.colors.surface.secondary)
                     }
                 }
-                // The caller's content is the final list item, so it scrolls in below the
-                // invoices.
-                item {
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .wrapContentHeight()
-                            .constrainAs(bottomContainer) {
-                                bottom.linkTo(parent.bottom, 0.dp)
-                            },
+            }
+            // The caller's content is pinned to the bottom, below the invoices.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .constrainAs(bottomContainer) {
+                        bottom.linkTo(parent.bottom, 0.dp)
+                    },
 
-                    ) {
-                        content()
-                    }
-                }
+            ) {
+                content()
             }
         }
     }
