@@ -48,6 +48,15 @@ class BillsJobsTest : JobsTest() {
         assertTrue(screen.texts.toString(), "Pay 15,000 Ft" in screen.texts)
     }
 
+    /** The bills screen made anew by a configuration change (a rotation) loads its bills again. */
+    @Test fun billsLoadAgainAfterTheScreenIsRemade() {
+        val bills = job("""tap "Bills"""").last()
+        assertTrue(bills.texts.toString(), "Pay 13,480 Ft" in bills.texts)
+        bills.activity.recreate()
+        val remade = ProgramStart.run(steps = "wait 2").last()
+        assertTrue(remade.texts.toString(), "Pay 13,480 Ft" in remade.texts)
+    }
+
     /** The bill's detail, then its PDF, which the back end makes from the bill, in the detail's sheet. */
     @Test fun invoiceDetailAndItsPdf() {
         val screens = job("""tap "Bills"; tap "Details"; tap "View the bill"""")

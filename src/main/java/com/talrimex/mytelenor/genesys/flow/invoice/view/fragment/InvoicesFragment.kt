@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.talrimex.mytelenor.genesys.MainActivity
@@ -123,11 +124,14 @@ class InvoicesFragment
         })
     }
 
-    // The factory, and so getDependencies, is used only when no InvoicesViewModel is stored for
-    // this fragment yet. Otherwise the existing model keeps the dependencies it was built with.
+    // The model's dependencies hold this fragment and its lifecycle scope, so the model is kept
+    // in a store of this fragment instance and cleared with it; a fragment made anew after a
+    // configuration change builds its own model.
+    private val invoicesViewModelStore = ViewModelStore()
+
     override fun createViewModel() =
         ViewModelProvider(
-            this,
+            invoicesViewModelStore,
             YtelViewModelFactory(getDependencies()),
         ).get(getModelClass())
 
@@ -374,6 +378,11 @@ class InvoicesFragment
         super.onDestroyView()
         // This removes the right action button that setupToolbar may have added.
         clearRightActionButton()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        invoicesViewModelStore.clear()
     }
 
     override fun onInvoiceDetailSelected(invoice: SSOInvoice) {
