@@ -100,6 +100,14 @@ class HomeJobsTest : JobsTest() {
         assertEquals(emptyList<String>(), bar(yolo.first { it.activity is MainActivity }))
     }
 
+    /** An employee's number: the employees page opens on its first tab, the bus timetable. */
+    @Test fun employeesFirstTab() {
+        ProgramStart.backendState("""{"account": {"subscriptions": [{"id": "1", "productDesc": "telenor", "profileType": "telenor", "msisdn": "36301234567",
+            "nickName": "Munkatárs", "pricePlanName": "Teszt tarifa", "assignLevel": "subscription", "status": "ACTIVE"}]}}""")
+        val screens = start("""tap "Employees"""")
+        assertTrue(fragments(screens.last()).toString(), "BusTimetableFragment" in fragments(screens.last()))
+    }
+
     @Test fun balancesSheet() {
         val sheet = start("""tap "Usage beyond your plan"""").last()
         assertShown(sheet, "Balances and quotas", "Available", "Usage")

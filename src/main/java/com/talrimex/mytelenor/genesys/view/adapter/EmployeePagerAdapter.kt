@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.core.di.DependencyFactory
+import com.talrimex.mytelenor.genesys.view.fragment.employees.BusTimetableFragment
 import com.talrimex.mytelenor.genesys.view.fragment.employees.EmployeeContactsFragment
 import com.talrimex.mytelenor.genesys.view.fragment.employees.UsefulLinksFragment
 
@@ -18,11 +19,11 @@ class EmployeePagerAdapter(fragmentManager: FragmentManager) : FragmentStatePage
     }
 
     override fun getItem(position: Int): Fragment {
-        // Position 0 falls to else, so positions 0 and 1 both create an EmployeeContactsFragment.
+        // Position 0 falls to else, the bus timetable tab.
         return when (position) {
             1 -> EmployeeContactsFragment()
             2 -> UsefulLinksFragment()
-            else -> EmployeeContactsFragment()
+            else -> BusTimetableFragment()
         }
     }
 
