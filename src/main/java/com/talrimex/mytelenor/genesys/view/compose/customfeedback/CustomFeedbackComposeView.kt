@@ -64,6 +64,7 @@ fun CustomFeedbackComposeView(
     // and the analytics value both rely on.
     val selectedSmiley = remember { mutableIntStateOf(-1) }
     val feedbacktext = remember { mutableStateOf("") }
+    val feedbacktext2 = remember { mutableStateOf("") }
 
     // This map is rebuilt on every recomposition from the current state. Typing or picking a
     // smiley recomposes the view, so the send lambda below always captures the latest text and
@@ -81,9 +82,9 @@ fun CustomFeedbackComposeView(
             (selectedSmiley.intValue + 1).toString()
         )
         if (uiState.feedbackStyle == CustomFeedbackStyle.COUPONS) {
-            // In COUPONS style the same feedback text is also sent under a second key, alongside
-            // the coupon section shown further down.
-            put(CustomFeedbackComponents.FEEDBACK_TEXT2.value, feedbacktext.value)
+            // In COUPONS style the answer to the third question, from the coupon section shown
+            // further down, is sent under a second key.
+            put(CustomFeedbackComponents.FEEDBACK_TEXT2.value, feedbacktext2.value)
         }
     }
     // Keyed on Unit, so the screen view is logged once when the view enters composition, not on
@@ -204,7 +205,7 @@ fun CustomFeedbackComposeView(
 
             // The third question and its coupon content appear only in COUPONS style.
             if (uiState.feedbackStyle == CustomFeedbackStyle.COUPONS) {
-                FeedbackComponentsCoupons(uiState.question3)
+                FeedbackComponentsCoupons(uiState.question3, onTextChange = { feedbacktext2.value = it })
             }
             Spacer(modifier = Modifier.weight(1f))
             YettelComposeButton(

@@ -30,9 +30,9 @@ import com.talrimex.mytelenor.genesys.ui.AppText
  * Shows a question heading above a free-text answer box.
  */
 @Composable
-fun FeedbackComponentsCoupons(question3: String, modifier: Modifier = Modifier) {
-    // The typed answer lives only in this remembered state and is not passed out. It survives
-    // recomposition but resets once the composable leaves the composition.
+fun FeedbackComponentsCoupons(question3: String, modifier: Modifier = Modifier, onTextChange: (String) -> Unit = {}) {
+    // The typed answer lives in this remembered state and is passed out through onTextChange. It
+    // survives recomposition but resets once the composable leaves the composition.
     var text by remember { mutableStateOf("") }
     Column(
         modifier = modifier.padding(
@@ -67,7 +67,7 @@ fun FeedbackComponentsCoupons(question3: String, modifier: Modifier = Modifier) 
         // field instead of growing it.
         TextField(
             value = text,
-            onValueChange = { text = it },
+            onValueChange = { text = it; onTextChange(it) },
             textStyle = YettelTheme.typography.of(
                 appTextStyle = AppTextStyle.BODYCOPY_5,
             ).copy(
