@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import com.talrimex.mytelenor.genesys.base.ThemeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +34,7 @@ fun NetvilleIllustrationRow(
 ) {
     val illustrationList = NetvilleIllustrationHelper.getIllustration(
         buildingID,
-        isUnlockedAnimationRequired
+        ThemeManager.isDark()
     )
 
     val listState = remember { LazyListState() }
