@@ -15,15 +15,15 @@ class WebStackAdapter(var itemList: List<WebViewModel>) : RecyclerView.Adapter<W
     var swipeDetector: ObservableWebView.SwipeDetector? = null
 
     override fun getItemCount(): Int {
-        // CACHED pages are left out of the count. Positions still index itemList directly, so the
-        // rows shown are the first count entries of itemList.
+        // CACHED pages are left out of the count. Positions index the non-CACHED entries of
+        // itemList, in order.
         val dynamicItemCount = itemList.count { it.webPageState != WebPageState.CACHED }
         Log.d("WebStackAdapter","getItemCount: $dynamicItemCount")
         return dynamicItemCount
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = itemList[position]
+        val item = itemList.filter { it.webPageState != WebPageState.CACHED }[position]
         Log.d("WebStackAdapter","view:  "+holder.webView.hashCode() + "  pos:  " +position+" ,  bind  "+item)
         with(holder.webView) {
             /* Remove as listener first; only an active page gets the listener again. */
