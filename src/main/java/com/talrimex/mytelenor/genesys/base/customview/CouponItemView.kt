@@ -47,4 +47,8 @@ class CouponItemView @JvmOverloads constructor(
         viewBinding.checkableItemTopUp.viewBinding.frameLayoutCheckableCardIconSelector.setOnClickListener(l)
     }
 
+    // A programmatic click goes to the same selector area, where the listener is.
+    override fun callOnClick(): Boolean =
+        viewBinding.checkableItemTopUp.viewBinding.frameLayoutCheckableCardIconSelector.callOnClick()
+
 }

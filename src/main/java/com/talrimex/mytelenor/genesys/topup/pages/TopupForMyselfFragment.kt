@@ -55,7 +55,12 @@ class TopupForMyselfFragment : Fragment() {
                     couponItemModels?.add(item)
                 }
 
-                binding.couponsRecyclerView?.adapter = TopupCouponsAdapter(couponItemModels!!)
+                binding.couponsRecyclerView?.adapter = TopupCouponsAdapter(couponItemModels!!).apply {
+                    topUpItemSelectListener = object : TopupCouponsAdapter.TopUpItemSelectListener {
+                        override fun onSelected(index: Int) =
+                            onCouponSelectedForMyself(CouponSelectedForMyselfEvent(couponItemModels!![index].coupon))
+                    }
+                }
 
                 // Pre-selection happens only when the arguments carry a topup amount. It picks the
                 // first coupon whose amount equals it.
