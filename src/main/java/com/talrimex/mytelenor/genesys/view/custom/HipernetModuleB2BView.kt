@@ -45,8 +45,8 @@ class HipernetModuleB2BView : FrameLayout {
                 DependencyFactory.localisationManager.getText(R.string.loc_dashboard_gauge_dataunlimited_txt).uppercase(Locale.getDefault())
             }
             // Value counts only when it exceeds the remote-config hipernetMobileNet, compared
-            // without scaling; at or below it, 0 MB is shown.
-            mobileNet < hipernetModulData.value -> {
+            // in MB (value * 1024), as the sibling module does; at or below it, 0 MB is shown.
+            mobileNet < hipernetModulData.value * 1024 -> {
                 hipernetModulData.unit?.let { hipernetModulData.value.withUnit(it).uppercase(Locale.getDefault()) }
             }
             else -> {
@@ -60,7 +60,7 @@ class HipernetModuleB2BView : FrameLayout {
         } else {
             // Same threshold as the balance, so the message always agrees with what the balance
             // shows.
-            if (mobileNet < hipernetModulData.value) {
+            if (mobileNet < hipernetModulData.value * 1024) {
                 hipernetModulData.cycleEndDate?.toDaysDifferent("Felhasználható, a Hipernet %d nap múlva megújul.")
             } else {
                 hipernetModulData.cycleEndDate?.toDaysDifferent("Elfogyott a mobilnet. %d nap múlva megújul.")
