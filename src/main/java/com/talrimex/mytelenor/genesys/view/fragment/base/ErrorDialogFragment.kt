@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.talrimex.mytelenor.genesys.R
 import com.talrimex.mytelenor.genesys.databinding.DialogErrorViewBinding
@@ -17,9 +18,25 @@ import com.talrimex.mytelenor.genesys.extension.visible
  * secondary and neutral buttons are always hidden.
  */
 @Deprecated(message = "ErrorDialogFragment not in use later versions, use the GenericPopupDialogFragment with error \"style\"")
-class ErrorDialogFragment(private val title: Int, private val messageResource: Int? = null,
-                          private val message: String? = null, private val buttonTitle: Int?, private val hintText: Int?,
-                          private val hintLabelText: Int?) : BaseDialogFragment() {
+class ErrorDialogFragment(title: Int, messageResource: Int? = null,
+                          message: String? = null, buttonTitle: Int?, hintText: Int?,
+                          hintLabelText: Int?) : BaseDialogFragment() {
+
+    // Used when the system re-creates the dialog; its texts come back from the saved arguments.
+    constructor() : this(0, null, null, null, null, null)
+
+    init {
+        arguments = bundleOf("title" to title, "messageResource" to messageResource, "message" to message,
+                "buttonTitle" to buttonTitle, "hintText" to hintText, "hintLabelText" to hintLabelText)
+    }
+
+    private val title get() = requireArguments().getInt("title")
+    private val messageResource get() = requireArguments().get("messageResource") as Int?
+    private val message get() = requireArguments().getString("message")
+    private val buttonTitle get() = requireArguments().get("buttonTitle") as Int?
+    private val hintText get() = requireArguments().get("hintText") as Int?
+    private val hintLabelText get() = requireArguments().get("hintLabelText") as Int?
+
     var binding: DialogErrorViewBinding? = null
 
     private var onDismissListener: DialogInterface.OnDismissListener? = null
