@@ -124,6 +124,15 @@ class AccountJobsTest : JobsTest() {
         assertEquals(listOf("36301234567"), numbers("subscriptions"))
     }
 
+    /** The removal's confirmation open while the screen is made anew (a rotation): it closes, and the removal waits for a new confirmation. */
+    @Test fun removeACustomerAccountAfterARotation() {
+        signedIn("""$editor; tap "Remove customer account"""").last().activity.recreate()
+        assertTrue("Remove the customer account" !in ProgramStart.run(steps = "wait 1", seconds = 4).last().texts)
+        assertEquals(1, numbers("customers").size)
+        ProgramStart.run(steps = """tap "Remove customer account"; tap "Delete"""", seconds = 4)
+        assertEquals(listOf<String>(), numbers("customers"))
+    }
+
     @Test fun deleteTheAccount() {
         val screens = signedIn("""$editor; scroll; tap "Delete account"; tap "Delete"; tap "OK"""")
         assertTrue(state()["account"] == null)

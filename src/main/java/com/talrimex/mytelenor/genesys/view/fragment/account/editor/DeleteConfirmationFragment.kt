@@ -39,8 +39,18 @@ import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.ContainerBottomS
 class DeleteConfirmationFragment(
     private val titleString: String,
     private val subtitleString: String,
-    private val buttonAction: () -> Unit
+    private val buttonAction: (() -> Unit)?
 ) : Fragment(), BottomSheetChild {
+
+    // Used when the system re-creates the sheet. The delete action is not kept, so onCreate closes
+    // the sheet instead of showing a delete button that deletes nothing.
+    constructor() : this("", "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (buttonAction == null) parentContainer?.hide()
+    }
+
     /**
      * A getter, so the parent is looked up again on each click. It is null when the parent is not
      * a ContainerBottomSheetFragment, and then every hide call here does nothing.
@@ -180,7 +190,7 @@ class DeleteConfirmationFragment(
                     // constrainAs, so it leaves 16dp of space under the button inside the layout.
                     Button(
                         onClick = {
-                            buttonAction()
+                            buttonAction?.invoke()
                             parentContainer?.hide()
                         },
                         modifier = Modifier
