@@ -181,15 +181,11 @@ fun ThrowAgbFriendlist(
                                 onSendClick = {
                                     // Guards against sending twice while the send is in progress
                                     if (isContentVisible) {
-                                        // Nothing in this function sets isContentVisible back to
-                                        // true, so after the first confirm every later confirm is
-                                        // ignored and the content stays blurred.
-                                        isContentVisible = false
-                                        showAnimation = true
-                                        // The request is sent only when a SOC has been loaded. The
-                                        // hidden content and the animation flag are set either
-                                        // way.
+                                        // The request is sent only when a SOC has been loaded, and
+                                        // only then is the content hidden and the animation shown.
                                         currentSoc?.let { soc ->
+                                            isContentVisible = false
+                                            showAnimation = true
                                             viewModel.startThrowAgb(
                                                 ThrowAgbRequest(
                                                     selectedContact.msisdn,
@@ -244,8 +240,8 @@ fun ThrowAgbFriendlist(
                     backgroundColor = YettelTheme.colors.background.base,
                     contentColor = YettelTheme.colors.surface.defaultWhite
                 ) {
-                    // Blurred while a sheet is open and permanently after a send has been
-                    // confirmed.
+                    // Blurred while a sheet is open and permanently after a send has gone
+                    // out.
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
@@ -441,7 +437,7 @@ fun ThrowAgbFriendlist(
             }
         }
     }
-    // Composed outside the when, so it is present in every UI state. Only the confirm path sets
-    // showAnimation, and nothing here resets it.
-    ThrowAgbShowLottieAnimation(showAnimation)
+    // Composed outside the when. Only the confirm path sets showAnimation; a refused send shows
+    // the error page, which the animation does not cover.
+    ThrowAgbShowLottieAnimation(showAnimation && uiState != FriendListUiState.Error)
 }
