@@ -55,8 +55,7 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Scoped to the activity, so the instance outlives view recreation and is the same one
-        // whose cardsLiveData is read on click.
+        // Scoped to the activity, so the instance outlives view recreation.
         viewModel = ViewModelProvider(requireActivity()).get(ArchiveCardViewModel::class.java)
     }
 
@@ -114,14 +113,11 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
     }
 
     private fun handleOnCardClick(view: CardView, position: Int) {
-        // The click position indexes the view model's list, not the adapter's copy, so both must
-        // keep the same order. If the list is null, the click does nothing.
-        val list = viewModel.cardsLiveData.value
+        // The click position indexes the adapter's rows, which drop removed and opened quiz cards.
+        val list = cardsAdapter.items
 
-        list?.let {
-            // Throws IndexOutOfBoundsException if the position is at or past the end of the view
-            // model's list.
-            val card = it[position]
+        list.let {
+            val card = it[position] as Card
 
             when (card.cardType) {
                 CardType.LINK, CardType.CAMPAIGN_LINK, CardType.INVOICE_MULTIPLE -> {
@@ -186,8 +182,7 @@ class ArchiveCardsFragment : BaseFragment<FragmentArchiveCardsBinding>() {
                 }
 
                 CardType.QUIZ, CardType.SHAREABLE_QUIZ -> {
-                    // Removes the row from the adapter only. The view model's list still holds the
-                    // card.
+                    // Removes the row from the adapter only; later clicks index the adapter's rows.
                     cardsAdapter.removeItem(position)
                     // Unlike showDetails, no card view is passed when the quiz screen is shown.
                     showQuiz(card, card.data.getMessage(DependencyFactory.localisationManager.currentLanguage().second), card.id)
