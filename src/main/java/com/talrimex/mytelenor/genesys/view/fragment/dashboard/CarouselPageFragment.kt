@@ -130,8 +130,9 @@ class CarouselPageFragment : Fragment() {
 
             binding.carouselButton?.setOnclickListener(object : YtelOnClickListener {
                 override fun onClickEnabled(v: View) {
-                    // The click only logs the page's analytics label.
+                    // Logs the page's analytics label, then opens the page's screen with its data.
                     AnalyticsManager.logDashboardEvent(DashBoardEvent(AnalyticsEventAction.PRESS_ACTION.value, carouselPageModelCurrent.event.value))
+                    parentActivity.navigateTo(carouselPageModelCurrent.fragmentClass, fragmentData = carouselPageModelCurrent.fragmentData)
                 }
 
                 override fun onClickDisabled(v: View) {}
