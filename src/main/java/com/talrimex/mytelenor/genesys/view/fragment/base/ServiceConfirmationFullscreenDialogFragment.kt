@@ -19,9 +19,13 @@ class ServiceConfirmationFullscreenDialogFragment(
     private val confirmType: ConfirmType
 ) : BaseDialogFragment() {
 
+    // Used when the system re-creates the dialog. Its model holds the button actions, which are
+    // not kept, so onViewCreated closes the dialog instead of showing it.
+    constructor() : this(null, ConfirmType.GENERAL_ERROR)
+
     var binding: DialogServiceConfirmationFullscreenBinding? = null
     /**
-     * Must be set through bind() before the view is created, or update() fails on first access.
+     * Must be set through bind() before the view is created; a dialog without it closes itself.
      */
     private lateinit var model: ServiceConfirmationDialogModel
 
@@ -120,7 +124,7 @@ class ServiceConfirmationFullscreenDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        update()
+        if (::model.isInitialized) update() else dismissAllowingStateLoss()
     }
 
     /**
