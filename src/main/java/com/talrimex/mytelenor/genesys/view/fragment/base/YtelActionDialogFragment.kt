@@ -34,6 +34,15 @@ open class YtelActionDialogFragment(
     private val contentView: View? = null
 ) : BaseDialogFragment() {
 
+    // Used when the system re-creates the dialog; its click handlers and content view are not
+    // kept, so onCreate closes it instead of showing buttons that do nothing.
+    constructor() : this("", buttonTitle = null, additionalButtonTitle = null, hintIcon = null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * Assigned in onCreateView; reading it earlier throws.
      */

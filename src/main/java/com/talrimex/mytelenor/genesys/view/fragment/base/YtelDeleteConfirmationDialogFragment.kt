@@ -19,6 +19,9 @@ open class YtelDeleteConfirmationDialogFragment(
     contentView: View? = null
 ) : YtelActionDialogFragment(title, subtitle, iconResource, iconTint, messageResource, message, buttonTitle, buttonSecondaryTitle, additionalButtonTitle, hintIcon, contentView) {
 
+    // Used when the system re-creates the dialog, which then closes (see YtelActionDialogFragment).
+    constructor() : this("", buttonTitle = null, additionalButtonTitle = null, hintIcon = null)
+
     /**
      * Shows the delete-styled button in place of the normal action button. A null or empty title
      * leaves both hidden.

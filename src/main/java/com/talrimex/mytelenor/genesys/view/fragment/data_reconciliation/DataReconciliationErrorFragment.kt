@@ -26,4 +26,8 @@ class DataReconciliationErrorFragment(
     null,
     additionalButtonTitle,
     hintIcon
-)
+) {
+
+    // Used when the system re-creates the dialog, which then closes (see YtelActionDialogFragment).
+    constructor() : this("", buttonTitle = null, additionalButtonTitle = null, hintIcon = null)
+}

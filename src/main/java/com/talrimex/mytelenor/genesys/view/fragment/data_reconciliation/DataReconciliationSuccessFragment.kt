@@ -30,4 +30,8 @@ class DataReconciliationSuccessFragment(
         null,
         additionalButtonTitle,
         hintIcon
-    )
+    ) {
+
+    // Used when the system re-creates the dialog, which then closes (see YtelActionDialogFragment).
+    constructor() : this("", buttonTitle = null, additionalButtonTitle = null, hintIcon = null)
+}

@@ -16,4 +16,8 @@ class YtelErrorDialogFragment(
     buttonSecondaryTitle: String? = null,
     additionalButtonTitle: String?,
     hintIcon: Int?
-) : YtelActionDialogFragment(title = title, subtitle = subtitle, iconResource = iconResource, messageResource = messageResource, message = message, buttonTitle = buttonTitle, buttonSecondaryTitle = buttonSecondaryTitle, additionalButtonTitle = additionalButtonTitle, hintIcon = hintIcon)
+) : YtelActionDialogFragment(title = title, subtitle = subtitle, iconResource = iconResource, messageResource = messageResource, message = message, buttonTitle = buttonTitle, buttonSecondaryTitle = buttonSecondaryTitle, additionalButtonTitle = additionalButtonTitle, hintIcon = hintIcon) {
+
+    // Used when the system re-creates the dialog, which then closes (see YtelActionDialogFragment).
+    constructor() : this("", buttonTitle = null, additionalButtonTitle = null, hintIcon = null)
+}
