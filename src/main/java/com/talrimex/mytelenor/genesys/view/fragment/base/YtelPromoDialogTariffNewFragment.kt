@@ -64,6 +64,16 @@ open class YtelPromoDialogTariffNewFragment(
     private val onDismissListener: DialogInterface.OnDismissListener?,
     private val onInflateCompleteListener: (() -> Unit)?) : BaseDialogFragment() {
 
+    // Used when the system re-creates the dialog; its actions and listeners are not kept, so
+    // onCreate closes it instead of showing buttons whose results go nowhere.
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override val dialogStyle: Int = R.style.FullScreenDialogStyle
     lateinit var parentActivity: BaseActivity<*, *>
     private var binding: FragmentNewTariffPromoDialogBinding? = null

@@ -1,0 +1,23 @@
+package com.talrimex.mytelenor.genesys.view.fragment.base
+
+import androidx.appcompat.app.AppCompatActivity
+import com.talrimex.mytelenor.genesys.flow.JobsTest
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The tariff promo dialog, whose actions are not kept, closes when its screen is made anew (a rotation). */
+class YtelPromoDialogTariffNewFragmentTest : JobsTest() {
+
+    @Test fun closedAfterARotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        YtelPromoDialogTariffNewFragment(null, "Upgrade", null, null, null, null, null, null, "Continue", {}, null, null,
+            "New tariff", null, null, null, null, null, null, null, null, null)
+            .show(controller.get().supportFragmentManager, "promo")
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("promo"))
+    }
+}
