@@ -39,10 +39,10 @@ class MobileNetOrderMinutesFragment : BaseFragment<FragmentMobileNetOrderMinutes
         // showFilteredServices later reads.
         viewModel = parentActivity.viewModel
         setupButtons()
-        updateText()
 
         // Setup initial filter values
         viewModel.periodFilterType = ServiceFilterType.DAILYFEE
+        updateText()
         // Exactly one card is selected at a time, and daily is the default to match the filter set
         // above.
         binding?.checkableCardViewMobileNetOrderMinutesDaily?.isSelected = true
