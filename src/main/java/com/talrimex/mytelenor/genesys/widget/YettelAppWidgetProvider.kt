@@ -327,7 +327,9 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
         val visibility = if (RemoteConfigManager.isChristmasTime()) View.VISIBLE else View.GONE
         val views = RemoteViews(context.packageName, R.layout.appwidget_hipernet)
         views.setViewVisibility(R.id.imageViewWidgetBitmapLayer, visibility)
-        appWidgetManager.updateAppWidget(R.id.imageViewWidgetBitmapLayer, views)
+        appWidgetManager.updateAppWidget(
+            appWidgetManager.getAppWidgetIds(ComponentName(context, YettelAppWidgetProvider::class.java)), views
+        )
     }
 
     private fun startLoading(
@@ -380,9 +382,8 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
     }
 
     /**
-     * The base class's onReceive is not called here, so the framework does not dispatch to
-     * onUpdate from this method. An update broadcast goes straight to getData, bypassing the
-     * network check and bitmap layer set up in onUpdate.
+     * An update broadcast goes to onUpdate, with its network check and bitmap layer set up; the
+     * other widget broadcasts (enabled, disabled, ...) go to the base class, which dispatches them.
      */
     override fun onReceive(context: Context, intent: Intent) {
         Log.d(TAG, "onReceive: action: ${intent.action}")
@@ -419,8 +420,9 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
             AppWidgetManager.ACTION_APPWIDGET_UPDATE -> {
                 val appWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)
                 val appWidgetManager = AppWidgetManager.getInstance(context)
-                appWidgetIds?.also { getData(context, appWidgetIds, appWidgetManager) }
+                appWidgetIds?.also { onUpdate(context, appWidgetManager, appWidgetIds) }
             }
+            else -> super.onReceive(context, intent)
         }
     }
 

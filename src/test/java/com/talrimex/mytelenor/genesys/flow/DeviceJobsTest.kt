@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.ContentUris
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -54,6 +55,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.roundToInt
 
@@ -181,6 +183,30 @@ class DeviceJobsTest : JobsTest() {
         // a tap on the widget opens the services
         val page = ProgramStart.run(steps = """tap "8.25"""").last()
         assertTrue("the services: ${page.texts}", ProgramStart.shownFragments(page.activity).any { it is ServiceCategoryFragmentV2 })
+    }
+
+    @Test
+    fun theDataWidgetPlacedWithNoNetworkSaysThereIsNoInternet() {
+        ProgramStart.run(login = LOGIN)
+        // the device loses its network, then the user places the data widget
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        connectivity.allNetworks.forEach { shadowOf(connectivity).setNetworkCapabilities(it, ShadowNetworkCapabilities.newInstance()) }
+        val id = ProgramStart.widget("YettelAppWidgetProvider")
+        ProgramStart.settle(5)
+        val message = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id).findViewById<TextView>(R.id.errorMessage)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(context.getString(R.string.hipernet_widget_error_message_no_internet), message.text.toString())
+    }
+
+    @Test
+    fun inTheHolidaySeasonThePlacedDataWidgetShowsItsSeasonalLayer() {
+        ProgramStart.backendState("""{"remoteConfig": {"isChristmasTime": true}}""")
+        ProgramStart.run(login = LOGIN)
+        val id = ProgramStart.widget("YettelAppWidgetProvider")
+        ProgramStart.settle(5)
+        val view = shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext())).getViewFor(id)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.imageViewWidgetBitmapLayer).visibility)
     }
 
     @Test
