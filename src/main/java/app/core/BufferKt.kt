@@ -30,7 +30,12 @@ private fun computeDecimalLength(long: Long): Int {
 }
 
 val HEX_DIGITS: ByteArray = "0123456789abcdef".asUtf8ToByteArray()
-private val DECIMAL_THRESHOLDS: LongArray = longArrayOf()
+// At index i, the largest value with i digits (-1 at 0: every value has at least one digit).
+private val DECIMAL_THRESHOLDS: LongArray = longArrayOf(
+    -1L, 9L, 99L, 999L, 9999L, 99999L, 999999L, 9999999L, 99999999L, 999999999L, 9999999999L,
+    99999999999L, 999999999999L, 9999999999999L, 99999999999999L, 999999999999999L,
+    9999999999999999L, 99999999999999999L, 999999999999999999L, Long.MAX_VALUE
+)
 
 internal fun rangeEquals(
     segment: Segment,
