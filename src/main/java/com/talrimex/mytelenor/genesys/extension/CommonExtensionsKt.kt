@@ -126,7 +126,7 @@ fun BigDecimal.toForint(): String {
         return "$this Ft"
     }
     var fullAmount = this
-    var forintWithSpaces = fullAmount.toBigInteger().toString()
+    var forintWithSpaces = fullAmount.toBigInteger().abs().toString()
 
     // 1234 is padded to "001234", spaced to " 001 234", then trimmed and stripped to "1 234".
     var forintWithSpacesArray: ArrayList<Char> =
@@ -139,6 +139,7 @@ fun BigDecimal.toForint(): String {
         forintWithSpacesString = forintWithSpacesString.substring(1)
 
     }
+    if (fullAmount.signum() < 0) forintWithSpacesString = "-$forintWithSpacesString"
     val fraction = fullAmount.toPlainString().substringAfter('.', "")
     return if (fraction.isEmpty()) "$forintWithSpacesString Ft" else "$forintWithSpacesString.$fraction Ft"
 }

@@ -31,14 +31,15 @@ fun Number.toCurrency(): String {
 fun BigDecimal.toForint(): String {
     // Single-character values skip grouping, since there is nothing to separate.
     return if (toPlainString().length > 1) {
-        toBigInteger().toString()
+        toBigInteger().abs().toString()
             .addPadding()
             .fillWithSpaces()
             .toTypedArray()
             .joinToString()
             .replace(", ", "")
             .trim()
-            .let { it.dropWhile { char -> char == '0' } }
+            .let { it.dropWhile { char -> char == '0' }.ifEmpty { "0" } }
+            .let { if (signum() < 0) "-$it" else it }
             .plus(toPlainString().substringAfter('.', "").let { if (it.isEmpty()) "" else ".$it" })
             .plus(" Ft")
     } else {
