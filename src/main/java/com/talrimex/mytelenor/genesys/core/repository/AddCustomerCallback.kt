@@ -154,7 +154,7 @@ class AddCustomerCallback(
 
                     // string() reads the error body once.
                     val serverError =
-                        repository.gson.fromJson(errorBody.string(), ServerError::class.java)
+                        repository.gson.fromJson(errorBody.string(), ServerError::class.java) ?: ServerError(response.message())
 
                     when (serverError.statusCode) {
                         StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
@@ -180,18 +180,20 @@ class AddCustomerCallback(
                 }
                 else -> {
                     val errorBody = response.errorBody() ?: return
+                    // The body can be read only once, so both parses use the same text
+                    val errorText = errorBody.string()
 
                     // This parse uses a plain Gson instance, not repository.gson.
                     val gson = Gson()
                     val responseType: Type = object : TypeToken<SimpleResponse?>() {}.type
-                    val mResponse: SimpleResponse? = gson.fromJson(errorBody.charStream(), responseType)
+                    val mResponse: SimpleResponse? = gson.fromJson(errorText, responseType)
 
                     // An OauthError dataType logs the user out instead of reporting an error.
                     if (mResponse?.dataType == DataType.OauthError) {
                         repository.logout()
                     } else {
                         try {
-                            completion(null, repository.gson.fromJson(errorBody.string(), ServerError::class.java))
+                            completion(null, repository.gson.fromJson(errorText, ServerError::class.java))
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
                             CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))
