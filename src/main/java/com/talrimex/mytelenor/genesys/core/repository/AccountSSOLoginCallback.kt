@@ -133,7 +133,8 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                             }
                         }
                     } else if (serverRespSuccess == true && dataPayload == null) {
-                        // Successful response without payload: nothing to deliver
+                        // A success without a payload completes with (null, null).
+                        completion.invoke(null, null)
                     } else {// System-level error i.e errorObject
                         // With an empty body, data is null, so the reported ServerError has a null
                         // statusCode.
@@ -178,7 +179,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                     if (error != null) {
 
                         // A missing, expired or empty app session or device id ends in a logout
-                        val errorObject = repository.gson.fromJson(error.string(), ServerError::class.java)
+                        val errorObject = repository.gson.fromJson(error.string(), ServerError::class.java) ?: ServerError(response.message())
                         val scode = errorObject.statusCode
                         if (scode == StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value ||
                                 scode == StatusCode.GSV_EXPIRED_CACHERECORD.value ||

@@ -139,7 +139,8 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
                             }
                         }
                     } else if (serverRespSuccess == true && dataPayload == null) {
-                        // Successful response without payload: nothing to deliver
+                        // A success without a payload completes with (null, null).
+                        completion.invoke(null, null)
                     } else {// System-level error i.e errorObject
                         // A null body leaves statusCode null, which lands in the final branch.
                         when (data?.statusCode) {
@@ -183,7 +184,7 @@ class AuthenticateCallback(private val completion: (data: Any?, error: Any?) -> 
                     if (error != null) {
 
                         // A missing, expired or empty app session or device id ends in a logout
-                        val errorObject = repository.gson.fromJson(error.string(), ServerError::class.java)
+                        val errorObject = repository.gson.fromJson(error.string(), ServerError::class.java) ?: ServerError(response.message())
                         val scode = errorObject.statusCode
                         if (scode == StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value ||
                                 scode == StatusCode.GSV_EXPIRED_CACHERECORD.value ||

@@ -129,6 +129,9 @@ class DeleteCtnCallback(private val completion: (Any?, ServerError?) -> Unit,
                             }
                         }
 
+                    } else if (success == true && data == null) {
+                        // A success without a payload completes with (null, null).
+                        completion.invoke(null, null)
                     } else if (success != true) {
                         // Reached when isSuccess is false or null, including when there is no body
                         // at all.
@@ -159,7 +162,7 @@ class DeleteCtnCallback(private val completion: (Any?, ServerError?) -> Unit,
                 HttpURLConnection.HTTP_FORBIDDEN -> {
                     // With no error body, nothing is reported and completion is never invoked.
                     response.errorBody()?.let {
-                        val serverError = this.repository.gson.fromJson(it.string(), ServerError::class.java)
+                        val serverError = this.repository.gson.fromJson(it.string(), ServerError::class.java) ?: ServerError(response.message())
                         when (serverError.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                             StatusCode.GSV_EXPIRED_CACHERECORD.value,

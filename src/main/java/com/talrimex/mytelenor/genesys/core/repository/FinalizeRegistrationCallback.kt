@@ -158,7 +158,7 @@ class FinalizeRegistrationCallback(private val completion: (Any?, ServerError?) 
                 HttpURLConnection.HTTP_FORBIDDEN -> {
                     // With no error body, nothing is reported and completion is never invoked.
                     response.errorBody()?.let {
-                        val serverError = this.repository.gson.fromJson(it.string(), ServerError::class.java)
+                        val serverError = this.repository.gson.fromJson(it.string(), ServerError::class.java) ?: ServerError(response.message())
                         when (serverError.statusCode) {
                             StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value,
                             StatusCode.GSV_EXPIRED_CACHERECORD.value,

@@ -97,7 +97,8 @@ class SelectCtnCallback(
                             }
                         }
                     } else if (isSuccess == true && payload == null) {
-                        // Success without a payload: nothing is delivered
+                        // A success without a payload completes with (null, null).
+                        completion(null, null)
                     } else {
                         // A null body also ends up here. No status check matches, so the last
                         // branch delivers a ServerError with a null status code.

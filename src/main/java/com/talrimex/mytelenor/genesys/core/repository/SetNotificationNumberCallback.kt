@@ -122,8 +122,8 @@ class SetNotificationNumberCallback(
                             )
                         }
                     } else if (isSuccess == true && payload == null) {
-                        // Do nothing
-                        // This happens if the payload object is null but the status is ok
+                        // A success without a payload completes with (null, null).
+                        completion.invoke(null, null)
                     } else if (responseObject?.statusCode == StatusCode.ERR_INTERNAL.value) {
                         completion.invoke(
                             null, ServerError(
@@ -171,7 +171,7 @@ class SetNotificationNumberCallback(
                     // GSV validation error
                     response.errorBody()?.let { body ->
                         val serverError =
-                            repository.gson.fromJson(body.string(), ServerError::class.java)
+                            repository.gson.fromJson(body.string(), ServerError::class.java) ?: ServerError(response.message())
                         when (serverError.statusCode) {
                             // These codes end the session through logout, and completion is not
                             // called.

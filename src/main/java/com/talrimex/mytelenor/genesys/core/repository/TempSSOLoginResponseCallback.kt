@@ -141,6 +141,9 @@ class TempSSOLoginResponseCallback(
                                     }
                                 }
 
+                            } else {
+                                // A success without a payload completes with (null, null).
+                                completion(null, null)
                             }
                         }
 
@@ -212,7 +215,7 @@ class TempSSOLoginResponseCallback(
                         else -> {
 
                             val serverError =
-                                repository.gson.fromJson<ServerError>(response.errorBody()!!.string(), ServerError::class.java)
+                                repository.gson.fromJson<ServerError>(response.errorBody()!!.string(), ServerError::class.java) ?: ServerError(response.message())
                             when (serverError.statusCode) {
 
                                 // These codes end the session through logout, and completion is
@@ -251,7 +254,7 @@ class TempSSOLoginResponseCallback(
                         else -> {
 
                             val serverError =
-                                repository.gson.fromJson<ServerError>(response.errorBody()!!.string(), ServerError::class.java)
+                                repository.gson.fromJson<ServerError>(response.errorBody()!!.string(), ServerError::class.java) ?: ServerError(response.message())
                             when (serverError.statusCode) {
 
                                 StatusCode.GSV_MISSING_OR_EMPTY_APPSID_FIELD.value, StatusCode.GSV_EXPIRED_CACHERECORD.value, StatusCode.GSV_MISSING_CACHE_RECORD.value, StatusCode.GSV_MISSING_OR_EMPTY_DEVICEID_FIELD.value -> {
