@@ -61,7 +61,7 @@ internal fun SavedCardLandingComposable(
         is SavedCardUiState.Error -> AppGeneralInfoScreen(
             image = errorIcon,
             title = context.getString(R.string.general_error_title),
-            primaryLabel = context.getString(R.string.general_error_message),
+            primaryLabel = context.getString(R.string.general_error_button_title),
             description = context.getString(R.string.general_error_message),
             onPrimaryClick = { onBackClick() },
         )
