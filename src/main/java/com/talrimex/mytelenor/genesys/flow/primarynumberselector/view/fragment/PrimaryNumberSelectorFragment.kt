@@ -19,9 +19,14 @@ import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.BottomSheetChild
 import com.talrimex.mytelenor.genesys.view.fragment.bottomsheet.ContainerBottomSheetFragment
 
 class PrimaryNumberSelectorFragment(
-    private val accountDataResponse: AccountDataResponse,
-    private val onSavePrimaryNumberSuccess: () -> Unit
+    private val accountDataResponse: AccountDataResponse?,
+    private val onSavePrimaryNumberSuccess: (() -> Unit)?
 ) : Fragment(), BottomSheetChild {
+
+    // Used when the system re-creates the sheet. The account and the success action are not kept,
+    // so onCreate closes the sheet instead of showing a selector without them.
+    constructor() : this(null, null)
+
     private lateinit var viewModel: PrimaryNumberSelectorViewModel
 
     /**
@@ -50,7 +55,8 @@ class PrimaryNumberSelectorFragment(
             ViewModelProvider(requireActivity()).get(PrimaryNumberSelectorViewModel::class.java)
         // Preselects the current primary number; when there is none, whatever selection the view
         // model already holds is left as is.
-        accountDataResponse.account.primaryNumber?.also { viewModel.setSelectedSubscription(it) }
+        accountDataResponse?.account?.primaryNumber?.also { viewModel.setSelectedSubscription(it) }
+        if (accountDataResponse == null) getParentContainer()?.dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -65,7 +71,7 @@ class PrimaryNumberSelectorFragment(
                     // sheet is hidden. On error, only a snackbar is shown and the sheet stays
                     // open.
                     PrimaryNumberSelectorScreen(
-                        accountDataResponse = accountDataResponse,
+                        accountDataResponse = accountDataResponse ?: return@AppTheme,
                         onClickCloseIcon = { getParentContainer()?.hide() },
                         onSavePrimaryNumberSuccess = {
                             getParentContainer()?.parentActivity?.showSnackbar(
@@ -73,7 +79,7 @@ class PrimaryNumberSelectorFragment(
                                 message = PrimaryNumberSelectorLocalizationKey.PRIMARY_NUMBER_SELECTOR_CHANGE_OK.localized(),
                                 snackLevelType = SnackLevelType.OK,
                             )
-                            onSavePrimaryNumberSuccess()
+                            onSavePrimaryNumberSuccess?.invoke()
                             getParentContainer()?.hide()
                         },
                         onSavePrimaryNumberError = {
