@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.talrimex.mytelenor.genesys.R
@@ -26,7 +27,6 @@ import com.talrimex.mytelenor.genesys.databinding.DialogTopupConfirmationForMyse
 import com.talrimex.mytelenor.genesys.domain.model.account.ProductDescriptionType
 import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
 import com.talrimex.mytelenor.genesys.topup.payment.TopupPaymentFragment
-import com.talrimex.mytelenor.genesys.view.fragment.topup.TopupConfirmFragment
 import com.talrimex.mytelenor.genesys.viewmodel.TopupViewModel
 
 /**
@@ -54,7 +54,7 @@ class TopupForMyselfConfirmationDialog @JvmOverloads constructor(
 
     private lateinit var viewModel: TopupViewModel
 
-    private var lifecycleOwner: TopupConfirmFragment? = null
+    private var lifecycleOwner: LifecycleOwner? = null
 
     private var observer: Observer<BalanceAndQuotas>? = null
 
@@ -64,7 +64,7 @@ class TopupForMyselfConfirmationDialog @JvmOverloads constructor(
         confirmationDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    fun bind(topupViewModel: TopupViewModel, lifecycleOwner: TopupConfirmFragment) {
+    fun bind(topupViewModel: TopupViewModel, lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
         viewModel = topupViewModel
         // With no selected coupon amount, texts stay unlocalised and neither button gets a

@@ -130,7 +130,11 @@ class TopupForMyselfFragment : Fragment() {
             )
         )
         // The view model holds the chosen coupon, so it survives configuration changes.
-        viewModel.selectedCoupon = event.coupon
+        viewModel.setSelectedCoupon(event.coupon)
+        confirmationDialog?.apply {
+            bind(viewModel, this@TopupForMyselfFragment)
+            show()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
