@@ -70,6 +70,7 @@ class YettelSnackBar constructor(parent: ViewGroup, content: YettelSnackbarView)
                     contentInflated.viewBinding.cardView.setCardBackgroundColor(it)
                 }
 
+                contentInflated.viewBinding.textViewSnackbarTitle.text = title
                 contentInflated.viewBinding.textViewSnackbarMessage.text = message
 
             // With a label, taps on the text action go to the listener, with the label view passed
