@@ -23,6 +23,15 @@ class GenericPopupDialogFragment(
 ) :
     BaseDialogFragment() {
 
+    // Used when the system re-creates the dialog; its model, with the button actions, is not kept,
+    // so onCreate closes it instead of showing an empty popup whose buttons do nothing.
+    constructor() : this(DialogModel(null, null, null, "", "", false, null, null), false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private lateinit var dataBinding: FragmentGenericPopupDialogBinding
 
     override fun onCreateView(

@@ -30,6 +30,15 @@ open class YtelPromoDialogFragment(
     private val onInflateCompleteListener: (() -> Unit)?
 ) : BaseDialogFragment() {
 
+    // Used when the system re-creates the dialog; its actions and listeners are not kept, so
+    // onCreate closes it instead of showing a button whose result goes nowhere.
+    constructor() : this(null, null, null, null, null, null, null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override val dialogStyle: Int = R.style.FullScreenDialogStyle
 
     private var binding: FragmentPromoDialogBinding? = null
