@@ -15,15 +15,15 @@ internal class SimpleMapEntry(key: Any?, value: Any?) : MutableMap.MutableEntry<
     }
 
     override fun hashCode(): Int {
-        val seed = 17
-        // Reduces to 527 + key hash + value hash.
-        return seed * 31 + this.key!!.hashCode() + (seed * 31 + this.value!!.hashCode()) - seed * 31
+        // The Map.Entry contract: a null key or value hashes as 0.
+        return (key?.hashCode() ?: 0) xor (value?.hashCode() ?: 0)
     }
 
     override fun setValue(newValue: Any?): Any? {
+        val previous = value
         setRawValue(newValue)
-        // Returns the value just set, not the previous one.
-        return value
+        // Returns the previous value, as MutableMap.MutableEntry.setValue says.
+        return previous
     }
 
     override fun toString(): String {
