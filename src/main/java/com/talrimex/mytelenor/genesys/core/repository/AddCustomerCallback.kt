@@ -135,6 +135,9 @@ class AddCustomerCallback(
                                 )
                             )
                         }
+                    } else {
+                        // A success without a payload completes with (null, null).
+                        completion(null, null)
                     }
 
                     // Runs after the completion above, so Set-Cookie values are saved for

@@ -143,6 +143,9 @@ class SendResultsDataCallback(
                         } else {
                             completion(null, ServerError(statusCode = body?.statusCode))
                         }
+                    } else {
+                        // A success without a payload completes with (null, null).
+                        completion(null, null)
                     }
 
                     // Reached for every 200 that did not return above, after completion has run.

@@ -14,6 +14,7 @@ import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import java.net.UnknownHostException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +57,18 @@ class AddCustomerCallbackTest {
         AddCustomerCallback({ _, e -> error = e }, object : BaseRepository(api, gson) {}, SimpleResponse::class.java, call)
             .onResponse(call, Response.error(404, """{"statusCode":"NOT_FOUND"}""".toResponseBody(null)))
         assertEquals("NOT_FOUND", error?.statusCode)
+    }
+
+    /** A successful reply without a payload still completes the request. */
+    @Test
+    fun aSuccessWithoutPayloadCompletes() {
+        val gson = GsonModule().provideApiGson()
+        val api = Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(GsonConverterFactory.create(gson))
+            .build().create(YtelService::class.java)
+        val call = api.ssoOAuthRefreshTokenV1("a")
+        var completed = false
+        AddCustomerCallback({ _, _ -> completed = true }, object : BaseRepository(api, gson) {}, SimpleResponse::class.java, call)
+            .onResponse(call, Response.success(SimpleResponse(statusCode = "OK")))
+        assertTrue(completed)
     }
 }
