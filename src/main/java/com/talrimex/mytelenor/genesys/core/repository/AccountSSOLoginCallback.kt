@@ -217,7 +217,7 @@ class AccountSSOLoginCallback(private val completion: (data: Any?, error: Any?) 
                             repository.logout()
                         } else {
                             try {
-                                val errorObject = repository.gson.fromJson(errorText, ServerError::class.java)
+                                val errorObject = repository.gson.fromJson(errorText, ServerError::class.java) ?: ServerError(response.message())
                                 completion.invoke(null, errorObject)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()

@@ -196,7 +196,7 @@ class AddCustomerCallback(
                         repository.logout()
                     } else {
                         try {
-                            completion(null, repository.gson.fromJson(errorText, ServerError::class.java))
+                            completion(null, repository.gson.fromJson(errorText, ServerError::class.java) ?: ServerError(response.message()))
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
                             CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(e.message)))

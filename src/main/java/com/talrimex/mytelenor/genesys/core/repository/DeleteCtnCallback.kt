@@ -200,7 +200,7 @@ class DeleteCtnCallback(private val completion: (Any?, ServerError?) -> Unit,
                             try {
                                 // Any other error body is parsed again, this time with the
                                 // repository's Gson, as a ServerError.
-                                val serverError = this.repository.gson.fromJson(errorBodyString, ServerError::class.java)
+                                val serverError = this.repository.gson.fromJson(errorBodyString, ServerError::class.java) ?: ServerError(response.message())
                                 completion.invoke(null, serverError)
                             } catch (exception: com.google.gson.JsonSyntaxException) {
                                 exception.printStackTrace()

@@ -202,7 +202,7 @@ class SendResultsDataCallback(
                                 val serverError = repository.gson.fromJson(
                                     errorJson,
                                     ServerError::class.java
-                                )
+                                ) ?: ServerError(response.message())
                                 completion(null, serverError)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()

@@ -296,7 +296,7 @@ class TempSSOLoginResponseCallback(
                             repository.logout()
                         } else {
                             try {
-                                val error = repository.gson.fromJson(errorBodyText, ServerError::class.java)
+                                val error = repository.gson.fromJson(errorBodyText, ServerError::class.java) ?: ServerError(response.message())
                                 completion(null, error)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()

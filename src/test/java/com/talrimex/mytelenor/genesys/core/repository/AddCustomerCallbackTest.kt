@@ -71,4 +71,17 @@ class AddCustomerCallbackTest {
             .onResponse(call, Response.success(SimpleResponse(statusCode = "OK")))
         assertTrue(completed)
     }
+
+    /** A 404 with an empty error body still reaches the caller as an error. */
+    @Test
+    fun aNotFoundReplyWithAnEmptyBodyReportsAnError() {
+        val gson = GsonModule().provideApiGson()
+        val api = Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(GsonConverterFactory.create(gson))
+            .build().create(YtelService::class.java)
+        val call = api.ssoOAuthRefreshTokenV1("a")
+        var error: Any? = null
+        AddCustomerCallback({ _, e -> error = e }, object : BaseRepository(api, gson) {}, SimpleResponse::class.java, call)
+            .onResponse(call, Response.error(404, "".toResponseBody(null)))
+        assertTrue("$error", error != null)
+    }
 }
