@@ -56,7 +56,7 @@ fun rememberImagePainter(
     // True only when refetchOnMemory is set and the image loaded successfully from a source other
     // than the memory cache.
     val refetchFilter: (ImageState) -> Boolean = { state ->
-        refetchOnMemory && state is ImageState.Success2 && state.source != DataSource.MEMORY
+        refetchOnMemory && state is ImageState.Success && state.source != DataSource.MEMORY
     }
     colorFilterImpl(imagePainter, refetchFilter, refreshTimeout)
     painterImpl(imagePainter, placeholderResId)
@@ -80,9 +80,9 @@ private fun painterImpl(
         // EmptyPainter is used.
         remember(painterState) {
             when (painterState) {
-                is ImageState.Success2 -> painterState.result
+                is ImageState.Success -> painterState.result
                 is ImageState.Error -> painterState.result
-                is ImageState.Loading2 -> painterState.placeholder
+                is ImageState.Loading -> painterState.placeholder
                 else -> null
             }
         } ?: EmptyPainter
