@@ -21,7 +21,7 @@ class LocationSource(
     private val fusedClientProvider: FusedClientProvider
 ) : LocationDataSource {
 
-    override fun getLastLocation(): Single<OptionalValue<Location>> {
+    override fun singleEvent(): Single<OptionalValue<Location>> {
         if(!permissionsChecker.hasLocationPermission()){
             return Single.error(Exception("Location permission not granted"))
         }
@@ -30,7 +30,7 @@ class LocationSource(
         }
     }
 
-    override fun requestLocationUpdates(i: Int, l: Long) : Observable<Any> {
+    override fun subscribeEvents(i: Int, l: Long) : Observable<Any> {
         if(!permissionsChecker.hasLocationPermission()){
             return Observable.error(Exception("Location permission not granted"))
         }
