@@ -103,7 +103,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
                         LinkOpenManager.OpenType.WEB_VIEW_NO_SESSION -> {
                             activity.navigationManager.showInternalWebView(
                                 FragmentData(
-                                    mText = redirectUrl
+                                    link = redirectUrl
                                 ),
                                 isCustomCookies = it.isCustomCookiesNeeded()
                             )
@@ -169,7 +169,7 @@ object MainActivityDeepLinkHandler : LifecycleObserver {
         if (path?.contains("/szolgaltatasok", true) == true) {
             val uri = path?.let { servicesPath -> Uri.parse(servicesPath) }
             val param = uri?.getQueryParameter("filter")
-            val data = FragmentData(mText = param)
+            val data = FragmentData(link = param)
             navigationManager.navigateTo(ServicesFragmentv2::class.java, fragmentData = data)
             return true
         }
