@@ -16,6 +16,7 @@ import com.talrimex.mytelenor.genesys.extraservices.data.models.ExtraService
 import com.talrimex.mytelenor.genesys.extraservices.domain.Error
 import com.talrimex.mytelenor.genesys.extraservices.domain.ExtraServicesState
 import com.talrimex.mytelenor.genesys.extraservices.domain.Success
+import com.talrimex.mytelenor.genesys.extraservices.presentation.viewmodels.ExtraServicesViewModel
 import com.talrimex.mytelenor.genesys.utils.stringProvider
 import com.talrimex.mytelenor.genesys.wholesale.R
 
@@ -86,7 +87,9 @@ internal object ComposableSingletonsExtraServicesScreen {
         val initialScreenState = ExtraServicesState(
             includedServices = emptyList(),
             availableServices = emptyList(),
-            uiMode = Error(null),
+            loadingState = Error(null),
+            initialPrice = 0,
+            monthlyPrice = ExtraServicesViewModel.BASE_PRICE,
         )
 
         ScreenContent(
@@ -107,7 +110,9 @@ internal object ComposableSingletonsExtraServicesScreen {
         val initialScreenState = ExtraServicesState(
             includedServices = ExtraServicesRepositoryMockImpl.mockIncludedExtraServices,
             availableServices = ExtraServicesRepositoryMockImpl.mockAvailableExtraServiceGroups,
-            uiMode = Success,
+            loadingState = Success,
+            initialPrice = 0,
+            monthlyPrice = ExtraServicesViewModel.BASE_PRICE,
         )
 
         ScreenContent(
