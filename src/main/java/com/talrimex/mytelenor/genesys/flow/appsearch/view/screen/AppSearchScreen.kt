@@ -37,7 +37,7 @@ import com.talrimex.mytelenor.genesys.ui.custom.inputfield.InputFieldConfig
 import com.talrimex.mytelenor.genesys.ui.custom.inputfield.type.InputFieldVariant
 
 @Composable
-private fun AppSearchContent(
+internal fun AppSearchContent(
     languageCode: String,
     onClose: () -> Unit,
     uiState: AppSearchUiState,

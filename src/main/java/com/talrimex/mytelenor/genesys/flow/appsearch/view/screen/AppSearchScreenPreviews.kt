@@ -11,8 +11,8 @@ import com.talrimex.mytelenor.genesys.flow.util.previewdata.previewAppSearchResu
 @Composable
 private fun AppSearchContentPreview1() {
     AppSearchContent(
-        context = "hu",
-        onNavigateBack = { },
+        languageCode = "hu",
+        onClose = { },
         uiState = AppSearchUiState(
             isLoading = false,
             filteredItems = listOf(previewAppSearchResult, previewAppSearchResult)
@@ -28,8 +28,8 @@ private fun AppSearchContentPreview1() {
 @Composable
 private fun AppSearchContentPreview2() {
     AppSearchContent(
-        context = "hu",
-        onNavigateBack = { },
+        languageCode = "hu",
+        onClose = { },
         uiState = AppSearchUiState(
             isLoading = true,
             searchQuery = "internet",
@@ -45,8 +45,8 @@ private fun AppSearchContentPreview2() {
 @Composable
 private fun AppSearchContentPreview3() {
     AppSearchContent(
-        context = "hu",
-        onNavigateBack = { },
+        languageCode = "hu",
+        onClose = { },
         uiState = AppSearchUiState(
             searchQuery = "subs",
             filteredItems = listOf(previewAppSearchResult, previewAppSearchResult)
