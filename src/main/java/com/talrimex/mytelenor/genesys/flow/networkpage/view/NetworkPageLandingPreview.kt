@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 private fun NetworkPageLandingPreview() {
     // Notification is on and callbacks do nothing, so the preview shows the full layout.
     NetworkPageContent(
-        list = fakeOfferCardList(),
-        onCardAction = { },
-        onCardClick = { },
-        onClickNavigation = { _, _ -> },
-        networkPageOptionsList = fakeNetworkPageOptions(),
-        onCloseNetworkNotification = { },
+        offers = fakeOfferCardList(),
+        onBackClick = { },
+        onOptionClick = { },
+        onBannerClick = { _, _ -> },
+        options = fakeNetworkPageOptions(),
+        onCloseNotification = { },
         showNotification = true
     )
 }

@@ -306,7 +306,7 @@ private fun NetworkStateFlack(onClose: () -> Unit) {
 /**
  * Preview-only data: five options so dividers between several rows can be seen.
  */
-private fun fakeNetworkPageOptions(): List<NetworkPageOptionsModel> {
+internal fun fakeNetworkPageOptions(): List<NetworkPageOptionsModel> {
     return listOf(
         NetworkPageOptionsModel(
             icon = com.talrimex.mytelenor.genesys.R.drawable.placeholder,
@@ -334,7 +334,7 @@ private fun fakeNetworkPageOptions(): List<NetworkPageOptionsModel> {
 /**
  * Preview-only single offer so the offers title and carousel appear in the preview.
  */
-private fun fakeOfferCardList(): List<OfferModel> {
+internal fun fakeOfferCardList(): List<OfferModel> {
     return listOf<OfferModel>(
         OfferModel(
             id = "card1",
