@@ -50,7 +50,7 @@ class PaymentOptionsItemContent(
                 ), horizontalAlignment = Alignment.Start
             ) {
                 AppText(
-                    text = cmsBundle.text,
+                    text = cmsBundle.savedBankCard.getValue("ACCOUNT_BILL_PAYMENT_OPTIONS_SAVEDCARD"),
                     textStyle = YettelTheme.typography.bodycopy7,
                     color = YettelTheme.colors.text.default,
                     modifier = Modifier.fillMaxWidth()
