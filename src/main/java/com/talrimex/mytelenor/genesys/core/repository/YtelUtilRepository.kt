@@ -258,7 +258,7 @@ class YtelUtilRepository @Inject constructor(
 
                 balanceData?.let {
                     Timber.d("load from cache")
-                    (balancesLiveData as MutableLiveData<BalanceAndQuotas>).postValue(balanceData) }
+                    ResponseHandler.balancesLiveData.postValue(balanceData) }
                     ?: run {
                         // No cached balances means nothing to show, so all four endpoints are
                         // called with refresh forced to true whatever the caller passed.

@@ -1,0 +1,65 @@
+package com.talrimex.mytelenor.genesys.core.repository
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.talrimex.mytelenor.genesys.core.YtelPreferencies
+import com.talrimex.mytelenor.genesys.core.database.AppDatabase
+import com.talrimex.mytelenor.genesys.core.di.GsonModule
+import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
+import com.talrimex.mytelenor.genesys.core.network.YtelService
+import com.talrimex.mytelenor.genesys.core.network.api.TextbookApi
+import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
+import com.talrimex.mytelenor.genesys.local.mapper.balance.EntityBalanceLocalMapper
+import com.talrimex.mytelenor.genesys.local.mapper.user.EntityUserLocalMapper
+import com.talrimex.mytelenor.genesys.local.mapper.utility.EntityUtilityLocalMapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class YtelUtilRepositoryTest {
+
+    private val server = MockWebServer()
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val repository = GsonModule().provideApiGson().let { gson ->
+        val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create(gson))
+            .build().create(YtelService::class.java)
+        YtelUtilRepository(api, gson, db, CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined, Dispatchers.Unconfined,
+            YtelPreferencies, TextbookApi(api, gson), EntityUtilityLocalMapper(), EntityBalanceLocalMapper(), EntityUserLocalMapper())
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** A dashboard load within ten minutes of the last one shows the balances kept from it. */
+    @Test
+    fun aLoadWithinTheWindowShowsTheCachedBalances() {
+        val cached = BalanceAndQuotas(1, null, null, null)
+        db.balanceAndQuotasDao().insertData(EntityBalanceLocalMapper().toEntityBalanceAndQuotas(cached))
+        ResponseHandler.balancesLiveData = MutableLiveData()
+        var shown: BalanceAndQuotas? = null
+        repository.balancesLiveData.observeForever { shown = it }
+        repository.dashboardDataLastAccessTime = System.currentTimeMillis()
+        repository.loadDashboardData(false)
+        for (i in 1..50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shown != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(cached, shown)
+    }
+}
