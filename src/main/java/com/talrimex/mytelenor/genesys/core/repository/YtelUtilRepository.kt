@@ -155,9 +155,9 @@ class YtelUtilRepository @Inject constructor(
                                     val errorJson = response.errorBody() ?: return processWidgetDataResponse(null, completion)
 
                                     parseServerError(errorJson)?.let {
-                                        // The status code is matched by enum constant name. A null
-                                        // code falls back to cached data without refreshing.
-                                        if (StatusCode.valueOf(it.statusCode ?: return processWidgetDataResponse(null, completion)) == StatusCode.GSV_EXPIRED_SESSION) {
+                                        // The status code is matched by its value. A null code, like
+                                        // any other code, falls back to cached data without refreshing.
+                                        if ((it.statusCode ?: return processWidgetDataResponse(null, completion)) == StatusCode.GSV_EXPIRED_SESSION.value) {
                                             // Cached data is delivered first. If the session
                                             // refresh yields a token, the request is retried and
                                             // completion runs a second time with the retried
@@ -173,7 +173,7 @@ class YtelUtilRepository @Inject constructor(
                                                 }
 
                                             }
-                                        }
+                                        } else processWidgetDataResponse(null, completion)
                                     } ?: processWidgetDataResponse(null, completion)
                                 }
                             } catch (e: JsonSyntaxException) {

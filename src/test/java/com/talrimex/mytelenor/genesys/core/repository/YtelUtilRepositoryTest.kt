@@ -8,15 +8,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.database.AppDatabase
 import com.talrimex.mytelenor.genesys.core.di.GsonModule
+import com.talrimex.mytelenor.genesys.core.model.WidgetDataRequest
 import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.network.api.TextbookApi
 import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
+import com.talrimex.mytelenor.genesys.domain.model.utility.WidgetData
 import com.talrimex.mytelenor.genesys.local.mapper.balance.EntityBalanceLocalMapper
 import com.talrimex.mytelenor.genesys.local.mapper.user.EntityUserLocalMapper
 import com.talrimex.mytelenor.genesys.local.mapper.utility.EntityUtilityLocalMapper
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +66,16 @@ class YtelUtilRepositoryTest {
             Thread.sleep(100)
         }
         assertEquals(cached, shown)
+    }
+
+    /** A refused widget request whose status code names no constant gives the widget its cached data. */
+    @Test
+    fun aRefusedWidgetRequestGivesTheCachedData() {
+        val cached = WidgetData(id = 1, value = "12.5", dim = "GB")
+        db.widgetDao().insertData(EntityUtilityLocalMapper().toEntityWidgetData(cached))
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"statusCode":"ERR_TXBS"}"""))
+        val results = LinkedBlockingQueue<Any>()
+        repository.getHipernetWidgetData(WidgetDataRequest("sub-1")) { data, _ -> results.add(data ?: "nothing") }
+        assertEquals(cached, results.poll(5, TimeUnit.SECONDS))
     }
 }
