@@ -20,7 +20,6 @@ import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
 import com.talrimex.mytelenor.genesys.core.repository.base.BaseRepository
 import com.talrimex.mytelenor.genesys.core.repository.interfaces.PrizeGameRepository
-import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,7 +107,6 @@ class YtelPrizeGameRepository @Inject constructor(
                                     val isSuccess = simpleResponse?.isSuccess
                                     val jsonPayload = simpleResponse?.payload
                                     val dataType = simpleResponse?.dataType
-                                    val loginMethod = simpleResponse?.loginMethod
 
                                     // A success flag with a payload is the only path that delivers
                                     // data. A payload that is JSON null is treated separately just
@@ -146,14 +144,9 @@ class YtelPrizeGameRepository @Inject constructor(
                                                 }
                                                 DataType.AccountPortal,
                                                 DataType.OauthSuccess -> {
-                                                    val result = gson.fromJson<Any>(
-                                                        jsonPayload,
-                                                        prizeGameType
-                                                    )
-                                                    val accountDataEntity = result as AccountDataEntity
-                                                    accountDataEntity.loginMethod = loginMethod
-                                                    accountDataEntity.openId = simpleResponse?.openId
-                                                    completion(accountDataEntity as List<PrizeGameResponse>, null)
+                                                    // The payload is parsed as the prize game list it
+                                                    // is; a list is no account to give a login method.
+                                                    completion(gson.fromJson(jsonPayload, prizeGameType), null)
                                                 }
                                                 DataType.GetAnonymousIdentifier -> {
                                                     completion(gson.fromJson(jsonPayload, prizeGameType), null)
