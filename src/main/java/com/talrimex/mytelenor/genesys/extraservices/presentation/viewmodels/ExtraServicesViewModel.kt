@@ -53,6 +53,8 @@ class ExtraServicesViewModel @Inject constructor(
                         includedServices = included,
                         availableServices = availableGroups.map { extraServiceGroup ->
                             extraServiceGroup.copy(
+                                // The entry put in front moves a chosen service one place on.
+                                selectedIndex = if (extraServiceGroup.selectedIndex != -1) extraServiceGroup.selectedIndex + 1 else -1,
                                 services = extraServiceGroup.services.trailWithNotInterested(
                                     stringProvider(R.string.extra_services_screen_not_interested)
                                 )
