@@ -46,7 +46,6 @@ import com.talrimex.mytelenor.genesys.domain.model.balance.BalanceAndQuotas
 import com.talrimex.mytelenor.genesys.domain.model.user.UserData
 import com.talrimex.mytelenor.genesys.domain.model.utility.Textbook
 import com.talrimex.mytelenor.genesys.domain.model.utility.WidgetData
-import com.talrimex.mytelenor.genesys.local.entity.account.AccountDataEntity
 import com.talrimex.mytelenor.genesys.local.entity.utility.PushToken
 import com.talrimex.mytelenor.genesys.local.mapper.balance.EntityBalanceLocalMapper
 import com.talrimex.mytelenor.genesys.local.mapper.user.EntityUserLocalMapper
@@ -129,11 +128,10 @@ class YtelUtilRepository @Inject constructor(
                         with(response) {
                             try {
                                 if (code() == HttpURLConnection.HTTP_OK) {
-                                    // A 200 with no body or no payload returns without calling
-                                    // completion. So does a payload that fails to parse, because
-                                    // data is then null at the let below.
-                                    val simpleResponse = response.body() ?: return
-                                    val widgetPayload = simpleResponse.payload ?: return
+                                    // A 200 with no body or no payload, like a payload that fails
+                                    // to parse, falls back to whatever widget data is cached.
+                                    val simpleResponse = response.body() ?: return processWidgetDataResponse(null, completion)
+                                    val widgetPayload = simpleResponse.payload ?: return processWidgetDataResponse(null, completion)
                                     // An explicit JSON null payload falls back to whatever widget
                                     // data is cached.
                                     if (widgetPayload.isJsonNull) {
@@ -146,9 +144,7 @@ class YtelUtilRepository @Inject constructor(
                                         e.printStackTrace()
                                         null
                                     }
-                                    data?.let {
-                                        processWidgetDataResponse(data, completion)
-                                    }
+                                    processWidgetDataResponse(data, completion)
                                 } else {
                                     // An error response with no body also falls back to cached
                                     // data.
@@ -391,7 +387,6 @@ class YtelUtilRepository @Inject constructor(
                                         val isSuccess = loginSimpleResponse?.isSuccess
                                         val payload = loginSimpleResponse?.payload
                                         val type = loginSimpleResponse?.dataType
-                                        val loginMethod = loginSimpleResponse?.loginMethod
 
                                         if (isSuccess == true && payload != null) {
                                             // A JSON null payload completes with (null, null)
@@ -411,14 +406,9 @@ class YtelUtilRepository @Inject constructor(
                                                             completion(null, null)
                                                         }
                                                         DataType.OauthAuthorization, DataType.SSOOauthAuthorization -> {
-                                                            // The parsed token is handled as an
-                                                            // AccountDataEntity so that loginMethod and openId
-                                                            // from the envelope can be attached before it is
-                                                            // returned.
-                                                            val accountDataEntity = gson.fromJson(payload, RedirectResourceToken::class.java) as AccountDataEntity
-                                                            accountDataEntity.loginMethod = loginMethod
-                                                            accountDataEntity.openId = loginSimpleResponse!!.openId
-                                                            completion(accountDataEntity as RedirectResourceToken, null)
+                                                            // The parsed token is returned as it is; a token is
+                                                            // no account to give a login method.
+                                                            completion(gson.fromJson(payload, RedirectResourceToken::class.java), null)
                                                         }
                                                         DataType.SSOAuthorization -> {
                                                             completion(gson.fromJson(payload, RedirectResourceToken::class.java), null)
@@ -502,7 +492,7 @@ class YtelUtilRepository @Inject constructor(
                                                 return
                                             }
                                             try {
-                                                completion(null, gson.fromJson(errorString, ServerError::class.java))
+                                                completion(null, gson.fromJson(errorString, ServerError::class.java) ?: ServerError(response.message()))
                                             } catch (e: JsonSyntaxException) {
                                                 e.printStackTrace()
                                                 CoreDependencyFactory.bus.post(ServerErrorEvent(ServerError(message = e.message)))

@@ -8,6 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.talrimex.mytelenor.genesys.core.YtelPreferencies
 import com.talrimex.mytelenor.genesys.core.database.AppDatabase
 import com.talrimex.mytelenor.genesys.core.di.GsonModule
+import com.talrimex.mytelenor.genesys.core.model.RedirectResourceToken
+import com.talrimex.mytelenor.genesys.core.model.ServerError
 import com.talrimex.mytelenor.genesys.core.model.WidgetDataRequest
 import com.talrimex.mytelenor.genesys.core.network.ResponseHandler
 import com.talrimex.mytelenor.genesys.core.network.YtelService
@@ -25,6 +27,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,14 +71,32 @@ class YtelUtilRepositoryTest {
         assertEquals(cached, shown)
     }
 
-    /** A refused widget request whose status code names no constant gives the widget its cached data. */
+    /**
+     * A refused widget request, an error whose status code names no constant or a 200 without payload,
+     * gives the widget its cached data.
+     */
     @Test
     fun aRefusedWidgetRequestGivesTheCachedData() {
         val cached = WidgetData(id = 1, value = "12.5", dim = "GB")
         db.widgetDao().insertData(EntityUtilityLocalMapper().toEntityWidgetData(cached))
         server.enqueue(MockResponse().setResponseCode(500).setBody("""{"statusCode":"ERR_TXBS"}"""))
+        server.enqueue(MockResponse().setBody("""{"statusCode":"ERR_SUBSCRIPTION_NOT_FOUND","dataType":"WidgetData"}"""))
         val results = LinkedBlockingQueue<Any>()
-        repository.getHipernetWidgetData(WidgetDataRequest("sub-1")) { data, _ -> results.add(data ?: "nothing") }
-        assertEquals(cached, results.poll(5, TimeUnit.SECONDS))
+        repeat(2) {
+            repository.getHipernetWidgetData(WidgetDataRequest("sub-1")) { data, _ -> results.add(data ?: "nothing") }
+            assertEquals(cached, results.poll(5, TimeUnit.SECONDS))
+        }
+    }
+
+    /** The cross-auth token of an OAuth authorization reaches its caller; a 404 without a body is an error. */
+    @Test
+    fun theCrossAuthTokenReachesItsCaller() {
+        server.enqueue(MockResponse().setBody("""{"statusCode":"OK","dataType":"OauthAuthorization","payload":{"token":"t-1"}}"""))
+        server.enqueue(MockResponse().setResponseCode(404))
+        val results = LinkedBlockingQueue<Any>()
+        repository.getCrossAuthToken { token, error -> results.add(token ?: error ?: "nothing") }
+        assertEquals(RedirectResourceToken("t-1"), results.poll(5, TimeUnit.SECONDS))
+        repository.getCrossAuthToken { token, error -> results.add(token ?: error ?: "nothing") }
+        assertTrue(results.poll(5, TimeUnit.SECONDS) is ServerError)
     }
 }
