@@ -126,6 +126,7 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
                             // until the widget data arrives.
                             updateRemoteView.setViewVisibility(R.id.frameLayoutShimmerCTN, View.GONE)
                             updateRemoteView.setViewVisibility(R.id.textViewWidgetCTN, View.VISIBLE)
+                            updateRemoteView.setTextViewText(R.id.textViewWidgetCTN, ("+" + it.msisdn).phoneNumberFormat())
                             appWidgetManager.updateAppWidget(appWidgetIds, updateRemoteView)
                             loadHipernetWidgetData(it.id, context, appWidgetIds, appWidgetManager)
                         }

@@ -176,6 +176,8 @@ class DeviceJobsTest : JobsTest() {
         val view = widgets.getViewFor(id)
         assertEquals("12.5", view.findViewById<TextView>(R.id.tariffValue).text.toString())
         assertEquals("GB", view.findViewById<TextView>(R.id.tariffUnit).text.toString())
+        // with the number it counts for
+        assertEquals("+36 30 123 4567", view.findViewById<TextView>(R.id.textViewWidgetCTN).text.toString())
         // data used meanwhile: 90 minutes on, the device's scheduler runs the app's widget job, and the widget shows what is left then
         ProgramStart.backendState("""{"serviceCatalog": {"36301234567": {"balance": {"dataBalance": {"value": 8.25}}}}}""")
         ProgramStart.runDueJobs(minutes = 90)
