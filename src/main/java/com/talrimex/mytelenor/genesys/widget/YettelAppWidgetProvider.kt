@@ -86,6 +86,7 @@ class YettelAppWidgetProvider : AppWidgetProvider() {
             // ones persist.
             val remoteViews = RemoteViews(context.packageName, R.layout.appwidget_hipernet)
             remoteViews.setViewVisibility(R.id.refreshButton, View.VISIBLE)
+            remoteViews.setOnClickPendingIntent(R.id.refreshButton, createRefreshIntent(context))
             remoteViews.setViewVisibility(R.id.refreshProgressBar, View.GONE)
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }

@@ -40,6 +40,7 @@ import com.talrimex.mytelenor.genesys.push.YtelHmsMessagingService
 import com.talrimex.mytelenor.genesys.view.fragment.dashboard.YettelDashboardV2
 import com.talrimex.mytelenor.genesys.view.fragment.services.ServiceCategoryFragmentV2
 import com.talrimex.mytelenor.genesys.view.fragment.settings.SettingsFragment
+import com.talrimex.mytelenor.genesys.widget.YettelAppWidgetProvider
 import com.talrimex.mytelenor.genesys.widget.parking.ParkingWidgetProvider
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -199,6 +200,24 @@ class DeviceJobsTest : JobsTest() {
         val message = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id).findViewById<TextView>(R.id.errorMessage)
         assertEquals(View.VISIBLE, message.visibility)
         assertEquals(context.getString(R.string.hipernet_widget_error_message_no_internet), message.text.toString())
+    }
+
+    @Test
+    fun theDataWidgetThatCouldNotLoadRefreshesWithItsRefreshButton() {
+        // the selected number's data is not known to the back end yet, so the widget has no figures from before
+        ProgramStart.backendState("""{"account": {"selectedNumber": "36701230001", "primaryNumber": "36701230001"}}""")
+        ProgramStart.run(login = LOGIN)
+        // the back end can't be reached when the user places the data widget: it shows its refresh button, which the user taps
+        ProgramStart.stopBackend()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val id = ProgramStart.widget("YettelAppWidgetProvider")
+        ProgramStart.settle(5)
+        val refresh = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id).findViewById<View>(R.id.refreshButton)
+        assertEquals(View.VISIBLE, refresh.visibility)
+        refresh.performClick()
+        // the tap asks the widget's provider to refresh
+        val tap = shadowOf(context).broadcastIntents.lastOrNull { it.action == YettelAppWidgetProvider.REFRESH_CLICKED }
+        assertEquals(ComponentName(context, YettelAppWidgetProvider::class.java), tap?.component)
     }
 
     @Test
