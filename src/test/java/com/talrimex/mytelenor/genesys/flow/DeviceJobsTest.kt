@@ -264,6 +264,9 @@ class DeviceJobsTest : JobsTest() {
         val widgets = AppWidgetManager.getInstance(parking)
         val shown = shownTexts(shadowOf(widgets).getViewFor(widgets.getAppWidgetIds(ComponentName(parking, ParkingWidgetProvider::class.java)).single()))
         assertTrue("the widget: $shown", "Parking in progress." in shown && "Stop" in shown)
+        // the tap was sent to the parking widget's own provider (a device hands a manifest receiver no implicit broadcast)
+        val tap = shadowOf(ApplicationProvider.getApplicationContext<Application>()).broadcastIntents.last { it.hasExtra("PARKING_WIDGET_COMMAND") }
+        assertEquals(ComponentName(parking, ParkingWidgetProvider::class.java), tap.component)
         // the parking module opens on the stop of that parking
         val link = Uri.parse((parking as FlutterContainerActivity).path)
         assertEquals("/vas/parking", link.path)

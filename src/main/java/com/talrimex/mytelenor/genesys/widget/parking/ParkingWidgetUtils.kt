@@ -33,6 +33,7 @@ class ParkingWidgetUtils {
             extras: Bundle? = null
         ): PendingIntent {
             val onClickIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).apply {
+                setClass(context, ParkingWidgetProvider::class.java)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 extras?.let { putExtras(it) }
                 putExtra("APP_WIDGET_ID", appWidgetId)
